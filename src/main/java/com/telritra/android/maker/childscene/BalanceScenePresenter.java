@@ -1,0 +1,148 @@
+package com.telritra.android.maker.childscene;
+
+import com.telritra.android.bean.BalanceChildScene;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Voice;
+import com.telritra.android.enums.FourCornersType;
+import com.telritra.android.ui.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ *
+ *    平衡场景操作
+ *
+ * */
+public interface BalanceScenePresenter extends MvpView<BalanceSceneView> {
+
+    /* 子场景被打开 */
+    void onChildSceneFocused(BalanceChildScene balanceChildScene);
+
+    /**
+     * Every call here passes the BalanceChildScene it concerns, except the icon click, long click
+     * and drag calls, which pass only the Icon.
+     */
+    void onIconGroupAdded(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onChildSceneCopied(BalanceChildScene balanceChildScene);
+
+    void onChildSceneDeleted(BalanceChildScene balanceChildScene);
+
+    void onChildSceneToggled(BalanceChildScene balanceChildScene, boolean isEnabled);
+
+    void onIconClicked(Icon currentElement);
+
+    void onChildSceneCompleted(BalanceChildScene balanceChildScene);
+
+    void onChildSceneSaved(BalanceChildScene balanceChildScene);
+
+    void onChildSceneReset(BalanceChildScene balanceChildScene);
+
+    void onChildSceneClosed(BalanceChildScene balanceChildScene);
+
+    void onChildScenePreview(BalanceChildScene balanceChildScene);
+
+    void onChildSceneRefresh(BalanceChildScene balanceChildScene);
+
+    void onChildSceneImageRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneAudioRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneHintRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneNoteRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneRepeatRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneLimitRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneVolumeRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneGridRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneAreaRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneOptionsRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneCornerRequested(BalanceChildScene balanceChildScene);
+
+    void onChildSceneLockRequested(BalanceChildScene balanceChildScene);
+
+    void onNextQuestionTypeRequested(BalanceChildScene balanceChildScene);
+
+    void onIconGroupDeleted(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupSelected(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupCopied(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    /**
+     * Moving up and moving down are separate calls that pass only the group. No index is given, so
+     * the implementation must work out the new position.
+     */
+    void onIconGroupMovedUp(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupMovedDown(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupEnabledChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupFlagChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupOrderRequested(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconGroupCornerRequested(BalanceChildScene balanceChildScene, IconGroup elementGroup);
+
+    void onIconNameChanged(BalanceChildScene balanceChildScene, Icon currentElement, String name);
+
+    /**
+     * Argument order is reversed here: the group list comes before the child scene, unlike every
+     * other method.
+     */
+    void onIconGroupsChanged(List<IconGroup> elementGroups, BalanceChildScene balanceChildScene);
+
+    void onIconAdded(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconDeleted(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconSelected(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconMoved(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconImageRequested(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconFrameRequested(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onIconNameRequested(BalanceChildScene balanceChildScene, Icon currentElement);
+
+    void onCornerTypeChanged(BalanceChildScene balanceChildScene, FourCornersType cornerType);
+
+    /**
+     * Voice changes are reported at three levels: child scene, icon group and icon.
+     */
+    void onChildSceneVoiceChanged(BalanceChildScene balanceChildScene, Voice voice);
+
+    void onIconGroupTitleChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup, String title);
+
+    void onChildSceneHintChanged(BalanceChildScene balanceChildScene, String hint);
+
+    /**
+     * Receives the whole icon list at once, in contrast to the single-icon add, delete and move
+     * calls.
+     */
+    void onIconsChanged(BalanceChildScene balanceChildScene, List<Icon> icons);
+
+    void onIconLongClicked(Icon currentElement);
+
+    /**
+     * Drag start and end are separate calls carrying only the Icon; no drop target is passed.
+     */
+    void onIconDragStarted(Icon currentElement);
+
+    void onIconDragEnded(Icon currentElement);
+
+    void onIconGroupVoiceChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup, Voice voice);
+
+    void onIconVoiceChanged(BalanceChildScene balanceChildScene, Icon currentElement, Voice voice);
+
+}

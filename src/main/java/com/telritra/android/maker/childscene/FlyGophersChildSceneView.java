@@ -1,0 +1,259 @@
+package com.telritra.android.maker.childscene;
+
+import com.telritra.android.bean.ClickTips;
+import com.telritra.android.bean.FlyGophersChildScene;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Story;
+import com.telritra.android.lifecycle.LifecycleListener;
+import com.telritra.android.enums.ClickCheckTimes;
+import com.telritra.android.enums.ClickViewType;
+import com.telritra.android.enums.DragScoreType;
+import com.telritra.android.enums.ElementType;
+import com.telritra.android.enums.FourCornersType;
+import com.telritra.android.enums.FrameType;
+import com.telritra.android.enums.IconTipsTimes;
+import com.telritra.android.enums.InlayStyleEnum;
+import com.telritra.android.enums.NextQuestionType;
+import com.telritra.android.enums.PlayVideoType;
+import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.Point;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback surface for the FlyGophersChildScene editor. Several names also appear on
+ * DrawChildSceneView: setGroupClickView, setIconClickTips, setIconTipsRule, showSceneNote,
+ * refreshScene, setSceneEnabled, setSceneFlag and addElementToGroup. Because the scene types
+ * differ, one class implementing both interfaces gets overloads rather than one shared method.
+ */
+public interface FlyGophersChildSceneView extends LifecycleListener {
+    /**
+     * As in DrawChildSceneView, every point list is a concrete ArrayList, so callers holding
+     * another List type must copy it first.
+     */
+    void showMatchPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showCheckPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showTextPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showLinePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showHitPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showTrailPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showTargetPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showAnswerPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showMissPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showSelectPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showEndPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showDragPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showPivotPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showTrackPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showSnapTargets(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showAreaPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showFillPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showPathPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showCornerPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showHandlePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showGuidePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showLabel(Story selectedStory, FlyGophersChildScene scene, String name);
+    void showBoundPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showWayPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showRoutePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    /**
+     * Unlike the plain show*Points calls above, this and the next four also take a trailing int
+     * index.
+     */
+    void showCurvePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index);
+    void showHighlightPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index);
+    void showSelectionPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showTargetRegions(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index);
+    void showZonePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index);
+    void showSegmentPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index);
+    /**
+     * The elements are raw ArrayLists, so their contents are unchecked at compile time. A wrong
+     * element type surfaces only when an implementation reads and casts it. The same holds for
+     * showPointSets.
+     */
+    void showPathSets(Story selectedStory, FlyGophersChildScene scene, List<ArrayList> pointSets);
+    void showPointSets(Story selectedStory, FlyGophersChildScene scene, List<ArrayList> pointSets);
+    void showOptionList(Story selectedStory, FlyGophersChildScene scene, List<String> optionList);
+    void setGroupActive(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, boolean active);
+    void setSceneOffset(Story selectedStory, FlyGophersChildScene scene, int posX, int posY);
+    void setSceneCaptionSize(Story selectedStory, FlyGophersChildScene scene, String text, int duration);
+    void setSceneCount(Story selectedStory, FlyGophersChildScene scene, int count);
+    void setSceneIndex(Story selectedStory, FlyGophersChildScene scene, int count);
+    void setSceneTimeout(Story selectedStory, FlyGophersChildScene scene, int delay);
+    void setSceneTimer(Story selectedStory, FlyGophersChildScene scene, int value, int width, String color, int alpha);
+    void setSceneAngle(Story selectedStory, FlyGophersChildScene scene, int angle);
+    void setSceneRotation(Story selectedStory, FlyGophersChildScene scene, int duration);
+    void setSceneFade(Story selectedStory, FlyGophersChildScene scene, int duration);
+    void setSceneSolid(Story selectedStory, FlyGophersChildScene scene, boolean mode);
+    void setSceneCorner(Story selectedStory, FlyGophersChildScene scene, String color, FourCornersType cornerStyle);
+    void setSceneBounds(Story selectedStory, FlyGophersChildScene scene, int width, int height);
+    /**
+     * The list-taking group setters apply one value to a whole iconGroupList. The per-group
+     * setters take a single item instead, so picking the wrong one changes how many groups are
+     * touched.
+     */
+    void setGroupSpeed(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int speed);
+    void clearGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item);
+    void setGroupWidth(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int width);
+    /**
+     * The flag is a boxed Boolean and may be null. Unboxing it throws NullPointerException.
+     * setGroupVisible, setOptionsEnabled, setSceneFocus and setSceneCompleted share this.
+     */
+    void setGroupLocked(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
+    void setGroupLayout(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int rows, int columns);
+    void setGroupLabel(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color);
+    /**
+     * This and moveIconBetweenGroups have identical parameter shapes, but the group here is named
+     * fromGroup and there targetGroup. A call to the wrong one still compiles.
+     */
+    void moveIconToGroup(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup fromGroup, int count, int duration);
+    void moveIconBetweenGroups(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup targetGroup, int count, int duration);
+    void setGroupHighlight(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean active);
+    void applyInlay(Story selectedStory, FlyGophersChildScene scene, InlayStyleEnum inlayStyle, int innerRadius, int outerRadius, int borderWidth);
+    void selectGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
+    void setGroupMuted(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean muted);
+    void setGroupDelay(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int delay);
+    /**
+     * Despite the "At", no index is passed. The parameter list is identical to removeGroupIcon's.
+     */
+    void removeGroupIconAt(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
+    void setGroupMargin(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int spacing);
+    void setGroupIconText(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, String text, int step);
+    void setGroupIconHint(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, String text, int step);
+    void setGroupIconIndex(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int count);
+    void setGroupIconOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int order);
+    void setGroupIconLevel(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int level);
+    void setGroupList(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroups);
+    void setGroupWeights(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<Integer> list, float range, int rotate);
+    void setGroupGeometry(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int slotIndex, int width, int height, int borderWidth, int borderHeight);
+    void setGroupClickView(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, ClickViewType clickViewType);
+    void setGroupCorner(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color, FourCornersType cornerStyle);
+    void removeGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
+    /**
+     * Counts and totals here are boxed Integers, so null is accepted. An implementation doing
+     * arithmetic on them throws NullPointerException on null. setGroupTotal, setGroupMax and
+     * setSceneTotal share this.
+     */
+    void setGroupCount(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer count);
+    void setGroupAlign(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int step);
+    void setGroupDensity(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int depth);
+    void setGroupHeaderText(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String text, String color);
+    void setGroupSubtitle(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String text, String color);
+    void setGroupStep(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int count);
+    void setGroupRepeat(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int duration);
+    void setGroupSize(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
+    void setGroupOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int order);
+    void setGroupOffset(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int posX, int posY);
+    void setGroupRows(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
+    void setGroupColumns(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
+    void setGroupView(Story selectedStory, FlyGophersChildScene scene, IconGroup item, ClickViewType clickViewType);
+    void setGroupTotal(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer total);
+    void setGroupSelection(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
+    void setGroupVisible(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
+    void setGroupPriority(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
+    void setGroupMax(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer count);
+    void setGroupOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<String> optionList);
+    void addIconWithType(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType);
+    void setIconName(Story selectedStory, FlyGophersChildScene scene, Icon icon, String name);
+    void setIconHeight(Story selectedStory, FlyGophersChildScene scene, Icon icon, int height);
+    void setIconSound(Story selectedStory, FlyGophersChildScene scene, Icon icon, String audioName, int level);
+    void setIconCorner(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, FourCornersType cornerStyle);
+    void setIconPosition(Story selectedStory, FlyGophersChildScene scene, Icon icon, int posX, int posY);
+    void setIconPicture(Story selectedStory, FlyGophersChildScene scene, Icon icon, Image image);
+    /**
+     * Icon-only calls carry no Story or scene, so the Icon alone identifies the target.
+     * setIconWeight, applyIconInlay, setIconLayer and setIconEnabled share this.
+     */
+    void setIconWeight(Icon icon, int duration);
+    void applyIconInlay(Icon icon, InlayStyleEnum inlayStyle, int innerRadius, int outerRadius, int borderWidth);
+    void setIconLayer(Icon icon, int index);
+    void setIconClickRule(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean delay);
+    void setIconGroupLabel(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index);
+    void setIconCount(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text, int index);
+    void setIconDescription(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text, int duration);
+    void setIconAnimation(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text, int duration);
+    /**
+     * The inlay style arrives as a plain int inlayStyleId. applyInlay and applyIconInlay take an
+     * InlayStyleEnum instead, so the two forms are not interchangeable at the call site.
+     */
+    void setIconBorder(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, FourCornersType cornerStyle, int borderWidth, int alpha, int inlayStyleId);
+    void setIconFrame(Story selectedStory, FlyGophersChildScene scene, Icon icon, FrameType frameType);
+    void setIconVideo(Story selectedStory, FlyGophersChildScene scene, Icon icon, PlayVideoType playVideoType);
+    void setIconClickTips(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
+    void setIconRotation(Story selectedStory, FlyGophersChildScene scene, Icon icon, int angle);
+    void setIconFont(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, int duration);
+    void setIconHint(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text);
+    void setIconTag(Story selectedStory, FlyGophersChildScene scene, Icon icon, String name, int duration);
+    void setIconOpacity(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, int alpha);
+    void setIconTextSize(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, int borderWidth);
+    void setIconScale(Story selectedStory, FlyGophersChildScene scene, Icon icon, int ratio);
+    void setIconTipsRule(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String soundName, int tipsDelay, String tipsMessage, int duration);
+    void setIconCaption(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text, int index);
+    void setIconOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, List<String> optionList);
+    /**
+     * Unlike DrawChildSceneView.setIconEnabled, this targets the Icon itself and takes a primitive
+     * boolean, so null cannot be passed.
+     */
+    void setIconEnabled(Icon icon, boolean enabled);
+    void setSceneLevel(Story selectedStory, FlyGophersChildScene scene, int level);
+    void setSceneNotified(Story selectedStory, FlyGophersChildScene scene, boolean hint);
+    void setSceneDepth(Story selectedStory, FlyGophersChildScene scene, int level);
+    void setSceneTotal(Story selectedStory, FlyGophersChildScene scene, Integer total);
+    void setSceneRetry(Story selectedStory, FlyGophersChildScene scene, int delay);
+    void setSceneScore(Story selectedStory, FlyGophersChildScene scene, int score);
+    void setSceneSpacing(Story selectedStory, FlyGophersChildScene scene, int width, int duration, String color, int borderThickness);
+    void setSceneEnabled(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
+    void setSceneBorder(Story selectedStory, FlyGophersChildScene scene, int thickness);
+    void setSceneMuted(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
+    /**
+     * Both bounds are plain ints. Nothing in the signature requires start to be at most end.
+     */
+    void setSceneRange(Story selectedStory, FlyGophersChildScene scene, int start, int end);
+    void setSceneBackgroundIndex(Story selectedStory, FlyGophersChildScene scene, int index);
+    void setSceneStage(Story selectedStory, FlyGophersChildScene scene, int index);
+    void setSceneAutoplay(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
+    void setSceneStepped(Story selectedStory, FlyGophersChildScene scene, int value, boolean needHint);
+    void setSceneInteractive(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
+    void setSceneLocked(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
+    void setSceneCompleted(Story selectedStory, FlyGophersChildScene scene, Boolean value);
+    void setSceneFlag(Story selectedStory, FlyGophersChildScene scene, String key, boolean value, int duration);
+    void setPictureState(Story selectedStory, FlyGophersChildScene scene, Image image, boolean playAni, int duration);
+    void setPointPaths(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showPolygonPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showOutlinePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showStartPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showBorderPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showOriginPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showAnchorPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void showMarkPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
+    void addElementToScene(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    void updateElementInScene(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    /**
+     * Takes the same arguments as addElementToScene and updateElementInScene. Only the method name
+     * decides which is meant.
+     */
+    void addElementToGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    void setNextQuestion(Story selectedStory, FlyGophersChildScene scene, NextQuestionType type);
+    /**
+     * Two parallel lists are passed. Nothing in the signature ties their lengths together, so a
+     * caller can pass counts and steps that do not pair up.
+     */
+    void setSequenceOrder(Story selectedStory, FlyGophersChildScene scene, List<Integer> count, List<String> step);
+    void setSceneTip(Story selectedStory, FlyGophersChildScene scene, String text);
+    void setSceneCaption(Story selectedStory, FlyGophersChildScene scene, String text);
+    void setSceneFooter(Story selectedStory, FlyGophersChildScene scene, String text);
+    void setSceneTitle(Story selectedStory, FlyGophersChildScene scene, String text);
+    /**
+     * As in DrawChildSceneView, name comes before the Story here. Swapping name and note, both
+     * Strings, still compiles.
+     */
+    void showSceneNote(String name, Story selectedStory, FlyGophersChildScene scene, String note);
+    void refreshScene(Story selectedStory, FlyGophersChildScene scene);
+    void setSceneScoreType(Story selectedStory, FlyGophersChildScene scene, DragScoreType scoreType);
+    void setSceneCornerStyle(Story selectedStory, FlyGophersChildScene scene, FourCornersType cornerStyle);
+    void setSceneBackground(Story selectedStory, FlyGophersChildScene scene, Image image);
+    void setOptionsEnabled(Story selectedStory, FlyGophersChildScene scene, Boolean flag, List<String> optionList);
+    void setSceneFocus(Story selectedStory, FlyGophersChildScene scene, Boolean flag);
+}

@@ -1,0 +1,354 @@
+package com.telritra.android.maker.childscene;
+
+import com.telritra.android.lifecycle.LifecycleListener;
+import com.telritra.android.bean.ClickTips;
+import com.telritra.android.bean.HamsterChildScene;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.AnswerType;
+import com.telritra.android.enums.ClickCheckTimes;
+import com.telritra.android.enums.ClickViewType;
+import com.telritra.android.enums.ElementType;
+import com.telritra.android.enums.FourCornersType;
+import com.telritra.android.enums.FrameType;
+import com.telritra.android.enums.IconTipsTimes;
+import com.telritra.android.enums.InlayStyleEnum;
+import com.telritra.android.enums.NextQuestionType;
+import com.telritra.android.enums.PlayVideoType;
+import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.Point;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every method returns void. Many methods share an identical signature, such as the setPoints*
+ * family. Overload checking cannot tell them apart, so choose the method by its name.
+ */
+public interface HamsterSceneView extends LifecycleListener {
+	/**
+	 * The raw ArrayList element type means the compiler does not check what each inner list holds.
+	 */
+	void setArrayLists(Story s, HamsterChildScene hC, List<ArrayList> i);
+	
+	void setGroupFlagC1(Story s, HamsterChildScene hC, IconGroup i, boolean t);
+	
+	/**
+	 * The point list must be an ArrayList, not any List. The String is passed before the points in
+	 * every setPoints* method.
+	 */
+	void setPointsC(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+
+	void setImagePc(Story s, HamsterChildScene hC, Image i);
+	
+	void setVideoTypeH(Story s, HamsterChildScene sC, Icon i, PlayVideoType t);
+	
+	void setPointsM(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+
+	void setCornerTypeAa(Story s, HamsterChildScene sC, FourCornersType t);
+	
+	void setIconDetailD4(Story s, HamsterChildScene sC, IconGroup g,
+			Icon i, String t, int it);
+	
+	void setPointsV2(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+
+	void setIconCornerDf(Story s, HamsterChildScene sC, Icon i, String t,
+			FourCornersType t2);
+	
+	void setPointsRb(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	
+	/**
+	 * A Boolean rather than boolean, so null is a legal argument. Unboxing it without a check
+	 * throws NullPointerException.
+	 */
+	void setStringsCc(Story s, HamsterChildScene sC, Boolean t,
+			List<String> it);
+	
+	void setAnswerTypeAf(Story s, HamsterChildScene sC, List<IconGroup> i,
+			AnswerType t);
+	
+	void setTextFlagEf(Story s, HamsterChildScene sC, String t, boolean it,
+			int it2);
+	
+	void setElementO8(Story s, HamsterChildScene sC, IconGroup g, Icon i,
+			String t, ElementType t2);
+	
+	void setPointsQf(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	
+	void setIconCountP9(Story s, HamsterChildScene sC, Icon i, String t,
+			int it);
+	
+	void setPointsId(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	
+	void setGroupLevelK8(Story s, HamsterChildScene sC, IconGroup g, int it);
+	
+	void setCountFa(Story s, HamsterChildScene sC, int i);
+	
+	void setIconWeightMd(Story s, HamsterChildScene sC, IconGroup g, Icon i,
+			int it);
+	
+	void setIconHintT0(Story s, HamsterChildScene sC, Icon i, String t,
+			int it);
+	
+	void setCountU5(Story s, HamsterChildScene sC, int i);
+	
+	void setIconTextH4(Story s, HamsterChildScene sC, Icon i, String t, int it);
+	
+	/**
+	 * This method has no Story or scene argument, as do setIconLevelD, setIconFlagB and
+	 * setInlayStyle2.
+	 */
+	void setIconIndexC(Icon i, int it);
+	
+	void setGroupCornerJ0(Story s, HamsterChildScene sC, IconGroup g,
+			String t, FourCornersType t2);
+	
+	void bindIconText(Story s, HamsterChildScene sC, Icon i, String t);
+
+	void setIconAnswerIg(Story s, HamsterChildScene sC, Icon i, String t,
+			int it);
+	
+	void setLabelLb(Story s, HamsterChildScene hC, String t);
+	
+	/**
+	 * An Integer, so null can arrive. Auto-unboxing it to int throws NullPointerException.
+	 */
+	void setGroupCountCd(Story s, HamsterChildScene hC, IconGroup g, Integer t);
+	
+	void setRegionJ7(Story s, HamsterChildScene hC, int x, int y, String t,
+			int it);
+	/**
+	 * Two enums and a boolean follow the icon, in that fixed order.
+	 */
+	void setTipsP4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			ClickCheckTimes t, IconTipsTimes t2, boolean i3);
+    	void setGroupWeightM8(Story s, HamsterChildScene hC, IconGroup g, int it);
+
+	void setIconStyleEc(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, int it);
+	
+	void setGroupRangeN3(Story s, HamsterChildScene hC, List<IconGroup> i,
+			int it, int it2);
+	void setSlotQd(Story s, HamsterChildScene hC, int i);
+	
+	void setGroupStateX0(Story s, HamsterChildScene hC, IconGroup g,
+			Boolean i);
+	void setNextTypeG0(Story s, HamsterChildScene hC, NextQuestionType i);
+	
+	void setGroupIconSc(Story s, HamsterChildScene hC, IconGroup g, Icon i);
+	
+	void setElementL5(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, ElementType t2, int it);
+	void setWidthXa(Story s, HamsterChildScene hC, int i);
+	void setIconSizeXe(Story s, HamsterChildScene hC, Icon i, String t,
+			int it);
+	void setSizeF8(Story s, HamsterChildScene hC, int i, int i3);
+	/**
+	 * Same signature as setGroupRangeO7. Both Integer bounds may be null.
+	 */
+	void setGroupBoundsS6(Story s, HamsterChildScene hC, IconGroup g,
+			Integer t, Integer t2);
+	void setPointsE7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setGroupNc(Story s, HamsterChildScene hC, IconGroup g);
+	void setIdsRa(Story s, HamsterChildScene hC, List<Integer> i,
+			List<String> t);
+	
+	void setPointsRd(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setGroupVisibleE0(Story s, HamsterChildScene hC, IconGroup g,
+			boolean i);
+	
+	void setGroupIndexK0(Story s, HamsterChildScene hC, IconGroup g,
+			Integer t);
+	
+	void setPointsZ6(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setRankA9(Story s, HamsterChildScene hC, int i);
+	
+	void setImageFlagK4(Story s, HamsterChildScene hC, Image i, boolean t,
+			int it);
+	
+	void setDelayS2(Story s, HamsterChildScene hC, int i);
+	
+	void setPointsG6(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setSceneFlagYd(Story s, HamsterChildScene hC, boolean i);
+	
+	void setIconLabelVb(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t);
+	
+	void setStepSb(Story s, HamsterChildScene hC, int i);
+	
+	void setPointsW0(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	/**
+	 * Identical in shape to setSceneStateWe. Only the name distinguishes them.
+	 */
+	void setSceneStateU2(Story s, HamsterChildScene hC, Boolean i);
+	
+	void setGroupRangeO7(Story s, HamsterChildScene hC, IconGroup g,
+			Integer t, Integer t2);
+	
+	void setPointsBe(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setTextPc(Story s, HamsterChildScene hC, String t);
+	
+	void setTipsPcEnd(Story s, HamsterChildScene hC);
+
+	void setIconCodeNe(Story s, HamsterChildScene hC, Icon i, String t,
+			int it);
+	
+	void setGroupWidthWg(Story s, HamsterChildScene hC, IconGroup g, int i);
+	
+	void setRangeR3(Story s, HamsterChildScene hC, int i, int i2);
+	
+	void setLevelK9(Story s, HamsterChildScene hC, int i);
+	void setPointsA7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setStringsH3(Story s, HamsterChildScene hC, List<String> i);
+	
+	void setPointsN1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setIndexAd(Story s, HamsterChildScene hC, int i);
+	void setTextL8(Story s, HamsterChildScene hC, String t);
+	
+	void setOrderJ9(Story s, HamsterChildScene hC, int i);
+	void setClickTipsLd(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			ClickTips t);
+	
+	void setSceneStateWe(Story s, HamsterChildScene hC, Boolean i);
+	
+	void setPointsF(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setPointsM2(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	/**
+	 * Same parameter list as setElementL5 and setGroupIconElement.
+	 */
+	void setElementSe(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, ElementType t2, int it);
+	
+	void setGroupStatePf(Story s, HamsterChildScene hC, IconGroup g,
+			Boolean t);
+	
+	void setTimeH6(Story s, HamsterChildScene hC, int i);
+	void setNameAvailableC0(Story s, HamsterChildScene hC, boolean i);
+	
+	void setViewTypePa(Story s, HamsterChildScene hC, List<IconGroup> g,
+			ClickViewType t);
+	void setIndexFlagN(Story s, HamsterChildScene hC, int i, boolean t);
+	
+	void setPointsUf(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setIconPositionQc(Story s, HamsterChildScene hC, Icon i, int it);
+	
+	void setPointsXc(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setIconLevelD(Icon i, int it);
+	
+	void setPointsL7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setIconTagM1(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t);
+	void setIconDelayDf(Story s, HamsterChildScene hC, Icon i, String t,
+			int it);
+	/**
+	 * setGroupIconSc, setGroupIconWa and setGroupIconOa share this exact signature.
+	 */
+	void setGroupIconWa(Story s, HamsterChildScene hC, IconGroup g, Icon i);
+	void setGroupTextY3(Story s, HamsterChildScene hC, IconGroup g, String t);
+	
+	void setGroupIconOa(Story s, HamsterChildScene hC, IconGroup g, Icon i);
+	
+	/**
+	 * setGroupsQ0 and setGroupsTf take the same arguments.
+	 */
+	void setGroupsQ0(Story s, HamsterChildScene hC, List<IconGroup> i, int it);
+	
+	void setGroupViewQe(Story s, HamsterChildScene hC, IconGroup g,
+			ClickViewType t);
+	
+	void setPointsS(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setPointsSf(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	
+	void setTextSg(Story s, HamsterChildScene hC, String t);
+	void setPointsW1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsO2(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setIconNameU1(Story s, HamsterChildScene hC, Icon i, String t);
+
+	void setTextGa(Story s, HamsterChildScene hC, String t);
+
+	void setGroupSlotRf(Story s, HamsterChildScene hC, IconGroup g, int it);
+
+	void setIconOrderG4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			int it);
+
+	void setGroupsJc(Story s, HamsterChildScene hC, List<IconGroup> i);
+
+	void setPointsG1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+
+	void setGroupEnabledQ(Story s, HamsterChildScene hC, IconGroup g,
+			boolean i);
+
+	/**
+	 * The raw inner lists are unchecked, and the Boolean flag may be null.
+	 */
+	void setListsW6(Story s, HamsterChildScene hC, Boolean t,
+			List<ArrayList> it);
+
+	void setGroupsTf(Story s, HamsterChildScene hC, List<IconGroup> i, int it);
+
+	void setPointsU5(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+
+	/**
+	 * There are two String/int pairs in a row. Swapping them still compiles, so keep the declared
+	 * order.
+	 */
+	void setIconFullU4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, int it, String t2, int it3);
+
+	void setIconRuleW2(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, int it);
+	
+	void setIconValueVf(Story s, HamsterChildScene hC, Icon i, String t,
+			int it);
+
+	void setIconFlagB(Icon i, boolean t);
+
+	void setTextCornerO7(Story s, HamsterChildScene hC, String t,
+			FourCornersType t2);
+
+	void setIconImageR9(Story s, HamsterChildScene hC, Icon i, Image t);
+	
+	/**
+	 * The ints are declared in the order i3, i2, i4. Callers must follow this parameter order, not
+	 * the numbering in the names.
+	 */
+	void setInlayStyle2(Icon i, InlayStyleEnum t, int i3, int i2, int i4);
+
+	/**
+	 * The String comes before the Story here, unlike every other method taking a Story.
+	 */
+	void setStoryTextIa(String t, Story s, HamsterChildScene hC, String t2);
+
+	void setPointsZd(Story s, HamsterChildScene hC, String t,
+			ArrayList<Point> i);
+
+	/**
+	 * Same shape as the setPoints* methods, so the name alone selects line versus area handling.
+	 */
+	void setLinePoints(Story s, HamsterChildScene hC, String t,
+			ArrayList<Point> i);
+
+	void setAreaPoints(Story s, HamsterChildScene hC, String t,
+			ArrayList<Point> i);
+
+	void setIconFrameType(Story s, HamsterChildScene hC, Icon i, FrameType t);
+
+	void setSceneNumber(Story s, HamsterChildScene hC, Integer i);
+
+	void setGroupIconElement(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+			String t, ElementType t2, int it);
+	
+}

@@ -1,0 +1,10 @@
+package com.telritra.android.maker.childscene;
+
+import com.telritra.android.lifecycle.LifecycleListener;
+
+/**
+ * It declares nothing of its own, so implementing LifecycleListener satisfies it.
+ */
+public interface LoadingView extends LifecycleListener {
+
+}

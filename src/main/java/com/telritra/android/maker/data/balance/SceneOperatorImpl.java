@@ -1,0 +1,1430 @@
+package com.telritra.android.maker.data.balance;
+
+import com.google.gson.Gson;
+import com.telritra.android.bean.AnswerRouletteDatas;
+import com.telritra.android.bean.ClickTips;
+import com.telritra.android.bean.DragChildScene;
+import com.telritra.android.bean.DragIconData;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.callback.ResultCallback;
+import com.telritra.android.callback.SceneResultCallback;
+import com.telritra.android.enums.ClickCheckTimes;
+import com.telritra.android.enums.ClickViewType;
+import com.telritra.android.enums.DragScoreType;
+import com.telritra.android.enums.ElementType;
+import com.telritra.android.enums.FourCornersType;
+import com.telritra.android.enums.FrameType;
+import com.telritra.android.enums.IconTipsTimes;
+import com.telritra.android.enums.InlayStyleEnum;
+import com.telritra.android.enums.NextQuestionType;
+import com.telritra.android.enums.PlayVideoType;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.Point;
+import com.telritra.android.maker.data.editor.DragChildSceneOps;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This is the editor-side entry point for changing a drag child scene. Each operation changes the
+ * scene, or an icon or group in it, through the session's temp data source. It then writes the
+ * scene under the owning story's subject id, scene group id and UUID, and only after that passes
+ * the result to the callback. Only onSuccess, or onResult for updateGroupOpen, is ever called.
+ * Exceptions from the data source reach the caller directly, except in updateVoiceTips.
+ */
+public class SceneOperatorImpl implements DragChildSceneOps {
+
+    private SceneOperatorImpl() {
+    }
+
+    /**
+     * This holds the single shared instance. It is created on the first call to getInstance, and
+     * the private constructor stops other code from making more.
+     */
+    private static SceneOperatorImpl instance;
+
+    /**
+     * Returns the shared instance, creating it on first use. The instance holds no state of its
+     * own, so every caller works on the data source held by SessionManager.
+     */
+    public static SceneOperatorImpl getInstance() {
+        if (instance == null) {
+            instance = new SceneOperatorImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public void updateBackground(Story sourceStory, DragChildScene dragChildScene, String backgroundKey, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setBackground(dragChildScene, backgroundKey);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        // The key is logged as JSON, so a string key prints inside quotes and a null key prints as
+        // null.
+        System.out.println("----------保存的背景---------"+new Gson().toJson(backgroundKey));
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updatePictureGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int pictureGroupIndex, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setPictureGroups(dragChildScene, onlyIconGroup, pictureGroupIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconX(Story sourceStory, DragChildScene dragChildScene, Icon dragChildSceneIcon, int x, int y, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconX(dragChildScene, dragChildSceneIcon, x);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIcon);
+    }
+
+    @Override
+    public void updateGroupColumns(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int columns, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupColumns(dragChildSceneIconGroup, columns);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupKey(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String key, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupKey(dragChildSceneIconGroup, key);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupWindows(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup,
+                  ArrayList<Integer> windows, String[] windowsStrings, String windowEffects, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupWindows(dragChildScene, dragChildSceneIconGroup,windows,windowsStrings,windowEffects);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateTipsTexts(Story sourceStory, DragChildScene dragChildScene, Boolean touchAllShowTips, List<String> texts, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setTipsTexts(dragChildScene, touchAllShowTips,texts);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconKey(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String key, int index, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconKey(dragChildSceneIconGroup, dragChildSceneIcon, key, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateSceneTimes(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneTimes(dragChildScene, i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupClickViewType(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, ClickViewType clickViewType, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupClickViewType(dragChildSceneIconGroup, clickViewType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateBgmEnabled(Story sourceStory, DragChildScene dragChildScene, boolean bgm, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setBgmEnabled(dragChildScene, bgm);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconState(Story sourceStory, DragChildScene dragChildScene, Icon dragChildSceneIcon, int i, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconState(dragChildSceneIcon, i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIcon);
+    }
+
+    @Override
+    public void updateGroupsPicture(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int pictureGroupIndex, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupsPicture(onlyIconGroup, pictureGroupIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragSubmitIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateElementVoiceAndImage(Story sourceStory, DragChildScene dragChildScene, Icon dragChildSceneIcon, String path, FourCornersType cornerType, int volume, int startTime, int switch_time, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setElementVoice(dragChildScene, path, volume, startTime,switch_time);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        // This log line reads icon group number volume - 1. So volume must be from 1 to the number
+        // of groups in the scene. Any other value throws after the scene is already saved, and
+        // then the callback is not reached.
+        System.out.println("--0--------updateElementVoiceAndIm--------"+ new Gson().toJson(dragChildScene.getIconGroups().get(volume - 1).getIcons()));
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupImage(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String path, String key, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupImage(dragChildSceneIconGroup, path,key);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addBonusPointsIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createBonusPointsIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateOneBoxOneStroke(Story sourceStory, DragChildScene dragChildScene, boolean oneBoxOneStroke, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setOneBoxOneStroke(dragChildScene, oneBoxOneStroke);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupRow(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int j, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupRow(dragChildSceneIconGroup, j);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupColumn(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int finalJ, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupColumn(dragChildSceneIconGroup, finalJ);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void removeIcon(Story sourceStory, DragChildScene dragChildScene, Icon icon, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().removeIcon(dragChildScene,icon);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupMax(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Integer max, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupMax(dragChildSceneIconGroup,max);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupIconLocal(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, int isLocal, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconLocal(dragChildSceneIconGroup, dragChildSceneIcon, isLocal);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateIconVolumeAndTime(Story sourceStory, DragChildScene dragChildScene, Icon dragChildSceneIcon, int volume, int switch_time, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconVolumeAndTime(dragChildScene,dragChildSceneIcon, volume,switch_time);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIcon);
+    }
+
+    @Override
+    public void updateGroupAudio(Story sourceStory, DragChildScene dragChildScene, IconGroup onlyIconGroup, String path, int volume, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupAudio(onlyIconGroup, path);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(onlyIconGroup);
+    }
+
+    @Override
+    public void moveGroup(Story sourceStory, DragChildScene dragChildScene, IconGroup onlyIconGroup, int index, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().moveGroupTo(dragChildScene, onlyIconGroup, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(onlyIconGroup);
+    }
+
+    @Override
+    public void updateGroupIndex(Story sourceStory, DragChildScene dragChildScene, IconGroup onlyIconGroup, int index, ResultCallback<DragChildScene> callback) {
+        // The group's index is set directly on the group, and then the scene is persisted.
+        SessionManager.getInstance().getTempDataSource().setGroupIndex(onlyIconGroup, index);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void insertGroup(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().insertGroupAt(dragChildScene, dragChildSceneIconGroup, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateNextQuestionType(Story sourceStory, DragChildScene dragChildScene, NextQuestionType nextQuestionType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setNextQuestionType(dragChildScene,nextQuestionType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addErrorIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =SessionManager.getInstance().getTempDataSource().createErrorIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateGroupHighlight(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, int heightLighIcon, int valueCornerType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupHighlight(iconGroup, heightLighIcon, valueCornerType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void applyIconGroupsLayout(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().applyGroupsLayout(dragChildScene, onlyIconGroup, i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneCorner(Story sourceStory, DragChildScene dragChildScene, String key, FourCornersType cornerType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneCorner(dragChildScene,cornerType);
+        SessionManager.getInstance().getTempDataSource().setSceneCornerKey(dragChildScene,key);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void selectGroup(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().selectGroupAt(dragChildScene, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateScenePath(String value, Story sourceStory, DragChildScene dragChildScene, String path, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setScenePath(dragChildScene, path);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        // Attach the updated scene to its owning group in the story and save the story
+        for(IconGroup iconGroup: sourceStory.getIconGroups()){
+            if(iconGroup.getId().equals(dragChildScene.getUUID())){
+                iconGroup.setDragChildScene(dragChildScene);
+                // The first argument of updateScenePath goes through unchanged as the first
+                // argument of saveStory.
+                SessionManager.getInstance().getTempDataSource().saveStory(value, sourceStory);
+            }
+        }
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneLevel(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneLevel(dragChildScene, i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconBackgroundSound(Story sourceStory, DragChildScene dragChildScene, Icon icon, String backgroundKey, int volume, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconBackgroundSound(dragChildScene,icon, backgroundKey, volume);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addCheckIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createCheckIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateTouchAllShowTips(Story sourceStory, DragChildScene dragChildScene, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setTouchAllShowTips(dragChildScene,touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateVolumesAndTexts(Story sourceStory, DragChildScene dragChildScene, List<Integer> volumes, List<String> texts, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setVolumesAndTexts(dragChildScene, volumes,texts);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void removeGroup(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().removeGroupAt(dragChildScene, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconElement(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, Icon dragIcon, String path, ElementType elementType, int switch_time, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setStoryIconElement(sourceStory, dragIcon, path, elementType,switch_time);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(iconGroup);
+    }
+
+    @Override
+    public void updateIconBounds(Story sourceStory, DragChildScene dragChildScene, int iconBh, int left, int top, int Width, int Height, int layerType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconBounds(dragChildScene, iconBh,left,top,Width,Height,layerType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupShowTips(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupShowTips(dragChildSceneIconGroup, touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateClickTips(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, ClickTips clickTips, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.CheckIcon)
+                || dragIcon.getIconType().equals(IconType.RightIcon)
+                || dragIcon.getIconType().equals(IconType.DragAnimationIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorIcon)) {
+            SessionManager.getInstance().getTempDataSource().setClickTips(dragIcon, clickTips);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateIconFixWidth(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, int fixWidth, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconFixWidth(dragIcon, fixWidth);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconPosition(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, int y, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconPosition(dragChildSceneIconGroup,dragChildSceneIcon,y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupEnabled(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean enabled, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupEnabled(dragChildScene, dragChildSceneIconGroup, enabled);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void reorderIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().reorderGroups(dragChildScene, iconGroups, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addRightIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createRightIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateHintElement(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, ElementType elementType, int switch_time, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.InlayImageIcon)
+                || dragIcon.getIconType().equals(IconType.ReplacedShotIcon)
+                || dragIcon.getIconType().equals(IconType.TipsIcon)
+                || dragIcon.getIconType().equals(IconType.CheckIcon)) {
+            SessionManager.getInstance().getTempDataSource().setIconElement(dragIcon, path, elementType, switch_time);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateIconFrameType(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, FrameType frameType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconFrameType(dragIcon, frameType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragPianoIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int width, int height, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragPianoIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,width,height);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void replaceIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, ResultCallback<DragChildScene> callback) {
+        dragChildScene.setIconGroups(iconGroups);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void copyIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().copyGroups(dragChildScene, iconGroups, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void syncIconGroupsWithMode(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, int mode, ResultCallback<DragChildScene> callback) {
+        // Only modes 1 and 2 are applied to the scene
+        if (mode == 1 || mode == 2) {
+            SessionManager.getInstance().getTempDataSource().setFingerMode(dragChildScene, mode);
+        }
+        SessionManager.getInstance().getTempDataSource().syncIconGroups(dragChildScene, iconGroups, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateDragScoreType(Story sourceStory, DragChildScene dragChildScene, DragScoreType dragScoreType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setDragScoreType(dragChildScene, dragScoreType);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupResource(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String key, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupResource(dragChildSceneIconGroup, key, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateFeedbackElement(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, ElementType elementType, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.ImageResponseIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorImageResponseIcon)
+                || dragIcon.getIconType().equals(IconType.PianoGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.ClickGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.GraphFeedbackRouletteIcon)) {
+            SessionManager.getInstance().getTempDataSource().setFeedbackElement(dragIcon, path, elementType);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateFingerSettings(Story sourceStory, DragChildScene dragChildScene, int fingerRead, int fingerWrite, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setFingerSettings(dragChildScene, fingerRead, fingerWrite);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconOffPlay(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, int isOffPlay, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconOffPlay(dragIcon, isOffPlay);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void removeIconGroup(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int removeIndex, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().removeGroupFromList(dragChildScene,iconGroups, removeIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneLine(Story sourceStory, DragChildScene dragChildScene, String line, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneLine(dragChildScene,line);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addImageIcon(Story sourceStory, DragChildScene dragChildScene, Image backImage, boolean falg, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createImageIcon(dragChildScene,backImage.key, falg,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addTipsIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createTipsIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updatePianoCount(Story sourceStory, DragChildScene dragChildScene, int pianoCount, boolean isAllTimes, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setPianoCount(dragChildScene, isAllTimes,pianoCount);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconMode(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, int type, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconMode(dragIcon, type);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void mergeIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().mergeGroups(dragChildScene,iconGroups,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneMode(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneMode(dragChildScene,i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateCurrentIndex(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setCurrentIndex(dragChildScene, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconLayer(Story sourceStory, DragChildScene dragChildScene, int index, int layer, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconLayer(dragChildScene, index,layer);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addImageResponseIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =SessionManager.getInstance().getTempDataSource().createImageResponseIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateLayerByNumber(Story sourceStory, DragChildScene dragChildScene, int bh, int layer, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setLayerByNumber(dragChildScene, bh,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addInlayImageIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createInlayImageIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addReplacedShotIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createReplacedShotIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateStoryIconSound(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, int volume, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setStoryIconSound(sourceStory, dragIcon, path, volume);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updatePlayVideoType(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, PlayVideoType playVideoType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setPlayVideoType(dragIcon, playVideoType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconElement(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, ElementType elementType, int switch_time, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.ImageResponseIcon)
+                || dragIcon.getIconType().equals(IconType.RightIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorIcon)
+                || dragIcon.getIconType().equals(IconType.CheckIcon)
+                || dragIcon.getIconType().equals(IconType.DragPianoIcon)
+                || dragIcon.getIconType().equals(IconType.PianoSubmitIcon)
+                || dragIcon.getIconType().equals(IconType.BonusPointsIcon)
+                || dragIcon.getIconType().equals(IconType.PianoGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.ClickGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.SubmitRouletteIcon)
+                || dragIcon.getIconType().equals(IconType.ClickSubmitIcon)
+                || dragIcon.getIconType().equals(IconType.DragSubmitIcon)
+                || dragIcon.getIconType().equals(IconType.DragAnimationIcon)
+                || dragIcon.getIconType().equals(IconType.DragManualScoringIcon)
+                || dragIcon.getIconType().equals(IconType.DragTypingIcon)
+                || dragIcon.getIconType().equals(IconType.DragMp3LinkageMapIcon)
+                || dragIcon.getIconType().equals(IconType.GraphFeedbackRouletteIcon)
+                || dragIcon.getIconType().equals(IconType.DragWriteIcon)
+                || dragIcon.getIconType().equals(IconType.DragClickErrorIcon)
+                || dragIcon.getIconType().equals(IconType.DragClickRightIcon)
+                || dragIcon.getIconType().equals(IconType.WebViewImageIcon)
+                || dragIcon.getIconType().equals(IconType.DragEmbeddedIconB)
+                || dragIcon.getIconType().equals(IconType.DragIcon)
+                || dragIcon.getIconType().equals(IconType.DrawAreaIcon)
+                || dragIcon.getIconType().equals(IconType.ArouseDrawAreaIcon)
+                || dragIcon.getIconType().equals(IconType.DragASRIcon)
+                || dragIcon.getIconType().equals(IconType.SubmitRouletteIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorImageResponseIcon)) {
+            SessionManager.getInstance().getTempDataSource().setIconElement(dragIcon, path, elementType, switch_time);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }else if (dragIcon.getIconType().equals(IconType.Mp3Icon)) {
+            // Mp3 icons use their own element setter
+            SessionManager.getInstance().getTempDataSource().setMp3Element(dragIcon, path, elementType, switch_time);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateShuffles(Story sourceStory, DragChildScene dragChildScene, boolean isAllUsedIndex, List<ArrayList> shuffles, int maxTimes, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setShuffles(dragChildScene, isAllUsedIndex,shuffles,maxTimes);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateStartIndex(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setStartIndex(dragChildScene, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragClickErrorIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragClickErrorIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateIconLocalKey(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String isLocalForIcon, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconLocalKey(dragIcon, isLocalForIcon);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(dragChildScene, inlayStyleEnum,left, top,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateFingerReadWrite(Story sourceStory, DragChildScene dragChildScene, int fingerRead, int fingerWrite, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setFingerReadWrite(dragChildScene, fingerRead,fingerWrite);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateActiveArea(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setActiveArea(dragChildScene,activeArea2,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupHighlightTips(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, int heightLighIcon, int valueCornerType, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupHighlightTips(iconGroup, heightLighIcon, valueCornerType,touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupType(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupType(dragChildSceneIconGroup, i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconText(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String textBui, int volume, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconText(dragChildScene,dragIcon, textBui, volume);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateShowAllTips(Story sourceStory, DragChildScene dragChildScene, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setShowAllTips(dragChildScene,touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void syncIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().syncIconGroups(dragChildScene,iconGroups,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDrawAreaIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDrawAreaIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addErrorImageResponseIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createErrorImageResponseIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateRoundIndex(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setRoundIndex(dragChildScene, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupResultSort(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String valueResult, String keyToIconSort, ResultCallback<DragChildScene> callback) {
+        // The result and sort key are stored on the group through the scene and then persisted.
+        SessionManager.getInstance().getTempDataSource().setGroupResultSort( dragChildScene,dragChildSceneIconGroup, valueResult, keyToIconSort);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateInlayLayout(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int left, int top, int left0, int top0, int left1, int top1, int left2, int top2, int left3, int top3, int maxRadius, int minRadius, int width, int step, String inlayImageUrl0, String inlayImageUrl1, String inlayImageUrl2, String inlayImageUrl3, String inlayImageUrl4, String inlayImageUrl5, String inlayImageUrl6, String inlayImageUrl7, String inlayImageUrl8, String inlayImageUrl9, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setInlayLayout( dragChildSceneIconGroup,left, top, left0, top0, left1, top1, left2, top2, left3, top3, maxRadius, minRadius, width, step, inlayImageUrl0, inlayImageUrl1, inlayImageUrl2, inlayImageUrl3, inlayImageUrl4, inlayImageUrl5, inlayImageUrl6, inlayImageUrl7, inlayImageUrl8, inlayImageUrl9);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void detachIconGroup(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().detachGroup(dragChildScene,dragChildSceneIconGroup);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateIconIndex(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconIndex(dragChildSceneIcon,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconCorner(Story sourceStory, DragChildScene dragChildScene, Icon icon, String valueResult, FourCornersType cornerType, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconCorner(icon,cornerType);
+        SessionManager.getInstance().getTempDataSource().setIconCornerKey(icon,valueResult);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateSceneIconLocal(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, int isLocalForIcon, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneIconLocal(dragChildScene,dragIcon,isLocalForIcon);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addIcons(Story sourceStory, DragChildScene dragChildScene, List<String> iconData, ResultCallback<List<Icon>> callback) {
+        List<Icon> icons = SessionManager.getInstance().getTempDataSource().createIcons(dragChildScene, iconData);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icons);
+    }
+
+    @Override
+    public void addClickSubmitIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createClickSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateLineText(Story sourceStory, DragChildScene dragChildScene, String line, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setLineText(dragChildScene,line);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIconVolume(Icon dragIcon, int volume, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconVolume(dragIcon, volume);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void splitIconGroups(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().splitGroups(dragChildScene, iconGroups,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateWindowList(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, List<String> dragIconWindowsList, int positonss, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setWindowList(dragChildScene,dragIconWindowsList,activeArea2,positonss);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconResult(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String valueResult, int i, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconResult(dragChildSceneIconGroup, dragChildSceneIcon,valueResult,i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateIconRight(Icon dragIcon, boolean rightOrFalse, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconRight(dragIcon,rightOrFalse);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateLayerBounds(Story sourceStory, DragChildScene dragChildScene, int bh, int left, int top, int width, int height, int layerType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setLayerBounds(dragChildScene, bh,left,top,width,height,layerType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addArouseDrawAreaIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createArouseDrawAreaIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateGroupIconValue(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String valueResult, int i, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconValue(dragChildSceneIconGroup, dragChildSceneIcon,valueResult,i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void changeIconStyleForInlay(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<Icon> callback) {
+        System.out.println("---------changeIconStyleForInlay------------"+left);
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(dragIcon, inlayStyleEnum,left,top,index);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateGroupOpen(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean isOpen, SceneResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupOpen(dragChildSceneIconGroup, isOpen);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onResult(dragChildScene, SessionManager.getInstance().getTempDataSource().getSceneStatus(dragChildScene));
+    }
+
+    @Override
+    public void addPianoSubmitIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int width, int height, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createPianoSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,width,height);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addWebViewImageIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createWebViewImageIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateIconMedia(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String jsonString, int startTime, String jsonString1, int switch_time, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconMedia(dragChildSceneIcon, jsonString,startTime,jsonString1,switch_time);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIcon);
+    }
+
+    @Override
+    public void updateStorySceneFlag(Story sourceStory, DragChildScene dragChildScene, Boolean activeArea2, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setStorySceneFlag(sourceStory,dragChildScene,activeArea2);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragEmbeddedIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragEmbeddedIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateIconHitInOut(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String hitInOut, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconHitInOut(dragIcon, hitInOut);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneActive(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneActive(dragChildScene,activeArea2);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateTestIndex(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback) {
+        // The test index is set and then persisted.
+        SessionManager.getInstance().getTempDataSource().setTestIndex(dragChildScene,index);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragTypingIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragTypingIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateSceneTitle(Story sourceStory, DragChildScene dragChildScene, String line, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneTitle(dragChildScene,line);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateBottomIcons(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon iconS, List<String> bottomIcons, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setBottomIcons(dragChildScene,dragChildSceneIconGroup, iconS, bottomIcons);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(iconS);
+    }
+
+    @Override
+    public void updateGroupCorner(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String valueResult, FourCornersType cornerType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupCorner(dragChildSceneIconGroup,cornerType);
+        SessionManager.getInstance().getTempDataSource().setGroupCornerKey(dragChildSceneIconGroup,valueResult);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupLocal(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int isLocalForIcon, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupLocal(dragChildSceneIconGroup,isLocalForIcon);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupSelectIndex(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupSelectIndex(dragChildSceneIconGroup,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateStoryIconLocal(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String isLocalForIcon, int i, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setStoryIconLocal(sourceStory,dragIcon, isLocalForIcon,i);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateIconActive(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, boolean activeArea2, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconActive(dragChildSceneIcon,activeArea2);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIcon);
+    }
+
+    @Override
+    public void updateAreaActive(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setAreaActive(dragChildScene,activeArea2);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconReplacement(Story sourceStory, DragChildScene dragChildScene, Icon drage, String oldIcon, IconGroup iconS, int isLocalForAllBox, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().replaceGroupIcon(iconS, oldIcon, isLocalForAllBox);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupStrokes(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int oldStrokNum, String jsonString, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupStrokes(dragChildSceneIconGroup, oldStrokNum,jsonString);
+        // The old stroke number and the JSON string go to the setter together, and then the scene
+        // is saved.
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupOrder(Story sourceStory, DragChildScene dragChildScene, IconGroup onlyIconGroup, int index, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupOrder(onlyIconGroup,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(onlyIconGroup);
+    }
+
+    @Override
+    public void addPathIcon(Story sourceStory, DragChildScene dragChildScene, String path, boolean activeArea2, int index, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createPathIcon(dragChildScene, path,activeArea2,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addDragWriteIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragWriteIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(),  dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateStorySceneSwitch(Story sourceStory, DragChildScene dragChildScene, Boolean activeArea2, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setStorySceneSwitch(sourceStory,dragChildScene,activeArea2);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateTouchTipsEnabled(Story sourceStory, DragChildScene dragChildScene, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setTouchTipsEnabled(dragChildScene,touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateHighlightIcon(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, int heightLighIcon, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setHighlightIcon(dragChildScene,iconGroup, heightLighIcon);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragAsrIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragAsrIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateShowTipsEnabled(Story sourceStory, DragChildScene dragChildScene, boolean touchAllShowTips, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setShowTipsEnabled(dragChildScene,touchAllShowTips);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateStoryIconAudio(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, int volume, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setStoryIconAudio(sourceStory, dragIcon, path, volume);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragIcon);
+    }
+
+    @Override
+    public void updateBackgroundImage(Story sourceStory, DragChildScene dragChildScene, Image background, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setBackgroundImage(dragChildScene,background.key);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateNextScene(Story sourceStory, DragChildScene dragChildScene, String line, int nextSceneSort, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setNextScene(dragChildScene,line,nextSceneSort);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupExpanded(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean isOpen, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupExpanded(dragChildSceneIconGroup, isOpen);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void clearClickTips(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.CheckIcon)
+                || dragIcon.getIconType().equals(IconType.RightIcon)
+                || dragIcon.getIconType().equals(IconType.DragAnimationIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorIcon)
+                ) {
+            SessionManager.getInstance().getTempDataSource().clearIconClickTips(dragIcon);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateGroupGrid(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, Icon dragIcon, int columns, int forIf, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupGrid(iconGroup, columns,forIf);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(iconGroup);
+    }
+
+    @Override
+    public void updateNextButton(Story sourceStory, DragChildScene dragChildScene, int isNextBtn, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setNextButton(dragChildScene,isNextBtn);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupsClickViewType(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, ClickViewType clickViewType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupsClickViewType(iconGroups,clickViewType);
+        for(IconGroup dragChildSceneIconGroup:dragChildScene.getIconGroups()){
+            for(IconGroup onlyIconGroup:iconGroups){
+                // Only groups whose ids match are compared here, and any group with a null id in
+                // the scene throws.
+                if(dragChildSceneIconGroup.getId().equals(onlyIconGroup.getId())){
+                    dragChildSceneIconGroup = onlyIconGroup;
+                }
+            }
+        }
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragAnimationIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragAnimationIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateSceneName(Story sourceStory, DragChildScene dragChildScene, String name, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneName(dragChildScene, name);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateCheckTimes(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean isSelect, ResultCallback<Icon> callback) {
+        if (dragIcon.getIconType().equals(IconType.CheckIcon)) {
+            SessionManager.getInstance().getTempDataSource().setCheckTimes(dragIcon,clickCheckTimes,iconTipsTimes,isSelect);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void updateSceneCornerType(Story sourceStory, DragChildScene dragChildScene, FourCornersType fourCornersType, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneCorner(dragChildScene, fourCornersType);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupShowPiano(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int isShowPiano, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupShowPiano(dragChildScene, dragChildSceneIconGroup,isShowPiano);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addPianoGraphFeedbackIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer,ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createPianoGraphFeedbackIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addDragMp3LinkageMapIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragMp3LinkageMapIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateDragIconData(Story sourceStory, DragChildScene dragChildScene, List<DragIconData> mAllDragChildData, int loactionIndex, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setDragIconData(dragChildScene, mAllDragChildData,loactionIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateAnswerRoulette(Story sourceStory, DragChildScene dragChildScene, List<AnswerRouletteDatas> answerRouletteDatas, int duration, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setAnswerRoulette(dragChildScene, answerRouletteDatas,duration);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateShuffleList(Story sourceStory, DragChildScene dragChildScene, List<ArrayList> shuffles, int maxTimes, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setShuffleList(dragChildScene, shuffles,maxTimes);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addSubmitRouletteIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, int column, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createSubmitRouletteIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer,column);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateIconImage(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, Image image, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconImage(dragIcon,image.key);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void moveGroupIcon(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int fromColumns, int fromArray, int toIndex, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().moveGroupIcon(dragChildSceneIconGroup,fromColumns, fromArray, toIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateSecondAreaActive(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSecondAreaActive(dragChildScene,activeArea2);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateIndexLayer(Story sourceStory, DragChildScene dragChildScene, int index, int layer, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setIndexLayer(dragChildScene, index,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateGroupIconPath(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int index, String path, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupIconPath(dragChildSceneIconGroup,index, path);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void updateGroupHighlightType(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon iconS, int heightLighIcon, int typeKey, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().setGroupHighlightType(dragChildSceneIconGroup, heightLighIcon,typeKey);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void addGridIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, int column, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createGridIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer,column);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateTotalQuestionCount(Story sourceStory, DragChildScene dragChildScene, int totalTestQuestionCount, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setTotalQuestionCount(dragChildScene,totalTestQuestionCount);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateVoiceTips(Story sourceStory, DragChildScene dragChildScene, boolean voiceTips, ResultCallback<DragChildScene> callback) {
+        // Any exception thrown by the setter, the save or the callback is caught and dropped here.
+        // If saving throws, the callback is never called and the caller gets no signal either way.
+        try{
+            SessionManager.getInstance().getTempDataSource().setVoiceTips(dragChildScene, voiceTips);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragChildScene);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void resetScene(Story sourceStory, DragChildScene dragChildScene, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().resetScene(dragChildScene);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateMediaModels(Story sourceStory, DragChildScene dragChildScene, List<Integer> mediaModelList, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setMediaModels(dragChildScene,mediaModelList);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneArea(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneArea(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void addDragManualScoringIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragManualScoringIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addDragClickRightIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragClickRightIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addClickGraphFeedbackIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points,int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createClickGraphFeedbackIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateLayerImage(Story sourceStory, DragChildScene dragChildScene, int bh, int layer, String key, int isLocal, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setLayerImage(dragChildScene, bh,layer,key,isLocal);
+        SessionManager.getInstance().getTempDataSource().persistDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void splitGroup(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int splitIndex, ResultCallback<IconGroup> callback) {
+        SessionManager.getInstance().getTempDataSource().splitGroupAt(dragChildSceneIconGroup,splitIndex);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildSceneIconGroup);
+    }
+
+    @Override
+    public void clearScene(Story sourceStory, DragChildScene dragChildScene, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().clearScene(dragChildScene);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateTipsElement(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String path, ElementType elementType, int switch_time, ResultCallback<Icon> callback) {
+        if(dragIcon.getIconType().equals(IconType.InlayImageIcon)
+                || dragIcon.getIconType().equals(IconType.TipsIcon)
+                || dragIcon.getIconType().equals(IconType.CheckIcon)
+                || dragIcon.getIconType().equals(IconType.PianoGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.ClickGraphFeedbackIcon)
+                || dragIcon.getIconType().equals(IconType.RightIcon)
+                || dragIcon.getIconType().equals(IconType.ErrorIcon)
+        ) {
+            SessionManager.getInstance().getTempDataSource().setTipsElement(dragIcon, path, elementType, switch_time);
+            SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+            callback.onSuccess(dragIcon);
+        }
+    }
+
+    @Override
+    public void addGraphFeedbackRouletteIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createGraphFeedbackRouletteIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y,layer);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void updateAreaAtIndex(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, int index, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setAreaAtIndex(dragChildScene,activeArea2,index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+    @Override
+    public void updateSceneIndex(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneIndex(dragChildScene,i);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import com.telritra.android.bean.DrawChildScene;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.childscene.AppExecutorProvider;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.util.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Stores the draw child scene on listener.group and rebuilds the element list.
+ */
+class DrawChildSceneCallback implements AppExecutorProvider.DrawCallback {
+    final SplitGroupClickListener listener;
+
+    DrawChildSceneCallback(SplitGroupClickListener listener) {
+        this.listener = listener;
+    }
+    /**
+     * Shows a toast only; the story and list stay unchanged.
+     */
+    @Override
+    public void onLoadFailed() {
+        ToastUtils.show(listener.activity, "获取子题数据失败");
+    }
+
+    @Override
+    public void onDrawSceneSet(DrawChildScene drawChildScene) {
+        // The scene goes on the icon at index 1, so the group needs at least two icons.
+        IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
+        iconGroup1.setDrawChildScene(drawChildScene);
+        listener.group.getIcons().get(1).setIconGroup(iconGroup1);
+        // The group is written back before the adapter reloads from the story.
+        SessionManager.getInstance().getTempDataSource().replaceIconGroup(listener.story, listener.group);
+        listener.activity.elementsAdapter.setStory(listener.activity.story);
+        List<IconGroup> iconGroups = listener.activity.collectGroups(listener.activity.story.getIconGroups());
+        List<IconGroup> result = listener.activity.filterGroups(iconGroups);
+        listener.activity.elementsAdapter.setData(result);
+        listener.activity.elementsAdapter.refresh();
+        listener.activity.elementsAdapter.notifyDataSetChanged();
+    }
+}

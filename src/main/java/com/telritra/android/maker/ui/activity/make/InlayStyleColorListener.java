@@ -1,0 +1,33 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.enums.InlayStyleEnum;
+import com.telritra.android.maker.childscene.HamsterSceneView;
+import com.telritra.android.maker.widget.make.DialogInlayStyleColorPicker;
+
+/**
+ * Applies a frame inlay colour to PC.groups after setting their group range.
+ */
+class InlayStyleColorListener implements DialogInlayStyleColorPicker.OnColorConfirmedListener {
+    PickerOpenClickListener PC;
+    InlayStyleColorListener(PickerOpenClickListener PC){
+       this.PC=PC;
+    }
+
+    @Override
+    public void onColorConfirmed(int red, int green, int blue) {
+        ((HamsterSceneView)PC.activity.presenter).setGroupRange(PC.activity.story, PC.activity.scene, PC.groups, -1, PC.activity.currentTipIndex);
+        for (int i = 0; i < PC.groups.size(); i++) {
+            // Each element of PC.groups is cast to IconGroup, and only its first icon receives the
+            // frame style.
+            Icon iconItem = ((IconGroup) PC.groups.get(i)).getIcons().get(0);
+            ((HamsterSceneView)PC.activity.presenter).setInlayStyle(iconItem, InlayStyleEnum.FRAME, red, green, blue);
+        }
+        // Ends edit mode, refreshing the groups before clearing the selection.
+        PC.button.setSelected(false);
+        PC.activity.groupAdapter.setEditMode(false);
+        PC.activity.groupAdapter.refreshGroups();
+        PC.activity.groupAdapter.clearSelection();
+    }
+}

@@ -1,0 +1,46 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
+import com.telritra.android.maker.widget.PointFeedPopup;
+
+/**
+ * StyleSelectedListener.java
+ * 样式选择监听器
+ *
+ */
+class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
+
+    final StyleOptionClickListener parent;
+
+    StyleSelectedListener(StyleOptionClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * The chosen point index is applied to the groups' layout under the current style. Then
+     * selection mode ends and the popup closes.
+     */
+    @Override
+    public void onPointSelected(int index) {
+        FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
+        view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, index, parent.activity.selectedStyleIndex);
+        parent.button.setSelected(false);
+        parent.activity.groupAdapter.setSelectMode(false);
+        parent.activity.groupAdapter.clearChecked();
+        parent.activity.groupAdapter.clearSelectState();
+        // The popup is dismissed last, so its dismiss listener runs after the layout is already
+        // set.
+        if (parent.activity.dialog != null) parent.activity.dialog.dismiss();
+    }
+
+    @Override
+    public void onClean() {
+        FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
+        view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, -1, parent.activity.selectedStyleIndex);
+        parent.button.setSelected(false);
+        parent.activity.groupAdapter.setSelectMode(false);
+        parent.activity.groupAdapter.clearChecked();
+        parent.activity.groupAdapter.clearSelectState();
+        if (parent.activity.dialog != null) parent.activity.dialog.dismiss();
+    }
+}

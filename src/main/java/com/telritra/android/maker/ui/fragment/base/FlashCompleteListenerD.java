@@ -1,0 +1,33 @@
+package com.telritra.android.maker.ui.fragment.base;
+
+import android.view.animation.Animation;
+
+import java.util.Timer;
+
+/**
+ * Sends 0x2220 when the scale ends and starts the pulses about 1002 ms later. target stays
+ * visible.
+ */
+class FlashCompleteListenerD implements Animation.AnimationListener {
+
+	final IconFlashAnimatorD animator;
+
+	FlashCompleteListenerD(IconFlashAnimatorD animator) {
+		super();
+		this.animator = animator;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		this.animator.handler.sendEmptyMessage(0x2220);
+		new Timer().schedule(new FlashPulseTaskD(this), 0x3ea);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+}

@@ -1,0 +1,38 @@
+package com.telritra.android.maker.ui.fragment.base;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread. Delays count from this run, and the handler delivers each message on
+ * its own looper.
+ */
+class FlashSequenceTask extends TimerTask {
+
+	final FadeOutEndListener listener;
+
+	FlashSequenceTask(FadeOutEndListener listener) {
+		super();
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		// Total delay of all steps, used to start the pulse phase once the steps are done
+		int total = 0;
+		// total is 59 * n(n+1)/2 ms. For stepCount 3 the step messages arrive at 59, 118 and 177
+		// ms, and total is 354 ms.
+		for (int step = 0; step < this.listener.animator.stepCount;) {
+			total += (++step) * 0x3b;
+		}
+		for (int step = 0; step < this.listener.animator.stepCount; step++) {
+			this.listener.animator.handler.sendEmptyMessageDelayed(0x1236, 0x3b * (step + 1));
+		}
+		// With stepCount zero or less, total is 0, so the next stage starts at once.
+		if (this.listener.animator.pulseCount > 0) {
+			new Timer().schedule(new FlashCompleteTask(this), total);
+		} else {
+			this.listener.animator.handler.sendEmptyMessageDelayed(0x1237, total);
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package com.telritra.android.maker.ui.fragment.base;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.telritra.android.maker.R;
+
+/**
+ * Listens to an animation: when it starts, both views are shown, and when it ends, glow fades and
+ * target scales. The scale then leads on to stepCount step messages and pulseCount pulse messages.
+ */
+class IconFlashAnimator implements Animation.AnimationListener {
+
+	final Context context;
+	final Handler handler;
+	final ImageView target;
+	final ImageView glow;
+	final int pulseCount;
+	final int stepCount;
+
+	IconFlashAnimator(
+		ImageView target,
+		ImageView glow,
+		Context context,
+		Handler handler,
+		int stepCount,
+		int pulseCount
+	) {
+		super();
+		this.target = target;
+		this.glow = glow;
+		this.context = context;
+		this.handler = handler;
+		this.stepCount = stepCount;
+		this.pulseCount = pulseCount;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		Animation fadeAnimation = AnimationUtils.loadAnimation(this.context, R.anim.drag_scale_transparent1);
+		Animation scaleAnimation = AnimationUtils.loadAnimation(this.context, R.anim.drag_scale_transparent_max1);
+		this.glow.startAnimation(fadeAnimation);
+		this.target.startAnimation(scaleAnimation);
+		// Only the scale animation drives the next stage, since the glow fade has no listener.
+		// Attaching the listener after startAnimation still catches the end, because the animation
+		// begins on the next draw.
+		scaleAnimation.setAnimationListener(new FadeOutEndListener(this));
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+		this.target.setVisibility(View.VISIBLE);
+		this.glow.setVisibility(View.VISIBLE);
+	}
+}

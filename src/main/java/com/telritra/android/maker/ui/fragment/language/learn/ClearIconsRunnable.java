@@ -1,0 +1,27 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+/**
+ * Closes the click-to-see overlay.
+ */
+class ClearIconsRunnable implements Runnable {
+    final GifLoadListener gifLoadListener;
+
+    ClearIconsRunnable(GifLoadListener gifLoadListener) {
+        this.gifLoadListener = gifLoadListener;
+    }
+
+    @Override
+    public void run() {
+        // All steps share one try block. A throw from any step skips the rest, including
+        // re-enabling taps and the closed callback.
+        try {
+            gifLoadListener.fragment.iconClickToSeeShower.removeAllViews();
+            gifLoadListener.fragment.iconClickToSeeShower.setVisibility(View.GONE);
+            FragmentLearnStoryFive.canClick = true;
+            gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.target);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.widget.ImageView;
+
+import com.telritra.android.bean.DragChildScene;
+
+/**
+ * 清除图片
+ */
+class ClearImageAfterHide implements Runnable {
+    final ShowCorrectRunnable showCorrectRunnable;
+
+    ClearImageAfterHide(ShowCorrectRunnable showCorrectRunnable) {
+        this.showCorrectRunnable = showCorrectRunnable;
+    }
+
+    /**
+     * Clears the answer image by setting resource 0, then plays the correct animation only if the
+     * current scene is a DragChildScene that enables it.
+     */
+    @Override
+    public void run() {
+        ((ImageView) showCorrectRunnable.recognition.answerView).setImageResource(0);
+        if (showCorrectRunnable.recognition.fragment.currentScene instanceof DragChildScene) {
+            if (((DragChildScene) showCorrectRunnable.recognition.fragment.currentScene).isCorrectAnimation()) {
+                showCorrectRunnable.recognition.fragment.playCorrectAnimation();
+            }
+        }
+    }
+}

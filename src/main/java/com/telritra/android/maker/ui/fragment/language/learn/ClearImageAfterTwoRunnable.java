@@ -1,0 +1,15 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+class ClearImageAfterTwoRunnable implements Runnable {
+    final StarsResultTask starsResult;
+
+    ClearImageAfterTwoRunnable(StarsResultTask parent) {
+        this.starsResult = parent;
+    }
+
+    @Override
+    public void run() {
+        // Resource id 0 sets no drawable, emptying the replacement image view again.
+        starsResult.answerResult.clickListener.replacementImageView.setImageResource(0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+/*package-*/ class ClearImageRunnable3 implements Runnable {
+    final IconLongClickListener iconListener;
+
+    /*package-*/ ClearImageRunnable3(IconLongClickListener iconListener) {
+        this.iconListener = iconListener;
+    }
+
+    @Override
+    public void run() {
+        // Resource id 0 removes the drawable, leaving clearImage blank.
+        iconListener.clearImage.setImageResource(0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+/*package-*/ class ClearImageRunnable4 implements Runnable {
+    final IconLongClickListener iconListener;
+
+    /*package-*/ ClearImageRunnable4(IconLongClickListener iconListener) {
+        this.iconListener = iconListener;
+    }
+
+    @Override
+    public void run() {
+        // Passing resource id 0 empties clearImage rather than loading an image.
+        iconListener.clearImage.setImageResource(0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.data.assets.MakerAssetIds;
+
+class CommitSubmitCallback implements FragmentLearnStoryFive.CompletionCallback {
+    final DelayedScoreRunnable delayedScore;
+
+    CommitSubmitCallback(DelayedScoreRunnable delayedScore) {
+        this.delayedScore = delayedScore;
+    }
+
+    @Override
+    public void onComplete() {
+        delayedScore.scoreDialog.cropResult.cropController.fragment.showCommitComplete(0,
+                delayedScore.scoreDialog.cropResult.cropController.fragment.givAsrCommitComplete,
+                R.raw.audio_commit_ok, MakerAssetIds.okGifId, new CommitCompleteCallback(this));
+    }
+}

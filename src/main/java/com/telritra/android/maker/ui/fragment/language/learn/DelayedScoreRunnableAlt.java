@@ -1,0 +1,21 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.R;
+
+class DelayedScoreRunnableAlt implements Runnable {
+    final CropDrawStarListener starListener;
+    final int totalScore;
+
+    DelayedScoreRunnableAlt(CropDrawStarListener starListener, int totalScore) {
+        this.starListener = starListener;
+        this.totalScore = totalScore;
+    }
+
+    @Override
+    public void run() {
+        starListener.cropResult.cropController.fragment.tvStarNumber.setText("" + totalScore);
+        starListener.cropResult.cropController.fragment.audioPlayer.stop();
+        starListener.cropResult.cropController.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        starListener.cropResult.cropController.fragment.playStarAnimation(1, new SubmitCallback(this));
+    }
+}

@@ -1,0 +1,311 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.telritra.android.bean.DragIconImageData;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.maker.ui.fragment.base.DragScoreUtils;
+import com.telritra.android.maker.widget.MakeDragImageView;
+import com.telritra.android.maker.widget.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs after the delay posted by DragIconClickListener. It scores one icon group from where its
+ * drag views sit, then updates the stars, the view tags and the group score, and schedules the
+ * follow-up runnables. pass and state belong to the listener, so what is written here is seen by
+ * it and by the runnables built from this object.
+ */
+class DragCheckRunnable implements Runnable {
+
+    final DragIconClickListener listener;
+
+    DragCheckRunnable(DragIconClickListener dragIconClickListener) {
+        this.listener = dragIconClickListener;
+    }
+
+    @Override
+    public void run() {
+        int i;
+        // This closes the loading dialog that onClick opened. It runs before any check, so the
+        // dialog also closes on the toast path.
+        LoadingDialog.dismiss();
+        // i is the mapped type, and it is used only for isExcludedPit and hasMisplacedIcon. Every
+        // other call gets the raw type. For example, type 17 gives i = 9, and type 3 gives i = 3.
+        int groupIconType = this.listener.icon.getGroupIconType();
+        // Group types 15-19 are checked as types 7-11
+        if (groupIconType == 15) {
+            i = 7;
+        } else if (groupIconType == 16) {
+            i = 8;
+        } else if (groupIconType == 17) {
+            i = 9;
+        } else if (groupIconType == 18) {
+            i = 10;
+        } else {
+            i = groupIconType == 19 ? 11 : groupIconType;
+        }
+        // When this is false, nothing is scored and pass, state and tags stay as they were. Only
+        // the toast below is shown.
+        if (DragScoreUtils.areIconsInPits(this.listener.fragment.pitIconViews, this.listener.icon.getGroupIconType())) {
+            List<DragIconImageData> dragIconDataList = DragScoreUtils.getDragIconData(this.listener.fragment.dragIconScore.getDragIconImageData(), this.listener.fragment.storyData.getIconGroups(), this.listener.icon.getGroupIconType());
+            // Types up to 4, and types from 15 up, are checked view by view against pit and angle.
+            // Types 5 to 14 use the group check below.
+            if (this.listener.icon.getGroupIconType() <= 4 || this.listener.icon.getGroupIconType() >= 15) {
+                // With no drag views, this branch leaves pass[0] unchanged.
+                if (this.listener.fragment.dragImageViews != null && this.listener.fragment.dragImageViews.size() > 0) {
+                    // Every drag view is compared with every expected entry, but only entries
+                    // whose tagId equals the view's tag affect it. This branch only ever clears
+                    // pass[0] and never sets it to true.
+                    for (int i2 = 0; i2 < this.listener.fragment.dragImageViews.size(); i2++) {
+                        if (dragIconDataList != null && dragIconDataList.size() > 0) {
+                            for (int i3 = 0; i3 < dragIconDataList.size(); i3++) {
+                                // An idFinal longer than two characters marks an entry with a
+                                // target pit. Other entries fall to the else below, where a
+                                // tag-matched view is drawn wrong and fails only if it sits in a
+                                // pit.
+                                if (dragIconDataList.get(i3).getIdFinal() != null && dragIconDataList.get(i3).getIdFinal().length() > 2) {
+                                    // A correct placement needs the same tag and a pitId equal to
+                                    // idFinal. The right icon in the wrong pit drops to the next
+                                    // branch.
+                                    if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId()) && dragIconDataList.get(i3).getIdFinal().equals(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId())) {
+                                        // This is the absolute difference in degrees. For example,
+                                        // a view at 100 with a final angle of 90 gives 10, which
+                                        // is inside the tolerance. A view at 90 with a final angle
+                                        // of 110 gives 20, which fails.
+                                        float rotationAngle = (float) (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() - dragIconDataList.get(i3).getFinalRotationAngle());
+                                        if (rotationAngle < 0.0f) {
+                                            rotationAngle = 0.0f - rotationAngle;
+                                        }
+                                        // 180 and -180 degrees are the same orientation
+                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() == 180.0d || ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() == -180.0d) {
+                                            if (dragIconDataList.get(i3).getFinalRotationAngle() == 180.0d || dragIconDataList.get(i3).getFinalRotationAngle() == -180.0d) {
+                                                rotationAngle = 0.0f;
+                                            }
+                                        }
+                                        boolean iconMatched = false;
+                                        // A view with no icon data never matches. Otherwise it
+                                        // matches when no index check is needed or when the index
+                                        // icon is correct.
+                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size() >= 1) {
+                                            boolean matched = false;
+                                            for (int i4 = 0; i4 < ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size(); i4++) {
+                                                if (!this.listener.fragment.needsIndexCheck(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragScoreUtils.isIndexIconCorrect(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
+                                                    matched = true;
+                                                }
+                                            }
+                                            iconMatched = matched;
+                                        }
+                                        // A pit excluded for the mapped type fails, even when the
+                                        // icon sits there at the right angle.
+                                        if (DragScoreUtils.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.storyData.getIconGroups(), i)) {
+                                            iconMatched = false;
+                                        }
+                                        // The angle only counts when rotation scoring is off
+                                        float rotationDiff = 0.0f;
+                                        if (this.listener.fragment.dragIconScore == null || !this.listener.fragment.dragIconScore.isDragRotateScore()) {
+                                            rotationDiff = rotationAngle;
+                                        }
+                                        // The tolerance is inclusive. A difference of exactly 15.0
+                                        // still passes, and anything above it fails.
+                                        if (!iconMatched || rotationDiff > 15.0f) {
+                                            // The right/wrong marks are drawn only while
+                                            // rightAndErrorIm is selected. The pass result does
+                                            // not depend on that toggle.
+                                            if (this.listener.fragment.rightAndErrorIm.isSelected()) {
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                            }
+                                            this.listener.pass[0] = false;
+                                        } else {
+                                            if (this.listener.fragment.rightAndErrorIm.isSelected()) {
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(true);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(true);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                            }
+                                        }
+                                    } else if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId())) {
+                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId().toString().length() > 1) {
+                                            if (this.listener.fragment.rightAndErrorIm.isSelected()) {
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
+                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                            }
+                                            this.listener.pass[0] = false;
+                                        } else {
+                                            this.listener.pass[0] = false;
+                                        }
+                                    }
+                                } else if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId())) {
+                                    if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId().toString().length() > 1) {
+                                        if (this.listener.fragment.rightAndErrorIm.isSelected()) {
+                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
+                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
+                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                        }
+                                        this.listener.pass[0] = false;
+                                    } else if (this.listener.fragment.rightAndErrorIm.isSelected()) {
+                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
+                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
+                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This runs after the per-view loop. An icon that hasMisplacedIcon reports for
+                    // the mapped type fails the whole group, even when every expected entry
+                    // matched.
+                    if (DragScoreUtils.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.storyData.getIconGroups(), i)) {
+                        this.listener.pass[0] = false;
+                    }
+                }
+            } else {
+                // Only types 5 to 14 reach here. Types 5 to 9 are checked against groups filtered
+                // with 5, and types 10 to 14 against groups filtered with 6. pass[0] is
+                // overwritten with the result.
+                List<IconGroup> arrayList = new ArrayList();
+                if (this.listener.icon.getGroupIconType() > 4 && this.listener.icon.getGroupIconType() < 10) {
+                    arrayList = DragScoreUtils.filterIconGroups(this.listener.fragment.storyData.getIconGroups(), 5);
+                } else if (this.listener.icon.getGroupIconType() >= 10) {
+                    arrayList = DragScoreUtils.filterIconGroups(this.listener.fragment.storyData.getIconGroups(), 6);
+                }
+                this.listener.pass[0] = DragScoreUtils.checkGroupIcons(this.listener.fragment.dragImageViews, arrayList, this.listener.icon.getGroupIconType(), this.listener.fragment.dragIconScore, this.listener.fragment.rightAndErrorIm.isSelected());
+            }
+            // This is posted 1600 ms later on every scored path, whatever the pass result or the
+            // mode.
+            this.listener.fragment.runDelayed(new DragCheckFollowUpRunnable(this), 1600);
+            // state[0] holds the group mode copied at click time. A pass with mode 2 scores 0. A
+            // pass with mode 1 scores 3 and keeps the tag at "3". Other modes score from the
+            // target view's tag.
+            if (this.listener.pass[0]) {
+                // Any pass removes the click handler and marks the group finished, whatever the
+                // mode.
+                this.listener.targetView.setOnClickListener(null);
+                this.listener.fragment.setGroupFinished(this.listener.icon.getGroupIconType(), true);
+                if (this.listener.state[0] == 2) {
+                    this.listener.secondView.setTag("1");
+                    this.listener.targetView.setTag("3");
+                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
+                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    System.out.println("------------setScoreAnim-----------14-");
+                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.targetView.setOnClickListener(null);
+                } else if (this.listener.state[0] == 1) {
+                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 3);
+                    this.listener.targetView.setTag("3");
+                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
+                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                    DragScoreUtils.playScoreSound(3, this.listener.fragment.scoreFeedback);
+                } else {
+                    this.listener.secondView.setTag("2");
+                    this.listener.secondView.setVisibility(View.VISIBLE);
+                    String str = "3";
+                    // A view without a tag throws on toString. The throw is swallowed, and str
+                    // stays "3", so an untagged view scores full marks.
+                    try {
+                        str = this.listener.targetView.getTag().toString();
+                    } catch (Exception ignored) {
+                    }
+                    // Each retry lowers the remaining score tag by one
+                    if (str != null && str.equals("3")) {
+                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 3);
+                        this.listener.targetView.setTag("2");
+                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
+                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        DragScoreUtils.playScoreSound(3, this.listener.fragment.scoreFeedback);
+                    } else if (str != null && str.equals("2")) {
+                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 2);
+                        this.listener.targetView.setTag("1");
+                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 2);
+                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        DragScoreUtils.playScoreSound(2, this.listener.fragment.scoreFeedback);
+                    } else if (str == null || !str.equals("1")) {
+                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
+                        this.listener.targetView.setTag("0");
+                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
+                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        DragScoreUtils.playScoreSound(1, this.listener.fragment.scoreFeedback);
+                    } else {
+                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
+                        this.listener.targetView.setTag("0");
+                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
+                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        DragScoreUtils.playScoreSound(1, this.listener.fragment.scoreFeedback);
+                    }
+                }
+            } else {
+                // A failure plays the zero-star animation and sound in every mode.
+                this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                DragScoreUtils.playScoreSound(0, this.listener.fragment.scoreFeedback);
+                // Mode 0 lowers the tag one step on each failure: "3" to "2" to "1" to "0", and it
+                // stays at "0". The group stays open, so the next pass scores from the lowered
+                // tag.
+                if (this.listener.state[0] == 0) {
+                    this.listener.secondView.setTag("2");
+                    String str2 = "3";
+                    try {
+                        str2 = this.listener.targetView.getTag().toString();
+                    } catch (Exception ignored) {
+                    }
+                    if (str2 != null && str2.equals("3")) {
+                        this.listener.targetView.setTag("2");
+                    } else if (str2 != null && str2.equals("2")) {
+                        this.listener.targetView.setTag("1");
+                    } else if (str2 != null && str2.equals("1")) {
+                        this.listener.targetView.setTag("0");
+                    } else {
+                        this.listener.targetView.setTag("0");
+                    }
+                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
+                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    System.out.println("------------setScoreAnim-----------15-");
+                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                } else if (this.listener.state[0] == 1) {
+                    this.listener.targetView.setTag("3");
+                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
+                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    System.out.println("------------setScoreAnim-----------16-");
+                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                } else {
+                    this.listener.secondView.setTag("1");
+                    this.listener.targetView.setTag("3");
+                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
+                    System.out.println("------------setScoreAnim-----------17-");
+                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.targetView.setOnClickListener(null);
+                    this.listener.fragment.setGroupFinished(this.listener.icon.getGroupIconType(), true);
+                }
+            }
+            // Mode 2 moves on after 1 ms and does not call onDragCheckFinished. Every other mode
+            // calls it and then waits 1444 ms.
+            if (this.listener.state[0] != 2) {
+                this.listener.fragment.onDragCheckFinished();
+                this.listener.fragment.runDelayed(new DragCheckNextRunnable(this), 1444);
+                return;
+            }
+            this.listener.fragment.runDelayed(new DragCheckNextRunnable(this), 1);
+            return;
+        }
+        // This is reached only when areIconsInPits is false. No follow-up runnable is posted in
+        // that case.
+        Toast.makeText(this.listener.fragment.getActivity(), "物件还没有进坑", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.data.assets.MakerAssetIds;
+
+/**
+ * Runs after the star animation and plays the commit animation before the upload.
+ */
+class FlyScoreCommitListener implements FragmentLearnStoryFive.CompletionCallback {
+    final FlyScoreShower shower;
+
+    FlyScoreCommitListener(FlyScoreShower shower) {
+        this.shower = shower;
+    }
+
+    @Override
+    public void onComplete() {
+        FragmentLearnStoryFive inner = shower.listener.handler.saver.fragment;
+        inner.playCommitAnimation(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new FlyScoreUploadListener(this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+
+class GifLoadRunnable1 implements Runnable {
+    final GifLoadListener1 listener;
+    GifLoadRunnable1(GifLoadListener1 listener) {
+        this.listener = listener;
+    }
+    @Override
+    public void run() {
+
+        try {
+            // Enabled before the load, so the view is usable even when the reload throws.
+            // Exceptions here are swallowed.
+            listener.click.view.setEnabled(true);
+            Glide.u(listener.click.fragment.getContext()).u(listener.click.item.getSrcPath()).u0(listener.click.view);
+        } catch (Exception e) {
+        }
+    }
+}

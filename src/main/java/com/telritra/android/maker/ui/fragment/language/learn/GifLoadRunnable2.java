@@ -1,0 +1,21 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+
+class GifLoadRunnable2 implements Runnable {
+    final GifLoadListener2 listener;
+    GifLoadRunnable2(GifLoadListener2 listener) {
+        this.listener = listener;
+    }
+    @Override
+    public void run() {
+        try {
+            // Enabling comes before the load, so the view is clickable even if the load throws.
+            // Exceptions are ignored.
+            listener.click.view.setEnabled(true);
+            Glide.u(listener.click.fragment.getContext())
+                    .u(listener.click.item.getSrcPath()).u0(listener.click.view);
+        } catch (Exception e) {
+        }
+    }
+}

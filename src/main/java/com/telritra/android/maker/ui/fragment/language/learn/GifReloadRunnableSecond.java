@@ -1,0 +1,22 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Loads the icon's own image back over the replacement GIF, then re-enables the view to end the
+ * click cycle.
+ */
+class GifReloadRunnableSecond implements Runnable {
+    final GifPlayDelayListenerSecond listener;
+
+    GifReloadRunnableSecond(GifPlayDelayListenerSecond listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        ((RequestBuilder) Glide.u(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).c0(true)).into(this.listener.parent.imageView);
+        this.listener.parent.imageView.setEnabled(true);
+    }
+}

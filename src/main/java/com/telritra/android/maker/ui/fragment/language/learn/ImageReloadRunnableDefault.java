@@ -1,0 +1,22 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Restores the icon's own image after the still replacement and re-enables the view for the next
+ * click.
+ */
+class ImageReloadRunnableDefault implements Runnable {
+    final ReplacementImageClickListener parent;
+
+    ImageReloadRunnableDefault(ReplacementImageClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        ((RequestBuilder) Glide.u(this.parent.fragment.getContext()).load(this.parent.icon.getSrcPath()).c0(true)).into(this.parent.imageView);
+        this.parent.imageView.setEnabled(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+
+class ImageReloadTask2 implements Runnable {
+    final IconClickListener3 listener2;
+    ImageReloadTask2(IconClickListener3 iconClickListener3) {
+        this.listener2 = iconClickListener3;
+    }
+    @Override
+    public void run() {
+        try {
+            // Enabled before loading, so the view stays usable even if loading throws. The
+            // exception is dropped.
+            listener2.view.setEnabled(true);
+            Glide.u(listener2.fragment.getContext())
+                    .u(listener2.item.getSrcPath())
+                    .u0(listener2.view);
+        } catch (Exception e) {
+        }
+
+    }
+
+}

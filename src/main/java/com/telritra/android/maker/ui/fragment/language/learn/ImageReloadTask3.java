@@ -1,0 +1,22 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.bumptech.glide.Glide;
+
+class ImageReloadTask3 implements Runnable {
+    final IconClickListener3 listener2;
+    ImageReloadTask3(IconClickListener3 iconClickListener3) {
+        this.listener2 = iconClickListener3;
+    }
+    @Override
+    public void run() {
+        try {
+            // Enabled ahead of the load, so a failing load still leaves the view enabled.
+            // Exceptions are swallowed.
+            listener2.view.setEnabled(true);
+            Glide.u(listener2.fragment.getContext())
+                    .u(listener2.item.getSrcPath())
+                    .u0(listener2.view);
+        } catch (Exception e) {
+        }
+    }
+}

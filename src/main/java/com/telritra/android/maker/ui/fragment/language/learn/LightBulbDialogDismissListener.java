@@ -1,0 +1,20 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.content.DialogInterface;
+
+class LightBulbDialogDismissListener implements DialogInterface.OnDismissListener {
+
+    final LightBulbTimeDialogListener listener;
+
+    LightBulbDialogDismissListener(LightBulbTimeDialogListener l) {
+        listener = l;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // The bulb dialog is refreshed from gopherSettings before it is reshown, so a time just
+        // set shows up.
+        listener.bulbDialog.updateScene(listener.handler.fragment.gopherSettings);
+        listener.bulbDialog.show();
+    }
+}

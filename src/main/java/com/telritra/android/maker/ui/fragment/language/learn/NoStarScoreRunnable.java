@@ -1,0 +1,68 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.util.AudioUtils;
+
+/**
+ * Shows the zero-star result, plays the group's media and clears the dragged views.
+ */
+class NoStarScoreRunnable implements Runnable {
+    final DragAnswerTask task;
+    NoStarScoreRunnable(DragAnswerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Unlike the starred path, the media starts here before the zero-star result is drawn.
+        final FragmentLearnStoryFive fragment = task.answerClick.fragment;
+        AnswerClickListener click = task.answerClick;
+        fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        int duration = click.group.getVoice() == null ? 1000
+                : AudioUtils.getFileDuration(click.group.getVoice().getSrcPath());
+        if (click.group.getReplacementImage() != null) {
+            Glide.with(fragment.getContext())
+                    .load(click.group.getReplacementImage().getSrcPath())
+                    .into(click.replacementView);
+        }
+        if (click.group.getVoice() != null) {
+            fragment. audioPlayer.stop();
+            fragment. audioPlayer.play(click.group.getVoice().getSrcPath(), null, true);
+        }
+        fragment.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                task.answerClick.replacementView.setImageResource(0);
+            }
+        }, duration);
+        // Each zero-star result adds one to clickCount.
+        fragment. clickCount = fragment. clickCount + 1;
+        click.starView.setVisibility(View.VISIBLE);
+        fragment. noStarColour = click.group.getStarsColour();
+        // Level 0 selects the zero-star drawable, and the final 0 selects the matching animation.
+        fragment. noStarLevel = 0;
+        click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.group.getStarsColour(), 0,
+                fragment.dragScene.getDragVerticalStatus()));
+        DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+                fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
+                fragment.colorScoreB, fragment.colorScoreType, 0, 0);
+        System.out.println("------------setScoreAnim-----------3-");
+        // Every view in removedViews is taken off the drag board, and failures are skipped one
+        // view at a time. The list itself is not cleared here.
+        if (fragment. removedViews != null && fragment. removedViews.size() > 0) {
+            for (int i = 0; i < fragment. removedViews.size(); i++) {
+                try {
+                    fragment. dragIconShower.removeView((View) fragment. removedViews.get(i));
+                } catch (Exception localException) {
+                }
+            }
+        }
+        // The drag groups are rebuilt from the drag scene after the views are removed.
+        fragment.updateDragIconGroups(DragAnimPaths.getDragPianoGroups(
+                fragment.dragScene.getIconGroups(), 3));
+    }
+}

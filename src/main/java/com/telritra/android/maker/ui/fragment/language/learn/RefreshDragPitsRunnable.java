@@ -1,0 +1,81 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.maker.data.bean.DragPitDatas;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Restores the drag pits after a check. Group icon types 5 to 9 use category 5 pits, types 10 to
+ * 14 use category 6 pits, and all other types have no pits.
+ */
+class RefreshDragPitsRunnable implements Runnable {
+    final DragCheckRunnable dragCheck;
+
+    RefreshDragPitsRunnable(DragCheckRunnable dragCheck) {
+        this.dragCheck = dragCheck;
+    }
+
+    @Override
+    public void run() {
+        // While rightAndErrorIm is selected, types without pits also get their right/wrong marks
+        // reset. When it is not selected, those types are left unchanged.
+        if (dragCheck.parent.fragment.rightAndErrorIm.isSelected()) {
+            List<IconGroup> threeCategorys2=new ArrayList<>();
+            if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
+                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
+                for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
+                    // This only prints pit ids for debugging. It changes no state.
+                    System.out.println(dragCheck.parent.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.parent.fragment.currentIndex);
+                }
+                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                // The list is cleared in place against the type-five pit ids. The reassignment
+                // below stores the same list reference.
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
+                dragCheck.parent.fragment.pitDatas = pitDatas;
+            }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
+                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
+                for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
+                    System.out.println(dragCheck.parent.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.parent.fragment.currentIndex);
+                }
+                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                // This is the same as the category 5 branch, but it uses the type-six pit ids.
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeSixPitIds);
+                dragCheck.parent.fragment.pitDatas = pitDatas;
+            }else{
+                // Reset the right/wrong marks of all drag images
+                if(dragCheck.parent.fragment.dragImageViews!=null&&dragCheck.parent.fragment.dragImageViews.size()>0){
+                    for(int p=0;p<dragCheck.parent.fragment.dragImageViews.size();p++){
+                        dragCheck.parent.fragment.dragImageViews.get(p).setDisplayRightWrong(false);
+                        dragCheck.parent.fragment.dragImageViews.get(p).setRightOrWrongType(false);
+                        // postInvalidate queues the redraw, so the cleared marks show up even if
+                        // this runs off the UI thread.
+                        dragCheck.parent.fragment.dragImageViews.get(p).postInvalidate();
+                    }
+                }
+            }
+        } else {
+            List<IconGroup> threeCategorys2=new ArrayList<>();
+            if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
+                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
+                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
+                dragCheck.parent.fragment.pitDatas = pitDatas;
+            }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
+                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
+                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeSixPitIds);
+                dragCheck.parent.fragment.pitDatas = pitDatas;
+            }
+        }
+        // The completion flag is set last and on every path, including types that had nothing to
+        // restore.
+        dragCheck.parent.done[0]=true;
+    }
+}

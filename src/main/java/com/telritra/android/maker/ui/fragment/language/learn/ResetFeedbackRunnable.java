@@ -1,0 +1,20 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+/**
+ * Clears feedback by hiding both hint views.
+ */
+class ResetFeedbackRunnable implements Runnable {
+    final AnswerFocusListener answerFocus;
+
+    ResetFeedbackRunnable(AnswerFocusListener answerFocusListener) {
+        this.answerFocus = answerFocusListener;
+    }
+
+    @Override
+    public void run() {
+        this.answerFocus.hintViewA.setVisibility(View.GONE);
+        this.answerFocus.hintViewB.setVisibility(View.GONE);
+    }
+}

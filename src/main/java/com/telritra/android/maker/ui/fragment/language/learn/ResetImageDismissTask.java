@@ -1,0 +1,14 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+/** 自动重置 replaceImage 为空 */
+class ResetImageDismissTask implements Runnable {
+    final ShowDismissScoreTask owner;
+
+    ResetImageDismissTask(ShowDismissScoreTask owner) { this.owner = owner; }
+
+    @Override
+    public void run() {
+        // Resource id 0 clears the drawable, whatever replaceImage shows when this runs.
+        owner.parent.listener.replaceImage.setImageResource(0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.widget.ScoreTypeDialog2;
+
+/** 选择分数类型，确定后的回调 */
+class ScoreSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
+
+    final ScoringDialogConfirmListener confirmListener;
+
+    ScoreSelectListener(ScoringDialogConfirmListener listener) {
+        this.confirmListener = listener;
+    }
+
+    @Override
+    public void onSelect(int selectedPosition) {
+        // Selections are cleared and the layout refreshed before the new score type is applied, so
+        // it starts from no picks.
+        confirmListener.handler.story.clearSelections();
+        confirmListener.handler.story.refreshLayout();
+        // get selected score type
+        confirmListener.handler.story.applyScoreType(selectedPosition);
+    }
+}

@@ -1,0 +1,91 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+
+/**
+ * Shows a two-star result for the group and stores the colour and score. It also tags the view
+ * "2", which affects the next grading.
+ */
+class ScoreTwoRunnable implements Runnable {
+    final AnswerFeedbackRunnable parent;
+    final int delay;
+
+    ScoreTwoRunnable(AnswerFeedbackRunnable parent, int delay){
+        this.parent = parent;
+        this.delay = delay;
+    }
+    @Override
+    public void run() {
+        // The lottie container is hidden so the static score image shows in its place.
+        parent.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        parent.listener.scoreImage.setVisibility(View.VISIBLE);
+        parent.listener.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(parent.listener.item.getStarsColour(),
+                2, parent.listener.fragment.dragChildScene.getDragVerticalStatus()));
+
+        // The trailing 2 matches this two-star score; ScoreOneRunnable passes 1 in the same
+        // position.
+        DragAnimPaths.playScoreAnimation(parent.listener.fragment.blockClickBoxesDialog,
+                parent.listener.fragment.audioPlayer, parent.listener.fragment.getActivity(),
+                parent.listener.fragment.colorScoreText, parent.listener.fragment.colorScore0,
+                parent.listener.fragment.colorScoreN, parent.listener.fragment.colorScoreB,
+                parent.listener.fragment.colorScoreType, 0, 2);
+
+        // Only groups 1 to 10 store a colour and score. Any other group records nothing here,
+        // although the image, tag and voice below still apply.
+        if (parent.listener.group == 1) {
+            parent.listener.fragment.starsColour1 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore1 = 2;
+        } else if (parent.listener.group == 2) {
+            parent.listener.fragment.starsColour2 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore2 = 2;
+        } else if(parent.listener.group == 3) {
+            parent.listener.fragment.starsColour3 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore3 = 2;
+        } else if(parent.listener.group == 4) {
+            parent.listener.fragment.starsColour4 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore4 = 2;
+        } else if(parent.listener.group == 5) {
+            parent.listener.fragment.starsColour5 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore5 = 2;
+        } else if(parent.listener.group == 6) {
+            parent.listener.fragment.starsColour6 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore6 = 2;
+        } else if(parent.listener.group == 7) {
+            parent.listener.fragment.starsColour7 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore7 = 2;
+        } else if(parent.listener.group == 8) {
+            parent.listener.fragment.starsColour8 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore8 = 2;
+        } else if(parent.listener.group == 9) {
+            parent.listener.fragment.starsColour9 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore9 = 2;
+        } else if(parent.listener.group == 10) {
+            parent.listener.fragment.starsColour10 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsScore10 = 2;
+        }
+
+        // AnswerResultRunnable maps tag "2" to a level 1 animation on a later correct answer.
+        parent.view.setTag("2");
+
+        // Without a replacement image, the view keeps its current picture until it is cleared.
+        if (parent.listener.item.getReplacementImage() != null) {
+            Glide.with(parent.listener.fragment.getContext())
+                    .load(parent.listener.item.getReplacementImage().getSrcPath())
+                    .into(parent.listener.imageView);
+        }
+
+        // Current playback is stopped before the item voice starts.
+        if (parent.listener.item.getVoice() != null) {
+            parent.listener.fragment.audioPlayer.stop();
+            parent.listener.fragment.audioPlayer.play(parent.listener.item.getVoice().getSrcPath(),
+                    null, true);
+        }
+
+        // The image stays for delay ms before ScoreTwoClearRunnable empties it.
+        parent.listener.fragment.runDelayed(new ScoreTwoClearRunnable(this), delay);
+
+    }
+}

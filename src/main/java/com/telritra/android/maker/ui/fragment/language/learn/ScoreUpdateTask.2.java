@@ -1,0 +1,51 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.telritra.android.maker.data.bean.ScoresAndTypeDatas;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.widget.BlockClickBoxesDialog;
+import com.telritra.android.util.AudioPlayer;
+
+/**
+ * Deferred step that shows a fixed star result on iconLongClickListener2's score image and stores
+ * it as that icon's score. dragSettings must be set, and scoreView's tag must hold
+ * ScoresAndTypeDatas JSON.
+ */
+class ScoreUpdateTask implements Runnable {
+    final RatingSelectedListener ratingSelectedListener;
+    final int starsColour;
+    final int score;
+
+    ScoreUpdateTask(RatingSelectedListener ratingSelectedListener, int i, int i3) {
+        this.ratingSelectedListener = ratingSelectedListener;
+        this.starsColour = i;
+        this.score = i3;
+    }
+
+    @Override
+    public void run() {
+        // The animation container is hidden before the static star image takes its place.
+        this.ratingSelectedListener.iconLongClickListener2.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        this.ratingSelectedListener.iconLongClickListener2.scoreImage.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconLongClickListener2.fragment.dragSettings.getDragVerticalStatus()));
+        this.ratingSelectedListener.iconLongClickListener2.scoreImage.setVisibility(View.VISIBLE);
+        this.ratingSelectedListener.iconLongClickListener2.scoreImage.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconLongClickListener2.fragment.dragSettings.getDragVerticalStatus()));
+        // The old score is parsed before the tag is replaced, so the dialog can show old against
+        // new, e.g. 1 to 3.
+        ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.ratingSelectedListener.iconLongClickListener2.scoreView.getTag().toString(), ScoresAndTypeDatas.class);
+        BlockClickBoxesDialog blockClickBoxesDialog = this.ratingSelectedListener.iconLongClickListener2.fragment.blockClickBoxesDialog;
+        FragmentLearnStoryFive fragmentLearnStoryFive = this.ratingSelectedListener.iconLongClickListener2.fragment;
+        AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
+        FragmentActivity activity = fragmentLearnStoryFive.getActivity();
+        fragmentLearnStoryFive = this.ratingSelectedListener.iconLongClickListener2.fragment;
+        DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), this.score);
+        scoresAndTypeDatas = new ScoresAndTypeDatas();
+        scoresAndTypeDatas.setScores(this.score);
+        scoresAndTypeDatas.setType(this.starsColour);
+        // The stored JSON becomes the previous score for the next change.
+        this.ratingSelectedListener.iconLongClickListener2.scoreView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
+    }
+}

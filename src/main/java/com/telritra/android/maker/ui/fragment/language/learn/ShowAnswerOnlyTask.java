@@ -1,0 +1,35 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * 显示答案任务
+ */
+class ShowAnswerOnlyTask implements Runnable {
+    final RecognitionCallback recognition;
+
+    ShowAnswerOnlyTask(RecognitionCallback recognition) {
+        this.recognition = recognition;
+    }
+
+    /**
+     * Same display steps as ShowAnswerTask. The answer image loads only for a non-empty path and
+     * is cleared after 1500 ms.
+     */
+    @Override
+    public void run() {
+        recognition.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        recognition.resultView.setVisibility(View.VISIBLE);
+        recognition.answerView.setVisibility(View.VISIBLE);
+
+        if (recognition.icon.getClickToSeeImAnswer() != null && recognition.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
+            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.answerView);
+        }
+
+        // 延迟清除
+        recognition.fragment.runDelayed(new ClearImageAfterShow(this), 1500);
+    }
+}

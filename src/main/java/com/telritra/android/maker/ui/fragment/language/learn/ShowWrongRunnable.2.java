@@ -1,0 +1,49 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+import com.telritra.android.bean.DragChildScene;
+
+/**
+ * Shows feedback for a wrong answer and stops the answer view taking focus. After the listener's
+ * delay it hides both views.
+ */
+class ShowWrongRunnable implements Runnable {
+
+    final AnswerFocusListener listener;
+
+    ShowWrongRunnable(AnswerFocusListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        listener.starImage.setVisibility(View.VISIBLE);
+        listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        listener.feedbackView.setVisibility(View.VISIBLE);
+        listener.resultView.setVisibility(View.GONE);
+        listener.answerView.setFocusable(false);
+        listener.fragment.postDelayedTask(new ShowWrongRunnable.WrongCompleteRunnable(ShowWrongRunnable.this), listener.delayMs);
+    }
+
+    class WrongCompleteRunnable implements Runnable {
+
+        final ShowWrongRunnable showWrong;
+
+        WrongCompleteRunnable(ShowWrongRunnable showWrong) {
+            this.showWrong = showWrong;
+        }
+
+        @Override
+        public void run() {
+            showWrong.listener.feedbackView.setVisibility(View.GONE);
+            showWrong.listener.resultView.setVisibility(View.GONE);
+            // With no braces, only the next statement is conditional. Whether the correct
+            // animation plays depends on the scene flag alone, not on the answer.
+            if(showWrong.listener.fragment.currentScene instanceof DragChildScene
+                    &&((DragChildScene)showWrong.listener.fragment.currentScene).isCorrectAnimation())
+            showWrong.listener.fragment.playCorrectAnimation();
+        }
+    }
+}

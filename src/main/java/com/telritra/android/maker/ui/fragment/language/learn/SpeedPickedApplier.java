@@ -1,0 +1,30 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.widget.SpeedSelectDialog;
+
+import java.util.List;
+
+class SpeedPickedApplier implements SpeedSelectDialog.OnSpeedSelectListener {
+    final SpeedDialogListener parent;
+    final SpeedSelectDialog speedDialog;
+
+    SpeedPickedApplier(final SpeedDialogListener parent1, final SpeedSelectDialog speedDialog1) {
+        parent = parent1;
+        speedDialog = speedDialog1;
+    }
+
+    /**
+     * The speed is stored first because scaleAnimationDurations is given the fragment field. The
+     * pit list is scaled and written back before the dialog closes.
+     */
+    @Override
+    public void onSpeedSelected(final float speed) {
+        this.parent.handler.fragment.playSpeed = speed;
+        final List<FlyGopherPitDatas> flyGopherPitDatas = this.parent.handler.fragment.flyGopherPits;
+        DragAnimPaths.scaleAnimationDurations(flyGopherPitDatas, this.parent.handler.fragment.playSpeed);
+        this.parent.handler.fragment.flyGopherPits = flyGopherPitDatas;
+        this.speedDialog.dismiss();
+    }
+}

@@ -1,0 +1,87 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.view.View;
+
+import com.telritra.android.bean.TypingChildScene;
+import com.telritra.android.maker.widget.SceneScoreDialog;
+
+/**
+ * Receives the score dialog result. The shared committed flag tells DialogDismissListener not to
+ * re-enable the commit button.
+ */
+class StarDialogListener implements SceneScoreDialog.ScoreListener {
+    final CommitClickListener commitClick;
+    final boolean[] committed;
+    final SceneScoreDialog dialog;
+    final View view;
+
+    StarDialogListener(CommitClickListener commitClickListener, boolean[] zArr, SceneScoreDialog scoreDialog, View view) {
+        this.commitClick = commitClickListener;
+        this.committed = zArr;
+        this.dialog = scoreDialog;
+        this.view = view;
+    }
+
+    @Override
+    public void onSubmit(int i, int i2, int i3, boolean z) {
+        int i4;
+        this.commitClick.fragment.starRate = i3;
+        // Set before dismiss(), because dismissing the dialog reaches DialogDismissListener, which
+        // reads this flag.
+        this.committed[0] = true;
+        this.dialog.dismiss();
+        this.commitClick.fragment.tvStarNumber.setVisibility(0);
+        this.commitClick.fragment.ivGainStar.setVisibility(0);
+        this.commitClick.fragment.scoreLevel = i2;
+        this.commitClick.fragment.applyScore(i2, i3);
+        // When z is true, the shown count is replaced by i times starRate and the score goes
+        // through the three-step submit chain. Otherwise the amount is added to the shown count
+        // and the upload message is posted directly.
+        if (z) {
+            Integer.parseInt(this.commitClick.fragment.tvStarNumber.getText().toString());
+            if (i != 0) {
+                // For example, i = 2 with starRate 3 shows 6.
+                i4 = this.commitClick.fragment.starRate * i;
+                this.commitClick.fragment.scoredFlag = "1";
+            } else {
+                this.commitClick.fragment.scoredFlag = "0";
+                i4 = 0;
+            }
+            this.commitClick.fragment.tvStarNumber.setVisibility(0);
+            this.commitClick.fragment.ivGainStar.setVisibility(0);
+            this.commitClick.fragment.tvStarNumber.setText(String.valueOf(i4));
+            this.commitClick.fragment.submitScore(i, new ScoreSaveCallback(this, i));
+            return;
+        }
+        // Throws NumberFormatException if tvStarNumber does not hold an integer.
+        int parseInt2 = Integer.parseInt(this.commitClick.fragment.tvStarNumber.getText().toString());
+        int i5 = i != 0 ? i * this.commitClick.fragment.starRate : 0;
+        if (i != 0) {
+            this.commitClick.fragment.scoredFlag = "1";
+        } else {
+            this.commitClick.fragment.scoredFlag = "0";
+        }
+        // For example, a shown 4 with i = 2 and starRate 3 becomes 10.
+        this.commitClick.fragment.tvStarNumber.setText(String.valueOf(parseInt2 + i5));
+        this.commitClick.fragment.lavTypingCommit.setVisibility(4);
+        this.commitClick.fragment.showLoading("上传中", null);
+        this.commitClick.fragment.uiHandler.sendEmptyMessage(10003);
+    }
+
+    @Override
+    public void onCancel() {
+        this.view.setEnabled(true);
+        this.commitClick.fragment.updateButtonState(this.commitClick.fragment.btnTypingCommit);
+        this.commitClick.fragment.onScoreDialogClosed();
+    }
+
+    @Override
+    public void onDismiss() {
+        // Typing scenes count as committed on dismiss, so the commit button stays disabled.
+        if (this.commitClick.fragment.currentChildScene != null && (this.commitClick.fragment.currentChildScene instanceof TypingChildScene)) {
+            this.committed[0] = true;
+        }
+        this.commitClick.fragment.restartItem(this.commitClick.fragment.currentIndex);
+        this.commitClick.fragment.onScoreDialogClosed();
+    }
+}

@@ -1,0 +1,13 @@
+package com.telritra.android.maker.widget;
+
+import android.app.Dialog;
+
+/**
+ * Only subclasses or this package can create one, through the protected constructor.
+ */
+public class BaseDialog extends Dialog {
+
+    protected BaseDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,125 @@
+package com.telritra.android.maker.widget.make;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telritra.android.enums.HideGradeIconType;
+import com.telritra.android.util.ToastUtils;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.R2;
+import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
+import com.telritra.android.maker.utils.OptionUtils;
+import com.telritra.android.maker.utils.OptionUtils.OptionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog for picking one HideGradeIconType from a vertical list. The type passed to the
+ * constructor must be non-null, because its text is read in initViews.
+ */
+public class DialogSelectHIdeGradeIconType extends Dialog {
+
+    private final HideGradeIconType iconType;
+    @BindView(R2.id.tv_select_hide_grade_icon_cancel)
+    View btnCancel;
+    @BindView(R2.id.tv_select_hide_grade_icon_sure)
+    View btnSure;
+    @BindView(R2.id.rv_select_hide_grade_icon_type)
+    RecyclerView rvSelectType;
+
+    private TextSelectorAdapter adapter;
+
+    private IconTypeListener listener;
+    private List<OptionItem> options;
+
+    public DialogSelectHIdeGradeIconType(@NonNull Context context, HideGradeIconType iconType) {
+        super(context, R.style.MyDialogStyle);
+        this.iconType = iconType;
+    }
+
+    private void initViews() {
+        options = OptionUtils.getHideGradeIconOptions();
+
+        adapter = new TextSelectorAdapter(getContext(), options, new ArrayList<>(), false, null);
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        rvSelectType.setLayoutManager(manager);
+        rvSelectType.setAdapter(adapter);
+        // Runs after setAdapter and passes the current type's text to the adapter.
+        adapter.setFilterText(iconType.getText());
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        btnSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no listener set, Sure does nothing and the dialog stays open.
+                if (listener != null) {
+                    List<OptionItem> selectedItem = adapter.getSelectedItems();
+                    // A null or empty selection shows a toast and keeps the dialog open.
+                    if (selectedItem == null || selectedItem.size() == 0) {
+                        ToastUtils.showToast(getContext(), "数据有误");
+                        return;
+                    }
+                    // Only the first selected item counts. Its text is mapped back to the enum,
+                    // and a null result keeps the dialog open with an error toast.
+                    HideGradeIconType type = HideGradeIconType.getType(selectedItem.get(0).getText());
+                    if (type != null) {
+                        listener.onSelected(type);
+                        dismiss();
+                    } else {
+                        ToastUtils.showToast(getContext(), "选取的类型有误！");
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The listener is stored before show(). Back key and outside touches cannot dismiss the
+     * dialog.
+     */
+    public void showDialog(IconTypeListener listener) {
+        this.listener = listener;
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.gravity = Gravity.CENTER;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setAttributes(lp);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = View.inflate(getContext(), R.layout.dialog_select_hide_grade_icon_type, null);
+        setContentView(view);
+        // Views must be bound before initViews uses them.
+        ButterKnife.bind(this, view);
+        initViews();
+    }
+
+    public interface IconTypeListener {
+        void onSelected(HideGradeIconType type);
+    }
+}

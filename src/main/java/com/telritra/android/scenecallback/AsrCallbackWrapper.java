@@ -1,0 +1,27 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.ASRChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class AsrCallbackWrapper implements AppExecutorProvider.AsrCallback{
+    final AppExecutorProvider.AsrCallback callback;
+
+    AsrCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.AsrCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new AsrDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(ASRChildScene scene) {
+        // Each scene becomes its own task, so a burst of results queues one task per scene on the
+        // executor.
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new AsrDispatchSceneTask(this, scene));
+    }
+}

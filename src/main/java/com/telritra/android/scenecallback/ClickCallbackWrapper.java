@@ -1,0 +1,27 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.ClickChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class ClickCallbackWrapper implements AppExecutorProvider.ClickCallback{
+    final AppExecutorProvider.ClickCallback callback;
+
+    ClickCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.ClickCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        // Returns as soon as the task is queued; the wrapped callback sees completion only when
+        // the executor runs the task.
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new ClickDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(ClickChildScene scene) {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new ClickDispatchSceneTask(this,scene));
+    }
+}

@@ -1,0 +1,31 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.DragChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class DragCallbackWrapper implements AppExecutorProvider.DragCallback{
+
+    /**
+     * Final and set once in the constructor; the dispatch tasks read it through the wrapper when
+     * they run.
+     */
+    final AppExecutorProvider.DragCallback callback;
+
+    DragCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.DragCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(DragChildScene scene) {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchSceneTask(this,scene));
+    }
+
+}

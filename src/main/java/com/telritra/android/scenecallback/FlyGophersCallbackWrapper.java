@@ -1,0 +1,27 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.FlyGophersChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class FlyGophersCallbackWrapper implements AppExecutorProvider.FlyGophersCallback{
+    final AppExecutorProvider.FlyGophersCallback callback;
+
+    FlyGophersCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.FlyGophersCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        // Returns once the task is queued; the wrapped onComplete runs later, on whatever thread
+        // the callback executor uses.
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new FlyGophersDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(FlyGophersChildScene scene) {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new FlyGophersDispatchSceneTask(this,scene));
+    }
+}

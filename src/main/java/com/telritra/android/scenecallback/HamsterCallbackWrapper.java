@@ -1,0 +1,29 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.HamsterChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class HamsterCallbackWrapper implements AppExecutorProvider.HamsterCallback{
+    /**
+     * Set once in the constructor; every dispatch task created here calls this callback through
+     * the wrapper.
+     */
+    final AppExecutorProvider.HamsterCallback callback;
+
+    HamsterCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.HamsterCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(HamsterChildScene scene) {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchSceneTask(this, scene));
+    }
+}

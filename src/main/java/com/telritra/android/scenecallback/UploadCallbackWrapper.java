@@ -1,0 +1,27 @@
+package com.telritra.android.scenecallback;
+
+import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.bean.UploadChildScene;
+
+/**
+ * Re-posts the results to the wrapped callback through the app executor.
+ */
+class UploadCallbackWrapper implements AppExecutorProvider.UploadCallback{
+    final AppExecutorProvider.UploadCallback callback;
+
+    UploadCallbackWrapper(ChildScenePresenter presenter, AppExecutorProvider.UploadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete() {
+        // Completion and scenes share one callback executor, so their relative order depends on
+        // how that executor schedules tasks.
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new UploadDispatchCompleteTask(this));
+    }
+
+    @Override
+    public void onScene(UploadChildScene scene) {
+        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new UploadDispatchSceneTask(this,scene));
+    }
+}

@@ -1,0 +1,49 @@
+package com.telritra.android.story.store;
+
+import com.telritra.android.story.AppExecutorProvider;
+import com.telritra.android.bean.ASRChildScene;
+import com.telritra.android.util.LogUtils;
+
+/**
+ * Writes one ASR scene on the disk-IO thread and reports on the main thread. With a null callback
+ * the save still runs and nothing is reported.
+ */
+class AsrSaveTask implements Runnable {
+    final SceneRepository sceneRepository;
+    final String repoName;
+    final String storyId;
+    final String unitId;
+    final String uid;
+    final ASRChildScene scene;
+    final AppExecutorProvider.AsrSaveCallback callback;
+
+    AsrSaveTask(SceneRepository sceneRepository, String repoName, String storyId, String unitId,
+                String uid,
+                ASRChildScene scene, AppExecutorProvider.AsrSaveCallback callback) {
+        this.sceneRepository = sceneRepository;
+        this.repoName = repoName;
+        this.storyId = storyId;
+        this.unitId = unitId;
+        this.uid = uid;
+        this.scene = scene;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            sceneRepository.openDao(repoName).saveAsrScene(storyId, unitId, uid, scene);
+        } catch (Exception e) {
+            LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+            if (callback != null) {
+                sceneRepository.executors.getMainThread().execute(new AsrFailNotifier(this, e));
+            }
+            // Returning here stops the success notifier from also firing after a failure, so each
+            // save reports at most once.
+            return;
+        }
+        if (callback != null) {
+            sceneRepository.executors.getMainThread().execute(new AsrSuccessNotifier(this));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telritra.android.story.store;
+
+/**
+ * Main-thread callback after a successful save, reporting the same scene object that was saved.
+ */
+class TypingSuccessNotifier implements Runnable {
+    private final TypingSaveTask task;
+
+    TypingSuccessNotifier(TypingSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.callback.onSaveSuccess(task.scene);
+    }
+}

@@ -1,0 +1,62 @@
+package com.telritra.android.ui.activity;
+
+import android.os.Bundle;
+
+import com.telritra.android.ui.mvp.MvpView;
+import com.telritra.android.lifecycle.LifecycleListener;
+
+/**
+ * mvp模式 --- Activity
+ *
+ */
+public abstract class BasePresenterActivity<T extends LifecycleListener> extends BaseActivity implements MvpView<T> {
+
+    protected T presenter;
+    protected boolean enabled = true;
+
+    @Override
+    public void showData(T presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean isActive() {
+        // Always true, even after onDestroy.
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // This only fires if showData ran before onCreate. A presenter set inside initData or
+        // initViews arrives too late and never gets onCreate.
+        if (presenter != null) {
+            presenter.onCreate();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // In every callback the presenter is notified before the matching super call.
+        if (presenter != null) {
+            presenter.onDestroy2();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (presenter != null) {
+            presenter.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (presenter != null) {
+            presenter.onResume();
+        }
+        super.onResume();
+    }
+}
