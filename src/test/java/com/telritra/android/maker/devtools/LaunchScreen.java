@@ -1,0 +1,113 @@
+package com.telritra.android.maker.devtools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Not a unit test (surefire skips it by name): started by {@link Start} to show a role's first screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchScreen {
+    /** The first screen of each role's app; the teacher app has no splash. */
+    static final Map<String, String> FIRST_SCREENS = new LinkedHashMap<>();
+
+    static {
+        FIRST_SCREENS.put("parent", "com.telritra.android.maker.ui.activity.parent.StartActivity");
+        FIRST_SCREENS.put("student", "com.telritra.android.maker.ui.activity.student.StartActivity");
+        FIRST_SCREENS.put("teacher", "com.telritra.android.maker.ui.activity.teacher.LoginActivity");
+    }
+
+    @Test
+    public void launch() throws Exception {
+        String qualifiers = System.getProperty("start.qualifiers", "");
+        if (!qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        String role = System.getProperty("role", "parent");
+        String first = FIRST_SCREENS.get(role);
+        if (first == null) {
+            throw new IllegalArgumentException("role must be one of " + FIRST_SCREENS.keySet());
+        }
+        System.out.println("application: " + app.getClass().getName());
+        System.out.println("role: " + role + ", first screen: " + first);
+        long seconds = Long.getLong("start.seconds", 3L);
+
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app.getPackageName(), first);
+        Activity activity = null;
+        // each screen that a screen starts is brought up in turn, as the system would
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            System.out.println("started: " + cls.getName());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("asked for: " + intent);
+                intent = null;
+            }
+        }
+        System.out.println("foreground activity: " + activity.getClass().getName());
+
+        View root = activity.getWindow().getDecorView();
+        System.out.println("view tree (" + root.getWidth() + "x" + root.getHeight() + "):");
+        dump(root, "  ");
+
+        File out = new File(System.getProperty("start.screenshot", "target/screen.png"));
+        if (out.getParentFile() != null) {
+            out.getParentFile().mkdirs();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    private static void dump(View v, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                line.append(" id/").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" id=0x").append(Integer.toHexString(v.getId()));
+            }
+        }
+        line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v.getVisibility() != View.VISIBLE) {
+            line.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        if (v instanceof TextView) {
+            line.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
