@@ -11392,7 +11392,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         loadingHelper.stop();
 
         // Leave blur mode before showing any dialog
-        finishBlurEdit(true, new ReadyCallback() {
+        finishBlurEdit(true, new Callback2() {
             @Override
             public void onReady() {
                 hideCropAndGrid();
@@ -11475,7 +11475,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         if (isIconPopupShowing()) return;
         if (isBrushToolSelected()) return;
         loadingHelper.stop();
-        finishBlurEdit(true, new ReadyCallback() {
+        finishBlurEdit(true, new Callback2() {
             @Override
             public void onReady() {
                 hideCropAndGrid();
@@ -11511,7 +11511,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         loadingHelper.stop();
 
         // Leave blur mode before showing any dialog
-        finishBlurEdit(true, new ReadyCallback() {
+        finishBlurEdit(true, new Callback2() {
             @Override
             public void onReady() {
                 hideCropAndGrid();
@@ -11578,13 +11578,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void onIconUpdated(FlyGophersChildScene scene, Icon icon) {
         // Only the cached scene is replaced; nothing is redrawn here.
         this.scene = scene;
-    }
-
-    /**
-     * Run once blur editing has finished, so dialogs open only after blur mode has been left.
-     */
-    public interface ReadyCallback {
-        void onReady();
     }
 
     /**
