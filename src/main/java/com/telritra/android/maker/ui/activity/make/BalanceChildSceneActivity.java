@@ -1023,7 +1023,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 commitEdit();
             }
         });
-        cropImageView.setConfirmListener(new CropSaveClickListener(this, mode));
+        cropImageView.setConfirmListener(new BalanceCropSaveClickListener(this, mode));
     }
 
     private String getItemText(int position) {
@@ -4989,7 +4989,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             }
 
             DialogSceneClickType dialog = new DialogSceneClickType(this, hasErrorOrRight);
-            dialog.showDialog(new SceneClickTypeListener(this, dialog, list));
+            dialog.showDialog(new BalanceSceneClickTypeListener(this, dialog, list));
         } else {
             if (groupAdapter != null) {
                 // Playing videos are released before the list switches into selection mode.

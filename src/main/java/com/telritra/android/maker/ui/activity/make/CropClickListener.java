@@ -14,44 +14,42 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Saves the current crop as a PNG in the image directory and schedules the click-point update.
+ * Handles the confirm tap on the crop view. isCropping blocks repeat taps until the crop ends or
+ * is cancelled.
  */
 class CropClickListener implements View.OnClickListener {
-    final ClickChildSceneActivity activity;
-    final int buttonId;
+    final DragChildSceneActivity activity;
+    final int position;
 
-    CropClickListener(ClickChildSceneActivity clickChildSceneActivity, int localButtonId) {
-        this.activity = clickChildSceneActivity;
-        this.buttonId = localButtonId;
+    CropClickListener(DragChildSceneActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View p1) {
-        // Taps are ignored while cropBusy is set, so one crop is not saved and submitted twice.
-        if (activity.cropBusy) {
+    public void onClick(View v) {
+        // Ignore taps while a crop is already in progress
+        if (this.activity.isCropping) {
             return;
         }
-        
         try {
-            activity.cropBusy = true;
-            CropImageView.a_2 cropImageA2 = activity.cropImageView.getCropImage();
-            if (cropImageA2 == null || cropImageA2.f == null) {
-                return;
+            CropImageView.a_2 cropImage;
+            // The flag is set before any work, so a second tap during the save is ignored. If the
+            // work throws, cancelCrop runs.
+            this.activity.isCropping = true;
+            cropImage = this.activity.cropImageView.getCropImage();
+            if (cropImage != null && cropImage.f != null) {
+                // The name is stamped to the second, so two crops in the same second get the same
+                // path.
+                String name = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
+                String cropImagePath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + name;
+                FileUtils.saveBitmap(cropImage.f, cropImagePath);
+                // Work continues after a 100 ms delay, with the saved file's path.
+                this.activity.postTaskDelayed(new IconClickTask(this, cropImage, cropImagePath), 100);
             }
-
-            // The timestamp has one-second resolution, so two crops in the same second would
-            // target the same file name.
-            String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            String fileName = "JPEG_" + dateStamp + "_crop.png";
-            String outputPath = SessionManager.getInstance().getPathConfig().getImageDir() + File.separator + fileName;
-            FileUtils.saveBitmap(cropImageA2.f, outputPath);
-
-            // Points are added by a task delayed 100 ms, after the file write above has returned.
-            activity.postTaskDelayed(new AddCropPointsTask(this, cropImageA2, outputPath), 100);
         } catch (Exception e) {
-            // Any failure hides the crop UI and reports the region as too small.
-            activity.hideCropAndGrid();
-            Toast.makeText(activity, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
+            this.activity.cancelCrop();
+            Toast.makeText(this.activity, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
         }
     }
 }

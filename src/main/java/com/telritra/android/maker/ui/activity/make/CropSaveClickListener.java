@@ -13,42 +13,41 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Saves the current crop for the button identified by viewId. The area setup runs later in
- * CropSaveTask.
- */
 class CropSaveClickListener implements View.OnClickListener {
-    final BalanceChildSceneActivity activity;
+    final EditStoryActivity activity;
     final int viewId;
 
-    CropSaveClickListener(BalanceChildSceneActivity activity, int viewId) {
+    CropSaveClickListener(EditStoryActivity activity, int viewId) {
         this.activity = activity;
         this.viewId = viewId;
     }
 
     @Override
     public void onClick(View v) {
-        // Ignores taps while a crop is in progress, so one crop is not saved twice.
+        // While isCropping is true, further clicks do nothing.
         if (activity.isCropping) {
             return;
         }
+
         try {
             activity.isCropping = true;
-            CropImageView.CropResult result = activity.cropImageView.getCropImage();
-            // With a null result or bitmap nothing is saved and editing is not committed.
-            if (result != null && result.bitmap != null) {
-                String formatted = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                // Names follow JPEG_yyyyMMdd_HHmmss_crop.png, so two saves within the same second
-                // share a name.
-                String fileName = "JPEG_" + formatted + "_" + "crop.png";
-                String path = SessionManager.getInstance().getTempCacheDirs().getCropDir() + File.separator + fileName;
-                FileUtils.saveBitmap(result.bitmap, path);
-                // Runs 100 ms later, after the bitmap has been written to path.
-                activity.postTaskDelayed(new CropSaveTask(this, result, path), 100);
+            final CropImageView.a_2 cropImage = activity.cropImageView.getCropImage();
+            if (cropImage == null || cropImage.f == null) {
+                return;
             }
+
+            // The timestamp has one-second resolution, so two crops saved in the same second get
+            // the same path.
+            String savePicName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop" + ".png";
+            String savePath;
+            savePath = SessionManager.getInstance().getTempCacheDirs().getPath() + File.separator + savePicName;
+            FileUtils.saveBitmap(cropImage.f, savePath);
+            // The runnable is scheduled only after saveBitmap has returned.
+            activity.runDelayed(new EditStorySaveCropRunnable(this, cropImage, savePath), 100);
         } catch (Exception e) {
-            // Any failure, such as a crop area that is too small, ends editing and warns the user.
-            activity.commitEdit();
+            // Any exception thrown above ends here: the grids are hidden and a toast replaces
+            // element creation.
+            activity.hideGridViews();
             Toast.makeText(activity, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
         }
     }

@@ -3,55 +3,52 @@ package com.telritra.android.maker.ui.activity.make;
 import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.childscene.UploadSceneView;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.BalanceSceneView;
 import com.telritra.android.maker.utils.RoundingUtils;
+import com.telritra.android.util.LogUtils;
 
 import java.util.ArrayList;
 
 /**
- * Turns the crop into a two-point area and passes it, with the saved image, to the presenter
- * method that matches the button.
+ * Turns a saved crop into two corner points and hands them to the presenter, based on which button
+ * started the crop.
  */
 class CropSaveTask implements Runnable {
-    final CropSaveClickListener listener;
-    final CropImageView.CropResult cropResult;
-    final String savePath;
+    final CropButtonListener listener;
+    final CropImageView.a_2 cropImage;
+    final String filePath;
 
-    CropSaveTask(CropSaveClickListener listener, CropImageView.CropResult cropResult, String savePath) {
+    CropSaveTask(CropButtonListener listener, CropImageView.a_2 cropImage, String filePath) {
         this.listener = listener;
-        this.cropResult = cropResult;
-        this.savePath = savePath;
+        this.cropImage = cropImage;
+        this.filePath = filePath;
     }
 
     @Override
     public void run() {
-        ArrayList<Point> list = new ArrayList<>();
-        // Map the crop rectangle back to unscaled image coordinates
-        int left = RoundingUtils.toRoundedInt(cropResult.left / cropResult.scale);
-        int top = RoundingUtils.toRoundedInt(cropResult.top / cropResult.scale);
-        int right = RoundingUtils.toRoundedInt(cropResult.right / cropResult.scale);
-        int bottom = RoundingUtils.toRoundedInt(cropResult.bottom / cropResult.scale);
-        // The order is top-left first, then bottom-right. For example, left 300 at scale 1.5 gives
-        // 200.
-        list.add(new Point(left, top));
-        list.add(new Point(right, bottom));
-        // The edit is committed for every button, even when viewId matches none of them.
-        listener.activity.commitEdit();
-        CropSaveClickListener click = listener;
-        int viewId = click.viewId;
-        // The shot-icon match area does not refresh the select rects. The other three areas do.
-        if (viewId == R.id.btn_add_shot_icon_for_background_click) {
-            ((BalanceSceneView) click.activity.presenter).showMatchArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
-        } else if (viewId == R.id.btn_add_check_icon_for_background_click) {
-            ((BalanceSceneView) click.activity.presenter).showDragArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
-            listener.activity.updateSelectRects();
-        } else if (viewId == R.id.btn_balance_horizonta_background) {
-            ((BalanceSceneView) click.activity.presenter).showIconPath(click.activity.story, click.activity.balanceChildScene, savePath, list);
-            listener.activity.updateSelectRects();
-        } else if (viewId == R.id.btn_balance_full_screen) {
-            ((BalanceSceneView) click.activity.presenter).showFillArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
-            listener.activity.updateSelectRects();
+        ArrayList<Point> points = new ArrayList<>();
+        // corner coordinates divided by the crop's scale factor
+        int aX = RoundingUtils.toRoundedInt(cropImage.a / cropImage.e);
+        // Example: with a = 150 and e = 1.5, aX is 100.
+        int aY = RoundingUtils.toRoundedInt(cropImage.b / cropImage.e);
+        int bX = RoundingUtils.toRoundedInt(cropImage.c / cropImage.e);
+        int bY = RoundingUtils.toRoundedInt(cropImage.d / cropImage.e);
+        // The points are added in a fixed order: (a, b) first, then (c, d).
+        points.add(new Point(aX, aY));
+        points.add(new Point(bX, bY));
+        // The edit views are hidden before the presenter is called, on every path, including an
+        // unknown buttonId.
+        listener.uploadActivity.hideEditViews();
+        LogUtils.logWithScene("开始保存裁剪图准备创建元素" + filePath, listener.uploadActivity.scene);
+        // The shot-icon button creates an upload path. The check-icon button creates a region. Any
+        // other id only hides and logs.
+        if (listener.buttonId == R.id.btn_add_shot_icon_for_background_upload) {
+            ((UploadSceneView) listener.uploadActivity.presenter).setUploadPath(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
+        } else if (listener.buttonId == R.id.btn_add_check_icon_for_background_upload) {
+            ((UploadSceneView) listener.uploadActivity.presenter).setUploadRegion(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
+            // Only the region branch refreshes the rect list.
+            listener.uploadActivity.updateRectList();
         }
     }
 }

@@ -1268,7 +1268,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 hideEditViews();
             }
         });
-        cropImageView.setConfirmListener(new CropSaveClickListener(this, cropType));
+        cropImageView.setConfirmListener(new DrawCropSaveClickListener(this, cropType));
     }
 
     private void updateTipsBackground(View view, Voice tipVoice) {
@@ -2352,7 +2352,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             voiceSrcPath = voice.getSrcPath();
         }
         voiceDialog.setVoicePath(voiceSrcPath);
-        voiceDialog.showDialog(getSupportFragmentManager(), new VoiceEditListener(this, index, voice), false);
+        voiceDialog.showDialog(getSupportFragmentManager(), new DrawVoiceEditListener(this, index, voice), false);
     }
 
     /**
@@ -3558,7 +3558,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             }
             //更改题目点击类型
             DialogSceneClickType dialogSceneClickType = new DialogSceneClickType(this, haveRightOrError);
-            dialogSceneClickType.showDialog(new SceneClickTypeListener(this, dialogSceneClickType, positions));
+            dialogSceneClickType.showDialog(new DrawSceneClickTypeListener(this, dialogSceneClickType, positions));
         }
     }
 
@@ -4921,7 +4921,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         String path = getResourcePath(index);
 
         inlayVoiceDialog.setVoicePath(path);
-        inlayVoiceDialog.showDialog(getSupportFragmentManager(), new ElementVoiceListener(this,index),false);
+        inlayVoiceDialog.showDialog(getSupportFragmentManager(), new DrawElementVoiceListener(this,index),false);
     }
 
 

@@ -40,7 +40,7 @@ class RecordDialogListener implements CreateElementVoiceDialogWithImport.VoiceDi
         // pressing the negative button keeps the recording.
         new AlertDialog.Builder(activity, 3)
                 .setMessage("是否要删除录音？")
-                .setPositiveButton("是", new DeleteRecordConfirmListener(this, path))
+                .setPositiveButton("是", new BalanceDeleteRecordConfirmListener(this, path))
                 .setNegativeButton("否", null)
                 .setCancelable(true)
                 .create().show();

@@ -1,47 +1,40 @@
 package com.telritra.android.maker.ui.activity.make;
 
 import com.telritra.android.bean.ClickTips;
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.BalanceSceneView;
+import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
-/**
- * Applies the chosen tip to every check, error and right icon in the selected groups, then leaves
- * selection mode.
- */
 class SceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
-    final SceneClickTypeListener listener;
+    private final ClickTipTypeSelectAction parent;
 
-    SceneClickTipsListener(SceneClickTypeListener listener) {
-        this.listener = listener;
+    SceneClickTipsListener(ClickTipTypeSelectAction sceneClickTypeListener) {
+        this.parent = sceneClickTypeListener;
     }
 
     @Override
-    public void onTipClick(ClickTips tips) {
-        // Clearing happens after this loop, since selectedPositions may be the adapter's own list.
-        for (int i = 0; i < listener.selectedPositions.size(); i++) {
-            SceneClickTypeListener typeListener = listener;
-            IconGroup group = typeListener.activity.getIconGroup((Integer) typeListener.selectedPositions.get(i));
-            for (int iconIndex = 0; iconIndex < group.getIcons().size(); iconIndex++) {
-                // Icons of any other type in the group get no tip.
-                if (((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.CheckIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.ErrorIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.RightIcon)) {
-                    ((BalanceSceneView) listener.activity.presenter)
-                            .showClickTips(listener.activity.story, listener.activity.balanceChildScene, group, (Icon) group.getIcons().get(iconIndex), tips);
+    public void onTipClick(ClickTips tip) {
+        for (int i = 0; i < parent.positions.size(); i++) {
+            IconGroup scene;
+            // Each element of positions must be an Integer, or this cast throws.
+            scene = parent.activity.getIconGroup((Integer) parent.positions.get(i));
+            for (int j = 0; j < scene.getIcons().size(); j++) {
+                if (scene.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
+                        scene.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
+                        scene.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
+                    ((TypingSceneView) parent.activity.presenter).setClickTips(parent.activity.story, parent.activity.childScene, scene
+                            , scene.getIcons().get(j), tip);
+
                 }
             }
         }
-        listener.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        listener.activity.groupAdapter.setSelectMode(false);
-        listener.activity.groupAdapter.clearSelectState();
-        listener.activity.groupAdapter.notifyDataSetChanged();
-        // This is the dialog stored by SceneClickTypeListener.onConfirm, which exists before any
-        // tip can be clicked.
-        listener.activity.sceneClickTipsDialog.dismiss();
-        listener.activity.groupAdapter.getSelectedItems().clear();
-        listener.activity.groupAdapter.getSelectedPositions().clear();
+        // Leaves select mode and clears both selection lists once the tips are applied.
+        parent.activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
+        parent.activity.groupAdapter.setSelectMode(false);
+        parent.activity.groupAdapter.notifyDataSetChanged();
+        parent.activity.sceneClickTipsDialog.dismiss();
+        parent.activity.groupAdapter.getSelectedGroups().clear();
+        parent.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

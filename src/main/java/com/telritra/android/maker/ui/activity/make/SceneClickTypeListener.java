@@ -1,81 +1,87 @@
 package com.telritra.android.maker.ui.activity.make;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.BalanceSceneView;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.ToastUtils;
+import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 
 import java.util.List;
 
 /**
- * Handles the click-type dialog for the groups in selectedPositions. Confirm opens a second dialog
- * to pick the tip, and delete clears the tips immediately.
+ * Handles the click-type dialog for a set of selected groups. Confirm opens the tips dialog,
+ * cancel only resets the selection, and delete clears tips from the selected groups.
  */
 class SceneClickTypeListener implements DialogSceneClickType.SceneClickListener {
-    final BalanceChildSceneActivity activity;
-    final DialogSceneClickType dialog;
-    final List selectedPositions;
+    HamsterChildSceneActivity activity;
+    DialogSceneClickType dialogSceneClickType;
+    List positions;
 
-    SceneClickTypeListener(BalanceChildSceneActivity activity, DialogSceneClickType dialog, List selectedPositions) {
+    SceneClickTypeListener(HamsterChildSceneActivity activity, DialogSceneClickType dialogSceneClickType, List positions) {
         this.activity = activity;
-        this.dialog = dialog;
-        this.selectedPositions = selectedPositions;
+        this.dialogSceneClickType = dialogSceneClickType;
+        this.positions = positions;
     }
 
     @Override
-    public void onConfirm(SceneClickType sceneClickType, ScenePlayType scenePlayType, ScenePlayModeType playModeType, TimeInterValEnum timeInterval) {
-        LogUtils.log("点击确定-------" + sceneClickType + "---" + timeInterval);
-        // Called before showTips, which reads the activity's tipNames, tipRows and tipBeans.
-        activity.loadClickTips(sceneClickType);
-        dialog.dismiss();
-        // Stored on the activity so SceneClickTipsListener can dismiss it later.
-        activity.sceneClickTipsDialog = new DialogSceneClickTips(activity, sceneClickType, scenePlayType, playModeType, timeInterval);
-        BalanceChildSceneActivity owner = activity;
-        owner.sceneClickTipsDialog.showTips(owner.tipNames, owner.tipRows, owner.tipBeans, new SceneClickTipsListener(this));
+    public void onConfirm(SceneClickType leftClickType, ScenePlayType playMode, ScenePlayModeType rightPlayMode, TimeInterValEnum timeInterValEnum) {
+        // Logs the chosen left click type and interval.
+        LogUtils.log("点击确定-------" + leftClickType+"---"+ timeInterValEnum);
+        // Called before the tips dialog is built; showTips below reads activity.tipNames,
+        // consecutiveIndexes and tipBeanGroups.
+        this.activity.loadClickTips(leftClickType);
+        dialogSceneClickType.dismiss();
+        // Assigned to the activity field before showTips, because ClickTipsConfirmListener
+        // dismisses the dialog through that field.
+        this.activity.dialogSceneClickTips = new DialogSceneClickTips(this.activity, leftClickType,
+                playMode, rightPlayMode, timeInterValEnum);
+        this.activity.dialogSceneClickTips.showTips(activity.tipNames, this.activity.consecutiveIndexes,
+                activity.tipBeanGroups, new ClickTipsConfirmListener(this));
     }
 
     @Override
     public void onCancel() {
-        // Cancel only leaves selection mode. No icon is changed.
-        activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
-        activity.groupAdapter.notifyDataSetChanged();
-        activity.groupAdapter.getSelectedItems().clear();
+        // Cancel leaves every icon unchanged. It only resets the button, edit mode and selection,
+        // and does not dismiss the dialog itself.
+        this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
+        this.activity.groupAdapter.setEditMode(false);
+        this.activity.groupAdapter.clearSelection();
+        this.activity.groupAdapter.notifyDataSetChanged();
+        //清空
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
     }
 
     @Override
     public void onDelete() {
-        // Reads the adapter's live selection, not the selectedPositions captured at construction.
-        List<Integer> positions = activity.groupAdapter.getSelectedPositions();
+        // This local hides the positions field: delete works on the adapter's current selection,
+        // not on the list given to the constructor.
+        List<Integer> positions= this.activity.groupAdapter.getSelectedPositions();
         for (int i = 0; i < positions.size(); i++) {
-            IconGroup group = activity.getIconGroup(positions.get(i));
-            // Only check, error and right icons carry click tips
-            for (int iconIndex = 0; iconIndex < group.getIcons().size(); iconIndex++) {
-                if (((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.CheckIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.ErrorIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.RightIcon)) {
-                    ((BalanceSceneView) activity.presenter).removeIcon(activity.story, activity.balanceChildScene, group, (Icon) group.getIcons().get(iconIndex));
+            IconGroup items = this.activity.getIconGroup((Integer) positions.get(i));
+            for (int j = 0; j < items.getIcons().size(); j++) {
+                // Same four icon types as in ClickTipsConfirmListener; tips on any other type are
+                // not cleared.
+                if (items.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || items.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || items.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) ||
+                        items.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
+                    ((HamsterSceneView) this.activity.presenter).clearClickTips(activity.story, activity.scene, items, items.getIcons().get(j));
                 }
             }
         }
-        // Same reset as onCancel, plus dismissing the dialog. The selection lists are cleared only
-        // here, after the loop has read them.
-        activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
-        activity.groupAdapter.notifyDataSetChanged();
-        dialog.dismiss();
-        activity.groupAdapter.getSelectedItems().clear();
+        this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
+        this.activity.groupAdapter.setEditMode(false);
+        this.activity.groupAdapter.clearSelection();
+        this.activity.groupAdapter.notifyDataSetChanged();
+        // The selection lists are emptied only after the loop, which reads the selected positions.
+        this.dialogSceneClickType.dismiss();
+        //清空
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(activity, "清除成功");
     }

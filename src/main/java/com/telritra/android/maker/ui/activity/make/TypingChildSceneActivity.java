@@ -2391,7 +2391,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             }
         });
         // flag goes to the save listener, which decides what the confirmed crop is applied to.
-        cropImageView.setConfirmListener(new CropSaveClickListener(this, flag));
+        cropImageView.setConfirmListener(new TypingCropSaveClickListener(this, flag));
     }
 
 
@@ -3478,7 +3478,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         voiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
         String description = getElementDescription(index);
         voiceDialog.setDescription(description);
-        voiceDialog.showDialog(getSupportFragmentManager(), new ElementVoiceListener(this, index), false);
+        voiceDialog.showDialog(getSupportFragmentManager(), new TypingElementVoiceListener(this, index), false);
     }
 
     @Override

@@ -5483,7 +5483,7 @@ public void showVoiceDialog(final int index) {
         String title = getItemPath(index);
         voiceDialog.setTitle(title);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        voiceDialog.showDialog(supportFragmentManager, new RecordDialogListener(this, index), false);
+        voiceDialog.showDialog(supportFragmentManager, new UploadRecordDialogListener(this, index), false);
         }
 
 @Override

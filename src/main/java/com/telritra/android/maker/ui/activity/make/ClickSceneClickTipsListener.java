@@ -1,0 +1,43 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import com.telritra.android.bean.ClickTips;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.maker.childscene.ClickChildSceneCallback;
+import com.telritra.android.maker.widget.make.DialogSceneClickTips;
+
+/**
+ * Applies the chosen tip to every check, error or right icon in the groups that were selected when
+ * the type dialog was confirmed.
+ */
+class ClickSceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
+    final ClickSceneClickTypeListener parent;
+
+    ClickSceneClickTipsListener(ClickSceneClickTypeListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onTipClick(ClickTips tips) {
+        // groupPositions was captured by the parent. An empty list applies nothing but still
+        // resets the selection below.
+        for (int j = 0; j < this.parent.groupPositions.size(); j++) {
+            IconGroup iconGroup = this.parent.activity.getGroupAt(((Integer) this.parent.groupPositions.get(j)).intValue());
+            for (int z = 0; z < iconGroup.getIcons().size(); z++) {
+                if (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.CheckIcon) || (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.RightIcon))) {
+                    ((ClickChildSceneCallback) this.parent.activity.presenter).setClickTips(this.parent.activity.story, this.parent.activity.clickChildScene, iconGroup, (Icon) iconGroup.getIcons().get(z), tips);
+                }
+            }
+        }
+        // Leaves multi-select, clears the highlight, redraws and closes the dialog. Both selection
+        // lists are then emptied so the next multi-select starts clean.
+        this.parent.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
+        this.parent.activity.groupAdapter.setMultiSelectMode(false);
+        this.parent.activity.groupAdapter.resetSelection();
+        this.parent.activity.groupAdapter.notifyDataSetChanged();
+        this.parent.activity.dialogSceneClickTips.dismiss();
+        this.parent.activity.groupAdapter.getSelectedItems().clear();
+        this.parent.activity.groupAdapter.getSelectedPositions().clear();
+    }
+}
