@@ -1069,7 +1069,7 @@ if(type == SceneClickType.CLICK) {
         dialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
             public void onTextConfirmed(String text) {
-                AsrChildSceneActivity.this.addOrEditText(optIndex, text);
+                AsrChildSceneActivity.this.saveElementText(optIndex, text);
             }
         }, false);
     }
@@ -1784,7 +1784,7 @@ if(type == SceneClickType.CLICK) {
             // enabled again.
             setDimCheckState(R.id.btn_dim_image_for_background_asr, true);
         } else {
-            showGroupState(getGroupAt(groupIndex));
+            showFunctionPanel(getGroupAt(groupIndex));
             setDimCheckState(R.id.btn_dim_image_for_shot_image_asr, true);
         }
     }
@@ -2287,13 +2287,13 @@ if(type == SceneClickType.CLICK) {
      * a failure leaves the previous layout in place.
      */
     private void showBitmap(Bitmap bitmap, int type) {
-        showImageOnly();
+        showPlainImage();
         if (bitmap == null) {
             return;
         }
         try {
             // computeFitSize returns {width, height, shadow padding}.
-            int[] sizes = computeFitSize(bitmap.getWidth(), bitmap.getHeight());
+            int[] sizes = calculateDisplaySize(bitmap.getWidth(), bitmap.getHeight());
             int width = sizes[0];
             int height = sizes[1];
             int shadowLayoutSize = sizes[2];
@@ -2443,7 +2443,7 @@ if(type == SceneClickType.CLICK) {
     private void showCropImage(Bitmap memoticonBitmap, int expandSize) {
         isCropping = false;
         showGridMode();
-        int[] sizes = computeFitSize(memoticonBitmap.getWidth(), memoticonBitmap.getHeight());
+        int[] sizes = calculateDisplaySize(memoticonBitmap.getWidth(), memoticonBitmap.getHeight());
         int width = sizes[0];
         int height = sizes[1];
         int shadowLayoutSize = sizes[2];
@@ -2508,7 +2508,7 @@ if(type == SceneClickType.CLICK) {
         // Cleared for each new crop session, so a confirm from an earlier session cannot block
         // this one.
         isCropping = false;
-        int[] sizes = computeFitSize(bitmap.getWidth(), bitmap.getHeight());
+        int[] sizes = calculateDisplaySize(bitmap.getWidth(), bitmap.getHeight());
         int width = sizes[0];
         int height = sizes[1];
         int shadowLayoutSize = sizes[2];
@@ -2620,7 +2620,7 @@ if(type == SceneClickType.CLICK) {
      */
     private void showBlurBitmap(Bitmap bitmap) {
         showBlurImage();
-        int[] sizes = computeFitSize(bitmap.getWidth(), bitmap.getHeight());
+        int[] sizes = calculateDisplaySize(bitmap.getWidth(), bitmap.getHeight());
 
         int w = sizes[0];
         int h = sizes[1];
@@ -3205,10 +3205,6 @@ if(type == SceneClickType.CLICK) {
     private ArrayList<String> pickerOptions = new ArrayList<>();
     private boolean isChanged = false;
 
-    private interface CropCallback {
-        void onCropped(Point start, Point end, String path);
-    }
-
     /**
      * The popup is neither focusable nor dismissed by outside touches, so it closes only through
      * its own buttons. Confirming clears the drawing for the clean button. For the exit or brush
@@ -3711,7 +3707,7 @@ if(type == SceneClickType.CLICK) {
         }
         // Only one ASR screenshot may exist. The user must delete the old one before cropping
         // again.
-        if (hasAsrShot()) {
+        if (hasAsrContentIcon()) {
             ToastUtils.show(this, "已经存在ASR截图，请先删除旧的ASR截图操作");
             return;
         }
@@ -3719,11 +3715,11 @@ if(type == SceneClickType.CLICK) {
         LogUtils.log("点击编辑裁剪");
         // The background is decoded only once crop mode reports ready. The crop's start and end
         // points are passed to the presenter in that order.
-        enterCropMode(true, new ActionCallback() {
+        showSaveBlurDialog(true, new ActionCallback() {
             @Override
             public void onReady() {
                 Bitmap bitmap = BitmapFactory.decodeFile(asrChildScene.getBackground().getSrcPath());
-                startCrop(bitmap, new CropCallback() {
+                cropImage(bitmap, new CropResultCallback() {
                     @Override
                     public void onCropped(Point start, Point end, String path) {
                         ArrayList<Point> points = new ArrayList<>();
@@ -5229,7 +5225,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({R.id.release_auto_align_button, R.id.paint_brush_selector, R.id.atomization_brush_selector, R.id.eraser_brush_selector, R.id.auto_brush_selector})
     public void onClickBrush(View button) {
-        this.toggleBrushTool(button);
+        this.onBrushToolClick(button);
     }
 
     @OnClick(R.id.btn_grid_view_for_background)
@@ -5814,7 +5810,7 @@ if(type == SceneClickType.CLICK) {
         }
         // A new dialog is built on each click. The current type is preselected after it is shown.
         this.nextQuestionTypeDialog = new DialogNextQuestionType(this);
-        this.nextQuestionTypeDialog.showWithCallback(type -> onNextQuestionTypeSelected(type));
+        this.nextQuestionTypeDialog.showWithCallback(type -> setNextQuestionType2(type));
         this.nextQuestionTypeDialog.selectByText(this.asrChildScene.getNextQuestionType().getText());
     }
 

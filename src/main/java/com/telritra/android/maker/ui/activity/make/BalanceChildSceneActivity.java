@@ -2635,7 +2635,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (balanceChildScene.getMaxTryTimes() != null) {
             setMaxTryBackground(balanceChildScene.getMaxTryTimes());
         }
-        updateNextQuestionIcon(balanceChildScene.getNextQuestionType());
+        updateNextQuestionTypeBackground(balanceChildScene.getNextQuestionType());
 
         updateMustClickOrderState();
     }
@@ -4331,7 +4331,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     @Override
     public void onChildSceneCleared(BalanceChildScene scene) {
         balanceChildScene = scene;
-        updateNextQuestionIcon(scene.getNextQuestionType());
+        updateNextQuestionTypeBackground(scene.getNextQuestionType());
         // Assumes nextQuestionTypeDialog was created before this callback arrives.
         nextQuestionTypeDialog.dismiss();
     }
@@ -6217,7 +6217,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             public void onReady() {
                 // The crop source is the full background image of the child scene.
                 Bitmap sourceBitmap = BitmapFactory.decodeFile(balanceChildScene.getBackground().getSrcPath());
-                showCropWithCallback(sourceBitmap, new CropCallback() {
+                showRegionCropView(sourceBitmap, new CropCallback() {
                     @Override
                     public void onCropped(Point topLeft, Point size, String iconPath) {
                         // The presenter receives two points in this order: the top-left corner
@@ -6244,7 +6244,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             @Override
             public void onReady() {
                 Bitmap sourceBitmap = BitmapFactory.decodeFile(balanceChildScene.getBackground().getSrcPath());
-                showCropWithCallback(sourceBitmap, new CropCallback() {
+                showRegionCropView(sourceBitmap, new CropCallback() {
                     @Override
                     public void onCropped(Point topLeft, Point size, String iconPath) {
                         ArrayList<Point> pointList = new ArrayList<>();
@@ -6427,9 +6427,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		blurLevel = button.getId();
 		setDimButtonEnabled(button.getId(), false);
 		if (button.getId() == R.id.btn_dim_image_for_shot_image_click) {
-			onBlurEditToggled(isChecked, R.id.btn_dim_image_for_shot_image_click);
+			onDimChoice(isChecked, R.id.btn_dim_image_for_shot_image_click);
 		} else if (button.getId() == R.id.btn_dim_image_for_background_click) {
-			onBlurEditToggled(isChecked, R.id.btn_dim_image_for_background_click);
+			onDimChoice(isChecked, R.id.btn_dim_image_for_background_click);
 		}
 	}
 
@@ -6461,7 +6461,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 			public void onReady() {
 				Bitmap bitmap = FileUtils2.loadBitmap(balanceChildScene.getBackground().getSrcPath());
 				try {
-					showCropWithCallback(bitmap, new CropCallback() {
+					showRegionCropView(bitmap, new CropCallback() {
 						@Override
 						public void onCropped(Point leftTop, Point rightBottom, String path) {
 							// The presenter reads the crop area as a two-point list: index 0 is

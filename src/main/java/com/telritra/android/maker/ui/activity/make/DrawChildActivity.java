@@ -638,7 +638,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (isBackground(index)) {
             playSceneSentence(childScene);
         } else {
-            playIconGroupSentence(getIconGroup(index));
+            playGroupAudio(getIconGroup(index));
         }
     }
 
@@ -749,7 +749,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         View view = lastClickedView;
         if (view != null) {
             // The badge is refreshed from the item's voice after the new tip has been saved.
-            updateTipsView(view, getItemVoice(index));
+            updateTipsView(view, getElementVoice(index));
         }
     }
 
@@ -2550,7 +2550,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
           // A video replacement is previewed in the player, and the image preview is hidden. Any
           // other element type is shown in the shadow layout, and the player is hidden.
           if(replacementImage.getElementType().equals(ElementType.VIDEO)) {
-            setVideoUrl(replacementImage.getSrcPath());
+            setUpVideo(replacementImage.getSrcPath());
             this.mShadowLayout.setVisibility(View.INVISIBLE);
             jzPlayer.setVisibility(View.VISIBLE);
           } else {
@@ -2594,7 +2594,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         ReplacementImage replacementImage = icon.getReplacementImage();
         if(replacementImage != null) {
           if(replacementImage.getElementType().equals(ElementType.VIDEO)) {
-            setVideoUrl(replacementImage.getSrcPath());
+            setUpVideo(replacementImage.getSrcPath());
             mShadowLayout.setVisibility(View.INVISIBLE);
             jzPlayer.setVisibility(View.VISIBLE);
           } else {
@@ -2686,7 +2686,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         setViewBackgroundColor(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
 				syncVideoCurtain();
 				
-				setVideoUrl(icon.getSrcPath());
+				setUpVideo(icon.getSrcPath());
   
         if(!this.isEditingFlag()) {
           btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.INVISIBLE);
@@ -2720,7 +2720,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         ReplacementImage replacementImage = icon.getReplacementImage();
         if(replacementImage != null) {
           if(replacementImage.getElementType().equals(ElementType.VIDEO)) {
-            setVideoUrl(replacementImage.getSrcPath());
+            setUpVideo(replacementImage.getSrcPath());
             mShadowLayout.setVisibility(View.INVISIBLE);
             jzPlayer.setVisibility(View.VISIBLE);
           } else {
@@ -3736,7 +3736,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         dialogHelper.stop();
         LogUtils.log("点击编辑抽象元素");
-        prepareEdit(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 hideEditViews();
@@ -3754,7 +3754,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         dialogHelper.stop();
         LogUtils.log("点击编辑辅助元素");
-        prepareEdit(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 hideEditViews();
@@ -3772,7 +3772,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         dialogHelper.stop();
         LogUtils.log("点击编辑裁剪");
-        prepareEdit(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 Bitmap src = BitmapFactory.decodeFile(childScene.getBackground().getSrcPath());
@@ -3788,7 +3788,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         dialogHelper.stop();
-        prepareEdit(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 hideEditViews();
@@ -3814,7 +3814,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         dialogHelper.stop();
-        prepareEdit(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 hideEditViews();
@@ -3996,7 +3996,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Audio playback is stopped before the selection changes, so the new selection's sound
         // does not overlap it.
         dialogHelper.stop();
-        prepareEdit(false, new DismissCallback() {
+        exitBlurMode(false, new DismissCallback() {
             @Override
             public void onFinish() {
                 hideEditViews();
@@ -4005,9 +4005,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 int lastSelectedGroupIndex = selectedGroupIndex;
                 selectedGroupIndex = index;
                 showScene(selectedGroupIndex);
-                playSceneOrGroup(selectedGroupIndex);
+                playItemSentence(selectedGroupIndex);
                 groupAdapter.setSelectedPosition(index);
-                refreshGroupList(lastSelectedGroupIndex, selectedGroupIndex);
+                refreshStoryGroupRange(lastSelectedGroupIndex, selectedGroupIndex);
             }
         });
     }
@@ -4699,7 +4699,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         // Audio is stopped before the crop view opens over the scene.
         dialogHelper.stop();
-        prepareCrop(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 // The crop works on the scene background's source file. It is decoded only after
@@ -4730,7 +4730,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         dialogHelper.stop();
         LogUtils.log("点击编辑裁剪");
-        prepareCrop(true, new DismissCallback() {
+        exitBlurMode(true, new DismissCallback() {
             @Override
             public void onFinish() {
                 final Bitmap bitmap = BitmapFactory.decodeFile(childScene.getBackground().getSrcPath());
@@ -4972,7 +4972,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         Icon icon = getFirstIcon(iconGroup);
         // The player is fed the source path of the first icon's replacement image. INVISIBLE hides
         // the shadow layout but keeps its space in the layout.
-        setVideoUrl(icon.getReplacementImage().getSrcPath());
+        setUpVideo(icon.getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
         refreshStoryGroups();
@@ -4993,7 +4993,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         ToastUtils.show(this, "添加嵌入式动图成功");
         Icon icon = getFirstIcon(iconGroup);
         // Same display steps as the video case, using the first icon's replacement image path.
-        setVideoUrl(icon.getReplacementImage().getSrcPath());
+        setUpVideo(icon.getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
         refreshStoryGroups();

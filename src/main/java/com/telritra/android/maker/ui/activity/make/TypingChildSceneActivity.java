@@ -1519,8 +1519,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             if (getFirstIcon(group).getIconType().equals(IconType.AsrContentIcon)) {
                 tvAfterPlayingDismiss.setText("\u5faa\u73af\u64ad\u653e");
             }
-            showSingleIconFunction(group);
-        } else if (hasMultipleIcons(group)) {
+            refreshIconView(group);
+        } else if (isMultiIcon(group)) {
             showIconGroupFunction(group);
         }
     }
@@ -1534,7 +1534,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      * reads selectedIndex2, not the group passed in.
      */
     private void showIconGroupFunction(IconGroup group) {
-        if (hasMultipleIcons(group)) {
+        if (isMultiIcon(group)) {
             functionContainerForBackground.setVisibility(View.GONE);
             functionContainerForShotImage.setVisibility(View.GONE);
             functionContainerForAbstractIcon.setVisibility(View.GONE);
@@ -1947,7 +1947,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     TypingChildSceneActivity.this.postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            TypingChildSceneActivity.this.onBlurImageSaved(filePath);
+                            TypingChildSceneActivity.this.onMosaicFinished(filePath);
                             TypingChildSceneActivity.this.postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1955,7 +1955,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                                     if (blurImageView != null) {
                                         blurImageView.setBlurMode(false);
                                         TypingChildSceneActivity.this.blurImageView.setVisibility(View.GONE);
-                                        TypingChildSceneActivity.this.resetBlurState();
+                                        TypingChildSceneActivity.this.resetDimCheckBoxes();
                                     }
                                 }
                             }, 200);
@@ -1966,7 +1966,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     LogUtils.logMessage("\u70b9\u51fb\u9000\u51fa\u6a21\u7cca");
-                    TypingChildSceneActivity.this.resetBlurState();
+                    TypingChildSceneActivity.this.resetDimCheckBoxes();
                     TypingChildSceneActivity.this.blurImageView.setVisibility(View.GONE);
                     TypingChildSceneActivity.this.blurImageView.setBlurMode(false);
                     // Declining the save discards the blur. The selected position is redrawn only
@@ -1979,7 +1979,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 }
             }).setCancelable(true).create().show();
         } else {
-            resetBlurState();
+            resetDimCheckBoxes();
             if (reload) {
                 refreshPosition(selectedIndex2);
             }
@@ -2509,7 +2509,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     private void showCropImage(Bitmap mBitmap, CropCallback callback) {
-        showOnlyCropView();
+        showCropImageView();
         cropConfirmed = false;
 
         int[] size = computeFitSize(mBitmap.getWidth(), mBitmap.getHeight());
@@ -2633,7 +2633,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
 
     private void showBlurImage(Bitmap mBitmap) {
-        showOnlyBlurView();
+        showBlurView();
 
         int[] size = computeFitSize(mBitmap.getWidth(), mBitmap.getHeight());
         int width = size[0];
@@ -3447,7 +3447,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         this.childScene = data;
         List<IconGroup> list = reindexIconGroups(data.getIconGroups());
         groupAdapter.setData(list);
-        notifyAdapterChanged();
+        refreshGroupList();
     }
 
     @Override
@@ -3456,14 +3456,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // Selects the added group before the adapter is notified, so the refresh shows it as
         // selected.
         onGroupClick(held,selectedIndex2);
-        notifyAdapterChanged();
+        refreshGroupList();
         getFirstIcon(held);
     }
 
     @Override
     public void removeTypingGroup(TypingChildScene data, IconGroup free) {
         onGroupClick(free,selectedIndex2);
-        notifyAdapterChanged();
+        refreshGroupList();
     }
 
     @Override
@@ -3540,7 +3540,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         setVideoSource(gifPath);
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
-        notifyAdapterChanged();
+        refreshGroupList();
     }
 
     @Override
@@ -3590,7 +3590,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // A group that is neither single nor multi-icon, such as an empty one, is left alone.
         if (isSingleIcon(group)) {
             editTextGroup(group);
-        } else if (hasMultipleIcons(group)) {
+        } else if (isMultiIcon(group)) {
             showTextEditDialog(group);
         }
     }
@@ -3609,7 +3609,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         hideAllImageViews();
         if (isSingleIcon(group)) {
             showIconGroup(group);
-        } else if (hasMultipleIcons(group)) {
+        } else if (isMultiIcon(group)) {
             showGroupIcons(group);
         }
     }
@@ -3968,7 +3968,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         setVideoSource(videoPath);
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
-        notifyAdapterChanged();
+        refreshGroupList();
     }
 
     @Override
@@ -4000,11 +4000,6 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             default:
                 break;
         }
-    }
-
-    // 裁剪完成回调：裁剪区域的两个角点及裁剪图保存路径
-    private interface CropResultListener {
-        void onCropped(Point start, Point end, String path);
     }
 
     @Override
@@ -4273,7 +4268,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onComplete() {
                 Bitmap bitmap = FileUtils2.readBitmap(childScene.getBackground().getSrcPath());
                 try {
-                    showCropForNewIcon(bitmap, new CropResultListener() {
+                    showCropImage(bitmap, new CropCallback() {
                         @Override
                         public void onCropped(Point start, Point end, String path) {
                             ArrayList<Point> points = new ArrayList<>();
@@ -4620,7 +4615,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 refreshPosition(selectedIndex2);
                 playAt(selectedIndex2);
                 groupAdapter.setSelectedPosition(position);
-                notifyItemsChanged(oldPosition, selectedIndex2);
+                refreshChangedItems(oldPosition, selectedIndex2);
             }
         });
     }
@@ -5534,7 +5529,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent event) {
         if (EventCodes.DELETE_RECORDING == event.eId) {
-            notifyAdapterChanged();
+            refreshGroupList();
             saveSceneState();
             LogUtils.logObject("收到消息", "删除录音");
         } else if (EventCodes.OPEN_CHILD_SCENE == event.eId) {

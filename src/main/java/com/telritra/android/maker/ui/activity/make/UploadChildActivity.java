@@ -1282,7 +1282,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // computeDisplaySize returns width, height and margin, in that order. The shadow box
             // is the image plus the margin on each side, so 600×400 with a margin of 10 gives
             // 620×420.
-            int[] viewDim = computeDisplaySize(bitmap.getWidth(), bitmap.getHeight());
+            int[] viewDim = computeImageLayout(bitmap.getWidth(), bitmap.getHeight());
             int viewWidth = viewDim[0];
             int viewHeight = viewDim[1];
             int margin = viewDim[2];
@@ -1374,7 +1374,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void showCropImage(Bitmap bitmap, int currentGroupIndex) {
         confirming = false;
         resetCropViews();
-        int[] viewDim = computeDisplaySize(bitmap.getWidth(), bitmap.getHeight());
+        int[] viewDim = computeImageLayout(bitmap.getWidth(), bitmap.getHeight());
         int cropViewWidth = viewDim[0];
         int cropViewHeight = viewDim[1];
         int margin = viewDim[2];
@@ -1414,11 +1414,11 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
 
     private void showCropImage(Bitmap bitmap, final OnCropListener callback) {
-        this.showCropViews();
+        this.showCropImageView();
         this.confirming = false;
         // calculateDisplaySize returns {width, height, margin}. The shadow layout wraps the image
         // with margin on each side: 800x450 with margin 20 gives 840x490.
-        int[] result = this.calculateDisplaySize(bitmap.getWidth(), bitmap.getHeight());
+        int[] result = this.computeImageLayout(bitmap.getWidth(), bitmap.getHeight());
         int resultWidth = result[0];
         int resultHeight = result[1];
         int margin = result[2];
@@ -1485,38 +1485,38 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // eraser. selectOnly keeps the chosen tool selected and clears the other five.
         if (view == this.btnToolPen) {
             this.drawViewPage.setDrawType(0);
-            this.selectOnly(this.btnToolPen, new View[]{this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolPen, new View[]{this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
             if (showDialog) {
                 this.showPageDialog(this.drawViewPage, true);
             }
         } else if (view == this.btnToolPencil) {
             this.drawViewPage.setDrawType(1);
-            this.selectOnly(this.btnToolPencil, new View[]{this.btnToolPen, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolPencil, new View[]{this.btnToolPen, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
             if (showDialog) {
                 this.showPageDialog(this.drawViewPage, true);
             }
         } else if (view == this.btnToolCrayon) {
             this.drawViewPage.setDrawType(2);
-            this.selectOnly(this.btnToolCrayon, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolCrayon, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
             if (showDialog) {
                 this.showPageDialog(this.drawViewPage, true);
             }
         } else if (view == this.btnToolFluorescentPen) {
             this.drawViewPage.setDrawType(3);
-            this.selectOnly(this.btnToolFluorescentPen, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolFluorescentPen, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolSquaredEraser, this.btnToolRoundEraser, this.btnToolClean});
             if (showDialog) {
                 this.showPageDialog(this.drawViewPage, true);
             }
         } else if (view == this.btnToolSquaredEraser) {
             this.drawViewPage.setDrawType(4);
-            this.selectOnly(this.btnToolSquaredEraser, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolRoundEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolSquaredEraser, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolRoundEraser, this.btnToolClean});
             if (showDialog) {
                 // Erasers open the page dialog with false, pens with true.
                 this.showPageDialog(this.drawViewPage, false);
             }
         } else if (view == this.btnToolRoundEraser) {
             this.drawViewPage.setDrawType(5);
-            this.selectOnly(this.btnToolRoundEraser, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolClean});
+            this.selectSingle(this.btnToolRoundEraser, new View[]{this.btnToolPen, this.btnToolPencil, this.btnToolCrayon, this.btnToolFluorescentPen, this.btnToolSquaredEraser, this.btnToolClean});
             if (showDialog) {
                 this.showPageDialog(this.drawViewPage, false);
             }
@@ -1639,8 +1639,8 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     }
 
     private void showBlurBackground(Bitmap bitmap) {
-        this.showBlurViews();
-        int[] result = this.calculateDisplaySize(bitmap.getWidth(), bitmap.getHeight());
+        this.showBlurImageOnly();
+        int[] result = this.computeImageLayout(bitmap.getWidth(), bitmap.getHeight());
         int resultWidth = result[0];
         int resultHeight = result[1];
         int margin = result[2];
@@ -2299,7 +2299,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
                     // 选中画笔
-                    selectOnly(btnToolPen, btnToolPencil, btnToolCrayon, btnToolFluorescentPen,
+                    selectSingle(btnToolPen, btnToolPencil, btnToolCrayon, btnToolFluorescentPen,
                             btnToolSquaredEraser, btnToolRoundEraser, btnToolClean);
                 }
 
@@ -2412,7 +2412,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         popupWindow.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
             public void onTextConfirmed(String text) {
-                editText4(index, text);
+                editItemText(index, text);
             }
         }, false);
     }
@@ -2439,7 +2439,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                     // Holding an item while the adapter is in edit mode switches the screen into
                     // edit mode too and stops any playing video before the drag starts.
                     if (groupAdapter != null && groupAdapter.isEditMode()) {
-                        enterEditMode();
+                        showEditModeLayout();
                         guideBar.setOnRightText("退出编辑");
                         Jzvd.releaseAllVideos();
                     }
@@ -3870,7 +3870,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             ToastUtils.show(this, "请选择要删除的项");
             return;
         }
-        deleteUploadGroups(scene, iconGroups);
+        confirmDeleteGroups(scene, iconGroups);
     }
 
     // Set to 1 when the permission request was made for the voice editor
@@ -4023,7 +4023,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         }
         editHelper.stop();
         LogUtils.log("点击编辑抽象元素");
-        performAction(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 hideEditViews();
@@ -4043,7 +4043,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         }
         editHelper.stop();
         LogUtils.log("点击编辑辅助元素");
-        performAction(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 hideEditViews();
@@ -4062,7 +4062,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         }
         editHelper.stop();
         LogUtils.log("点击编辑裁剪");
-        performAction(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 // decodeFile reads the full background file again on each tap and returns null if
@@ -4081,7 +4081,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             return;
         }
         editHelper.stop();
-        performAction(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 hideEditViews();
@@ -4108,7 +4108,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             return;
         }
         editHelper.stop();
-        performAction(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 hideEditViews();
@@ -4207,7 +4207,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @Override
     public void onGroupClick(IconGroup iconGroup, final int position) {
         editHelper.stop();
-        performAction(false, new ActionCallback() {
+        exitBlurMode(false, new ActionCallback() {
             @Override
             public void onAction() {
                 hideEditViews();
@@ -4321,7 +4321,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             return;
         }
         // Groups are read from the adapter only after the positions are known to be contiguous.
-        if (isContinuousSelection(positions)) {
+        if (isConsecutive(positions)) {
             List<IconGroup> groups = groupAdapter.getSelectedGroups();
             // The selection is validated under one of two rule sets, and the first group's first
             // icon must be a check icon in the click-inlay case.
@@ -4820,7 +4820,7 @@ public void updateRectList() {
         LogUtils.print("点击编辑裁剪");
         // The crop view is built only after prepareCrop calls back, and it is always built from
         // the scene's background image, not from the selected icon.
-        prepareCrop(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 Bitmap bitmap = BitmapFactory.decodeFile(scene.getBackground().getSrcPath());
@@ -4849,7 +4849,7 @@ public void updateRectList() {
         // Only tips icons have this extra limit; inlay icons skip it.
         if (cannotAddTipsIcon()) return;
         editHelper.stop();
-        prepareCrop(true, new ActionCallback() {
+        exitBlurMode(true, new ActionCallback() {
             @Override
             public void onAction() {
                 Bitmap bitmap = BitmapFactory.decodeFile(scene.getBackground().getSrcPath());
@@ -5067,7 +5067,7 @@ public void updateRectList() {
     @OnClick({11282, 8448, 8437})
     public void onClickBrush(View view) {
         if (isBrushToolSelected()) return;
-        selectBrush(view);
+        onBrushToolClicked(view);
 
     }
 
@@ -5522,7 +5522,7 @@ protected void initData(Bundle bundle) {
         }
         instanceId = IdUtils.generateId();
         audioPlayer = new AudioPlayer(this);
-        initView();
+        listenContainerHeight();
         // The presenter is created after initView.
         presenter = new ElementEditPresenterImpl(this, this);
         ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
