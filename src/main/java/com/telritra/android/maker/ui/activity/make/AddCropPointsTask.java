@@ -17,9 +17,9 @@ import java.util.List;
 class AddCropPointsTask implements Runnable {
     final CropImageView.a_2 cropImage;
     final String outputPath;
-    final CropClickListener parent;
+    final ClickCropClickListener parent;
 
-    AddCropPointsTask(CropClickListener cropClickListener, CropImageView.a_2 cropImage2, String path) {
+    AddCropPointsTask(ClickCropClickListener cropClickListener, CropImageView.a_2 cropImage2, String path) {
         this.parent = cropClickListener;
         this.cropImage = cropImage2;
         this.outputPath = path;

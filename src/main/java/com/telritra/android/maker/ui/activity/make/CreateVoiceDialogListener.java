@@ -41,7 +41,7 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
         new AlertDialog.Builder(this.activity,3)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是",
-                        new DeleteVoiceConfirmListener(this, filePath))
+                        new CreateVoiceDeleteConfirmListener(this, filePath))
                 .setNegativeButton("否", null).setCancelable(true)
                 .create().show();
 

@@ -13,10 +13,10 @@ import org.greenrobot.eventbus.EventBus;
  * position.
  */
 class ElementVoiceDeleteListener implements DialogInterface.OnClickListener {
-    private final ElementVoiceListener parent;
+    private final TypingElementVoiceListener parent;
     private final String path;
 
-    ElementVoiceDeleteListener(ElementVoiceListener elementVoiceListener, String recordVoicePath) {
+    ElementVoiceDeleteListener(TypingElementVoiceListener elementVoiceListener, String recordVoicePath) {
         this.parent = elementVoiceListener;
         this.path = recordVoicePath;
     }

@@ -38,7 +38,7 @@ class FourCornersVoiceListener implements CreateElementVoiceDialogWithImport.Voi
         // Only the positive button deletes. The negative button and cancelling leave both the
         // voice and its file untouched.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
-                .setPositiveButton("是", new DeleteVoiceConfirmListener(this, voiceFilePath))
+                .setPositiveButton("是", new FourCornersVoiceDeleteConfirmListener(this, voiceFilePath))
                 .setNegativeButton("否", null)
                 .setCancelable(true)
                 .create()

@@ -4823,7 +4823,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         System.out.println(TextUtils.isEmpty(title) + "-------TextUtils------" + FileUtils.isFileExists(title));
         this.elementVoiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
         this.elementVoiceDialog.setDefaultText(title);
-        this.elementVoiceDialog.show(getSupportFragmentManager(), new IconVoiceDialogListener(this, i, index), false);
+        this.elementVoiceDialog.show(getSupportFragmentManager(), new HamsterIconVoiceDialogListener(this, i, index), false);
     }
 
     @Override

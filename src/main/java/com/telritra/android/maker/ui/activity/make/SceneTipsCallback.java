@@ -11,9 +11,9 @@ import com.telritra.android.maker.widget.make.DialogSceneClickTips;
  * when the listener was built, not taken from the adapter's selection at tap time.
  */
 class SceneTipsCallback implements DialogSceneClickTips.TipClickListener {
-    final SceneClickTypeListener listener;
+    final SceneClickTypeHandler listener;
 
-    SceneTipsCallback(SceneClickTypeListener listener) {
+    SceneTipsCallback(SceneClickTypeHandler listener) {
         this.listener = listener;
     }
 

@@ -32,7 +32,7 @@ class TipsVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
          // Cancelling or answering no leaves the tip voice as it is.
          new AlertDialog.Builder(uploadActivity, AlertDialog.THEME_HOLO_LIGHT)
                  .setMessage("是否要删除录音？")
-                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, path))
+                 .setPositiveButton("是", new TipsVoiceDeleteConfirmListener(this, path))
                  .setNegativeButton("否", null)
                  .setCancelable(true)
                  .create()

@@ -18,10 +18,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 class VoiceDeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    final ElementVoiceListener parent;
+    final FlyGophersElementVoiceListener parent;
     final String path;
 
-    VoiceDeleteConfirmListener(ElementVoiceListener parent, String path) {
+    VoiceDeleteConfirmListener(FlyGophersElementVoiceListener parent, String path) {
         this.parent = parent;
         this.path = path;
     }

@@ -38,7 +38,7 @@ class VoiceDialogListener2 implements CreateElementVoiceDialogWithImport.VoiceDi
         // Deletion waits for confirmation. "否" closes the dialog with no action, and the dialog
         // can also be cancelled.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
-                .setPositiveButton("是", new DeleteVoiceConfirmListener(this, path)).setNegativeButton("否", null)
+                .setPositiveButton("是", new VoiceDialog2DeleteConfirmListener(this, path)).setNegativeButton("否", null)
                 .setCancelable(true).create().show();
     }
 }
