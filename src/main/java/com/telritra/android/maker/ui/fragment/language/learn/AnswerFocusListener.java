@@ -130,7 +130,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             }
                             // A miss under method 1 only plays the zero-star result. dataView is
                             // not written on either method-1 path.
-                            this.fragment.runDelayed(new ScoreRevealRunnable(this), i);
+                            this.fragment.runDelayed(new FocusScoreRevealRunnable(this), i);
                         }
                     } else if (this.editText.getText().toString() != null && this.editText.getText().toString().length() > 0 && this.icon.getName() != null && this.icon.getName().length() > 0 && this.icon.getName().equals(this.editText.getText().toString())) {
                         int i;
@@ -364,7 +364,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     // further focus changes.
                     if (this.icon.getIsNoAnswerTyping() != 1) {
                         this.fragment.playSubtaskAnim();
-                        this.fragment.runDelayed(new ShowWrongRunnable(this), 1444);
+                        this.fragment.runDelayed(new FocusShowWrongRunnable(this), 1444);
                     } else {
                         this.firstImage.setVisibility(View.VISIBLE);
                         this.secondImage.setVisibility(View.GONE);

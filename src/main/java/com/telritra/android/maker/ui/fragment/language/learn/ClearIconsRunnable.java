@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the click-to-see overlay.
  */
 class ClearIconsRunnable implements Runnable {
-    final GifLoadListener gifLoadListener;
+    final GifLoadGroupListener gifLoadListener;
 
-    ClearIconsRunnable(GifLoadListener gifLoadListener) {
+    ClearIconsRunnable(GifLoadGroupListener gifLoadListener) {
         this.gifLoadListener = gifLoadListener;
     }
 

@@ -70,7 +70,7 @@ class ClickAnimEndListener implements Animation.AnimationListener {
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
             handler.story.sceneItems = sceneItems;
             // 延时后渐隐移除目标视图
-            delayHandler.postDelayed(new FadeOutRunnable(ClickAnimEndListener.this), fadeDelay);
+            delayHandler.postDelayed(new ClickFadeOutRunnable(ClickAnimEndListener.this), fadeDelay);
         } catch (Exception e) {
             // ignored
         }

@@ -4,9 +4,9 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.assets.MakerAssetIds;
 
 class CommitSubmitCallback implements FragmentLearnStoryFive.CompletionCallback {
-    final DelayedScoreRunnable delayedScore;
+    final CropDrawDelayedScoreRunnable delayedScore;
 
-    CommitSubmitCallback(DelayedScoreRunnable delayedScore) {
+    CommitSubmitCallback(CropDrawDelayedScoreRunnable delayedScore) {
         this.delayedScore = delayedScore;
     }
 

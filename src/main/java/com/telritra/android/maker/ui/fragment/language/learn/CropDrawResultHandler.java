@@ -34,7 +34,7 @@ class CropDrawResultHandler implements Runnable {
         if (!inner.skipStarRating) {
             if (inner.childScene.getStarsJurisdiction() == 1) {
                 ScoreSetDialog2 dialog = new ScoreSetDialog2(inner.getContext(), inner.childScene.getStarsColour(), inner.starCount);
-                dialog.showCentered(new ScoreDialogListener(this, dialog));
+                dialog.showCentered(new CropDrawScoreDialogListener(this, dialog));
             } else {
                 // Precondition: the star label must hold a plain integer, or Integer.valueOf
                 // throws NumberFormatException.

@@ -1,22 +1,26 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
-import com.telritra.android.maker.widget.AsrScoreTypeDialog;
+import com.telritra.android.maker.widget.StarsPickerDialog;
 
 /**
- * 拖拽状态监听器
- * 处理ASR评分方式选择对话框的确认事件
+ * Applies a stars-picker choice in two stages: the animation and voice start now, and the score is
+ * stored 1444 ms later.
  */
-class DragStatusListener implements AsrScoreTypeDialog.ScoreTypeListener {
-    final StoryMessageHandler handler;
+class DragStatusListener implements StarsPickerDialog.OnStarsSelectedListener {
+  final IconLongClickListener iconLongClickListener;
 
-    DragStatusListener(StoryMessageHandler handler) {
-        this.handler = handler;
-    }
+  DragStatusListener(IconLongClickListener iconLongClickListener) {
+    this.iconLongClickListener = iconLongClickListener;
+  }
 
-    @Override
-    public void onScoringMethodChanged(int i) {
-        DragAnimPaths.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
-        handler.fragment.asrScoringMethod = i;
-    }
+  @Override
+  public void onSelected(int starType, int selectedNumber) {
+    // The vertical status is read here and read again when ScoreUpdateTask runs.
+    iconLongClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(starType, selectedNumber, iconLongClickListener.fragment.dragConfig.getDragVerticalStatus()));
+    DragAnimPaths.playVoiceByIndex(selectedNumber, iconLongClickListener.fragment.audioPlayer);
+    iconLongClickListener.fragment.prepareScoreAnimation();
+    // Apply the score once the animation has played.
+    iconLongClickListener.fragment.runDelayed(new ScoreUpdateTask(this, starType, selectedNumber), 1444);
+  }
 }

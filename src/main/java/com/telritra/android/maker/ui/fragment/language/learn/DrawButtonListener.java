@@ -36,7 +36,7 @@ class DrawButtonListener implements View.OnClickListener {
                     // from inside their callbacks.
                     final boolean[] picked = {false};
                     final SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), timesArtNum, this.fragment.sceneConfig.getStarsColour(), this.fragment.sceneConfig.getStarsJurisdiction());
-                    dialog.showWithListener(new StarPickListener(this, picked, dialog, v));
+                    dialog.showWithListener(new DrawStarPickListener(this, picked, dialog, v));
                     dialog.setOnDismissListener(new DrawDismissListener(this, picked, v));
 
                 }

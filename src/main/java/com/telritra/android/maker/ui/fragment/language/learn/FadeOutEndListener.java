@@ -13,12 +13,12 @@ import java.util.List;
  */
 class FadeOutEndListener implements Animation.AnimationListener {
     /**
-     * This ends the click chain. ClickAnimEndListener posts FadeOutRunnable, whose fade ends here,
+     * This ends the click chain. ClickAnimEndListener posts ClickFadeOutRunnable, whose fade ends here,
      * and all state is reached through fadeRunnable.clickAnim.
      */
-    final FadeOutRunnable fadeRunnable;
+    final ClickFadeOutRunnable fadeRunnable;
 
-    FadeOutEndListener(FadeOutRunnable fadeRunnable) {
+    FadeOutEndListener(ClickFadeOutRunnable fadeRunnable) {
         this.fadeRunnable = fadeRunnable;
     }
 
@@ -74,7 +74,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView);
         fadeRunnable.clickAnim.handler.story.sceneItems = sceneItems;
-        // Hiding the view makes any later FadeOutRunnable on it skip, since that runs only while
+        // Hiding the view makes any later ClickFadeOutRunnable on it skip, since that runs only while
         // the view is VISIBLE.
         fadeRunnable.clickAnim.targetView.setVisibility(View.GONE);
     }

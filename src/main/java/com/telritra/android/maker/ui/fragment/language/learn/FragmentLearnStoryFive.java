@@ -12932,7 +12932,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     builder.load(icon.getClickToSeePointFeedIm().getSrcPath());
                     // For a GIF, closing the view and resetting sceneReady are left to
                     // GifLoadListener rather than a fixed delay.
-                    builder.w0(new GifLoadListener(this, soundResult, player, iconGroup));
+                    builder.w0(new GifLoadGroupListener(this, soundResult, player, iconGroup));
                     ((RequestBuilder) builder.c0(true)).into(player);
                 } else {
                     ((RequestBuilder) Glide.with(getActivity())

@@ -3,8 +3,8 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.bumptech.glide.Glide;
 
 class GifLoadRunnable2 implements Runnable {
-    final GifLoadListener2 listener;
-    GifLoadRunnable2(GifLoadListener2 listener) {
+    final GifReadyTaskB listener;
+    GifLoadRunnable2(GifReadyTaskB listener) {
         this.listener = listener;
     }
     @Override

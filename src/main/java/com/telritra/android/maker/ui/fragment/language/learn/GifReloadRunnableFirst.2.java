@@ -1,22 +1,20 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
-/**
- * Loads the icon's own image back over the replacement GIF, then re-enables the view to end the
- * click cycle.
- */
 class GifReloadRunnableFirst implements Runnable {
     final GifPlayDelayListenerFirst listener;
-
     GifReloadRunnableFirst(GifPlayDelayListenerFirst listener) {
         this.listener = listener;
     }
-
     @Override
     public void run() {
-        ((RequestBuilder) Glide.u(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).c0(true)).into(this.listener.parent.imageView);
-        this.listener.parent.imageView.setEnabled(true);
+        Glide.u(listener.host.fragment.getContext())
+                .u(listener.host.item.getSrcPath())
+                .c0(true)
+                .u0(listener.host.view);
+        // Enabled only after the load call. If that throws, nothing catches it and the view stays
+        // disabled.
+        listener.host.view.setEnabled(true);
     }
 }

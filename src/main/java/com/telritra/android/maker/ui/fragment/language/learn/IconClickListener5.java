@@ -170,7 +170,7 @@ class IconClickListener5 implements View.OnClickListener {
                 // loads and the timers start now, with 4662 after delayMs. An exception in either
                 // branch leaves 4661 and 4662 unscheduled.
                 if (this.replaceFlag) {
-                    Glide.with(this.fragment.getContext()).asGif().load(this.icon.getReplacementImage().getSrcPath().toString()).listener(new GifReadyListener(this)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.imageView);
+                    Glide.with(this.fragment.getContext()).asGif().load(this.icon.getReplacementImage().getSrcPath().toString()).listener(new IconGifReadyListener5(this)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.imageView);
                 } else {
                     if (this.icon.getReplacementImage() != null && this.icon.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(this.fragment.getContext()).load(this.icon.getReplacementImage().getSrcPath().toString()).into(this.imageView);

@@ -175,7 +175,7 @@ class IconClickListener6 implements View.OnClickListener {
             if (this.isGif) {
                 RequestBuilder<GifDrawable> request = Glide.u(fragment.getContext()).m();
                 request.load(this.icon.getReplacementImage().getSrcPath().toString());
-                request.w0(new GifReadyListener(this));
+                request.w0(new IconGifReadyListener6(this));
                 ((RequestBuilder) ((RequestBuilder) request.c0(true)).diskCacheStrategy(DiskCacheStrategy.b)).into(this.imageView);
             } else {
                 if (this.icon.getReplacementImage() != null && this.icon.getReplacementImage().getSrcPath().length() > 0) {

@@ -6,15 +6,15 @@ package com.telritra.android.maker.ui.fragment.language.learn;
  */
 class IndexedCompletionCallback implements FragmentLearnStoryFive.CompletionCallback {
     final int index;
-    final StarPickListener starPick;
+    final DrawStarPickListener starPick;
 
-    IndexedCompletionCallback(StarPickListener starPickListener, int i) {
+    IndexedCompletionCallback(DrawStarPickListener starPickListener, int i) {
         this.starPick = starPickListener;
         this.index = i;
     }
 
     @Override
     public void onComplete() {
-        this.starPick.owner.fragment.playStoryStep(this.index, new ChainedCompletionCallback(this));
+        this.starPick.drawListener.fragment.playStoryStep(this.index, new ChainedCompletionCallback(this));
     }
 }

@@ -23,6 +23,6 @@ class NumberSelectedListener implements StarRewardDialog.OnStarSelectedListener 
         iconListener.fragment.playSubtaskAnim();
         // The same 1444 ms delay as RatingSelectedListener, so both dialogs reveal the result
         // after the animation.
-        iconListener.fragment.runDelayed(new ScoreUpdateRunnable(this, d), 1444);
+        iconListener.fragment.runDelayed(new NumberScoreUpdateRunnable(this, d), 1444);
     }
 }

@@ -205,7 +205,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
                 request.load(targetIcon.getReplacementImage().getSrcPath().toString());
                 // In the GIF branch, GifReadyListener posts 4661 and 4662 after the GIF has
                 // loaded, using its play length.
-                request.w0(new GifReadyListener(PianoSecondaryClickListener.this));
+                request.w0(new PianoGifReadyListener(PianoSecondaryClickListener.this));
                 request.c0(true)
                         .diskCacheStrategy(DiskCacheStrategy.b)
                         .into(replacementView);

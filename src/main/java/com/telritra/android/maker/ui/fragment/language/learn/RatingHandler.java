@@ -52,7 +52,7 @@ class RatingHandler extends Handler {
                         dialog.show();
                     } else {
                         StarRewardDialog dialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragSetting.getDragVerticalStatus());
-                        dialog.setListener(new RatingDialogListener(this, tag));
+                        dialog.setListener(new RatingTagDialogListener(this, tag));
                         dialog.show();
                     }
                 }

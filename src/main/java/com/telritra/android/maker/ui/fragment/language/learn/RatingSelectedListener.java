@@ -23,6 +23,6 @@ class RatingSelectedListener implements StarsPickerDialog.OnStarsSelectedListene
         iconListener.fragment.playSubtaskAnim();
         // The 1444 ms delay lets the subtask animation play before ScoreUpdateTask shows the
         // result.
-        iconListener.fragment.runDelayed(new ScoreUpdateTask(this, colorIndex, starLevelIndex), 1444);
+        iconListener.fragment.runDelayed(new RatingScoreUpdateTask(this, colorIndex, starLevelIndex), 1444);
     }
 }

@@ -98,6 +98,6 @@ class ScoreByLevelRunnable implements Runnable {
             dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageAfterScoreRunnable(this), voiceTime);
+        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageAfterLevelScoreRunnable(this), voiceTime);
     }
 }

@@ -25,7 +25,7 @@ class ScoreDialogListener implements OnSiteScoringDialog.OnSiteScoringListener {
     @Override
     public void confirm() {
         RouletteVoiceDialog2 dialog1 = new RouletteVoiceDialog2(handler.fragment.getActivity(), handler.fragment.selectedScore, handler.fragment.dragConfig.getDragVerticalStatus());
-        dialog1.setOnOptionSelectedListener(new ScoreSelectListener( this));
+        dialog1.setOnOptionSelectedListener(new RouletteScoreSelectListener( this));
         dialog1.show();
         dialog.dismiss();
     }

@@ -27,7 +27,7 @@ class ScoringDialogConfirmListener implements OnSiteScoringDialog.OnSiteScoringL
     public void confirm() {
         ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.story.getActivity(),
                 handler.story.dragScoreType, handler.story.dragView.getDragVerticalStatus());
-        scoreDialog.setOnSelectListener(new ScoreSelectListener(this));
+        scoreDialog.setOnSelectListener(new ScoringConfirmSelectListener(this));
         scoreDialog.show();
         dialog.dismiss();
     }

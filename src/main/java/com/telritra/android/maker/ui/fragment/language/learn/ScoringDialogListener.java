@@ -35,7 +35,7 @@ class ScoringDialogListener implements OnSiteScoringDialog.OnSiteScoringListener
         ScoreTypeDialog4 selectDialog = new ScoreTypeDialog4(
                 handler.fragment.getActivity(), handler.fragment.guideBar.getFlyAsrScoringMethodType(), 0);
 
-        selectDialog.setListener(new ScoringMethodSelectListener(this));
+        selectDialog.setListener(new ScoringDialogMethodSelectListener(this));
         selectDialog.setOnDismissListener(new ScoringDialogDismissListener(this));
         selectDialog.show();
         dialog.dismiss();

@@ -75,7 +75,7 @@ class ScoringDialogListener2 implements OnSiteScoringDialog.OnSiteScoringListene
                                           0);
         
         // 设置时长选择监听器
-        internalDurationDialog.setListener(new DurationSelectListener(this));
+        internalDurationDialog.setListener(new ScoringDurationSelectListener(this));
         
         // 设置对话框关闭监听器
         internalDurationDialog.setOnDismissListener(new DelayedMessageDismissListener(this));

@@ -36,6 +36,6 @@ class ShowWrongRunnable implements Runnable {
             Glide.with(callback.fragment.getContext()).load(callback.icon.getClickToSeeImError().getSrcPath()).into((ImageView)callback.view);
         }
         // Clear the shown image after a delay
-        callback.fragment.runDelayed(new ClearImageRunnable(this), 1500);
+        callback.fragment.runDelayed(new ClearWrongAnswerImageRunnable(this), 1500);
     }
 }

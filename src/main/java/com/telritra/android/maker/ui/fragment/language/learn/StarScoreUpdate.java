@@ -95,6 +95,6 @@ class StarScoreUpdate implements Runnable {
 
          // The clear is posted last, after the image load has been requested. It receives this
          // runnable so it can reach owner and its views.
-         this.owner.clickListener.fragment.postAfterDelay(new ClearImageRunnable(this), delay);
+         this.owner.clickListener.fragment.postAfterDelay(new ClearStarScoreImageRunnable(this), delay);
     }
 }

@@ -8,12 +8,12 @@ import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
  * Secondary runnable that plays the score animation and updates the icon
  * colour/score value after the subtask animation.
  *
- * <p>Scheduled 1444&nbsp;ms after a selection in {@link StarsSelectListener}.</p>
+ * <p>Scheduled 1444&nbsp;ms after a selection in {@link StarsLongClickSelectListener}.</p>
  */
 class StarsApplyTask implements Runnable {
 
     /** The parent score-selection listener. */
-    private final StarsSelectListener selectListener;
+    private final StarsLongClickSelectListener selectListener;
 
     /** The selected score value. */
     private final int secondValue;
@@ -26,7 +26,7 @@ class StarsApplyTask implements Runnable {
      * @param secondValue    the selected score value
      * @param firstValue     the chosen colour
      */
-    StarsApplyTask(StarsSelectListener selectListener,
+    StarsApplyTask(StarsLongClickSelectListener selectListener,
                             int secondValue,
                             int firstValue) {
         this.selectListener = selectListener;

@@ -62,7 +62,7 @@ class StarsLongClickListener implements View.OnLongClickListener {
                         icon.getStarsColour(),
                         fragment.dragSettings.getDragVerticalStatus()
                 );
-                dialog.setOnStarsSelectedListener(new StarsSelectListener(this));
+                dialog.setOnStarsSelectedListener(new StarsLongClickSelectListener(this));
                 dialog.show();
                 return false;
             } else {

@@ -43,7 +43,7 @@ class UploadClickListener implements View.OnClickListener {
 
             scoreDialog.showWithListener(new RewardDialogCallback(this, submitted, scoreDialog, v));
 
-            scoreDialog.setOnDismissListener(new DialogDismissListener(this, submitted));
+            scoreDialog.setOnDismissListener(new UploadDialogDismissListener(this, submitted));
         } else {
             fragment.lavUploadB.setVisibility(View.VISIBLE);
             fragment.lavUploadB.e(new LavAnimatorListener(this));

@@ -6,11 +6,11 @@ import com.telritra.android.maker.widget.StarRewardDialog;
 /**
  * 星级奖励对话框的监听器
  */
-class RatingDialogListener implements StarRewardDialog.OnStarSelectedListener {
+class RatingTagDialogListener implements StarRewardDialog.OnStarSelectedListener {
     final RatingHandler handler;
     final String tagJson;
 
-    RatingDialogListener(RatingHandler handler, String tagJson) {
+    RatingTagDialogListener(RatingHandler handler, String tagJson) {
         this.handler = handler;
         this.tagJson = tagJson;
     }
@@ -26,6 +26,6 @@ class RatingDialogListener implements StarRewardDialog.OnStarSelectedListener {
         DragAnimPaths.playVoiceByIndex(i, handler.fragment.audioPlayer);
         handler.fragment.showSubtaskAnim();
 
-        handler.postDelayed(new ScoreApplyTask(this, i), 1444L);
+        handler.postDelayed(new RatingScoreApplyTask(this, i), 1444L);
     }
 }

@@ -17,13 +17,13 @@ import com.telritra.android.maker.widget.ReflectUtils;
 /**
  * 故事类型5的GIF加载完成监听器
  */
-class GifLoadListener implements RequestListener<GifDrawable> {
+class GifLoadGroupListener implements RequestListener<GifDrawable> {
     final ImageView view;
     final int delay;
     final IconGroup group;
     final FragmentLearnStoryFive fragment;
 
-    GifLoadListener(FragmentLearnStoryFive fragment, int delay, ImageView view, IconGroup group) {
+    GifLoadGroupListener(FragmentLearnStoryFive fragment, int delay, ImageView view, IconGroup group) {
         this.fragment = fragment;
         this.delay = delay;
         this.view = view;

@@ -2,10 +2,10 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 
 import android.widget.ImageView;
 
-class ClearImageRunnable implements Runnable {
+class ClearWrongAnswerImageRunnable implements Runnable {
     final ShowWrongRunnable showWrongRunnable;
 
-    ClearImageRunnable(ShowWrongRunnable showWrongRunnable) {
+    ClearWrongAnswerImageRunnable(ShowWrongRunnable showWrongRunnable) {
         this.showWrongRunnable = showWrongRunnable;
     }
 

@@ -10,11 +10,11 @@ import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
  * Runs after NumberSelectedListener's delay. It hides the animation, shows the score image, and
  * rewrites the view's JSON tag with the new score.
  */
-class ScoreUpdateRunnable implements Runnable {
+class NumberScoreUpdateRunnable implements Runnable {
     final NumberSelectedListener numberListener;
     final int starLevelIndex;
 
-    ScoreUpdateRunnable(NumberSelectedListener outer, int starLevelIndex) {
+    NumberScoreUpdateRunnable(NumberSelectedListener outer, int starLevelIndex) {
         this.numberListener = outer;
         this.starLevelIndex = starLevelIndex;
     }

@@ -16,10 +16,10 @@ import com.telritra.android.maker.widget.ReflectUtils;
  * Once the replacement GIF is loaded, schedules message 4661 after 600 ms and message 4662 after
  * one full play of the GIF.
  */
-class GifReadyListener implements RequestListener<GifDrawable> {
+class IconGifReadyListener5 implements RequestListener<GifDrawable> {
     final IconClickListener5 clickListener;
 
-    GifReadyListener(IconClickListener5 iconClickListener5) {
+    IconGifReadyListener5(IconClickListener5 iconClickListener5) {
         this.clickListener = iconClickListener5;
     }
 

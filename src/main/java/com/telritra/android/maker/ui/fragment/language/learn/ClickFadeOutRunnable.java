@@ -8,10 +8,10 @@ import android.view.animation.TranslateAnimation;
 /**
  * 目标视图可见时，渐隐并下移
  */
-class FadeOutRunnable implements Runnable {
+class ClickFadeOutRunnable implements Runnable {
     final ClickAnimEndListener clickAnim;
 
-    FadeOutRunnable(ClickAnimEndListener clickAnim) {
+    ClickFadeOutRunnable(ClickAnimEndListener clickAnim) {
         this.clickAnim = clickAnim;
     }
 

@@ -10,11 +10,11 @@ import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
  * Shows the result view after a reveal. It then schedules hiding both views after the listener's
  * delay.
  */
-class ScoreRevealRunnable implements Runnable {
+class FocusScoreRevealRunnable implements Runnable {
 
     final AnswerFocusListener listener;
 
-    ScoreRevealRunnable(AnswerFocusListener listener) {
+    FocusScoreRevealRunnable(AnswerFocusListener listener) {
         this.listener = listener;
     }
 
@@ -40,14 +40,14 @@ class ScoreRevealRunnable implements Runnable {
 
         listener.resultView.setVisibility(View.VISIBLE);
         listener.feedbackView.setVisibility(View.GONE);
-        listener.fragment.postDelayedTask(new HideFeedbackRunnable(ScoreRevealRunnable.this), listener.delayMs);
+        listener.fragment.postDelayedTask(new HideFeedbackRunnable(FocusScoreRevealRunnable.this), listener.delayMs);
     }
 
     class HideFeedbackRunnable implements Runnable {
 
-        final ScoreRevealRunnable scoreReveal;
+        final FocusScoreRevealRunnable scoreReveal;
 
-        HideFeedbackRunnable(ScoreRevealRunnable scoreReveal) {
+        HideFeedbackRunnable(FocusScoreRevealRunnable scoreReveal) {
             this.scoreReveal = scoreReveal;
         }
 

@@ -14,10 +14,10 @@ import com.telritra.android.maker.widget.ReflectUtils;
  * Listener for a GIF load that posts GifLoadRunnable2 after the longer of the summed frame
  * durations and minDelay.
  */
-class GifLoadListener2 implements com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+class GifReadyTaskB implements com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
     final IconClickListener3 click;
 
-    GifLoadListener2(IconClickListener3 iconClickListener3) {
+    GifReadyTaskB(IconClickListener3 iconClickListener3) {
         this.click = iconClickListener3;
     }
 

@@ -7,11 +7,11 @@ import com.telritra.android.maker.widget.ScoreSetDialog2;
  * Takes the per-dimension star counts from ScoreSetDialog2, stores them on the fragment and starts
  * the submit chain.
  */
-class ScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
+class CropDrawScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
     final ScoreSetDialog2 dialog;
     final CropDrawResultHandler cropResult;
 
-    ScoreDialogListener(CropDrawResultHandler cropResult, ScoreSetDialog2 dialog) {
+    CropDrawScoreDialogListener(CropDrawResultHandler cropResult, ScoreSetDialog2 dialog) {
         this.cropResult = cropResult;
         this.dialog = dialog;
     }
@@ -45,7 +45,7 @@ class ScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
         int totalScore = soundDivStar + stopDivStar + accuracyDivStar + syllableDivStar
                 + pronunciationDivStar + readingDivStar + integrityDivStar;
         // The tally runs 1400 ms after the submit sound starts.
-        cropResult.cropController.fragment.runDelayed(new DelayedScoreRunnable(this, totalScore), 1400);
+        cropResult.cropController.fragment.runDelayed(new CropDrawDelayedScoreRunnable(this, totalScore), 1400);
     }
 
     @Override

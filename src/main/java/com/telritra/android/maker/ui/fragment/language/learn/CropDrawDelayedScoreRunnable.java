@@ -2,11 +2,11 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.R;
 
-class DelayedScoreRunnable implements Runnable {
-    final ScoreDialogListener scoreDialog;
+class CropDrawDelayedScoreRunnable implements Runnable {
+    final CropDrawScoreDialogListener scoreDialog;
     final int totalScore;
 
-    DelayedScoreRunnable(ScoreDialogListener scoreDialog, int totalScore) {
+    CropDrawDelayedScoreRunnable(CropDrawScoreDialogListener scoreDialog, int totalScore) {
         this.scoreDialog = scoreDialog;
         this.totalScore = totalScore;
     }

@@ -7,11 +7,11 @@ import com.telritra.android.maker.widget.OnSiteScoringDialog;
  * - close：关闭对话框
  * - confirm：切换灯泡选中状态 + 关闭对话框
  */
-class LightBulbDialogListener implements OnSiteScoringDialog.OnSiteScoringListener {
+class VoiceBulbDrawNak implements OnSiteScoringDialog.OnSiteScoringListener {
     final StoryMessageHandler handler;
     final OnSiteScoringDialog dialog;
     
-    LightBulbDialogListener(StoryMessageHandler handler, OnSiteScoringDialog dialog) {
+    VoiceBulbDrawNak(StoryMessageHandler handler, OnSiteScoringDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }

@@ -16,10 +16,10 @@ import com.telritra.android.maker.widget.ReflectUtils;
  * Once the GIF loads, schedules message 4661 at 600 ms and message 4662 after one play-through of
  * the GIF.
  */
-class GifReadyListener implements RequestListener<GifDrawable> {
+class IconGifReadyListener6 implements RequestListener<GifDrawable> {
     final IconClickListener6 iconClickListener;
 
-    GifReadyListener(IconClickListener6 iconClickListener) {
+    IconGifReadyListener6(IconClickListener6 iconClickListener) {
         this.iconClickListener = iconClickListener;
     }
 

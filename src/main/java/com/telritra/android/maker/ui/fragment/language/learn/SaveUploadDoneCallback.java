@@ -6,10 +6,10 @@ import com.telritra.android.enums.ItemStatus;
  * Last step of the score chain. It marks the current item OK, records the submitted stars and
  * shows the loading state.
  */
-class UploadDoneCallback implements FragmentLearnStoryFive.CompletionCallback {
+class SaveUploadDoneCallback implements FragmentLearnStoryFive.CompletionCallback {
     final SaveThenUploadCallback saveThenUpload;
 
-    UploadDoneCallback(SaveThenUploadCallback saveThenUploadCallback) {
+    SaveUploadDoneCallback(SaveThenUploadCallback saveThenUploadCallback) {
         this.saveThenUpload = saveThenUploadCallback;
     }
 

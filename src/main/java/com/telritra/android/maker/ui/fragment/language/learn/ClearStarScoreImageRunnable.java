@@ -3,10 +3,10 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 /**
  * The same clearing step as ClearRetryImageRunnable, reached through a StarScoreUpdate.
  */
-class ClearImageRunnable implements Runnable {
+class ClearStarScoreImageRunnable implements Runnable {
     final StarScoreUpdate update;
 
-    ClearImageRunnable(StarScoreUpdate starScoreUpdate) {
+    ClearStarScoreImageRunnable(StarScoreUpdate starScoreUpdate) {
         this.update = starScoreUpdate;
     }
 

@@ -6,10 +6,10 @@ import com.telritra.android.maker.widget.InternalDurationDialog;
  * 时长选择监听器
  * - onDurationConfirmed：设置间隔时长（秒）
  */
-class DurationSelectListener implements InternalDurationDialog.OnDurationSelectedListener {
+class ScoringDurationSelectListener implements InternalDurationDialog.OnDurationSelectedListener {
     final ScoringDialogListener2 listener;
     
-    DurationSelectListener(ScoringDialogListener2 listener) {
+    ScoringDurationSelectListener(ScoringDialogListener2 listener) {
         this.listener = listener;
     }
     

@@ -10,7 +10,7 @@ import com.telritra.android.maker.widget.StarsPickerDialog;
  * starts the subtask animation and schedules {@link StarsApplyTask}
  * after 1444&nbsp;ms to apply the score to the icon.</p>
  */
-class StarsSelectListener implements StarsPickerDialog.OnStarsSelectedListener {
+class StarsLongClickSelectListener implements StarsPickerDialog.OnStarsSelectedListener {
 
     /** The parent long-click listener. */
     final StarsLongClickListener longClickListener;
@@ -18,7 +18,7 @@ class StarsSelectListener implements StarsPickerDialog.OnStarsSelectedListener {
     /**
      * @param longClickListener the parent long-click listener
      */
-    StarsSelectListener(StarsLongClickListener longClickListener) {
+    StarsLongClickSelectListener(StarsLongClickListener longClickListener) {
         this.longClickListener = longClickListener;
     }
 

@@ -1,10 +1,10 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 //清空展示
-class ClearImageAfterScoreRunnable implements Runnable {
+class ClearImageAfterLevelScoreRunnable implements Runnable {
     final ScoreByLevelRunnable scoreByLevelRunnable;
 
-    ClearImageAfterScoreRunnable(ScoreByLevelRunnable scoreByLevelRunnable) {
+    ClearImageAfterLevelScoreRunnable(ScoreByLevelRunnable scoreByLevelRunnable) {
         this.scoreByLevelRunnable = scoreByLevelRunnable;
     }
 

@@ -8,12 +8,12 @@ import com.telritra.android.maker.R;
  * Runs on every dismissal, including the one onSubmit triggers; only a close without submission
  * re-enables the commit button.
  */
-class DialogDismissListener implements DialogInterface.OnDismissListener {
+class UploadDialogDismissListener implements DialogInterface.OnDismissListener {
 
     final UploadClickListener uploadClickListener;
     final boolean[] completed;
 
-    DialogDismissListener(UploadClickListener uploadClickListener, boolean[] completed) {
+    UploadDialogDismissListener(UploadClickListener uploadClickListener, boolean[] completed) {
         this.uploadClickListener = uploadClickListener;
         this.completed = completed;
     }

@@ -8,11 +8,11 @@ import com.telritra.android.bean.DragChildScene;
  * Shows feedback for a wrong answer and stops the answer view taking focus. After the listener's
  * delay it hides both views.
  */
-class ShowWrongRunnable implements Runnable {
+class FocusShowWrongRunnable implements Runnable {
 
     final AnswerFocusListener listener;
 
-    ShowWrongRunnable(AnswerFocusListener listener) {
+    FocusShowWrongRunnable(AnswerFocusListener listener) {
         this.listener = listener;
     }
 
@@ -24,14 +24,14 @@ class ShowWrongRunnable implements Runnable {
         listener.feedbackView.setVisibility(View.VISIBLE);
         listener.resultView.setVisibility(View.GONE);
         listener.answerView.setFocusable(false);
-        listener.fragment.postDelayedTask(new ShowWrongRunnable.WrongCompleteRunnable(ShowWrongRunnable.this), listener.delayMs);
+        listener.fragment.postDelayedTask(new FocusShowWrongRunnable.WrongCompleteRunnable(FocusShowWrongRunnable.this), listener.delayMs);
     }
 
     class WrongCompleteRunnable implements Runnable {
 
-        final ShowWrongRunnable showWrong;
+        final FocusShowWrongRunnable showWrong;
 
-        WrongCompleteRunnable(ShowWrongRunnable showWrong) {
+        WrongCompleteRunnable(FocusShowWrongRunnable showWrong) {
             this.showWrong = showWrong;
         }
 

@@ -2,11 +2,11 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.widget.ScoreTypeDialog4;
 
-class ScoringMethodSelectListener implements ScoreTypeDialog4.OnTypeSelectedListener {
+class ScoringDialogMethodSelectListener implements ScoreTypeDialog4.OnTypeSelectedListener {
 
     final ScoringDialogListener listener;
 
-    ScoringMethodSelectListener(ScoringDialogListener l) {
+    ScoringDialogMethodSelectListener(ScoringDialogListener l) {
         listener = l;
     }
 

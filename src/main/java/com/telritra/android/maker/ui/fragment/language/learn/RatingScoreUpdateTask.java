@@ -15,12 +15,12 @@ import com.telritra.android.util.AudioPlayer;
  * it as that icon's score. dragSettings must be set, and scoreView's tag must hold
  * ScoresAndTypeDatas JSON.
  */
-class ScoreUpdateTask implements Runnable {
+class RatingScoreUpdateTask implements Runnable {
     final RatingSelectedListener ratingSelectedListener;
     final int starsColour;
     final int score;
 
-    ScoreUpdateTask(RatingSelectedListener ratingSelectedListener, int i, int i3) {
+    RatingScoreUpdateTask(RatingSelectedListener ratingSelectedListener, int i, int i3) {
         this.ratingSelectedListener = ratingSelectedListener;
         this.starsColour = i;
         this.score = i3;

@@ -9,15 +9,15 @@ import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 /**
  * 评分应用任务
  */
-class ScoreApplyTask implements Runnable {
+class RatingScoreApplyTask implements Runnable {
     /**
      * Holds the listener only for its handler and for the tag JSON captured when the dialog
      * opened; score is the star index the user picked.
      */
-    final RatingDialogListener listener;
+    final RatingTagDialogListener listener;
     final int score;
 
-    ScoreApplyTask(RatingDialogListener listener, int score) {
+    RatingScoreApplyTask(RatingTagDialogListener listener, int score) {
         this.listener = listener;
         this.score = score;
     }

@@ -3,11 +3,11 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 /** 选择分数类型，确定后的回调 */
-class ScoreSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
+class ScoringConfirmSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
 
     final ScoringDialogConfirmListener confirmListener;
 
-    ScoreSelectListener(ScoringDialogConfirmListener listener) {
+    ScoringConfirmSelectListener(ScoringDialogConfirmListener listener) {
         this.confirmListener = listener;
     }
 

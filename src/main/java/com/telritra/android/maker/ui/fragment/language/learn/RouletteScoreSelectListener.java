@@ -5,10 +5,10 @@ import com.telritra.android.maker.widget.RouletteVoiceDialog2;
 /**
  * 分数选中
  */
-class ScoreSelectListener implements RouletteVoiceDialog2.OnOptionSelectedListener {
+class RouletteScoreSelectListener implements RouletteVoiceDialog2.OnOptionSelectedListener {
     private final ScoreDialogListener parent;
 
-    ScoreSelectListener(ScoreDialogListener parent) {
+    RouletteScoreSelectListener(ScoreDialogListener parent) {
         this.parent = parent;
     }
 

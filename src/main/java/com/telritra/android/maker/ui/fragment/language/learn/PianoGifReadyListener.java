@@ -15,10 +15,10 @@ import com.telritra.android.maker.widget.ReflectUtils;
 /**
  * 动图就绪监听器
  */
-class GifReadyListener implements RequestListener<GifDrawable> {
+class PianoGifReadyListener implements RequestListener<GifDrawable> {
     final PianoSecondaryClickListener parent;
 
-    GifReadyListener(PianoSecondaryClickListener parent) {
+    PianoGifReadyListener(PianoSecondaryClickListener parent) {
         this.parent = parent;
     }
 

@@ -8,13 +8,13 @@ import com.telritra.android.maker.widget.SceneScoreDialog;
  * Receives the result of the star score dialog. picked is a one-element array shared with
  * DrawDismissListener, which lets that listener tell a submitted score from a plain dismissal.
  */
-class StarPickListener implements SceneScoreDialog.ScoreListener {
+class DrawStarPickListener implements SceneScoreDialog.ScoreListener {
         final DrawButtonListener drawListener;
         final SceneScoreDialog dialog;
         final boolean[] picked;
         final View view;
 
-    StarPickListener(DrawButtonListener drawListener, boolean[] picked, SceneScoreDialog dialog, View view) {
+    DrawStarPickListener(DrawButtonListener drawListener, boolean[] picked, SceneScoreDialog dialog, View view) {
             this.drawListener = drawListener;
             this.picked = picked;
             this.dialog = dialog;

@@ -3,12 +3,12 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
 
 /** 灯泡图标的回调 */
-class LightBulbDialogListener implements OnSiteScoringDialog.OnSiteScoringListener {
+class VideoBulbDrawNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
     final StoryMessageHandler handler;
     final OnSiteScoringDialog dialog;
 
-    LightBulbDialogListener(StoryMessageHandler handler, OnSiteScoringDialog dialog) {
+    VideoBulbDrawNak(StoryMessageHandler handler, OnSiteScoringDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
@@ -25,10 +25,10 @@ class LightBulbDialogListener implements OnSiteScoringDialog.OnSiteScoringListen
     @Override
     public void confirm() {
         // 切换灯泡的选中状态
-        if (handler.story.lightBulbVideoDraw.isSelected()) {
-            handler.story.lightBulbVideoDraw.setSelected(false);
+        if (handler.fragment.lightBulbVideoDraw.isSelected()) {
+            handler.fragment.lightBulbVideoDraw.setSelected(false);
         } else {
-            handler.story.lightBulbVideoDraw.setSelected(true);
+            handler.fragment.lightBulbVideoDraw.setSelected(true);
         }
         dialog.dismiss();
     }
