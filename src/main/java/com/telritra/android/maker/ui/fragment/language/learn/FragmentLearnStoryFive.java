@@ -392,7 +392,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	 * hashCode.
 	 */
 	private Map<IconGroup, List<IconGroup>> iconGroupMap;
-
     String currentValue;
 	private Map<IconGroup, List<IconGroup>> iconGroupChildMap;
 	private boolean answerSubmitted;
@@ -17813,8 +17812,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } catch (Exception e) { }
         return durationMillis;
     }
-
-    int countC = 0;    /**
+    int countC = 0;
+    /**
      * 存放所有的拖拽图标view
      */
     private List<View> dragIconViews3 = new ArrayList<View>();
@@ -21710,9 +21709,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     boolean clearIconsOnEnd = false;
     boolean scenePanelPending = false;
     private int defaultDelay = 0;
-
     IconGroup currentGroup;
-
     int maxTapCount = 0;
     int offsetX = 0;
 
@@ -41846,10 +41843,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int newTop = (canvasSize.getHeight() - rect.getHeight()) / 2;
         return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth(), rect.getHeight());
     }
-
     int clickResetStatus = 1;
     boolean hasInlayIcon = false;
-    boolean clickPending = false;    private ImageView alipayImageView;
+    boolean clickPending = false;
+    private ImageView alipayImageView;
     List<String> textItems = new ArrayList<>();
 
     /**
