@@ -1,0 +1,21 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.R;
+
+class CropDrawDelayedScoreRunnable implements Runnable {
+    final CropDrawScoreDialogListener scoreDialog;
+    final int totalScore;
+
+    CropDrawDelayedScoreRunnable(CropDrawScoreDialogListener scoreDialog, int totalScore) {
+        this.scoreDialog = scoreDialog;
+        this.totalScore = totalScore;
+    }
+
+    @Override
+    public void run() {
+        scoreDialog.cropResult.cropController.fragment.tvStarNumber.setText("" + totalScore);
+        scoreDialog.cropResult.cropController.fragment.audioPlayer.stop();
+        scoreDialog.cropResult.cropController.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        scoreDialog.cropResult.cropController.fragment.playStarAnimation(1, new CommitSubmitCallback(this));
+    }
+}
