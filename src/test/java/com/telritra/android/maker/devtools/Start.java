@@ -1,20 +1,71 @@
 package com.telritra.android.maker.devtools;
 
+import com.google.gson.JsonObject;
+import com.telritra.android.maker.server.AppServer;
+import com.telritra.android.maker.server.ServerStore;
+import java.io.File;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-/** Command-line entry: starts a role's first screen under Robolectric (-Drole=parent|student|teacher). */
+/**
+ * Command-line entry: starts the server replacement (stubs/server) on the manifest's host and port
+ * with a seeded account list, then a role's first screen under Robolectric
+ * (-Drole=parent|student|teacher), and stops the server after.
+ */
 public final class Start {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             System.setProperty("start.screenshot", args[0]);
         }
-        Result result = new JUnitCore().run(LaunchScreen.class);
+        AppServer server = startServer(new File("target/server-files"));
+        Result result;
+        try {
+            result = new JUnitCore().run(LaunchScreen.class);
+        } finally {
+            server.stop();
+            System.out.println("server stopped");
+        }
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTestHeader() + ": " + f.getMessage());
             System.err.println(f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the server on src/main/AndroidManifest.xml's api server/port, seeded with a school and one account per role plus the login screens' guest accounts. */
+    static AppServer startServer(File dir) throws Exception {
+        AppServer server = new AppServer(dir);
+        ServerStore s = server.store;
+        JsonObject school = s.addSchool("示范学校", new File("src/main/assets/open.mp4"));
+        s.addPavilion(school, "语言馆", 1, true, 1);
+        s.addPavilion(school, "运动馆", 2, true, 2);
+        s.addPavilion(school, "艺术馆", 3, false, 3);
+        JsonObject teacher = s.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
+        JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
+        JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
+        JsonObject schoolClass = s.addClass(school, "一年级一班", teacher);
+        s.putInClass(student, schoolClass);
+        s.addChild(parent, student);
+        // the "skip" buttons sign in with AppConfig's constants: teacher A, student B, parent C
+        String[][] guests = {{"A", "2"}, {"B", "1"}, {"C", "3"}};
+        try {
+            Class<?> config = Class.forName("com.telritra.android.maker.utils.AppConfig");
+            for (String[] g : guests) {
+                JsonObject guest = s.addAccount((String) config.getField("sdkVersion" + g[0]).get(null),
+                        (String) config.getField("apiKey" + g[0]).get(null), Integer.parseInt(g[1]), "游客", school);
+                if (g[1].equals("1")) {
+                    s.putInClass(guest, schoolClass);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError e) {
+            System.out.println("guest accounts not seeded: " + e);
+        }
+        server.start(new File("src/main/AndroidManifest.xml"));
+        System.out.println("server: http://" + AppServer.manifestValue(new File("src/main/AndroidManifest.xml"), "com.telritra.android.api.server").replaceFirst("^[a-z]+://", "") + ":" + server.port() + "/ (files in " + dir + ")");
+        for (JsonObject u : s.users()) {
+            System.out.println("  account " + u.get("phone").getAsString() + " / " + s.password(u) + "  role " + u.get("role_id").getAsInt() + " " + u.get("nick_name").getAsString());
+        }
+        return server;
     }
 }
