@@ -69,6 +69,12 @@ public interface UserApi {
     Call<BaseResponse> collectStudentFace(@Body RequestBody requestBody);
 
     /**
+     * 人脸登录（学生）
+     */
+    @POST("/app/face/face-login")
+    Call<DataResponse<Token>> faceLogin(@Body RequestBody requestBody);
+
+    /**
      * 发送短信验证码
      */
     @POST("/app/auth/send-sms-code")
