@@ -103,7 +103,7 @@ public abstract class BaseLoginActivity extends BasePresenterActivity<LoginView>
 
         SessionManager.getInstance().saveLogin(user, token, folder);
 
-        SpeechManager.getInstance().setLanguage(SessionManager.getInstance().getTempUserCache().getLanguage(user));
+        SpeechManager.getInstance().setLanguage(SessionManager.getInstance().getTempUserCache().getAsrLanguage(user));
 
         onLoginComplete(token, user, folder);
     }

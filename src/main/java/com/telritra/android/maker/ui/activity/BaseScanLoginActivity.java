@@ -95,8 +95,8 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
         LogUtils.logMarker("scan login activity = " + result);
         if (QrCodeContent.isValid(result)) {
             String account = QrCodeContent.getAccount(result);
-            String password = QrCodeContent.getPassword(result);
-            String school = QrCodeContent.getSchool(result);
+            String password = QrCodeContent.getType(result);
+            String school = QrCodeContent.getPassword(result);
             String classCode = QrCodeContent.getCode(result);
 
             if (!TextUtils.isEmpty(account)) {
@@ -349,7 +349,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     }
 
     @Override
-    public void attachView(LoginView view) {
+    public void showData(LoginView view) {
 
     }
 
@@ -370,8 +370,8 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
         SessionManager.getInstance().saveLogin(profile, token, profileCurrently);
         // The speech language changes only when the cached value for this profile is non-empty.
         // Otherwise the current language stays.
-        if (!TextUtils.isEmpty(SessionManager.getInstance().getTempUserCache().getLanguage(profile))) {
-            SpeechManager.getInstance().setLanguage(SessionManager.getInstance().getTempUserCache().getLanguage(profile));
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getTempUserCache().getAsrLanguage(profile))) {
+            SpeechManager.getInstance().setLanguage(SessionManager.getInstance().getTempUserCache().getAsrLanguage(profile));
         }
     }
 

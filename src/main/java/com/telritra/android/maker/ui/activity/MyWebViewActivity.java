@@ -1,6 +1,8 @@
 package com.telritra.android.maker.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,6 +24,15 @@ import com.telritra.android.maker.R;
 public class MyWebViewActivity extends Activity {
 
     private String webUrl;
+
+    /**
+     * Opens url in this screen. The title is not shown: the dialog layout has no title view.
+     */
+    public static void launch(Context context, String title, String url) {
+        Intent intent = new Intent(context, MyWebViewActivity.class);
+        intent.putExtra("webUrl", url);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

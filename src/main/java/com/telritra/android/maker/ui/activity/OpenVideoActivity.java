@@ -60,7 +60,7 @@ public class OpenVideoActivity extends BaseStartActivity {
         videoView.setOnCompleteFrameImage(false);
         setupPlayerListeners();
         boolean isInstalledFirst = SharePreferenceUtils.getInstance().isInstalledFirst();
-        SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getOpenVideoFile();
+        SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         if (!isInstalledFirst) {
             playDefaultVideo();
         } else {

@@ -33,7 +33,7 @@ import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseLoginActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
-import com.telritra.android.maker.ui.activity.WebViewActivity;
+import com.telritra.android.maker.ui.activity.MyWebViewActivity;
 import com.telritra.android.maker.utils.AppConfig;
 import com.telritra.android.maker.utils.QrCodeContent;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
@@ -90,10 +90,10 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      */
     void onDownloadCompleted(DownloadTask task) {
         LoadingDialog.setVisible(false);
-        SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSelectedFile();
+        SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         schoolFileBean.setLocalPath(task.getFilePath());
         LogUtils.info("下载成功");
-        SessionManager.getInstance().getSchoolFileCache().addFile(schoolFileBean);
+        SessionManager.getInstance().getSchoolFileCache().updateFile(schoolFileBean);
     }
 
     protected void onDownloadFailed(DownloadTask task) {
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             btnCode.setEnabled(false);
             btnCode.setBackgroundResource(R.drawable.circular_box_btn_get_verify_code_unable);
 
-            presenter.requestSmsCode(etPhone.getText().toString());
+            presenter.showLoginError(etPhone.getText().toString());
         }else {
             ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
         }
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         updateTabState();
     }
 
-    @Override public void onRequestFailed(String message) {
+    @Override public void requestSmsCode(String message) {
         // With enabled false, the loading dialog's finish callback in showLoading closes the
         // dialog instead of opening OpenVideoActivity.
         enabled=false;
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     }
 
     @OnClick(R.id.tv_privacy) public void onPrivacyInfo() {
-        WebViewActivity.launch(this,
+        MyWebViewActivity.launch(this,
                 "用户协议与隐私政策",
                 AppConfig.getInstance().getPrivacyAgreementUrl());
     }
@@ -341,9 +341,9 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * the cache and closes the loading dialog without any download.
      */
     @Override public void showSchoolFiles(List<SchoolFileBean> listFile,final int autoLogin) {
-        SessionManager.getInstance().getSchoolFileCache().setSelectedIndex(autoLogin);
+        SessionManager.getInstance().getSchoolFileCache().setThemeType(autoLogin);
         if (listFile.size() == 0) {
-            SessionManager.getInstance().getSchoolFileCache().setFileList(null);
+            SessionManager.getInstance().getSchoolFileCache().saveFiles(null);
             LoadingDialog.setVisible(false);
         } else {
             SchoolFileBean videoFile = null;
@@ -362,18 +362,18 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             // The first load stores the whole list. Later loads add only the files not already
             // cached. needPrepare becomes true only when the digest image is already cached, and
             // that skips the download.
-            if (SessionManager.getInstance().getSchoolFileCache().getFileList() == null) {
-                SessionManager.getInstance().getSchoolFileCache().setFileList(listFile);
+            if (SessionManager.getInstance().getSchoolFileCache().getFiles() == null) {
+                SessionManager.getInstance().getSchoolFileCache().saveFiles(listFile);
             } else {
                 if (!SessionManager.getInstance()
                         .getSchoolFileCache()
-                        .contains(digestImage)) {
-                    SessionManager.getInstance().getSchoolFileCache().addFile(digestImage);
+                        .hasLocalFile(digestImage)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(digestImage);
                 } else {
                     needPrepare = true;
                 }
-                if (!SessionManager.getInstance().getSchoolFileCache().contains(videoFile)){
-                    SessionManager.getInstance().getSchoolFileCache().addFile(videoFile);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(videoFile)){
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(videoFile);
                 }
             }
             prepareOpenVideo(needPrepare);
@@ -396,7 +396,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }else  if (getPackageName().contains("ethan")){
             preFix = "ethan_";
         }
-        String dstPath = SessionManager.getInstance().getCacheDirs().getPath() + "/"+preFix+"openVideo" + ".mp4";
+        String dstPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/"+preFix+"openVideo" + ".mp4";
         if (schoolFileBean != null) {
             if (!needPrepare) {
                 // The old file is deleted first so the download starts fresh. ignoreFilePathOccupy

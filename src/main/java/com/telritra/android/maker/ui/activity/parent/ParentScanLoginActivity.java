@@ -31,9 +31,9 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
             // Marks a scan login as in progress. It is cleared again in requestSmsCode and
             // onAccountChecked.
             scanning = true;
-            presenter.scanLogin(gradeId, channelId, systemId);
+            presenter.showPasswordReset(gradeId, channelId, systemId);
         } else {
-            restartScan();
+            onLogout();
             ToastUtils.show(this, getString(R.string.error_qrcode));
         }
     }
@@ -52,7 +52,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
     public void showSchoolFiles(List<SchoolFileBean> schoolFiles, int schoolId) {
         // The school id is stored before the file cache is compared, so the cache entries below
         // belong to this school.
-        SessionManager.getInstance().getSchoolFileCache().setSchoolId(schoolId);
+        SessionManager.getInstance().getSchoolFileCache().setThemeType(schoolId);
         SchoolFileBean openBean = null;
         SchoolFileBean adBean = null;
         // Type 1 is the ad file and type 2 the opening video. If a type appears more than once,
@@ -73,18 +73,18 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
         // existsCache follows only the opening video. A new ad file is saved but never triggers a
         // download.
         boolean existsCache = true;
-        List<SchoolFileBean> localBeans = SessionManager.getInstance().getSchoolFileCache().getSchoolFiles();
+        List<SchoolFileBean> localBeans = SessionManager.getInstance().getSchoolFileCache().getFiles();
         // With no cache yet, the whole server list is stored and the video is always downloaded.
         if (localBeans == null) {
-            SessionManager.getInstance().getSchoolFileCache().setSchoolFiles(schoolFiles);
+            SessionManager.getInstance().getSchoolFileCache().saveFiles(schoolFiles);
             existsCache = false;
         } else {
-            if (!SessionManager.getInstance().getSchoolFileCache().contains(openBean)) {
-                SessionManager.getInstance().getSchoolFileCache().saveSchoolFile(openBean);
+            if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(openBean)) {
+                SessionManager.getInstance().getSchoolFileCache().updateFile(openBean);
                 existsCache = false;
             }
-            if (!SessionManager.getInstance().getSchoolFileCache().contains(adBean)) {
-                SessionManager.getInstance().getSchoolFileCache().saveSchoolFile(adBean);
+            if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(adBean)) {
+                SessionManager.getInstance().getSchoolFileCache().updateFile(adBean);
             }
         }
         downloadVideo(existsCache);
@@ -95,9 +95,9 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
     }
 
     private void downloadVideo(boolean existsCache) {
-        SchoolFileBean videoFile = SessionManager.getInstance().getSchoolFileCache().getOpenVideo();
+        SchoolFileBean videoFile = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         // The download path is fixed, so each new opening video replaces the previous file.
-        String targetPath = SessionManager.getInstance().getCacheDirs().getDownloadDir() + "/openVideo.mp4";
+        String targetPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/openVideo.mp4";
         if (videoFile == null) {
             return;
         }
@@ -130,9 +130,9 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
      */
     void onDownloadComplete(DownloadTask task) {
         LoadingDialog.setShowing(false);
-        SchoolFileBean openVideoBean = SessionManager.getInstance().getSchoolFileCache().getOpenVideo();
+        SchoolFileBean openVideoBean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         openVideoBean.setLocalPath(task.getFilePath());
-        SessionManager.getInstance().getSchoolFileCache().saveSchoolFile(openVideoBean);
+        SessionManager.getInstance().getSchoolFileCache().updateFile(openVideoBean);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
     @Override
     protected void onDestroy() {
         // Detaches the presenter before the activity is torn down.
-        presenter.detach();
+        presenter.onDestroy2();
         super.onDestroy();
     }
 }

@@ -64,7 +64,7 @@ public class StartActivity extends BaseStartActivity {
         postTaskDelayed(new Runnable() {
             @Override
             public void run() {
-                if (shouldNavigate()) {
+                if (checkStoragePermission()) {
                     startLoginActivity();
                 }
             }

@@ -28,10 +28,10 @@ import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.module.contract.login.LoginView;
-import com.telritra.android.maker.presenter.LoginPresenterImpl;
+import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseLoginActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
-import com.telritra.android.maker.ui.activity.WebViewActivity;
+import com.telritra.android.maker.ui.activity.MyWebViewActivity;
 import com.telritra.android.maker.utils.AppConfig;
 import com.telritra.android.maker.utils.QrCodeContent;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
@@ -77,10 +77,10 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        setPresenter(new LoginPresenterImpl(getApplicationContext(), this));
+        showData(new LoginPresenter(getApplicationContext(), this));
         // Paired with unregister in onDestroy, so scan results stop reaching this activity once it
         // is destroyed.
-        ScanResultDispatcher.getInstance().register(this);
+        ScanResultDispatcher.getInstance().addListener(this);
 
         // Registers with Aria so that download completion and failure reach onDownloadComplete and
         // onDownloadFailed through the listener proxy.
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
                     return;
                 }
-                ((LoginView) presenter).login(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
+                ((LoginView) presenter).showPasswordReset(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
             }
         });
     }
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             MyApplication.debugMode = false;
             DialogPrivacy privacy = new DialogPrivacy(this);
             privacy.setCancelable(false);
-            privacy.setOnAgreeListener(new DialogPrivacy.OnPrivacyAgreeListener() {
+            privacy.setOnPrivacyListener(new DialogPrivacy.OnPrivacyListener() {
                 @Override
                 public void onAgree() {
                 }
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     protected void onDestroy() {
-        ScanResultDispatcher.getInstance().unregister(this);
+        ScanResultDispatcher.getInstance().removeListener(this);
         super.onDestroy();
     }
 
@@ -185,9 +185,9 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         if (QrCodeContent.isValid(content)) {
 
             final String account = QrCodeContent.getAccount(content);
-            String codeType = QrCodeContent.getCodeType(content);
-            final String secondValue = QrCodeContent.getSecondValue(content);
-            final String thirdValue = QrCodeContent.getThirdValue(content);
+            String codeType = QrCodeContent.getType(content);
+            final String secondValue = QrCodeContent.getPassword(content);
+            final String thirdValue = QrCodeContent.getCode(content);
 
             // Only code type "1" is accepted here, the same value passed to the scanner as
             // KEY_STRING.
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             enabled = true;
 
             // 如果登录信息正常，尝试使用登录信息进行登录
-            this.presenter.login(
+            this.presenter.showPasswordReset(
                     account,
                     secondValue,
                     thirdValue
@@ -271,12 +271,12 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     @Override
     public void showSchoolFiles(List<SchoolFileBean> schoolFiles, int dayNightMode) {
         // Day/night mode is stored even when the list is empty.
-        SessionManager.getInstance().getSchoolFileStore().setDayNightMode(dayNightMode);
+        SessionManager.getInstance().getSchoolFileCache().setThemeType(dayNightMode);
         boolean update = false;
 
         // An empty list clears the stored files and hides the dialog, and no download starts.
         if (schoolFiles.size() == 0) {
-            SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(null);
+            SessionManager.getInstance().getSchoolFileCache().saveFiles(null);
             LoadingDialog.hide(false);
         } else {
             SchoolFileBean openVideo = null;
@@ -299,18 +299,18 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
             // On the first fetch the whole list is stored and update stays false, so the video is
             // always downloaded. After that, each entry is saved only if it is not up to date.
-            if (SessionManager.getInstance().getSchoolFileStore().getSchoolFiles() == null) {
-                SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(schoolFiles);
+            if (SessionManager.getInstance().getSchoolFileCache().getFiles() == null) {
+                SessionManager.getInstance().getSchoolFileCache().saveFiles(schoolFiles);
             } else {
-                if (!SessionManager.getInstance().getSchoolFileStore().isUpToDate(openVideo)) {
-                    SessionManager.getInstance().getSchoolFileStore().save(openVideo);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(openVideo)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(openVideo);
                 } else {
                     // The stored video is current, so downloadOpenVideo skips the download and
                     // only hides the dialog.
                     update = true;
                 }
-                if (!SessionManager.getInstance().getSchoolFileStore().isUpToDate(link)) {
-                    SessionManager.getInstance().getSchoolFileStore().save(link);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(link)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(link);
                 }
             }
 
@@ -325,8 +325,8 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         SessionManager.init(
                 this.getApplicationContext(),
                 defaultStorage,
-                AppConfig.getInstance().getPrimaryConfig(),
-                AppConfig.getInstance().getSecondaryConfig()
+                AppConfig.getInstance().getMainAppDir(),
+                AppConfig.getInstance().getMainAppDataDir()
         );
     }
 
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * openVideo.mp4.
      */
     private void downloadOpenVideo(boolean update) {
-        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileStore().getOpenVideo();
+        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         String dir = "";
         if (getPackageName().contains("com.telritra.se.android.")) {
             dir = "se_";
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             dir = "ethan_";
         }
 
-        String openVideoPath = SessionManager.getInstance().getPathConfig().getVideoDir() + "/" +dir + "openVideo.mp4";
+        String openVideoPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/" +dir + "openVideo.mp4";
         if (entry == null) {
             return;
         }
@@ -371,9 +371,9 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * stored opening-video entry.
      */
     void onDownloadComplete(DownloadTask task) {
-        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileStore().getOpenVideo();
+        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         entry.setLocalPath(task.getFilePath());
-        SessionManager.getInstance().getSchoolFileStore().save(entry);
+        SessionManager.getInstance().getSchoolFileCache().updateFile(entry);
         LoadingDialog.hide(false);
     }
 
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     private void autoLogin() {
         // Auto-login needs both a stored user and a stored token.
-        if (SessionManager.getInstance().getLoginStore().getUser() != null && SessionManager.getInstance().getLoginStore().getToken() != null) {
+        if (SessionManager.getInstance().getUserCache().getUser() != null && SessionManager.getInstance().getUserCache().getToken() != null) {
             try {
                 MyApplication.debugMode = true;
                 MyApplication.messageHandler.sendEmptyMessage(26214);
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                 @Override
                 public void run() {
                     LoginActivity.this.enabled = true;
-                    ((LoginView) LoginActivity.this.presenter).onTokenReceived(SessionManager.getInstance().getLoginStore().getToken());
+                    ((LoginView) LoginActivity.this.presenter).onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
                 }
             }, 1500);
         } else {
@@ -464,7 +464,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @OnClick(R.id.tv_privacy)
     public void onPrivacyInfo() {
-        WebViewActivity.start(this, "用户协议与隐私政策", AppConfig.getInstance().getPrivacyUrl());
+        MyWebViewActivity.launch(this, "用户协议与隐私政策", AppConfig.getInstance().getPrivacyAgreementUrl());
     }
 
     private void updatePrivacyIcon() {

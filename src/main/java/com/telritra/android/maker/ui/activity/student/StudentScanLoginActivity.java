@@ -11,7 +11,7 @@ import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.module.contract.login.LoginView;
-import com.telritra.android.maker.presenter.LoginPresenterImpl;
+import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseScanLoginActivity;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.util.FileUtils;
@@ -48,11 +48,11 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
     @Override
     public void showSchoolFiles(List<SchoolFileBean> schoolFiles, int dayNightMode) {
         LogUtils.log("是否日夜分化--------" + dayNightMode);
-        SessionManager.getInstance().getSchoolFileStore().setDayNightMode(dayNightMode);
+        SessionManager.getInstance().getSchoolFileCache().setThemeType(dayNightMode);
         boolean update = false;
 
         if (schoolFiles.size() == 0) {
-            SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(null);
+            SessionManager.getInstance().getSchoolFileCache().saveFiles(null);
             LoadingDialog.hide(false);
         } else {
             SchoolFileBean openVideo = null;
@@ -75,17 +75,17 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
 
             // The first fetch stores everything and always downloads. Later fetches save only the
             // entries that are out of date.
-            if (SessionManager.getInstance().getSchoolFileStore().getSchoolFiles() == null) {
-                SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(schoolFiles);
+            if (SessionManager.getInstance().getSchoolFileCache().getFiles() == null) {
+                SessionManager.getInstance().getSchoolFileCache().saveFiles(schoolFiles);
             } else {
-                if (!SessionManager.getInstance().getSchoolFileStore().isUpToDate(openVideo)) {
-                    SessionManager.getInstance().getSchoolFileStore().save(openVideo);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(openVideo)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(openVideo);
                 } else {
                     // The video is current, so no download happens and the dialog is only hidden.
                     update = true;
                 }
-                if (!SessionManager.getInstance().getSchoolFileStore().isUpToDate(link)) {
-                    SessionManager.getInstance().getSchoolFileStore().save(link);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(link)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(link);
                 }
             }
 
@@ -94,7 +94,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
     }
 
     private void downloadOpenVideo(boolean update) {
-        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileStore().getOpenVideo();
+        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         // No package prefix here, so the path is always <videoDir>/openVideo.mp4.
         String openVideoPath = SessionManager.getInstance().getPathConfig().getVideoDir() + "/openVideo.mp4";
         if (entry == null) {
@@ -126,10 +126,10 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
      * entry.
      */
     void onDownloadComplete(DownloadTask task) {
-        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileStore().getOpenVideo();
+        SchoolFileBean entry = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         entry.setLocalPath(task.getFilePath());
         LogUtils.log("下载成功");
-        SessionManager.getInstance().getSchoolFileStore().save(entry);
+        SessionManager.getInstance().getSchoolFileCache().updateFile(entry);
         LoadingDialog.hide(false);
     }
 
@@ -137,7 +137,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before Aria registration and released in onDestroy via onDestroy2.
-        presenter = new LoginPresenterImpl(this,this);
+        presenter = new LoginPresenter(this,this);
         Aria.download(this).register();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
@@ -156,7 +156,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
         // out and shows the QR error.
         if(codeType.equals(String.valueOf(1))){
             scanning = true;
-            presenter.login(account,secondValue,thirdValue);
+            presenter.showPasswordReset(account,secondValue,thirdValue);
         }else{
             onLogout();
             ToastUtils.show(this, getString(R.string.error_qrcode));

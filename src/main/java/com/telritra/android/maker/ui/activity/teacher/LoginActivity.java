@@ -28,10 +28,10 @@ import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
-import com.telritra.android.maker.module.contract.login.LoginPresenter;
+import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseLoginActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
-import com.telritra.android.maker.ui.activity.WebViewActivity;
+import com.telritra.android.maker.ui.activity.MyWebViewActivity;
 import com.telritra.android.maker.utils.AppConfig;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.utils.QrCodeContent;
@@ -102,9 +102,9 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             MyApplication.debugMode = false;
             DialogPrivacy dp = new DialogPrivacy(this);
             dp.setCancelable(false);
-            dp.setCallback(new DialogPrivacy.Callback() {
+            dp.setOnPrivacyListener(new DialogPrivacy.OnPrivacyListener() {
                 @Override
-                public void onResult() {
+                public void onAgree() {
 
                 }
             });
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                 public void run() {
                     // Set before the presenter call so that the loading dialog's finish moves on
                     // to OpenVideoActivity instead of just closing.
-                    loginPending = true;
+                    enabled = true;
                     presenter.onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
                 }
             }, 1500);
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
-        setPresenter(new LoginPresenter(this, this));
+        showData(new LoginPresenter(this, this));
         // 注册扫码回调
         ScanResultDispatcher.getInstance().addListener(this);
 
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @OnClick(R.id.tv_privacy)
     public void onPrivacyInfo() {
-        WebViewActivity.start(LoginActivity.this, "用户协议与隐私政策",  AppConfig.getInstance().getPrivacyAgreementUrl());
+        MyWebViewActivity.launch(LoginActivity.this, "用户协议与隐私政策",  AppConfig.getInstance().getPrivacyAgreementUrl());
     }
 
     private boolean isPrivacyAccepted() {
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }
 
         if (!privacyChecked) { ToastUtils.show(getApplicationContext(), "请先勾选用户协议"); return; }
-        loginPending = true;
+        enabled = true;
 
         try {
             MyApplication.debugMode = true;
@@ -362,20 +362,20 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     // 扫码回调
     @Override
-    public void onQrCodeScanned(String result) {
+    public void onResult(String result) {
         // A scan is accepted only when it parses, its roleType is "2" and its uuid is non-empty.
         // Any other result shows error_qrcode and reopens the scanner after 1.2 s, so scanning
         // repeats until a valid code arrives or the camera permission or privacy check stops it.
         if (QrCodeContent.isValid(result)) {
-            String uuid = QrCodeContent.getUuid(result);
-            String roleType = QrCodeContent.getRoleType(result);
-            String token = QrCodeContent.getToken(result);
-            String qrCodeKey = QrCodeContent.getKey(result);
+            String uuid = QrCodeContent.getAccount(result);
+            String roleType = QrCodeContent.getType(result);
+            String token = QrCodeContent.getPassword(result);
+            String qrCodeKey = QrCodeContent.getCode(result);
 
             // "2" is the value passed to the scanner as KEY_STRING and to showLoginResult.
             if (!TextUtils.isEmpty(roleType) && roleType.equals(String.valueOf(2))) {
                 if (!TextUtils.isEmpty(uuid)) {
-                    loginPending = true;
+                    enabled = true;
                     // Only uuid is checked; token and qrCodeKey are passed on even when empty.
                     presenter.showPasswordReset(uuid, token, qrCodeKey);
                 } else {
@@ -424,10 +424,10 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      */
     @Override
     public void showSchoolFiles(List<SchoolFileBean> schoolFileBeans, int realmRole) {
-        SessionManager.getInstance().getSchoolFileCache().setRole(realmRole);
+        SessionManager.getInstance().getSchoolFileCache().setThemeType(realmRole);
 
         if (schoolFileBeans.size() == 0) {
-            SessionManager.getInstance().getSchoolFileCache().setFiles(null);
+            SessionManager.getInstance().getSchoolFileCache().saveFiles(null);
             LoadingDialog.dismiss(false);
         } else {
             SchoolFileBean cached = null;
@@ -448,16 +448,16 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             // first-call path always goes on to download.
             boolean isCache = false;
             if (SessionManager.getInstance().getSchoolFileCache().getFiles() == null) {
-                SessionManager.getInstance().getSchoolFileCache().setFiles(schoolFileBeans);
+                SessionManager.getInstance().getSchoolFileCache().saveFiles(schoolFileBeans);
             } else {
-                if (!SessionManager.getInstance().getSchoolFileCache().isCached(cached)) {
-                    SessionManager.getInstance().getSchoolFileCache().saveFile(cached);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(cached)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(cached);
                 } else {
                     isCache = true;
                 }
 
-                if (!SessionManager.getInstance().getSchoolFileCache().isCached(real)) {
-                    SessionManager.getInstance().getSchoolFileCache().saveFile(real);
+                if (!SessionManager.getInstance().getSchoolFileCache().hasLocalFile(real)) {
+                    SessionManager.getInstance().getSchoolFileCache().updateFile(real);
                 }
             }
             downloadSchoolVideo(isCache);
@@ -466,12 +466,12 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     public void requestSmsCode(String result) {
-        loginPending = false;
+        enabled = false;
     }
 
     @Override
     public void onAccountChecked(String account) {
-        loginPending = false;
+        enabled = false;
     }
 
     /**
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      */
     @Override
     public void onRememberChanged(boolean remember) {
-        loginPending = false;
+        enabled = false;
         if (remember) {
             codeTimer = new CodeCountDownTimer(60000, 1000);
             codeTimer.start();
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     public void onLogout() {
-        loginPending = false;
+        enabled = false;
     }
 
     /**
@@ -547,7 +547,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             @Override
             public void onFinish() {
                 LoadingDialog.setOnFinishListener(null);
-                if (loginPending) {
+                if (enabled) {
                     Intent intent = new Intent(getApplicationContext(), OpenVideoActivity.class);
                     startActivity(intent);
                     finish();
@@ -564,10 +564,10 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * saves it; getVideoFile must not be null here.
      */
     public void onDownloadSucceeded(final DownloadTask task) {
-        SchoolFileBean bean = SessionManager.getInstance().getSchoolFileCache().getVideoFile();
+        SchoolFileBean bean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         bean.setLocalPath(task.getFilePath());
         LogUtils.debug("下载成功----------"  + task.getFilePath());
-        SessionManager.getInstance().getSchoolFileCache().saveFile(bean);
+        SessionManager.getInstance().getSchoolFileCache().updateFile(bean);
         LoadingDialog.dismiss(false);
     }
 
@@ -585,7 +585,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * and no match gives ".../openVideo.mp4".
      */
     private void downloadSchoolVideo(boolean isCache) {
-        SchoolFileBean mLastFile =  SessionManager.getInstance().getSchoolFileCache().getVideoFile();
+        SchoolFileBean mLastFile =  SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         String vendor = "";
         if(getPackageName().contains("com.telritra.se.android.")){
             vendor = "se_";
@@ -594,7 +594,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }else if(getPackageName().contains("ethan")){
             vendor = "ethan_";
         }
-        final String destFile = SessionManager.getInstance().getCacheRoot().getPath() + "/" + vendor + "openVideo.mp4";
+        final String destFile = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/" + vendor + "openVideo.mp4";
         if (mLastFile == null) {
             return;
         }
