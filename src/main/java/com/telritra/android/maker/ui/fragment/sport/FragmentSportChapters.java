@@ -64,7 +64,7 @@ public class FragmentSportChapters extends BaseFragment<LifecycleListener> {
         FragmentDialogChangeStudent changeStudentDialogFragment = FragmentDialogChangeStudent.newInstance();
         // The presenter is built before show and not kept.
         ChangeStudentPresenter changeStudentPresenter = new ChangeStudentPresenter(getActivity(), changeStudentDialogFragment);
-        changeStudentDialogFragment.show(ActivityHelper.getInstance().getTopFragmentManager(), FragmentDialogChangeStudent.class.getCanonicalName());
+        changeStudentDialogFragment.show(ActivityHelper.getInstance().getCurrentFragmentManager(), FragmentDialogChangeStudent.class.getCanonicalName());
     }
 
     @Override
