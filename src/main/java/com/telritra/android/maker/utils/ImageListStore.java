@@ -47,17 +47,17 @@ public class ImageListStore {
         // kept in memory. This can still return null, and any type other than 1 to 3 returns null.
         if (1 == type) {
             if (steadyImages == null || steadyImages.size() == 0) {
-                steadyImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCache().getObject("KEY_ELEMENT_STEADY");
+                steadyImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCacheStore().getObject("KEY_ELEMENT_STEADY");
             }
             return steadyImages;
         } else if (2 == type) {
             if (dynamicImages == null || dynamicImages.size() == 0) {
-                dynamicImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCache().getObject("KEY_ELEMENT_DYNAMIC");
+                dynamicImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCacheStore().getObject("KEY_ELEMENT_DYNAMIC");
             }
             return dynamicImages;
         } else if (3 == type) {
             if (auxiliaryImages == null || auxiliaryImages.size() == 0) {
-                auxiliaryImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCache().getObject("KEY_ELEMENT_AUXILIARY");
+                auxiliaryImages = (ArrayList<Image>) SessionManager.getInstance().getCacheDirs().getCacheStore().getObject("KEY_ELEMENT_AUXILIARY");
             }
             return auxiliaryImages;
         }
@@ -71,13 +71,13 @@ public class ImageListStore {
     public void setImages(int type, ArrayList<Image> images) {
         if (1 == type) {
             steadyImages = images;
-            SessionManager.getInstance().getCacheDirs().getCache().putObject("KEY_ELEMENT_STEADY", images);
+            SessionManager.getInstance().getCacheDirs().getCacheStore().putObject("KEY_ELEMENT_STEADY", images);
         } else if (2 == type) {
             dynamicImages = images;
-            SessionManager.getInstance().getCacheDirs().getCache().putObject("KEY_ELEMENT_DYNAMIC", images);
+            SessionManager.getInstance().getCacheDirs().getCacheStore().putObject("KEY_ELEMENT_DYNAMIC", images);
         } else if (3 == type) {
             auxiliaryImages = images;
-            SessionManager.getInstance().getCacheDirs().getCache().putObject("KEY_ELEMENT_AUXILIARY", images);
+            SessionManager.getInstance().getCacheDirs().getCacheStore().putObject("KEY_ELEMENT_AUXILIARY", images);
         }
     }
 }

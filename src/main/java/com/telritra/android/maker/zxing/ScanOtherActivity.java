@@ -98,7 +98,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
      * registered to receive SCAN_USER.
      */
     @Override
-    public void onChapterOwner(User user) {
+    public void showChapterOwner(User user) {
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCAN_USER,user));
         finish();
     }
@@ -181,7 +181,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     protected void onDestroy() {
         super.onDestroy();
         captureManager.o();
-        presenter.onDestroy();
+        presenter.onDestroy2();
     }
 
     @Override
@@ -216,6 +216,6 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     }
 
     @Override
-    public void onSignInfoLoaded(GameEditView payParamsBean) {
+    public void showData(GameEditView payParamsBean) {
     }
 }

@@ -278,7 +278,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
     }
 
     private List<List<SchoolPavilionBean>> buildPavilionPages() {
-        final List<SchoolPavilionBean> schoolPavilionBeanList = SessionManager.getInstance().getTempUserCache().getSchoolPavilionList();
+        final List<SchoolPavilionBean> schoolPavilionBeanList = SessionManager.getInstance().getTempUserCache().getPavilions();
         // Pavilions are grouped three to a page, rounding up. For example, 7 pavilions give pages
         // of 3, 3 and 1. An empty list gives no pages.
         int targetSize = schoolPavilionBeanList.size() % 3 == 0 ? schoolPavilionBeanList.size() / 3 :
@@ -403,19 +403,19 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         permissionRepository = new PermissionRepository();
         currentUser = SessionManager.getInstance().getTempUserCache().getUser();
         // With no current student, the student view is shown in its non-student state.
-        if (SessionManager.getInstance().getTempUserCache().getCurrentStudent() == null) {
+        if (SessionManager.getInstance().getTempUserCache().getSelectedStudent() == null) {
             studentInfoView.updateStudentView(false, false);
             studentInfoView.setExitVisible(true);
         } else {
-            studentInfoView.setStudentAvatar(SessionManager.getInstance().getTempUserCache().getCurrentStudent().sex);
-            studentInfoView.setStudentName(SessionManager.getInstance().getTempUserCache().getCurrentStudent().name);
+            studentInfoView.setStudentAvatar(SessionManager.getInstance().getTempUserCache().getSelectedStudent().sex);
+            studentInfoView.setStudentName(SessionManager.getInstance().getTempUserCache().getSelectedStudent().name);
         }
         // What the user type allows: type 2 always gets the make button. Type 3 gets recharge, and
         // gets the make button only when the server grants app:topic:create. Every other type has
         // the make button hidden.
         if (currentUser.type == 2) {
-            if (SessionManager.getInstance().getTempUserCache().getCurrentStudent() != null) {
-                studentInfoView.updateStudentView(true, SessionManager.getInstance().getTempUserCache().getCurrentStudent().isVipUser());
+            if (SessionManager.getInstance().getTempUserCache().getSelectedStudent() != null) {
+                studentInfoView.updateStudentView(true, SessionManager.getInstance().getTempUserCache().getSelectedStudent().isVipUser());
             }
             studentInfoView.setMakeViewVisible(true);
             studentInfoView.setOnClickMakeViewListener(v -> onMakeClick(v));
@@ -494,7 +494,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                     return;
                 }
                 //清除学校地图文件夹
-                SessionManager.getInstance().getSchoolFileCache().clear();
+                SessionManager.getInstance().getSchoolFileCache().clearFiles();
                 //退出前清除登陆信息
                 SessionManager.getInstance().clearLogin();
                 SessionManager.getInstance().resetCaches();
@@ -507,7 +507,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
             public void onClick(View v) {
                 // The change-student dialog needs a current student. The presenter is attached to
                 // the dialog before it is shown.
-                if (SessionManager.getInstance().getTempUserCache().getCurrentStudent() == null) {
+                if (SessionManager.getInstance().getTempUserCache().getSelectedStudent() == null) {
                     ToastUtils.show(HomeActivity.this, "请先添加学生！");
                 } else {
                     FragmentDialogChangeStudent fragmentDialogChangeStudent = FragmentDialogChangeStudent.newInstance();
@@ -546,7 +546,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         for (int i = 0; i < 10; i++) {
             numberList.add(i);
         }
-        IndexThemeType indexThemeType = SessionManager.getInstance().getSchoolFileCache().getIndexThemeType();
+        IndexThemeType indexThemeType = SessionManager.getInstance().getSchoolFileCache().getThemeType();
         boolean isDaytime = true;
         if (indexThemeType == IndexThemeType.DAY_OR_NIGHT) {
             // DAY_OR_NIGHT counts 7:00–19:00 as daytime. Any other theme value keeps the default
@@ -571,10 +571,10 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         String homeBackUrl = "";
         if (isDaytime) {
             //类型为3时，白天背景自定义 白天背景图
-            homeBackUrl = getType3FilePath(SessionManager.getInstance().getSchoolFileCache().getSchoolFiles());
+            homeBackUrl = getType3FilePath(SessionManager.getInstance().getSchoolFileCache().getFiles());
         } else {
             //类型为4时，夜晚背景自定义 夜晚背景图
-            homeBackUrl = getType4FilePath(SessionManager.getInstance().getSchoolFileCache().getSchoolFiles());
+            homeBackUrl = getType4FilePath(SessionManager.getInstance().getSchoolFileCache().getFiles());
         }
         backLevelAdapter = new HomeBackLevelAdapter(numberList, this, isDaytime, homeBackUrl);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -768,7 +768,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                         && body.c != null && body.c.size() > 0) {
                     List<Image> imageList = new ArrayList<>();
                     imageList.addAll(body.c);
-                    ImageListStore.getInstance().put(type, imageList);
+                    ImageListStore.getInstance().setImages(type, (ArrayList<Image>) imageList);
                 } else {
                     new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body == null ? null : body.b) + " \n --> response.body().code == " + (body == null ? null : body.a), null, new Gson().toJson(requestMap));
                 }
@@ -813,7 +813,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         //存储应用版本号到本地
         SharePreferenceUtils.getInstance().setAppVersion(PermissionUtils.getVersionName(this));
         ActivityHelper.init(this);
-        SessionManager.getInstance().getTempUserCache().addStudentChangeListener(this);
+        SessionManager.getInstance().getTempUserCache().addStudentListener(this);
         EveryUseTime everyUseTime = SharePreferenceUtils.getInstance().getEveryUseTime();
         if (everyUseTime != null && everyUseTime.isLimit()) {
             //锁定未满15分钟时显示禁用弹窗
