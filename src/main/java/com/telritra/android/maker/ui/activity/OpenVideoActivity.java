@@ -59,7 +59,7 @@ public class OpenVideoActivity extends BaseStartActivity {
         videoView.setBackGround(getResources().getColor(R.color.open_video_bg));
         videoView.setOnCompleteFrameImage(false);
         setupPlayerListeners();
-        boolean isInstalledFirst = SharePreferenceUtils.getInstance().isInstalledFirst();
+        boolean isInstalledFirst = SharePreferenceUtils.getInstance().isFirstInstall();
         SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         if (!isInstalledFirst) {
             playDefaultVideo();
@@ -81,7 +81,7 @@ public class OpenVideoActivity extends BaseStartActivity {
 
     private void playDefaultVideo() {
         // Setting the flag here lets the next start try the school video.
-        SharePreferenceUtils.getInstance().setInstalledFirst(true);
+        SharePreferenceUtils.getInstance().setFirstInstall(true);
         String openName = "open.mp4";
 
         String packageName = getPackageName();

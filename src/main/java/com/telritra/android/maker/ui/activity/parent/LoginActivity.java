@@ -92,7 +92,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         LoadingDialog.setVisible(false);
         SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         schoolFileBean.setLocalPath(task.getFilePath());
-        LogUtils.info("下载成功");
+        LogUtils.logInfo("下载成功");
         SessionManager.getInstance().getSchoolFileCache().updateFile(schoolFileBean);
     }
 
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     private void prepareOpenVideo(boolean needPrepare) {
         SchoolFileBean schoolFileBean = SessionManager.getInstance()
                 .getSchoolFileCache()
-                .getSelectedFile();
+                .getSecondaryFile();
         String preFix = "";
         if (getPackageName().contains("com.telritra.se.android.")){
             preFix = "se_";

@@ -96,7 +96,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
     private void downloadOpenVideo(boolean update) {
         SchoolFileBean entry = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         // No package prefix here, so the path is always <videoDir>/openVideo.mp4.
-        String openVideoPath = SessionManager.getInstance().getPathConfig().getVideoDir() + "/openVideo.mp4";
+        String openVideoPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/openVideo.mp4";
         if (entry == null) {
             return;
         }
