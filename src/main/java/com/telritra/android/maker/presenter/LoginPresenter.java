@@ -167,9 +167,9 @@ public class LoginPresenter implements LoginView {
      * A request step: done on an answer with code 0; otherwise (by default) the login fails.
      */
     protected abstract class Step<T extends BaseResponse> {
-        abstract void done(T result);
+        protected abstract void done(T result);
 
-        void failed(int code, String message) {
+        protected void failed(int code, String message) {
             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
                 ToastUtils.show(context, message);
             }
