@@ -109,16 +109,16 @@ public class ChangeStudentAdapter extends BaseAdapter<User,ChangeStudentAdapter.
         if (TextUtils.isEmpty(user.sex) || "男".equals(user.sex) || "1".equals(user.sex))
             Glide.with(this.context)
                     .load(user.avatar)
-                    .d0(new CircleBorderTransform(context, context.getResources().getColor(R.color.circle_avatar_man), context.getResources().getDimensionPixelSize(R.dimen.M10)))
-                    .U(R.mipmap.sport_pic_head_bg)
-                    .i(R.mipmap.sport_pic_head_bg)
+                    .transform(new CircleBorderTransform(context, context.getResources().getColor(R.color.circle_avatar_man), context.getResources().getDimensionPixelSize(R.dimen.M10)))
+                    .placeholder(R.mipmap.sport_pic_head_bg)
+                    .error(R.mipmap.sport_pic_head_bg)
                     .into( holder.avatarImage);
         else
             Glide.with(this.context)
                     .load(user.avatar)
-                    .d0(new CircleBorderTransform(context, context.getResources().getColor(R.color.circle_avatar_woman), context.getResources().getDimensionPixelSize(R.dimen.M10)))
-                    .U(R.mipmap.sport_pic_head_bg)
-                    .i(R.mipmap.sport_pic_head_bg)
+                    .transform(new CircleBorderTransform(context, context.getResources().getColor(R.color.circle_avatar_woman), context.getResources().getDimensionPixelSize(R.dimen.M10)))
+                    .placeholder(R.mipmap.sport_pic_head_bg)
+                    .error(R.mipmap.sport_pic_head_bg)
                     .into(holder.avatarImage);
         holder.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -243,8 +243,8 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
             Glide.with(context)
                     .load(path)
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .signature(new ObjectKey(uuid))
                     .into(backgroundViewHolder.thumbnail);
             // The voice sign shows only when the story has a sentence.
@@ -525,8 +525,8 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
             Glide.with(context)
                     .load(path)
-                    .c()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .signature(new ObjectKey(uuid))
                     .into(voiceViewHolder.thumbnail);
 
@@ -728,7 +728,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                 if (icon.isAbsIcon()) {
                     Glide.with(context)
                             .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(iconCellHolder.thumbnail);
                     if (icon.getAssistIcon() != null) {
                         iconCellHolder.auxImage.setVisibility(View.VISIBLE);
@@ -753,7 +753,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                     }
                     Glide.with(context)
                             .load(path)
-                            .c0(true)
+                            .skipMemoryCache(true)
                             .into(iconCellHolder.thumbnail);
                     if (icon.getIconType().equals(IconType.ShotIcon)
                             || icon.getIconType().equals(IconType.InlayImageIcon)

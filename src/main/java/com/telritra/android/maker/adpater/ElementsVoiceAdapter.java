@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l.d;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telritra.android.adapter.BaseAdapter;
 import com.telritra.android.adapter.listener.ItemClickListener;
@@ -89,7 +89,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                 thumbpath = story.getBackground().getSrcPath();
             }
             Glide.with(context).load(thumbpath)
-                    .a0(new d(resourcePath))
+                    .signature(new ObjectKey(resourcePath))
                     .into(holder.thumbImage);
             holder.voiceView.setVisibility(story.getSentence() != null ? View.VISIBLE : View.GONE);
 
@@ -104,7 +104,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                     try {
                         Glide.with(context)
                                 .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(holder.thumbImage);
                     }
                     catch (Exception e){
@@ -122,7 +122,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                 if(!TextUtils.isEmpty(icon.getSrcPath()))
                     iconpath = icon.getSrcPath();
                 Glide.with(context).load(iconpath)
-                        .a0(new d(resourcePath))
+                        .signature(new ObjectKey(resourcePath))
                         .into( holder.thumbImage);
             }
             // Visibility is set in both branches because holders are reused.

@@ -53,20 +53,20 @@ public class HomeBackLevelAdapter extends BaseAdapter<Integer,HomeBackLevelAdapt
     public void onBindViewHolder(@NonNull HomeBackLevelAdapter.ViewHolder holder, int position) {
         System.out.println(ids.size()+"图片资源-------"+position%2);
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Day and night mode differ only in the drawable passed to i.
         if(isDayMode){
             Glide.with(context)
                     .load(imageUrl)
                     .apply(options)
-                    .i(R.drawable.home_back_level_1)
+                    .error(R.drawable.home_back_level_1)
                     .into(holder.imageView);
         }else{
             Glide.with(context)
                     .load(imageUrl)
                     .apply(options)
-                    .i(R.drawable.home_back_level_night_1)
+                    .error(R.drawable.home_back_level_night_1)
                     .into(holder.imageView);
         }
 

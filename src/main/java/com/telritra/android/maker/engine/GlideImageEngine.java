@@ -63,7 +63,7 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(@NonNull Context context, @NonNull String url,
                           @NonNull ImageView imageView) {
         // Plain load with no placeholder, no size argument and no long-image handling.
-        Glide.u(context).u(url).u0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
 
@@ -76,15 +76,15 @@ public class GlideImageEngine implements ImageEngine {
                           OnImageCompleteCallback callback) {
         // The builder is typed to Bitmap so that the width and height of the result can choose
         // between the long-image view and the plain ImageView.
-        RequestBuilder<Bitmap> requestBuilder = Glide.u(context).j();
-        requestBuilder.B0(url);
-        requestBuilder.r0(new ImageViewTarget<Bitmap>(imageView) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
+        requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
 
             // Calls super first, then reports the loading state through the callback, which may be
             // null.
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                super.b(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (null != callback) {
                     callback.onShowLoading();
                 }
@@ -93,8 +93,8 @@ public class GlideImageEngine implements ImageEngine {
             // On failure the callback is told to hide loading, so every show it received gets a
             // matching hide.
             @Override
-            public void i(@Nullable Drawable errorDrawable) {
-                super.i(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (null != callback) {
                     callback.onHideLoading();
                 }
@@ -103,7 +103,7 @@ public class GlideImageEngine implements ImageEngine {
             // Loading is hidden before the null check, so a null bitmap still clears it but leaves
             // both views as they were.
             @Override
-            protected void p(@Nullable final Bitmap resource) {
+            protected void setResource(@Nullable final Bitmap resource) {
                 if (null != callback) {
                     callback.onHideLoading();
                 }
@@ -138,14 +138,14 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
                           SubsamplingScaleImageView longImageView) {
-        RequestBuilder<Bitmap> requestBuilder = Glide.u(context).j();
-        requestBuilder.B0(url);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         // Same long-image split as the overload above, but with no loading callbacks; a null
         // bitmap is ignored.
-        requestBuilder.r0(new ImageViewTarget<Bitmap>(imageView) {
+        requestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
 
             @Override
-            protected void p(@Nullable final Bitmap resource) {
+            protected void setResource(@Nullable final Bitmap resource) {
                 if (null != resource) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
@@ -172,12 +172,12 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Grid cells use the picture_image_placeholder drawable; this request passes 200, 200
         // where loadFolderImage passes 180, 180.
-        Glide.u(context)
-                .u(url)
-                .T(200, 200)
-                .c()
-                .a(new RequestOptions().U(R.drawable.picture_image_placeholder))
-                .u0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     /**
@@ -185,18 +185,18 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        RequestBuilder<Bitmap> requestBuilder = Glide.u(context).j();
-        requestBuilder.B0(url);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         // Typed to Bitmap so the result can be wrapped in a rounded drawable instead of being set
         // directly.
-        requestBuilder.T(180, 180)
-                .c()
-                .b0(0.5f)
-                .a(new RequestOptions()
-                        .U(R.drawable.picture_image_placeholder))
-                .r0(new BitmapImageViewTarget(imageView) {
+        requestBuilder.override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void p(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // Despite the variable name, this only rounds the corners with an 8-pixel
                         // radius; it does not crop the image to a circle.
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -214,8 +214,8 @@ public class GlideImageEngine implements ImageEngine {
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Typed to GifDrawable, so the loaded image is decoded as an animated GIF rather than a
         // still bitmap.
-        RequestBuilder<GifDrawable> requestBuilder = Glide.u(context).m();
-        requestBuilder.B0(url);
-        requestBuilder.u0(imageView);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
+        requestBuilder.load(url);
+        requestBuilder.into(imageView);
     }
 }

@@ -96,13 +96,13 @@ public class ForbiddenService extends Service {
         // only loads the config; checking starts only from an update event.
         String json = SharePreferenceUtils.getInstance().getString("forbidden_time");
         forbidden = new Gson().fromJson(json, Forbidden.class);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

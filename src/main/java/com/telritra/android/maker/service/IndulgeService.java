@@ -135,7 +135,7 @@ public class IndulgeService extends Service {
             }
         }
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         super.onCreate();
     }
 
@@ -144,7 +144,7 @@ public class IndulgeService extends Service {
         // elapsedSeconds is not saved; only everyUseTime, with its currentTime, is.
         elapsedSeconds = 0;
         SharePreferenceUtils.getInstance().saveEveryUseTime(everyUseTime);
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,13 +1,13 @@
 package com.telritra.android.maker.utils;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
 public class DisposableRegistry {
 
     private static DisposableRegistry instance;
-    private ArrayList<c_2> observers = new ArrayList<>();
+    private ArrayList<DisposableObserver> observers = new ArrayList<>();
     /**
      * This lock is public so other code can synchronize on the same monitor. List changes in this
      * class happen only while holding it.
@@ -30,11 +30,11 @@ public class DisposableRegistry {
     }
 
     // Disposes the observer if still active and drops it from the registry
-    public void removeObserver(c_2 observer) {
+    public void removeObserver(DisposableObserver observer) {
         // A null observer is ignored.
         if (observer != null) {
             synchronized (lock) {
-                if (!observer.a()) {
+                if (!observer.isDisposed()) {
                     observer.dispose();
                 }
 

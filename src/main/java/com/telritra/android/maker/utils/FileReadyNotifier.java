@@ -28,7 +28,7 @@ public class FileReadyNotifier {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // 当文件长度不变的时候，认为文件可用
-                if(!emitter.a()){
+                if(!emitter.isDisposed()){
                     try {
                         // A missing file is reported ready straight away.
                         if(!file.exists()) {
@@ -59,17 +59,17 @@ public class FileReadyNotifier {
                 }
             }
         });
-        observable = observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        observable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // The emitted value is not used. The event carries the savePath given to the call.
-                EventBus.c().j(new BaseEvent(EventCodes.FILE_READY, savePath));
+                EventBus.getDefault().post(new BaseEvent(EventCodes.FILE_READY, savePath));
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                EventBus.c().j(new BaseEvent(EventCodes.FILE_CHECK_ERROR, savePath));
+                EventBus.getDefault().post(new BaseEvent(EventCodes.FILE_CHECK_ERROR, savePath));
             }
         });
     }

@@ -16,11 +16,11 @@ public class GlideFileLoader {
         File file = null;
         try {
             RequestBuilder<File> requestBuilder;
-            requestBuilder = Glide.u(context)
-                    .o(); //获取文件的Future模式
-            requestBuilder.B0(url);
+            requestBuilder = Glide.with(context)
+                    .downloadOnly(); //获取文件的Future模式
+            requestBuilder.load(url);
 
-            file = requestBuilder.G0().get();
+            file = requestBuilder.submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class RoundedCornerBitmapTransform implements Transformation<Bitmap> {
 	private boolean roundBottomRight;
 
 	public RoundedCornerBitmapTransform(Context context, float radius) {
-		bitmapPool = Glide.c(context).f();
+		bitmapPool = Glide.get(context).getBitmapPool();
 		this.radius = radius;
 	}
 
@@ -71,7 +71,7 @@ public class RoundedCornerBitmapTransform implements Transformation<Bitmap> {
 		// output with a 750-high crop becomes 50.
 		radius *= (float) heightTmp / (float) outHeight;
 
-		Bitmap result = bitmapPool.d(widthTmp, heightTmp, Bitmap.Config.ARGB_8888);
+		Bitmap result = bitmapPool.get(widthTmp, heightTmp, Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(widthTmp, heightTmp, Bitmap.Config.ARGB_8888);
 		}

@@ -61,7 +61,7 @@ public class TopicStatisticsRequester {
 
         final String jsonBody = new Gson().toJson(params);
         final RequestBody requestBody = RequestBody.create(
-                MediaType.d("application/json; charset=utf-8"), jsonBody);
+                MediaType.parse("application/json; charset=utf-8"), jsonBody);
 
         Call<BaseResponse<TopicStatistics>> call = api.queryScore(requestBody);
         pendingCalls.put(requestId, call);

@@ -210,7 +210,7 @@ public class AnswerRouletteDialog extends Dialog {
                 ImageView playerView = (ImageView) itemView.findViewById(R.id.player);
                 final TextView showText = (TextView) itemView.findViewById(R.id.text_id);
                 View clickView = (View) itemView.findViewById(R.id.click_id);
-                Glide.u(getContext()).u(groups.get(i).getIcons().get(0).getSrcPath()).u0(playerView);
+                Glide.with(getContext()).load(groups.get(i).getIcons().get(0).getSrcPath()).into(playerView);
                 // -999 marks "no saved answer". If several saved entries share this group's id,
                 // the last one wins.
                 int itemIndex = -999;

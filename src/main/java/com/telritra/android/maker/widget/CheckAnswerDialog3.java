@@ -307,7 +307,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                     RequestOptions
                             frameOf = new RequestOptions()
                             .frame(0);
-                    requestManager.z(frameOf.c());
+                    requestManager.setDefaultRequestOptions(frameOf.centerCrop());
                     requestManager.load(attachments.get(i).getFilePath()).into(im_id);
 
                 } else {

@@ -298,7 +298,7 @@ public class ClickSceneView extends FrameLayout {
     private void playTipAnimation(final LottieAnimationView view,final TipRunnable runnable) {
     	try {
     		view.setVisibility(VISIBLE);
-    		view.r();
+    		view.playAnimation();
     		
     		LogUtils.log("展示闪光--" + view);
 
@@ -315,13 +315,13 @@ public class ClickSceneView extends FrameLayout {
     private void playClickAnimation(final LottieAnimationView view) {
     	try {
     		view.setVisibility(VISIBLE);
-    		view.r();
+    		view.playAnimation();
             // This uses its own Handler, not tipHandler, so cancelCallbacks and the
             // removeCallbacks calls do not stop it.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    view.g();
+                    view.cancelAnimation();
                 }
             }, 900);
     	}
@@ -859,7 +859,7 @@ public class ClickSceneView extends FrameLayout {
             boolean isExist = entry.getValue().getGroup().getId().equals(""+id);
             if (isExist) {
                 removeTipView(entry.getKey());
-                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
                 entry.getKey().setVisibility(GONE);
                 if (tipHandler.hasCallbacks(entry.getValue())) {
                     tipHandler.removeCallbacks(entry.getValue());
@@ -872,7 +872,7 @@ public class ClickSceneView extends FrameLayout {
                 // it.
                 return;
             }else {
-                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
                 ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).setVisibility(GONE);
                 entry.getKey().setVisibility(GONE);
             }
@@ -1566,13 +1566,13 @@ public class ClickSceneView extends FrameLayout {
     public void bringSelectedTipToFront() {
         for (Map.Entry<View, TipRunnable> entry : tipViewMap.entrySet()) {
             if (entry.getValue().getGroup().getId() == lastClickedGroup.getId()){
-                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
                 final LottieAnimationView tipView = (LottieAnimationView) entry.getKey().findViewById(R.id.click_scene_show_tip);
                 if (tipView.getVisibility()==GONE){
                     playClickAnimation(tipView);
                     entry.getKey().bringToFront();
                 }else{
-                    tipView.e(new Animator.AnimatorListener() {
+                    tipView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animator) {
 
@@ -1613,7 +1613,7 @@ public class ClickSceneView extends FrameLayout {
      */
     public void hideAllTips() {
         for (Map.Entry<View, TipRunnable> entry : tipViewMap.entrySet()) {
-            ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+            ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
             entry.getKey().setVisibility(INVISIBLE);
             if (tipHandler.hasCallbacks(entry.getValue())) {
                 tipHandler.removeCallbacks(entry.getValue());
@@ -1629,7 +1629,7 @@ public class ClickSceneView extends FrameLayout {
      */
     public void hideAllTipsAndCancel() {
         for (Map.Entry<View, TipRunnable> entry : tipViewMap.entrySet()) {
-            ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+            ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
             ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).setVisibility(GONE);
             if (tipHandler.hasCallbacks(entry.getValue())) {
                 tipHandler.removeCallbacks(entry.getValue());
@@ -1643,7 +1643,7 @@ public class ClickSceneView extends FrameLayout {
     public void hideCurrentTip() {
         for (Map.Entry<View, TipRunnable> entry : tipViewMap.entrySet()) {
             if (entry.getValue().getGroup().getId() == lastClickedGroup.getId()){
-                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).g();
+                ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
                 ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).setVisibility(GONE);
                 if (tipHandler.hasCallbacks(entry.getValue())) {
                     tipHandler.removeCallbacks(entry.getValue());
@@ -1715,7 +1715,7 @@ public class ClickSceneView extends FrameLayout {
 
         @Override
         public void run() {
-            view.q();
+            view.pauseAnimation();
             view.setVisibility(INVISIBLE);
             // The hasCallbacks check keeps a second copy from being queued while one is already
             // waiting.

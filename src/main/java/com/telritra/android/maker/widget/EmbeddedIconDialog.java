@@ -48,10 +48,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bigkoo.pickerview.d.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -713,11 +713,11 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
                 int time =  clickTips.getTimeInterValEnum().getTime();
                 animationView.setAnimation(name);
-                animationView.e(new AnimationEndListener(this,animationView,time));
+                animationView.addAnimatorListener(new AnimationEndListener(this,animationView,time));
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
 
-                        animationView.r();
+                        animationView.playAnimation();
 
                     }
                 }, 100);
@@ -745,7 +745,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                         video.setImageSrc(icon.getClickToSeeImAnswer().getSrcPath());
                         video.playVideo(PlayVideoType.RIGHT_NOW);
                         video.setUp(icon.getClickToSeeImAnswer().getSrcPath(), "");
-                        video.jzDataSource.e = true;
+                        video.jzDataSource.looping = true;
                     }else{
                         System.out.println("-3-------animPostDelayed-------------");
 
@@ -819,7 +819,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                                             video.setImageSrc(icon.getClickToSeeImAnswer().getSrcPath());
                                             video.playVideo(PlayVideoType.RIGHT_NOW);
                                             video.setUp(icon.getClickToSeeImAnswer().getSrcPath(), "");
-                                            video.jzDataSource.e = true;
+                                            video.jzDataSource.looping = true;
                                         }else{
                                             Bitmap bitmap = MediaUtils2.extractFrame(icon.getClickToSeeImAnswer().getSrcPath());
                                             video.setBackGround(bitmap);
@@ -997,7 +997,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                         video.setImageSrc(iconList.get(m).getReplacementImage().getSrcPath());
                         video.playVideo(PlayVideoType.RIGHT_NOW);
                         video.setUp(iconList.get(m).getReplacementImage().getSrcPath(),  "");
-                        video.jzDataSource.e = true;
+                        video.jzDataSource.looping = true;
                         embeddedIconBItemData.setVideoPlayStatus(2);
                     }
                 }else {
@@ -1217,21 +1217,21 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 @Override
                 public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     try {
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         Drawable.ConstantState constantState = resource.getConstantState();
                         if(constantState != null){
                             Object frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader");
                             if(frameLoader != null){
                                 Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
-                                if(gifDecoder != null && gifDecoder instanceof a_2){
-                                    a_2 decoder = (a_2)gifDecoder;
-                                    for (int i = 0; i < resource.f(); i++){
-                                        decoder.e(i);
+                                if(gifDecoder != null && gifDecoder instanceof StandardGifDecoder){
+                                    StandardGifDecoder decoder = (StandardGifDecoder)gifDecoder;
+                                    for (int i = 0; i < resource.getFrameCount(); i++){
+                                        decoder.getDelay(i);
                                     }
                                 }
                             }
                         }
-                        resource.n(1);
+                        resource.setLoopCount(1);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1240,7 +1240,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
             });
             ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(h.b)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(1);
@@ -1262,7 +1262,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 @Override
                 public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     try {
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         Drawable.ConstantState constantState = resource.getConstantState();
                         int totalDuration = 0;
                         if(constantState != null){
@@ -1272,16 +1272,16 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                             Object frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader");
                             if(frameLoader != null){
                                 Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
-                                if(gifDecoder != null && gifDecoder instanceof a_2){
-                                    a_2 decoder = (a_2)gifDecoder;
-                                    for (int i = 0; i < resource.f(); i++){
-                                        int duration = decoder.e(i);
+                                if(gifDecoder != null && gifDecoder instanceof StandardGifDecoder){
+                                    StandardGifDecoder decoder = (StandardGifDecoder)gifDecoder;
+                                    for (int i = 0; i < resource.getFrameCount(); i++){
+                                        int duration = decoder.getDelay(i);
                                         totalDuration += duration;
                                     }
                                 }
                             }
                         }
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         // Removal waits at least minDuration. Ten frames of 80 ms sum to 800,
                         // which is raised to 1000 when there is no voice; a 3000 ms voice holds
                         // the item for 3000.
@@ -1309,7 +1309,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             });
 
             ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(h.b)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
 
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
@@ -1331,21 +1331,21 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 @Override
                 public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     try {
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         Drawable.ConstantState constantState = resource.getConstantState();
                         if(constantState != null){
                             Object frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader");
                             if(frameLoader != null){
                                 Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
-                                if(gifDecoder != null && gifDecoder instanceof a_2){
-                                    a_2 decoder = (a_2)gifDecoder;
-                                    for (int i = 0; i < resource.f(); i++){
-                                        decoder.e(i);
+                                if(gifDecoder != null && gifDecoder instanceof StandardGifDecoder){
+                                    StandardGifDecoder decoder = (StandardGifDecoder)gifDecoder;
+                                    for (int i = 0; i < resource.getFrameCount(); i++){
+                                        decoder.getDelay(i);
                                     }
                                 }
                             }
                         }
-                        resource.n(1);
+                        resource.setLoopCount(1);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1354,7 +1354,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
             });
             ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(h.b)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(3);
@@ -1697,8 +1697,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 lin_id.setVisibility(View.GONE);
                 player.setVisibility(View.VISIBLE);
                 RequestOptions myOptions = new RequestOptions().transform(
-                        new com.bumptech.glide.load.resource.bitmap.i(),
-                        new com.bumptech.glide.load.resource.bitmap.v(42)
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(42)
                 );
 
                 Glide.with(this.context).load(icon.getReplacementImage().getSrcPath()).apply(myOptions).into(player);
@@ -1908,9 +1908,9 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
             if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                 //有替换图
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).g()).d0(transformation)).into(player);
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
             }else{
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).g()).d0(transformation)).into(player);
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
             }
 
         }else if(icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)){
@@ -1936,7 +1936,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
                 if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                     //有替换图
-                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).g()).d0(transformation)).into(player);
+                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
                 }
             }else{
                 int radius = 0;
@@ -1945,7 +1945,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
                 RoundedCornerBitmapTransform transformation = new RoundedCornerBitmapTransform(this.context,radius);
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).g()).d0(transformation)).into(player);
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
             }
 
         }else{
@@ -2169,7 +2169,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 learnStoryVideo.setOnCompleteFrameImage(false);
             }else if(icon.getEmbeddedModeVideoType() == 5){
                 /***************点击消失*******************/
-                learnStoryVideo.jzDataSource.e = true;
+                learnStoryVideo.jzDataSource.looping = true;
             }
             learnStoryVideo.setFinishListener(new LearnStoryVideoPlayer.FinishListener() {
             @Override
@@ -2251,7 +2251,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
             if(icon.getEmbeddedModeVideoType() == 5){
                 /***************点击消失*******************/
-                jzvdStd.jzDataSource.e = true;
+                jzvdStd.jzDataSource.looping = true;
             }
 
             if(icon.getIsDisplayType() == 1){
@@ -2630,7 +2630,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         lav_loading.setAnimation("data_loading.json");
         lav_loading.setRepeatMode(ValueAnimator.RESTART);
         lav_loading.setRepeatCount(0);
-        lav_loading.r();
+        lav_loading.playAnimation();
 
         webView.setWebViewClient(new WebViewClient() {
             /*覆盖网页点击跳转*/

@@ -338,8 +338,8 @@ public class LearnStoryVideoPlayer extends JzvdStd {
             cancelDismissControlViewTimer();
             releaseAllVideos();
             mediaInterface.release();
-            JZUtils.j(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            JZUtils.saveProgress(getContext(), jzDataSource.c(), 0);
+            JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0);
             cancelDismissControlViewTimer();
         } catch (Exception e) {
 
@@ -380,8 +380,8 @@ public class LearnStoryVideoPlayer extends JzvdStd {
         }
 
 
-        JZUtils.j(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        JZUtils.saveProgress(getContext(), jzDataSource.c(), 0);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0);
 
         if (screen == 1 && CONTAINER_LIST.size() == 0) {
             clearFloatScreen();

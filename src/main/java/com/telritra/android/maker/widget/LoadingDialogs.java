@@ -95,8 +95,8 @@ public class LoadingDialogs {
 			// Only a single pass plays. The end listener decides whether the dialog closes or r()
 			// is called again.
 			animationView.setRepeatCount(0);
-			animationView.r();
-			animationView.e(new Animator.AnimatorListener() {
+			animationView.playAnimation();
+			animationView.addAnimatorListener(new Animator.AnimatorListener() {
 				@Override
 				public void onAnimationStart(Animator animation) {
 
@@ -110,7 +110,7 @@ public class LoadingDialogs {
 						keepLoading = true;
 						loadingDialog.dismiss();
 					} else {
-						animationView.r();
+						animationView.playAnimation();
 					}
 				}
 

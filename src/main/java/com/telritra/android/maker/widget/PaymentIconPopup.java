@@ -124,7 +124,7 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                 int finalDelay1 = delay;
                 // Both callbacks return false, so Glide still puts the drawable into previewImage
                 // itself.
-                gifThrumbnailRequestBuilder.w0(new RequestListener<GifDrawable>() {
+                gifThrumbnailRequestBuilder.listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
@@ -133,7 +133,7 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                     @Override
                     public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
-                            gifDrawable.n(1);
+                            gifDrawable.setLoopCount(1);
                             int d = 0;
                             Object gifState = gifDrawable.getConstantState();
                             if (gifState != null) {
@@ -147,7 +147,7 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                                     if (gifDecoder != null) {
                                         if (gifDecoder instanceof GifDecoder) {
                                             GifDecoder decoder = (GifDecoder) gifDecoder;
-                                            for (int i = 0; i < gifDrawable.f(); i++) {
+                                            for (int i = 0; i < gifDrawable.getFrameCount(); i++) {
                                                 // Example: 12 frames of 100 ms give d = 1200.
                                                 int fd = decoder.getDelay(i); // 获取每一帧的延迟时间（毫秒）
                                                 d += fd;
@@ -157,7 +157,7 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                                 }
                             }
                             System.out.println("-----------gifDrawable-----------" + d + "--" + finalDelay1);
-                            gifDrawable.n(1);
+                            gifDrawable.setLoopCount(1);
                             int delayTime = finalDelay;
                             // The longer of the two wins. A 1200 ms GIF with a 3000 ms voice shows
                             // for 3000 ms; a 2400 ms GIF with no voice shows for 2400 ms, not

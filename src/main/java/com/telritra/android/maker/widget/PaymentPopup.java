@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -347,12 +347,12 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
             File file = new File(icon.getClickToSeePointFeedIm().getSrcPath());
             String mime = picturePickUtils.getImageMimeType(file.getPath());
             if (mime.equals("image/gif")) {// gif图片
-                RequestBuilder<GifDrawable> builder = Glide.u(context).m();
-                builder.B0(icon.getClickToSeePointFeedIm().getSrcPath());//gif图片路径
+                RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+                builder.load(icon.getClickToSeePointFeedIm().getSrcPath());//gif图片路径
                 // A copy is needed because the anonymous listener can only capture an effectively
                 // final local.
                 int finalD = d;
-                builder.w0(new RequestListener<GifDrawable>() {
+                builder.listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean h(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
@@ -361,7 +361,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                     @Override
                     public boolean j(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
-                            resource.n(1);    //设置播放次数为1
+                            resource.setLoopCount(1);    //设置播放次数为1
                             Drawable.ConstantState constantState = resource.getConstantState();
                             Object fieldValue;
                             Object gifLoaderObject;
@@ -374,16 +374,16 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                             if (null != constantState
                                     && (fieldValue = ReflectUtils.getFieldValue(constantState, "frameLoader")) != null
                                     && (gifLoaderObject = ReflectUtils.getFieldValue(fieldValue, "gifDecoder")) != null
-                                    && gifLoaderObject instanceof a_2) {
+                                    && gifLoaderObject instanceof StandardGifDecoder) {
 
-                                for (int i = 0; i < resource.f(); i++) {
+                                for (int i = 0; i < resource.getFrameCount(); i++) {
                                     duration = (int) (duration
-                                            + ((a_2) gifLoaderObject).e(i));
+                                            + ((StandardGifDecoder) gifLoaderObject).getDelay(i));
                                 }
                             }
 
                             System.out.println("-----------gifDrawable-----------" + duration + "--" + finalD);
-                            resource.n(1);    //设置播放次数为1
+                            resource.setLoopCount(1);    //设置播放次数为1
                             int decodeTime = duration;
                             // When the two are equal the voice length is used, which gives the
                             // same delay.
@@ -406,10 +406,10 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                         return false;
                     }
                 });
-                builder.u0(imSee);
+                builder.into(imSee);
 
             } else {// 其它格式图片
-                Glide.u(context).u(icon.getClickToSeePointFeedIm().getSrcPath()).u0(imSee);
+                Glide.with(context).load(icon.getClickToSeePointFeedIm().getSrcPath()).into(imSee);
                 // For other formats the timer starts as soon as the request is issued, so image
                 // load time is included in d.
                 imSee.postDelayed(new Runnable() {
@@ -495,7 +495,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
         editIcon.setFilters(inputFilter);
         // The options are built here, before setData, because loadPicture applies them to every
         // card picture.
-        options = RequestOptions.j0(new v(15)).T(365, 300);
+        options = RequestOptions.bitmapTransform(new RoundedCorners(15)).override(365, 300);
     }
 
 
@@ -535,15 +535,15 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
     private void loadPicture(int i, ImageView im) {
 
         if (icons.get(i).getNumberOfItems() == 1) {
-            Glide.u(context).t(R.drawable.pay_b_angle_im1).a(options).u0(im);
+            Glide.with(context).load(R.drawable.pay_b_angle_im1).apply(options).into(im);
         } else if (icons.get(i).getNumberOfItems() == 2) {
-            Glide.u(context).t(R.drawable.pay_b_angle_im2).a(options).u0(im);
+            Glide.with(context).load(R.drawable.pay_b_angle_im2).apply(options).into(im);
         } else if (icons.get(i).getNumberOfItems() == 3) {
-            Glide.u(context).t(R.drawable.pay_b_angle_im3).a(options).u0(im);
+            Glide.with(context).load(R.drawable.pay_b_angle_im3).apply(options).into(im);
         } else if (icons.get(i).getNumberOfItems() == 4) {
-            Glide.u(context).t(R.drawable.pay_b_angle_im4).a(options).u0(im);
+            Glide.with(context).load(R.drawable.pay_b_angle_im4).apply(options).into(im);
         } else {
-            Glide.u(context).u(icons.get(i).getSrcPath()).a(options).u0(im);
+            Glide.with(context).load(icons.get(i).getSrcPath()).apply(options).into(im);
         }
     }
 

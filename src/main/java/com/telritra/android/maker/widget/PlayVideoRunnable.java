@@ -32,12 +32,12 @@ class PlayVideoRunnable implements Runnable {
             this.videoPlayer.setVisibility(View.GONE);
         } else if (playback.view.getTag() != null && playback.view.getTag().toString().length() > 0 && !playback.view.getTag().toString().equals("10")) {
             this.videoPlayer.setUp(path, "");
-            this.videoPlayer.jzDataSource.e = true;
+            this.videoPlayer.jzDataSource.looping = true;
             this.imageView.setVisibility(View.GONE);
             this.videoPlayer.setVisibility(View.VISIBLE);
         } else {
             this.videoPlayer.setUp(path, "");
-            this.videoPlayer.jzDataSource.e = true;
+            this.videoPlayer.jzDataSource.looping = true;
             this.imageView.setVisibility(View.GONE);
             this.videoPlayer.setVisibility(View.VISIBLE);
         }

@@ -78,11 +78,11 @@ public class StudentQrDialog extends Dialog {
 
         Glide.with(getContext())
                 .load(user.avatar)
-                .d0(new CircleBorderTransform(getContext(),
+                .transform(new CircleBorderTransform(getContext(),
                         getContext().getResources().getColor(R.color.C3),
                         getContext().getResources().getDimensionPixelSize(R.dimen.M2)))
-                .U(R.mipmap.sport_pic_head_bg)
-                .i(R.mipmap.sport_pic_head_bg)
+                .placeholder(R.mipmap.sport_pic_head_bg)
+                .error(R.mipmap.sport_pic_head_bg)
                 .into(thumbView);
         // A null or empty sex, "男" or "1" gets the boy icon. Any other value gets the girl icon.
         if (!TextUtils.isEmpty(user.sex)

@@ -87,9 +87,9 @@ public class VoiceBulbPopup extends PopupWindow {
         timeText = (TextView)view.findViewById(R.id.text_id);
         bulbImage = (ImageView) view.findViewById(R.id.im_id);
 
-        Glide.u(context)
-                .t(R.drawable.voice_bulb_im_gif)
-                .u0(bulbImage);
+        Glide.with(context)
+                .load(R.drawable.voice_bulb_im_gif)
+                .into(bulbImage);
     }
 
     /**

@@ -64,14 +64,14 @@ public class CustomScannerActivity extends Activity implements DecoratedBarcodeV
         // Each lifecycle callback below forwards to captureManager. Keep them paired when adding
         // or removing callbacks.
         captureManager = new CaptureManager(this, barcodeView);
-        captureManager.m(getIntent(), savedInstanceState);
-        captureManager.i();
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.o();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -83,28 +83,28 @@ public class CustomScannerActivity extends Activity implements DecoratedBarcodeV
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.p();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.r();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The saved state goes into outState here, and captureManager.m receives it on the next
+        // The saved state goes into outState here, and captureManager.initializeFromIntent receives it on the next
         // onCreate.
-        captureManager.s(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
-    public void d() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void g() {
+    public void onTorchOff() {
     }
 }

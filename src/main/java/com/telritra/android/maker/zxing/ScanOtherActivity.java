@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telritra.android.bean.BaseEvent;
@@ -40,6 +42,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     private static String secondStatusText;
     private CaptureManager captureManager;
     private DecoratedBarcodeView barcodeView;
+    private BarcodeCallback scanCallback;
     private GameEditView presenter;
     Handler handler = new Handler();
 
@@ -59,7 +62,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     }
 
     /**
-     * Every rejected scan ends here. Scanning is started again by calling i() and r() after 2000
+     * Every rejected scan ends here. Scanning is started again by calling decodeSingle and onResume after 2000
      * ms.
      */
     @Override
@@ -67,8 +70,8 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
         //两秒后重新开始识别
         handler.postDelayed(new Runnable() {
             @Override public void run() {
-                captureManager.i();
-                captureManager.r();
+                barcodeView.decodeSingle(scanCallback);
+                captureManager.onResume();
             }
         }, 2000);
     }
@@ -137,10 +140,14 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
 
         hasFlashlight();
         captureManager = new CaptureManager(this, barcodeView);
-        // The callback is registered before captureManager.m and i() run, so the first decode
+        // The callback is set before initializeFromIntent and decodeSingle run, so the first decode
         // already reaches it.
-        captureManager.x(new CaptureManager.g() {
+        scanCallback = new BarcodeCallback() {
             @Override
+            public void barcodeResult(BarcodeResult result) {
+                a(result.getText());
+            }
+
             public void a(String s) {
                 // Checks run in order: empty text, then no network, then game code, then chapter
                 // code. Anything else is rejected.
@@ -172,15 +179,15 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
                     }
                 }
             }
-        });
-        captureManager.m(getIntent(), savedInstanceState);
-        captureManager.i();
+        };
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        barcodeView.decodeSingle(scanCallback);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.o();
+        captureManager.onDestroy();
         presenter.onDestroy();
     }
 
@@ -192,27 +199,27 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.p();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.r();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.s(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
-    public void d() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void g() {
+    public void onTorchOff() {
     }
 
     @Override

@@ -861,7 +861,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
          */
         private void onSandyClockPlayClick(Score.Detail detail, View view) {
             playAudioSource(detail.audio_file_path);
-            EventBus.c().j(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
+            EventBus.getDefault().post(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
         }
 
         private void playSentenceAudio(ASRChildScene asrChildScene, View view) {
@@ -882,7 +882,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
 
         private void onSandyClockAudioClick(Score.Detail detail, View view) {
             playAudioSource(detail.audio_file_path);
-            EventBus.c().j(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
+            EventBus.getDefault().post(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
         }
 
         private void openImageViewer(Score.Detail detail, View view) {
@@ -903,7 +903,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
          */
         private void onClickAnswerSelected(ClickChildScene clickChildScene, Score.Detail detail, View v) {
             answerListener.onClickAnswer(clickChildScene, detail.clicked_icon_list);
-            EventBus.c().j(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
+            EventBus.getDefault().post(new BaseEvent<>(EventCodes.SANDY_CLOCK, new SandyClockBean(sandyClockFirst, sandyClockSecond, sandyClockThird)));
         }
 
         /**
@@ -928,7 +928,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
          */
         public void bind(Score.Detail detail) {
             if (FileUtils.isValidPath(detail.cover)) {
-                Glide.u(itemView.getContext()).load(detail.cover).i(R.drawable.bg_asr_story_t1_to_t3).into(coverView);
+                Glide.with(itemView.getContext()).load(detail.cover).error(R.drawable.bg_asr_story_t1_to_t3).into(coverView);
             } else {
                 ToastUtils.show(context, "封面路径有误--" + detail.cover);
             }

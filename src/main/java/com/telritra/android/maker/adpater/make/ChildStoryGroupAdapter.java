@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l.d;
+import com.bumptech.glide.signature.ObjectKey;
 import com.telritra.android.adapter.BaseAdapter;
 import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.FlyGophersChildScene;
@@ -310,17 +310,17 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
             }
             // sessionKey is passed into this request. refreshSessionKey replaces it and rebinds,
             // so the next bind passes the new key.
-            Glide.u(context).u(thumbPath).c().f(com.bumptech.glide.load.engine.h.a).a0(new d(sessionKey))
-                    .u0(backgroundViewHolder.thumbImage);
+            Glide.with(context).load(thumbPath).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).signature(new ObjectKey(sessionKey))
+                    .into(backgroundViewHolder.thumbImage);
             if (childScene.getAssistIcon() != null) {
                 backgroundViewHolder.auxImage.setVisibility(View.VISIBLE);
                 // A local assist icon is loaded from its source path. A remote one is loaded from
                 // a path built from its element type and icon key.
                 if (childScene.getAssistIcon().isLocal()) {
-                    Glide.u(context).u(childScene.getAssistIcon().getSrcPath()).u0(backgroundViewHolder.auxImage);
+                    Glide.with(context).load(childScene.getAssistIcon().getSrcPath()).into(backgroundViewHolder.auxImage);
                 } else {
                     thumbPath = AdapterDefaults.j(childScene.getAssistIcon().getElementType(), childScene.getAssistIcon().getIconKey());
-                    Glide.u(context).u(thumbPath).u0(backgroundViewHolder.auxImage);
+                    Glide.with(context).load(thumbPath).into(backgroundViewHolder.auxImage);
                 }
             } else {
                 backgroundViewHolder.auxImage.setVisibility(View.INVISIBLE);
@@ -497,15 +497,15 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                 // a source path. They always reveal the aux slot, even when there is no assist
                 // icon to load into it.
                 if (icon.isAbsIcon()) {
-                    Glide.u(context).u(AdapterDefaults.j(icon.getElementType(), icon.getIconKey()))
-                            .f(com.bumptech.glide.load.engine.h.d).u0(viewHolder.thumbImage);
+                    Glide.with(context).load(AdapterDefaults.j(icon.getElementType(), icon.getIconKey()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(viewHolder.thumbImage);
                     viewHolder.auxImage.setVisibility(View.VISIBLE);
                     if (icon.getAssistIcon() != null) {
                         if (icon.getAssistIcon().isLocal()) {
-                            Glide.u(context).u(icon.getAssistIcon().getSrcPath()).u0(viewHolder.auxImage);
+                            Glide.with(context).load(icon.getAssistIcon().getSrcPath()).into(viewHolder.auxImage);
                         } else {
-                            Glide.u(context).u(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
-                                    icon.getAssistIcon().getIconKey())).u0(viewHolder.auxImage);
+                            Glide.with(context).load(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
+                                    icon.getAssistIcon().getIconKey())).into(viewHolder.auxImage);
                         }
                     }
                 } else {
@@ -522,7 +522,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                     // different path, or no tag at all, starts a load and records the new path.
                     Object tag = viewHolder.thumbImage.getTag();
                     if (tag == null || tag != null && !thumbUrl.equals(tag)) {
-                        Glide.u(context).u(thumbUrl).c0(true).u0(viewHolder.thumbImage);
+                        Glide.with(context).load(thumbUrl).skipMemoryCache(true).into(viewHolder.thumbImage);
                         viewHolder.thumbImage.setTag(thumbUrl);
                     }
 
@@ -535,10 +535,10 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         viewHolder.auxImage.setVisibility(View.VISIBLE);
                         if (icon.getAssistIcon() != null) {
                             if (icon.getAssistIcon().isLocal()) {
-                                Glide.u(context).u(icon.getAssistIcon().getSrcPath()).u0(viewHolder.auxImage);
+                                Glide.with(context).load(icon.getAssistIcon().getSrcPath()).into(viewHolder.auxImage);
                             } else {
-                                Glide.u(context).u(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
-                                        icon.getAssistIcon().getIconKey())).u0(viewHolder.auxImage);
+                                Glide.with(context).load(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
+                                        icon.getAssistIcon().getIconKey())).into(viewHolder.auxImage);
                             }
                         }
                     }
@@ -634,11 +634,11 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         // it must be within that array.
                         if (icon.getInlayImageIconDisplayStatus() == 1) {
                             if (icon.getLocalityMp3AnAsrType() == 1) {
-                                Glide.u(this.context).t(AppConfig.starIcons[icon.getLocalityMp3AnAsrData()])
-                                        .f(com.bumptech.glide.load.engine.h.b).u0(viewHolder.thumbImage);
+                                Glide.with(this.context).load(AppConfig.starIcons[icon.getLocalityMp3AnAsrData()])
+                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.thumbImage);
                             } else {
-                                Glide.u(this.context).t(AppConfig.floatIcons[icon.getLocalityMp3AnAsrData()])
-                                        .f(com.bumptech.glide.load.engine.h.b).u0(viewHolder.thumbImage);
+                                Glide.with(this.context).load(AppConfig.floatIcons[icon.getLocalityMp3AnAsrData()])
+                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.thumbImage);
                             }
                         }
                         bindClickViewVisibility(icon, viewHolder);

@@ -78,7 +78,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         // type is sent as a string, e.g. 2 becomes "2".
         params.put("type", topicType + "");
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
         Call<PageResponse<Theme>> call = this.themeApi.listTeacherTopics(body);
         // searchThemes uses the same requestIdList slot, so a list request started by either
@@ -109,7 +109,7 @@ public class ThemeRemoteRepository implements ThemeApi {
             params.put("topic_code", topicCode);
         }
         LogUtils.d("请求主题列表---" + new Gson().toJson(params));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
         Call<PageResponse<Theme>> call = this.themeApi.listTeacherTopics(body);
         pendingCalls.put(requestIdList, call);
@@ -162,7 +162,7 @@ public class ThemeRemoteRepository implements ThemeApi {
             params.put("version_code", "");
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         // renameTheme and updateTheme both post to saveTopic and share the requestIdSave slot.
         Call<DataResponse<Theme>> call = themeApi.saveTopic(body);
         pendingCalls.put(requestIdSave, call);
@@ -253,7 +253,7 @@ public class ThemeRemoteRepository implements ThemeApi {
             params.put("version_code", "");
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<DataResponse<Theme>> call = themeApi.saveTopic(body);
         pendingCalls.put(requestIdSave, call);
         call.enqueue(new Callback<DataResponse<Theme>>() {
@@ -295,7 +295,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         File file = new File(path);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);//指定内容类型为 form-data
-        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.d("application/zip"), file));
+        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.parse("application/zip"), file));
         MultipartBody multibody = builder.build();
 
         Call<DataResponse<UploadResources>> call = themeApi.uploadResources(multibody);
@@ -355,7 +355,7 @@ public class ThemeRemoteRepository implements ThemeApi {
 
         LogUtils.i("更新资源包信息" + params);
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
         Call<DataResponse<Theme>> call = themeApi.updateTopic(body);
         pendingCalls.put(requestIdResources, call);
@@ -402,7 +402,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         }else{
             mediaType="image/png";
         }
-        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.d(mediaType), file));
+        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.parse(mediaType), file));
         MultipartBody multibody = builder.build();
 
         Call<DataResponse<MFile>> call = themeApi.uploadCommon(multibody);
@@ -450,7 +450,7 @@ public class ThemeRemoteRepository implements ThemeApi {
 
         params.put("id", theme.id);
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
         Call<BaseResponse> call = themeApi.deleteTopic(body);
         pendingCalls.put(requestIdDelete, call);
@@ -494,7 +494,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);//指定内容类型为 form-data
 
-        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.d("video/*"), file));
+        builder.addFormDataPart("source", file.getName(), RequestBody.create(MediaType.parse("video/*"), file));
 
         builder.addFormDataPart("type", String.valueOf(type));
 

@@ -125,7 +125,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("year", String.valueOf(year));
         params.put("week", String.valueOf(week));
         params.put("scene_group_index", String.valueOf(sceneGroupIndex + 1));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         LogUtils.log("自由讲评分请求参数------" + new Gson().toJson(params));
         Call<BaseResult> call = api.submitFreeTalkScore(body);
         pendingCalls.put(freeTalkScoreKey, call);
@@ -205,7 +205,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             // A null index is put explicitly. createSpeckStory always takes this path.
             params.put("scene_group_index", null);
         }
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         LogUtils.log("自由讲分数请求参数-----" + new Gson().toJson(params));
         Call<ListResult<QueryStoryBean>> call = api.queryStoryScore(body);
         pendingCalls.put(storyQueryKey, call);
@@ -307,7 +307,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         }
 
         LogUtils.log("提交分数-------" + new Gson().toJson(params));
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ObjectResult<Score>> call = api.commitScore(requestBody);
         pendingCalls.put(scoreSubmitKey, call);
         call.enqueue(new Callback<ObjectResult<Score>>() {
@@ -404,7 +404,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("scene_progress", sceneProgress);
         params.put("next_icon_is_locked", 0);
         LogUtils.log("提交自由讲---" + new Gson().toJson(params));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ObjectResult<Score>> call = api.saveLessonRecord(body);
         pendingCalls.put(freeTalkSubmitKey, call);
         call.enqueue(new Callback<ObjectResult<Score>>() {
@@ -469,7 +469,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("resource", resource);
 
         LogUtils.log("提交参数--------" + new Gson().toJson(params));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ListResult<StoryRecordItem>> call = api.submitStoryRecord(body);
         pendingCalls.put(storyRecordKey, call);
         call.enqueue(new Callback<ListResult<StoryRecordItem>>() {
@@ -516,7 +516,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
     public void uploadCoverImage(final File file, final ResultCallback<MFile> callback) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        RequestBody body = RequestBody.create(MediaType.d("video/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("video/*"), file);
         multipartBuilder.addFormDataPart("source", file.getName(), body);
 
         // Starts as the student value. User type 3 switches it to the teacher value. Types 1, 2, 4
@@ -590,7 +590,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         //构建body
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        RequestBody body = RequestBody.create(MediaType.d(mediaTypeValue), file);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaTypeValue), file);
 
         multipartBuilder.addFormDataPart("source", file.getName(), body);
 
@@ -642,7 +642,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         //构建body
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        RequestBody body = RequestBody.create(MediaType.d(mediaTypeValue), file);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaTypeValue), file);
 
         multipartBuilder.addFormDataPart("source", file.getName(), body);
 
@@ -698,7 +698,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         //构建body
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        RequestBody body = RequestBody.create(MediaType.d(mediaTypeValue), file);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaTypeValue), file);
 
         multipartBuilder.addFormDataPart("source", file.getName(), body);
 
@@ -751,7 +751,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         //构建body
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        RequestBody body = RequestBody.create(MediaType.d(mediaTypeValue), file);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaTypeValue), file);
 
         multipartBuilder.addFormDataPart("source", file.getName(), body);
 
@@ -820,7 +820,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             str = new Gson().toJson(payDataBe);
         }
         System.out.println(topicId + "--0---------response--------" + str);
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         System.out.println("---1----------response----------" + new Gson().toJson(requestBody));
         Call<ObjectResult<Alipay>> call = api.createAlipayOrder(requestBody);
         pendingCalls.put(paymentKey, call);
@@ -1032,7 +1032,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         }
         LogUtils.log("学生提交分数参数-----" + new Gson().toJson(params));
         System.out.println(manlScore+"--"+debugIndex+"--分数参数-----" + new Gson().toJson(params));
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ObjectResult<SceneResultDetail>> call = api.submitSceneResult(requestBody);
         pendingCalls.put(teacherScoreKey, call);
         call.enqueue(new Callback<ObjectResult<SceneResultDetail>>() {
@@ -1127,7 +1127,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                 i = i + 4 * 1000;
             }
         }
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(detail));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(detail));
         Call<ObjectResult<Score.Detail>> call = api.submitTeacherScore(requestBody);
         LogUtils.log("教师评分上传参数--------图景分组进度---" + detail.scene_group_progress + "--图景进度--" + detail.scene_progress);
         // Shares teacherScoreKey with publishActivity, so whichever of the two starts later
@@ -1187,7 +1187,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("week", "" + week);
         LogUtils.log("请求分数-------" + new Gson().toJson(params));
         System.out.println("---1---请求分数-------" + new Gson().toJson(params));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ListResult<ScoreData>> call = api.queryTopicScore(body);
         pendingCalls.put(topicScoreKey, call);
         call.enqueue(new Callback<ListResult<ScoreData>>() {

@@ -94,11 +94,11 @@ public class AdvertActivity extends BaseLoginedActivity {
             switch (showAdvertFiles.get(i).getType()) {
                 case "1":
                     mGifView.setVisibility(View.VISIBLE);
-                    Glide.with(this).load(showAdvertFiles.get(i).getFile_path()).diskCacheStrategy(DiskCacheStrategy.d).into(mGifView);
+                    Glide.with(this).load(showAdvertFiles.get(i).getFile_path()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mGifView);
                     break;
                 case "2":
                     mContentImg.setVisibility(View.VISIBLE);
-                    Glide.with(this).load(showAdvertFiles.get(i).getFile_path()).diskCacheStrategy(DiskCacheStrategy.d).into(mContentImg);
+                    Glide.with(this).load(showAdvertFiles.get(i).getFile_path()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mContentImg);
                     break;
                 case "3":
                     String sound_path = showAdvertFiles.get(i).getFile_path();
@@ -158,7 +158,7 @@ public class AdvertActivity extends BaseLoginedActivity {
      */
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().j(new BaseEvent(EventCodes.ADVERT_CLOSED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.ADVERT_CLOSED, null));
         finish();
     }
 

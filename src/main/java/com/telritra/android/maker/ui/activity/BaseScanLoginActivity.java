@@ -25,7 +25,9 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.d;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telritra.android.util.LogUtils;
@@ -54,8 +56,9 @@ import java.util.Map;
  */
 public abstract class BaseScanLoginActivity extends Activity implements DecoratedBarcodeView.TorchListener, LoginPresenter {
 
-    private d captureManager;
+    private CaptureManager captureManager;
     private DecoratedBarcodeView barcodeView;
+    private BarcodeCallback scanCallback;
 
     /**
      * While true, the loading dialog's finish callback opens OpenVideoActivity. This class only
@@ -222,16 +225,20 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
 
         barcodeView.setStatusText(desc);
         hasFlashlight();
-        captureManager = new d(this, barcodeView);
-        captureManager.x(new d.g() {
+        captureManager = new CaptureManager(this, barcodeView);
+        scanCallback = new BarcodeCallback() {
             // Camera results take the same path as gallery images.
             @Override
+            public void barcodeResult(BarcodeResult result) {
+                a(result.getText());
+            }
+
             public void a(String result) {
                 handleScanResult(result);
             }
-        });
-        captureManager.m(getIntent(), savedInstanceState);
-        captureManager.i();
+        };
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        barcodeView.decodeSingle(scanCallback);
         picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getCacheDirs());
         findViewById(R.id.decode_gallery_qrcode).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +257,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.o();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -263,7 +270,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.p();
+        captureManager.onPause();
     }
 
     @Override
@@ -295,21 +302,21 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.r();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.s(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
-    public void d() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void g() {
+    public void onTorchOff() {
     }
 
     /**
@@ -384,8 +391,8 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                captureManager.i();
-                captureManager.r();
+                barcodeView.decodeSingle(scanCallback);
+                captureManager.onResume();
             }
         }, 2000);
     }

@@ -169,7 +169,7 @@ public class FragmentRechargeList extends BaseFragment<Object>
     @Override
     public void showAccounts(List<Account> accounts) {
         //更新账户
-        EventBus.c().j(new AccountEvent(accounts));
+        EventBus.getDefault().post(new AccountEvent(accounts));
     }
 
     @Override

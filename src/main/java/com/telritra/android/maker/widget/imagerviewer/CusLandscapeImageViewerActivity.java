@@ -386,7 +386,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                             if (it.drawn)
                                 images.add(it.path);
                         }
-                        EventBus.c().j(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE, new CommitChildScoreBean(detail, images, detail.audio_file_path, "", detail.scene_group_progress, detail.scene_progress, true)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE, new CommitChildScoreBean(detail, images, detail.audio_file_path, "", detail.scene_group_progress, detail.scene_progress, true)));
                         // finish runs 100 ms after the commit event is posted, as a separate 10005
                         // message, not within this one.
                         handler4.postDelayed(new Runnable() {
@@ -512,10 +512,10 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
      * pager gets all the local paths.
      */
     private void loadThumbnail(final Context context, String url, final int index) {
-        RequestBuilder<File> fileRequestBuilder = Glide.u(context).o();
-        fileRequestBuilder.B0(url);
-        fileRequestBuilder = fileRequestBuilder.c0(true);
-        fileRequestBuilder.w0(new RequestListener<File>() {
+        RequestBuilder<File> fileRequestBuilder = Glide.with(context).downloadOnly();
+        fileRequestBuilder.load(url);
+        fileRequestBuilder = fileRequestBuilder.skipMemoryCache(true);
+        fileRequestBuilder.listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 // false leaves failure handling to Glide's default path.
@@ -558,7 +558,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
             }
 
         });
-        fileRequestBuilder.E0();
+        fileRequestBuilder.preload();
     }
 
 

@@ -69,7 +69,7 @@ public class GameRemoteDataSource implements GameDataSource {
     public void loadChapter(String appId, int fragmentId, ResultCallback<GameChapter> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(fragmentId));
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ApiResponse<GameChapter>> groupCall = gameApi.getGameChapter(body);
         // The call is stored before enqueue so that release can cancel it even before any response
         // arrives.
@@ -116,7 +116,7 @@ public class GameRemoteDataSource implements GameDataSource {
                       ResultCallback<User> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ApiResponse<User>> userCall = userApi.getUserInfo(body);
         pendingCalls.put(userRequestId, userCall);
         LogUtils.log("获取用户信息---------" + new Gson().toJson(params));
@@ -170,7 +170,7 @@ public class GameRemoteDataSource implements GameDataSource {
         Map<String, String> params = new HashMap<>();
         params.put("date", DateFormatter.format(date, "yyyy-MM-dd"));
         params.put("student_id", userId + "");
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<ApiListResponse<GameStatistcs>> groupCall = gameApi.getGameStatistics(body);
         pendingCalls.put(statisticsRequestId, groupCall);
         groupCall.enqueue(new Callback<ApiListResponse<GameStatistcs>>() {
@@ -226,7 +226,7 @@ public class GameRemoteDataSource implements GameDataSource {
         params.put("total", allCount + "");
         // 0 失败 1 成功
         params.put("is_passed", isWin ? "1" : "0");
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<BaseResponse> userCall = gameApi.submitGameResult(body);
         pendingCalls.put(submitResultRequestId, userCall);
         userCall.enqueue(new Callback<BaseResponse>() {

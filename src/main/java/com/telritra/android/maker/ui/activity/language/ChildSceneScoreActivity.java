@@ -225,7 +225,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
 
     private void hideLoading() {
         clLoading.setVisibility(View.GONE);
-        lavLoading.g();
+        lavLoading.cancelAnimation();
     }
 
     /**
@@ -358,7 +358,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
      */
     private void showLoading() {
         clLoading.setVisibility(View.VISIBLE);
-        lavLoading.r();
+        lavLoading.playAnimation();
     }
 
     /**
@@ -566,7 +566,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                         scoreDetail.orange_score = orange_score;
                         scoreDetail.cyan_score = cyan_score;
                         scoreDetail.green_score = green_score;
-                        EventBus.c().j(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, null, savescore_voice_file_path, null, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, null, savescore_voice_file_path, null, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
                         manualScoreDialog.dismiss();
                         showLoading();
                     }
@@ -689,7 +689,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                         // The upload commit carries the form list and message. The overlay shown
                         // next stays up until a COMMIT_CHILD_SCORE_SUCCESS event arrives, the only
                         // place this class hides it.
-                        EventBus.c().j(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, formList, msgScore, savescore_voice_file_path, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, formList, msgScore, savescore_voice_file_path, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
                         t5ScoreDialog.dismiss();
                         showLoading();
 
@@ -715,7 +715,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                         scoreDetail.orange_score = orange_score;
                         scoreDetail.cyan_score = cyan_score;
                         scoreDetail.green_score = green_score;
-                        EventBus.c().j(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, null, savescore_voice_file_path, null, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(scoreDetail, null, savescore_voice_file_path, null, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
                         manualScoreDialog.dismiss();
                         showLoading();
                     }
@@ -827,7 +827,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                         System.out.println("-2----COMMIT_CHILD_SCORE_UPLOAD-------" + savescore_voice_file_path + "--");
                         // This path commits COMMIT_CHILD_SCORE, not the upload code, and sends the
                         // default score type captured above.
-                        EventBus.c().j(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE, new CommitChildScoreBean(scoreDetail, commitScoreType, savescore_voice_file_path, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE, new CommitChildScoreBean(scoreDetail, commitScoreType, savescore_voice_file_path, sceneGroupProgress, sceneProgress, nextIconIsLocked)));
                         t5ScoreDialog.dismiss();
                         showLoading();
 
@@ -1210,8 +1210,8 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (Build.VERSION.SDK_INT >= 24) {
             Constants.setMouseStyle(ChildSceneScoreActivity.this);
@@ -1222,7 +1222,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
         lavLoading.setRepeatMode(ValueAnimator.RESTART);
         lavLoading.setRepeatCount(ValueAnimator.INFINITE);
 
-        lavLoading.r();
+        lavLoading.playAnimation();
     }
 
     @Override

@@ -27,6 +27,6 @@ class BackgroundVoiceDeleteListener implements DialogInterface.OnClickListener {
         this.parent.activity.updateVoice(parent.position, parent.voice);
         this.parent.activity.postBaseEvent();
         FileUtils.deleteFile(path);
-        EventBus.c().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

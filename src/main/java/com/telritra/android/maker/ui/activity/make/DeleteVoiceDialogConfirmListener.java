@@ -22,6 +22,6 @@ class DeleteVoiceDialogConfirmListener implements DialogInterface.OnClickListene
         this.parent.activity.saveVoice(this.parent.position, this.parent.voice);
         this.parent.activity.postBaseEvent();
         FileUtils.removeFile(this.voicePath);
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

@@ -30,6 +30,6 @@ class DeleteVoiceItemConfirmListener implements android.content.DialogInterface.
             this.outer.activity.postSceneEvent();
             // The path is passed as given, with no empty check.
             FileUtils.deleteAudioFile(this.path);
-            EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+            EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
         }
     }

@@ -104,8 +104,8 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 import android.view.MotionEvent;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.caesar.musicspectrumbarlibrary.MusicSpectrumBar;
 import com.google.gson.Gson;
@@ -5023,7 +5023,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 imgPlayer.setVisibility(View.VISIBLE);
                 Glide.with(this).load(icon.getReplacementImage().getSrcPath())
                         .apply(new RequestOptions()
-                                .h0(new i(), new v(42))).into(imgPlayer);
+                                .h0(new CenterCrop(), new RoundedCorners(42))).into(imgPlayer);
             } else {
                 linLayout.setVisibility(View.VISIBLE);
                 imgPlayer.setVisibility(View.GONE);
@@ -15479,7 +15479,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
-        EventBus.getDefault().j(new BaseEvent(EventCodes.BACKGROUND_CHANGED, dragChildScene.getBackground()));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.BACKGROUND_CHANGED, dragChildScene.getBackground()));
     }
 
     /**

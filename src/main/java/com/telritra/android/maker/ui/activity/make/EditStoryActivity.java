@@ -57,8 +57,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jzvd.Jzvd;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.caesar.musicspectrumbarlibrary.MusicSpectrumBar;
 import com.google.gson.Gson;
@@ -958,7 +958,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 player.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .load(icon.getReplacementImage().getSrcPath())
-                        .apply(new RequestOptions().transform(new i(), new v(20))).into(player);
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into(player);
             }
             else {
                 lin_id.setVisibility(View.VISIBLE);
@@ -8925,8 +8925,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         audioPlayer.stop();
         elementsAdapter.release();
         refreshAdapter();
-        EventBus.c().j(new BaseEvent(EventCodes.STORY_UPDATED, story));
-        EventBus.c().q(this);
+        EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_UPDATED, story));
+        EventBus.getDefault().unregister(this);
 
         // The session temp cache directory is deleted on every destroy, so nothing may rely on it
         // outliving this screen.

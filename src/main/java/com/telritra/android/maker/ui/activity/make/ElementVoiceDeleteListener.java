@@ -27,6 +27,6 @@ class ElementVoiceDeleteListener implements DialogInterface.OnClickListener {
         this.parent.activity.deleteVoice(parent.position);
         this.parent.activity.postBaseEvent();
         FileUtils.deleteFile(path);
-        EventBus.c().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

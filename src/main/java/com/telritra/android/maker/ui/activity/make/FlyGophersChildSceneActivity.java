@@ -114,8 +114,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jzvd.Jzvd;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.caesar.musicspectrumbarlibrary.MusicSpectrumBar;
 import com.telritra.android.enums.FourCornersType;
@@ -5638,7 +5638,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 linearLayout.setVisibility(View.GONE);
                 ivPlayer.setVisibility(View.VISIBLE);
                 Glide.with(this).load(icon.getReplacementImage().getSrcPath()).apply(new RequestOptions()
-                        .transform(new i(), new v(42)))
+                        .transform(new CenterCrop(), new RoundedCorners(42)))
                         .into(ivPlayer);
 
             } else {
@@ -6831,7 +6831,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         String path = icon1.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon1.getElementType(), icon1.getIconKey()) : icon1.getSrcPath();
         Glide.with(this).load(path)
                 .signature(new ObjectKey(this.generatedId))
-                .diskCacheStrategy(DiskCacheStrategy.a).into(icon);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
     }
 
     private DragPitDatas currentPitData;
@@ -7375,7 +7375,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     final void postBaseEvent() {
-        EventBus.c().j(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, null));
     }
 
     private int iconCount;
@@ -16562,7 +16562,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         // Other listeners learn of the new background through an UPDATE_BACKGROUND event, posted
         // after the adapter is refreshed.
-        EventBus.c().j(new BaseEvent(EventCodes.UPDATE_BACKGROUND,this.scene.getBackground()));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.UPDATE_BACKGROUND,this.scene.getBackground()));
     }
 
     @Override

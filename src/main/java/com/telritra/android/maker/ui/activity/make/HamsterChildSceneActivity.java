@@ -81,7 +81,6 @@ import com.telritra.android.maker.R2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import org.greenrobot.eventbus.c_2;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -2159,7 +2158,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             // made.
             setVoiceTipsBackground(anchorViewA, getTipVoice(position));
         }
-        c_2.c().j(new BaseEvent(EventCodes.UPDATE_HAMSTER_CHILD_SCENE, scene));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.UPDATE_HAMSTER_CHILD_SCENE, scene));
     }
 
     private void setIconMaskStyle(boolean withoutMask){
@@ -4747,7 +4746,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Sends a SCENE_UPDATED event with null data to the default EventBus through j.
      */
     final void postSceneEvent() {
-        EventBus.getDefault().j(new BaseEvent(EventCodes.SCENE_UPDATED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_UPDATED, null));
     }
 
     /**

@@ -28,6 +28,6 @@ class RecordDeleteConfirmListener implements DialogInterface.OnClickListener {
             FileUtils.deleteFile(path);
         }
         // The broadcast goes out last, once the model entry and the file are already gone.
-        EventBus.c().j(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
     }
 }

@@ -26,6 +26,6 @@ class ReplaceVoiceConfirmListener implements DialogInterface.OnClickListener {
         parent.activity.refreshVoiceViews();
         // Unlike DeleteVoiceConfirmListener, no empty-path check precedes this file removal.
         FileUtils.removeFile(voiceName);
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

@@ -50,11 +50,11 @@ class SceneOptionListener implements MorePopupHelper.MorePopupListener {
         // and 5 for all others.
         if (TopicTypeManager.getInstance().isNormalStory(story)) {
             IntentLearnBean intentLearnBean = new IntentLearnBean(activity.sceneType, topicType, 1, activity.sceneGroup.getId(), activity.sceneGroup.getAuthor(), result, position, 0, null, -1, -1, null, null, -1, islast, 0, 0, true, activity.pavilion.getPavilionId(),null);
-            EventBus.getDefault().m(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
             LearnActivity.launchLearn(activity);
         } else {
             IntentLearnBean intentLearnBean = new IntentLearnBean(activity.sceneType, topicType, 5, activity.sceneGroup.getId(), activity.sceneGroup.getAuthor(), result, position, 0, null, -1, -1, null, null, -1, islast, 0, 0, true, activity.pavilion.getPavilionId(),null);
-            EventBus.getDefault().m(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
             LearnActivity.launchLearn(activity);
         }
     }

@@ -591,7 +591,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         sceneGroup.setTopicType(StoryGroupListActivity.this.subject.getTopicType());
                         sceneGroup.setAuthor(StoryGroupListActivity.this.subject.getAuthor());
                         sceneGroup.setSubjectId(StoryGroupListActivity.this.subject.getId());
-                        EventBus.getDefault().m(new BaseEvent(EventCodes.EVENT_SCENE_GROUP, sceneGroup));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EVENT_SCENE_GROUP, sceneGroup));
                         SchoolPavilionBean bean = SessionManager.getInstance().getTempUserCache().getPavilion(StoryGroupListActivity.this.subject.getTopicType());
                         System.out.println(StoryGroupListActivity.this.subject.getTopicType() + "------------------题型ID异常，请检查-----------------" + bean);
                         // The story list opens only when the subject's topic type matches a known

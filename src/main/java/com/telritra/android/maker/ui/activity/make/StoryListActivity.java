@@ -159,8 +159,8 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         getIntent().getIntExtra("KEY_TOPIC_TYPE", 0);
         topicCode = getIntent().getStringExtra("KEY_TOPIC_CODE");
         pavilionId = getIntent().getIntExtra("PAVILION_ID", 0);
-        if (!EventBus.getDefault().h(this)) {
-            EventBus.getDefault().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter2 = new StoryPresenter(this, this);
     }
@@ -378,7 +378,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         // Stories of a group with status 1 or 2 cannot be opened for editing.
         if (2 != sceneGroup.getStatus() && 1 != sceneGroup.getStatus()) {
             EditStoryActivity.launch(this, position);
-            EventBus.getDefault().m(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subjectName));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subjectName));
         }
     }
 
@@ -487,15 +487,15 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         sceneGroup.getStories().add(story);
         sceneGroup.getStoryUUIDs().add(story.getUUID());
         prospectsAdapter.setData(sceneGroup.getStories());
-        EventBus.getDefault().j(new BaseEvent(EventCodes.STORY_ADDED, sceneGroup));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_ADDED, sceneGroup));
         // Voice stories open the voice editor. All other types open the regular editor.
         if (SentenceEnum.VOICE.value() == story.getType()) {
-            EventBus.getDefault().j(new BaseEvent(EventCodes.EDIT_VOICE_STORY, sceneGroup, story));
+            EventBus.getDefault().post(new BaseEvent(EventCodes.EDIT_VOICE_STORY, sceneGroup, story));
             // Both editors receive the count after the append: 4 when three stories existed
             // before.
             EditStoryVoiceActivity.launchEditor(this, sceneGroup.getStories().size(), subjectName);
         } else {
-            EventBus.getDefault().m(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subjectName));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subjectName));
             EditStoryActivity.launch(this, sceneGroup.getStories().size());
         }
     }
@@ -503,7 +503,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
     @Override
     public void onStoryUpdated(int position, Story story) {
         prospectsAdapter.setData(sceneGroup.getStories());
-        EventBus.getDefault().j(new BaseEvent(EventCodes.STORY_LIST_UPDATED, sceneGroup));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_LIST_UPDATED, sceneGroup));
     }
 
     @Override

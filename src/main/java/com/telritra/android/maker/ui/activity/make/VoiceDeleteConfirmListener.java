@@ -68,6 +68,6 @@ class VoiceDeleteConfirmListener implements DialogInterface.OnClickListener {
         // source file.
         FileUtils.deletePath(path);
         // VOICE_CHANGED carries a null payload, so listeners have to read the icon again.
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

@@ -24,6 +24,6 @@ class VoiceRecordDeleteConfirmListener implements DialogInterface.OnClickListene
         callback.activity.postBaseEvent();
         // path goes to deletePath without an emptiness check here.
         FileUtils.deletePath(path);
-        EventBus.c().j(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
     }
 }

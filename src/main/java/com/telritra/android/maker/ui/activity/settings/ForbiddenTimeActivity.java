@@ -246,7 +246,7 @@ public class ForbiddenTimeActivity extends BaseActivity {
         // Same key that initViews reads, so the next visit shows these values.
         SharePreferenceUtils.getInstance().putObject("forbidden_time", forbidden);
 
-        EventBus.getDefault().j(new BaseEvent(EventCodes.FORBIDDEN_TIME_CHANGED, forbidden));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.FORBIDDEN_TIME_CHANGED, forbidden));
 
         LogUtils.log("保存的数据-----" + new Gson().toJson(forbidden));
     }

@@ -583,7 +583,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         String url = SessionManager.getInstance().getTempUserCache().getPavilionFileUrl(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE,
                 pavilionBean);
-        Glide.with(getContext()).load(url).i(R.mipmap.icon_item_story_bg_language).into(getBackgroundIcon());
+        Glide.with(getContext()).load(url).error(R.mipmap.icon_item_story_bg_language).into(getBackgroundIcon());
     }
 
     /**

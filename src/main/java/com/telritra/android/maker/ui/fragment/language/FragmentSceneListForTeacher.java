@@ -179,7 +179,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
     @Override
     public void onDestroyView() {
         // 取消事件订阅
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Stops playback so that no voice outlives the view.
         audioPlayer.stop();
@@ -645,7 +645,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
         ToastUtils.show(getActivity(), "提交成功!");
         refresh(true);
-        EventBus.c().j(new BaseEvent(EventCodes.CHILD_SCORE_COMMITTED, new CommitChildScoreBean(detail)));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCORE_COMMITTED, new CommitChildScoreBean(detail)));
     }
 
     private void handleScoreAction(SceneResultsGroup outerGroup, int sceneGroupIndex, int sceneIndex, int type) {
@@ -909,8 +909,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
     @Override
     protected void initLayout(View view) {
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         studentInfoWidget = view.findViewById(R.id.studentInfoView);
         autoStarView = view.findViewById(R.id.v_star_auto);
@@ -1047,7 +1047,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             String filePath = SessionManager.getInstance()
                     .getTempUserCache().getPavilionFile(
                             SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
-            ((RequestBuilder) Glide.with(getContext()).load(filePath).i(R.mipmap.icon_item_story_bg_language)).into(getBackgroundIcon());
+            ((RequestBuilder) Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language)).into(getBackgroundIcon());
         } catch (Exception ex) {
             LogUtils.log("异常信息------" + ex.toString());
         }

@@ -135,7 +135,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         String url = SessionManager.getInstance().getTempUserCache().getFilePath(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
         Glide.with(getContext())
                 .load(url)
-                .i(R.mipmap.icon_item_story_bg_language)
+                .error(R.mipmap.icon_item_story_bg_language)
                 .into(backgroundIcon);
     }
 

@@ -201,8 +201,8 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
 
     @Override
     protected void initData2() {
-        if (!EventBus.getDefault().h(this)) {
-            EventBus.getDefault().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Bundle bundle = getArguments();
         pavilionId = bundle.getInt("KEY_INT");
@@ -265,7 +265,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 currentTabIndex = topicIndex;
                 searchDialog.dismiss();
                 btnClearSearch.setVisibility(View.VISIBLE);
-                EventBus.getDefault().m(new BaseEvent(EventCodes.SEARCH_THEME, topic, title, keyWord, topicCode));
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.SEARCH_THEME, topic, title, keyWord, topicCode));
             }
         });
         searchDialog.setTopicTypes(currentPavilion.getTopicTypeBeanList());
@@ -277,7 +277,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
     @OnClick(R.id.btn_clear_search)
     public void clearSearch() {
         btnClearSearch.setVisibility(View.GONE);
-        EventBus.getDefault().m(new BaseEvent(EventCodes.CLEAR_SEARCH, null));
+        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CLEAR_SEARCH, null));
     }
 
     /**
@@ -672,7 +672,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             Subject subject = SessionManager.getInstance().getTempRepository().copySubject(theme.getResFormatVersion(), copiedTheme.id, theme.id);
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
             theme.count = SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
-            EventBus.getDefault().m(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
             LoadingDialog.dismissLoading();
             // Clearing these returns later callbacks to the normal create chain.
             copiedTheme = null;
@@ -723,7 +723,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
 
 
 
-            EventBus.getDefault().m(new BaseEvent(EventCodes.CREATE_THEME_SUCCESS, theme));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CREATE_THEME_SUCCESS, theme));
         }
     }
 
@@ -1094,7 +1094,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1212,7 +1212,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             Subject subject = SessionManager.getInstance().getTempRepository().copySubject(theme.getResFormatVersion(), copiedTheme.id, theme.id);
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
             theme.count = SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
-            EventBus.getDefault().m(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
             LoadingDialog.dismissLoading();
             copiedTheme = null;
             resTempPath = null;
@@ -1261,7 +1261,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             vpMakeHome.setCurrentItem(findTabIndexByType(theme.type));
             themeTypeIndicator.setCurrentItem(findTabIndexByType(theme.type));
 
-            EventBus.getDefault().j(new BaseEvent(EventCodes.CREATE_THEME_SUCCESS, theme));
+            EventBus.getDefault().post(new BaseEvent(EventCodes.CREATE_THEME_SUCCESS, theme));
         }
     }
 }

@@ -318,8 +318,8 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         if (null == ivAvatar || isDetached())  return;
 
         Glide.with(getActivity()).load(null != student && !TextUtils.isEmpty(student.avatar) ? student.avatar : "")
-                .d0(new CircleBorderTransform(getContext()))
-                .U(R.mipmap.sport_pic_head_bg).i(R.mipmap.sport_pic_head_bg).into(ivAvatar);
+                .transform(new CircleBorderTransform(getContext()))
+                .placeholder(R.mipmap.sport_pic_head_bg).error(R.mipmap.sport_pic_head_bg).into(ivAvatar);
 
         if (null != student) {
             tvName.setText(!TextUtils.isEmpty(student.name) ? student.name : "");
@@ -332,7 +332,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         if (-1 != gameId && null != chapter) {
             ivThumb.setVisibility(View.VISIBLE);
             btnSelectGame.setVisibility(View.GONE);
-            Glide.with(getActivity()).load(chapter.cover).d0(new textLayoutButton(getContext(), getResources().getDimensionPixelSize(R.dimen.M16))).into(ivThumb);
+            Glide.with(getActivity()).load(chapter.cover).transform(new textLayoutButton(getContext(), getResources().getDimensionPixelSize(R.dimen.M16))).into(ivThumb);
         } else {
             ivThumb.setVisibility(View.GONE);
             btnSelectGame.setVisibility(View.VISIBLE);

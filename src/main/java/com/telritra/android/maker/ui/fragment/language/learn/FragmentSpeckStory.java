@@ -293,7 +293,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         guideBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.c().j(new BaseEvent(EventCodes.SPECK_STORY_CLOSED, Boolean.TRUE));
+                EventBus.getDefault().post(new BaseEvent(EventCodes.SPECK_STORY_CLOSED, Boolean.TRUE));
                 getFragmentManager().popBackStack();
             }
         });
@@ -949,7 +949,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                     // event is posted even when the view is already gone; only the UI work is
                     // skipped.
                     speckStory = data;
-                    EventBus.c().j(new BaseEvent(EventCodes.SPECK_STORY_UPLOADED, speckStory.theme.id));
+                    EventBus.getDefault().post(new BaseEvent(EventCodes.SPECK_STORY_UPLOADED, speckStory.theme.id));
 
                     if (!isViewDestroyed()) {
                         ToastUtils.show(getContext(), "上传成功");
@@ -992,7 +992,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     public void onDestroyView() {
         // The back button posts this same event before popping, so closing that way posts it
         // twice.
-        EventBus.c().j(new BaseEvent(EventCodes.SPECK_STORY_CLOSED, Boolean.TRUE));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.SPECK_STORY_CLOSED, Boolean.TRUE));
         audioPlayer.stop();
         super.onDestroyView();
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -47,10 +47,10 @@ class GifAnimationListener implements RequestListener<GifDrawable> {
                 Object frameLoaderValue = ReflectUtils.getFieldValue(constantState, "frameLoader");
                 if (null != frameLoaderValue) {
                     Object gifStateValue = ReflectUtils.getFieldValue(frameLoaderValue, "gifDecoder");
-                    if (null != gifStateValue && gifStateValue instanceof a_2) {
-                        a_2 gifState = (a_2) gifStateValue;
-                        for (int i = 0; i < gifDrawable.f(); i++) {
-                            duration += gifState.e(i);//每一帧的延时时间
+                    if (null != gifStateValue && gifStateValue instanceof StandardGifDecoder) {
+                        StandardGifDecoder gifState = (StandardGifDecoder) gifStateValue;
+                        for (int i = 0; i < gifDrawable.getFrameCount(); i++) {
+                            duration += gifState.getDelay(i);//每一帧的延时时间
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -34,9 +34,9 @@ class GifLoadCompleteListener implements RequestListener<GifDrawable> {
                 Object frameLoader= ReflectUtils.getFieldValue(cs, "frameLoader");
                 if (frameLoader != null) {
                     Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
-                    if (gifDecoder != null && gifDecoder instanceof a_2) {
-                        for (int i=0; i<resource.f(); i++){
-                            duration += ((a_2) gifDecoder).e(i);
+                    if (gifDecoder != null && gifDecoder instanceof StandardGifDecoder) {
+                        for (int i=0; i<resource.getFrameCount(); i++){
+                            duration += ((StandardGifDecoder) gifDecoder).getDelay(i);
                         }
                     }
                 }

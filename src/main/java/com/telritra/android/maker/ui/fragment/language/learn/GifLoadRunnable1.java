@@ -14,7 +14,7 @@ class GifLoadRunnable1 implements Runnable {
             // Enabled before the load, so the view is usable even when the reload throws.
             // Exceptions here are swallowed.
             listener.click.view.setEnabled(true);
-            Glide.u(listener.click.fragment.getContext()).u(listener.click.item.getSrcPath()).u0(listener.click.view);
+            Glide.with(listener.click.fragment.getContext()).load(listener.click.item.getSrcPath()).into(listener.click.view);
         } catch (Exception e) {
         }
     }

@@ -13,8 +13,8 @@ class GifLoadRunnable2 implements Runnable {
             // Enabling comes before the load, so the view is clickable even if the load throws.
             // Exceptions are ignored.
             listener.click.view.setEnabled(true);
-            Glide.u(listener.click.fragment.getContext())
-                    .u(listener.click.item.getSrcPath()).u0(listener.click.view);
+            Glide.with(listener.click.fragment.getContext())
+                    .load(listener.click.item.getSrcPath()).into(listener.click.view);
         } catch (Exception e) {
         }
     }

@@ -13,8 +13,8 @@ class GifLoadRunnable3 implements Runnable {
             // The view is re-enabled before the load, so a thrown error still leaves it clickable.
             // Errors are swallowed.
             listener.click.view.setEnabled(true);
-            Glide.u(listener.click.fragment.getContext())
-                    .u(listener.click.item.getSrcPath()).u0(listener.click.view);
+            Glide.with(listener.click.fragment.getContext())
+                    .load(listener.click.item.getSrcPath()).into(listener.click.view);
         } catch (Exception e) {
         }
     }

@@ -135,7 +135,7 @@ class GifLoopListener implements AnimationListener {
                     break;
                 case 1:
                     gifDrawable.stop();
-                    gifView.setImageBitmap(gifDrawable.m(0));
+                    gifView.setImageBitmap(gifDrawable.seekToFrameAndGet(0));
                     break;
                 default:
                     gifDrawable.stop();

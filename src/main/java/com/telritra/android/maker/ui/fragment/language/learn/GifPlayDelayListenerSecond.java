@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -38,15 +38,15 @@ class GifPlayDelayListenerSecond implements RequestListener<GifDrawable> {
                 Object frameLoaderObj = ReflectUtils.getFieldValue(constantState, "frameLoader");
                 if (frameLoaderObj != null) {
                     Object decoderObj = ReflectUtils.getFieldValue(frameLoaderObj, "gifDecoder");
-                    if (decoderObj != null && (decoderObj instanceof a_2)) {///解析持续时间
-                        for (int i = 0; i < resource.f(); i++) {
-                            duration += ((a_2) decoderObj).e(i);
+                    if (decoderObj != null && (decoderObj instanceof StandardGifDecoder)) {///解析持续时间
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
+                            duration += ((StandardGifDecoder) decoderObj).getDelay(i);
                         }
                     }
                 }
             }
             resource.setLoopCount(1);
-            resource.f();
+            resource.getFrameCount();
             // Floor at minDelay: a computed 800 with minDelay 1500 waits 1500 ms, and a computed
             // 2400 waits 2400 ms.
             if (duration <= this.parent.minDelay) {

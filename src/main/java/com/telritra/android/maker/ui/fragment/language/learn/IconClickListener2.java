@@ -214,8 +214,8 @@ class IconClickListener2 implements View.OnClickListener {
                     // Any exception from here on, including a missing replacement image, is
                     // swallowed. No messages are scheduled in that case.
                     builder.load(icon.getReplacementImage().getSrcPath().toString());
-                    builder.w0(new GifLoadCompleteListener(this));
-                    builder.c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(imageView);
+                    builder.listener(new GifLoadCompleteListener(this));
+                    builder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
                 }else{
                     if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(fragment.getContext()).load(icon.getReplacementImage().getSrcPath().toString()).into(imageView); //设置替换图

@@ -214,11 +214,11 @@ class IconClickListener4 implements View.OnClickListener {
             // GifHandlerDelayListener built from this object.
             if (gifReplacement) {
                 RequestBuilder<GifDrawable> request = Glide.with(fragment.getContext())
-                        .m();
+                        .asGif();
                 request.load(targetIcon.getReplacementImage().getSrcPath().toString());
-                request.w0(new GifHandlerDelayListener(IconClickListener4.this));
-                request.c0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                request.listener(new GifHandlerDelayListener(IconClickListener4.this));
+                request.skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(replacementView);
             } else {
                 if (targetIcon.getReplacementImage() != null && targetIcon.getReplacementImage().getSrcPath().length() > 0) {

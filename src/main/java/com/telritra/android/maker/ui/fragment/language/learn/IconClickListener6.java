@@ -173,13 +173,13 @@ class IconClickListener6 implements View.OnClickListener {
             // For GIFs, GifReadyListener times the messages after loading. Static images use a
             // fixed 600 ms and loopDelay, even when there is no replacement image.
             if (this.isGif) {
-                RequestBuilder<GifDrawable> request = Glide.u(fragment.getContext()).m();
+                RequestBuilder<GifDrawable> request = Glide.with(fragment.getContext()).asGif();
                 request.load(this.icon.getReplacementImage().getSrcPath().toString());
-                request.w0(new GifReadyListener(this));
-                ((RequestBuilder) ((RequestBuilder) request.c0(true)).diskCacheStrategy(DiskCacheStrategy.b)).into(this.imageView);
+                request.listener(new GifReadyListener(this));
+                ((RequestBuilder) ((RequestBuilder) request.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.imageView);
             } else {
                 if (this.icon.getReplacementImage() != null && this.icon.getReplacementImage().getSrcPath().length() > 0) {
-                    Glide.u(fragment.getContext()).u(this.icon.getReplacementImage().getSrcPath().toString()).into(this.imageView);
+                    Glide.with(fragment.getContext()).load(this.icon.getReplacementImage().getSrcPath().toString()).into(this.imageView);
                 }
                 this.handler.sendEmptyMessageDelayed(4661, 600);
                 this.handler.sendEmptyMessageDelayed(4662, (long) this.loopDelay);

@@ -16,7 +16,7 @@ class ImageReloadRunnableFirst implements Runnable {
 
     @Override
     public void run() {
-        ((RequestBuilder) Glide.u(this.parent.fragment.getContext()).load(this.parent.icon.getSrcPath()).c0(true)).into(this.parent.imageView);
+        ((RequestBuilder) Glide.with(this.parent.fragment.getContext()).load(this.parent.icon.getSrcPath()).skipMemoryCache(true)).into(this.parent.imageView);
         this.parent.imageView.setEnabled(true);
     }
 }

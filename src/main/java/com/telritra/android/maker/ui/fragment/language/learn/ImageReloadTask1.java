@@ -13,9 +13,9 @@ class ImageReloadTask1 implements Runnable {
             // The view is enabled first, so a failing reload still leaves it clickable. Errors are
             // swallowed silently.
             listener2.view.setEnabled(true);
-            Glide.u(listener2.fragment.getContext())
-                    .u(listener2.item.getSrcPath())
-                    .u0(listener2.view);
+            Glide.with(listener2.fragment.getContext())
+                    .load(listener2.item.getSrcPath())
+                    .into(listener2.view);
         } catch (Exception e) {
         }
     }

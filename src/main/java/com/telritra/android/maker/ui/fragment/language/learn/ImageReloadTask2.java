@@ -13,9 +13,9 @@ class ImageReloadTask2 implements Runnable {
             // Enabled before loading, so the view stays usable even if loading throws. The
             // exception is dropped.
             listener2.view.setEnabled(true);
-            Glide.u(listener2.fragment.getContext())
-                    .u(listener2.item.getSrcPath())
-                    .u0(listener2.view);
+            Glide.with(listener2.fragment.getContext())
+                    .load(listener2.item.getSrcPath())
+                    .into(listener2.view);
         } catch (Exception e) {
         }
 

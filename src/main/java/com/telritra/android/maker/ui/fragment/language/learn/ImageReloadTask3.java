@@ -13,9 +13,9 @@ class ImageReloadTask3 implements Runnable {
             // Enabled ahead of the load, so a failing load still leaves the view enabled.
             // Exceptions are swallowed.
             listener2.view.setEnabled(true);
-            Glide.u(listener2.fragment.getContext())
-                    .u(listener2.item.getSrcPath())
-                    .u0(listener2.view);
+            Glide.with(listener2.fragment.getContext())
+                    .load(listener2.item.getSrcPath())
+                    .into(listener2.view);
         } catch (Exception e) {
         }
     }

@@ -11,9 +11,9 @@ class ImageReloadTask4 implements Runnable {
             // Runs before the load, so the view ends up enabled even when loading throws. Errors
             // are ignored.
             listener2.view.setEnabled(true);
-            com.bumptech.glide.Glide.u(listener2.fragment.getContext())
-                    .u(listener2.item.getSrcPath())
-                    .u0(listener2.view);
+            com.bumptech.glide.Glide.with(listener2.fragment.getContext())
+                    .load(listener2.item.getSrcPath())
+                    .into(listener2.view);
         } catch (Exception e) {
         }
 

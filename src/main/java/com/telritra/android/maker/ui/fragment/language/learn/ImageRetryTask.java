@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -29,7 +29,7 @@ class ImageRetryTask implements com.bumptech.glide.request.RequestListener<com.b
                                        dataSource, boolean
                                            isFirstResource) {
         try {
-            resource.n(1);
+            resource.setLoopCount(1);
             Drawable.ConstantState status = resource.getConstantState();
 
             // total play time of all frames, read from the decoder via reflection
@@ -44,16 +44,16 @@ class ImageRetryTask implements com.bumptech.glide.request.RequestListener<com.b
                     Object gifDecoder = ReflectUtils.getFieldValue(mGif, "gifDecoder");
                     // The instanceof check keeps the cast from throwing when the decoder has
                     // another type. In that case dur stays 0.
-                    if (null != gifDecoder && gifDecoder instanceof a_2) {
-                        a_2 decoder = (a_2) gifDecoder;
-                        for (int i = 0; i < resource.f(); i++) {
-                            dur += decoder.e(i);
+                    if (null != gifDecoder && gifDecoder instanceof StandardGifDecoder) {
+                        StandardGifDecoder decoder = (StandardGifDecoder) gifDecoder;
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
+                            dur += decoder.getDelay(i);
                         }
                     }
                 }
             }
-            resource.n(1);
-            resource.f();
+            resource.setLoopCount(1);
+            resource.getFrameCount();
             final IconClickListener3 stepListener = listener;
             // Waits for the longer of play time and minDelay. E.g. frames summing to 1200 ms with
             // minDelay 2000 give 2000. If reflection finds nothing, dur is 0 and minDelay wins.

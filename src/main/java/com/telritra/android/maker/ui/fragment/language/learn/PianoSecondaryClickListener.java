@@ -201,13 +201,13 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         try {
             if (gifReplacement) {
                 RequestBuilder<GifDrawable> request = Glide.with(fragment.getContext())
-                        .m();
+                        .asGif();
                 request.load(targetIcon.getReplacementImage().getSrcPath().toString());
                 // In the GIF branch, GifReadyListener posts 4661 and 4662 after the GIF has
                 // loaded, using its play length.
-                request.w0(new GifReadyListener(PianoSecondaryClickListener.this));
-                request.c0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                request.listener(new GifReadyListener(PianoSecondaryClickListener.this));
+                request.skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(replacementView);
             } else {
                 if (targetIcon.getReplacementImage() != null && targetIcon.getReplacementImage().getSrcPath().length() > 0) {

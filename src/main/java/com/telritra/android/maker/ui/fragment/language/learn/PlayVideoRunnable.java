@@ -31,12 +31,12 @@ class PlayVideoRunnable implements Runnable {
         } else if (iconPlaybackTask.iconView.getTag() != null && iconPlaybackTask.iconView.getTag().toString().length() > 0 &&
                 !iconPlaybackTask.iconView.getTag().toString().equals("10")) {
             player.setUp(videoUrl, "");
-            player.jzDataSource.e = true;
+            player.jzDataSource.looping = true;
             iconView.setVisibility(View.GONE);
             player.setVisibility(View.VISIBLE);
         } else {
             player.setUp(videoUrl, "");
-            player.jzDataSource.e = true;
+            player.jzDataSource.looping = true;
             iconView.setVisibility(View.GONE);
             player.setVisibility(View.VISIBLE);
         }

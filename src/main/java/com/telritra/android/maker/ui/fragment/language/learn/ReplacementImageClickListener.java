@@ -69,12 +69,12 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 // Only an exact "image/gif" type takes the animated path. Any other type is shown
                 // as a still image.
                 if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
-                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).m();
+                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
-                    requestBuilder = (RequestBuilder) requestBuilder.c0(true);
+                    requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
                     // The listener works out how long the GIF runs and schedules the restore
                     // itself, so no fixed delay is posted on this path.
-                    requestBuilder.w0(new GifPlayDelayListenerFirst(this));
+                    requestBuilder.listener(new GifPlayDelayListenerFirst(this));
                     requestBuilder.into(this.imageView);
                     return;
                 }
@@ -84,7 +84,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).c0(true)).into(this.imageView);
+                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableFirst(this), (long) delay);
                 return;
             }
@@ -114,10 +114,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
                 if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
-                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).m();
+                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
-                    requestBuilder = (RequestBuilder) requestBuilder.c0(true);
-                    requestBuilder.w0(new GifPlayDelayListenerSecond(this));
+                    requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
+                    requestBuilder.listener(new GifPlayDelayListenerSecond(this));
                     requestBuilder.into(this.imageView);
                     return;
                 }
@@ -125,7 +125,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).c0(true)).into(this.imageView);
+                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableSecond(this), (long) delay);
                 return;
             }
@@ -149,10 +149,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
                 if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
-                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).m();
+                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
-                    requestBuilder = (RequestBuilder) requestBuilder.c0(true);
-                    requestBuilder.w0(new GifPlayDelayListenerThird(this));
+                    requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
+                    requestBuilder.listener(new GifPlayDelayListenerThird(this));
                     requestBuilder.into(this.imageView);
                     return;
                 }
@@ -160,7 +160,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).c0(true)).into(this.imageView);
+                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableThird(this), (long) delay);
                 return;
             }
@@ -184,10 +184,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
                 if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
-                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).m();
+                    RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
-                    requestBuilder = (RequestBuilder) requestBuilder.c0(true);
-                    requestBuilder.w0(new GifPlayDelayListenerDefault(this));
+                    requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
+                    requestBuilder.listener(new GifPlayDelayListenerDefault(this));
                     requestBuilder.into(this.imageView);
                     return;
                 }
@@ -195,7 +195,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).c0(true)).into(this.imageView);
+                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableDefault(this), (long) delay);
                 return;
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.enums.ElementType;
@@ -57,16 +57,16 @@ class VoiceIconClickListener implements View.OnClickListener {
             // For a dynamic image, GifAnimationListener schedules the next step once the GIF
             // plays, and this method does not.
             requestBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-            requestBuilder.w0(new GifAnimationListener(this));
+            requestBuilder.listener(new GifAnimationListener(this));
             requestBuilder
-                    .c0(true)
-                    .f(h.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         } else {
             Glide.with(fragment.getContext())
-                    .u(icon.getReplacementImage().getSrcPath())
-                    .c0(true)
-                    .f(h.b)
+                    .load(icon.getReplacementImage().getSrcPath())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
             // A static image waits delayMillis before the answer check.
             fragment.runDelayed(new AnswerCheckRunnable(this), delayMillis);
