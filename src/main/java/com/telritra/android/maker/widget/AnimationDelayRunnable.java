@@ -13,6 +13,6 @@ class AnimationDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.lottieView.r();
+        this.listener.lottieView.playAnimation();
     }
 }

@@ -5023,7 +5023,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 imgPlayer.setVisibility(View.VISIBLE);
                 Glide.with(this).load(icon.getReplacementImage().getSrcPath())
                         .apply(new RequestOptions()
-                                .h0(new CenterCrop(), new RoundedCorners(42))).into(imgPlayer);
+                                .transform(new CenterCrop(), new RoundedCorners(42))).into(imgPlayer);
             } else {
                 linLayout.setVisibility(View.VISIBLE);
                 imgPlayer.setVisibility(View.GONE);

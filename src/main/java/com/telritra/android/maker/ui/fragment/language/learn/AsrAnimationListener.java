@@ -25,8 +25,8 @@ class AsrAnimationListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    fragment.lavAsrAnimation.s();
-    fragment.lavAsrAnimation.q();
+    fragment.lavAsrAnimation.removeAllAnimatorListeners();
+    fragment.lavAsrAnimation.pauseAnimation();
     fragment.lavAsrAnimation.setVisibility(View.INVISIBLE);
     // Set after hiding the animation; whichever of this and playback completion comes second
     // starts AsrReadyCallback.

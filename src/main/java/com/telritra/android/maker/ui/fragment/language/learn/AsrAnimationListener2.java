@@ -30,8 +30,8 @@ class AsrAnimationListener2 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        fragment.lavAsrAnimation.s();
-        fragment.lavAsrAnimation.q();
+        fragment.lavAsrAnimation.removeAllAnimatorListeners();
+        fragment.lavAsrAnimation.pauseAnimation();
         fragment.lavAsrAnimation.setVisibility(View.INVISIBLE);
 
         // In subtask mode the third argument is true only for POSITION_DEFAULT corners. Outside

@@ -22,9 +22,9 @@ class LavAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        uploadClickListener.fragment.lavUploadB.q();
+        uploadClickListener.fragment.lavUploadB.pauseAnimation();
         uploadClickListener.fragment.lavUploadB.setVisibility(View.GONE);
-        uploadClickListener.fragment.lavUploadB.s();
+        uploadClickListener.fragment.lavUploadB.removeAllAnimatorListeners();
         // Item is marked OK and pendingUpload cleared before completeItem(0); resultFlag is "1"
         // though no stars are given.
         uploadClickListener.fragment.getItem(uploadClickListener.fragment.currentIndex).setStatus(ItemStatus.OK);

@@ -64,7 +64,7 @@ class RecordDialogListener implements SceneScoreDialog.ScoreListener {
   @Override
   public void onCancel() {
     fragment.btnRecord.setEnabled(true);
-    fragment.lavRecord.r();
+    fragment.lavRecord.playAnimation();
     fragment.lavRecord.setVisibility(View.VISIBLE);
     // The index is max tries minus current tries, so current tries must not exceed max tries or
     // the array lookup fails.

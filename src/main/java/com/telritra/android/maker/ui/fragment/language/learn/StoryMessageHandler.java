@@ -1671,7 +1671,7 @@ class StoryMessageHandler extends Handler {
                         if (fragment.btnTipsIcon.getVisibility() == View.VISIBLE) {
                             fragment.btnTipsIcon.setEnabled(false);
                         }
-                        fragment.lavSceneTips.g();
+                        fragment.lavSceneTips.cancelAnimation();
                         fragment.lavSceneTips.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -1703,7 +1703,7 @@ class StoryMessageHandler extends Handler {
                     if (fragment.btnTipsIcon.getVisibility() == View.VISIBLE) {
                         fragment.btnTipsIcon.setEnabled(false);
                     }
-                    fragment.lavSceneTips.g();
+                    fragment.lavSceneTips.cancelAnimation();
                     fragment.lavSceneTips.setVisibility(View.GONE);
                 } catch (Exception e) {
                 }

@@ -26,7 +26,7 @@ class UploadClickListener implements View.OnClickListener {
             final boolean[] submitted = {false};
 
             fragment.applyStarMultiple(stars);
-            fragment.lavUpload.g();
+            fragment.lavUpload.cancelAnimation();
             fragment.lavUpload.setVisibility(View.INVISIBLE); // 隐藏它（而不是GONE）
             fragment.btnUploadCommit.setVisibility(View.VISIBLE);
             // Stays disabled while the dialog is open; only an unsubmitted dismissal enables it
@@ -46,8 +46,8 @@ class UploadClickListener implements View.OnClickListener {
             scoreDialog.setOnDismissListener(new DialogDismissListener(this, submitted));
         } else {
             fragment.lavUploadB.setVisibility(View.VISIBLE);
-            fragment.lavUploadB.e(new LavAnimatorListener(this));
-            fragment.lavUploadB.r();
+            fragment.lavUploadB.addAnimatorListener(new LavAnimatorListener(this));
+            fragment.lavUploadB.playAnimation();
         }
     }
 }
