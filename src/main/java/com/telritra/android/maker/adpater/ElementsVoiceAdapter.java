@@ -96,10 +96,10 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
         }else{
             final Icon icon = icons.get(position-1);
             // Abs icons load from AdapterDefaults by element type and key. Other icons load their
-            // own source path, with resourcePath passed to d.
+            // own source path, with resourcePath as the ObjectKey signature.
             if (icon.isAbsIcon()) {
                 if (icon.isGif()) {
-                    // If the request with DiskCacheStrategy.d throws, the same icon is loaded
+                    // If the request with DiskCacheStrategy.RESOURCE throws, the same icon is loaded
                     // again without a disk cache strategy.
                     try {
                         Glide.with(context)

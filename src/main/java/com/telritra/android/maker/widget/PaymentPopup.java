@@ -354,12 +354,12 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                 int finalD = d;
                 builder.listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean h(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean j(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
                             resource.setLoopCount(1);    //设置播放次数为1
                             Drawable.ConstantState constantState = resource.getConstantState();
