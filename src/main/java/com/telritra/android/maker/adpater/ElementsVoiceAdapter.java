@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l.d;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telritra.android.adapter.BaseAdapter;
 import com.telritra.android.adapter.listener.ItemClickListener;
@@ -89,22 +89,22 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                 thumbpath = story.getBackground().getSrcPath();
             }
             Glide.with(context).load(thumbpath)
-                    .a0(new d(resourcePath))
+                    .signature(new ObjectKey(resourcePath))
                     .into(holder.thumbImage);
             holder.voiceView.setVisibility(story.getSentence() != null ? View.VISIBLE : View.GONE);
 
         }else{
             final Icon icon = icons.get(position-1);
             // Abs icons load from AdapterDefaults by element type and key. Other icons load their
-            // own source path, with resourcePath passed to d.
+            // own source path, with resourcePath as the ObjectKey signature.
             if (icon.isAbsIcon()) {
                 if (icon.isGif()) {
-                    // If the request with DiskCacheStrategy.d throws, the same icon is loaded
+                    // If the request with DiskCacheStrategy.RESOURCE throws, the same icon is loaded
                     // again without a disk cache strategy.
                     try {
                         Glide.with(context)
                                 .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(holder.thumbImage);
                     }
                     catch (Exception e){
@@ -122,7 +122,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                 if(!TextUtils.isEmpty(icon.getSrcPath()))
                     iconpath = icon.getSrcPath();
                 Glide.with(context).load(iconpath)
-                        .a0(new d(resourcePath))
+                        .signature(new ObjectKey(resourcePath))
                         .into( holder.thumbImage);
             }
             // Visibility is set in both branches because holders are reused.
