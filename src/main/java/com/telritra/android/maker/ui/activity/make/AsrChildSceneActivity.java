@@ -103,7 +103,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telritra.android.enums.PageType;
 import com.telritra.android.enums.PlayVideoType;
 import com.telritra.android.maker.data.bean.Point;
@@ -2267,11 +2267,11 @@ if(type == SceneClickType.CLICK) {
         } else {
             path = icon.getSrcPath();
         }
-        com.bumptech.glide.b_2.w(AsrChildSceneActivity.this)
-                .u(path)
-                .a0(new com.bumptech.glide.l.d(lastPath))
-                .f(h.a)
-                .u0(imageView);
+        com.bumptech.glide.Glide.with(AsrChildSceneActivity.this)
+                .load(path)
+                .signature(new com.bumptech.glide.signature.ObjectKey(lastPath))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**

@@ -691,7 +691,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         // The ObjectKey signature ties the cache entry to signatureKey as well as to the path. An
         // image rewritten at the same path shows up once the key changes.
-        Glide.with(this).load(path).signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.a).into(view);
+        Glide.with(this).load(path).signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     /**
@@ -3181,7 +3181,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     private View clickedView;
 
     final void postBaseEvent() {
-        EventBus.c().j(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, null));
     }
 
     /**
@@ -3717,7 +3717,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (clickedView != null)
             updateTipsBackground(clickedView, getTipVoice(position));
 
-        EventBus.getDefault().j(new BaseEvent(EventCodes.CHILD_SCENE_CHANGED, balanceChildScene));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_CHANGED, balanceChildScene));
     }
 
     /**
@@ -3825,7 +3825,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // load their own file.
         String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         RequestBuilder<GifDrawable> builder = Glide.with(this).asGif();
-        builder.w0(new RequestListener<GifDrawable>() {
+        builder.listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 // With first-frame-only set, the GIF is shown as a still bitmap and never started.

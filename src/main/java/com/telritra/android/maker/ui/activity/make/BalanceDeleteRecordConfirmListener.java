@@ -33,6 +33,6 @@ class BalanceDeleteRecordConfirmListener implements DialogInterface.OnClickListe
         if (!TextUtils.isEmpty(path)) {
             FileUtils.deleteFile(path);
         }
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

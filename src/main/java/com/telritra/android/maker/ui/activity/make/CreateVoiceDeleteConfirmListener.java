@@ -33,6 +33,6 @@ class CreateVoiceDeleteConfirmListener implements android.content.DialogInterfac
             if (!TextUtils.isEmpty(this.path)) {
                 FileUtils.deleteFile(this.path);
             }
-            EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+            EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
         }
     }

@@ -28,6 +28,6 @@ class DeleteVoiceConfirmListener implements DialogInterface.OnClickListener {
         listener.activity.postBaseEvent();
         // Unlike the record delete, path is not checked for empty before removal.
         FileUtils.removeFile(path);
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

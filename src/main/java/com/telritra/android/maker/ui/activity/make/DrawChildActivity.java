@@ -703,7 +703,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private void loadGif(GifImageView view, Icon icon, GifCallback callback) {
         String path = icon.isAbsIcon() ? AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         RequestBuilder<GifDrawable> builder = Glide.with(this).asGif();
-        builder.w0(new RequestListener<GifDrawable>() {
+        builder.listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target,
                     DataSource dataSource, boolean isFirstResource) {

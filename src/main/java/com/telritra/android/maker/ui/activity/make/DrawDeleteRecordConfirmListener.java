@@ -28,6 +28,6 @@ class DrawDeleteRecordConfirmListener implements DialogInterface.OnClickListener
             FileUtils.deleteFile(path);
         }
         // The VOICE_CHANGED event is built last, after both the model and the file have changed.
-        EventBus.c().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

@@ -31,6 +31,6 @@ class FourCornersVoiceDeleteConfirmListener implements DialogInterface.OnClickLi
         if (!TextUtils.isEmpty(voiceName)) {
             FileUtils.deleteFile(voiceName);
         }
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

@@ -76,7 +76,7 @@ class HamsterDeleteIconVoiceConfirmListener implements android.content.DialogInt
         // Deletes the path given by the dialog, separately from the resource's own source file
         // above.
         FileUtils.deleteAudioFile(path);
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 
     private final HamsterIconVoiceDialogListener outer;

@@ -99,8 +99,8 @@ import org.greenrobot.eventbus.EventBus;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
-import com.bumptech.glide.l.d;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.PageType;
 import com.telritra.android.enums.PlayVideoType;
@@ -1526,7 +1526,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     final void postBaseEvent() {
-        EventBus.getDefault().j(new BaseEvent(EventCodes.SCENE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_CHANGED, null));
     }
 
     /**
@@ -1892,7 +1892,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         String path = icon.isAbsIcon() ? AdapterDefaults.getAbstractIconPath(icon.getElementType(), icon.getIconKey())
                 : icon.getSrcPath();
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(this).asGif();
-        requestBuilder.w0(new RequestListener<GifDrawable>() {
+        requestBuilder.listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 // A first-frame-only icon shows a still bitmap. Otherwise the loop count must be
@@ -1912,7 +1912,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 return false;
             }
         });
-        requestBuilder.B0(path);
+        requestBuilder.load(path);
         requestBuilder.into(view);
     }
 
@@ -2095,8 +2095,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         } else {
             absPath = icon.getSrcPath();
         }
-        com.bumptech.glide.b_2.w(this)
-                .u(absPath).a0(new d(cacheSignature)).f(h.a).u0(target);
+        com.bumptech.glide.Glide.with(this)
+                .load(absPath).signature(new ObjectKey(cacheSignature)).diskCacheStrategy(DiskCacheStrategy.ALL).into(target);
     }
 
 
@@ -5451,8 +5451,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         Jzvd.releaseAllVideos();
         LogUtils.logObject("退出编辑界面自动保存状态", childScene);
         saveSceneState();
-        EventBus.getDefault().j(new BaseEvent(EventCodes.CHILD_SCENE_CLOSED, childScene));
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_CLOSED, childScene));
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

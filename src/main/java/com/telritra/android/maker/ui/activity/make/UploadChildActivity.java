@@ -5259,8 +5259,8 @@ public void updateRectList() {
         drawViewPage.destroyDrawingCache();
         LogUtils.printWithData("退出编辑界面自动保存状态", scene);
         saveScene();
-        EventBus.c().j(new BaseEvent(EventCodes.UPLOAD_CHILD_SCENE_CHANGED, scene));
-        EventBus.c().q(this);
+        EventBus.getDefault().post(new BaseEvent(EventCodes.UPLOAD_CHILD_SCENE_CHANGED, scene));
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

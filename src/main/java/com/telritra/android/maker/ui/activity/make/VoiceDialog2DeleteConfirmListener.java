@@ -31,6 +31,6 @@ class VoiceDialog2DeleteConfirmListener implements DialogInterface.OnClickListen
         if (!TextUtils.isEmpty(path)) {
             FileUtils.deleteFile(path);
         }
-        EventBus.c().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

@@ -28,6 +28,6 @@ class VoiceDialogDeleteConfirmListener implements DialogInterface.OnClickListene
             FileUtils.deleteFile(this.voicePath);
         }
         // A VOICE_DELETED event with no payload goes to the default bus.
-        EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

@@ -25,6 +25,6 @@ class VoiceEditDeleteConfirmListener implements DialogInterface.OnClickListener 
         listener.activity.postRefreshEvent();
         // Unlike DeleteRecordConfirmListener, the path is passed on without an emptiness check.
         FileUtils.deleteVoiceFile(path);
-        EventBus.c().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

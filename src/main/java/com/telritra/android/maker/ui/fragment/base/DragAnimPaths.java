@@ -93,7 +93,7 @@ public class DragAnimPaths {
         if (picUtil.getImageMimeType(scrBuider.getPath()).equals("image/gif")) {// gif
             RequestBuilder<GifDrawable> requestBuilder = Glide.with(mContext).asGif();
             requestBuilder.load(scrBuider.getAbsoluteFile());
-            requestBuilder.w0(new RequestListener<GifDrawable>() {
+            requestBuilder.listener(new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<GifDrawable> target, boolean isFirstResource) {
@@ -131,7 +131,7 @@ public class DragAnimPaths {
                                 //7、设置循环次数为1
                                 resource.setLoopCount(1);
                                 //8、轮询每帧
-                                for (int i = 0; i < resource.f(); i++) {
+                                for (int i = 0; i < resource.getFrameCount(); i++) {
                                     int duration = (int) getDelay.invoke(o, i);
                                 }
 

@@ -207,7 +207,6 @@ import com.telritra.android.maker.widget.LoadingDialog;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.view.ViewGroup;
-import com.bumptech.glide.load.resource.bitmap.v;
 import com.bumptech.glide.request.RequestOptions;
 import com.caesar.musicspectrumbarlibrary.MusicSpectrumBar;
 import com.telritra.android.maker.MyApplication;
@@ -222,7 +221,6 @@ import android.os.Vibrator;
 import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.gifdecoder.GifDecoder;
-import com.bumptech.glide.load.engine.h;
 import com.telritra.android.maker.utils.AppConfig;
 import com.telritra.android.maker.widget.ReflectUtils;
 import java.util.LinkedHashMap;
@@ -3013,10 +3011,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             this.audioPlayer.play(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
         }
 
-        this.lavAsrAnimation.e(new AsrAnimationListener(this, level, extra));
+        this.lavAsrAnimation.addAnimatorListener(new AsrAnimationListener(this, level, extra));
         this.lavAsrAnimation.setAnimation(MakerAssetIds.ratingAnimationNames[level]);
         this.lavAsrAnimation.setVisibility(View.VISIBLE);
-        this.lavAsrAnimation.r();
+        this.lavAsrAnimation.playAnimation();
     }
 
     private void startCountdown(int time, Icon icon) {
@@ -4196,7 +4194,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // resource here.
         Resource resource = findTipResource(type, index);
         lavIconTips.setVisibility(View.VISIBLE);
-        lavIconTips.r();
+        lavIconTips.playAnimation();
 
         // The tip animation stays visible until playback completes; completion hides it and resets
         // the tips button background.
@@ -4204,7 +4202,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onComplete() {
                 lavIconTips.setVisibility(View.INVISIBLE);
-                lavIconTips.g();
+                lavIconTips.cancelAnimation();
                 btnIconTips.setBackgroundResource(R.drawable.btn_icon_tips_for_t5);
             }
         });
@@ -5800,7 +5798,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // listener was built with, so that index must point at the open area when
                         // delete is tapped. It reloads that area's saved drawing and hides the
                         // overlay.
-                        Glide.with(getActivity()).load(dragDrawAreas.get(currentDragIndex).getPathDrawArea()).c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(dragDrawAreas.get(currentDragIndex).getDragDrawViewPageIm());
+                        Glide.with(getActivity()).load(dragDrawAreas.get(currentDragIndex).getPathDrawArea()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(dragDrawAreas.get(currentDragIndex).getDragDrawViewPageIm());
                         viewRoot.setVisibility(View.GONE);
                         dragAnswerShown = false;
                     }
@@ -5851,7 +5849,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragDrawViewPageDe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Glide.with(getActivity()).load(dragDrawAreas.get(currentDragIndex).getPathDrawArea()).c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(dragDrawAreas.get(currentDragIndex).getDragDrawViewPageIm());
+                        Glide.with(getActivity()).load(dragDrawAreas.get(currentDragIndex).getPathDrawArea()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(dragDrawAreas.get(currentDragIndex).getDragDrawViewPageIm());
                         viewRoot.setVisibility(View.GONE);
                         dragAnswerShown = false;
                     }
@@ -6798,11 +6796,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             lavRecord.setAnimation("data_tip_green.json");
         }
-        lavRecord.r();
+        lavRecord.playAnimation();
         lavRecord.setVisibility(View.VISIBLE);
 
         // The icon commit animation is hidden while the record tip is showing.
-        lavIconCommit.q();
+        lavIconCommit.pauseAnimation();
         lavIconCommit.setVisibility(View.GONE);
     }
 
@@ -7459,11 +7457,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (icon.getClickViewType() == ClickViewType.FRAME && icon.getLoopCount() == -1) {
                             RoundedCornerBitmapTransform r = new RoundedCornerBitmapTransform(getContext(), icon.getCornerRadius());
                             r.setRoundedCorners(true, true, true, true);
-                            Glide.with(getContext()).load(replacedPath).g().d0(r).into(imageView);
+                            Glide.with(getContext()).load(replacedPath).dontAnimate().transform(r).into(imageView);
                         } else if (icon.getClickViewType() == ClickViewType.FRAME && icon.getReplacementImage() != null && icon.getReplacementImage().getElementType().equals(ElementType.STATIC)) {
                             RoundedCornerBitmapTransform r = new RoundedCornerBitmapTransform(getContext(), icon.getCornerRadius());
                             r.setRoundedCorners(true, true, true, true);
-                            Glide.with(getContext()).load(replacedPath).g().d0(r).into(imageView);
+                            Glide.with(getContext()).load(replacedPath).dontAnimate().transform(r).into(imageView);
                         }
                     }
                     // Only one dynamic GIF is tracked at a time. In free-compose mode the previous
@@ -7480,17 +7478,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         hasReplacement = false;
                         dynamicGif = imageView;
                         final pl.droidsonroids.gif.GifDrawable drawable = (pl.droidsonroids.gif.GifDrawable) imageView.getDrawable();
-                        drawable.n(icon.getCornerRadius());
+                        drawable.setCornerRadius(icon.getCornerRadius());
                         if (imageView.getDrawable() != null) {
                             if (!icon.isShowFirstFrameOnly() && icon.getLoopCount() >= 0) {
-                                drawable.o(icon.getLoopCount());
+                                drawable.setLoopCount(icon.getLoopCount());
                             }
                             imageView.setVisibility(View.VISIBLE);
                             // The GIF is always paused here first. It runs again only for an
                             // initial display of an icon that isn't first-frame-only, and each run
                             // adds its own loop listener.
                             drawable.pause();
-                            drawable.l(0);
+                            drawable.seekToFrame(0);
                             if (!icon.isShowFirstFrameOnly() && isInit) {
                                 drawable.start();
                                 drawable.addAnimationListener(new GifLoopListener(icon, drawable, imageView));
@@ -7516,7 +7514,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Returning true from onResourceReady keeps Glide from setting the resource on the
                 // view itself, so the view shows only what this listener sets: the running GIF
                 // when isInit, otherwise just its first frame as a still bitmap.
-                builder.w0(new RequestListener<GifDrawable>() {
+                builder.listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target,
                                                    DataSource dataSource, boolean isFirstResource) {
@@ -7565,7 +7563,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else if (childScene instanceof TypingChildScene) {
                 btnTypingAsr.setSelected(true);
                 lavTypingAsr.setVisibility(View.VISIBLE);
-                lavTypingAsr.r();
+                lavTypingAsr.playAnimation();
                 startRecognition();
                 return;
             }
@@ -9428,7 +9426,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             lavRecord.setAnimation("data_tip_green.json");
         }
-        lav.r();
+        lav.playAnimation();
     }
 
     /**
@@ -9441,7 +9439,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // IOException catch.
             final pl.droidsonroids.gif.GifDrawable giftDrawable = new pl.droidsonroids.gif.GifDrawable(getResources(),
                     MakerAssetIds.swimToNextFrames[mode]);
-            giftDrawable.o(0);
+            giftDrawable.setLoopCount(0);
             givJumpTips.setImageDrawable(giftDrawable);
             int screenWidth = backgroundContainer.getWidth();
             int screenWidthLeft = givJumpTips.getLeft();
@@ -10028,7 +10026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (useChildScene && childScene instanceof TypingChildScene) {
 
             btnTypingAsr.setSelected(false);
-            lavTypingAsr.q();
+            lavTypingAsr.pauseAnimation();
             lavTypingAsr.setVisibility(View.INVISIBLE);
 
             SpeechManager.getInstance().stopListening();
@@ -10039,7 +10037,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             countdownTask.cancel();
 
             lavRecord.setVisibility(View.GONE);;
-            lavRecord.g();
+            lavRecord.cancelAnimation();
 
             ChildScene scene = asrChildScene;
             if (scene != null) {
@@ -10048,22 +10046,22 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 switch (scene.getFourCornersType()) {
                     case POSITION_ONE:
                         lavPositionOne.setVisibility(View.GONE);
-                        lavPositionOne.g();
+                        lavPositionOne.cancelAnimation();
                         break;
 
                     case POSITION_TWO:
                         lavPositionTwo.setVisibility(View.GONE);
-                        lavPositionTwo.g();
+                        lavPositionTwo.cancelAnimation();
                         break;
 
                     case POSITION_THREE:
                         lavPositionThree.setVisibility(View.GONE);
-                        lavPositionThree.g();
+                        lavPositionThree.cancelAnimation();
                         break;
 
                     case POSITION_FOUR:
                         lavPositionFour.setVisibility(View.GONE);
-                        lavPositionFour.g();
+                        lavPositionFour.cancelAnimation();
                         break;
 
                     default:
@@ -12090,8 +12088,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clickBoard.resetAll();
                             resetSceneState();
                             lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                            lavChildNextOutAnimal.r();
-                            lavIconProcess.q();
+                            lavChildNextOutAnimal.playAnimation();
+                            lavIconProcess.pauseAnimation();
                             lavIconProcess.setVisibility(View.GONE);
                         }
                     }
@@ -12137,8 +12135,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clickBoard.resetAll();
                         resetSceneState();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                        lavChildNextOutAnimal.r();
-                        lavIconProcess.q();
+                        lavChildNextOutAnimal.playAnimation();
+                        lavIconProcess.pauseAnimation();
                         lavIconProcess.setVisibility(View.GONE);
                     }
                 }
@@ -12172,7 +12170,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             lottieAnimationViewLoading.setRepeatMode(LottieDrawable.RESTART);
             // A repeat count of 0 plays the loading animation once.
             lottieAnimationViewLoading.setRepeatCount(0);
-            lottieAnimationViewLoading.r();
+            lottieAnimationViewLoading.playAnimation();
             webView.setWebViewClient(new WebViewClient() {
                 @Override   //重新提交表单时调用
                 public void onFormResubmission(WebView view, Message dontResend, Message resend) {
@@ -12927,16 +12925,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 String imageMimeType = picturePickUtils.getImageMimeType(file.getPath());
                 if (imageMimeType.equals("image/gif")) {
                     RequestBuilder builder = Glide.with(getActivity())
-                            .m();
+                            .asGif();
                     builder.load(icon.getClickToSeePointFeedIm().getSrcPath());
                     // For a GIF, closing the view and resetting sceneReady are left to
                     // GifLoadListener rather than a fixed delay.
-                    builder.w0(new GifLoadGroupListener(this, soundResult, player, iconGroup));
-                    ((RequestBuilder) builder.c0(true)).into(player);
+                    builder.listener(new GifLoadGroupListener(this, soundResult, player, iconGroup));
+                    ((RequestBuilder) builder.skipMemoryCache(true)).into(player);
                 } else {
                     ((RequestBuilder) Glide.with(getActivity())
                             .load(icon.getClickToSeePointFeedIm().getSrcPath())
-                            .c0(true)).into(player);
+                            .skipMemoryCache(true)).into(player);
 
                     // The image stays for at least 1000 ms, or for the voice duration if that is
                     // longer. A 2500 ms voice gives 2500 and an 800 ms voice gives 1000.
@@ -13070,16 +13068,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void hideClickLottie(View view) {
         view.setEnabled(false);
         if (vClickPositionOne.equals(view)) {
-            lavPositionOne.q();
+            lavPositionOne.pauseAnimation();
             lavPositionOne.setVisibility(View.GONE);
         } else if (vClickPositionTwo.equals(view)) {
-            lavPositionTwo.q();
+            lavPositionTwo.pauseAnimation();
             lavPositionTwo.setVisibility(View.GONE);
         } else if (vClickPositionThree.equals(view)) {
-            lavPositionThree.q();
+            lavPositionThree.pauseAnimation();
             lavPositionThree.setVisibility(View.GONE);
         } else if (vClickPositionFour.equals(view)) {
-            lavPositionFour.q();
+            lavPositionFour.pauseAnimation();
             lavPositionFour.setVisibility(View.GONE);
         }
     }
@@ -14524,7 +14522,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 public void onAnimationEnd(Animation animation) {
                     audioPlayer.play(sound, 1f, null, false);
                     oneShotLottieAnimationView.setVisibility(View.VISIBLE);
-                    oneShotLottieAnimationView.r();
+                    oneShotLottieAnimationView.playAnimation();
                 }
 
                 @Override
@@ -14536,10 +14534,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             vResultMask.setVisibility(show);
             audioPlayer.play(sound, 1f, null, false);
             oneShotLottieAnimationView.setVisibility(View.VISIBLE);
-            oneShotLottieAnimationView.r();
+            oneShotLottieAnimationView.playAnimation();
         }
         // This listener is registered after playback has already started in the non-fade branch.
-        oneShotLottieAnimationView.e(new Animator.AnimatorListener() {
+        oneShotLottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -14548,8 +14546,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                oneShotLottieAnimationView.s();
-                oneShotLottieAnimationView.q();
+                oneShotLottieAnimationView.removeAllAnimatorListeners();
+                oneShotLottieAnimationView.pauseAnimation();
                 oneShotLottieAnimationView.setVisibility(View.GONE);
                 oneShotLottieAnimationView.setBackground(null);
                 // completionCallback may be null, in which case the animation just hides itself.
@@ -15590,7 +15588,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     } else {
                         lin_id.setVisibility(View.GONE);
                         replacementImageView.setVisibility(View.VISIBLE);
-                        Glide.with(getActivity()).load(iconEntity.getReplacementImage().getSrcPath()).apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.i(), new v(42))).into(replacementImageView);
+                        Glide.with(getActivity()).load(iconEntity.getReplacementImage().getSrcPath()).apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(42))).into(replacementImageView);
                     }
                 }
                 mediaPlayersClass.setIconGroupId(iconGroupEntity2.getId());
@@ -16346,7 +16344,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                   LottieAnimationView lav, boolean isRight) {
         if (0 == currentCount) {
             slideOutIcon(btnIconTips, isRight);
-            lav.q();
+            lav.pauseAnimation();
             lav.setVisibility(View.GONE);
         } else {
             btnIconTips.setEnabled(true);
@@ -16492,7 +16490,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         LogUtils.log("录音次数------" + currentCount);
         if (0 == currentCount) {
             slideOutIcon(btnRecord, isLeft);
-            lav.q();
+            lav.pauseAnimation();
             lav.setVisibility(View.GONE);
         } else {
             int[] backgroundIds = null;
@@ -16989,7 +16987,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else if (icon.getClickToSeeVideoError().getLoopCount() == 2) {
                     videoPlayer.setOnCompleteFrameImage(false);
                 } else if (icon.getClickToSeeVideoError().getLoopCount() == 4) {
-                    videoPlayer.jzDataSource.e = true;
+                    videoPlayer.jzDataSource.looping = true;
                 }
 
                 // The finish and reset handlers do the same thing, so the end state is the same
@@ -17125,7 +17123,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             animView.setAnimation("parent_transition_animation3.json");
         }
 
-        animView.r();
+        animView.playAnimation();
 
         // The overlay starts at topOffset horizontally, sits below the guide bar plus the M20
         // margin, and takes the shared background size.
@@ -17467,22 +17465,22 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * Stops and hides the tip animation, click view and record view of all four positions.
      */
     private void hideAllPositionAnimations() {
-        lavPositionOne.q();
+        lavPositionOne.pauseAnimation();
         lavPositionOne.setVisibility(View.GONE);
         vClickPositionOne.setVisibility(View.GONE);
         vRecordPositionOne.setVisibility(View.GONE);
 
-        lavPositionTwo.q();
+        lavPositionTwo.pauseAnimation();
         lavPositionTwo.setVisibility(View.GONE);
         vClickPositionTwo.setVisibility(View.GONE);
         vRecordPositionTwo.setVisibility(View.GONE);
 
-        lavPositionThree.q();
+        lavPositionThree.pauseAnimation();
         lavPositionThree.setVisibility(View.GONE);
         vClickPositionThree.setVisibility(View.GONE);
         vRecordPositionThree.setVisibility(View.GONE);
 
-        lavPositionFour.q();
+        lavPositionFour.pauseAnimation();
         lavPositionFour.setVisibility(View.GONE);
         vClickPositionFour.setVisibility(View.GONE);
         vRecordPositionFour.setVisibility(View.GONE);
@@ -17561,10 +17559,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (iconElementType == 1) {
                         imageView.setVisibility(View.VISIBLE);
                         videoPlayer.setVisibility(View.GONE);
-                        RequestBuilder pm = Glide.with(getContext()).m();
-                        pm.B0(icon.getReplacementImage().getSrcPath().toString());
-                        pm.w0(new GifFeedbackListener(this, iconDuration, imageView, view));
-                        ((RequestBuilder) ((RequestBuilder) pm.c0(true)).f(DiskCacheStrategy.b)).u0(imageView);
+                        RequestBuilder pm = Glide.with(getContext()).asGif();
+                        pm.load(icon.getReplacementImage().getSrcPath().toString());
+                        pm.listener(new GifFeedbackListener(this, iconDuration, imageView, view));
+                        ((RequestBuilder) ((RequestBuilder) pm.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                     } else if (iconElementType == 2) {
                         Bitmap bm = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
                         videoPlayer.posterImageView.setImageBitmap(bm);
@@ -17612,9 +17610,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         videoPlayer.setVisibility(View.GONE);
                         try {
                             Glide.with(getActivity())
-                                    .u(icon.getReplacementImage().getSrcPath().toString())
-                                    .c0(true).f(DiskCacheStrategy.b)
-                                    .u0(imageView);
+                                    .load(icon.getReplacementImage().getSrcPath().toString())
+                                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(imageView);
                         } catch (Exception e) {
                         }
                         runDelayed(new Runnable() {
@@ -17700,7 +17698,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     clickBoard.setPlayingVoice(false);
                     positionView.setEnabled(true);
                     positionLottieView.setAnimation("data_tip_gray.json");
-                    positionLottieView.r();
+                    positionLottieView.playAnimation();
                     positionLottieView.setVisibility(View.VISIBLE);
                 }
                 @Override public void onAnimationRepeat(Animation animation) { }
@@ -17709,11 +17707,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // only this position ends up shown.
             hideAllPositionAnimations();
             positionView.startAnimation(aniamtion);
-        } else if (play && !positionLottieView.o()) {
+        } else if (play && !positionLottieView.isAnimating()) {
             clickBoard.setPlayingVoice(false);
             positionView.setEnabled(true);
             positionLottieView.setAnimation("data_tip_gray.json");
-            positionLottieView.r();
+            positionLottieView.playAnimation();
             positionLottieView.setVisibility(View.VISIBLE);
         }
     }
@@ -17889,7 +17887,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     Glide.with(getActivity()).load(AppConfig.starIcons[icon.getLocalityMp3AnAsrData()]).into(imgShower);
                                 }else {
                                     RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).asGif().load(AppConfig.starIcons[icon.getLocalityMp3AnAsrData()]);
-                                    requestBuilder.w0(new RequestListener<GifDrawable>() {
+                                    requestBuilder.listener(new RequestListener<GifDrawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                             return false;
@@ -17901,7 +17899,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             // false lets Glide still put the GIF into imgShower.
                                             try {
                                                 // 这句话非常关键，让GifDrawable只播放一次
-                                                resource.n(1);
+                                                resource.setLoopCount(1);
                                                 // 获取GifDrawable状态对象
                                                 Drawable.ConstantState constantState = resource.getConstantState();
                                                 if (constantState != null) {
@@ -17913,20 +17911,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                                         if (gifDecoder != null && gifDecoder instanceof GifDecoder) {
                                                             GifDecoder decoder = (GifDecoder) gifDecoder;
                                                             // 根据总帧数遍历
-                                                            for (int i = 0; i < resource.f(); i++) {
-                                                                decoder.e(i);
+                                                            for (int i = 0; i < resource.getFrameCount(); i++) {
+                                                                decoder.getDelay(i);
                                                             }
                                                         }
                                                     }
                                                 }
-                                                resource.n(1);
+                                                resource.setLoopCount(1);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                             return false;
                                         }
                                     });
-                                    requestBuilder.c0(true).f(h.b).into(imgShower);
+                                    requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                                 }
                             }else {
                                 imgShower.setVisibility(View.VISIBLE);
@@ -17946,7 +17944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (icon.getLoopCount() == 2) {
                                     final RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).asGif();
                                     requestBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-                                    requestBuilder.w0(new RequestListener<GifDrawable>() {
+                                    requestBuilder.listener(new RequestListener<GifDrawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                             return false;
@@ -17956,7 +17954,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                                             try {
                                                 // 这句话非常关键，让GifDrawable只播放一次
-                                                resource.n(1);
+                                                resource.setLoopCount(1);
                                                 // 获取GifDrawable状态对象
                                                 Drawable.ConstantState constantState = resource.getConstantState();
                                                 if (constantState != null) {
@@ -17968,20 +17966,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                                         if (gifDecoder != null && gifDecoder instanceof GifDecoder) {
                                                             GifDecoder decoder = (GifDecoder) gifDecoder;
                                                             // 根据总帧数遍历
-                                                            for (int i = 0; i < resource.f(); i++) {
-                                                                decoder.e(i);
+                                                            for (int i = 0; i < resource.getFrameCount(); i++) {
+                                                                decoder.getDelay(i);
                                                             }
                                                         }
                                                     }
                                                 }
-                                                resource.n(1);
+                                                resource.setLoopCount(1);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                             return false;
                                         }
                                     });
-                                    requestBuilder.c0(true).f(h.b).into(imgShower);
+                                    requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                                 } else if (icon.getLoopCount() == 4) {
                                     Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).into(imgShower);
                                 }
@@ -17999,7 +17997,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 } else if (icon.getLoopCount() == 2) {
                                     videoShower.setOnCompleteFrameImage(false);
                                 } else if (icon.getLoopCount() == 4) {
-                                    videoShower.jzDataSource.e = true;
+                                    videoShower.jzDataSource.looping = true;
                                 }
 
                             }
@@ -18071,7 +18069,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     final RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).asGif();
                     requestBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-                    requestBuilder.w0(new RequestListener<GifDrawable>() {
+                    requestBuilder.listener(new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             // On load failure the view is still removed after the same delay, so a
@@ -18092,7 +18090,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (null != resource) {
                                 // 只播放一次
-                                resource.n(1);
+                                resource.setLoopCount(1);
                             }
                             runDelayed(new Runnable() {
                                 @Override
@@ -18106,7 +18104,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             return false;
                         }
                     });
-                    requestBuilder.c0(true).f(h.b).into(imgShower);
+                    requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                 } else if (type == 2) {
                     Bitmap bitmap = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
                     videoShower.posterImageView.setImageBitmap(bitmap);
@@ -18147,7 +18145,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     imgShower.setVisibility(View.VISIBLE);
                     videoShower.setVisibility(View.GONE);
                     try {
-                        Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).c0(true).f(h.b).into(imgShower);
+                        Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                     } catch (Exception e) {
                     }
                     runDelayed(new Runnable() {
@@ -19734,12 +19732,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (replace) {
 
                             RequestBuilder<GifDrawable> builder = Glide.with(getContext())
-                                    .m();
+                                    .asGif();
 
 
                             builder.load(icon.getReplacementImage().getSrcPath().toString());
                             final int finalDuration = duration;
-                            builder.w0(new RequestListener<GifDrawable>() {
+                            builder.listener(new RequestListener<GifDrawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
 
@@ -19754,7 +19752,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                     try {
                                         int mPlayCount = 1;
-                                        gifDrawable.n(mPlayCount);
+                                        gifDrawable.setLoopCount(mPlayCount);
 
 
                                         // Sum the frame delays read from the GIF decoder.
@@ -19768,14 +19766,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             if (frameLoader != null) {
                                                 Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
                                                 if (gifDecoder != null && gifDecoder instanceof GifDecoder) {
-                                                    for (int index = 0; index < gifDrawable.f(); index++) {
-                                                        gifDuration += ((GifDecoder) gifDecoder).e(index);
+                                                    for (int index = 0; index < gifDrawable.getFrameCount(); index++) {
+                                                        gifDuration += ((GifDecoder) gifDecoder).getDelay(index);
                                                     }
                                                 }
                                             }
                                         }
 
-                                        gifDrawable.n(mPlayCount);
+                                        gifDrawable.setLoopCount(mPlayCount);
 
                                         // The longer of the two waits wins. A 1200 ms GIF with an
                                         // 800 ms voice waits 1200 ms, and with no voice it waits
@@ -19808,8 +19806,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                                     Glide.with(getActivity())
                                                             .load("")
-                                                            .c0(true)
-                                                            .diskCacheStrategy(DiskCacheStrategy.b)
+                                                            .skipMemoryCache(true)
+                                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                                                             .into(player);
                                                 } catch (Exception e) {
 
@@ -19828,8 +19826,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                             // The request starts only here, after the listener is attached.
                             builder
-                                    .c0(true)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .into(player);
 
                         } else {
@@ -19840,8 +19838,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             try {
                                 Glide.with(getActivity())
                                         .load(icon.getReplacementImage().getSrcPath().toString())
-                                        .c0(true)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
+                                        .skipMemoryCache(true)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(player);
                             } catch (Exception e) {
 
@@ -19870,8 +19868,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                         Glide.with(getActivity())
                                                 .load("")
-                                                .c0(true)
-                                                .diskCacheStrategy(DiskCacheStrategy.b)
+                                                .skipMemoryCache(true)
+                                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                                 .into(dragDrawAreas.get(capturedDragAreaIndex).getDragDrawViewPageIm());
                                     } catch (Exception e) {
 
@@ -20652,7 +20650,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             givGetScores.bringToFront();
             // This cast assumes every frame resource decodes to a pl.droidsonroids.gif.GifDrawable.
             pl.droidsonroids.gif.GifDrawable gifDrawable = (pl.droidsonroids.gif.GifDrawable) givGetScores.getDrawable();
-            gifDrawable.o(1);
+            gifDrawable.setLoopCount(1);
             // Without animation the drawable is parked on its first frame and submitAnswer is not
             // called, so the callback is not run from this path.
             if (isAnimation) {
@@ -21392,7 +21390,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 //图片设置圆角
                                 if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
 
-                                    Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerBitmapTransform).into(player);
+                                    Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerBitmapTransform).into(player);
                                 }
 
                             } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
@@ -21474,7 +21472,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     //图片设置圆角
                                     if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
 
-                                        Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerBitmapTransform).into(player);
+                                        Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerBitmapTransform).into(player);
                                     }
 
                                 } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
@@ -21791,7 +21789,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             if (answerPending2) {
                                                 if (hasVideoReplacement(currentGroup) && icon.getLoopCount() != 3 && childGroups.size() > 0) {
                                                     lavChildNextInAnimal.setVisibility(View.VISIBLE);
-                                                    lavChildNextInAnimal.r();
+                                                    lavChildNextInAnimal.playAnimation();
                                                 }
                                             }
                                         } else {
@@ -21799,7 +21797,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             if (answerPending2) {
                                                 if (hasVideoReplacement(currentGroup) && icon.getLoopCount() != 3 && iconGroups.size() > 0) {
                                                     lavNextInAnimal.setVisibility(View.VISIBLE);
-                                                    lavNextInAnimal.r();
+                                                    lavNextInAnimal.playAnimation();
                                                 }
                                             }
                                         }
@@ -21903,8 +21901,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         transform.setRoundedCorners(true, true, true, true);
                         Glide.with(this.getContext())
                                 .load(filePath)
-                                .g()
-                                .d0(transform)
+                                .dontAnimate()
+                                .transform(transform)
                                 .into(view);
                     } else {
                         view.setImageDrawable(Drawable.createFromPath(filePath));
@@ -22017,8 +22015,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         transform.setRoundedCorners(true, true, true, true);
         Glide.with(getContext())
                 .load(filePath)
-                .g()
-                .d0(transform)
+                .dontAnimate()
+                .transform(transform)
                 .into(view);
     }
 
@@ -22287,7 +22285,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         roundedCornerTransform.setRoundedCorners(true, true, true, true);
 
                                         if(icon.getReplacementImage() !=null &&  icon.getReplacementImage().getSrcPath().length()>0){
-                                            Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerTransform).into(player);
+                                            Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerTransform).into(player);
                                         }
 
                                     }else  if(icon.getClickViewType()!=null && icon.getClickViewType().equals(ClickViewType.SPOT)){
@@ -22361,7 +22359,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             roundedCornerTransform.setRoundedCorners(true, true, true, true);
 
                                             if(icon.getReplacementImage() !=null &&  icon.getReplacementImage().getSrcPath().length()>0){
-                                                Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerTransform).into(player);
+                                                Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerTransform).into(player);
                                             }
 
                                         }else  if(icon.getClickViewType()!=null && icon.getClickViewType().equals(ClickViewType.SPOT)){
@@ -23024,7 +23022,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         RoundedCornerBitmapTransform roundedCornerBitmapTransform = new RoundedCornerBitmapTransform(getContext(), iconStyle.getCornerRadius());
                                         roundedCornerBitmapTransform.setRoundedCorners(true, true, true, true);
                                         if (firstIcon.getReplacementImage() != null && firstIcon.getReplacementImage().getSrcPath().length() > 0) {
-                                            Glide.with(getContext()).load(firstIcon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerBitmapTransform).into(ivPlayer);
+                                            Glide.with(getContext()).load(firstIcon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerBitmapTransform).into(ivPlayer);
                                         }
                                     } else if (firstIcon.getClickViewType() != null && firstIcon.getClickViewType().equals(ClickViewType.SPOT)) {
                                         if (dragScene != null && dragScene.isOrder3()) {
@@ -23091,7 +23089,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             RoundedCornerBitmapTransform roundedCornerBitmapTransform = new RoundedCornerBitmapTransform(getContext(), iconStyle.getCornerRadius());
                                             roundedCornerBitmapTransform.setRoundedCorners(true, true, true, true);
                                             if (firstIcon.getReplacementImage() != null && firstIcon.getReplacementImage().getSrcPath().length() > 0) {
-                                                Glide.with(getContext()).load(firstIcon.getReplacementImage().getSrcPath().toString()).g().d0(roundedCornerBitmapTransform).into(ivPlayer);
+                                                Glide.with(getContext()).load(firstIcon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundedCornerBitmapTransform).into(ivPlayer);
                                             }
                                         } else if (firstIcon.getClickViewType() != null && firstIcon.getClickViewType().equals(ClickViewType.SPOT)) {
                                             if (dragScene != null && dragScene.isOrder3()) {
@@ -23249,10 +23247,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * animation plays above sibling views.
      */
     final void playSubtaskAnim() {
-        subtaskAnimLottie.g();
+        subtaskAnimLottie.cancelAnimation();
         subtaskAnimLottieLin.setVisibility(View.VISIBLE);
         subtaskAnimLottieLin.bringToFront();
-        subtaskAnimLottie.r();
+        subtaskAnimLottie.playAnimation();
     }
 
     /**
@@ -24287,7 +24285,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                                             Glide.with(getContext())
                                                     .load(icon.getReplacementImage().getSrcPath().toString())
-                                                    .g().d0(corner).into(url);
+                                                    .dontAnimate().transform(corner).into(url);
                                         }
                                     } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
                                         if (dragScene != null && dragScene.isOrder4()) {
@@ -24363,7 +24361,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                                                 Glide.with(getContext())
                                                         .load(icon.getReplacementImage().getSrcPath().toString())
-                                                        .g().d0(corner).into(url);
+                                                        .dontAnimate().transform(corner).into(url);
                                             }
                                         } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
                                             if (dragScene != null && dragScene.isOrder4()) {
@@ -24759,7 +24757,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     //设置图片的哪个角为圆角
                                     transformation.setRoundedCorners(true, true, true, true);
                                     if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
-                                        Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(transformation).into(playerView);
+                                        Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(playerView);
                                     }
                                 } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
                                     if (dragScene != null && dragScene.isOrder5()) {
@@ -24838,7 +24836,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         //设置图片的哪个角为圆角
                                         transformation.setRoundedCorners(true, true, true, true);
                                         if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
-                                            Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(transformation).into(playerView);
+                                            Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(playerView);
                                         }
                                     } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
                                         if (dragScene != null && dragScene.isOrder5()) {
@@ -25262,7 +25260,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (iconTemp1.getReplacementImage() != null && iconTemp1.getReplacementImage().getSrcPath().length() > 0) {
                                             // The replacement image is loaded with the same corner
                                             // radius as the frame.
-                                            Glide.with(FragmentLearnStoryFive.this.getContext()).load(iconTemp1.getReplacementImage().getSrcPath().toString()).g().d0(transform).into(player);
+                                            Glide.with(FragmentLearnStoryFive.this.getContext()).load(iconTemp1.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transform).into(player);
                                         }
                                     } else if (iconTemp1.getClickViewType() != null && iconTemp1.getClickViewType().equals(ClickViewType.SPOT)) {
 
@@ -25336,7 +25334,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             RoundedCornerBitmapTransform transform = new RoundedCornerBitmapTransform(FragmentLearnStoryFive.this.getContext(), style.getCornerRadius());
                                             transform.setRoundedCorners(true, true, true, true);
                                             if (iconTemp1.getReplacementImage() != null && iconTemp1.getReplacementImage().getSrcPath().length() > 0) {
-                                                Glide.with(FragmentLearnStoryFive.this.getContext()).load(iconTemp1.getReplacementImage().getSrcPath().toString()).g().d0(transform).into(player);
+                                                Glide.with(FragmentLearnStoryFive.this.getContext()).load(iconTemp1.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transform).into(player);
                                             }
                                         } else if (iconTemp1.getClickViewType() != null && iconTemp1.getClickViewType().equals(ClickViewType.SPOT)) {
                                             if (dragScene != null && dragScene.isOrder5()) {
@@ -27121,8 +27119,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clickBoard.resetAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                        lavChildNextOutAnimal.r();
-                        lavIconProcess.q();
+                        lavChildNextOutAnimal.playAnimation();
+                        lavIconProcess.pauseAnimation();
                         lavIconProcess.setVisibility(View.GONE);
                     }
                 }
@@ -27170,8 +27168,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clickBoard.resetAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                        lavChildNextOutAnimal.r();
-                        lavIconProcess.q();
+                        lavChildNextOutAnimal.playAnimation();
+                        lavIconProcess.pauseAnimation();
                         lavIconProcess.setVisibility(View.GONE);
                     }
                 }
@@ -27197,7 +27195,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lav_loading.setAnimation("data_loading.json");
         lav_loading.setRepeatMode(1);
         lav_loading.setRepeatCount(0);
-        lav_loading.r();
+        lav_loading.playAnimation();
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -27531,22 +27529,22 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Only the first visible position, checked from one to four, is cleared. If several are
         // visible, the others stay shown.
         if (lavPositionOne.getVisibility() == View.VISIBLE) {
-            lavPositionOne.q();
+            lavPositionOne.pauseAnimation();
             lavPositionOne.setVisibility(View.GONE);
             vClickPositionOne.setVisibility(View.GONE);
             vRecordPositionOne.setVisibility(View.GONE);
         } else if (lavPositionTwo.getVisibility() == View.VISIBLE) {
-            lavPositionTwo.q();
+            lavPositionTwo.pauseAnimation();
             lavPositionTwo.setVisibility(View.GONE);
             vClickPositionTwo.setVisibility(View.GONE);
             vRecordPositionTwo.setVisibility(View.GONE);
         } else if (lavPositionThree.getVisibility() == View.VISIBLE) {
-            lavPositionThree.q();
+            lavPositionThree.pauseAnimation();
             lavPositionThree.setVisibility(View.GONE);
             vClickPositionThree.setVisibility(View.GONE);
             vRecordPositionThree.setVisibility(View.GONE);
         } else if (lavPositionFour.getVisibility() == View.VISIBLE) {
-            lavPositionFour.q();
+            lavPositionFour.pauseAnimation();
             lavPositionFour.setVisibility(View.GONE);
             vClickPositionFour.setVisibility(View.GONE);
             vRecordPositionFour.setVisibility(View.GONE);
@@ -28000,7 +27998,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final String resAnim2 = resAnim;
                         final int delay = clickTips.getTimeInterValEnum().getTime();
                         clickSceneShowTip2.setAnimation(resAnim2);
-                        clickSceneShowTip2.e(new Animator.AnimatorListener() {
+                        clickSceneShowTip2.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
                             }
@@ -28013,7 +28011,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 runDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        clickSceneShowTip2.r();
+                                        clickSceneShowTip2.playAnimation();
                                     }
                                 }, delay);
 
@@ -28031,7 +28029,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         runDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                clickSceneShowTip2.r();
+                                clickSceneShowTip2.playAnimation();
                             }
                         }, 100);
 
@@ -28076,7 +28074,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 videoView.setImageSrc(currentIconC.getClickToSeeImAnswer().getSrcPath());
                                 videoView.playVideo(PlayVideoType.RIGHT_NOW);
                                 videoView.setUp(currentIconC.getClickToSeeImAnswer().getSrcPath(), "");
-                                videoView.jzDataSource.e = true;
+                                videoView.jzDataSource.looping = true;
                             } else {
                                 Bitmap bitmap = MediaUtils2.extractFrame(currentIconC.getClickToSeeImAnswer().getSrcPath());
                                 videoView.setBackGround(bitmap);
@@ -28187,7 +28185,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                                         videoView.setImageSrc(currentIconC.getClickToSeeImAnswer().getSrcPath());
                                                         videoView.playVideo(PlayVideoType.RIGHT_NOW);
                                                         videoView.setUp(currentIconC.getClickToSeeImAnswer().getSrcPath(), "");
-                                                        videoView.jzDataSource.e = true;
+                                                        videoView.jzDataSource.looping = true;
                                                     } else {
                                                         Bitmap bitmap = MediaUtils2.extractFrame(currentIconC.getClickToSeeImAnswer().getSrcPath());
                                                         videoView.setBackGround(bitmap);
@@ -28353,18 +28351,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Bitmap bitmap = MediaUtils2.extractFrame(replacementImage);
                 Glide.with(getContext())
                         .load(bitmap)
-                        .g()
+                        .dontAnimate()
                         .into(iconChildCurtainMask);
             } else {
                 Glide.with(getContext())
                         .load(replacementImage)
-                        .g()
+                        .dontAnimate()
                         .into(iconChildCurtainMask);
             }
 
             Glide.with(getContext())
                     .load(sceneImg)
-                    .g()
+                    .dontAnimate()
                     .into(ivChildBackground);
             ivChildBackground.setVisibility(View.VISIBLE);
 
@@ -28510,7 +28508,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The commit animation is hidden only if it is showing.
                         if (lavIconCommit.getVisibility() == View.VISIBLE) {
                             lavIconCommit.setVisibility(View.GONE);
-                            lavIconCommit.q();
+                            lavIconCommit.pauseAnimation();
                         }
 
                     }
@@ -31473,14 +31471,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			if (control.getVisibility() == View.VISIBLE && control.isEnabled()) {
 				if (lavIconCommit.getVisibility() != View.VISIBLE) {
 					lavIconCommit.setVisibility(View.VISIBLE);
-					lavIconCommit.r();
+					lavIconCommit.playAnimation();
 				}
 				return;
 			}
 		}
 		if (lavIconCommit.getVisibility() == View.VISIBLE) {
 			lavIconCommit.setVisibility(View.GONE);
-			lavIconCommit.q();
+			lavIconCommit.pauseAnimation();
 		}
 	}
 
@@ -31732,7 +31730,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		if (tips != null && tips.size() > 0) {
 			Voice icon = tips.get(0);
 			lavIconTips.setVisibility(View.VISIBLE);
-			lavIconTips.r();
+			lavIconTips.playAnimation();
 
 			playIconAudio(null, icon.getSrcPath(),
 					new CompletionCallback() {
@@ -31740,7 +31738,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 						@Override
 						public void onComplete() {
 							lavIconTips.setVisibility(View.INVISIBLE);
-							lavIconTips.g();
+							lavIconTips.cancelAnimation();
 						}
 
 					});
@@ -32837,7 +32835,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // only on a real show or hide.
             if (lavIconProcess.getVisibility() == View.VISIBLE) {
                 lavIconProcess.setVisibility(View.GONE);
-                lavIconProcess.q();
+                lavIconProcess.pauseAnimation();
             }
             return;
         }
@@ -32848,7 +32846,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (toggleView.getVisibility() == View.VISIBLE && toggleView.isEnabled()) {
                 if (lavIconProcess.getVisibility() != View.VISIBLE) {
                     lavIconProcess.setVisibility(View.VISIBLE);
-                    lavIconProcess.r();
+                    lavIconProcess.playAnimation();
                 }
                 return;
             }
@@ -32856,7 +32854,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         if (lavIconProcess.getVisibility() == View.VISIBLE) {
             lavIconProcess.setVisibility(View.GONE);
-            lavIconProcess.q();
+            lavIconProcess.pauseAnimation();
         }
     }
 
@@ -33715,9 +33713,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       replacementType0.setIconGroupid(iconGroup.getId());
       itemEmbeddes.setTag(new Gson().toJson(replacementType0));
     } else if (icon.getEmbeddedModeGifType() == 1) {
-      RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).m();
+      RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).asGif();
       requestBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-      requestBuilder.w0(new RequestListener<GifDrawable>() {
+      requestBuilder.listener(new RequestListener<GifDrawable>() {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
           // Returning false from either callback lets Glide go on with its own handling, so the
@@ -33741,7 +33739,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (mGifDecoder != null) {
                   if (mGifDecoder instanceof GifDecoder) {
                     GifDecoder gifDecoder = (GifDecoder) mGifDecoder;
-                    for (int i = 0; i < gifDrawable.f(); i++) {
+                    for (int i = 0; i < gifDrawable.getFrameCount(); i++) {
                       gifDecoder.getDelay(i);
                     }
                   }
@@ -33755,7 +33753,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           return false;
         }
       });
-      requestBuilder.c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(ig_gif_spot);
+      requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ig_gif_spot);
 
       ReplacementType replacementType1 = new ReplacementType();
       replacementType1.setType(1);
@@ -33764,12 +33762,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       replacementType1.setIconGroupid(iconGroup.getId());
       itemEmbeddes.setTag(new Gson().toJson(replacementType1));
     } else if (icon.getEmbeddedModeGifType() == 2) {
-      RequestBuilder<GifDrawable> requestBuilder2 = Glide.with(getContext()).m();
+      RequestBuilder<GifDrawable> requestBuilder2 = Glide.with(getContext()).asGif();
       requestBuilder2.load(icon.getReplacementImage().getSrcPath().toString());
       // Only type 2 passes maxTime on, so only here does the voice duration computed above affect
       // the image.
-      requestBuilder2.w0(new GifReadyListener(this, maxTime, ig_gif_spot, itemEmbeddes));
-      requestBuilder2.c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(ig_gif_spot);
+      requestBuilder2.listener(new GifReadyListener(this, maxTime, ig_gif_spot, itemEmbeddes));
+      requestBuilder2.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ig_gif_spot);
 
       ReplacementType replacementType2 = new ReplacementType();
       replacementType2.setType(1);
@@ -33778,9 +33776,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       replacementType2.setIconGroupid(iconGroup.getId());
       itemEmbeddes.setTag(new Gson().toJson(replacementType2));
     } else if (icon.getEmbeddedModeGifType() == 3) {
-      RequestBuilder<GifDrawable> requestBuilder3 = Glide.with(getContext()).m();
+      RequestBuilder<GifDrawable> requestBuilder3 = Glide.with(getContext()).asGif();
       requestBuilder3.load(icon.getReplacementImage().getSrcPath().toString());
-      requestBuilder3.w0(new RequestListener<GifDrawable>() {
+      requestBuilder3.listener(new RequestListener<GifDrawable>() {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
           return false;
@@ -33799,7 +33797,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (mGifDecoder != null) {
                   if (mGifDecoder instanceof GifDecoder) {
                     GifDecoder gifDecoder = (GifDecoder) mGifDecoder;
-                    for (int i = 0; i < gifDrawable.f(); i++) {
+                    for (int i = 0; i < gifDrawable.getFrameCount(); i++) {
                       gifDecoder.getDelay(i);
                     }
                   }
@@ -33813,7 +33811,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           return false;
         }
       });
-      requestBuilder3.c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(ig_gif_spot);
+      requestBuilder3.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ig_gif_spot);
       ReplacementType replacementType3 = new ReplacementType();
       replacementType3.setType(1);
       replacementType3.setState(3);
@@ -33908,8 +33906,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     answerIndex3 = positionCount - 1;
     prepareNextGroup();
     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-    lavChildNextOutAnimal.r();
-    lavIconProcess.q();
+    lavChildNextOutAnimal.playAnimation();
+    lavIconProcess.pauseAnimation();
     lavIconProcess.setVisibility(View.GONE);
   }
 
@@ -34577,7 +34575,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (isTeacher && iconGroups.size() > 0) {
                 LogUtils.log("子题进程按钮----全部点击---" + iconGroups.size());
                 lavChildNextInAnimal.setVisibility(View.VISIBLE);
-                lavChildNextInAnimal.r();
+                lavChildNextInAnimal.playAnimation();
             }
 
             // Tips load only for a teacher on the last ASR answer of the child scene (answerIndex3
@@ -34593,7 +34591,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 if (!isLastScene() || useChildScene) {
                     lavNextInAnimal.setVisibility(View.VISIBLE);
-                    lavNextInAnimal.r();
+                    lavNextInAnimal.playAnimation();
                 }
 
                 // In the main scene, tips load only once the last element group is current.
@@ -34630,7 +34628,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         LogUtils.log("【评测结果】：" + ret);
 
         lavRecord.setVisibility(View.GONE);
-        lavRecord.g();
+        lavRecord.cancelAnimation();
         updateCommitAnimation(btnRecord);
 
         refreshNavigationButtons(false);
@@ -34704,14 +34702,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                     lavAsrAnimation.setAnimation(MakerAssetIds.ratingAnimationNames[evaluateRet]);
-                    lavAsrAnimation.e(new AsrAnimationListener2(this, evaluateRet, starCount));
+                    lavAsrAnimation.addAnimatorListener(new AsrAnimationListener2(this, evaluateRet, starCount));
                     lavAsrAnimation.setVisibility(View.VISIBLE);
                     // The animation view is raised above its siblings, then the parent is relaid
                     // out and the view redrawn, so it shows on top.
                     lavAsrAnimation.bringToFront();
                     lavAsrAnimation.getParent().requestLayout();
                     lavAsrAnimation.invalidate();
-                    lavAsrAnimation.r();
+                    lavAsrAnimation.playAnimation();
                 } else {
 
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
@@ -34726,7 +34724,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     lavAsrAnimation.setAnimation(MakerAssetIds.ratingAnimationNames[1]);
                     //播放语音测评的动画
-                    lavAsrAnimation.e(new Animator.AnimatorListener() {
+                    lavAsrAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animator) {
 
@@ -34734,8 +34732,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         @Override
                         public void onAnimationEnd(Animator animator) {
-                            lavAsrAnimation.s();
-                            lavAsrAnimation.q();
+                            lavAsrAnimation.removeAllAnimatorListeners();
+                            lavAsrAnimation.pauseAnimation();
                             lavAsrAnimation.setVisibility(View.INVISIBLE);
 
                             // The replay button and the retry setup appear only after the
@@ -34756,7 +34754,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavAsrAnimation.bringToFront();
                     lavAsrAnimation.getParent().requestLayout();
                     lavAsrAnimation.invalidate();
-                    lavAsrAnimation.r();
+                    lavAsrAnimation.playAnimation();
                 }
             }
         }
@@ -34981,9 +34979,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             roundCorner.setRoundedCorners(true, true, true, true);
 
             if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
-                Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundCorner).into(mImageView);
+                Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundCorner).into(mImageView);
             } else {
-                Glide.with(getActivity()).load(icon.getSrcPath().toString()).g().d0(roundCorner).into(mImageView);
+                Glide.with(getActivity()).load(icon.getSrcPath().toString()).dontAnimate().transform(roundCorner).into(mImageView);
             }
         } else if(icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
             bgSpot.setVisibility(View.VISIBLE);
@@ -35006,7 +35004,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 RoundedCornerBitmapTransform roundCorner = new RoundedCornerBitmapTransform(getActivity(), round);
                 roundCorner.setRoundedCorners(true, true, true, true);
-                Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).g().d0(roundCorner).into(mImageView);
+                Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(roundCorner).into(mImageView);
             } else {
                 int round = 0;
                 if(icon.getCornerRadius() > 0) {
@@ -35014,7 +35012,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 RoundedCornerBitmapTransform roundCorner = new RoundedCornerBitmapTransform(getActivity(), round);
                 roundCorner.setRoundedCorners(true, true, true, true);
-                Glide.with(getActivity()).load(icon.getSrcPath().toString()).g().d0(roundCorner).into(mImageView);
+                Glide.with(getActivity()).load(icon.getSrcPath().toString()).dontAnimate().transform(roundCorner).into(mImageView);
             }
         } else {
             bgSpot.setVisibility(View.GONE);
@@ -35345,7 +35343,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The next button is cleared to transparent while the in-animation plays over it. It gets
         // its icon back and is enabled only when the animation ends. A cancel restores the icon
         // but leaves the enabled state untouched.
-        lavNextInAnimal.e(new Animator.AnimatorListener() {
+        lavNextInAnimal.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Animation callbacks can arrive after the view is torn down, so view work is
@@ -35358,7 +35356,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animator animation) {
                 if (!isViewDestroyed()) {
                     lavNextInAnimal.setVisibility(View.INVISIBLE);
-                    lavNextInAnimal.q();
+                    lavNextInAnimal.pauseAnimation();
                     btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
                     btnNext.setEnabled(true);
                     updateProcessIndicator(btnNext);
@@ -35370,7 +35368,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 if (!isViewDestroyed()) {
                     lavNextInAnimal.setVisibility(View.INVISIBLE);
-                    lavNextInAnimal.q();
+                    lavNextInAnimal.pauseAnimation();
                     btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
 
                 }
@@ -35382,7 +35380,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
         // The out-animation mirrors the in-animation, but disables the next button when it ends.
-        lavNextOutAnimal.e(new Animator.AnimatorListener() {
+        lavNextOutAnimal.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (!isViewDestroyed())
@@ -35393,7 +35391,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animator animation) {
                 if (!isViewDestroyed()) {
                     lavNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavNextOutAnimal.q();
+                    lavNextOutAnimal.pauseAnimation();
                     btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
                     btnNext.setEnabled(false);
                 }
@@ -35404,7 +35402,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationCancel(Animator animation) {
                 if (!isViewDestroyed()) {
                     lavNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavNextOutAnimal.q();
+                    lavNextOutAnimal.pauseAnimation();
                     btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
 
                 }
@@ -35428,7 +35426,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Either child-next animation ending hides both child animation views, so only the
         // button's icon remains.
-        lavChildNextInAnimal.e(new Animator.AnimatorListener() {
+        lavChildNextInAnimal.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 btnChildNext.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -35439,7 +35437,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (!isViewDestroyed()) {
                     lavChildNextInAnimal.setVisibility(View.INVISIBLE);
                     lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavChildNextInAnimal.q();
+                    lavChildNextInAnimal.pauseAnimation();
                     btnChildNext.setBackground(getResources().getDrawable(R.drawable.btn_child_next_icon_for_t5));
                     btnChildNext.setEnabled(true);
                     updateProcessIndicator(btnChildNext);
@@ -35452,7 +35450,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (!isViewDestroyed()) {
                     lavChildNextInAnimal.setVisibility(View.INVISIBLE);
                     lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavChildNextInAnimal.q();
+                    lavChildNextInAnimal.pauseAnimation();
                     btnChildNext.setBackground(getResources().getDrawable(R.drawable.btn_child_next_icon_for_t5));
 
                 }
@@ -35464,7 +35462,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
         });
-        lavChildNextOutAnimal.e(new Animator.AnimatorListener() {
+        lavChildNextOutAnimal.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 btnChildNext.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -35475,7 +35473,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (!isViewDestroyed()) {
                     lavChildNextInAnimal.setVisibility(View.INVISIBLE);
                     lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavChildNextOutAnimal.q();
+                    lavChildNextOutAnimal.pauseAnimation();
                     btnChildNext.setBackground(getResources().getDrawable(R.drawable.btn_child_next_icon_for_t5));
                 }
             }
@@ -35485,7 +35483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (!isViewDestroyed()) {
                     lavChildNextInAnimal.setVisibility(View.INVISIBLE);
                     lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
-                    lavChildNextOutAnimal.q();
+                    lavChildNextOutAnimal.pauseAnimation();
                     btnChildNext.setBackground(getResources().getDrawable(R.drawable.btn_child_next_icon_for_t5));
                 }
 
@@ -35503,7 +35501,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavCommitWithoutResponse.setRepeatCount(0);
         // This listener decides what a commit does once the no-response animation finishes. Drag
         // scenes tally and upload scores, and other scenes check the answer and submit.
-        lavCommitWithoutResponse.e(new Animator.AnimatorListener() {
+        lavCommitWithoutResponse.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // The commit button is hidden for the whole animation, so it cannot be pressed
@@ -35517,7 +35515,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animator animation) {
                 if (FragmentLearnStoryFive.this.childScene instanceof DragChildScene) {
                     lavCommitWithoutResponse.setVisibility(View.INVISIBLE);
-                    lavCommitWithoutResponse.q();
+                    lavCommitWithoutResponse.pauseAnimation();
                     // For drag scenes the button comes back visible but disabled. Its background
                     // depends on whether dragVerticalStatus is 0.
                     btnClickCommit.setVisibility(View.VISIBLE);
@@ -35753,7 +35751,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else {
 
                     lavCommitWithoutResponse.setVisibility(View.INVISIBLE);
-                    lavCommitWithoutResponse.q();
+                    lavCommitWithoutResponse.pauseAnimation();
                     btnClickCommit.setVisibility(View.VISIBLE);
                     updateCommitAnimation(btnClickCommit);
                     btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BACKGROUNDS[0]);
@@ -36315,13 +36313,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     clickBoard.setPlayingVoice(true);
                     clickBoard.resetAll();
                     lavNextOutAnimal.setVisibility(View.VISIBLE);
-                    lavNextOutAnimal.r();
+                    lavNextOutAnimal.playAnimation();
 
                     // A fresh Special group stands in as iconGroup before selectGroup runs for the
                     // following index.
                     iconGroup = new IconGroup(ItemType.Special);
                     selectGroup(nextGroupIndex(currentGroupIndex), false);
-                    lavIconProcess.q();
+                    lavIconProcess.pauseAnimation();
                     lavIconProcess.setVisibility(View.GONE);
                 }
             }
@@ -36407,8 +36405,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     prepareNextChildGroup();
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                    lavChildNextOutAnimal.r();
-                    lavIconProcess.q();
+                    lavChildNextOutAnimal.playAnimation();
+                    lavIconProcess.pauseAnimation();
                     lavIconProcess.setVisibility(View.GONE);
                 } else {
                     // Starting a drag swaps the icon layer for the drag strip and hides the click
@@ -36657,7 +36655,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 LogUtils.log("点击了动画---");
                 lavUpload.setVisibility(View.VISIBLE);
-                lavUpload.e(new Animator.AnimatorListener() {
+                lavUpload.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         // The upload button disappears as soon as the animation starts, so it
@@ -36669,7 +36667,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        lavUpload.q();
+                        lavUpload.pauseAnimation();
                         lavUpload.setVisibility(View.INVISIBLE);
                         btnUploadCommit.setVisibility(View.VISIBLE);
 
@@ -36693,7 +36691,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     public void onAnimationRepeat(Animator animation) {
                     }
                 });
-                lavUpload.r();
+                lavUpload.playAnimation();
             }
         });
 
@@ -36811,7 +36809,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
 
-        lavTypingCommit.e(new Animator.AnimatorListener() {
+        lavTypingCommit.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -36867,7 +36865,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         btnToolRoundEraser.setOnLongClickListener(this);
 
         //--------------------------------拖拽新增点击动效相关--------------------
-        dragLampTopLeft.e(new Animator.AnimatorListener() {
+        dragLampTopLeft.addAnimatorListener(new Animator.AnimatorListener() {
             // Each of the seven drag lamps opens an EmbeddedIconDialog for its own position. The
             // position number and the closing time passed at the end must match the background,
             // drag-group and embedded-group getters used for that lamp.
@@ -36958,7 +36956,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Position 2: the second background, pos2 filters, closing time 2, pop frequency 2 and
         // reset flag 2.
-        dragLampScrollTop.e(new Animator.AnimatorListener() {
+        dragLampScrollTop.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37035,7 +37033,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Position 3: drag groups come from getDragAnimationGroupsPos3 rather than a filter,
         // paired with embedded filter 3.
-        dragLampScrollLeft.e(new Animator.AnimatorListener() {
+        dragLampScrollLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37111,7 +37109,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
 
         // Position 4, with the same pairing as position 3 and the fourth background.
-        dragLampScrollRight.e(new Animator.AnimatorListener() {
+        dragLampScrollRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37187,7 +37185,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
 
         // Position 5, bottom-left lamp, with its values tied to btnTopicPopFrequency5.
-        dragLampBottomLeft.e(new Animator.AnimatorListener() {
+        dragLampBottomLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37263,7 +37261,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
 
         // Position 6, bottom scroll lamp, with its values tied to btnTopicPopFrequency6.
-        dragLampScrollBottom.e(new Animator.AnimatorListener() {
+        dragLampScrollBottom.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37339,7 +37337,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
 
         // Position 7, bottom-right lamp, with its values tied to btnTopicPopFrequency7.
-        dragLampBottomRight.e(new Animator.AnimatorListener() {
+        dragLampBottomRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (isPageDestroyed()) {
@@ -37442,7 +37440,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
 
-        videoBulbAnim.e(new AnimEndListener(this));
+        videoBulbAnim.addAnimatorListener(new AnimEndListener(this));
 
         //拖拽动图暂停
         guideBar.getDragFrozen().setOnClickListener(new View.OnClickListener() {
@@ -39592,7 +39590,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavLoadingView.setRepeatMode(ValueAnimator.RESTART);
         // A repeat count of 0 plays the loading animation once.
         lavLoadingView.setRepeatCount(0);
-        lavLoadingView.r();
+        lavLoadingView.playAnimation();
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -39766,8 +39764,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     finishChildScene();
 
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
-                    lavChildNextOutAnimal.r();
-                    lavIconProcess.q();
+                    lavChildNextOutAnimal.playAnimation();
+                    lavIconProcess.pauseAnimation();
                     lavIconProcess.setVisibility(View.GONE);
                 }
 
@@ -40636,7 +40634,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavCommitWithoutResponse.setAnimation("data_5to4_v.json");
                 }
                 lavCommitWithoutResponse.setVisibility(View.VISIBLE);
-                lavCommitWithoutResponse.r();
+                lavCommitWithoutResponse.playAnimation();
                 refreshNavigationButtons(false);
                 // The board, the tips button and the output progress are held while the animation
                 // plays.
@@ -40687,7 +40685,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (v == btnClickCommit) {
                         lavCommitWithoutResponse.setAnimation(MakerAssetIds.dataJsonNames[5]);
                         lavCommitWithoutResponse.setVisibility(View.VISIBLE);
-                        lavCommitWithoutResponse.r();
+                        lavCommitWithoutResponse.playAnimation();
                     } else {
                         playGifFeedback(8, givClickCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
                             @Override
@@ -40707,7 +40705,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         int index = balanceChildScene.getMaxTryTimes() - tryTimes;
                         lavCommitWithoutResponse.setAnimation(MakerAssetIds.dataJsonNames[index - 1]);
                         lavCommitWithoutResponse.setVisibility(View.VISIBLE);
-                        lavCommitWithoutResponse.r();
+                        lavCommitWithoutResponse.playAnimation();
                     } else {
                         // A right answer disables the commit button during the animation and
                         // enables it again just before submitAnswer. A wrong answer leaves the
@@ -40771,7 +40769,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         } else {
                             lavCommitWithoutResponse.setAnimation(MakerAssetIds.dataJsonNames[5]);
                             lavCommitWithoutResponse.setVisibility(View.VISIBLE);
-                            lavCommitWithoutResponse.r();
+                            lavCommitWithoutResponse.playAnimation();
                         }
                     } else {
                         playGifFeedback(8, givClickCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
@@ -40796,7 +40794,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             int index = clickChildScene.getMaxTryTimes() - tryTimes;
                             lavCommitWithoutResponse.setAnimation(MakerAssetIds.dataJsonNames[index - 1]);
                             lavCommitWithoutResponse.setVisibility(View.VISIBLE);
-                            lavCommitWithoutResponse.r();
+                            lavCommitWithoutResponse.playAnimation();
                         }
                     } else {
                         boolean answerCorrect = false;
@@ -41008,7 +41006,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             btnRecord.setPressed(false);
             btnRecord.setVisibility(View.VISIBLE);
             lavRecord.setVisibility(View.GONE);
-            lavRecord.g();
+            lavRecord.cancelAnimation();
             ToastUtils.show(getActivity(), errorInfo);
             updateCommitAnimation(btnRecord);
         }
@@ -41099,7 +41097,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public void onDismiss(DialogInterface dialog) {
                             if (!a[0]) {
                                 btnRecord.setEnabled(true);
-                                lavRecord.r();
+                                lavRecord.playAnimation();
                                 lavRecord.setVisibility(View.VISIBLE);
                                 if (asrChildScene != null && asrChildScene.getScoreType().equals(ScoreType.NO_SCORE_RED) || asrChildScene != null && asrChildScene.getScoreType().equals(ScoreType.NO_SCORE_VIOLET)) {
                                     // The index is the number of tries left. With max 3 and
@@ -41137,7 +41135,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     resetDragState();
 
                     lavRecord.setVisibility(View.GONE);
-                    lavRecord.g();
+                    lavRecord.cancelAnimation();
                     updateCommitAnimation(btnRecord);
                 }
 
@@ -41281,7 +41279,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
             lavRecord.setVisibility(View.GONE);
-            lavRecord.g();
+            lavRecord.cancelAnimation();
             updateCommitAnimation(btnRecord);
             refreshNavigationButtons(false);
             String content = "";
@@ -41421,7 +41419,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // try again.
             if (tip != null && tip.getSrcPath().length() > 0) {
                 voiceBulbAnim.setVisibility(View.VISIBLE);
-                voiceBulbAnim.r();
+                voiceBulbAnim.playAnimation();
                 btnSceneTips.setActivated(true);
                 isResultShown = true;
                 lavSceneTips.setVisibility(View.GONE);
@@ -41453,7 +41451,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 });
 
 
-                voiceBulbAnim.e(new Animator.AnimatorListener() {
+                voiceBulbAnim.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 
@@ -41535,7 +41533,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // A repeat count of 0 plays the animation once. The button stays disabled after this
         // method returns.
         videoBulbAnim.setRepeatCount(0);
-        videoBulbAnim.r();
+        videoBulbAnim.playAnimation();
     }
 
 
@@ -41698,7 +41696,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // group.
                 if (dragGroups.size() > 0 && !hasVideoReplacement(currentGroup)) {
                     lavChildNextInAnimal.setVisibility(View.VISIBLE);
-                    lavChildNextInAnimal.r();
+                    lavChildNextInAnimal.playAnimation();
                 }
 
                 if (childSceneActive) {
@@ -41711,7 +41709,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             } else {
                 lavNextInAnimal.setVisibility(View.VISIBLE);
-                lavNextInAnimal.r();
+                lavNextInAnimal.playAnimation();
                 scheduleDragDone(delay);
                 // Only after the last group of the adapter are tips loaded.
                 if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1) {
@@ -42076,7 +42074,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     btnSceneTips.setVisibility(View.VISIBLE);
                     setLightBulbVisibility(View.VISIBLE);
                     lavSceneTips.setVisibility(View.GONE);
-                    lavSceneTips.g();
+                    lavSceneTips.cancelAnimation();
                     btnSceneTips.setActivated(false);
                     btnSceneTips.setBackgroundResource(R.drawable.audio_bulb_btn_im);
                     audioPlayer.playingTips = false;

@@ -45,7 +45,7 @@ class GifLoadGroupListener implements RequestListener<GifDrawable> {
                 if (frameLoader != null) {
                     Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
                     if (gifDecoder != null && gifDecoder instanceof GifDecoder) {
-                        for (int i = 0; i < resource.f(); i++) {
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
                             int duration = ((GifDecoder) gifDecoder).getDelay(i);
                             totalDuration += duration;
                         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -46,14 +46,14 @@ class GifLoadListener2 implements RequestListener<GifDrawable> {
             Object frameLoader;
             Object gifDecoder;
             // Sum the frame delays of the decoder, read via reflection, to get the length of one loop.
-            if (constantState != null && (frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader")) != null && (gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder")) != null && (gifDecoder instanceof a_2)) {
+            if (constantState != null && (frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader")) != null && (gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder")) != null && (gifDecoder instanceof StandardGifDecoder)) {
                 // Example: values of 100, 100 and 200 from e(i) add up to a 400 ms delay.
-                for (int i = 0; i < drawable.f(); i++) {
-                    duration += ((a_2) gifDecoder).e(i);
+                for (int i = 0; i < drawable.getFrameCount(); i++) {
+                    duration += ((StandardGifDecoder) gifDecoder).getDelay(i);
                 }
             }
             drawable.setLoopCount(1);
-            drawable.f();
+            drawable.getFrameCount();
             this.view.postDelayed(new StoryImageLoadRunnable(this), duration);
         } catch (Exception e) {
             e.printStackTrace();

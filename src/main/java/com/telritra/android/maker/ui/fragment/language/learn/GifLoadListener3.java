@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -29,7 +29,7 @@ class GifLoadListener3 implements com.bumptech.glide.request.RequestListener<com
             dataSource, boolean
             isFirstResource) {
         try {
-            resource.n(1);
+            resource.setLoopCount(1);
             Drawable.ConstantState status = resource.getConstantState();
             int dur = 0;
             if (null != status) {
@@ -38,16 +38,16 @@ class GifLoadListener3 implements com.bumptech.glide.request.RequestListener<com
                     Object gifDecoder = ReflectUtils.getFieldValue(mGif, "gifDecoder");
                     // Protects the cast. Any other decoder type leaves dur at 0, so minDelay is
                     // used.
-                    if (null != gifDecoder && gifDecoder instanceof a_2) {
-                        a_2 decoder = (a_2) gifDecoder;
-                        for (int i = 0; i < resource.f(); i++) {
-                            dur += decoder.e(i);
+                    if (null != gifDecoder && gifDecoder instanceof StandardGifDecoder) {
+                        StandardGifDecoder decoder = (StandardGifDecoder) gifDecoder;
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
+                            dur += decoder.getDelay(i);
                         }
                     }
                 }
             }
-            resource.n(1);
-            resource.f();
+            resource.setLoopCount(1);
+            resource.getFrameCount();
             final IconClickListener3 stepListener = click;
             // Takes the larger value. E.g. dur 2500 and minDelay 2000 give 2500.
             int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i.a_2;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -26,7 +26,7 @@ class GifReadyTaskB implements com.bumptech.glide.request.RequestListener<com.bu
             Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource,
             boolean isFirstResource) {
         try {
-            resource.n(1);
+            resource.setLoopCount(1);
             Drawable.ConstantState status = resource.getConstantState();
 
             int dur = 0;
@@ -39,16 +39,16 @@ class GifReadyTaskB implements com.bumptech.glide.request.RequestListener<com.bu
                     Object gifDecoder = ReflectUtils.getFieldValue(mGif, "gifDecoder");
                     // Guards the cast. With another decoder type, dur stays 0 and the delay falls
                     // back to minDelay.
-                    if (null != gifDecoder && gifDecoder instanceof a_2) {
-                        a_2 decoder = (a_2) gifDecoder;
-                        for (int i = 0; i < resource.f(); i++) {
-                            dur += decoder.e(i);
+                    if (null != gifDecoder && gifDecoder instanceof StandardGifDecoder) {
+                        StandardGifDecoder decoder = (StandardGifDecoder) gifDecoder;
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
+                            dur += decoder.getDelay(i);
                         }
                     }
                 }
             }
-            resource.n(1);
-            resource.f();
+            resource.setLoopCount(1);
+            resource.getFrameCount();
             final IconClickListener3 stepListener = click;
             // E.g. frames of 100, 200 and 300 ms give 600. With minDelay 1000, the delay is 1000.
             int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;

@@ -16,7 +16,7 @@ class GifReloadRunnableFirst implements Runnable {
 
     @Override
     public void run() {
-        ((RequestBuilder) Glide.u(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).c0(true)).into(this.listener.parent.imageView);
+        ((RequestBuilder) Glide.with(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).skipMemoryCache(true)).into(this.listener.parent.imageView);
         this.listener.parent.imageView.setEnabled(true);
     }
 }

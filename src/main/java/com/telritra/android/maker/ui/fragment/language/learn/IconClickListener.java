@@ -216,8 +216,8 @@ class IconClickListener
                 //显示gif
                 RequestBuilder<GifDrawable> gifBuilder = Glide.with(fragment.getContext()).asGif();
                 gifBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-                gifBuilder.w0(new GifLoadListener(this));
-                gifBuilder.c0(true).diskCacheStrategy(DiskCacheStrategy.b).into(imageView);//禁用掉Glide的缓存功能,防止图片一成不变
+                gifBuilder.listener(new GifLoadListener(this));
+                gifBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);//禁用掉Glide的缓存功能,防止图片一成不变
 
             }else {
 

@@ -36,7 +36,7 @@ class IconGifReadyListener6 implements RequestListener<GifDrawable> {
                 if (frameLoader != null) {
                     Object decoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
                     if (decoder != null && (decoder instanceof GifDecoder)) {
-                        for (int i = 0; i < resource.f(); i++) {
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
                             delay += ((GifDecoder) decoder).getDelay(i);
                         }
                     }

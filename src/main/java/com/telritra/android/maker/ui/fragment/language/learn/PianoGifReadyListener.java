@@ -45,7 +45,7 @@ class PianoGifReadyListener implements RequestListener<GifDrawable> {
                     // 得到gifDecoder,从而来得到延时时间
                     Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
                     if (gifDecoder != null && gifDecoder instanceof GifDecoder) {
-                        for (int i = 0; i < resource.f(); i++) {
+                        for (int i = 0; i < resource.getFrameCount(); i++) {
                             int delayIn = ((GifDecoder) gifDecoder).getDelay(i);
                             paths += delayIn;
                         }
