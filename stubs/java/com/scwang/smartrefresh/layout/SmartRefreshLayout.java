@@ -285,6 +285,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    /** Ends the refresh after the given delay in milliseconds. */
+    @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                endRefresh();
+            }
+        }, delayed);
+        return this;
+    }
+
+    private void endRefresh() {
         if (refreshing) {
             refreshing = false;
             state(header, STATE_FINISH);
@@ -296,7 +312,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             }, 300);
         }
-        return this;
     }
 
     @Override

@@ -18,6 +18,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh();
 
+    RefreshLayout finishRefresh(int delayed);
+
     RefreshLayout finishLoadMore();
 
     boolean autoRefresh();
