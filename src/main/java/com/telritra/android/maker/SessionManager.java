@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.scenecallback.ChildScenePresenter;
 import com.telritra.android.scenecallback.SubjectManager;
 import com.telritra.android.storage.path.scene.ChildSceneResolver;

@@ -1,6 +1,6 @@
 package com.telritra.android.scenecallback;
 
-import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.DrawChildScene;
 
 /**

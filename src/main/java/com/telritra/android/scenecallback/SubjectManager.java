@@ -125,7 +125,7 @@ public class SubjectManager {
         } catch (Exception e) {
             // Any failure while opening or updating the store is shown only as a toast, and the
             // caller is not told.
-            ToastUtils.showToast(context, e.getMessage());
+            ToastUtils.show(context, e.getMessage());
         }
     }
 

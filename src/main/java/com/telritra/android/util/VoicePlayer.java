@@ -73,7 +73,7 @@ public class VoicePlayer {
      */
     public int play(final String path, final AudioPlayer.PlayCompleteListener listener, final boolean loop) {
         if (TextUtils.isEmpty(path)) {
-            if (listener!=null)listener.onComplete(0);
+            if (listener!=null)listener.onPlayComplete(0);
             return -1;
         }
         if (playing) {
@@ -97,7 +97,7 @@ public class VoicePlayer {
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            if (listener!=null)listener.onComplete(mp.getDuration());
+                            if (listener!=null)listener.onPlayComplete(mp.getDuration());
                             mp.release();
                             playing = false;
                             if (loop) play(path, listener, loop);

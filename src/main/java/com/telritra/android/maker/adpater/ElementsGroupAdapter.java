@@ -139,7 +139,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
         // Glide signature for the background and child-scene thumbnails, taken from a random id
         // with the dashes removed. A new value changes Glide's cache key, so unchanged paths are
         // loaded again.
-        uuid = IdUtils.randomId().replace("-", "");
+        uuid = IdUtils.newId().replace("-", "");
     }
 
     public void setHighlightSelected(boolean b) {
@@ -1173,7 +1173,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
     public void reload() {
         // A new signature makes the background and child-scene images reload even though their
         // paths are the same.
-        uuid = IdUtils.randomId().replace("-", "");
+        uuid = IdUtils.newId().replace("-", "");
         orderCounter = 0;
         notifyDataSetChanged();
     }

@@ -37,7 +37,7 @@ class AudioThenPhotosUploader implements ResultCallback<String> {
         if (presenter.view.isActive()) {
             presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(presenter.context, code))
-                ToastUtils.showError(presenter.context, code, message);
+                ToastUtils.show(presenter.context, code, message);
         }
     }
 

@@ -68,7 +68,7 @@ public class ClassManagePresenter implements TopicAssignView {
                     // Token errors are left to NetErrorUtils; a toast is shown only when it did
                     // not handle the code.
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -92,7 +92,7 @@ public class ClassManagePresenter implements TopicAssignView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }

@@ -22,7 +22,7 @@ class PhotoBatchItemCallback implements ResultCallback<MFile> {
     public void onFailure(int code, String message) {
         uploader.presenter.view.hideLoading();
         if (!NetErrorUtils.handleAccessTokenError(uploader.presenter.context, code)) {
-            ToastUtils.showError(uploader.presenter.context, code, message);
+            ToastUtils.show(uploader.presenter.context, code, message);
         }
     }
 

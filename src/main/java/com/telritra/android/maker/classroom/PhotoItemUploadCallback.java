@@ -18,7 +18,7 @@ class PhotoItemUploadCallback implements ResultCallback<MFile> {
     public void onFailure(int code, String message) {
         task.uploader.presenter.view.hideLoading();
         if (!NetErrorUtils.handleAccessTokenError(task.uploader.presenter.context, code))
-            ToastUtils.showError(task.uploader.presenter.context, code, message);
+            ToastUtils.show(task.uploader.presenter.context, code, message);
     }
 
     @Override

@@ -35,7 +35,7 @@ class SceneAudioUploader implements ResultCallback<String> {
         if (presenter.view.isActive()) {
             presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(presenter.context, code))
-                ToastUtils.showError(presenter.context, code, message);
+                ToastUtils.show(presenter.context, code, message);
         }
     }
 

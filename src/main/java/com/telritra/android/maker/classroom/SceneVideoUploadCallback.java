@@ -25,7 +25,7 @@ class SceneVideoUploadCallback implements ResultCallback<MFile> {
         if (uploader.presenter.view.isActive()) {
             uploader.presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(uploader.presenter.context, code))
-                ToastUtils.showError(uploader.presenter.context, code, message);
+                ToastUtils.show(uploader.presenter.context, code, message);
         }
     }
 

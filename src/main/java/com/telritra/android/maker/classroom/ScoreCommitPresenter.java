@@ -8,7 +8,7 @@ import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.module.contract.main.SceneSelectPresenter;
 import com.telritra.android.maker.module.contract.main.SceneSelectView;
 import com.telritra.android.maker.data.bean.SceneResult;
@@ -97,7 +97,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // The network check comes before showLoading, so an early return never leaves a loading
         // dialog open.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
         view.showLoading(context.getString(R.string.toast_wait_commit), null);
@@ -111,7 +111,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                     if (view.isActive()) {
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code))
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                     }
                 }
 
@@ -144,7 +144,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                         if (view.isActive()) {
                             view.hideLoading();
                             if (!NetErrorUtils.handleAccessTokenError(context, code))
-                                ToastUtils.showError(context, code, message);
+                                ToastUtils.show(context, code, message);
                         }
                     }
 
@@ -189,7 +189,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                             if (view.isActive()) {
                                 view.hideLoading();
                                 if (!NetErrorUtils.handleAccessTokenError(context, code))
-                                    ToastUtils.showError(context, code, message);
+                                    ToastUtils.show(context, code, message);
                             }
                         }
 
@@ -211,7 +211,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showProspectSpeck(String groupId, String lessonId, int groupIndex, SpeckProspect speckProspect, int sceneIndex, int groupAdapterPosition, int score) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
 
@@ -226,7 +226,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 
@@ -246,7 +246,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showSceneSaveResult(SceneResult sceneResult, CommitScoreBean bean) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
         view.showLoading(context.getString(R.string.toast_wait_commit), null);
@@ -264,7 +264,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                     if (view.isActive()) {
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code))
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                     }
                 }
 
@@ -296,7 +296,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showSceneCommitResult(SceneResult t, CommitScoreBean bean) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
         commitStage3Score(t, bean);
@@ -305,7 +305,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showSceneGridLayout(List<Map<String, String>> data, int cellWidth, int cellHeight, int golImg, int topIconImg, int cellMarginLeft, int cellMarginTop, int gv_spaceX, int gv_spaceY, int gv_tv_color, Rect dstRect) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
 
@@ -317,7 +317,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 // An error is shown only if the view is active and the access-token handler did
                 // not already deal with the code.
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -338,7 +338,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             public void onFailure(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 
@@ -351,7 +351,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                         public void onFailure(int code, String message) {
                             if (view.isActive()) {
                                 if (!NetErrorUtils.handleAccessTokenError(context, code))
-                                    ToastUtils.showError(context, code, message);
+                                    ToastUtils.show(context, code, message);
                             }
                         }
 
@@ -378,7 +378,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         topicRepository.confirmSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
             public void onFailure(int code, String message) {
-                ToastUtils.showToast(context, message);
+                ToastUtils.show(context, message);
                 view.onSceneCheckChanged(option.uuid, option.scene_group_index, false);
             }
 
@@ -394,7 +394,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         topicRepository.revokeSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
             public void onFailure(int code, String message) {
-                ToastUtils.showToast(context, message);
+                ToastUtils.show(context, message);
                 view.onSceneLocked(option.uuid, option.scene_group_index, false);
             }
 
@@ -410,7 +410,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         topicRepository.resetSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
             public void onFailure(int code, String message) {
-                ToastUtils.showToast(context, message);
+                ToastUtils.show(context, message);
                 view.onSceneSaved(option.uuid, option.scene_group_index, false);
             }
 
@@ -424,7 +424,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showSceneProgress(String topicId, int topicTypeId, int adapterPosition) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
         topicRepository.queryWeekStatistics(topicId, topicTypeId, adapterPosition, new ResultCallback<TopicStatistics>() {
@@ -432,7 +432,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             public void onFailure(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 
@@ -449,7 +449,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         topicRepository.unlockSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
             public void onFailure(int code, String message) {
-                ToastUtils.showToast(context, message);
+                ToastUtils.show(context, message);
                 view.onSceneUnlocked(option.uuid, option.scene_group_index, false);
             }
 
@@ -466,7 +466,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         topicRepository.querySceneGroups(status, new ResultCallback<ListResult<ThemeSceneGroup>>() {
             @Override
             public void onFailure(int code, String message) {
-                ToastUtils.showToast(context, message);
+                ToastUtils.show(context, message);
                 // A failure delivers an empty list rather than null, so the view always receives a
                 // list.
                 view.onThemeSceneGroups(new ArrayList<ThemeSceneGroup>());
@@ -482,7 +482,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     @Override
     public void showSceneRecordGrid(List<Map<String, String>> data, int cellWidth, int cellHeight, int golImg, int topIconImg, int cellMarginLeft, int cellMarginTop, int gv_spaceX, int gv_spaceY, int gv_tv_color, Rect dstRect) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context, context.getString(R.string.bad_network));
+            ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
 
@@ -492,7 +492,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             @Override
             public void onFailure(int code, String message) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -516,7 +516,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 
@@ -544,7 +544,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 
@@ -569,7 +569,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                 }
             }
 

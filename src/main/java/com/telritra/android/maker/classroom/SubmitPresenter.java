@@ -23,7 +23,7 @@ import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.remote.ScoreRepositoryImpl;
 import com.telritra.android.maker.data.course.CourseActivitySource;
-import com.telritra.android.maker.module.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.module.contract.classroom.ISubmitPresenter;
 import com.telritra.android.maker.module.contract.classroom.ISubmitView;
 import com.telritra.android.util.FileUtils;
@@ -118,7 +118,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                     if (view.isActive()) {
                         view.hideLoading();
                         view.onSceneNameChanged(index, "上传文件失败");
-                        ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                        ToastUtils.show(context, errorNo, errorMsg);
                     }
                 }
             });
@@ -156,7 +156,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                     if (view.isActive()) {
                         view.hideLoading();
                         view.onSceneNameChanged(index, "上传文件失败");
-                        ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                        ToastUtils.show(context, errorNo, errorMsg);
                     }
                 }
             });
@@ -208,7 +208,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.onSceneNameChanged(sceneIndex, "提交记录失败");
-                    ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                    ToastUtils.show(context, errorNo, errorMsg);
                 }
             }
 
@@ -250,7 +250,7 @@ public class SubmitPresenter implements ISubmitPresenter {
 
                                 view.onSceneNameChanged(sceneIndex, "上传文件失败");
 
-                                ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                                ToastUtils.show(context, errorNo, errorMsg);
                             }
                         }
                     });
@@ -470,7 +470,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(index, "提交记录失败");
-                            ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                            ToastUtils.show(context, errorNo, errorMsg);
                         }
                     }
                 });
@@ -549,7 +549,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                        ToastUtils.showErrorToast(context, errorNo, error);
+                                        ToastUtils.show(context, errorNo, error);
                                     }
                                 }
                             });
@@ -579,7 +579,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                            ToastUtils.showErrorToast(context, errorNo, error);
+                            ToastUtils.show(context, errorNo, error);
                         }
                     }
                 });
@@ -610,7 +610,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                            ToastUtils.showErrorToast(context, errorNo, error);
+                            ToastUtils.show(context, errorNo, error);
                         }
                     }
                 });
@@ -645,7 +645,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                         if (view.isActive()) {
                                             view.hideLoading();
                                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                            ToastUtils.showErrorToast(context, errorNo, error);
+                                            ToastUtils.show(context, errorNo, error);
                                         }
                                     }
                                 });
@@ -667,7 +667,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                        ToastUtils.showErrorToast(context, errorNo, error);
+                                        ToastUtils.show(context, errorNo, error);
                                     }
                                 }
                             }
@@ -691,7 +691,7 @@ public class SubmitPresenter implements ISubmitPresenter {
         repository.createAlipayOrder(a_order, a_price, a_amount, new ResultCallback<ApiResponse<Alipay>>() {
             @Override
             public void onFailure(int errorNo, String errorMsg) {
-                ToastUtils.showToast(context, errorMsg);
+                ToastUtils.show(context, errorMsg);
                 view.loadScene(null);
             }
 

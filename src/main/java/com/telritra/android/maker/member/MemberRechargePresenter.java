@@ -85,7 +85,7 @@ public class MemberRechargePresenter implements LifecycleListener {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // Failures here only show a toast, and the view is not told.
-                ToastUtils.showError(context, errorCode, errorMsg);
+                ToastUtils.show(context, errorCode, errorMsg);
             }
 
             @Override

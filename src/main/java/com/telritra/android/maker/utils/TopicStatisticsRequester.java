@@ -30,14 +30,14 @@ public class TopicStatisticsRequester {
      * Every request shares this one id, so a new request replaces the previous entry in
      * pendingCalls.
      */
-    private final int requestId = EventCodes.generateId();
+    private final int requestId = EventCodes.nextId();
     private SparseArray<Call> pendingCalls = new SparseArray<>();
 
     private TopicApi api;
 
     private TopicStatisticsRequester() {
-        EventCodes.generateId();
-        EventCodes.generateId();
+        EventCodes.nextId();
+        EventCodes.nextId();
 
         api = HttpClient.getInstance().create(TopicApi.class);
     }

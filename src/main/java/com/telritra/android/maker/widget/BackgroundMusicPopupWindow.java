@@ -277,7 +277,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                 // A second press on the button that is currently playing pauses and clears all
                 // icons. Any other case stops whatever plays, marks only this button as playing
                 // and starts its track. playIndex is updated in both branches.
-                if (playIndex == 0 && player.isPlaying()) {
+                if (playIndex == 0 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -292,7 +292,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                     playButton8.setImageResource(R.drawable.drag_play_button_im);
 
                     // Built-in buttons 1 to 4 map to dragBackgroundMusicIds[0] to [3].
-                    player.playAsset(MakerAssetIds.dragBackgroundMusicIds[0], -1.0F, null, false);
+                    player.playResource(MakerAssetIds.dragBackgroundMusicIds[0], -1.0F, null, false);
                 }
 
                 playIndex = 0;
@@ -303,7 +303,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
 
-                if (playIndex == 1 && player.isPlaying()) {
+                if (playIndex == 1 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -316,7 +316,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                     playButton6.setImageResource(R.drawable.drag_play_button_im);
                     playButton7.setImageResource(R.drawable.drag_play_button_im);
                     playButton8.setImageResource(R.drawable.drag_play_button_im);
-                    player.playAsset(MakerAssetIds.dragBackgroundMusicIds[1], -1.0F, null, false);
+                    player.playResource(MakerAssetIds.dragBackgroundMusicIds[1], -1.0F, null, false);
                 }
 
                 playIndex = 1;
@@ -327,7 +327,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
 
-                if (playIndex == 2 && player.isPlaying()) {
+                if (playIndex == 2 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -340,7 +340,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                     playButton6.setImageResource(R.drawable.drag_play_button_im);
                     playButton7.setImageResource(R.drawable.drag_play_button_im);
                     playButton8.setImageResource(R.drawable.drag_play_button_im);
-                    player.playAsset(MakerAssetIds.dragBackgroundMusicIds[2], -1.0F, null, false);
+                    player.playResource(MakerAssetIds.dragBackgroundMusicIds[2], -1.0F, null, false);
                 }
                 playIndex = 2;
             }
@@ -349,7 +349,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         playButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playIndex == 3 && player.isPlaying()) {
+                if (playIndex == 3 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -362,7 +362,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                     playButton6.setImageResource(R.drawable.drag_play_button_im);
                     playButton7.setImageResource(R.drawable.drag_play_button_im);
                     playButton8.setImageResource(R.drawable.drag_play_button_im);
-                    player.playAsset(MakerAssetIds.dragBackgroundMusicIds[3], -1.0F, null, false);
+                    player.playResource(MakerAssetIds.dragBackgroundMusicIds[3], -1.0F, null, false);
                 }
                 playIndex = 3;
             }
@@ -372,7 +372,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
 
-                if (playIndex == 4 && player.isPlaying()) {
+                if (playIndex == 4 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -401,7 +401,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         playButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playIndex == 5 && player.isPlaying()) {
+                if (playIndex == 5 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -428,7 +428,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         playButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (playIndex == 6 && player.isPlaying()) {
+                if (playIndex == 6 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -456,7 +456,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
 
-                if (playIndex == 7 && player.isPlaying()) {
+                if (playIndex == 7 && player.isPlaying) {
                     player.pause();
                     resetPlayButtons();
                 } else {
@@ -667,7 +667,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 272:
-                    if (!player.isPlaying()) {
+                    if (!player.isPlaying) {
                         playButton1.setImageResource(R.drawable.drag_play_button_im);
                         playButton2.setImageResource(R.drawable.drag_play_button_im);
                         playButton3.setImageResource(R.drawable.drag_play_button_im);

@@ -393,7 +393,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                     public void onClick(View v) {
                         // Stop first so only one recording plays at a time.
                         audioPlayer.stop();
-                        audioPlayer.play(recordingattachments.get(finalI2).getFilePath(), null, false);
+                        audioPlayer.playFile(recordingattachments.get(finalI2).getFilePath(), null, false);
                     }
                 });
                 recordingScroll.addView(view);

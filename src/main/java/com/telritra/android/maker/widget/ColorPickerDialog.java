@@ -329,11 +329,11 @@ public class ColorPickerDialog extends Dialog {
                         }
                         dismiss();
                     } else {
-                        ToastUtils.showToast(getContext(), "请输入正确的色值");
+                        ToastUtils.show(getContext(), "请输入正确的色值");
                     }
 
                 } else {
-                    ToastUtils.showToast(getContext(), "请先输入色值");
+                    ToastUtils.show(getContext(), "请先输入色值");
                 }
             }
         });

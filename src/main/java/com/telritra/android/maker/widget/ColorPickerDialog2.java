@@ -220,10 +220,10 @@ public abstract class ColorPickerDialog2 extends Dialog {
                             drawPage.updatePaintSize(sizeBar.getProgress());
                         }
                     } else {
-                        ToastUtils.showToast(getContext(), "请输入正确的色值");
+                        ToastUtils.show(getContext(), "请输入正确的色值");
                     }
                 } else {
-                    ToastUtils.showToast(getContext(), "请先输入色值");
+                    ToastUtils.show(getContext(), "请先输入色值");
                 }
             } else {
                 if (colorChanged) {

@@ -153,10 +153,10 @@ class IconPlaybackRunnable implements Runnable {
                 // A group voice with a non-empty path takes precedence over the icon's own voice.
                 // With neither, nothing plays, but 1571 is still scheduled.
                 if (this.listener.group.getVoice() != null && this.listener.group.getVoice().getSrcPath().length() > 0) {
-                    this.listener.dialog.soundPlayer.c();
+                    this.listener.dialog.soundPlayer.stop();
                     this.listener.dialog.soundPlayer.i(this.listener.group.getVoice().getSrcPath(), null, true);
                 } else if (this.listener.icon.getVoice() != null && this.listener.icon.getVoice().getSrcPath().length() > 0) {
-                    this.listener.dialog.soundPlayer.c();
+                    this.listener.dialog.soundPlayer.stop();
                     this.listener.dialog.soundPlayer.i(this.listener.icon.getVoice().getSrcPath(), null, true);
                 }
                 this.listener.lottieView.setVisibility(View.GONE);
@@ -237,10 +237,10 @@ class IconPlaybackRunnable implements Runnable {
                 songDuration2 = 1000;
             }
             if (this.listener.group.getVoice() != null && this.listener.group.getVoice().getSrcPath().length() > 0) {
-                this.listener.dialog.soundPlayer.c();
+                this.listener.dialog.soundPlayer.stop();
                 this.listener.dialog.soundPlayer.i(this.listener.group.getVoice().getSrcPath(), null, true);
             } else if (this.listener.icon.getVoice() != null && this.listener.icon.getVoice().getSrcPath().length() > 0) {
-                this.listener.dialog.soundPlayer.c();
+                this.listener.dialog.soundPlayer.stop();
                 this.listener.dialog.soundPlayer.i(this.listener.icon.getVoice().getSrcPath(), null, true);
             }
             this.listener.lottieView.setVisibility(View.GONE);

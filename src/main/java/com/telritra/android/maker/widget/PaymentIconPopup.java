@@ -363,16 +363,16 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                         } else {
                             if (icons.get(position).getNumberOfItems() == 1) {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.pay_b_mp31, 1f, null, true);
+                                audioPlayer.playResource(R.raw.pay_b_mp31, 1f, null, true);
                             } else if (icons.get(position).getNumberOfItems() == 2) {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.pay_b_mp32, 1f, null, true);
+                                audioPlayer.playResource(R.raw.pay_b_mp32, 1f, null, true);
                             } else if (icons.get(position).getNumberOfItems() == 3) {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.pay_b_mp33, 1f, null, true);
+                                audioPlayer.playResource(R.raw.pay_b_mp33, 1f, null, true);
                             } else if (icons.get(position).getNumberOfItems() == 4) {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.pay_b_mp34, 1f, null, true);
+                                audioPlayer.playResource(R.raw.pay_b_mp34, 1f, null, true);
                             }
                         }
                     }

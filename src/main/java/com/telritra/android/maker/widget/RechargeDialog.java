@@ -88,7 +88,7 @@ public class RechargeDialog extends Dialog implements PaymentAdapter.OnPaymentSe
                         }
                     }
                     // Reached when no payment is selected or no listener is set.
-                    ToastUtils.showToast(context,"请选择支付类型");
+                    ToastUtils.show(context,"请选择支付类型");
                 }
             });
         }

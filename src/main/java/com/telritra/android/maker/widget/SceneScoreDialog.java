@@ -390,14 +390,14 @@ public class SceneScoreDialog extends Dialog {
                 // An empty field is refused with a toast. The typed text, not selectedStars, is
                 // what gets submitted.
                 if (TextUtils.isEmpty(scoreInput.getText().toString())) {
-                    ToastUtils.showToast(v.getContext(), "请先评分");
+                    ToastUtils.show(v.getContext(), "请先评分");
                     return;
                 }
                 // A lone "-" passes the empty check but would make Integer.valueOf below throw
                 // NumberFormatException, so it is turned away with a toast and the dialog stays
                 // open.
                 if ((scoreInput.getText().toString().startsWith("-")) && scoreInput.getText().toString().length() == 1) {
-                    ToastUtils.showToast(v.getContext(), "请输入有效的评分");
+                    ToastUtils.show(v.getContext(), "请输入有效的评分");
                     return;
                 }
                 // Submitting does not dismiss the dialog; closing it is left to the listener.

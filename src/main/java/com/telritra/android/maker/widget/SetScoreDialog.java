@@ -460,13 +460,13 @@ public class SetScoreDialog extends Dialog {
                 // A blank field means no star was tapped and nothing was typed, so nothing is
                 // sent.
                 if(TextUtils.isEmpty(scoreInput.getText().toString())){
-                    ToastUtils.showToast(view.getContext(), "请先评分");
+                    ToastUtils.show(view.getContext(), "请先评分");
                     return;
                 }
                 // A lone minus sign passes the blank check but can't be parsed as a number, so it
                 // is rejected here. Any longer input goes straight to Integer.valueOf.
                 if(scoreInput.getText().toString().startsWith("-") && scoreInput.getText().toString().length() == 1){
-                    ToastUtils.showToast(view.getContext(), "请输入有效的评分");
+                    ToastUtils.show(view.getContext(), "请输入有效的评分");
                     return;
                 }
                 // Without a callback this button does nothing. The dialog is not dismissed in

@@ -33,7 +33,7 @@ public class ThemeFinishDialog extends Dialog {
     private void onConfirmClick(CheckBox finishCheck, CheckBox notFinishCheck, View view) {
         if (callback != null) {
             if (!finishCheck.isChecked() && !notFinishCheck.isChecked()) {
-                ToastUtils.showToast(view.getContext(), "请选择答题情况");
+                ToastUtils.show(view.getContext(), "请选择答题情况");
                 return;
             }
             boolean isFinish = finishCheck.isChecked();

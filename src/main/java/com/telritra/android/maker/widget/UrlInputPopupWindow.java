@@ -169,22 +169,22 @@ public class UrlInputPopupWindow extends PopupWindow implements View.OnClickList
           }else if(id==R.id.confirm_id){
               // Checks run in order and stop at the first failure, showing a single toast.
               if(TextUtils.isEmpty(urlEdit.getText().toString())){
-                  ToastUtils.showToast(context,"网站地址还没有填");
+                  ToastUtils.show(context,"网站地址还没有填");
                   return;
               }
 
               if(isInvalidUrl(urlEdit.getText().toString())){
-                  ToastUtils.showToast(context,"网站地址无效，请检查");
+                  ToastUtils.show(context,"网站地址无效，请检查");
                   return;
               }
 
               if(TextUtils.isEmpty(timeEdit.getText().toString())){
-                   ToastUtils.showToast(context,"显示时间还没有填");
+                   ToastUtils.show(context,"显示时间还没有填");
                   return;
                }
 
               if(isInvalidDuration(timeEdit.getText().toString())){
-                    ToastUtils.showToast(context,"显示时间无效，请检查");
+                    ToastUtils.show(context,"显示时间无效，请检查");
                     return;
               }
 

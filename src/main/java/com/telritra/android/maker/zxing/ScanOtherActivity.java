@@ -90,7 +90,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
 
     @Override
     public void hideLoading() {
-        LoadingDialog.setShowing(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -145,10 +145,10 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
                 // Checks run in order: empty text, then no network, then game code, then chapter
                 // code. Anything else is rejected.
                 if (TextUtils.isEmpty(s)) { //第一步，处理空字符串
-                    ToastUtils.showToast(ScanOtherActivity.this,getString(R.string.error_qrcode));
+                    ToastUtils.show(ScanOtherActivity.this,getString(R.string.error_qrcode));
                     showChapterList();
                 } else if (!NetworkUtils.isNetworkAvailable(ScanOtherActivity.this)) {
-                    ToastUtils.showToast(ScanOtherActivity.this,getString(R.string.bad_network));
+                    ToastUtils.show(ScanOtherActivity.this,getString(R.string.bad_network));
                     showChapterList();
                 } else {
                     LogUtils.logMarker(s);
@@ -167,7 +167,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
 
                     } else {
                         //其他的，舍弃吧
-                        ToastUtils.showToast(ScanOtherActivity.this,getString(R.string.error_qrcode));
+                        ToastUtils.show(ScanOtherActivity.this,getString(R.string.error_qrcode));
                         showChapterList();
                     }
                 }

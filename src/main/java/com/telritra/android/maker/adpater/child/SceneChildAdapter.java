@@ -198,10 +198,10 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
             // Paths that FileUtils accepts go to playValidPath. Every other string goes to
             // playOtherPath.
             if (FileUtils.isValidPath(audioPath)) {
-                audioPlayer.playValidPath(audioPath, null, false);
+                audioPlayer.playFile(audioPath, null, false);
 
             } else {
-                audioPlayer.playOtherPath(audioPath, null, false);
+                audioPlayer.playFile(audioPath, null, false);
             }
         }
 

@@ -545,7 +545,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
                     public void onClick(View view) {
                         // A locked group only shows a toast; nothing is scheduled.
                         if (group.isLock) {
-                            ToastUtils.showToast(view.getContext(), "请联系家长、老师开锁题目");
+                            ToastUtils.show(view.getContext(), "请联系家长、老师开锁题目");
                         } else if (listener != null) {
                             // Read at click time, and always 1 in this branch because it only runs
                             // for scene rows.

@@ -336,7 +336,7 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
             // click creates its own AudioPlayer.
             BgmPlayer.getInstance(itemView.getContext()).pause();
             AudioPlayer audioPlayer = new AudioPlayer(itemView.getContext());
-            audioPlayer.play(Uri.parse(voiceUri), time -> onPlayFinished(time), false);
+            audioPlayer.playUri(Uri.parse(voiceUri), time -> onPlayFinished(time), false);
         }
 
         private void bindStory(SceneResult<Story> result) {

@@ -138,7 +138,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
         this.selectedPosition = selectedPosition;
         this.editModeListener = editModeListener;
         this.selectedPositions = new SparseBooleanArray();
-        this.sessionKey = IdUtils.a().replace("-", "");
+        this.sessionKey = IdUtils.newId().replace("-", "");
     }
 
     /**
@@ -341,7 +341,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                             groupClickListener.onGroupClick(null, position);
                         }
                     } else {
-                        ToastUtils.b(context, "主图不能编辑");
+                        ToastUtils.show(context, "主图不能编辑");
                     }
                 }
             });
@@ -1721,7 +1721,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                                     && !icon.getIconType().equals(IconType.DragPianoIcon)
                                     && !icon.getIconType().equals(IconType.HamsterPianoIcon)
                                     && !icon.getIconType().equals(IconType.GraphFeedbackRouletteIcon)) {
-                                ToastUtils.b(context, "只能选择正确答案Icon");
+                                ToastUtils.show(context, "只能选择正确答案Icon");
                                 return;
                             }
                            if (answerSelectListener != null) {
@@ -1743,7 +1743,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                                 if (pointSelectMode) {
                                     // 选择可以点击的
                                     if (!hasAnswerIcon(iconGroup)) {
-                                        ToastUtils.b(context, "只能选择点击型Icon");
+                                        ToastUtils.show(context, "只能选择点击型Icon");
                                         return;
                                     }
                                     // Selection works per group: a tap on any element toggles the
@@ -1787,7 +1787,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                                         // Click select checks only the tapped element's type
                                         // against a fixed list. Other types get a toast and the
                                         // selection is left unchanged.
-                                        ToastUtils.b(context, "只能选择点击型Icon");
+                                        ToastUtils.show(context, "只能选择点击型Icon");
                                         return;
                                     }
                                     selectedPositions.put(position, !isSelected(position));
@@ -1802,7 +1802,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                                         resetRightOrder();
                                         notifyDataSetChanged();
                                     }else {
-                                        ToastUtils.b(context, "只能选择点看型Icon");
+                                        ToastUtils.show(context, "只能选择点看型Icon");
                                         return;
                                     }
                                 }else {
@@ -1940,11 +1940,11 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
     }
 
     /**
-     * Takes a new key from IdUtils.a() with dashes stripped. It then renumbers and rebinds, so the
+     * Takes a new key from IdUtils.newId() with dashes stripped. It then renumbers and rebinds, so the
      * background row passes the new key.
      */
     public void refreshSessionKey() {
-        sessionKey = IdUtils.a().replace("-", "");
+        sessionKey = IdUtils.newId().replace("-", "");
         rightOrderCounter = 0;
         notifyDataSetChanged();
     }

@@ -3,7 +3,7 @@ package com.telritra.android.maker.data.balance;
 import com.google.gson.Gson;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.network.Theme;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.LogUtils;
 
 import java.util.List;

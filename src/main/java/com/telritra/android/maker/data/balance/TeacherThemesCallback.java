@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.utils.NetErrorUtils;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.LogUtils;
 import com.zack.libs.httpclient.ResponseErrorParser;
 import com.zack.libs.httpclient.data.BaseResponse;

@@ -53,20 +53,20 @@ import retrofit2.Response;
 public class ThemeRemoteRepository implements ThemeApi {
 
     /**
-     * These ids come from EventCodes.nextCode() in the constructor, so every repository instance
+     * These ids come from EventCodes.nextId() in the constructor, so every repository instance
      * has its own set. They are only used as keys into pendingCalls.
      */
     public final int requestIdImage, requestIdZip, requestIdList, requestIdSave, requestIdResources, requestIdDelete, requestIdVideo;
     private TopicApi themeApi;
 
     public ThemeRemoteRepository() {
-        requestIdImage = EventCodes.nextCode();
-        requestIdZip = EventCodes.nextCode();
-        requestIdList = EventCodes.nextCode();
-        requestIdSave = EventCodes.nextCode();
-        requestIdResources = EventCodes.nextCode();
-        requestIdDelete = EventCodes.nextCode();
-        requestIdVideo = EventCodes.nextCode();
+        requestIdImage = EventCodes.nextId();
+        requestIdZip = EventCodes.nextId();
+        requestIdList = EventCodes.nextId();
+        requestIdSave = EventCodes.nextId();
+        requestIdResources = EventCodes.nextId();
+        requestIdDelete = EventCodes.nextId();
+        requestIdVideo = EventCodes.nextId();
 
         themeApi = RetrofitClient.getInstance().create(TopicApi.class);
     }

@@ -73,17 +73,17 @@ import retrofit2.Response;
 public class ScoreRepositoryImpl implements CourseActivitySource {
 
     /**
-     * Keys are drawn from EventCodes.next() in declaration order. Field initializers run before
+     * Keys are drawn from EventCodes.nextId() in declaration order. Field initializers run before
      * the constructor body, so these eight are drawn before any draw made in the constructor.
      */
-    public final int topicScoreKey = EventCodes.next();
-    public final int storyQueryKey = EventCodes.next();
-    public final int scoreCommitKey = EventCodes.next();
-    public final int scoreSubmitKey = EventCodes.next();
-    public final int freeTalkSubmitKey = EventCodes.next();
-    public final int freeTalkScoreKey = EventCodes.next();
-    public final int uploadKey = EventCodes.next();
-    public final int storyRecordKey = EventCodes.next();
+    public final int topicScoreKey = EventCodes.nextId();
+    public final int storyQueryKey = EventCodes.nextId();
+    public final int scoreCommitKey = EventCodes.nextId();
+    public final int scoreSubmitKey = EventCodes.nextId();
+    public final int freeTalkSubmitKey = EventCodes.nextId();
+    public final int freeTalkScoreKey = EventCodes.nextId();
+    public final int uploadKey = EventCodes.nextId();
+    public final int storyRecordKey = EventCodes.nextId();
     public final int teacherScoreKey;
 
     private final int paymentKey;
@@ -102,10 +102,10 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
      */
     public ScoreRepositoryImpl() {
         // 两个请求编号被占用但未使用
-        EventCodes.next();
-        EventCodes.next();
-        teacherScoreKey = EventCodes.next();
-        paymentKey = EventCodes.next();
+        EventCodes.nextId();
+        EventCodes.nextId();
+        teacherScoreKey = EventCodes.nextId();
+        paymentKey = EventCodes.nextId();
         api = RetrofitClient.getInstance().create(StoryApi.class);
     }
 

@@ -73,11 +73,11 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      * TopicApi proxy is created once and is shared by every request from this instance.
      */
     public TopicRemoteDataSource() {
-        weeksRequestId = EventCodes.nextCode();
-        themesRequestId = EventCodes.nextCode();
-        weekStatisticsRequestId = EventCodes.nextCode();
-        summaryRequestId = EventCodes.nextCode();
-        summaryT5RequestId = EventCodes.nextCode();
+        weeksRequestId = EventCodes.nextId();
+        themesRequestId = EventCodes.nextId();
+        weekStatisticsRequestId = EventCodes.nextId();
+        summaryRequestId = EventCodes.nextId();
+        summaryT5RequestId = EventCodes.nextId();
         pendingCalls = new SparseArray<>();
         service = HttpClient.getInstance().create(TopicApi.class);
     }

@@ -84,7 +84,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // When handleAccessTokenError returns true, no toast is shown. The
                             // toast is only for codes it did not handle.
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -98,7 +98,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -189,7 +189,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -211,7 +211,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -296,7 +296,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -362,7 +362,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -408,7 +408,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -430,7 +430,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -453,7 +453,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -474,7 +474,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -518,7 +518,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -545,7 +545,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -566,7 +566,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -587,7 +587,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -608,7 +608,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -629,7 +629,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -652,7 +652,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -673,7 +673,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -694,7 +694,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -715,7 +715,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -736,7 +736,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -758,7 +758,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -804,7 +804,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -825,7 +825,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -846,7 +846,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -867,7 +867,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -888,7 +888,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -911,7 +911,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -932,7 +932,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -953,7 +953,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -974,7 +974,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -995,7 +995,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1016,7 +1016,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1039,7 +1039,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1060,7 +1060,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1082,7 +1082,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1104,7 +1104,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1126,7 +1126,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1147,7 +1147,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1172,7 +1172,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1193,7 +1193,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1214,7 +1214,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1242,7 +1242,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1264,7 +1264,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1286,7 +1286,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1307,7 +1307,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1333,7 +1333,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1358,7 +1358,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1381,7 +1381,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1405,7 +1405,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1427,7 +1427,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1450,7 +1450,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1471,7 +1471,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1495,7 +1495,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1518,7 +1518,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1543,7 +1543,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1566,7 +1566,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1593,7 +1593,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1614,7 +1614,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1636,7 +1636,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1659,7 +1659,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1680,7 +1680,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1701,7 +1701,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1723,7 +1723,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 // No isActive() check here: the access-token check and the error toast run even
                 // when the view has already reported itself inactive. Only onSuccess is guarded.
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showErrorToast(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -1746,7 +1746,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1768,7 +1768,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1789,7 +1789,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1830,7 +1830,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1854,7 +1854,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1875,7 +1875,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1896,7 +1896,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1917,7 +1917,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -1940,7 +1940,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1962,7 +1962,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -1984,7 +1984,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2006,7 +2006,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2028,7 +2028,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2050,7 +2050,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2072,7 +2072,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2094,7 +2094,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2119,7 +2119,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2141,7 +2141,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2163,7 +2163,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2185,7 +2185,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2207,7 +2207,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2231,7 +2231,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2253,7 +2253,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2275,7 +2275,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2297,7 +2297,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2319,7 +2319,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2341,7 +2341,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2363,7 +2363,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2385,7 +2385,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2409,7 +2409,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2431,7 +2431,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2460,7 +2460,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2483,7 +2483,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2505,7 +2505,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2527,7 +2527,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2560,7 +2560,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2582,7 +2582,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2607,7 +2607,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2629,7 +2629,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2651,7 +2651,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2675,7 +2675,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2697,7 +2697,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2721,7 +2721,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2744,7 +2744,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2766,7 +2766,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2788,7 +2788,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2810,7 +2810,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2832,7 +2832,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2854,7 +2854,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2876,7 +2876,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2898,7 +2898,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2920,7 +2920,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2946,7 +2946,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2971,7 +2971,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -2994,7 +2994,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3017,7 +3017,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3040,7 +3040,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3063,7 +3063,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 public void onError(int code, String message) {
                     if (view.isActive()) {
                         if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showErrorToast(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
                 }
@@ -3087,7 +3087,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3110,7 +3110,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3136,7 +3136,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3159,7 +3159,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3182,7 +3182,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3210,7 +3210,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3234,7 +3234,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3257,7 +3257,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3280,7 +3280,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3304,7 +3304,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3326,7 +3326,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3348,7 +3348,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onError(int code, String message) {
                         if (view.isActive()) {
                             if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.showErrorToast(context, code, message);
+                                ToastUtils.show(context, code, message);
                             }
                         }
                     }
@@ -3369,7 +3369,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3391,7 +3391,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 // onError is unguarded. A failed delete still goes through token handling and may
                 // toast after the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showErrorToast(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -3414,7 +3414,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3435,7 +3435,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3459,7 +3459,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3481,7 +3481,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3502,7 +3502,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3523,7 +3523,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3544,7 +3544,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3565,7 +3565,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3587,7 +3587,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3609,7 +3609,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3632,7 +3632,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3654,7 +3654,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3676,7 +3676,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3697,7 +3697,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3719,7 +3719,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 // Errors are handled without checking view.isActive(), unlike onSuccess below.
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showErrorToast(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -3741,7 +3741,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3762,7 +3762,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3783,7 +3783,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -3804,7 +3804,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showErrorToast(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }

@@ -98,7 +98,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 // toast appears only when it returns false, so a token error is never reported
                 // twice. The same pattern repeats in every failure handler below.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -120,7 +120,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -148,7 +148,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -173,7 +173,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -214,7 +214,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -236,7 +236,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -259,7 +259,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 // Unlike most failure handlers in this class, this one shows the error even when
                 // the view is no longer active, because it has no isActive() guard.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
 
             }
@@ -282,7 +282,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -310,7 +310,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -334,7 +334,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -356,7 +356,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -378,7 +378,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -400,7 +400,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -427,7 +427,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -449,7 +449,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -473,7 +473,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -498,7 +498,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -520,7 +520,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -543,7 +543,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -574,7 +574,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -598,7 +598,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -622,7 +622,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -648,7 +648,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -670,7 +670,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 // No isActive() guard on failure, so the toast or token handling happens even
                 // after the view has gone.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -694,7 +694,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -720,7 +720,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -745,7 +745,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -767,7 +767,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -789,7 +789,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -813,7 +813,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -834,7 +834,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 // Failure is reported without checking view.isActive(). Success is still only
                 // shown to an active view.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -858,7 +858,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -881,7 +881,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -904,7 +904,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -926,7 +926,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -950,7 +950,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -973,7 +973,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -997,7 +997,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1020,7 +1020,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1043,7 +1043,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1065,7 +1065,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1094,7 +1094,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1118,7 +1118,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1140,7 +1140,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1165,7 +1165,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1187,7 +1187,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1212,7 +1212,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 
@@ -1234,7 +1234,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 // Failure handling runs whether or not the view is active, unlike the success path
                 // below.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, error);
+                    ToastUtils.show(context, errorCode, error);
                 }
             }
 

@@ -67,7 +67,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String toast) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, toast);
+                    ToastUtils.show(context, code, toast);
                 }
             }
 
@@ -97,7 +97,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                 // codes it does not consume, and only while the view is still active. The other
                 // error handlers in this class follow the same order.
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -117,7 +117,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -141,7 +141,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -161,7 +161,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -183,7 +183,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -227,7 +227,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -248,7 +248,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String message) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
@@ -270,7 +270,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -290,7 +290,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -310,7 +310,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -330,7 +330,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -353,7 +353,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -376,7 +376,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -397,7 +397,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -418,7 +418,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -440,7 +440,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -463,7 +463,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -489,7 +489,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -510,7 +510,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -533,7 +533,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -555,7 +555,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -577,7 +577,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -599,7 +599,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -620,7 +620,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -645,7 +645,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -668,7 +668,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -696,7 +696,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -719,7 +719,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -740,7 +740,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -761,7 +761,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -783,7 +783,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -804,7 +804,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -827,7 +827,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -867,7 +867,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -892,7 +892,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -914,7 +914,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -937,7 +937,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -963,7 +963,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -986,7 +986,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1007,7 +1007,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1029,7 +1029,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1051,7 +1051,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1072,7 +1072,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1093,7 +1093,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1114,7 +1114,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1135,7 +1135,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1156,7 +1156,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1180,7 +1180,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1207,7 +1207,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1234,7 +1234,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1255,7 +1255,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1280,7 +1280,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1301,7 +1301,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1322,7 +1322,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1347,7 +1347,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 

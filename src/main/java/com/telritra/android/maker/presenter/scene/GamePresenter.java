@@ -57,7 +57,7 @@ public class GamePresenter implements GameUploadView {
                             view.showEmpty();
                         } else {
                             // Any other failure shows a toast and clears the empty state.
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                             view.hideEmpty();
                         }
                     }

@@ -115,7 +115,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -163,7 +163,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -210,7 +210,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -239,7 +239,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -283,7 +283,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -328,7 +328,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -350,7 +350,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -372,7 +372,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -394,7 +394,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -419,7 +419,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -445,7 +445,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -467,7 +467,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -493,7 +493,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -515,7 +515,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -539,7 +539,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -583,7 +583,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -606,7 +606,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -628,7 +628,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -655,7 +655,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -682,7 +682,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -706,7 +706,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -728,7 +728,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -753,7 +753,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -775,7 +775,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -797,7 +797,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -819,7 +819,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -843,7 +843,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -868,7 +868,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -892,7 +892,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -915,7 +915,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -942,7 +942,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -969,7 +969,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -993,7 +993,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
 
@@ -1018,7 +1018,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
 
@@ -1042,7 +1042,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1069,7 +1069,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1091,7 +1091,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1114,7 +1114,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1141,7 +1141,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1179,7 +1179,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1205,7 +1205,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1228,7 +1228,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1252,7 +1252,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1277,7 +1277,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1300,7 +1300,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1322,7 +1322,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1344,7 +1344,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1367,7 +1367,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1392,7 +1392,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1414,7 +1414,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1437,7 +1437,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1465,7 +1465,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1494,7 +1494,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1520,7 +1520,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1548,7 +1548,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
 
             }
         });
@@ -1572,7 +1572,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1595,7 +1595,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
 
             }
         });
@@ -1617,7 +1617,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1641,7 +1641,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1663,7 +1663,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1685,7 +1685,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1715,7 +1715,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1737,7 +1737,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1759,7 +1759,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1801,7 +1801,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1824,7 +1824,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1847,7 +1847,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1873,7 +1873,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1900,7 +1900,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1923,7 +1923,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1946,7 +1946,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1968,7 +1968,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1992,7 +1992,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2015,7 +2015,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2041,7 +2041,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2074,7 +2074,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2099,7 +2099,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2122,7 +2122,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2149,7 +2149,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2171,7 +2171,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2196,7 +2196,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2218,7 +2218,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2243,7 +2243,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2270,7 +2270,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2295,7 +2295,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2317,7 +2317,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2341,7 +2341,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2363,7 +2363,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2389,7 +2389,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
             }
         });
     }
@@ -2410,7 +2410,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2432,7 +2432,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2454,7 +2454,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2476,7 +2476,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2502,7 +2502,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2524,7 +2524,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2550,7 +2550,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2576,7 +2576,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2598,7 +2598,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2620,7 +2620,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2645,7 +2645,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2670,7 +2670,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2694,7 +2694,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2716,7 +2716,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2738,7 +2738,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2760,7 +2760,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2782,7 +2782,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2804,7 +2804,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2829,7 +2829,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2851,7 +2851,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2873,7 +2873,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2895,7 +2895,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2921,7 +2921,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2943,7 +2943,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2965,7 +2965,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2987,7 +2987,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3011,7 +3011,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3033,7 +3033,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3055,7 +3055,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });

@@ -91,7 +91,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // result reaches showError, so each error is reported one way, never both. Every
                 // error branch in this class follows the same rule.
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -114,7 +114,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -137,7 +137,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // This error branch has no isActive check. A failure is still handled after the
                 // view has gone inactive, and only context is touched, never sceneView.
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -284,7 +284,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -307,7 +307,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -361,7 +361,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -394,7 +394,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -417,7 +417,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -440,7 +440,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -463,7 +463,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -492,7 +492,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -515,7 +515,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -539,7 +539,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -563,7 +563,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // There is no isActive check on this error path, so failures are reported even
                 // when the view is inactive. Only context is used.
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -586,7 +586,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -609,7 +609,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -638,7 +638,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -664,7 +664,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -690,7 +690,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -716,7 +716,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -741,7 +741,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -767,7 +767,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -792,7 +792,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -822,7 +822,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -851,7 +851,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -880,7 +880,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -904,7 +904,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -928,7 +928,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -951,7 +951,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -974,7 +974,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1001,7 +1001,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1028,7 +1028,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1052,7 +1052,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1079,7 +1079,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1104,7 +1104,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1130,7 +1130,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1153,7 +1153,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // The error branch skips the isActive check. It uses context only, so it runs
                 // whether or not the view is active.
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1176,7 +1176,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // The error branch skips the isActive check. It uses context only, so it runs
                 // whether or not the view is active.
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1204,7 +1204,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1231,7 +1231,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1258,7 +1258,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1285,7 +1285,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1313,7 +1313,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1336,7 +1336,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1362,7 +1362,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1389,7 +1389,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1416,7 +1416,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1443,7 +1443,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1470,7 +1470,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1495,7 +1495,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });
@@ -1521,7 +1521,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                     return;
                 }
                 if (!NetErrorUtils.handleAccessTokenError(context, error)) {
-                    ToastUtils.showError(context, error, errorMsg);
+                    ToastUtils.show(context, error, errorMsg);
                 }
             }
         });

@@ -74,7 +74,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -244,7 +244,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -358,7 +358,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -380,7 +380,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -402,7 +402,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -427,7 +427,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -472,7 +472,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -494,7 +494,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -518,7 +518,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -544,7 +544,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -565,7 +565,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -588,7 +588,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 //判断Token是否发生变化，若发生变化则不显示错误
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
@@ -613,7 +613,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -634,7 +634,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -655,7 +655,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -681,7 +681,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -703,7 +703,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -724,7 +724,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -749,7 +749,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -770,7 +770,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -794,7 +794,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context,code, errorText);
+                        ToastUtils.show(context,code, errorText);
                     }
                 }
             }
@@ -819,7 +819,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -844,7 +844,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -869,7 +869,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -891,7 +891,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -918,7 +918,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context,code, errorText);
+                        ToastUtils.show(context,code, errorText);
                     }
                 }
             }
@@ -939,7 +939,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -961,7 +961,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     // 判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -982,7 +982,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1006,7 +1006,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1031,7 +1031,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1057,7 +1057,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1081,7 +1081,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1106,7 +1106,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1131,7 +1131,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 // No view.isActive() check on this error path. The token check and the toast run
                 // whether or not the view is active.
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
@@ -1155,7 +1155,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1181,7 +1181,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1204,7 +1204,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1231,7 +1231,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1256,7 +1256,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1278,7 +1278,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     // 判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1304,7 +1304,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1327,7 +1327,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1353,7 +1353,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1378,7 +1378,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1400,7 +1400,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1430,7 +1430,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1452,7 +1452,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1474,7 +1474,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1515,7 +1515,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1540,7 +1540,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1564,7 +1564,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1591,7 +1591,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 //判断Token是否发生变化，若发生变化则不显示错误
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
@@ -1613,7 +1613,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1635,7 +1635,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1657,7 +1657,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public class SceneGroupPresenter implements LifecycleListener {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class SceneGroupPresenter implements LifecycleListener {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
 

@@ -42,7 +42,7 @@ public class StoryPresenter implements LifecycleListener {
                     view.hideLoading();
                     LogUtils.info("创建图景请求失败" + message);
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
 
@@ -69,7 +69,7 @@ public class StoryPresenter implements LifecycleListener {
                 // Unlike createStory, this error path does not hide loading.
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, message);
+                        ToastUtils.show(context, code, message);
                     }
                 }
 

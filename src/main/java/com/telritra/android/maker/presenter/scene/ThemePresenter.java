@@ -89,7 +89,7 @@ public class ThemePresenter implements ProgressView {
                 }
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
 
             }
@@ -112,7 +112,7 @@ public class ThemePresenter implements ProgressView {
                         view.hideLoading();
                         view.showThemeTitle(message);
                         if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
@@ -164,7 +164,7 @@ public class ThemePresenter implements ProgressView {
                 }
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -185,7 +185,7 @@ public class ThemePresenter implements ProgressView {
                         }
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
@@ -293,7 +293,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -314,7 +314,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -335,7 +335,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 

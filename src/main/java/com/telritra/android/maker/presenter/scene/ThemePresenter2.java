@@ -57,7 +57,7 @@ public class ThemePresenter2 implements LoadingView {
                     // and only then is the generic toast skipped. Errors are dropped entirely once
                     // the view is inactive.
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class ThemePresenter2 implements LoadingView {
                 public void onError(int errorCode, String errorMsg) {
                     view.hideLoading();
                     LogUtils.log("下载主题失败" + errorMsg);
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
 
                 @Override
@@ -187,7 +187,7 @@ public class ThemePresenter2 implements LoadingView {
                             //  无数据，显示为空
                             view.showEmpty();
                         } else {
-                            ToastUtils.showError(context, errorCode, errorMsg);
+                            ToastUtils.show(context, errorCode, errorMsg);
                             view.hideEmpty();
                         }
                     }
@@ -222,7 +222,7 @@ public class ThemePresenter2 implements LoadingView {
                             //  无数据，显示为空
                             view.showEmpty();
                         } else {
-                            ToastUtils.showError(context, errorCode, errorMsg);
+                            ToastUtils.show(context, errorCode, errorMsg);
                             view.hideEmpty();
                         }
                     }
@@ -256,7 +256,7 @@ public class ThemePresenter2 implements LoadingView {
                 public void onError(int errorCode, String errorMsg) {
                     LoadingDialogs.dismissLoading();
                     LogUtils.log("下载主题失败" + errorMsg);
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
 
                 @Override
@@ -290,7 +290,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 
@@ -307,7 +307,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 
@@ -332,7 +332,7 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -365,7 +365,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 

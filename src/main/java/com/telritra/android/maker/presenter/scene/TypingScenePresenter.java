@@ -70,7 +70,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -95,7 +95,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -119,7 +119,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -142,7 +142,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -172,7 +172,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -195,7 +195,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -219,7 +219,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -241,7 +241,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -265,7 +265,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -289,7 +289,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -313,7 +313,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -334,7 +334,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -354,7 +354,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -375,7 +375,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -399,7 +399,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -424,7 +424,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -446,7 +446,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -471,7 +471,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -491,7 +491,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -514,7 +514,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -535,7 +535,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -558,7 +558,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -578,7 +578,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -606,7 +606,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // Unlike most error paths in this class, this one has no isActive() check. Token
                 // handling or the toast runs even after the view has gone inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -625,7 +625,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -649,7 +649,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -669,7 +669,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -690,7 +690,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -710,7 +710,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -732,7 +732,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -752,7 +752,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -789,7 +789,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -816,7 +816,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -838,7 +838,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -859,7 +859,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -879,7 +879,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -907,7 +907,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -927,7 +927,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -948,7 +948,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -973,7 +973,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -994,7 +994,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1018,7 +1018,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1039,7 +1039,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1063,7 +1063,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1086,7 +1086,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -1109,7 +1109,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1135,7 +1135,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -1160,7 +1160,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1188,7 +1188,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -1210,7 +1210,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1232,7 +1232,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1259,7 +1259,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1280,7 +1280,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 

@@ -115,7 +115,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
 
     @Override
     public void hideLoading() {
-        LoadingDialog.setVisible(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     public void showLoading(String msg, DialogInterface.OnCancelListener onCancelListener) {
         LoadingDialog.show(this, false, null);
         LoadingDialog.setCancelable(true);
-        LoadingDialog.setCallback(new LoadingDialog.LoadingCallback() {
+        LoadingDialog.setCallback(new LoadingDialog.Callback() {
             @Override
             public void onFinish() {
                 LoadingDialog.setCallback(null);
@@ -238,10 +238,10 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
             public void onClick(View v) {
                 // Without the permission, only the request is made. The gallery then opens from
                 // onRequestPermissionsResult once it is granted.
-                if (PermissionUtils.hasGalleryPermission(BaseScanLoginActivity.this)) {
+                if (PermissionUtils.hasPermissions(BaseScanLoginActivity.this)) {
                     PicturePickUtils.openSingleImageGallery(BaseScanLoginActivity.this);
                 } else {
-                    PermissionUtils.requestGalleryPermission(BaseScanLoginActivity.this);
+                    PermissionUtils.requestPermissions(BaseScanLoginActivity.this);
                 }
             }
         });

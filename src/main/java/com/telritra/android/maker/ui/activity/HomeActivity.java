@@ -198,7 +198,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         pavilionBusy = true;
         audioPlayer.play(path, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long playTime) {
+            public void onPlayComplete(long playTime) {
                 if (shouldLaunch) {
                     ThemePavilionActivity.launch(HomeActivity.this, pavilionId);
                 }

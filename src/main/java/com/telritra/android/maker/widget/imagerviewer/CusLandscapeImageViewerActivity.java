@@ -334,11 +334,11 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
     }
 
     public void hideLoading() {
-        LoadingDialog.hideLoading(false);
+        LoadingDialog.dismiss();
     }
 
     public void showSubmitDialog() {
-        LoadingDialog.showLoading(this, false, null);
+        LoadingDialog.show(this, false, null);
     }
 
     /**

@@ -135,13 +135,13 @@ public class DialogFontColor extends Dialog {
                         int color = Color.parseColor(colorString);
                         listener.onColorSelected(color);
                     }else{
-                        ToastUtils.showToast(getContext(),"请输入正确的色值");
+                        ToastUtils.show(getContext(),"请输入正确的色值");
                     }
                 }catch (Exception e){
-                    ToastUtils.showToast(getContext(),"请输入正确的色值");
+                    ToastUtils.show(getContext(),"请输入正确的色值");
                 }
             }else{
-                ToastUtils.showToast(getContext(),"色值不可以为空");
+                ToastUtils.show(getContext(),"色值不可以为空");
             }
         }
         dismiss();

@@ -231,7 +231,7 @@ public class DialogTurnToMp3 extends Dialog {
                 if (!fileTag.exists()) {
                     // The loading indicator is hidden only in the branch where buffer progress
                     // reaches 100.
-                    LoadingDialog.showLoading(context, false, null);
+                    LoadingDialog.show(context, false, null);
                     synthesizer.synthesizeToUri(edit.getText().toString(), filePath, new SynthesizerListener() {
                         @Override
                         public void onSpeakBegin() {
@@ -293,7 +293,7 @@ public class DialogTurnToMp3 extends Dialog {
                                     System.out.println("报错了：" + e.getMessage().toString());
                                 }
 
-                                LoadingDialog.hideLoading();
+                                LoadingDialog.dismiss();
                                 // Only a non-empty result counts as success. The callback receives
                                 // that string and the dialog closes.
                                 if (resultStr != null && resultStr.length() > 0) {

@@ -38,7 +38,7 @@ public class DialogCopyTheme extends Dialog {
         // On empty input it shows a toast and returns, so the dialog stays open and the listener
         // is not called.
         if (TextUtils.isEmpty(etUrl.getText().toString())) {
-            ToastUtils.showToast(getContext(), "请先输入资源包地址");
+            ToastUtils.show(getContext(), "请先输入资源包地址");
             return;
         }
 

@@ -73,7 +73,7 @@ public class DialogDragScoreType extends Dialog {
                 // and keeps the dialog open.
                 List<OptionUtils.OptionItem> selectedItems = adapter.getSelectedItems();
                 if( selectedItems == null || selectedItems.size() == 0 ){
-                    ToastUtils.showToast(getContext(), "请选择评分方式");
+                    ToastUtils.show(getContext(), "请选择评分方式");
                     return;
                 }
                 String textSelected = selectedItems.get(0).getText();

@@ -202,7 +202,7 @@ public class DialogInlayStyleColorPicker extends Dialog {
         if(!TextUtils.isEmpty(etAlpha.getText().toString())){
             alphaProcess = Integer.valueOf(etAlpha.getText().toString());
             if(alphaProcess < 0 || alphaProcess > maxAlpha){
-                ToastUtils.showToast(getContext(), "请输入0~100的不透明度");
+                ToastUtils.show(getContext(), "请输入0~100的不透明度");
                 return;
             }
         }else{
@@ -214,7 +214,7 @@ public class DialogInlayStyleColorPicker extends Dialog {
         int resultColor;
         if(!TextUtils.isEmpty(etColor.getText().toString())) {
             if (!isValidHexColor(color)) {
-                ToastUtils.showToast(getContext(), "请输入正确的色值");
+                ToastUtils.show(getContext(), "请输入正确的色值");
                 return;
             }
             resultColor = Color.parseColor(color);
@@ -230,7 +230,7 @@ public class DialogInlayStyleColorPicker extends Dialog {
         if(!TextUtils.isEmpty(etStroke.getText().toString())) {
             strokeWidth = Integer.valueOf(etStroke.getText().toString());
             if(strokeWidth < minStrokeWidth){
-                ToastUtils.showToast(getContext(), "描边最小值为2px");
+                ToastUtils.show(getContext(), "描边最小值为2px");
                 return;
             }
         }

@@ -46,13 +46,13 @@ public class DialogSelectGridNum extends Dialog {
                 // Empty text is caught before parsing, so parseInt is not reached with an empty
                 // string.
                 if (etDialogGridNum.getText().toString().isEmpty()) {
-                    ToastUtils.showToast(getContext(), "请输入格子数量");
+                    ToastUtils.show(getContext(), "请输入格子数量");
                     return;
                 }
                 int num = Integer.parseInt(etDialogGridNum.getText().toString());
                 // A count of 0 is refused and the dialog stays open for another try.
                 if (Integer.parseInt(etDialogGridNum.getText().toString()) == 0) {
-                    ToastUtils.showToast(getContext(), "格子数量不能为0");
+                    ToastUtils.show(getContext(), "格子数量不能为0");
                     return;
                 }
                 // With no listener set, Save does nothing and the dialog stays open.

@@ -76,7 +76,7 @@ public class DialogSelectPictureType extends Dialog {
                     List<OptionItem> selectedItem = adapter.getSelectedItems();
                     // A null or empty selection shows a toast and keeps the dialog open.
                     if (selectedItem == null || selectedItem.size() == 0) {
-                        ToastUtils.showToast(getContext(), "数据有误");
+                        ToastUtils.show(getContext(), "数据有误");
                         return;
                     }
                     // Only the first selected item's text is used. If textOf returns null, the
@@ -86,7 +86,7 @@ public class DialogSelectPictureType extends Dialog {
                         listener.onSelected(type);
                         dismiss();
                     } else {
-                        ToastUtils.showToast(getContext(), "选取的类型有误！");
+                        ToastUtils.show(getContext(), "选取的类型有误！");
                     }
                 }
             }

@@ -68,12 +68,12 @@ public class DialogSelectTimeOut extends Dialog {
                 // Only mode 3 needs a time. It must be non-empty and non-zero.
                 if (selectedMode == 3) {
                     if (etDialogTimeLimit.getText().toString().isEmpty()) {
-                        ToastUtils.showToast(getContext(), "请输入限制时间");
+                        ToastUtils.show(getContext(), "请输入限制时间");
                         return;
                     }
                     timeLimit = Integer.parseInt(etDialogTimeLimit.getText().toString());
                     if (Integer.parseInt(etDialogTimeLimit.getText().toString()) == 0) {
-                        ToastUtils.showToast(getContext(), "时间不能为0");
+                        ToastUtils.show(getContext(), "时间不能为0");
                         return;
                     }
                 }

@@ -71,7 +71,7 @@ public class DialogTypingScoreType extends Dialog {
                 // With no selection, a toast asks for a choice and the dialog stays open.
                 List<OptionItem> selectedItem = adapter.getSelectedItems();
                 if (selectedItem == null || selectedItem.size() == 0) {
-                    ToastUtils.showToast(getContext(), "请选择评分方式");
+                    ToastUtils.show(getContext(), "请选择评分方式");
                     return;
                 }
                 // Only the first selected item's text is looked up.

@@ -56,10 +56,10 @@ public class GameRemoteDataSource implements GameDataSource {
      * instance's whole lifetime.
      */
     public GameRemoteDataSource() {
-        submitResultRequestId = EventCodes.nextCode();
-        statisticsRequestId = EventCodes.nextCode();
-        userRequestId = EventCodes.nextCode();
-        chapterRequestId = EventCodes.nextCode();
+        submitResultRequestId = EventCodes.nextId();
+        statisticsRequestId = EventCodes.nextId();
+        userRequestId = EventCodes.nextId();
+        chapterRequestId = EventCodes.nextId();
         pendingCalls = new SparseArray<>();
         gameApi = FlyGopherUtils.getInstance().create(GameApi.class);
         userApi = FlyGopherUtils.getInstance().create(UserApi.class);

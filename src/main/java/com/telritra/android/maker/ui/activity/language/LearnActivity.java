@@ -32,7 +32,7 @@ import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.SpeckStory;
 import com.telritra.android.maker.data.bean.local.IntentLearnBean;
 import com.telritra.android.maker.data.bean.local.ToNextFragmentBean;
-import com.telritra.android.maker.biz.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnOne;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryVoice;

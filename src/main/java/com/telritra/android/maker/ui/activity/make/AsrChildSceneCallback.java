@@ -2,7 +2,7 @@ package com.telritra.android.maker.ui.activity.make;
 
 import com.telritra.android.bean.ASRChildScene;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.childscene.AppExecutorProvider;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.maker.SessionManager;
 
 import java.util.List;

@@ -23,6 +23,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 clickListener.activity.subject,
                 clickListener.group
         );
-        ToastUtils.showShort(clickListener.activity, "删除成功");
+        ToastUtils.show(clickListener.activity, "删除成功");
     }
 }

@@ -6423,7 +6423,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     } else {
                         // A non-static replacement opens no tool. The toast says the brush only
                         // works on static images, and the button stays unselected.
-                        ToastUtils.showToast(this, "只能对静图使用画笔工具！");
+                        ToastUtils.show(this, "只能对静图使用画笔工具！");
                         return;
                     }
                 }
@@ -6531,7 +6531,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // The media scan makes the new file show up in the gallery.
                         pendingView.destroyDrawingCache();
                         FileUtils2.scanFile(DragChildSceneActivity.this, filePath);
-                        ToastUtils.showToast(DragChildSceneActivity.this, "图片已保存到手机相册!");
+                        ToastUtils.show(DragChildSceneActivity.this, "图片已保存到手机相册!");
                     }
                 });
 
@@ -7117,7 +7117,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             dragPitDatas = assignPitEntry(flag, (String) dragImageView.getTag());
                             dragImageView.setPit(reecc);
                             dragImageView.setPitId(dragPitDatas.get(flag).getId());
-                            PermissionUtils.giveFeedback(DragChildSceneActivity.this);
+                            PermissionUtils.vibrate(DragChildSceneActivity.this);
                             dragImageView.postInvalidate();
                         } else {
                             dragImageView.setPitId("");
@@ -7195,7 +7195,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     //开始旋转中......
                                     if (lastRotation != rotationBase) {
                                         lastRotation = rotationBase;
-                                        PermissionUtils.giveFeedback(this);
+                                        PermissionUtils.vibrate(this);
                                     }
                                     view.setRotation((float) rotationBase);
                                     dragImageView.setRotationAngle((float) rotationBase);
@@ -7212,7 +7212,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     //开始旋转中......
                                     if (lastRotation != rotationBase) {
                                         lastRotation = rotationBase;
-                                        PermissionUtils.giveFeedback(this);
+                                        PermissionUtils.vibrate(this);
                                     }
                                     view.setRotation((float) rotationBase);
                                     dragImageView.setRotationAngle((float) rotationBase);
@@ -8723,7 +8723,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 dragIconImageDataList = buildDragIconImages();
                 dragChildScene.setDragIconImageData(dragIconImageDataList);
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
 
             }
         }, 1000);
@@ -12660,7 +12660,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             groupAdapter.clearCache();
             groupAdapter.refreshBackground();
             groupAdapter.notifyDataSetChanged();
-            lastSaveTag = IdUtils.generateId();
+            lastSaveTag = IdUtils.newId();
             showBackground(dragChildScene.getBackground());
             saveScene();
         } else {
@@ -12672,7 +12672,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             groupAdapter.clearCache();
             List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(iconGroups);
-            lastSaveTag = IdUtils.generateId();
+            lastSaveTag = IdUtils.newId();
             showIconGroup(group);
             saveScene();
         }
@@ -13817,7 +13817,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
                                 // This dismiss closes the dialog opened with LoadingDialog.show
                                 // above, so the dialog stays up for the whole 2000 ms wait.
-                                LoadingDialog.dismiss(false);
+                                LoadingDialog.dismiss();
                             }
                         },2000);
 
@@ -13946,7 +13946,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     @Override
                                     public void run() {
                                         presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 },2000);
                             }
@@ -14091,7 +14091,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     },2000);
 
@@ -14142,7 +14142,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     },2000);
 
@@ -18989,7 +18989,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // Reaching here means the button was already selected, so this is the second click.
             // With nothing picked, the mode is cancelled and the button turned off.
             if (mGroupAdapter.getSelectedPositions().size() <= 0) {
-                ToastUtils.showToast(this, "至少选择一个Icon");
+                ToastUtils.show(this, "至少选择一个Icon");
                 mGroupAdapter.setClickSelectMode(false);
                 mGroupAdapter.clearSelection();
                 mGroupAdapter.notifyDataSetChanged();
@@ -19001,23 +19001,23 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // A submit button is edited alone: exactly one group must be selected. Its first
                 // icon decides the type, so every group is expected to hold at least one icon.
                 if (val == null || val .size() != 1) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改单个点拖拽交按钮");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改单个点拖拽交按钮");
                     return;
                 } else if (!val.get(0).getIcons().get(0).getIconType().equals(IconType.DragSubmitIcon)) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改拖拽提交按钮");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改拖拽提交按钮");
                     return;
                 }
             } else if (groupDragTypingTypeView.getId() == view.getId()) {
                 if (val != null && val.size() > 0) {
 
                 } else {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "请先选择需要设置的Icon");
+                    ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
                 }
             } else if (groupDragPitTypeView.getId() == view.getId()) {
                 if (val != null && val.size() > 0) {
 
                 } else {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "请先选择需要设置的Icon");
+                    ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
                 }
             }
             OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
@@ -19035,7 +19035,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                         }
                         if (hasOptions) {
-                            ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
+                            ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19055,7 +19055,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 }
                             }
                             if (hasInvalid) {
-                                ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，只能设置物件");
+                                ToastUtils.show(DragChildSceneActivity.this, "设置失败，只能设置物件");
                                 mGroupAdapter.setClickSelectMode(false);
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
@@ -19063,7 +19063,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 1);
                             }
                         } else {
-                            ToastUtils.showToast(DragChildSceneActivity.this, "请先选择需要设置的Icon");
+                            ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19079,7 +19079,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 }
                             }
                             if (hasInvalidIcon) {
-                                ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，只能设置坑位");
+                                ToastUtils.show(DragChildSceneActivity.this, "设置失败，只能设置坑位");
                                 mGroupAdapter.setClickSelectMode(false);
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
@@ -19087,7 +19087,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 2);
                             }
                         } else {
-                            ToastUtils.showToast(DragChildSceneActivity.this, "请先选择需要设置的Icon");
+                            ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19164,7 +19164,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         if (view.isSelected()) {
             if (mGroupAdapter.getSelectedPositions().size() <= 0) {
-                ToastUtils.showToast(this, "至少选择一个Icon");
+                ToastUtils.show(this, "至少选择一个Icon");
                 mGroupAdapter.setClickSelectMode(false);
                 mGroupAdapter.clearSelection();
                 mGroupAdapter.notifyDataSetChanged();
@@ -19177,20 +19177,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The arouse-draw button accepts exactly one selected group whose first icon is an
                 // ArouseDrawAreaIcon.
                 if (val== null || val.size() != 1) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改单个唤起写画按钮");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改单个唤起写画按钮");
                     return;
                 } else if (!val.get(0).getIcons().get(0).getIconType().equals(IconType.ArouseDrawAreaIcon)) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改唤起写画Icon");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改唤起写画Icon");
                     return;
                 }
             } else if (btnDagDrawLayout.getId() == view.getId()) {
                 // The draw-area button accepts exactly one selected group whose first icon is a
                 // DrawAreaIcon.
                 if (val == null ||val.size() != 1) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改单个写画Icon");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改单个写画Icon");
                     return;
                 } else if (!val.get(0).getIcons().get(0).getIconType().equals(IconType.DrawAreaIcon)) {
-                    ToastUtils.showToast(DragChildSceneActivity.this, "只能修改单个写画Icon");
+                    ToastUtils.show(DragChildSceneActivity.this, "只能修改单个写画Icon");
                     return;
                 }
             }
@@ -19220,7 +19220,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }
 
                         if (hasOptions){
-                            ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
+                            ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19228,7 +19228,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }
 
                         if (hasInvalidIcon) {
-                            ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，只能设置唤起写画Icon");
+                            ToastUtils.show(DragChildSceneActivity.this, "设置失败，只能设置唤起写画Icon");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19260,13 +19260,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             // For the draw area the icon-type check comes first and the duplicate
                             // check second, the reverse of the arouse button above.
                             if (hasInvalidIcon) {
-                                ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，只能写画Icon");
+                                ToastUtils.show(DragChildSceneActivity.this, "设置失败，只能写画Icon");
                                 mGroupAdapter.setClickSelectMode(false);
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
                                 return;
                             }else   if (hasOptions) {
-                                ToastUtils.showToast(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
+                                ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                                 mGroupAdapter.setClickSelectMode(false);
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
@@ -19275,7 +19275,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                             }
                         } else {
-                            ToastUtils.showToast(DragChildSceneActivity.this, "请先选择需要设置的Icon");
+                            ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
                             mGroupAdapter.setClickSelectMode(false);
                             mGroupAdapter.clearSelection();
                             mGroupAdapter.notifyDataSetChanged();
@@ -19344,7 +19344,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (icon.getIconType().equals(IconType.DragWriteIcon)){
             showWriteItem(icon,0);
         }else {
-            ToastUtils.showToast(DragChildSceneActivity.this, "设置成功");
+            ToastUtils.show(DragChildSceneActivity.this, "设置成功");
         }
     }
 
@@ -19792,7 +19792,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) Constants.setMouseStyle(this);
         presenter = new DragChildPresenterImpl(this, this);
         // A new tag is generated for each activity instance.
-        lastSaveTag = IdUtils.generateId();
+        lastSaveTag = IdUtils.newId();
 
         audioPlayer = new AudioPlayer(this);
         setupFunctionContainerLayout();

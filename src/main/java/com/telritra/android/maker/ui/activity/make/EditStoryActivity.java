@@ -81,8 +81,8 @@ import com.telritra.android.bean.ClickChildScene;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Voice;
-import com.telritra.android.config.AppContextHolder;
-import com.telritra.android.data.AppExecutorProvider;
+import com.telritra.android.app.AppContextHolder;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.enums.ElementType;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.FileUtils;
@@ -191,7 +191,7 @@ import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.IconTipsTimes;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.bigkoo.pickerview.listener.OnDismissListener;
@@ -1450,7 +1450,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // Any exception from release is swallowed, so the event and the navigation still
                 // happen.
                 try {
-                    audioPlayer.release();
+                    audioPlayer.stop();
                 } catch (Exception e) {
 
                 }
@@ -1500,7 +1500,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onSuccess(ASRChildScene ASRChildScene) {
                 ASRChildScene.setTopicType(sceneGroup.getTopicType());
                 try {
-                    audioPlayer.release();
+                    audioPlayer.stop();
                 } catch (Exception e) {
 
                 }
@@ -1857,7 +1857,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         dragChildScene.setTopicType(sceneGroup.getTopicType());
                         // The child scene is posted together with the story before the editor
                         // activity starts.
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, story, dragChildScene));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_DATA, story, dragChildScene));
                         // Any exception from stopping the player is ignored, so navigation goes
                         // ahead.
                         try {
@@ -1932,7 +1932,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // Only draw and typing creation report failure to the user.
                     @Override
                     public void onFailure() {
-                        ToastUtils.showToast(EditStoryActivity.this, "获取子题数据失败");
+                        ToastUtils.show(EditStoryActivity.this, "获取子题数据失败");
                     }
 
                     @Override
@@ -1989,7 +1989,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSuccess(FlyGophersChildScene flyGophersChildScene) {
                         flyGophersChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, story, flyGophersChildScene));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, FlyGophersChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);
@@ -2047,7 +2047,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSuccess(HamsterChildScene hamsterChildScene) {
                         hamsterChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EVENT, story, hamsterChildScene));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, HamsterChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);
@@ -2247,7 +2247,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 new AppExecutorProvider.TypingCallback() {
                     @Override
                     public void onFailure() {
-                        ToastUtils.showToast(EditStoryActivity.this, "读取资源失败");
+                        ToastUtils.show(EditStoryActivity.this, "读取资源失败");
                     }
 
                     @Override
@@ -5577,7 +5577,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             elementsAdapter.setStory(story);
             elementsAdapter.reload();
             elementsAdapter.notifyDataSetChanged();
-            blurSavePath = IdUtils.generate();
+            blurSavePath = IdUtils.newId();
             saveBackgroundBlur(story.getBackground());
             refreshAdapter();
         } else { // Icon blur
@@ -5591,7 +5591,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             elementsAdapter.reload();
             List<IconGroup> data = collectGroups(story.getIconGroups());
             elementsAdapter.setData(data);
-            blurSavePath = IdUtils.generate();
+            blurSavePath = IdUtils.newId();
             refreshGroup(group);
             refreshAdapter();
         }
@@ -7251,7 +7251,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         return;
                     }
                 }
-                if (PermissionUtils.hasPermission(EditStoryActivity.this)) {
+                if (PermissionUtils.hasPermissions(EditStoryActivity.this)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     // Falls back to "" when the first icon has no correct voice or its path is
                     // empty. get(0) needs the group to hold at least one icon.
@@ -7265,7 +7265,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // The correct-voice, error-voice and voice-dialog paths all record
                     // pendingAction 1 before asking for permission.
                     EditStoryActivity.this.pendingAction = 1;
-                    PermissionUtils.requestPermission(EditStoryActivity.this);
+                    PermissionUtils.requestPermissions(EditStoryActivity.this);
                 }
             }
         });
@@ -7316,7 +7316,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         return;
                     }
                 }
-                if (PermissionUtils.hasPermission(EditStoryActivity.this)) {
+                if (PermissionUtils.hasPermissions(EditStoryActivity.this)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     String srcPath = (iconGroup.getIcons().get(0).getClickToSeeErrorVoice() != null
                             && iconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath().length() > 0)
@@ -7324,7 +7324,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     EditStoryActivity.this.showImportDialog(EditStoryActivity.this.selectedIndex, srcPath, 0);
                 } else {
                     EditStoryActivity.this.pendingAction = 1;
-                    PermissionUtils.requestPermission(EditStoryActivity.this);
+                    PermissionUtils.requestPermissions(EditStoryActivity.this);
                 }
             }
         });
@@ -7419,11 +7419,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                     }
                 }
-                if (PermissionUtils.hasPermission(EditStoryActivity.this)) {
+                if (PermissionUtils.hasPermissions(EditStoryActivity.this)) {
                     EditStoryActivity.this.showVoiceDialog(EditStoryActivity.this.selectedIndex);
                 } else {
                     EditStoryActivity.this.pendingAction = 1;
-                    PermissionUtils.requestPermission(EditStoryActivity.this);
+                    PermissionUtils.requestPermissions(EditStoryActivity.this);
                 }
             }
         });
@@ -8424,7 +8424,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                 @Override
                                 public void run() {
                                     presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
-                                    LoadingDialog.dismiss(false);
+                                    LoadingDialog.dismiss();
                                 }
                             }, 2000);
                         }
@@ -8556,7 +8556,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         @Override
                         public void run() {
                             presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -8591,7 +8591,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         @Override
                         public void run() {
                             presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -10562,7 +10562,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         try {
             audioPlayer = new AudioPlayer(this);
             initFunctionContainerLayout();
-            generatedId = IdUtils.generateId();
+            generatedId = IdUtils.newId();
             getIntent().getIntExtra("KEY_INT", 1);
             SessionManager.getInstance().getSession().refresh();
             ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -244,8 +244,8 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     @OnClick(R.id.edit_voice)
     public void editVoice() {
         //是否有录音权限
-        if (!PermissionUtils.hasPermission(this)) {
-            PermissionUtils.requestPermission(this);
+        if (!PermissionUtils.hasPermissions(this)) {
+            PermissionUtils.requestPermissions(this);
             return;
         }
         showCreateVoiceDialog();
@@ -367,7 +367,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showCreateVoiceDialog();
                 } else {
-                    ToastUtils.showToast(this, "请允许该权限");
+                    ToastUtils.show(this, "请允许该权限");
                 }
             }
             break;

@@ -182,7 +182,7 @@ import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectIcon.IconSelectListener;
 import android.graphics.PointF;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.data.bean.Image;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -11127,7 +11127,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                     TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
                                 // After the toast, this return leaves onReady only. No dialog
                                 // opens and no permission request is made.
-                                ToastUtils.showToast(FlyGophersChildSceneActivity.this, "\u5c1a\u672a\u5b8c\u6210\u66ff\u6362");
+                                ToastUtils.show(FlyGophersChildSceneActivity.this, "\u5c1a\u672a\u5b8c\u6210\u66ff\u6362");
                                 return;
                             }
                         }
@@ -13054,7 +13054,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
                                 // This dismisses the LoadingDialog shown for the background. The
                                 // earlier showLoading call is not dismissed here.
-                                LoadingDialog.dismiss(false);
+                                LoadingDialog.dismiss();
                             }
                         }, 2000);
                     } else if (pickRequestType == 15) {
@@ -13197,7 +13197,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                     @Override
                                     public void run() {
                                         presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2000);
                             }
@@ -13270,7 +13270,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         @Override
                         public void run() {
                             presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 } else if (pickRequestType == 15) {
@@ -13309,7 +13309,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         @Override
                         public void run() {
                             presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 } else if (pickRequestType == 15) {
@@ -13719,7 +13719,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         groupAdapter.release();
         Jzvd.releaseAllVideos();
         saveScene();
-        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_SAVED, scene));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.FLY_GOPHERS_CHILD_SCENE_UPDATED, scene));
         LogUtils.logWithData("退出编辑界面自动保存状态", scene);
         EventBus.getDefault().unregister(FlyGophersChildSceneActivity.this);
         super.onDestroy();
@@ -16847,7 +16847,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void wipeSceneW4(FlyGophersChildScene newScene) {
         // The toast is shown before the new scene is stored and the list is rebuilt.
-        ToastUtils.showToast(this, "添加视频成功！");
+        ToastUtils.show(this, "添加视频成功！");
 
         this.scene = newScene;
         groupAdapter.setChildScene(newScene);
@@ -16973,7 +16973,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // The presenter must exist before any view callback or click handler runs, since they all
         // use it.
         presenter=new ChildScenePresenterImpl(this,this);
-        generatedId = IdUtils.generateId();
+        generatedId = IdUtils.newId();
         loadingHelper=new AudioPlayer(this);
 
         listenFunctionContainerHeight();

@@ -171,7 +171,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
-import com.telritra.android.maker.contract.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.data.bean.Image;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -8165,7 +8165,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             @Override
                             public void run() {
                                 presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
-                                LoadingDialog.dismiss(false);
+                                LoadingDialog.dismiss();
                             }
                         }, 2000);       // 延迟2秒钟
                     }
@@ -8340,7 +8340,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                     @Override
                                     public void run() {
                                         presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2000);       // 延迟2秒钟
                             }
@@ -8411,7 +8411,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         @Override
                         public void run() {
                             presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
                 }
@@ -8450,7 +8450,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         @Override
                         public void run() {
                             presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
                 }
@@ -9023,7 +9023,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     // first.
     CopyIcon icon = SharePreferenceUtils.getInstance().getCopyIcon();
     if (icon == null) {
-      ToastUtils.showToast(this, "请先复制Icon");
+      ToastUtils.show(this, "请先复制Icon");
       return;
     }
     List<IconGroup> iconGroups = icon.getIconGroups();
@@ -9037,7 +9037,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.Gopher)
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.FlyGophersPit)) {
-          ToastUtils.showToast(this, "物件不可以复制");
+          ToastUtils.show(this, "物件不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.HamsterPianoIcon)
@@ -9051,29 +9051,29 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.AttributeScreenshotH)
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.AttributeScreenshotI)
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.AttributeScreenshotJ)) {
-          ToastUtils.showToast(this, "属性坑不可以复制");
+          ToastUtils.show(this, "属性坑不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.HamsterSubmitPianoIcon)) {
-          ToastUtils.showToast(this, "钢琴提交不可以复制");
+          ToastUtils.show(this, "钢琴提交不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.HamsterCancelPianoIcon)) {
-          ToastUtils.showToast(this, "钢琴取消不可以复制");
+          ToastUtils.show(this, "钢琴取消不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.CancelIcon)) {
-          ToastUtils.showToast(this, "取消不可以复制");
+          ToastUtils.show(this, "取消不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.GopherPit)) {
-          ToastUtils.showToast(this, "坑位不可以复制");
+          ToastUtils.show(this, "坑位不可以复制");
           return;
         }
         if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.ClickSubmitIcon)
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.OkIcon)
                 || iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.DragSubmitIcon)) {
-          ToastUtils.showToast(this, "提交不可以复制");
+          ToastUtils.show(this, "提交不可以复制");
           return;
         }
         i++;
@@ -9090,7 +9090,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     groupAdapter.clearSelection();
     groupAdapter.resetRightOrder();
     groupAdapter.notifyDataSetChanged();
-    ToastUtils.showToast(this, "粘贴完成");
+    ToastUtils.show(this, "粘贴完成");
   }
 
   @Override
@@ -9305,7 +9305,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     if (btnChangeClickTimesForBackground.isSelected()) {
       // At least one group must be chosen before the picker opens.
       if (groupAdapter.getSelectedPositions().size() <= 0){
-        ToastUtils.showToast(this, "至少选择一个Icon");
+        ToastUtils.show(this, "至少选择一个Icon");
         return;
       }
       com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
@@ -9572,7 +9572,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         }
                     });
                 } else {
-                    ToastUtils.showToast(this, "\u7b2c\u4e00\u4e2a\u5fc5\u987b\u662f\u63d0\u793a\u9ec4\u91d1\u95ea\u5149icon");
+                    ToastUtils.show(this, "\u7b2c\u4e00\u4e2a\u5fc5\u987b\u662f\u63d0\u793a\u9ec4\u91d1\u95ea\u5149icon");
                     groupAdapter.setClickSelectMode(false);
                     groupAdapter.clearSelection();
                     groupAdapter.notifyDataSetChanged();
@@ -9580,7 +9580,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     btnGoldenFlash.setBackgroundResource(R.drawable.golden_flash_n_im);
                 }
             } else {
-                ToastUtils.showToast(this, "\u81f3\u5c11\u9009\u62e9\u4e00\u4e2aIcon");
+                ToastUtils.show(this, "\u81f3\u5c11\u9009\u62e9\u4e00\u4e2aIcon");
                 groupAdapter.setClickSelectMode(false);
                 groupAdapter.clearSelection();
                 groupAdapter.notifyDataSetChanged();
@@ -9905,7 +9905,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // a toast is shown instead.
         if (!scene.isQuestionRespond()) {
             if (scene.getMaxTryTimes() == 1) {
-                ToastUtils.showToast(this, "\u8bf7\u5148\u4fee\u6539\u9898\u9988\u72b6\u6001\uff01");
+                ToastUtils.show(this, "\u8bf7\u5148\u4fee\u6539\u9898\u9988\u72b6\u6001\uff01");
                 return;
             }
         }
@@ -10574,7 +10574,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             Constants.setMouseStyle(this);
         }
         presenter = new HamsterScenePresenter(this, this);
-        iconName = IdUtils.createId();
+        iconName = IdUtils.newId();
         loadingDialog = new AudioPlayer(this);
         recordFunctionContainerHeight();
         // The item animator is cast to SimpleItemAnimator, which holds for the default animator.

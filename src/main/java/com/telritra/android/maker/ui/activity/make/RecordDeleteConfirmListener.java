@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.telritra.android.bean.BaseEvent;
-import com.telritra.android.common.Constants;
+import com.telritra.android.maker.Constants;
 import com.telritra.android.util.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;

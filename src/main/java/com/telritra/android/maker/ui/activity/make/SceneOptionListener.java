@@ -8,7 +8,7 @@ import com.telritra.android.util.EventCodes;
 import com.telritra.android.maker.data.bean.SceneResult;
 import com.telritra.android.maker.data.bean.SceneResultsGroup;
 import com.telritra.android.maker.data.bean.local.IntentLearnBean;
-import com.telritra.android.maker.module.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.ui.activity.language.LearnActivity;
 import com.telritra.android.maker.widget.MorePopupHelper;
 

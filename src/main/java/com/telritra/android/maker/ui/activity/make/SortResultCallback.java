@@ -17,12 +17,12 @@ class SortResultCallback implements ResultCallback<SceneGroup> {
 
     @Override
     public void onFailure(int code, String message) {
-        ToastUtils.showMessage(syncCallback.listener.activity, "资源已损坏");
+        ToastUtils.show(syncCallback.listener.activity, "资源已损坏");
     }
 
     @Override
     public void onSuccess(SceneGroup data) {
-        ToastUtils.showMessage(syncCallback.listener.activity, "编辑顺序成功");
+        ToastUtils.show(syncCallback.listener.activity, "编辑顺序成功");
         // The range covers both ends. A move from 2 to 5 refreshes 4 items starting at 2, and a
         // move from 5 to 2 does the same.
         if (syncCallback.from < syncCallback.to) {

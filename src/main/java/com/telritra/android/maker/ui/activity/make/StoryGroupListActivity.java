@@ -30,7 +30,7 @@ import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Subject;
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.DateFormatter;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.LogUtils;
@@ -155,7 +155,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     String filePath = file.getPath();
                     createDialog.setVideoUrl(filePath);
                 } else {
-                    ToastUtils.showShort(this, "选择视频失败");
+                    ToastUtils.show(this, "选择视频失败");
                 }
             }
             if (requestCode == 111) {
@@ -167,7 +167,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     // The cropped path is used, not the original, so the cover reflects the crop.
                     createDialog.setCoverUrl(media.getCutPath());
                 } else {
-                    ToastUtils.showShort(this, "裁剪图片失败");
+                    ToastUtils.show(this, "裁剪图片失败");
                 }
             }
         }
@@ -371,7 +371,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 }
                 List<SceneGroup> groups = groupsAdapter.getSelectedGroups();
                 if (groups.size() == 0) {
-                    ToastUtils.showShort(StoryGroupListActivity.this, "没有选择任何图景");
+                    ToastUtils.show(StoryGroupListActivity.this, "没有选择任何图景");
                 } else {
                     System.out.println("--------cloneSceneGroups---------");
                     // With exactly one group, the user can edit the copy's settings first,
@@ -425,7 +425,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
      * the source group's own cover, video and settings.
      */
     private void cloneSceneGroupsDefault(final List<SceneGroup> groups) {
-        LoadingDialog.showDialog(this, false, null);
+        LoadingDialog.show(this, false, null);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -443,7 +443,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                                             public void onSuccess(Subject result) {
                                                 //刷新
                                                 groupsAdapter.notifyDataSetChanged();
-                                                LoadingDialog.dismissDialog();
+                                                LoadingDialog.dismiss();
                                             }
 
                                             @Override
@@ -469,7 +469,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         public void onSuccess(Subject result) {
                             //刷新
                             groupsAdapter.notifyDataSetChanged();
-                            LoadingDialog.dismissDialog();
+                            LoadingDialog.dismiss();
                         }
 
                         @Override
@@ -491,7 +491,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
      */
     private void cloneSceneGroupsWith(final List<SceneGroup> groups, String coverUrl, String videoUrl, List<String> language, List<String> trainType, int minAge, int maxAge, int maxResetTimes, int starsColour, int starsJurisdiction) {
 
-        LoadingDialog.showDialog(this, false, null);
+        LoadingDialog.show(this, false, null);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -507,7 +507,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                                             public void onSuccess(Subject result) {
                                                 //刷新
                                                 groupsAdapter.notifyDataSetChanged();
-                                                LoadingDialog.dismissDialog();
+                                                LoadingDialog.dismiss();
                                             }
 
                                             @Override
@@ -530,7 +530,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         public void onSuccess(Subject result) {
                             //刷新
                             groupsAdapter.notifyDataSetChanged();
-                            LoadingDialog.dismissDialog();
+                            LoadingDialog.dismiss();
                         }
 
                         @Override
@@ -580,7 +580,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 , sceneGroup.getId(), new SceneGroupApi.SceneGroupCallback() {
                     @Override
                     public void onFailure() {
-                        ToastUtils.showShort(StoryGroupListActivity.this, "获取资源失败");
+                        ToastUtils.show(StoryGroupListActivity.this, "获取资源失败");
                     }
 
                     @Override
@@ -597,7 +597,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         // The story list opens only when the subject's topic type matches a known
                         // pavilion. Otherwise a toast is shown and nothing opens.
                         if (bean == null) {
-                            ToastUtils.showShort(StoryGroupListActivity.this, "题型ID异常，请检查");
+                            ToastUtils.show(StoryGroupListActivity.this, "题型ID异常，请检查");
                             return;
                         }
                         StoryListActivity.launch(StoryGroupListActivity.this, StoryGroupListActivity.this.subject.getName(), StoryGroupListActivity.this.subject.getTopicType(), StoryGroupListActivity.this.subject.getCode(), StoryGroupListActivity.this.pavilionId);
@@ -628,12 +628,12 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
 
     @Override
     public void showLoading(String message, DialogInterface.OnCancelListener listener) {
-        LoadingDialog.showDialog(this, false, null);
+        LoadingDialog.show(this, false, null);
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismissDialog();
+        LoadingDialog.dismiss();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.util.DateFormatter;
 import com.telritra.android.util.EventCodes;
@@ -217,7 +217,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                     public void onPickImage() {
                         // Without permission, the gallery is opened again from
                         // onRequestPermissionsResult (request 132) once the user grants it.
-                        boolean permission = PermissionUtils.hasPermission(StoryListActivity.this);
+                        boolean permission = PermissionUtils.hasPermissions(StoryListActivity.this);
                         if (permission) {
                             if (pickUtils == null) {
                                 pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
@@ -226,7 +226,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             // onActivityResult with request code 111.
                             PicturePickUtils.openGalleryWithAspectRatio(StoryListActivity.this, 2080, 1000);
                         } else {
-                            PermissionUtils.requestPermission(StoryListActivity.this);
+                            PermissionUtils.requestPermissions(StoryListActivity.this);
                         }
                     }
 
@@ -594,6 +594,6 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import android.content.DialogInterface;
 
 import com.telritra.android.bean.BaseEvent;
-import com.telritra.android.common.Constants;
+import com.telritra.android.maker.Constants;
 import com.telritra.android.util.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -89,7 +89,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * cache.
      */
     void onDownloadCompleted(DownloadTask task) {
-        LoadingDialog.setVisible(false);
+        LoadingDialog.dismiss();
         SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSelectedFile();
         schoolFileBean.setLocalPath(task.getFilePath());
         LogUtils.info("下载成功");
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     }
 
     protected void onDownloadFailed(DownloadTask task) {
-        LoadingDialog.setVisible(false);
+        LoadingDialog.dismiss();
     }
 
     @OnClick(R.id.btn_code) public void onClickCode() {
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     }
 
     @Override public void hideLoading() {
-        LoadingDialog.setVisible(false);
+        LoadingDialog.dismiss();
     }
 
     @Override public void onAccountChecked(String s) {
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         SessionManager.getInstance().getSchoolFileCache().setSelectedIndex(autoLogin);
         if (listFile.size() == 0) {
             SessionManager.getInstance().getSchoolFileCache().setFileList(null);
-            LoadingDialog.setVisible(false);
+            LoadingDialog.dismiss();
         } else {
             SchoolFileBean videoFile = null;
             SchoolFileBean digestImage = null;
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                         .ignoreCheckPermissions()
                         .create();
             } else {
-                LoadingDialog.setVisible(false);
+                LoadingDialog.dismiss();
             }
         }
     }
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     @Override public void showLoading(String msg,
             DialogInterface.OnCancelListener onCancelListener) {
         LoadingDialog.show(this, false, onCancelListener);
-        LoadingDialog.setBlockBack(true);
+        LoadingDialog.setCancelable(false);
         LoadingDialog.setCallback(new LoadingDialog.Callback() {
             @Override public void onFinish() {
                 LoadingDialog.setCallback(null);
@@ -577,7 +577,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     Intent intent = new Intent(getApplicationContext(), OpenVideoActivity.class);
                     startActivity(intent);
                 }else {
-                    LoadingDialog.setVisible(false);
+                    LoadingDialog.dismiss();
                 }
 
             }

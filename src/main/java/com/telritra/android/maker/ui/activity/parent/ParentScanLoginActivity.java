@@ -91,7 +91,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
     }
 
     protected void onDownloadFail(DownloadTask task) {
-        LoadingDialog.setShowing(false);
+        LoadingDialog.dismiss();
     }
 
     private void downloadVideo(boolean existsCache) {
@@ -115,7 +115,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
                     .create();  //启动下载
         } else {
             // The video is already cached, so the only work left is hiding the loading dialog.
-            LoadingDialog.setShowing(false);
+            LoadingDialog.dismiss();
         }
     }
 
@@ -129,7 +129,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
      * file path and is saved again.
      */
     void onDownloadComplete(DownloadTask task) {
-        LoadingDialog.setShowing(false);
+        LoadingDialog.dismiss();
         SchoolFileBean openVideoBean = SessionManager.getInstance().getSchoolFileCache().getOpenVideo();
         openVideoBean.setLocalPath(task.getFilePath());
         SessionManager.getInstance().getSchoolFileCache().saveSchoolFile(openVideoBean);

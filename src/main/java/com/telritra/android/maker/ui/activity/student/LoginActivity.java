@@ -148,12 +148,11 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         // The message argument is not shown. The dialog dismisses itself, and its dismiss handler
         // moves on only while enabled is true, that is, while a login is in progress.
         LoadingDialog.show(this, false, listener);
-        LoadingDialog.setAutoDismiss(true);
-        LoadingDialog.setOnDismissListener(new LoadingDialog.OnLoadingDismissListener() {
+        LoadingDialog.setCallback(new LoadingDialog.Callback() {
             @Override
-            public void onDismiss() {
+            public void onFinish() {
                 // Clears itself first, so each showLoading call navigates at most once.
-                LoadingDialog.setOnDismissListener(null);
+                LoadingDialog.setCallback(null);
                 if (enabled) {
                     Intent intent = new Intent(getApplicationContext(), OpenVideoActivity.class);
                     // CLEAR_TASK takes effect only together with NEW_TASK. Together they leave
@@ -169,7 +168,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     public void hideLoading() {
-        LoadingDialog.hide(false);
+        LoadingDialog.dismiss();
     }
 
     @Override
@@ -277,7 +276,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         // An empty list clears the stored files and hides the dialog, and no download starts.
         if (schoolFiles.size() == 0) {
             SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(null);
-            LoadingDialog.hide(false);
+            LoadingDialog.dismiss();
         } else {
             SchoolFileBean openVideo = null;
             SchoolFileBean link = null;
@@ -362,7 +361,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     .ignoreCheckPermissions()
                     .create();
         } else {
-            LoadingDialog.hide(false);
+            LoadingDialog.dismiss();
         }
     }
 
@@ -374,14 +373,14 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         SchoolFileBean entry = SessionManager.getInstance().getSchoolFileStore().getOpenVideo();
         entry.setLocalPath(task.getFilePath());
         SessionManager.getInstance().getSchoolFileStore().save(entry);
-        LoadingDialog.hide(false);
+        LoadingDialog.dismiss();
     }
 
     /**
      * Failure only dismisses the dialog, and the stored entry is left unchanged.
      */
     protected void onDownloadFailed(DownloadTask task) {
-        LoadingDialog.hide(false);
+        LoadingDialog.dismiss();
     }
 
 

@@ -53,7 +53,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
 
         if (schoolFiles.size() == 0) {
             SessionManager.getInstance().getSchoolFileStore().setSchoolFiles(null);
-            LoadingDialog.hide(false);
+            LoadingDialog.dismiss();
         } else {
             SchoolFileBean openVideo = null;
             SchoolFileBean link = null;
@@ -112,13 +112,13 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
                     .ignoreCheckPermissions()
                     .create();
         } else {
-            LoadingDialog.hide(false);
+            LoadingDialog.dismiss();
         }
     }
 
     protected void onDownloadFailed(DownloadTask task) {
         LogUtils.log("下载失败-------" + task.getPercent());
-        LoadingDialog.hide(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -130,7 +130,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
         entry.setLocalPath(task.getFilePath());
         LogUtils.log("下载成功");
         SessionManager.getInstance().getSchoolFileStore().save(entry);
-        LoadingDialog.hide(false);
+        LoadingDialog.dismiss();
     }
 
     @Override

@@ -414,7 +414,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
         if (schoolFileBeans.size() == 0) {
             SessionManager.getInstance().getSchoolFileCache().setFiles(null);
-            LoadingDialog.dismiss(false);
+            LoadingDialog.dismiss();
         } else {
             SchoolFileBean cached = null;
             SchoolFileBean real = null;
@@ -542,17 +542,16 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     @Override
     public void showLoading(String msg, DialogInterface.OnCancelListener listener) {
         LoadingDialog.show(this, false, listener);
-        LoadingDialog.setFinishNotify(true);
-        LoadingDialog.setOnFinishListener(new LoadingDialog.OnFinishListener() {
+        LoadingDialog.setCallback(new LoadingDialog.Callback() {
             @Override
             public void onFinish() {
-                LoadingDialog.setOnFinishListener(null);
+                LoadingDialog.setCallback(null);
                 if (loginPending) {
                     Intent intent = new Intent(getApplicationContext(), OpenVideoActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    LoadingDialog.dismiss(false);
+                    LoadingDialog.dismiss();
                 }
 
             }
@@ -568,7 +567,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         bean.setLocalPath(task.getFilePath());
         LogUtils.debug("下载成功----------"  + task.getFilePath());
         SessionManager.getInstance().getSchoolFileCache().saveFile(bean);
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -576,7 +575,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      */
     protected void onDownloadFailed(final DownloadTask task){
         LogUtils.debug("下载失败-------" + task.getPercent());
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -609,7 +608,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     .create();   //启动下载
         } else {
             // The video is already cached, so no callback will come; the dialog is closed here.
-            LoadingDialog.dismiss(false);
+            LoadingDialog.dismiss();
         }
     }
 

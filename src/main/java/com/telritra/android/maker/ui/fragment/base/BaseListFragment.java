@@ -88,7 +88,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadMore(enabled);
         }
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
         LoadingDialogs.dismiss(false);
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
         if (refreshLayout != null) {
             refreshLayout.setEnableRefresh(enabled);
         }
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
         LoadingDialogs.dismiss(false);
     }
 

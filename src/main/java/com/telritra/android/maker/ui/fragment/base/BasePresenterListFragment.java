@@ -111,7 +111,7 @@ public abstract class BasePresenterListFragment<T, S extends LifecycleListener> 
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
         LoadingDialogs.dismiss(false);
     }
 

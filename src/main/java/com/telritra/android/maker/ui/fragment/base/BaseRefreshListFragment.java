@@ -179,7 +179,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
         // Cleared so that refreshIfStale does not skip the forced reload.
         loading = false;
         refreshLayout.setEnableRefresh(false);
-        LoadingDialog.setEnabled(false);
+        LoadingDialog.dismiss();
 
         refreshLayout.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                 // Reload only when the last load is older than ten minutes
                 if (!isDetached() && !loading && deltaTime > 10 * 60 * 1000L && refreshLayout != null) {
                     refreshLayout.setEnableRefresh(true);
-                    LoadingDialog.setEnabled(false);
+                    LoadingDialog.dismiss();
                     // Set before the 1500 ms wait so that overlapping triggers are turned away.
                     loading = true;
                     page = 1;

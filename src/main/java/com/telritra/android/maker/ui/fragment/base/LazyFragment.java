@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telritra.android.lifecycle.LifecycleListener;
-import com.telritra.android.task.DelayedTask;
+import com.telritra.android.common.DelayedTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -58,7 +58,7 @@ import com.telritra.android.maker.data.bean.network.TopicStatistics;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.data.bean.theme.ThemeSceneGroup;
 import com.telritra.android.maker.data.bean.theme.TopicResult;
-import com.telritra.android.maker.mvp.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.ui.activity.language.ChildSceneScoreActivity;
 import com.telritra.android.maker.ui.activity.language.LearnActivity;
 import com.telritra.android.maker.ui.fragment.base.BasePresenterListFragment;
@@ -661,7 +661,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_blue_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_blue_mp3, 0.6f, null,
                         false);
             }
         };
@@ -670,7 +670,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im22_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im22_mp3, 0.6f, null,
                         false);
             }
         };
@@ -679,7 +679,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_red_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_red_mp3, 0.6f, null,
                         false);
             }
         };
@@ -688,7 +688,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_violet_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_violet_mp3, 0.6f, null,
                         false);
             }
         };
@@ -697,7 +697,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_yellow_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_yellow_mp3, 0.6f, null,
                         false);
             }
         };
@@ -706,7 +706,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im6_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im6_mp3, 0.6f, null,
                         false);
             }
         };
@@ -715,7 +715,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void onClick(View view) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im13_mp3, 0.6f, null,
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im13_mp3, 0.6f, null,
                         false);
             }
         };
@@ -1799,7 +1799,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             @Override
             public void run() {
                 if (!isViewDestroyed()) {
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics,
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics,
                             -1, null, true);
                 }
             }

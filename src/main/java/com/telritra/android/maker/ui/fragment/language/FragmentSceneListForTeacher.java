@@ -30,7 +30,7 @@ import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Subject;
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.enums.ScoreType;
 import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.enums.TopicType;
@@ -62,7 +62,7 @@ import com.telritra.android.maker.data.bean.network.TopicStatistics;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.data.bean.theme.ThemeSceneGroup;
 import com.telritra.android.maker.data.bean.theme.TopicResult;
-import com.telritra.android.maker.contract.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.module.contract.main.SceneSelectPresenter;
 import com.telritra.android.maker.module.contract.main.SceneSelectView;
 import com.telritra.android.maker.ui.activity.language.ChildSceneScoreActivity;
@@ -978,49 +978,49 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_blue_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_blue_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener2 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im22_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im22_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener3 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_red_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_red_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener4 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_violet_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_violet_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener5 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.icon_scene_list_statistics_yellow_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.icon_scene_list_statistics_yellow_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener6 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im6_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im6_mp3, 0.6f, null, false);
             }
         };
         View.OnClickListener listener7 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.playRaw(R.raw.dialog_questions_colour_im13_mp3, 0.6f, null, false);
+                audioPlayer.playResource(R.raw.dialog_questions_colour_im13_mp3, 0.6f, null, false);
             }
         };
 
@@ -1071,7 +1071,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                     String srcPath = icons.get(index).getVoice().getSrcPath();
                     playLocalVoice(srcPath, new AudioPlayer.PlayCompleteListener() {
                         @Override
-                        public void onPlayFinished(long playTime) {
+                        public void onPlayComplete(long playTime) {
                             playIconsInOrder(icons, index + 1, callback);
                         }
                     });
@@ -1090,7 +1090,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         }
         audioPlayer.playUri(Uri.parse(voiceUri), new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onPlayFinished(long playTime) {
+            public void onPlayComplete(long playTime) {
                 notifyPlayFinished(callback, playTime);
             }
         }, false);
@@ -1108,7 +1108,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         BgmPlayer.getInstance(getContext()).stop();
         audioPlayer.playFile(srcPath, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onPlayFinished(long playTime) {
+            public void onPlayComplete(long playTime) {
                 notifySpeckPlayFinished(callback, playTime);
             }
         }, false);
@@ -1122,7 +1122,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         List<Icon> icons = AdapterDefaults.getGlobalIcons(groupResult.getData());
         playIconsInOrder(icons, 0, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onPlayFinished(long playTime) {
+            public void onPlayComplete(long playTime) {
                 AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -1139,7 +1139,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         List<Icon> icons = AdapterDefaults.getStoryIcons(sceneResult.getData());
         playIconsInOrder(icons, 0, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onPlayFinished(long playTime) {
+            public void onPlayComplete(long playTime) {
                 AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -1164,7 +1164,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             }
             playLocalVoice(voiceUri, new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onPlayFinished(long playTime) {
+                public void onPlayComplete(long playTime) {
                     AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -1176,7 +1176,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         } else {
             playVoiceUri(sceneResult.getVoiceUri(), new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onPlayFinished(long playTime) {
+                public void onPlayComplete(long playTime) {
                     AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -1196,7 +1196,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         String voiceUri = sceneResult.getData().getSentence().getSrcPath();
         playLocalVoice(voiceUri, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onPlayFinished(long playTime) {
+            public void onPlayComplete(long playTime) {
                 adapter3.setClickEnabled(true);
             }
         });
@@ -1216,14 +1216,14 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             }
             playLocalVoice(voiceUri, new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onPlayFinished(long playTime) {
+                public void onPlayComplete(long playTime) {
                     adapter3.setClickEnabled(true);
                 }
             });
         } else {
             playVoiceUri(prospect.voiceUrl, new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onPlayFinished(long playTime) {
+                public void onPlayComplete(long playTime) {
                     adapter3.setClickEnabled(true);
                 }
             });

@@ -151,7 +151,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                LoadingDialog.showLoading(getActivity(), false, null);
+                LoadingDialog.show(getActivity(), false, null);
                 // Resets to page 1 before reloading. The refresh indicator is finished straight
                 // away while the loading dialog covers the request.
                 page = 1;
@@ -165,7 +165,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                LoadingDialog.showLoading(getActivity(), false, null);
+                LoadingDialog.show(getActivity(), false, null);
                 // Advances the page before the request, and loadThemes stores it as the current
                 // page.
                 page++;
@@ -331,7 +331,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                         .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                LoadingDialog.showLoading(getContext(), false, null);
+                                LoadingDialog.show(getContext(), false, null);
                                 // The delete request sends the collected student topic ids, not
                                 // the theme ids.
                                 statusPresenter.deleteThemes(selectedTopicIds);
@@ -523,7 +523,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
     @Override
     protected void initViews(View view) {
-        LoadingDialog.showLoading(getContext(), false, null);
+        LoadingDialog.show(getContext(), false, null);
         backgroundIcon = view.findViewById(R.id.backgroundIcon);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.rv_list_theme);
@@ -588,7 +588,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                     EventBus.getDefault().post(new BaseEvent(EventCodes.OPEN_THEME_STORIES, item, stories1, Integer.valueOf(user.type)));
                     BgmPlayer.getInstance(getContext()).stop();
                     VoicePlayer.getInstance(getContext()).pause();
-                    LoadingDialog.hideLoading();
+                    LoadingDialog.dismiss();
                 } catch (Exception e) {
                     LogUtils.info("跳转异常-----" + e.toString());
                 }
@@ -599,7 +599,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
     @Override
     public void showLoading(String title, DialogInterface.OnCancelListener listener) {
-        LoadingDialog.showLoading(getContext(), false, null);
+        LoadingDialog.show(getContext(), false, null);
     }
 
 
@@ -607,7 +607,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
     public void hideLoading() {
         // Skipped once the view is gone.
         if (!isViewDestroyed()) {
-            LoadingDialog.hideLoading();
+            LoadingDialog.dismiss();
         }
     }
 
@@ -756,7 +756,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 return;
             }
 
-            LoadingDialog.showLoading(getContext(), false, null);
+            LoadingDialog.show(getContext(), false, null);
             if (useSimplifiedRes) {
                 SessionManager.getInstance().getRepository().loadSimplifiedSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
 
@@ -861,7 +861,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // needs lazy init skips the reload and picks up the stored week in its first load.
             if (this.topicTypeBean == type && isChangeWeek && !isNeedsInit()) {
                 page = 1;
-                LoadingDialog.showLoading(getContext(), false, null);
+                LoadingDialog.show(getContext(), false, null);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -878,7 +878,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // Reloads page 1 straight away with the new week, without the 300 ms delay used for
             // week and type changes.
             if (this.topicTypeBean == type && !isNeedsInit()) {
-                LoadingDialog.showLoading(getContext(), false, null);
+                LoadingDialog.show(getContext(), false, null);
                 this.week = week;
                 page = 1;
                 loadThemes(1);
@@ -919,7 +919,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // its current page rather than page 1.
             if (this.topicTypeBean == type && !isNeedsInit() && current == pageIndex) {
                 LogUtils.info("切换类型--通知--收到--发起请求");
-                LoadingDialog.showLoading(getContext(), false, null);
+                LoadingDialog.show(getContext(), false, null);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -933,7 +933,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             if (baseEvent.data == null || (int) baseEvent.data != pageIndex) return;
 
             LogUtils.info("切换类型--通知--收到--发起请求");
-            LoadingDialog.showLoading(getContext(), false, null);
+            LoadingDialog.show(getContext(), false, null);
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1045,7 +1045,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 TopicStatisticsRequester.getInstance().fetchWeekTopicStatistics(Integer.parseInt(SessionManager.getInstance().getTempUserCache().getLoginUser().id), new ResultCallback<TopicStatistics>() {
                     @Override
                     public void onFail(int resultCode, String message) {
-                        ToastUtils.showError(getActivity(), resultCode, "查询星星余额失败，请稍候再试");
+                        ToastUtils.show(getActivity(), resultCode, "查询星星余额失败，请稍候再试");
                     }
 
                     @Override

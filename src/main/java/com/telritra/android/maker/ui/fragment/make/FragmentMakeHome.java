@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telritra.android.bean.Background;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.Subject;
-import com.telritra.android.config.AppContextHolder;
+import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.enums.ThemePavilionType;
 import com.telritra.android.scenecallback.SubjectManager;
 import com.telritra.android.maker.R;
@@ -424,7 +424,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                         PicturePickUtils.pickImage(FragmentMakeHome.this);
                     }
                 } else {
-                    PermissionUtils.requestFragmentPermissions(FragmentMakeHome.this);
+                    PermissionUtils.requestPermissions(FragmentMakeHome.this);
                 }
             }
 
@@ -441,7 +441,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 if (PermissionUtils.hasPermissions(getActivity())) {
                     PicturePickUtils.pickThumbImage(FragmentMakeHome.this);
                 } else {
-                    PermissionUtils.requestFragmentPermissions(FragmentMakeHome.this);
+                    PermissionUtils.requestPermissions(FragmentMakeHome.this);
                 }
             }
 
@@ -570,12 +570,12 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         // The copy chain uses LoadingDialogs and the create chain uses LoadingDialog, so both are
         // dismissed.
         LoadingDialogs.dismissLoading();
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
     }
 
     @Override
     public void showLoading(String message, DialogInterface.OnCancelListener onCancelListener) {
-        LoadingDialog.showLoading(getContext(), false, null);
+        LoadingDialog.show(getContext(), false, null);
     }
 
     @Override
@@ -594,7 +594,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
     @Override
     public void showThemeTitle(String msg) {
         ToastUtils.show(getContext(), "创建失败");
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -673,7 +673,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
             theme.count = SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
             EventBus.getDefault().m(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
-            LoadingDialog.dismissLoading();
+            LoadingDialog.dismiss();
             // Clearing these returns later callbacks to the normal create chain.
             copiedTheme = null;
             resTempPath = null;
@@ -1213,7 +1213,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
             theme.count = SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
             EventBus.getDefault().m(new BaseEvent(EventCodes.COPY_THEME_SUCCESS, theme));
-            LoadingDialog.dismissLoading();
+            LoadingDialog.dismiss();
             copiedTheme = null;
             resTempPath = null;
         } else {

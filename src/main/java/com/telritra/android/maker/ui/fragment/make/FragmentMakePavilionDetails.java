@@ -51,7 +51,7 @@ import com.telritra.android.maker.utils.RecyclerHelper;
 import com.telritra.android.maker.widget.CreateThemeDialog;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.maker.widget.MorePopupHelper;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.FileUtils;
 import com.telritra.android.util.LogUtils;
@@ -348,7 +348,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             } else if (theme.status == 2) {
                 ToastUtils.show(this.getContext(), "主题已上传，暂不支持修改");
             } else {
-                LoadingDialog.showWithMessage(this.getContext(), "加载中", false, null);
+                LoadingDialog.show(this.getContext(), "加载中", false, null);
                 this.openStoryGroupEditor(theme, position);
             }
         }
@@ -549,7 +549,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                 theme.scoreType = scoreType;
                 theme.count = SessionManager.getInstance().getTempRepository().getSceneGroupIndex(theme.getResFormatVersion(), theme.id);
                 LogUtils.log("获取图景数--"+theme.count);
-                LoadingDialog.showWithMessage(getContext(), "正在克隆", false, null);
+                LoadingDialog.show(getContext(), "正在克隆", false, null);
 
                 if (null == theme.cover || theme.cover.equals(coverFilePath)) {
                     ensureThemeResource();

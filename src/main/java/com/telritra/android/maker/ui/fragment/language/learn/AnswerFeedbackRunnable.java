@@ -26,7 +26,7 @@ class AnswerFeedbackRunnable implements Runnable {
      * voice before their next step.
      */
     public void run() {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         int duration;
         // length of the item's voice, or 1000 without one
         if (listener.item.getVoice() == null) {
@@ -174,7 +174,7 @@ class AnswerFeedbackRunnable implements Runnable {
                 listener.fragment.setSubtaskResult(listener.index, false);
             }
         } else {
-            LoadingDialog.dismissLoading();
+            LoadingDialog.dismiss();
             if (listener.index == 1) {
                 listener.fragment.subtaskDone1 = true;
 

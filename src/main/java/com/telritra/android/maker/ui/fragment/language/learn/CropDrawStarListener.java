@@ -29,7 +29,7 @@ class CropDrawStarListener implements StarScoreDialog.ScoreListener {
         }
         // The current sound is stopped first so the submit voice does not overlap it.
         handler.saver.fragment.audioPlayer.stop();
-        handler.saver.fragment.audioPlayer.play(R.raw.hamster_submit_voice_mp3, 1.0f, null, false);
+        handler.saver.fragment.audioPlayer.playResource(R.raw.hamster_submit_voice_mp3, 1.0f, null, false);
         // The next step waits 1444 ms, giving the submit sound time to play.
         handler.saver.fragment.runDelayed(new DelayedScoreRunnableAlt(this, result), 1444);
     }

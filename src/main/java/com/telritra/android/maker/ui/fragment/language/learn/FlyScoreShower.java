@@ -19,7 +19,7 @@ class FlyScoreShower implements Runnable {
         // The label shows the total from the dialog, not starCount.
         listener.handler.saver.fragment.tvStarNumber.setText("" + totalScore);
         listener.handler.saver.fragment.audioPlayer.stop();
-        listener.handler.saver.fragment.audioPlayer.play(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+        listener.handler.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
         listener.handler.saver.fragment.playStarAnimation(1, new FlyScoreCommitListener(this));
     }
 }

@@ -18,7 +18,7 @@ class FlyStarShower implements Runnable {
     public void run() {
         listener.handler.saver.fragment.tvStarNumber.setText("" + score);
         listener.handler.saver.fragment.audioPlayer.stop();
-        listener.handler.saver.fragment.audioPlayer.play(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+        listener.handler.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
         listener.handler.saver.fragment.playStarAnimation(1, new FlyStarCommitListener(this));
     }
 }

@@ -219,7 +219,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     @Override
@@ -419,7 +419,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         if (!TextUtils.isEmpty(voiceUrl)) {
             playUri(Uri.parse(voiceUrl), new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onComplete(long duration) {
+                public void onPlayComplete(long duration) {
                     setControlsEnabled(true);
                 }
             });
@@ -436,7 +436,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
         if (-1 == audioPlayer.playUri(uri, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 if (listener != null) {
                     listener.onComplete(duration);
                 }
@@ -457,7 +457,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         }
         AudioPlayer.PlayCompleteListener completeListener = new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 setControlsEnabled(true);
                 if (callback != null) {
                     callback.onSuccess(null);
@@ -471,7 +471,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         if (!TextUtils.isEmpty(path)) {
             playPath(path, new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onComplete(long duration) {
+                public void onPlayComplete(long duration) {
                     setControlsEnabled(true);
                 }
             });
@@ -486,7 +486,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
         if (-1 == audioPlayer.playFile(path, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 // Playback can end after the view is gone. The listener is skipped then so it does
                 // not touch unbound views.
                 if (isViewDestroyed()) {
@@ -757,7 +757,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     }
 
     private void startRecording() {
-        PermissionUtils.checkRecordPermission(getContext());
+        PermissionUtils.hasRecordPermission(getContext());
         audioPlayer.stop();
         if (audioRecorder == null) {
             audioRecorder = new AudioRecorder(getContext());
@@ -912,7 +912,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                             retryCount++;
                             uploadProspect(this);
                         } else {
-                            ToastUtils.showError(getContext(), code, s);
+                            ToastUtils.show(getContext(), code, s);
                             hideLoading();
                         }
                     }

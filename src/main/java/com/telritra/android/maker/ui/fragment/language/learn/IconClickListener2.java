@@ -65,10 +65,10 @@ class IconClickListener2 implements View.OnClickListener {
             // The group voice wins when the group has more than one icon and a non-empty path.
             // Otherwise the icon's own voice plays. If neither exists, nothing plays.
             if (group.getIcons() != null && group.getIcons().size() > 1 && resource != null && resource.getSrcPath().length() > 0) {
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(resource.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(resource.getSrcPath(), null, true);
             } else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
-                fragment.audioPlayer.c();
+                fragment.audioPlayer.stop();
                 fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
             }
         } else {
@@ -118,10 +118,10 @@ class IconClickListener2 implements View.OnClickListener {
             fragment.clickedIds.add(group.getId());
             //是一个以上就播放群组语音，不是就播放本图标语音
             if (group.getIcons() != null && group.getIcons().size() > 1 && resource != null && resource.getSrcPath().length() > 0) {//是二个以上就播放群组语音 ;
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(resource.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(resource.getSrcPath(), null, true);
             } else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
-                fragment.audioPlayer.c();
+                fragment.audioPlayer.stop();
                 fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
             }
             // FRAME shows a circle border. SPOT, any other type and a null type all take the spot

@@ -67,7 +67,7 @@ class IconClickListener5 implements View.OnClickListener {
             // path. Otherwise the icon's own voice plays, if it has one.
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
@@ -75,7 +75,7 @@ class IconClickListener5 implements View.OnClickListener {
         } else if (this.fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
@@ -123,7 +123,7 @@ class IconClickListener5 implements View.OnClickListener {
             this.fragment.clickedGroupIds.add(this.group.getId());
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);

@@ -65,7 +65,7 @@ class IconTouchListener implements View.OnTouchListener {
                     } catch (Exception ignored) {
                     }
                 }
-                PermissionUtils.check(this.fragment.getContext());
+                PermissionUtils.hasRecordPermission(this.fragment.getContext());
                 this.fragment.prepareAsr(this.icon);
                 // Recording length in ms. With no voice or an empty path it is three times the
                 // icon's ASR duration in seconds. If the lookup throws, 1000 stays.

@@ -27,7 +27,7 @@ class NextStepClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 如果一进入场景就有音频在播放，则点击下一个场景，停止上一个场景中的音频播放 //
-        if(null != fragment.audioPlayer && fragment.audioPlayer.isPlaying()) {
+        if(null != fragment.audioPlayer && fragment.audioPlayer.isPlaying) {
             // Audio from the scene being left is stopped first, so it cannot overlap whatever the
             // branches below start.
             fragment.audioPlayer.stop();

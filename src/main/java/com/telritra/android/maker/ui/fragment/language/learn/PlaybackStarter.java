@@ -24,7 +24,7 @@ class PlaybackStarter implements OnActionListener {
         if (mode == 0) {
             fragment.playGuide(true, false, new ErrorIconStep(this));
         } else {
-            fragment.audioPlayer.play(MakerAssetIds.ratingAudioIds[0], 0.6f, new AudioFinishedCallback(this), false);
+            fragment.audioPlayer.playResource(MakerAssetIds.ratingAudioIds[0], 0.6f, new AudioFinishedCallback(this), false);
         }
     }
 }

@@ -62,7 +62,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -109,7 +109,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -144,7 +144,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -179,7 +179,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());

@@ -2,6 +2,7 @@ package com.telritra.android.util;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * 播放音频文件的工具
  * 
  */
-public class AudioPlayer2
+public class AudioPlayer
 {
     /**
      * Set to null again by stop().
@@ -20,7 +21,7 @@ public class AudioPlayer2
     public boolean isPlaying = false;
     private Context context = null;
     
-    public AudioPlayer2(Context c)
+    public AudioPlayer(Context c)
     {
         this.context = c;
     }
@@ -45,7 +46,7 @@ public class AudioPlayer2
 
     }
 
-    public int playResource(final int resId,final float volume, final CompletionCallback callback,boolean isLooping)
+    public int playResource(final int resId,final float volume, final PlayCompleteListener callback,boolean isLooping)
     {
         // Resource id 0 is never valid, so it is rejected at once.
         if(resId==0)
@@ -79,7 +80,7 @@ public class AudioPlayer2
                             {
                                 // The duration is read before release, since a released player
                                 // cannot be queried.
-                                callback.onFinished(arg0.getDuration());
+                                callback.onPlayComplete(arg0.getDuration());
                             }
                             arg0.release();
                             isPlaying = false;
@@ -126,7 +127,7 @@ public class AudioPlayer2
         return -1;
     }
 
-    public int playFile(String path,final CompletionCallback callback,boolean isLooping)
+    public int playFile(String path,final PlayCompleteListener callback,boolean isLooping)
     {
         LogUtils.log("播放音频----" + path);
         if (TextUtils.isEmpty(path))
@@ -165,7 +166,7 @@ public class AudioPlayer2
                             arg0.release();
                             if (callback != null)
                             {
-                                callback.onFinished(duration);
+                                callback.onPlayComplete(duration);
                             }
 
                             isPlaying = false;
@@ -202,11 +203,71 @@ public class AudioPlayer2
         return -1;
     }
 
-    public interface CompletionCallback
+    public void pause()
+    {
+        if (mediaPlayer != null && isPlaying)
+        {
+            mediaPlayer.pause();
+        }
+    }
+
+    /**
+     * Plays a local or remote uri (a recording on the server); prepared asynchronously, so the
+     * duration is not known yet and 0 is returned; -1 on failure.
+     */
+    public int playUri(Uri uri, final PlayCompleteListener callback, boolean isLooping)
+    {
+        if (uri == null)
+            return -1;
+        if (isPlaying)
+        {
+            stop();
+            if (!isLooping)
+                return -1;
+        }
+        try
+        {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(context, uri);
+            mediaPlayer.setLooping(isLooping);
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+            {
+                @Override
+                public void onPrepared(MediaPlayer mp)
+                {
+                    mp.start();
+                }
+            });
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+            {
+                @Override
+                public void onCompletion(MediaPlayer mp)
+                {
+                    long duration = mp.getDuration();
+                    mp.release();
+                    if (mediaPlayer == mp)
+                        mediaPlayer = null;
+                    isPlaying = false;
+                    if (callback != null)
+                        callback.onPlayComplete(duration);
+                }
+            });
+            mediaPlayer.prepareAsync();
+            isPlaying = true;
+            return 0;
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    public interface PlayCompleteListener
     {
         /**
          * duration is in milliseconds.
          */
-        public void onFinished(long duration);
+        public void onPlayComplete(long duration);
     }
 }

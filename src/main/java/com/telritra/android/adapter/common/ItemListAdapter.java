@@ -1,0 +1,4 @@
+package com.telritra.android.adapter.common;
+
+public class ItemListAdapter {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.adapter.listener;
+
+public interface ItemClickListener<T> {
+}

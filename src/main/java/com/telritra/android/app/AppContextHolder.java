@@ -1,0 +1,4 @@
+package com.telritra.android.app;
+
+public class AppContextHolder {
+}

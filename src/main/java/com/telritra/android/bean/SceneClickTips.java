@@ -1,0 +1,4 @@
+package com.telritra.android.bean;
+
+public class SceneClickTips {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.callback;
+
+public interface SceneResultCallback<T> {
+}

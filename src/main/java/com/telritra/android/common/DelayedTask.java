@@ -1,0 +1,4 @@
+package com.telritra.android.common;
+
+public class DelayedTask {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.enums;
+
+public enum TimeInterValEnum {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.maker;
+
+public class DataManager {
+}

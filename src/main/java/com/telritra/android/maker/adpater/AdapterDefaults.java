@@ -1,0 +1,4 @@
+package com.telritra.android.maker.adpater;
+
+public class AdapterDefaults {
+}

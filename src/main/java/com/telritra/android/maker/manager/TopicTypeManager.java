@@ -1,0 +1,4 @@
+package com.telritra.android.maker.manager;
+
+public class TopicTypeManager {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.story;
+
+public interface AppExecutorProvider {
+}

@@ -1,0 +1,4 @@
+package com.telritra.android.util;
+
+public class ObjectUtils {
+}

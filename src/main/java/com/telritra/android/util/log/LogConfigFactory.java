@@ -1,0 +1,4 @@
+package com.telritra.android.util.log;
+
+public class LogConfigFactory {
+}
