@@ -1,15 +1,15 @@
 package com.telritra.android.enums;
 
 /**
- * 点击图标时的文字提示方式 (codes 0 to 4; 0 is none).
+ * 点击图标时的提示方式: none, or a colour (codes 0 to 4).
  */
 public enum ClickViewTipType {
 
     NONE(0, "无"),
-    TIP_1(1, "提示1"),
-    TIP_2(2, "提示2"),
-    TIP_3(3, "提示3"),
-    TIP_4(4, "提示4");
+    RED(1, "红色"),
+    YELLOW(2, "黄色"),
+    BLUE(3, "蓝色"),
+    GREEN(4, "绿色");
 
     private final int value;
     private final String text;

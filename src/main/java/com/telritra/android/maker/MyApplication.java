@@ -28,8 +28,6 @@ import com.telritra.android.maker.ui.activity.HomeActivity;
 import com.telritra.android.maker.utils.AppConfig;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.utils.SpeechManager;
-import com.telritra.android.util.AppInitializer;
-import com.telritra.android.util.DebugSettings;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.log.LogConfigFactory;
 import com.zack.libs.httpclient.HttpClient;
@@ -215,12 +213,12 @@ public class MyApplication extends Application {
         config.setEnabled(false);
         config.setListener(null);
 
-        // HTTP logging is on when AppConfig.isAvailable() or DebugSettings.debug is true.
+        // HTTP logging is on when AppConfig.isAvailable() or util.AppConfig.debug is true.
         // Otherwise no logging interceptor is installed.
         boolean isTrustOther = AppConfig.getInstance().isAvailable();
         HttpClient.getInstance().setConfig(config);
         HttpLoggingInterceptor interceptor = null;
-        if (isTrustOther || DebugSettings.debug) {
+        if (isTrustOther || com.telritra.android.util.AppConfig.debug) {
             //设置日志
             interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
@@ -256,7 +254,7 @@ public class MyApplication extends Application {
         builder.setMaxFileCount(20);
         builder.setMaxFileSize(10 * 1024 * 1024);
 
-        LogUtils.init(builder.build());
+        LogUtils.initLogger(builder.build());
     }
 
     public void addTokenError(AccessTokenException e) {
@@ -284,7 +282,6 @@ public class MyApplication extends Application {
         tokenErrors = new ArrayList<>();
         SharePreferenceUtils.setAppContext(this);
 
-        AppInitializer.init(this);
         TopicTypeManager.init(this);
 
         initHttpClient();

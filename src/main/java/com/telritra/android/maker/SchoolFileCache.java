@@ -101,7 +101,7 @@ public class SchoolFileCache {
         }
         for (SchoolFileBean fileBean : getFiles()) {
             if (fileBean.getFilePath().equals(targetFileBean.getFilePath())) {
-                if (FileUtils.exists(fileBean.getLocalPath())) {
+                if (FileUtils.fileExists(fileBean.getLocalPath())) {
                     return true;
                 }
             }

@@ -131,14 +131,14 @@ public class SessionManager {
 
         // Every source and repository here shares the single AppExecutors executor.
         FileSource fileDataSource = new FileSource(new ImageSource2(
-                AppExecutors.getInstance().getExecutor(),
+                AppExecutors.getInstance().getDiskIO(),
                 pathProvider, sceneGroupResolver, storyResolver,
                 childSceneResolver));
 
         RemoteSource remoteDataSource = new RemoteSource(
                 new SubjectRepository(),
                 new VideoSource(
-                        AppExecutors.getInstance().getExecutor(),
+                        AppExecutors.getInstance().getDiskIO(),
                         pathProvider,
                         storyResolver,
                         sceneGroupResolver,
@@ -146,14 +146,14 @@ public class SessionManager {
 
         LocalSource localDataSource = new LocalSource(
                 new VoiceSource(
-                        AppExecutors.getInstance().getExecutor(),
+                        AppExecutors.getInstance().getDiskIO(),
                         pathProvider,
                         sceneGroupResolver,
                         storyResolver,
                         childSceneResolver));
 
         AppServices appServices = new AppServices(new SceneRepository(
-                AppExecutors.getInstance().getExecutor(),
+                AppExecutors.getInstance().getDiskIO(),
                 sceneGroupResolver,
                 storyResolver,
                 childSceneResolver
@@ -377,7 +377,7 @@ public class SessionManager {
         RemoteSource remoteDataSource = new RemoteSource(
                 new SubjectRepository(),
                 new VideoSource(
-                        AppExecutors.getInstance().getExecutor(),
+                        AppExecutors.getInstance().getDiskIO(),
                         pathProvider,
                         storyResolver,
                         sceneGroupResolver,
@@ -385,7 +385,7 @@ public class SessionManager {
 
         LocalSource localDataSource = new LocalSource(
                 new VoiceSource(
-                        AppExecutors.getInstance().getExecutor(),
+                        AppExecutors.getInstance().getDiskIO(),
                         pathProvider,
                         sceneGroupResolver,
                         storyResolver,
@@ -393,7 +393,7 @@ public class SessionManager {
 
         FileSource fileDataSource = new FileSource(
                 new ImageSource2(
-                        AppExecutors.getInstance().getExecutor(),
+                        AppExecutors.getInstance().getDiskIO(),
                         pathProvider,
                         sceneGroupResolver,
                         storyResolver,
@@ -402,7 +402,7 @@ public class SessionManager {
         );
 
         AppServices appServices = new AppServices(new SceneRepository(
-                AppExecutors.getInstance().getExecutor(),
+                AppExecutors.getInstance().getDiskIO(),
                 sceneGroupResolver,
                 storyResolver,
                 childSceneResolver

@@ -14,14 +14,14 @@ class AsrCallbackWrapper implements AppExecutorProvider.AsrCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new AsrDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new AsrDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(ASRChildScene scene) {
+    public void onSceneLoaded(ASRChildScene scene) {
         // Each scene becomes its own task, so a burst of results queues one task per scene on the
         // executor.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new AsrDispatchSceneTask(this, scene));
+        AppExecutors.getInstance().getMainThread().execute(new AsrDispatchSceneTask(this, scene));
     }
 }

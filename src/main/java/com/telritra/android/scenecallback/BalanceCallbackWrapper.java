@@ -14,14 +14,14 @@ class BalanceCallbackWrapper implements AppExecutorProvider.BalanceCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new BalanceDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new BalanceDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(BalanceChildScene scene) {
+    public void onSceneLoaded(BalanceChildScene scene) {
         // The scene goes to the task now, but the wrapped onScene sees it only after the executor
         // runs that task.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new BalanceDispatchSceneTask(this,scene));
+        AppExecutors.getInstance().getMainThread().execute(new BalanceDispatchSceneTask(this,scene));
     }
 }

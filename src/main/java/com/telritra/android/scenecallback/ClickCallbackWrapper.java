@@ -14,14 +14,14 @@ class ClickCallbackWrapper implements AppExecutorProvider.ClickCallback{
     }
 
     @Override
-    public void onComplete() {
+    public void onSceneNotAvailable() {
         // Returns as soon as the task is queued; the wrapped callback sees completion only when
         // the executor runs the task.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new ClickDispatchCompleteTask(this));
+        AppExecutors.getInstance().getMainThread().execute(new ClickDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(ClickChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new ClickDispatchSceneTask(this,scene));
+    public void onSceneLoaded(ClickChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new ClickDispatchSceneTask(this,scene));
     }
 }

@@ -15,6 +15,6 @@ class ClickDispatchSceneTask implements Runnable{
 
     @Override
     public void run() {
-        wrapper.callback.onScene(this.scene);
+        wrapper.callback.onSceneLoaded(this.scene);
     }
 }

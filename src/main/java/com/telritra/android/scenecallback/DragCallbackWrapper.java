@@ -19,13 +19,13 @@ class DragCallbackWrapper implements AppExecutorProvider.DragCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new DragDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(DragChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchSceneTask(this,scene));
+    public void onSceneLoaded(DragChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new DragDispatchSceneTask(this,scene));
     }
 
 }

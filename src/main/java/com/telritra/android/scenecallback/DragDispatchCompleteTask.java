@@ -10,6 +10,6 @@ class DragDispatchCompleteTask implements Runnable{
     }
     @Override
     public void run() {
-        wrapper.callback.onComplete();
+        wrapper.callback.onSceneNotAvailable();
     }
 }

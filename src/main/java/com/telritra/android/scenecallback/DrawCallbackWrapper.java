@@ -15,14 +15,14 @@ class DrawCallbackWrapper implements AppExecutorProvider.DrawCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DrawDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new DrawDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(DrawChildScene scene) {
+    public void onSceneLoaded(DrawChildScene scene) {
         // A new task is created for each call, so repeated scenes are each delivered, in the order
         // the executor runs them.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DrawDispatchSceneTask(this,scene));
+        AppExecutors.getInstance().getMainThread().execute(new DrawDispatchSceneTask(this,scene));
     }
 }

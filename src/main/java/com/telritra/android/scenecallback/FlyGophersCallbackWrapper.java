@@ -14,14 +14,14 @@ class FlyGophersCallbackWrapper implements AppExecutorProvider.FlyGophersCallbac
     }
 
     @Override
-    public void onComplete() {
+    public void onSceneNotAvailable() {
         // Returns once the task is queued; the wrapped onComplete runs later, on whatever thread
         // the callback executor uses.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new FlyGophersDispatchCompleteTask(this));
+        AppExecutors.getInstance().getMainThread().execute(new FlyGophersDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(FlyGophersChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new FlyGophersDispatchSceneTask(this,scene));
+    public void onSceneLoaded(FlyGophersChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new FlyGophersDispatchSceneTask(this,scene));
     }
 }

@@ -11,6 +11,6 @@ class FlyGophersDispatchCompleteTask implements Runnable{
 
     @Override
     public void run() {
-        wrapper.callback.onComplete();
+        wrapper.callback.onSceneNotAvailable();
     }
 }

@@ -18,12 +18,12 @@ class HamsterCallbackWrapper implements AppExecutorProvider.HamsterCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new HamsterDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(HamsterChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchSceneTask(this, scene));
+    public void onSceneLoaded(HamsterChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new HamsterDispatchSceneTask(this, scene));
     }
 }

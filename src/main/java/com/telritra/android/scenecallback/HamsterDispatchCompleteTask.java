@@ -12,6 +12,6 @@ class HamsterDispatchCompleteTask implements Runnable{
 
     @Override
     public void run() {
-        wrapper.callback.onComplete();
+        wrapper.callback.onSceneNotAvailable();
     }
 }

@@ -16,6 +16,6 @@ class HamsterDispatchSceneTask implements Runnable {
 
     @Override
     public void run() {
-        wrapper.callback.onScene(this.scene);
+        wrapper.callback.onSceneLoaded(this.scene);
     }
 }

@@ -134,18 +134,18 @@ public class SubjectManager {
         // run against missing directories.
         subjectDir = pathProvider.getSubjectRoot();
         packDir = pathProvider.getPacketRoot();
-        LogUtils.info("initDir:" + subjectDir);
+        LogUtils.logDebug("initDir:" + subjectDir);
         File subjectFile = new File(subjectDir);
         File packFile = new File(packDir);
 
         if (!subjectFile.exists()) {
             if (!subjectFile.mkdirs()) {
-                LogUtils.error("subject文件夹路径创建失败：" + subjectDir);
+                LogUtils.logDebug("subject文件夹路径创建失败：" + subjectDir);
             }
         }
         if (!packFile.exists()) {
             if (!packFile.mkdirs()) {
-                LogUtils.error("pack文件夹路径创建失败：" + packDir);
+                LogUtils.logDebug("pack文件夹路径创建失败：" + packDir);
             }
         }
     }
@@ -195,7 +195,7 @@ public class SubjectManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.logDebug(e.getMessage());
         }
 
     }
@@ -217,7 +217,7 @@ public class SubjectManager {
     public String getValidResourcePath(String subjectId) {
         String dir = pathProvider.getSubjectDir(subjectId);
         // Returns null when the unpacked subject directory does not exist.
-        if (FileUtils.exists(dir)) {
+        if (FileUtils.fileExists(dir)) {
             return dir;
         }
         return null;
@@ -249,7 +249,7 @@ public class SubjectManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.logDebug(e.getMessage());
         }
     }
 
@@ -271,7 +271,7 @@ public class SubjectManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.logDebug(e.getMessage());
         }
     }
 
@@ -299,7 +299,7 @@ public class SubjectManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.logDebug(e.getMessage());
         }
     }
 
@@ -331,9 +331,9 @@ public class SubjectManager {
                         System.out.println("----unZipSimplifySubject-----" + e.getMessage());
                     }
                     // 强制删除所有的内容
-                    FileUtils.deleteDir(targetFile);
+                    FileUtils.deleteDirectory(targetFile);
                     String path = targetFile.getAbsolutePath();
-                    LogUtils.debug("deleteAllFilesAndDir \npath=" + path + " \nexist = " + FileUtils.exists(path));
+                    LogUtils.logDebug("deleteAllFilesAndDir \npath=" + path + " \nexist = " + FileUtils.fileExists(path));
                     ZipUtils.unzipFile(srcPath, targetDir);
                     // The archive is removed only after extraction has returned without an
                     // exception.
@@ -359,7 +359,7 @@ public class SubjectManager {
                         });
                     }
                 } catch (IOException e) {
-                    LogUtils.warn(e.getMessage());
+                    LogUtils.logDebug(e.getMessage());
                     executors.getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -404,9 +404,9 @@ public class SubjectManager {
                     String packZipPath = pathProvider.getPacketZipPath(subjectId);
                     File targetFile = new File(outputFilePath);
                     // 强制删除所有的内容
-                    FileUtils.deleteDir(targetFile);
+                    FileUtils.deleteDirectory(targetFile);
                     String path = targetFile.getAbsolutePath();
-                    LogUtils.debug("deleteAllFilesAndDir \npath=" + path + " \nexist = " + FileUtils.exists(path));
+                    LogUtils.logDebug("deleteAllFilesAndDir \npath=" + path + " \nexist = " + FileUtils.fileExists(path));
                     ZipUtils.unzipFile(packZipPath, outputFilePath);
                     FileUtils.deleteFile(packZipPath);
 
@@ -432,7 +432,7 @@ public class SubjectManager {
                     }
 
                 } catch (IOException e) {
-                    LogUtils.warn(e.getMessage());
+                    LogUtils.logDebug(e.getMessage());
                     executors.getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -462,7 +462,7 @@ public class SubjectManager {
                     if (subjectZip.exists()) {
                         subjectZip.delete();
                     }
-                    FileUtils.createFile(resultPath);
+                    FileUtils.createParentDirs(resultPath);
                     // The directory zipped here is the simplified-pack directory, the same one
                     // unzipSimplifySubject extracts into.
                     String dirToCompress = getPackDir(subjectId);
@@ -478,7 +478,7 @@ public class SubjectManager {
                         }
                     });
                 } catch (Exception e) {
-                    LogUtils.error(e.getMessage());
+                    LogUtils.logDebug(e.getMessage());
                     executors.getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -508,7 +508,7 @@ public class SubjectManager {
                     if (subjectZip.exists()) {
                         subjectZip.delete();
                     }
-                    FileUtils.createFile(resultPath);
+                    FileUtils.createParentDirs(resultPath);
                     String dirToCompress = getSubjectDir(sceneGroupId);
                     File dir = new File(dirToCompress);
                     File zipFile = new File(resultPath);
@@ -520,7 +520,7 @@ public class SubjectManager {
                         }
                     });
                 } catch (Exception e) {
-                    LogUtils.error(e.getMessage());
+                    LogUtils.logDebug(e.getMessage());
                     executors.getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -729,7 +729,7 @@ public class SubjectManager {
             subject = factory.findSubject(srcPath, userPath);
             return subject;
         } catch (Exception e) {
-            LogUtils.exception(e, "拷贝资源时出错", null);
+            LogUtils.logError(e, "拷贝资源时出错", null);
             return null;
         }
     }
@@ -743,14 +743,14 @@ public class SubjectManager {
     }
 
     public Subject createSubject(String subjectId) {
-        LogUtils.debug("create Subject subjectId = " + subjectId);
+        LogUtils.logDebug("create Subject subjectId = " + subjectId);
         // The root folders are recreated in case they were removed after construction. The result
         // of mkdirs below is ignored.
         createDirs();
         Subject subject = Subject.newInstance(subjectId);
         String themeImageDir = getSubjectDir(subjectId);
         new File(themeImageDir).mkdirs();
-        LogUtils.debug("create Subject dir subjectId = " + subjectId + " path = " + themeImageDir);
+        LogUtils.logDebug("create Subject dir subjectId = " + subjectId + " path = " + themeImageDir);
         return subject;
     }
 
@@ -760,7 +760,7 @@ public class SubjectManager {
         String path = getSceneGroupPath(subjectId, sceneGroupId);
         // 去掉路径末尾的分隔符
         File dir = new File(path.substring(0, path.length() - 1));
-        FileUtils.deleteDir(dir);
+        FileUtils.deleteDirectory(dir);
         // Local files are removed first, then groupSync's own copy for this resource version.
         groupSync.deleteGroupFiles(resourceVersion, subjectId, sceneGroupId);
     }
@@ -772,7 +772,7 @@ public class SubjectManager {
         subjectRepository.deleteSubject(resourceVersion, subjectId);
         String subjectDir = getSubjectDir(subjectId);
         File dir = new File(subjectDir);
-        FileUtils.deleteDir(dir);
+        FileUtils.deleteDirectory(dir);
     }
 
     public String getPackDir(String subjectId) {
@@ -811,7 +811,7 @@ public class SubjectManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            LogUtils.logDebug(e.getMessage());
         }
     }
 

@@ -18,12 +18,12 @@ class TypingCallbackWrapper implements AppExecutorProvider.TypingCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new TypingDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new TypingDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(TypingChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new TypingDispatchSceneTask(this,scene));
+    public void onSceneLoaded(TypingChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new TypingDispatchSceneTask(this,scene));
     }
 }

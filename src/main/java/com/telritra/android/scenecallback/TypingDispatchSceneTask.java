@@ -18,6 +18,6 @@ class TypingDispatchSceneTask implements Runnable {
 
     @Override
     public void run() {
-        wrapper.callback.onScene(this.scene);
+        wrapper.callback.onSceneLoaded(this.scene);
     }
 }

@@ -14,14 +14,14 @@ class UploadCallbackWrapper implements AppExecutorProvider.UploadCallback{
     }
 
     @Override
-    public void onComplete() {
+    public void onSceneNotAvailable() {
         // Completion and scenes share one callback executor, so their relative order depends on
         // how that executor schedules tasks.
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new UploadDispatchCompleteTask(this));
+        AppExecutors.getInstance().getMainThread().execute(new UploadDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(UploadChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new UploadDispatchSceneTask(this,scene));
+    public void onSceneLoaded(UploadChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new UploadDispatchSceneTask(this,scene));
     }
 }

@@ -22,6 +22,18 @@ public class AppExecutors {
     private final Executor networkIO;
     private final Executor mainThread;
 
+    private static AppExecutors instance;
+
+    /**
+     * The app's one set of pools, made on first use.
+     */
+    public static synchronized AppExecutors getInstance() {
+        if (instance == null) {
+            instance = new AppExecutors();
+        }
+        return instance;
+    }
+
     public Executor getDiskIO() {
         return this.diskIO;
     }

@@ -545,4 +545,33 @@ public class FileUtils
     {
         return writeText(new File(file), content);
     }
+
+    /**
+     * Creates the directory and its missing parents.
+     */
+    public static void ensureDir(String path)
+    {
+        File dir = new File(path);
+        if (!dir.exists())
+            dir.mkdirs();
+    }
+
+    /**
+     * Moves a file or directory into targetDirPath, keeping its name.
+     */
+    public static void moveToDir(String path, String targetDirPath)
+    {
+        ensureDir(targetDirPath);
+        File file = new File(path);
+        renameFile(file, new File(targetDirPath, file.getName()).getAbsolutePath());
+    }
+
+    /**
+     * The stored scene files are plain text: nothing in the app encodes them, so the text is
+     * handed on unchanged.
+     */
+    public static String decryptText(String text)
+    {
+        return text;
+    }
 }

@@ -90,7 +90,7 @@ public class VoicePlayer {
 
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    LogUtils.printLog("Voice异步文件时长"+mp.getDuration()/1000);
+                    LogUtils.logDebug("Voice异步文件时长"+mp.getDuration()/1000);
                     player.start();
                     playing = true;
                     //监听音频播放完的代码，实现音频的自动循环播放

@@ -231,7 +231,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final int viewType = getItemViewType(position);
-        LogUtils.debug("onBindViewHolder", "viewType----" + selectedPosition + "---" + position);
+        LogUtils.logDebug("onBindViewHolder", "viewType----" + selectedPosition + "---" + position);
         System.out.println(position + "--------onBindViewHolder------" + viewType);
 
         if (viewType == 0) {
@@ -594,7 +594,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                     // presses go to itemLongClickListener together with the holder.
                     if (itemLongClickListener != null && position > 0) {
                         if (!editMode) {
-                            LogUtils.info("进入元素编辑模式");
+                            LogUtils.logDebug("进入元素编辑模式");
                             setEditMode(true);
                             longPressListener.onGroupLongPressed(iconGroup, position);
                         } else {
@@ -1070,7 +1070,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
                         if (itemLongClickListener != null && position > 0) {
                             if (!editMode) {
-                                LogUtils.info("进入元素编辑模式");
+                                LogUtils.logDebug("进入元素编辑模式");
                                 setEditMode(true);
                                 longPressListener.onGroupLongPressed(iconGroup, position);
                             } else {
@@ -1237,7 +1237,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
     public void setEditMode(boolean b) {
         editMode = b;
         if (!b) {
-            LogUtils.info("退出元素编辑模式");
+            LogUtils.logDebug("退出元素编辑模式");
             clearSelections();
         }
         orderCounter = 0;

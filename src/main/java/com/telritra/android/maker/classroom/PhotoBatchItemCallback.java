@@ -19,7 +19,7 @@ class PhotoBatchItemCallback implements ResultCallback<MFile> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         uploader.presenter.view.hideLoading();
         if (!NetErrorUtils.handleAccessTokenError(uploader.presenter.context, code)) {
             ToastUtils.show(uploader.presenter.context, code, message);

@@ -15,7 +15,7 @@ class PhotoItemUploadCallback implements ResultCallback<MFile> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         task.uploader.presenter.view.hideLoading();
         if (!NetErrorUtils.handleAccessTokenError(task.uploader.presenter.context, code))
             ToastUtils.show(task.uploader.presenter.context, code, message);

@@ -31,7 +31,7 @@ class SceneAudioUploader implements ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.view.isActive()) {
             presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(presenter.context, code))

@@ -21,7 +21,7 @@ class SceneVideoUploadCallback implements ResultCallback<MFile> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (uploader.presenter.view.isActive()) {
             uploader.presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(uploader.presenter.context, code))

@@ -96,7 +96,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showScoreResult(Score.Detail detail, String audioPath, int sceneIndex, int groupIndex, boolean commitFlag) {
         // The network check comes before showLoading, so an early return never leaves a loading
         // dialog open.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -107,7 +107,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         if (!TextUtils.isEmpty(audioPath)) {
             scoreRepository.parseUploadedFile(new File(audioPath), new ResultCallback<String>() {
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (view.isActive()) {
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -134,13 +134,13 @@ public class ScoreCommitPresenter implements SceneSelectView {
      */
     @Override
     public void showScoreDetail(Score.Detail detail, List<String> imageFilePaths, String audioPath, String videoFilePath, int sceneIndex, int groupIndex, boolean commitFlag) {
-        if (!TextUtils.isEmpty(videoFilePath) && FileUtils.isFileExists(videoFilePath)) {
-            if (!TextUtils.isEmpty(audioPath) && FileUtils.isFileExists(audioPath)) {
+        if (!TextUtils.isEmpty(videoFilePath) && FileUtils.fileExists(videoFilePath)) {
+            if (!TextUtils.isEmpty(audioPath) && FileUtils.fileExists(audioPath)) {
                 scoreRepository.parseUploadedFile(new File(audioPath), new SceneAudioUploader(this, detail, audioPath, videoFilePath, sceneIndex, groupIndex, commitFlag));
             } else {
                 scoreRepository.uploadCoverImage(new File(videoFilePath), new ResultCallback<MFile>() {
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onError(int code, String message) {
                         if (view.isActive()) {
                             view.hideLoading();
                             if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -165,7 +165,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
         } else {
             if (imageFilePaths != null && imageFilePaths.size() > 0) {
-                if (!TextUtils.isEmpty(audioPath) && FileUtils.isFileExists(audioPath)) {
+                if (!TextUtils.isEmpty(audioPath) && FileUtils.fileExists(audioPath)) {
                     scoreRepository.parseUploadedFile(new File(audioPath), new AudioThenPhotosUploader(this, detail, audioPath, imageFilePaths, sceneIndex, groupIndex, commitFlag));
                 } else {
                     // Only the photo branches show a loading message of their own here.
@@ -182,10 +182,10 @@ public class ScoreCommitPresenter implements SceneSelectView {
                     }
                 }
             } else {
-                if (!TextUtils.isEmpty(audioPath) && FileUtils.isFileExists(audioPath)) {
+                if (!TextUtils.isEmpty(audioPath) && FileUtils.fileExists(audioPath)) {
                     scoreRepository.parseUploadedFile(new File(audioPath), new ResultCallback<String>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (view.isActive()) {
                                 view.hideLoading();
                                 if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -210,7 +210,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showProspectSpeck(String groupId, String lessonId, int groupIndex, SpeckProspect speckProspect, int sceneIndex, int groupAdapterPosition, int score) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -222,7 +222,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         final String sceneKey = TopicTypeManager.getInstance().buildSceneKey(sceneIndexKey, rawSceneKey);
         scoreRepository.verifyActivity(groupId, lessonId, sceneKey, groupIndex, sceneIndex, groupAdapterPosition, score, new ResultCallback<Boolean>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -245,7 +245,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneSaveResult(SceneResult sceneResult, CommitScoreBean bean) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -260,7 +260,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         if (!TextUtils.isEmpty(bean.voicePath)) {
             scoreRepository.parseUploadedFile(new File(bean.voicePath), new ResultCallback<String>() {
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (view.isActive()) {
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -295,7 +295,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
      */
     @Override
     public void showSceneCommitResult(SceneResult t, CommitScoreBean bean) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -304,7 +304,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneGridLayout(List<Map<String, String>> data, int cellWidth, int cellHeight, int golImg, int topIconImg, int cellMarginLeft, int cellMarginTop, int gv_spaceX, int gv_spaceY, int gv_tv_color, Rect dstRect) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -313,7 +313,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // together with the statistics and the original data.
         topicRepository.submitTopicScores(data, new ResultCallback<TopicStatistics>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 // An error is shown only if the view is active and the access-token handler did
                 // not already deal with the code.
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
@@ -335,7 +335,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // story. If either call fails, onTopicResultLoaded is not called.
         scoreRepository.generateTopic(type, themeId, selectedSceneGroupUuid, theme, sceneDvdAdapterPosition, sceneGroupIndex, themeSceneGroups, new ResultCallback<TopicResult>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
                         ToastUtils.show(context, code, message);
@@ -348,7 +348,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                 if (needSpeckStory) {
                     scoreRepository.createSpeckStory(selectedSceneGroupUuid, theme, sceneDvdAdapterPosition, sceneGroupIndex, themeSceneGroups, new ResultCallback<SpeckStory>() {
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
                             if (view.isActive()) {
                                 if (!NetErrorUtils.handleAccessTokenError(context, code))
                                     ToastUtils.show(context, code, message);
@@ -377,7 +377,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // state. These scene-group callbacks do not check isActive().
         topicRepository.confirmSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils.show(context, message);
                 view.onSceneCheckChanged(option.uuid, option.scene_group_index, false);
             }
@@ -393,7 +393,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showSceneGroupRemoved(final SceneGroupOption option) {
         topicRepository.revokeSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils.show(context, message);
                 view.onSceneLocked(option.uuid, option.scene_group_index, false);
             }
@@ -409,7 +409,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showSceneGroupSelected(final SceneGroupOption option) {
         topicRepository.resetSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils.show(context, message);
                 view.onSceneSaved(option.uuid, option.scene_group_index, false);
             }
@@ -423,13 +423,13 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneProgress(String topicId, int topicTypeId, int adapterPosition) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
         topicRepository.queryWeekStatistics(topicId, topicTypeId, adapterPosition, new ResultCallback<TopicStatistics>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
                         ToastUtils.show(context, code, message);
@@ -448,7 +448,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showSceneGroupUpdated(final SceneGroupOption option) {
         topicRepository.unlockSceneGroup(option, new ResultCallback<BaseResult>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils.show(context, message);
                 view.onSceneUnlocked(option.uuid, option.scene_group_index, false);
             }
@@ -465,7 +465,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showTopicStatus(TopicSelectedStatus status) {
         topicRepository.querySceneGroups(status, new ResultCallback<ListResult<ThemeSceneGroup>>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils.show(context, message);
                 // A failure delivers an empty list rather than null, so the view always receives a
                 // list.
@@ -481,7 +481,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneRecordGrid(List<Map<String, String>> data, int cellWidth, int cellHeight, int golImg, int topIconImg, int cellMarginLeft, int cellMarginTop, int gv_spaceX, int gv_spaceY, int gv_tv_color, Rect dstRect) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.bad_network));
             return;
         }
@@ -490,7 +490,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // result to onStatisticsGridLoad.
         topicRepository.submitTopicScoresForT5(data, new ResultCallback<TopicStatistics>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
                     ToastUtils.show(context, code, message);
                 }
@@ -512,7 +512,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     final void commitDetail(Score.Detail detail, int sceneIndex, int groupIndex, boolean commitFlag) {
         scoreRepository.updateScoreDetail(detail, sceneIndex, groupIndex, commitFlag, new ResultCallback<Score.Detail>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -540,7 +540,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     private void commitStage3Score(final SceneResult t, CommitScoreBean bean) {
         scoreRepository.commitScore(bean, new ResultCallback<Score>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))
@@ -565,7 +565,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         bean.topic_id = t.getTopicId();
         scoreRepository.commitScore(bean, new ResultCallback<Score>() {
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, code))

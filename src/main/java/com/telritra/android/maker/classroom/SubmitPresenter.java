@@ -113,7 +113,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                 }
 
                 @Override
-                public void onFailure(int errorNo, String errorMsg) {
+                public void onError(int errorNo, String errorMsg) {
                     System.out.println(new Gson().toJson(photoFiles) + "---" + new Gson().toJson(audioFiles) + "----11-----attachFilesForT5s" + "Photo-------------" + errorMsg);
                     if (view.isActive()) {
                         view.hideLoading();
@@ -151,7 +151,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                 }
 
                 @Override
-                public void onFailure(int errorNo, String errorMsg) {
+                public void onError(int errorNo, String errorMsg) {
                     System.out.println(new Gson().toJson(photoFiles) + "---" + new Gson().toJson(audioFiles) + "----22-----attachFilesForT5s" + "Photo-------------" + errorMsg);
                     if (view.isActive()) {
                         view.hideLoading();
@@ -204,7 +204,7 @@ public class SubmitPresenter implements ISubmitPresenter {
         view.showLoading("正在提交", null);
         final ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
-            public void onFailure(int errorNo, String errorMsg) {
+            public void onError(int errorNo, String errorMsg) {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.onSceneNameChanged(sceneIndex, "提交记录失败");
@@ -241,7 +241,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                         }
 
                         @Override
-                        public void onFailure(int
+                        public void onError(int
                                                       errorNo,
                                               String
                                                       errorMsg) {
@@ -466,7 +466,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String errorMsg) {
+                    public void onError(int errorNo, String errorMsg) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(index, "提交记录失败");
@@ -545,7 +545,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                 }
 
                                 @Override
-                                public void onFailure(int errorNo, String error) {
+                                public void onError(int errorNo, String error) {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
@@ -575,7 +575,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String error) {
+                    public void onError(int errorNo, String error) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
@@ -590,7 +590,7 @@ public class SubmitPresenter implements ISubmitPresenter {
             }
         } else {
             // An existing file at path2 takes priority over photos and path.
-            if (!TextUtils.isEmpty(path2) && FileUtils.isExist(path2)) {
+            if (!TextUtils.isEmpty(path2) && FileUtils.fileExists(path2)) {
                 photoFiles.clear();
                 audioFiles.clear();
 
@@ -606,7 +606,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String error) {
+                    public void onError(int errorNo, String error) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
@@ -641,7 +641,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                     }
 
                                     @Override
-                                    public void onFailure(int errorNo, String error) {
+                                    public void onError(int errorNo, String error) {
                                         if (view.isActive()) {
                                             view.hideLoading();
                                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
@@ -652,7 +652,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                             }
                         });
                     }
-                } else if (!TextUtils.isEmpty(path) || FileUtils.isExist(path)) {
+                } else if (!TextUtils.isEmpty(path) || FileUtils.fileExists(path)) {
                     // The uploaded file id is sent as the answer, with no attachments.
                     repository.uploadDocument(new File(path), new ResultCallback<MFile>() {
                                 @Override
@@ -663,7 +663,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                 }
 
                                 @Override
-                                public void onFailure(int errorNo, String error) {
+                                public void onError(int errorNo, String error) {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
@@ -690,7 +690,7 @@ public class SubmitPresenter implements ISubmitPresenter {
 
         repository.createAlipayOrder(a_order, a_price, a_amount, new ResultCallback<ApiResponse<Alipay>>() {
             @Override
-            public void onFailure(int errorNo, String errorMsg) {
+            public void onError(int errorNo, String errorMsg) {
                 ToastUtils.show(context, errorMsg);
                 view.loadScene(null);
             }

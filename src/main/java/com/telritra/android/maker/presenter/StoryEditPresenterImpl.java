@@ -111,7 +111,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
                 // in this class checks isActive before touching the view, so a late result changes
                 // nothing on screen.
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The view receives the caller's story and its sentence, not result, so it
                     // shows only what is set on that same instance.
                     view.onStoryVoiceChanged(story, story.getSentence());
@@ -287,7 +287,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     view.onGroupVoiceChanged(story, iconGroup, iconGroup.getVoice());
                 }
             }
@@ -310,7 +310,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】图馈的替换视频成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图馈的替换视频成功，本地返回", result);
                     view.onGroupMoved(story, iconGroup);
                 }
             }
@@ -332,7 +332,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupRemoved(story, iconGroup);
                 }
             }
@@ -354,7 +354,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupAdded(story, iconGroup);
                 }
             }
@@ -377,7 +377,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入的替换视频成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入的替换视频成功，本地返回", result);
                     view.onGroupReordered(story, iconGroup);
                 }
             }
@@ -484,7 +484,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     view.onIconAudioReplaced(story, result, result.getVoice());
                 }
             }
@@ -506,7 +506,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Only the value 1 selects the click-to-see correct voice; 0, negative numbers
                     // and every other value select the error voice.
                     if (answer == 1) {
@@ -597,7 +597,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     view.onIconTextChanged(story, icon, pageName);
                 }
             }
@@ -643,7 +643,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
                     // A new Gson serializes all icon groups on every successful delete. The string
                     // is built before LogUtils is called, so this cost is paid whatever LogUtils
                     // does with it.
-                    LogUtils.log("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                     // Here the view gets result; showIconLink passes the caller's story to this
                     // same callback instead.
                     view.onStoryCopied(result);
@@ -669,7 +669,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
                 if (view.isActive()) {
                     // Logs and forwards the caller's story rather than result; result is not read
                     // in this callback.
-                    LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(story.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(story.getIconGroups()));
                     view.onStoryCopied(story);
 
                 }
@@ -819,7 +819,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    LogUtils.log("改变元素顺序成功，本地返回", result);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                     view.onGroupsLoaded(result.getIconGroups(), result);
                 }
             }
@@ -1285,7 +1285,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // The group passed to onGroupColored is whatever is last in the caller's
                     // story, not something read from result; an empty list throws here.
                     IconGroup iconGroup = story.getIconGroups().get(story.getIconGroups().size() - 1);
@@ -1328,7 +1328,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建ASR截图图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建ASR截图图片元素成功,本地返回", result);
                     // As in showTrackPoints, the last group of the caller's story stands for the
                     // one just saved; get(-1) throws on an empty list.
                     IconGroup iconGroup = story.getIconGroups().get(story.getIconGroups().size() - 1);
@@ -1350,7 +1350,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // Same tail lookup as above; the group list must be non-empty when the
                     // callback arrives.
                     IconGroup iconGroup = story.getIconGroups().get(story.getIconGroups().size() - 1);
@@ -1543,7 +1543,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     view.onStoryRenamed(result, streamId);
                 }
             }
@@ -1717,8 +1717,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()){
-                    LogUtils.log("外部引入辅助元素","添加完结果----"+new Gson().toJson(result.getIconGroups()));
-                    LogUtils.log("添加【"+icon.getName()+"】元素的辅助元素成功，本地返回" , result);
+                    LogUtils.logDebug("外部引入辅助元素","添加完结果----"+new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【"+icon.getName()+"】元素的辅助元素成功，本地返回" , result);
                     view.onStoryCopied(result);
                 }
             }
@@ -1779,7 +1779,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
 
                     // Same last-group rule as in showTrackPoints: the new icon's group is taken to
                     // be the tail of story.getIconGroups(), and an empty list makes get(-1) throw.
@@ -1910,7 +1910,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     view.onGroupNamed(story, result, tips);
                 }
             }
@@ -2011,7 +2011,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // The created abstract icon is reported through the last group of the caller's
                     // story, so that list must already hold the new group and must not be empty.
                     IconGroup iconGroup = story.getIconGroups().get(story.getIconGroups().size() - 1);
@@ -2053,7 +2053,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // Relies on the inlay image group being the last entry of the caller's story;
                     // with zero groups this index is -1 and throws.
                     IconGroup iconGroup = story.getIconGroups().get(story.getIconGroups().size() - 1);
@@ -2078,7 +2078,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("创建提示Icon成功,本地返回", result);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                     view.onTipIconCreated(story, result);
                 }
             }

@@ -63,7 +63,7 @@ public class FileSizeUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.log(TAG, "获取文件大小失败!");
+            LogUtils.logDebug(TAG, "获取文件大小失败!");
         }
 
         return convertSize(totalsize, type);
@@ -82,7 +82,7 @@ public class FileSizeUtils {
         } else {
             file.createNewFile();
 
-            LogUtils.log(TAG, "获取文件大小不存在!");
+            LogUtils.logDebug(TAG, "获取文件大小不存在!");
         }
         return size;
     }

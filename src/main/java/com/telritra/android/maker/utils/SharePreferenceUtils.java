@@ -103,7 +103,7 @@ public class SharePreferenceUtils {
 
 
     public boolean setEveryUseTime(EveryUseTime everyUseTime){
-        LogUtils.debug("设置----"+new Gson().toJson(everyUseTime));
+        LogUtils.logDebug("设置----"+new Gson().toJson(everyUseTime));
         return prefs.edit().putString("every_time",new Gson().toJson(everyUseTime)).commit();
     }
 

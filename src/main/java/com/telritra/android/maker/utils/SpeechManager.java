@@ -286,7 +286,7 @@ public class SpeechManager {
 
             @Override
             public void onBeginOfSpeech() {
-                LogUtils.logValues("开始评测");
+                LogUtils.logDebug("开始评测");
                 if (callback != null) {
                     callback.onStart();
                 }
@@ -370,7 +370,7 @@ public class SpeechManager {
 
             @Override
             public void onResult(RecognizerResult recognizerResult, boolean isLast) {
-                LogUtils.logValues("识别结果：", recognizerResult);
+                LogUtils.logDebug("识别结果：", recognizerResult);
                 if (callback != null) {
                     // Empty or unparseable partial results are skipped. When isLast is set, the
                     // accumulated text is delivered even if it is empty.
@@ -391,7 +391,7 @@ public class SpeechManager {
 
             @Override
             public void onError(SpeechError speechError) {
-                LogUtils.logValues("识别出错：", speechError.getErrorDescription());
+                LogUtils.logDebug("识别出错：", speechError.getErrorDescription());
                 if (callback != null) {
                     callback.onError(speechError.getErrorDescription());
                 }

@@ -170,7 +170,7 @@ public class CheckAnswerDialog extends Dialog {
                 // again below after the file is written.
                 Bitmap bitmap = captureView(containerLayout);
                 FileUtils.saveBitmap(bitmap, filepath);
-                FileUtils2.notifyGallery(getContext(), filepath);
+                FileUtils2.scanMediaFile(getContext(), filepath);
                 ToastUtils.show(getContext(), "图片已保存到手机相册!");
 
                 downloadButton.setVisibility(View.VISIBLE);

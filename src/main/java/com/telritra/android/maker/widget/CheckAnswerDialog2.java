@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.BitmapUtils;
 import com.telritra.android.util.FileUtils;
-import com.telritra.android.util.MediaScanUtils;
+import com.telritra.android.util.FileUtils2;
 import com.telritra.android.util.ToastUtils;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
@@ -193,7 +193,7 @@ public class CheckAnswerDialog2 extends Dialog {
                 Bitmap bitmap = captureView(container);
                 FileUtils.saveBitmap(bitmap, savePath);
                 // Scans the saved file so it appears in the device gallery.
-                MediaScanUtils.scanFile(getContext(), savePath);
+                FileUtils2.scanMediaFile(getContext(), savePath);
                 ToastUtils.show(getContext(), "图片已保存到手机相册!");
                 // Brings back the buttons that captureView hid.
                 downloadButton.setVisibility(View.VISIBLE);

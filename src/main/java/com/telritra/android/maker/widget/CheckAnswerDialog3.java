@@ -178,7 +178,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                 // This also hides the two buttons as a side effect.
                 Bitmap bitmap1 = captureView(containerLayout);
                 FileUtils.saveBitmap(bitmap1, path1);
-                FileUtils2.notifyMediaScanner(getContext(), path1);
+                FileUtils2.scanMediaFile(getContext(), path1);
                 ToastUtils.show(getContext(), "图片已保存到手机相册!");
                 // Undo the hiding done in captureView. This must come after the capture, or the
                 // buttons would appear in the saved image.

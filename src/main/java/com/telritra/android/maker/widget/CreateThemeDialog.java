@@ -1347,7 +1347,7 @@ public class CreateThemeDialog extends Dialog {
         if (trainTypeLayout != null) {
             for (int i = 0; i < trainTypeLocal.getTrainType().size(); i++) {
 
-                Bitmap bitmap = FileUtils.loadBitmap(getContext(),
+                Bitmap bitmap = FileUtils.loadAssetBitmap(getContext(),
                         trainTypeLocal.getTrainType().get(i).getResourceId() + ".png");
                 String iconCode = trainTypeLocal.getTrainType().get(i).getCode();
                 String trainName = trainTypeLocal.getTrainType().get(i).getName();

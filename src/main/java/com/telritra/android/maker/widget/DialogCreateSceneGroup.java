@@ -379,7 +379,7 @@ public class DialogCreateSceneGroup extends Dialog {
         String json = RawResourceUtils.readRawText(getContext(), R.raw.train_type);
         TrainTypeLocal trainTypeLocal = DialogHelper.getGson().fromJson(json, TrainTypeLocal.class);
         for (int i = 0; i < trainTypeLocal.getTrainType().size(); i++) {
-            Bitmap bitmap = FileUtils.loadBitmap(getContext(), trainTypeLocal.getTrainType().get(i).getResourceId() + ".png");
+            Bitmap bitmap = FileUtils.loadAssetBitmap(getContext(), trainTypeLocal.getTrainType().get(i).getResourceId() + ".png");
             String code = trainTypeLocal.getTrainType().get(i).getCode();
             String name = trainTypeLocal.getTrainType().get(i).getName();
             trainTypeList.add(new TrainType(bitmap, code, name));

@@ -18,7 +18,7 @@ import com.telritra.android.bean.IconStyle;
 import com.telritra.android.enums.InlayStyleEnum;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.utils.BitmapUtils2;
-import com.telritra.android.util.ImageUtils;
+import com.telritra.android.util.FileUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class TypingAnswerImg extends AppCompatImageView {
                 // image.
                 if (bitmap != null) {
                     //icon模式缩放
-                    bitmap = ImageUtils.scaleBitmap(bitmap, nWidth, nHeight);
+                    bitmap = FileUtils2.scaleBitmap(bitmap, nWidth, nHeight);
                     //左上角坐标是(x,y)
                     if(icon.getCornerRadius()!=0 && iconStyle!=null){
                         bitmap = BitmapUtils2.toRoundedCorners(bitmap, iconStyle.getCornerRadius());

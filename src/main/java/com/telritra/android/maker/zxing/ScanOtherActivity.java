@@ -147,7 +147,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
                 if (TextUtils.isEmpty(s)) { //第一步，处理空字符串
                     ToastUtils.show(ScanOtherActivity.this,getString(R.string.error_qrcode));
                     showChapterList();
-                } else if (!NetworkUtils.isNetworkAvailable(ScanOtherActivity.this)) {
+                } else if (!NetworkUtils.isConnected(ScanOtherActivity.this)) {
                     ToastUtils.show(ScanOtherActivity.this,getString(R.string.bad_network));
                     showChapterList();
                 } else {

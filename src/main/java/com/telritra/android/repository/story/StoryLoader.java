@@ -166,7 +166,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                         } else {
                             // A null result is logged instead of being attached, and starSum is
                             // left unchanged.
-                            LogUtils.logError("ASR型子题资源读写有误");
+                            LogUtils.logDebug("ASR型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         // An IOException from a child loader is printed and swallowed. The group
@@ -183,7 +183,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += cs.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setClickChildScene(cs);
                         } else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -196,7 +196,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += ds.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setDragChildScene(ds);
                         } else {
-                            LogUtils.logError("拖拽型子题资源读写有误");
+                            LogUtils.logDebug("拖拽型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -209,7 +209,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += us.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setUploadChildScene(us);
                         } else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -222,7 +222,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += us.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setDrawChildScene(us);
                         } else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -235,7 +235,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += ts.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setTypingChildScene(ts);
                         } else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -248,7 +248,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += ts.getStarMultiple();//获取内层所有子智子题集星数积分
                             ig.setBalanceChildScene(ts);
                         } else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -262,7 +262,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += flyGophersChildScene.getStarMultiple();
                             ig.setFlyGophersChildScene(flyGophersChildScene);
                         }else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -274,7 +274,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             starSum += mamsterChildScene.getStarMultiple();
                             ig.setHamsterChildScene(mamsterChildScene);
                         }else {
-                            LogUtils.logError("点击型子题资源读写有误");
+                            LogUtils.logDebug("点击型子题资源读写有误");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -430,7 +430,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += ds.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setDragChildScene(ds);
                                 } else {
-                                    LogUtils.logError("拖拽型子题资源读写有误");
+                                    LogUtils.logDebug("拖拽型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -443,7 +443,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += drawChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setDrawChildScene(drawChildScene);
                                 } else {
-                                    LogUtils.logError("写画型子题资源读写有误");
+                                    LogUtils.logDebug("写画型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -458,7 +458,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     }
                                     ig.setAsrChildScene(asrs);
                                 } else {
-                                    LogUtils.logError("ASR型子题资源读写有误");
+                                    LogUtils.logDebug("ASR型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -471,7 +471,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += ts.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setTypingChildScene(ts);
                                 } else {
-                                    LogUtils.logError("点击型子题资源读写有误");
+                                    LogUtils.logDebug("点击型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -484,7 +484,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += cs.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setClickChildScene(cs);
                                 } else {
-                                    LogUtils.logError("点击型子题资源读写有误");
+                                    LogUtils.logDebug("点击型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -497,7 +497,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += us.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setUploadChildScene(us);
                                 } else {
-                                    LogUtils.logError("点击型子题资源读写有误");
+                                    LogUtils.logDebug("点击型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -510,7 +510,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += bs.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setBalanceChildScene(bs);
                                 } else {
-                                    LogUtils.logError("点击型子题资源读写有误");
+                                    LogUtils.logDebug("点击型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -523,7 +523,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += hamsterChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setHamsterChildScene(hamsterChildScene);
                                 } else {
-                                    LogUtils.logError("点击型子题资源读写有误");
+                                    LogUtils.logDebug("点击型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -536,7 +536,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                                     starSum += flyGophersChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
                                     ig.setFlyGophersChildScene(flyGophersChildScene);
                                 } else {
-                                    LogUtils.logError("飞地鼠 型子题资源读写有误");
+                                    LogUtils.logDebug("飞地鼠 型子题资源读写有误");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -714,7 +714,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
      */
     @Override
     public String readContent(String sceneRoot) throws IOException {
-        return FileUtils.readFile(sceneRoot);
+        return FileUtils.readTextOrAlternate(sceneRoot);
     }
 
 

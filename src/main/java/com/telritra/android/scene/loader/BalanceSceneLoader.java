@@ -342,7 +342,7 @@ public class BalanceSceneLoader implements SceneLoader<BalanceChildScene, String
      */
     @Override
     public String decrypt(String json) throws IOException {
-        return FileUtils.readFile(json);
+        return FileUtils.readTextOrAlternate(json);
     }
 
     /**

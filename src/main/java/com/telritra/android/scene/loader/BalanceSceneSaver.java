@@ -384,8 +384,8 @@ public class BalanceSceneSaver implements ResourceWriter<BalanceChildScene, Stri
      */
     @Override
     public void write(String dstPath, String srcPath) throws IOException {
-        FileUtils.createFile(dstPath);
-        FileUtils.writeString(dstPath, srcPath);
+        FileUtils.createParentDirs(dstPath);
+        FileUtils.writeText(dstPath, srcPath);
     }
 
     /**

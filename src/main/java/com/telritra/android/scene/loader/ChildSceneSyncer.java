@@ -333,7 +333,7 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
      */
     @Override
     public void clearDirectory(String dirPath){
-            FileUtils.clearDirectory(dirPath);
+            FileUtils.deleteContents(dirPath);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
     public void write(String path, String content) throws IOException {
         // prepareFile runs before writeFile so the target is set up first. Swapping the two calls
         // changes what writeFile finds at the path.
-        FileUtils.prepareFile(path);
-        FileUtils.writeFile(path, content);
+        FileUtils.createParentDirs(path);
+        FileUtils.writeText(path, content);
     }
 
     @Override

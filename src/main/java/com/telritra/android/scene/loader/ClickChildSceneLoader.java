@@ -40,7 +40,7 @@ public class ClickChildSceneLoader implements SceneLoader<ClickChildScene, Strin
      */
     @Override
     public String readContent(String contentPath) throws IOException {
-        return FileUtils.readFile(contentPath);
+        return FileUtils.readTextOrAlternate(contentPath);
     }
 
     /**

@@ -415,7 +415,7 @@ public class DrawChildSceneLoader implements SceneLoader<DrawChildScene, String,
      */
     @Override
     public String readText(String s) throws IOException {
-        return FileUtils.readFileAsString(s);
+        return FileUtils.readTextOrAlternate(s);
     }
 
     /**

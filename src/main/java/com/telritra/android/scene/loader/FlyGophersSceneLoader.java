@@ -36,7 +36,7 @@ public class FlyGophersSceneLoader implements SceneLoader<FlyGophersChildScene, 
      */
     @Override
     public String decrypt(String path) throws IOException {
-        return FileUtils.decryptFile(path);
+        return FileUtils.readTextOrAlternate(path);
     }
 
     /**

@@ -349,12 +349,12 @@ public class HamsterChildSceneFileStore implements ResourceWriter<HamsterChildSc
     /************************文件操作相关**********************************/
     @Override
     public void copy(String src, String target) throws IOException {
-        FileUtils.copyFolder(src, target);
+        FileUtils.copyDirectory(src, target);
     }
 
     @Override
     public void deleteFolder(String folder) {
-        FileUtils.deleteFolder(folder);
+        FileUtils.deleteDirectory(folder);
     }
 
     @Override
@@ -364,8 +364,8 @@ public class HamsterChildSceneFileStore implements ResourceWriter<HamsterChildSc
 
     @Override
     public void write(String path, String content) throws IOException {
-        FileUtils.createFile(path);
-        FileUtils.writeFile(path, content);
+        FileUtils.createParentDirs(path);
+        FileUtils.writeText(path, content);
     }
 
     /**

@@ -342,7 +342,7 @@ public class HamsterSceneLoader implements SceneLoader<HamsterChildScene,
      */
     @Override
     public String decrypt(String file) throws IOException {
-        return FileUtils.readFile(file);
+        return FileUtils.readTextOrAlternate(file);
     }
 
     /**

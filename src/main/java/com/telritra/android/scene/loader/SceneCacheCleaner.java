@@ -377,7 +377,7 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
             // Recursive deletion means an unreferenced subdirectory goes with all its contents.
             // Only entries directly under dir are matched, so a referenced path nested inside a
             // subdirectory does not keep that subdirectory alive.
-            FileUtils.deleteRecursively(file.getAbsolutePath());
+            FileUtils.deleteDirectory(file.getAbsolutePath());
         }
     }
 
@@ -393,14 +393,14 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
 
     @Override
     public void moveFile(String appFilePath, String dstPath) {
-        FileUtils.moveFile(appFilePath, dstPath);
+        FileUtils.renameFile(appFilePath, dstPath);
     }
 
     @Override
     public void writeFile(String src, String data) throws IOException {
         // The target file is prepared before any data is written to it.
-        FileUtils.prepareFile(src);
-        FileUtils.writeString(src, data);
+        FileUtils.createParentDirs(src);
+        FileUtils.writeText(src, data);
     }
 
     /**

@@ -30,7 +30,7 @@ public class SceneCacheWriter implements ResourceWriter<ASRChildScene, String, S
 
     @Override
     public void copy(String src, String dest) throws IOException {
-        FileUtils.copy(src, dest);
+        FileUtils.copyFile(src, dest);
     }
 
     @Override
@@ -42,14 +42,14 @@ public class SceneCacheWriter implements ResourceWriter<ASRChildScene, String, S
     @Override
     public void rename(String src, String dest) {
         // Renaming is done as a move from src to dest.
-        FileUtils.move(src, dest);
+        FileUtils.renameFile(src, dest);
     }
 
     @Override
     public void write(String cacheDir, String json) throws IOException {
         // The clear runs before the text is written. In the other order the clear would remove the
         // text just written.
-        FileUtils.clearDirectory(cacheDir);
+        FileUtils.deleteContents(cacheDir);
         FileUtils.writeText(cacheDir, json);
     }
 
@@ -397,7 +397,7 @@ public class SceneCacheWriter implements ResourceWriter<ASRChildScene, String, S
         });
         for (File file : oldFiles) {
             // Each deletion is logged with its absolute path so that pruned files can be traced.
-            LogUtils.info("删除无用文件------" + file.getAbsolutePath());
+            LogUtils.logDebug("删除无用文件------" + file.getAbsolutePath());
             FileUtils.deleteFile(file.getAbsolutePath());
         }
     }

@@ -491,7 +491,7 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
         // Deletes by absolute path. The keep check above compared getPath() strings, which may be
         // relative.
         for (File file : files) {
-            FileUtils.delete(file.getAbsolutePath());
+            FileUtils.deleteDirectory(file.getAbsolutePath());
         }
     }
 
@@ -502,19 +502,19 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
 
     @Override
     public void clearDirectory(String directory) {
-        FileUtils.clearDirectory(directory);
+        FileUtils.deleteContents(directory);
     }
 
     @Override
     public void moveFile(String from, String to) {
-        FileUtils.moveFile(from, to);
+        FileUtils.renameFile(from, to);
     }
 
     @Override
     public void writeJsonFile(String destPath, String json) throws IOException {
         // The file is created before it is written so that writeText has a target. Any existing
         // content is handled by FileUtils.writeText.
-        FileUtils.createFile(destPath);
+        FileUtils.createParentDirs(destPath);
         FileUtils.writeText(destPath, json);
     }
 

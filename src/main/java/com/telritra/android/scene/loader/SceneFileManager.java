@@ -29,7 +29,7 @@ public class SceneFileManager implements ResourceWriter<FlyGophersChildScene, St
 
     @Override
     public void moveFile(String src, String dest) {
-        FileUtils.moveFile(src, dest);
+        FileUtils.renameFile(src, dest);
     }
 
     @Override
@@ -40,13 +40,13 @@ public class SceneFileManager implements ResourceWriter<FlyGophersChildScene, St
     @Override
     public void rewriteFile(String file, String content) throws IOException {
         // The file is prepared before its text is written.
-        FileUtils.prepareFile(file);
+        FileUtils.createParentDirs(file);
         FileUtils.writeText(file, content);
     }
 
     @Override
     public void makeDirectory(String dir) {
-        FileUtils.createDirectory(dir);
+        FileUtils.ensureDir(dir);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class SceneGroupFileStore implements ResourceWriter<SceneGroup, String, S
     /************************文件操作相关**********************************/
     @Override
     public void copy(String src, String target) throws IOException {
-        FileUtils.copyFolder(src, target);
+        FileUtils.copyDirectory(src, target);
     }
 
     @Override
     public void deleteFolder(String folder) {
-        FileUtils.deleteFolder(folder);
+        FileUtils.deleteDirectory(folder);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class SceneGroupFileStore implements ResourceWriter<SceneGroup, String, S
 
     @Override
     public void write(String path, String content) throws IOException {
-        FileUtils.createFile(path);
-        FileUtils.writeFile(path, content);
+        FileUtils.createParentDirs(path);
+        FileUtils.writeText(path, content);
     }
 
     /**

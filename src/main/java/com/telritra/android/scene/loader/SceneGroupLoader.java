@@ -47,7 +47,7 @@ public class SceneGroupLoader implements SceneLoader<SceneGroup, String, String,
 
     @Override
     public String readFile(String path) throws IOException {
-        return FileUtils.readFile(path);
+        return FileUtils.readTextOrAlternate(path);
     }
 
     @Override

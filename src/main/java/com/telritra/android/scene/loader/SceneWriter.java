@@ -29,14 +29,14 @@ public class SceneWriter implements ResourceWriter<DrawChildScene, String, Strin
 
     @Override
     public void write(String filepath, String freetoso) throws IOException {
-        FileUtils.createFile(filepath);
-        FileUtils.writeFile(filepath, freetoso);
+        FileUtils.createParentDirs(filepath);
+        FileUtils.writeText(filepath, freetoso);
     }
 
     @Override
     public void remove(String id) {
         // The id is used directly as a filesystem path, and whatever is at that path is deleted.
-        FileUtils.deletePath(id);
+        FileUtils.deleteDirectory(id);
     }
 
     @Override

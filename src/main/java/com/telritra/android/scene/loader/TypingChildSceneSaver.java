@@ -431,7 +431,7 @@ public class TypingChildSceneSaver implements ResourceWriter<TypingChildScene, S
 
     @Override
     public void remove(String path) {
-        FileUtils.removePath(path);
+        FileUtils.deleteDirectory(path);
     }
 
     @Override
@@ -442,8 +442,8 @@ public class TypingChildSceneSaver implements ResourceWriter<TypingChildScene, S
     @Override
     public void write(String path, String json) throws IOException {
         // ensureFile is called before writeString for the same path.
-        FileUtils.ensureFile(path);
-        FileUtils.writeString(path, json);
+        FileUtils.createParentDirs(path);
+        FileUtils.writeText(path, json);
     }
 
     @Override

@@ -328,7 +328,7 @@ public class UploadSceneParser implements SceneLoader<UploadChildScene, String, 
     public String decode(String src) throws IOException {
         // The argument is a file path and the file's text content is returned; no other
         // transformation is applied here.
-        return FileUtils.readFile(src);
+        return FileUtils.readTextOrAlternate(src);
     }
 
     @Override

@@ -34,7 +34,7 @@ class DragSaveTask implements Runnable {
         try {
             sceneRepository.openDao(repoName).saveDragScene(storyId, unitId, uid, scene);
         } catch (Exception e) {
-            LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+            LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
             if (callback != null) {
                 sceneRepository.executors.getMainThread().execute(new DragFailNotifier(this, e));
             }

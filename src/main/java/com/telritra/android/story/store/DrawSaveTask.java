@@ -34,7 +34,7 @@ class DrawSaveTask implements Runnable {
         try {
             sceneRepository.openDao(repoName).saveDrawScene(uid, unitId, sceneId, scene);
         } catch (Exception e) {
-            LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+            LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
             if (callback != null) {
                 sceneRepository.executors.getMainThread().execute(new DrawFailNotifier(this, e));
             }

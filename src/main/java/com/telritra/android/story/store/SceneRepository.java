@@ -89,7 +89,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         // The failure is reported through the main-thread executor, not from the
                         // disk-IO thread.
@@ -152,7 +152,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -185,7 +185,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -230,7 +230,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -263,7 +263,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -306,7 +306,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -338,7 +338,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -394,7 +394,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override
@@ -438,7 +438,7 @@ public class SceneRepository implements AppExecutorProvider {
                         callback.onSceneLoaded(scene);
                     }
                 } catch (Exception e) {
-                    LogUtils.e("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+                    LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override

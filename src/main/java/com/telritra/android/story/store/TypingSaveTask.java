@@ -34,7 +34,7 @@ class TypingSaveTask implements Runnable {
         try {
             sceneRepository.openDao(repoName).saveTypingScene(uid, unitId, sceneId, scene);
         } catch (Exception e) {
-            LogUtils.e("\u4fdd\u5b58\u6253\u5b57\u578b\u5b50\u9898\u5931\u8d25\uff1a" + e.getMessage());
+            LogUtils.logDebug("\u4fdd\u5b58\u6253\u5b57\u578b\u5b50\u9898\u5931\u8d25\uff1a" + e.getMessage());
             if (callback != null) {
                 sceneRepository.executors.getMainThread().execute(new TypingFailNotifier(this, e));
             }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telritra.android.common.DelayedTask;
-import com.telritra.android.util.AppInitializer;
+import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.util.LogUtils;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // All window flags are set before super.onCreate and setContentView, so the first layout
         // already uses them.
         super.onCreate(savedInstanceState);
-        LogUtils.d("Activity start : " + getActivityName());
+        LogUtils.logDebug("Activity start : " + getActivityName());
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         // Main-looper handler, so every posted task runs on the UI thread.
@@ -111,8 +111,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         contentView.addView(maskView, layoutParams);
 
         // 加载护眼模式状态
-        Boolean open = AppInitializer.getInstance().isEyeProtectionEnabled();
-        LogUtils.d("护眼模式----" + open);
+        Boolean open = SharePreferenceUtils.getInstance().isEyeCareEnabled();
+        LogUtils.logDebug("护眼模式----" + open);
         if (open) {
             applyEyeProtection();
         } else {
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // the user returns here.
         if (maskReady) {
             // 加载护眼模式状态
-            Boolean open = AppInitializer.getInstance().isEyeProtectionEnabled();
+            Boolean open = SharePreferenceUtils.getInstance().isEyeCareEnabled();
             if (open) {
                 applyEyeProtection();
             } else {
@@ -231,13 +231,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder.unbind();
         unbinder = null;
         super.onDestroy();
-        LogUtils.d("Activity destroy : " + getActivityName());
+        LogUtils.logDebug("Activity destroy : " + getActivityName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtils.d("Activity pause : " + getActivityName());
+        LogUtils.logDebug("Activity pause : " + getActivityName());
     }
 
     protected abstract int getLayoutId();

@@ -197,7 +197,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
             BgmPlayer.getInstance(itemView.getContext()).stop();
             // Paths that FileUtils accepts go to playValidPath. Every other string goes to
             // playOtherPath.
-            if (FileUtils.isValidPath(audioPath)) {
+            if (FileUtils.fileExists(audioPath)) {
                 audioPlayer.playFile(audioPath, null, false);
 
             } else {
@@ -927,7 +927,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
          * The status is bound either way.
          */
         public void bind(Score.Detail detail) {
-            if (FileUtils.isValidPath(detail.cover)) {
+            if (FileUtils.fileExists(detail.cover)) {
                 Glide.u(itemView.getContext()).load(detail.cover).i(R.drawable.bg_asr_story_t1_to_t3).into(coverView);
             } else {
                 ToastUtils.show(context, "封面路径有误--" + detail.cover);

@@ -566,7 +566,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
                         }
                     });
                 }
-                LogUtils.debug("当前题目情况------"+showChildButton+"--锁定---"+showLockedMore);
+                LogUtils.logDebug("当前题目情况------"+showChildButton+"--锁定---"+showLockedMore);
             } else if (finished) {
                 System.out.println("-55------------showParentPlayButton--------------" + showPlayVoice);
                 // Only one status shows, in this order: give up, then input timeout, then output
@@ -794,7 +794,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
      */
     private boolean hasFinishedContent(SceneResult<Story> data) {
         boolean finished = data.isFinished();
-        LogUtils.debug("hasFinishedContent-------"+data.getDetail().size());
+        LogUtils.logDebug("hasFinishedContent-------"+data.getDetail().size());
         List<Score.Detail> detailList = data.getDetail();
         if (!finished && detailList != null) {
             for (Score.Detail detail : detailList) {

@@ -158,7 +158,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         if (!editMode) {
-            LogUtils.a("退出元素编辑模式");
+            LogUtils.logDebug("退出元素编辑模式");
             this.clearSelection();
         }
         this.rightOrderCounter = 0;
@@ -1825,7 +1825,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         // when the press only enters edit mode.
                         if (!clickSelectMode && !answerMode && !showMode && groupLongClickListener != null && position > 0) {
                             if (!editMode) {
-                                LogUtils.a("进入元素编辑模式");
+                                LogUtils.logDebug("进入元素编辑模式");
                                 // Edit mode is entered first, which resets the counter and
                                 // rebinds, and only then is editModeListener told. It is called
                                 // without a null check, so it must be set whenever long presses

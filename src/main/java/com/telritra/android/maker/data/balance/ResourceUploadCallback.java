@@ -44,7 +44,7 @@ class ResourceUploadCallback implements ProgressCallback<UploadResources> {
 
     @Override
     public void onProgress(int progress) {
-        LogUtils.v("正在上传完整资源包 = " + progress);
+        LogUtils.logDebug("正在上传完整资源包 = " + progress);
         zipListener.flow.callback.onProgress(progress);
     }
 }

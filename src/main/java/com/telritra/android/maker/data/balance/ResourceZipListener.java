@@ -27,7 +27,7 @@ class ResourceZipListener implements SubjectManager.DeleteCallback {
 
     @Override
     public void onDeleted(String filename) {
-        LogUtils.d("压缩成功--------" + filename);
+        LogUtils.logDebug("压缩成功--------" + filename);
         //上传压缩包
         flow.repository.uploadResourceZip(filename, new ResourceUploadCallback(this));
     }

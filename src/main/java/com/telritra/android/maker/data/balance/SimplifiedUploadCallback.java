@@ -37,7 +37,7 @@ class SimplifiedUploadCallback implements ProgressCallback<UploadResources> {
 
     @Override
     public void onProgress(int progress) {
-        LogUtils.v("正在上传精简资源包 = " + progress);
+        LogUtils.logDebug("正在上传精简资源包 = " + progress);
         simplifiedZipListener.uploadCallback.zipListener.flow.callback.onProgress(progress);
     }
 

@@ -22,7 +22,7 @@ class SimplifiedZipListener implements SubjectManager.DeleteCallback {
 
     @Override
     public void onDeleted(String filename) {
-        LogUtils.d("压缩成功--------" + filename);
+        LogUtils.logDebug("压缩成功--------" + filename);
         //上传压缩包
         uploadCallback.zipListener.flow.repository.uploadResourceZip(filename, new SimplifiedUploadCallback(this));
     }

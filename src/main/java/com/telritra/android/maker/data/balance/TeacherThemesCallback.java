@@ -40,11 +40,11 @@ class TeacherThemesCallback implements Callback<PageResponse<Theme>> {
                 if (response.body().code == 0) {
                     // With code 0, data is expected to be present.
                     List<Theme> themes = response.body().data.list;
-                    LogUtils.d("请求主题列表---结果" + (themes != null ? themes.size() : 0));
+                    LogUtils.logDebug("请求主题列表---结果" + (themes != null ? themes.size() : 0));
                     if (themes != null) {
                         // The callback is reached only through TeacherThemeRefresher and then
                         // TeacherThemeNotifier.
-                        AppExecutors.getInstance().getExecutors().background().execute(new TeacherThemeRefresher(this, themes));
+                        AppExecutors.getInstance().getDiskIO().execute(new TeacherThemeRefresher(this, themes));
                     }
                 } else {
                     callback.onError(response.body().code, response.body().message);

@@ -108,7 +108,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         if (!TextUtils.isEmpty(topicCode)) {
             params.put("topic_code", topicCode);
         }
-        LogUtils.d("请求主题列表---" + new Gson().toJson(params));
+        LogUtils.logDebug("请求主题列表---" + new Gson().toJson(params));
         RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
 
         Call<PageResponse<Theme>> call = this.themeApi.listTeacherTopics(body);
@@ -320,7 +320,7 @@ public class ThemeRemoteRepository implements ThemeApi {
 
             @Override
             public void onFailure(Call<DataResponse<UploadResources>> call, Throwable t) {
-                LogUtils.d("上传失败"+call.toString() + "---" + t.getMessage());
+                LogUtils.logDebug("上传失败"+call.toString() + "---" + t.getMessage());
                 pendingCalls.remove(requestIdZip);
                 callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
             }
@@ -353,7 +353,7 @@ public class ThemeRemoteRepository implements ThemeApi {
 
         params.put("language_list", theme.getLanguages());
 
-        LogUtils.i("更新资源包信息" + params);
+        LogUtils.logDebug("更新资源包信息" + params);
 
         RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(params));
 
@@ -461,7 +461,7 @@ public class ThemeRemoteRepository implements ThemeApi {
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         if (response.body().code == 0) {
-                            LogUtils.i("删除主题请求成功", theme);
+                            LogUtils.logDebug("删除主题请求成功", theme);
 
                             // Local files are removed only after the server has confirmed with
                             // code 0.

@@ -31,17 +31,17 @@ class TopicThemeRefresher implements Runnable {
                     switch (theme.status) {
                     case 0:
                     theme.count = SessionManager.getInstance().getTempRepository().getSceneGroupIndex(theme.getResFormatVersion(), theme.id);
-                    LogUtils.d(theme.id + " " + theme.title + "未审核，修改图景数getSenceCount" + theme.count);
+                    LogUtils.logDebug(theme.id + " " + theme.title + "未审核，修改图景数getSenceCount" + theme.count);
                     break;
                     case 3:
                     theme.count = SessionManager.getInstance().getTempRepository().getSceneGroupIndex(theme.getResFormatVersion(), theme.id);
-                    LogUtils.d(theme.id + " " + theme.title + "审核失败，修改图景数getSenceCount" + theme.count);
+                    LogUtils.logDebug(theme.id + " " + theme.title + "审核失败，修改图景数getSenceCount" + theme.count);
                     break;
                     }
                 } catch (Exception t) {
                 }
             }
         }
-        AppExecutors.getInstance().getExecutors().mainThread().execute(new TopicThemeNotifier(this));
+        AppExecutors.getInstance().getMainThread().execute(new TopicThemeNotifier(this));
     }
 }

@@ -46,7 +46,7 @@ class TopicThemesCallback implements Callback<PageResponse<Theme>> {
 
                     // With code 0 and a null list, neither onSuccess nor onError is called.
                     if (themes != null) {
-                        AppExecutors.getInstance().getExecutors().background().execute(new TopicThemeRefresher(this, themes));
+                        AppExecutors.getInstance().getDiskIO().execute(new TopicThemeRefresher(this, themes));
                     }
                 } else {
 

@@ -349,7 +349,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                         if (response.body().code == 0) {
                             callback.onSuccess(response.body().data.list);
                             LogUtils.log("返回的数据-----size---" + response.body().data.list.size());
-                            LogUtils.logLong("返回数据---" + new Gson().toJson(response.body().data.list));
+                            LogUtils.logDebug("返回数据---" + new Gson().toJson(response.body().data.list));
 
                         } else {
                             new NetErrorLogger<>()

@@ -106,7 +106,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    LogUtils.log("更改ASR点击次数成功，本地返回", newFlyGophersChildScene);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", newFlyGophersChildScene);
                     view.updateScene(newFlyGophersChildScene);
                 }
             }
@@ -197,7 +197,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
+                    LogUtils.logDebug("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
                     view.collapseGroup(flyGophersChildScene, iconGroup);
                 }
             }
@@ -327,7 +327,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 if (view.isActive()) {
                     // Serializes the whole icon-group list with Gson on every success, only for
                     // the log line. The cost grows with the number of groups.
-                    LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
                     view.flushScene(newFlyGophersChildScene);
                 }
             }
@@ -370,7 +370,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", newFlyGophersChildScene);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", newFlyGophersChildScene);
                     // The corner type is read from resp, the scene passed in, not from roundAngle
                     // or newFlyGophersChildScene. The view sees the new value only if the
                     // repository wrote it onto that same object.
@@ -526,7 +526,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon newElement) {
                         if (view.isActive()) {
-                            LogUtils.log("创建抽象元素成功，本地返回", newElement);
+                            LogUtils.logDebug("创建抽象元素成功，本地返回", newElement);
                             // The new group is read as the last entry of the scene object passed
                             // in, not from the returned icon. This only finds the new group if the
                             // repository appended it to this same list. On an empty list,
@@ -744,7 +744,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    LogUtils.log("更改弃题状态成功，本地返回", newFlyGophersChildScene);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", newFlyGophersChildScene);
                     view.viewScene(newFlyGophersChildScene);
                 }
             }
@@ -787,7 +787,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene resp) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", resp);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", resp);
                     // The returned scene is only logged. The voice shown comes from the original
                     // flyGophersChildScene's sentence, so it reflects the change only if that
                     // object was updated.
@@ -1155,7 +1155,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", resp);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", resp);
                     // The view is refreshed from targetIcon and newText, not from resp. The text
                     // shown is the requested one even if the repository stored something
                     // different.
@@ -1222,7 +1222,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", newElement);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", newElement);
                     // Here the voice comes from the returned element, not from targetIcon, unlike
                     // the group and scene corner methods.
                     view.bindIconVoice(flyGophersChildScene, newElement, newElement.getVoice());
@@ -1315,7 +1315,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    LogUtils.log("创建抽象元素成功，本地返回", resp);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", resp);
                     // Same rule as the other add paths: takes the last group of the passed-in
                     // scene, so that list must be non-empty and already hold the new group when
                     // onSuccess runs.
@@ -1343,8 +1343,8 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 if (view.isActive()) {
                     // Each success builds a full Gson serialization of the icon groups just for
                     // logging.
-                    LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersScene.getIconGroups()));
-                    LogUtils.log("添加【" + targetIcon.getName() + "】元素的辅助元素成功，本地返回", newFlyGophersScene);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersScene.getIconGroups()));
+                    LogUtils.logDebug("添加【" + targetIcon.getName() + "】元素的辅助元素成功，本地返回", newFlyGophersScene);
                     view.flushScene(newFlyGophersScene);
                 }
             }
@@ -1436,7 +1436,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
                     // Success is only logged. The view is not refreshed after setting tips.
-                    LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", resp);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", resp);
                 }
             }
         });
@@ -1503,7 +1503,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", resp);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", resp);
                             view.onIconClickRuleChanged(resp);
                         }
                     }
@@ -1730,7 +1730,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(IconGroup newTargetGroup) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", newTargetGroup);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", newTargetGroup);
                     view.onGroupRenamed(targetChildScene, newTargetGroup, newName);
                 }
             }
@@ -1754,7 +1754,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon newIcon) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", newIcon);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", newIcon);
                             view.mergeGroup(flyGophersChildScene, iconGroup);
                         }
                     }
@@ -1838,7 +1838,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene resp) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", resp);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", resp);
                     // The voice handed to the view is read from the iconGroup argument, not from
                     // resp.
                     view.bindGroupVoice(targetChildScene, iconGroup, iconGroup.getVoice());
@@ -2102,7 +2102,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newTargetChildScene) {
                         if (view.isActive()) {
-                            LogUtils.log("改变元素顺序成功，本地返回", newTargetChildScene);
+                            LogUtils.logDebug("改变元素顺序成功，本地返回", newTargetChildScene);
                             // The view is given the returned scene's own group list, so the order
                             // shown is the repository's result, not targetIconGroup.
                             view.setIconGroups(newTargetChildScene.getIconGroups(), newTargetChildScene);
@@ -2928,7 +2928,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            LogUtils.log("创建嵌入式图片元素成功,本地返回", resp);
+                            LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", resp);
                             // The group shown is the last one in the passed-in scene, not anything
                             // derived from resp. With no groups the index is -1 and this throws.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
@@ -3400,7 +3400,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 if (view.isActive()) {
                     // The deleted scene's remaining groups are serialized to JSON for the log
                     // before the view is refreshed.
-                    LogUtils.log("删除", "删除成功---" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
                     view.flushScene(newFlyGophersChildScene);
                 }
             }
@@ -3619,7 +3619,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 if (view.isActive()) {
                     // As in setIconTips, success only writes a log line and does not update the
                     // view.
-                    LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", resp);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", resp);
                 }
             }
         });
@@ -3640,7 +3640,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
+                    LogUtils.logDebug("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
                     view.onElementImageReplaced(flyGophersChildScene, iconGroup);
                 }
             }
@@ -3662,7 +3662,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
+                    LogUtils.logDebug("添加【" + element.getName() + "】嵌入式元素的替换图片成功，本地返回", newElement);
                     view.onElementImageSet(flyGophersChildScene, iconGroup);
                 }
             }
@@ -3705,7 +3705,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    LogUtils.log("创建提示Icon成功,本地返回", resp);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", resp);
                     view.onTipIconAdded(flyGophersChildScene, resp);
                 }
             }

@@ -170,7 +170,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene) {
                 if (presenter.isActive()) {
-                    LogUtils.log("更改ASR点击次数成功，本地返回",scene);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回",scene);
                     presenter.onClickTimesUpdated(scene);
                 }
             }
@@ -216,7 +216,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回",icon_);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回",icon_);
                     // onIconTextUpdated receives the caller's icon and sentence. The returned
                     // icon_ is only logged.
                     presenter.onIconTextUpdated(scene, icon,sentence);
@@ -566,8 +566,8 @@ public class DragChildScenePresenter implements DragChildView {
                 if (presenter.isActive()) {
                     // This serialises the whole icon group list with Gson on every success only
                     // for the log line, so its cost grows with the number of groups in the scene.
-                    LogUtils.log( "外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene.getIconGroups()));
-                    LogUtils.log("添加【" + element.getName() + "】元素的辅助元素成功，本地返回",scene);
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene.getIconGroups()));
+                    LogUtils.logDebug("添加【" + element.getName() + "】元素的辅助元素成功，本地返回",scene);
                     presenter.onSceneUpdated(scene);
                 }
             }
@@ -589,7 +589,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(IconGroup iconGroup) {
                 if (presenter.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回",iconGroup);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回",iconGroup);
                     presenter.onIconGroupTextUpdated(scene, iconGroup, sentence);
                 }
             }
@@ -1030,7 +1030,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
                     presenter.onEmbeddedImageUpdated(scene, iconGroup);
                 }
             }
@@ -1100,7 +1100,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回",scene_);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回",scene_);
                     // The presenter gets scene.getSentence() read from the caller's scene after
                     // success, not the sentence argument. It therefore shows whatever ops stored
                     // on that object.
@@ -1507,7 +1507,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon) {
                 if (presenter.isActive()){
-                    LogUtils.log("创建提示Icon成功,本地返回",icon);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回",icon);
                     presenter.onHintIconCreated(scene,icon);
                 }
             }
@@ -1554,7 +1554,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回",scene_);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回",scene_);
                     // The voice is read from the caller's iconGroup after success, so the
                     // presenter sees what ops stored there rather than the sentence argument.
                     presenter.onIconGroupVoiceUpdated(scene, iconGroup,iconGroup.getVoice());
@@ -2222,7 +2222,7 @@ public class DragChildScenePresenter implements DragChildView {
             public void onSuccess(Icon icon_) {
 
                 if(presenter.isActive()){
-                    LogUtils.log("添加【"+icon.getName()+"】图景提示成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】图景提示成功，本地返回",icon_);
                 }
             }
         });
@@ -2467,7 +2467,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回",scene_);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回",scene_);
                     // The corner type is read back from the caller's scene after success rather
                     // than taken from the argument.
                     presenter.onFourCornersTypeUpdated(scene, scene.getFourCornersType());
@@ -2710,7 +2710,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("更改弃题状态成功，本地返回",scene_);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回",scene_);
                     presenter.onAbandonUpdated(scene_);
                 }
             }
@@ -2733,7 +2733,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
                     presenter.onEmbeddedImageReplaced(scene, iconGroup);
                 }
             }
@@ -2834,7 +2834,7 @@ public class DragChildScenePresenter implements DragChildView {
                 if (presenter.isActive()) {
                     // This serialises the whole icon group list on every success only for the log
                     // line.
-                    LogUtils.log( "外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene_.getIconGroups()));
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene_.getIconGroups()));
                     presenter.onSceneUpdated(scene_);
                 }
             }
@@ -3008,7 +3008,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(DragChildScene scene) {
                 if (presenter.isActive()){
-                    LogUtils.log("改变元素顺序成功，本地返回",scene);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回",scene);
                     // The presenter gets the group list read from the returned scene together with
                     // that scene, so the order it shows is the one ops produced.
                     presenter.onIconGroupsOrderUpdated(scene.getIconGroups(), scene);
@@ -3126,7 +3126,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if(presenter.isActive()) {
-                    LogUtils.log("添加【"+icon.getName()+"】图景提示成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】图景提示成功，本地返回",icon_);
                 }
             }
         });
@@ -3195,7 +3195,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回",icon_);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回",icon_);
                     // The voice is read from the icon returned by ops, not from the caller's icon
                     // or the sentence argument.
                     presenter.onIconVoiceUpdated(scene, icon_,icon_.getVoice());
@@ -3365,7 +3365,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon) {
                 if (presenter.isActive()) {
-                    LogUtils.log("创建嵌入式图片元素成功,本地返回", icon);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", icon);
                     // Like createArrowIcon, this reads the new group as the last entry of the
                     // caller's scene. The list must hold at least one group when onSuccess runs.
                     IconGroup group = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -3558,7 +3558,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()){
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回",icon_);
                     presenter.onEmbeddedOfficialImageUpdated(scene, iconGroup);
                 }
             }
@@ -3631,7 +3631,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()) {
-                    LogUtils.log("添加【"+icon.getName()+"】点击次数和图景提示次数成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】点击次数和图景提示次数成功，本地返回",icon_);
                     presenter.onIconCheckTimesUpdated(icon_);
                 }
             }
@@ -3877,7 +3877,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon) {
                 if (presenter.isActive()){
-                    LogUtils.log("创建抽象元素成功，本地返回",icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回",icon);
                     // Like createArrowIcon, this reads the new group as the last entry of the
                     // caller's scene. The list must hold at least one group when onSuccess runs.
                     IconGroup group = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -3906,7 +3906,7 @@ public class DragChildScenePresenter implements DragChildView {
 
                     // This serialises the whole remaining icon group list on every success only
                     // for the log line.
-                    LogUtils.log("删除", "删除成功---" + new Gson().toJson(scene_.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(scene_.getIconGroups()));
                     presenter.onSceneUpdated(scene_);
                 }
             }
@@ -3957,7 +3957,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon) {
                 if (presenter.isActive()) {
-                    LogUtils.log("创建抽象元素成功，本地返回",icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回",icon);
                     // Like createArrowIcon, this reads the new group as the last entry of the
                     // caller's scene. The list must hold at least one group when onSuccess runs.
                     IconGroup group = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -4177,7 +4177,7 @@ public class DragChildScenePresenter implements DragChildView {
             @Override
             public void onSuccess(Icon icon_) {
                 if (presenter.isActive()){
-                    LogUtils.log("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
+                    LogUtils.logDebug("添加【"+icon.getName()+"】嵌入式元素的替换图片成功，本地返回",icon_);
                     presenter.onEmbeddedHintVoiceUpdated(scene, iconGroup);
                 }
             }

@@ -88,7 +88,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadAnswer(Story story, UploadChildScene upload, String answer) {
         dataSource.setUploadAnswer(story, upload, answer, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 // A failure that arrives after the view is inactive is ignored entirely, with no
                 // toast and no token handling.
                 if (!view.isActive()) {
@@ -115,7 +115,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadPath(Story story, UploadChildScene upload, String caption, ArrayList<Point> paths) {
         dataSource.setUploadAreaPoints(story, upload, caption, paths, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("创建新元素成功,本地返回", data);
+                    LogUtils.logDebug("创建新元素成功,本地返回", data);
                     // Takes the last entry of upload's group list as the group the new area
                     // created. This assumes the data source has already appended that group to
                     // upload before reporting success, e.g. three groups gives index 2. An empty
@@ -143,7 +143,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadName(Story story, UploadChildScene upload, String name) {
         dataSource.setUploadName(story, upload, name, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -155,7 +155,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加图景主语音成功，本地返回", data);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", data);
                     // Reads the sentence from the upload argument, not from the returned data. The
                     // view therefore sees whatever state upload holds when the callback runs.
                     view.setUploadVoice(upload, upload.getSentence());
@@ -168,7 +168,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconLabel(Story story, UploadChildScene upload, Icon zz, String name) {
         dataSource.setUploadIconLabel(story, upload, zz, name, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -180,7 +180,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加图景主语音成功，本地返回", data);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", data);
                     // Uses the voice of the Icon returned by the data source, not the zz argument.
                     view.setUploadIconVoice(upload, data, data.getVoice());
                 }
@@ -209,7 +209,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadCount(Story story, UploadChildScene upload, int count) {
         dataSource.setUploadCount(story, upload, count, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -231,7 +231,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconRepeat(Story story, UploadChildScene upload, Icon oldIcon, int repeat) {
         dataSource.setUploadIconRepeat(story, upload, oldIcon, repeat, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -255,7 +255,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
         // by this call.
         dataSource.refreshUploadIcon(story, upload, removed, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 // Unlike most failure handlers in this class, this one shows the error even when
                 // the view is no longer active, because it has no isActive() guard.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
@@ -277,7 +277,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void addUploadAnswer(Story story, UploadChildScene upload, IconGroup group, Icon removedIcon, String splitText, int startSlot, String content, int grade) {
         dataSource.addUploadGroupEntry(story, upload, group, removedIcon, splitText, startSlot, content, grade, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -305,7 +305,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
         oldicon.getVideoIcon().setFrameType(frameType);
         dataSource.setUploadFrame(story, upload, oldicon, frameType, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -329,7 +329,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadVisible(Story story, UploadChildScene upload, boolean visible) {
         dataSource.setUploadVisible(story, upload, visible, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -351,7 +351,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIndex(Story story, UploadChildScene upload, int index) {
         dataSource.setUploadIndex(story, upload, index, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -373,7 +373,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadTransitionDuration(Story story, UploadChildScene upload, int duration) {
         dataSource.setUploadTransition(story, upload, duration, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -395,7 +395,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadImageOption(Story story, UploadChildScene upload, Image image, boolean options, int resize) {
         dataSource.setUploadImageFlag(story, upload, image, options, resize, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -407,7 +407,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("创建抽象元素成功，本地返回", data);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", data);
                     // Same last-group rule as in setUploadPath. The group is read from the upload
                     // argument rather than from the returned Icon, so the new group must already
                     // be at the end of that list.
@@ -422,7 +422,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadGrade(Story story, UploadChildScene upload, HideGradeIconType gradeType) {
         dataSource.setUploadHideGrade(story, upload, gradeType, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -444,7 +444,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadTipsRule(Story story, UploadChildScene upload, IconGroup group, Icon oldIcon, ClickCheckTimes rule, IconTipsTimes clickCheckTimes, boolean clickTipsTimes) {
         dataSource.setUploadTipsRule(story, upload, oldIcon, rule, clickCheckTimes, clickTipsTimes, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -458,7 +458,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 if (view.isActive()) {
                     // Success only logs. The view is not refreshed for tip-rule changes, so
                     // anything it shows must already reflect the new values.
-                    LogUtils.logWithData("添加【" + oldIcon.getName() + "】点击次数和图景提示次数成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + oldIcon.getName() + "】点击次数和图景提示次数成功，本地返回", data);
                 }
             }
         });
@@ -468,7 +468,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void addUploadImage(Story story, UploadChildScene upload, Image image) {
         dataSource.addUploadImage(story, upload, image, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -482,7 +482,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 if (view.isActive()) {
                     // Serializes every icon group with Gson on each success. The cost grows with
                     // the number of groups, and it runs only while the view is active.
-                    LogUtils.logWithData("外部引入辅助元素", "添加完结果----" + new Gson().toJson(data.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(data.getIconGroups()));
                     view.clearUpload(data);
                 }
             }
@@ -493,7 +493,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadSize(Story story, UploadChildScene upload, int x, int layerX) {
         dataSource.setUploadSize(story, upload, x, layerX, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -515,7 +515,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void addUploadElementAt(Story story, UploadChildScene upload, IconGroup group, Icon source, String text, ElementType elementType, int index) {
         dataSource.addUploadElementAt(story, upload, source, text, elementType, index, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -527,7 +527,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
                     view.addUploadGroup(upload, group);
                 }
             }
@@ -538,7 +538,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadImagePath(String tag, Story story, UploadChildScene upload, String binding, boolean temporaryFile) {
         dataSource.setUploadImagePath(tag, story, upload, binding, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -569,7 +569,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadInlay(Icon icon, InlayStyleEnum inlayStyleEnum, int x, int y, int level) {
         dataSource.setIconInlayLayout(icon, inlayStyleEnum, x, y, level, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -593,7 +593,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconEnabled(Icon icon, boolean enabled) {
         dataSource.setIconActive(icon, enabled, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -617,7 +617,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadOption(Story story, UploadChildScene upload, String name, boolean options, int resize) {
         dataSource.setUploadFlag(story, upload, name, options, resize, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -629,7 +629,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("创建抽象元素成功，本地返回", data);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", data);
                     // Same last-group rule. With a list of size 1 this selects index 0, and with
                     // an empty list it throws.
                     IconGroup pop = upload.getIconGroups().get(upload.getIconGroups().size() - 1);
@@ -643,7 +643,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadLevel(Icon oldIcon, int level) {
         dataSource.setIconSlot(oldIcon, level, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -666,7 +666,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadCapture(Story story, UploadChildScene upload, String capture) {
         dataSource.setUploadCapture(story, upload, capture, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 // No isActive() guard on failure, so the toast or token handling happens even
                 // after the view has gone.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
@@ -689,7 +689,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconImage(Story story, UploadChildScene upload, Icon icon, Image src) {
         dataSource.setUploadIconImage(story, upload, icon, src, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -703,8 +703,8 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 if (view.isActive()) {
                     // The full group list is serialized on every success before the view is
                     // cleared.
-                    LogUtils.logWithData("外部引入辅助元素", "添加完结果----" + new Gson().toJson(data.getIconGroups()));
-                    LogUtils.logWithData("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", data);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(data.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", data);
                     view.clearUpload(data);
                 }
             }
@@ -715,7 +715,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void renameUploadIcon(Story story, UploadChildScene upload, Icon oldIcon, String message) {
         dataSource.renameUploadIcon(story, upload, oldIcon, message, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -727,7 +727,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("开始添加或修改元素文字成功，本地返回", data);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", data);
                     // The view receives the message argument as the new text, not a value read
                     // back from the returned Icon.
                     view.setUploadIconText(upload, oldIcon, message);
@@ -740,7 +740,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadTitle(Story index, UploadChildScene autoPlay, String title) {
         dataSource.setUploadTitle(index, autoPlay, title, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -762,7 +762,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void removeUploadGroup(Story story, UploadChildScene upload, IconGroup group, Boolean recycled) {
         dataSource.removeUploadGroup(story, upload, group, recycled, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -784,7 +784,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadGroupIcon(Story story, UploadChildScene upload, IconGroup parent, Icon group) {
         dataSource.updateUploadIcon(story, upload, group, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -798,7 +798,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 if (view.isActive()) {
                     // Success only logs here. No view method is called after the group icon
                     // update.
-                    LogUtils.logWithData("添加【" + group.getName() + "】图景提示成功，本地返回", entry);
+                    LogUtils.logDebug("添加【" + group.getName() + "】图景提示成功，本地返回", entry);
                 }
             }
         });
@@ -808,7 +808,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadPosition(Story story, UploadChildScene upload, int x, int y) {
         dataSource.setUploadPosition(story, upload, x, y, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -830,7 +830,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void resetUpload(Story story, UploadChildScene upload) {
         dataSource.loadUploadScene(story, upload, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 // Failure is reported without checking view.isActive(). Success is still only
                 // shown to an active view.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
@@ -842,7 +842,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
                     // The whole group list is serialized for the log on every successful reload.
-                    LogUtils.logWithData("删除", "删除成功---" + new Gson().toJson(data.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(data.getIconGroups()));
                     view.clearUpload(data);
                 }
             }
@@ -853,7 +853,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconTips(Story story, UploadChildScene upload, IconGroup group, Icon oldIcon, ClickTips tips) {
         dataSource.setUploadIconTips(story, upload, oldIcon, tips, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -866,7 +866,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
                     // Logging only. The tips are not pushed to the view on success.
-                    LogUtils.logWithData("添加【" + oldIcon.getName() + "】图景提示成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + oldIcon.getName() + "】图景提示成功，本地返回", data);
                 }
             }
         });
@@ -876,7 +876,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadBounds(Story story, UploadChildScene upload, String label, ArrayList<Point> path) {
         dataSource.setUploadBounds(story, upload, label, path, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -888,7 +888,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("创建提示Icon成功,本地返回", data);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", data);
                     view.addUploadTipIcon(upload, data);
                 }
             }
@@ -899,7 +899,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void confirmUpload(Story story, UploadChildScene upload, List<IconGroup> confirm, ClickViewType type) {
         dataSource.setUploadGroups(story, upload, confirm, type, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -921,7 +921,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadIconName(Story story, UploadChildScene upload, Icon zz, String name) {
         dataSource.setUploadIconName(story, upload, zz, name, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -945,7 +945,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void insertUploadElement(Story story, UploadChildScene upload, IconGroup group, Icon source, String text, ElementType elementType, int index) {
         dataSource.insertUploadElement(story, upload, source, text, elementType, index, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -957,7 +957,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
                     view.insertUploadGroup(upload, group);
                 }
             }
@@ -968,7 +968,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void renameUploadGroupTitle(Story story, UploadChildScene upload, IconGroup group, String title) {
         dataSource.renameUploadGroupTitle(story, upload, group, title, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -980,7 +980,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加图景主语音成功，本地返回", data);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", data);
                     // The voice is read from the group argument, not from the returned scene.
                     view.setUploadGroupVoice(upload, group, group.getVoice());
                 }
@@ -992,7 +992,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void replaceUploadElement(Story story, UploadChildScene upload, IconGroup group, Icon source, String text, ElementType elementType, int index) {
         dataSource.replaceUploadElement(story, upload, source, text, elementType, index, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1004,7 +1004,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + source.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
                     view.replaceUploadGroup(upload, group);
                 }
             }
@@ -1015,7 +1015,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadAttempts(Story story, UploadChildScene upload, int attempts) {
         dataSource.setUploadClicks(story, upload, attempts, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1027,7 +1027,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("更改ASR点击次数成功，本地返回", data);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", data);
                     view.openUpload(data);
                 }
             }
@@ -1038,7 +1038,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadLabel(Story story, UploadChildScene upload, String label) {
         dataSource.setUploadLabel(story, upload, label, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1060,7 +1060,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadPoints(Story story, UploadChildScene upload, String title, ArrayList<Point> zz) {
         dataSource.setUploadPoints(story, upload, title, zz, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1072,7 +1072,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("创建嵌入式图片元素成功,本地返回", data);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", data);
                     // Same last-group rule as the other creation callbacks. The created
                     // embedded-image group is expected at the end of upload's list.
                     IconGroup pop = upload.getIconGroups().get(upload.getIconGroups().size() - 1);
@@ -1089,7 +1089,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
         oldicon.getVideoIcon().setPlayVideoType(playVideoType);
         dataSource.setUploadVideoType(story, upload, oldicon, playVideoType, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1113,7 +1113,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadRegion(Story story, UploadChildScene upload, String label, ArrayList<Point> points) {
         dataSource.setUploadRegion(story, upload, label, points, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1135,7 +1135,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadEnable(Story story, UploadChildScene upload, boolean enable) {
         dataSource.setUploadEnabled(story, upload, enable, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1147,7 +1147,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("更改弃题状态成功，本地返回", data);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", data);
                     // On success the view saves the returned scene, so the enable change is
                     // persisted only after the data source accepted it.
                     view.saveUpload(data);
@@ -1160,7 +1160,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadGroupAttempts(Story story, UploadChildScene upload, IconGroup group, int attempts) {
         dataSource.setUploadGroupClicks(story, upload, group, attempts, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1182,7 +1182,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void setUploadOrder(Story story, UploadChildScene upload, List<IconGroup> iconGroup) {
         dataSource.setUploadOrder(story, upload, iconGroup, new ResultCallback<UploadChildScene>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1194,7 +1194,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(UploadChildScene data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("改变元素顺序成功，本地返回", data);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", data);
                     // Passes the returned scene's group list, which is the order after the data
                     // source applied the change, not the iconGroup argument.
                     view.sortUploadGroups(data.getIconGroups(), data);
@@ -1207,7 +1207,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void addUploadElement(Story story, UploadChildScene upload, IconGroup group, Icon oldIcon, String text, ElementType oldElementType) {
         dataSource.addUploadElement(story, upload, oldIcon, text, oldElementType, new ResultCallback<Icon>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1219,7 +1219,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("添加【" + oldIcon.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
+                    LogUtils.logDebug("添加【" + oldIcon.getName() + "】嵌入式元素的替换图片成功，本地返回", data);
                     view.updateUploadGroup(upload, group);
                 }
             }
@@ -1230,7 +1230,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     public void renameUploadGroup(Story story, UploadChildScene upload, IconGroup group, String label) {
         dataSource.renameUploadGroup(story, upload, group, label, new ResultCallback<IconGroup>() {
             @Override
-            public void onFailure(int errorCode, String error) {
+            public void onError(int errorCode, String error) {
                 // Failure handling runs whether or not the view is active, unlike the success path
                 // below.
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
@@ -1241,7 +1241,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(IconGroup data) {
                 if (view.isActive()) {
-                    LogUtils.logWithData("开始添加或修改元素文字成功，本地返回", data);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", data);
                     // The view gets the IconGroup returned by the data source, together with the
                     // label that was requested.
                     view.renameUploadGroup(upload, data, label);

@@ -74,7 +74,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view gets the text that was requested, str, not a value read back from
                     // result.
                     view.bindClickGroupText(clickChildScene, result, str);
@@ -126,8 +126,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                 if (view.isActive()) {
                     // A new Gson serializes the whole icon group list on every success, only for
                     // this log line.
-                    LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                    LogUtils.log("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                     view.refreshClickScene(result);
                 }
             }
@@ -190,7 +190,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.selectClickGroup(clickChildScene, iconGroup);
                 }
             }
@@ -234,7 +234,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.removeClickGroup(clickChildScene, iconGroup);
                 }
             }
@@ -255,7 +255,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                             view.collapseClickGroup(clickChildScene, iconGroup);
                         }
                     }
@@ -337,7 +337,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view receives the original icon and the requested str, not result.
                     view.renameClickIcon(clickChildScene, icon, str);
                 }
@@ -360,7 +360,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The corner type is read from the scene that was passed in, not from result.
                     // This relies on the repository having updated that same object.
                     view.changeClickCorners(clickChildScene, clickChildScene.getFourCornersType());
@@ -425,7 +425,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("更改弃题状态成功，本地返回", result);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                     view.reloadClickScene(result);
                 }
             }
@@ -447,7 +447,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.updateClickGroupType(clickChildScene, iconGroup);
                 }
             }
@@ -470,7 +470,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("改变元素顺序成功，本地返回", result);
+                            LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                             // The new group order is taken from result, after the repository has
                             // applied list.
                             view.sortClickGroups(result.getIconGroups(), result);
@@ -627,7 +627,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice is read from the iconGroup passed in, so this relies on the
                     // repository having updated that object.
                     view.attachClickGroupVoice(clickChildScene, iconGroup, iconGroup.getVoice());
@@ -653,7 +653,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
                     // Serializes the full group list for logging on every successful reset.
-                    LogUtils.log("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                     view.refreshClickScene(result);
                 }
             }
@@ -675,7 +675,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建抽象元素成功，本地返回", result);
+                            LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                             // the newly created element sits in the last group
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);
                             // The group comes from the scene passed in, not from result. The
@@ -813,7 +813,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                         if (view.isActive()) {
                             // Success is only logged. The view is not refreshed after the tips are
                             // saved.
-                            LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                         }
                     }
                 }
@@ -874,7 +874,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                            LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
                             view.refreshClickScene(result);
                         }
                     }
@@ -922,7 +922,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     public void onSuccess(Icon clickChildScene1) {
                         if (view.isActive()) {
                             // Success is only logged. The view is not updated after binding.
-                            LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", clickChildScene1);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", clickChildScene1);
                         }
                     }
                 }
@@ -970,7 +970,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加图景主语音成功，本地返回", result);
+                            LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                             // The sentence is read from the scene passed in, not from result.
                             view.attachClickVoice(clickChildScene, clickChildScene.getSentence());
                         }
@@ -1014,7 +1014,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("更改ASR点击次数成功，本地返回", result);
+                            LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                             view.undoClickScene(result);
                         }
                     }
@@ -1036,7 +1036,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建提示Icon成功,本地返回", result);
+                            LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                             view.focusClickIcon(clickChildScene, result);
                         }
                     }
@@ -1187,7 +1187,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建抽象元素成功，本地返回", result);
+                            LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                             // Same last-group lookup. The Icon result is only logged.
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);
                             view.addClickGroup(clickChildScene, iconGroup);
@@ -1214,7 +1214,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
                             view.rotateClickIcon(result);
                         }
                     }
@@ -1262,7 +1262,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(final Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加图景主语音成功，本地返回", result);
+                            LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                             // Unlike the scene and group corner methods, here the voice is taken
                             // from result.
                             view.attachClickIconVoice(clickChildScene, result, result.getVoice());
@@ -1329,7 +1329,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建嵌入式图片元素成功,本地返回", result);
+                            LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                             // Same last-group lookup as setClickImageOptions, with the same need
                             // for a non-empty list.
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);

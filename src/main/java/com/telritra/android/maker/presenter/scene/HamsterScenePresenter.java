@@ -102,13 +102,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 // The activity check runs in the callback, not before the request. The data-source
                 // call always goes out; only the UI update is skipped.
                 if (view.isActive()) {
-                    LogUtils.debug("更改弃题状态成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", hamsterChildScene);
                     view.saveScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     // Token errors are checked before the toast so that such a code gets only
                     // NetErrorUtils' handling, never both that and an error toast.
@@ -133,7 +133,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -158,7 +158,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -181,7 +181,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -205,7 +205,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -222,7 +222,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", icon);
                     // the newly created element sits in the last group
                     IconGroup iconG = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
                     // The group is read from the scene argument, not from the returned Icon, which
@@ -234,7 +234,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -256,7 +256,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -278,7 +278,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -301,7 +301,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -323,7 +323,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -345,7 +345,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -367,7 +367,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -389,7 +389,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -414,7 +414,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -434,13 +434,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // Java evaluates the argument before the call, so the full JSON of every icon
                     // group is built on each success, whatever LogUtils.debug then does with it.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
                     view.exportScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -462,7 +462,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -488,7 +488,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -510,7 +510,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -534,7 +534,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -556,7 +556,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -578,7 +578,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -601,7 +601,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -623,7 +623,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -641,7 +641,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The corner type shown is read back from the caller's scene, not from result
                     // and not from the type argument. The view reflects whatever the data source
                     // wrote into that instance.
@@ -650,7 +650,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -670,14 +670,14 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.deleteGroup(scene, parent);
 
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -701,7 +701,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -723,7 +723,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -742,13 +742,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.showGroupDetail(scene, parent);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -770,7 +770,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -792,7 +792,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -814,7 +814,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -838,7 +838,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -863,7 +863,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -887,7 +887,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -910,7 +910,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -930,14 +930,14 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.setGroupSpeed(scene, parent);
                 }
 
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -956,7 +956,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice comes from the iconGroup argument after the call, not from result.
                     // The view sees only what the data source stored on that group instance.
                     view.setGroupVoice(scene, iconGroup, iconGroup.getVoice());
@@ -964,7 +964,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -988,7 +988,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1013,7 +1013,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1037,7 +1037,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1064,7 +1064,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1086,7 +1086,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1109,7 +1109,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1126,7 +1126,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", icon);
                     // The newest group is taken as the last one in hamsterChildScene's list, the
                     // caller's instance, not anything in the returned Icon. If that list is empty,
                     // get(-1) throws IndexOutOfBoundsException.
@@ -1136,7 +1136,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1174,7 +1174,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1200,7 +1200,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1223,7 +1223,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1247,7 +1247,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1272,7 +1272,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1295,7 +1295,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1317,7 +1317,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1339,7 +1339,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1362,7 +1362,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1387,7 +1387,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1409,7 +1409,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1432,7 +1432,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1451,7 +1451,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
 
                     // The view receives voiceTitleInfo exactly as passed in, not text read back
                     // from result.
@@ -1460,7 +1460,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1489,7 +1489,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1510,12 +1510,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // On success this only logs. No view method is called, so nothing on screen is
                     // updated by this path.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1534,7 +1534,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(IconGroup icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", icon);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", icon);
                     // The view is given newTitle as requested, paired with the group returned by
                     // the data source.
                     view.setGroupName(scene, icon, newTitle);
@@ -1544,7 +1544,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // This failure handler does not check view.isActive(). Token handling and the error
             // toast run even after the screen has gone, using the stored context.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
@@ -1567,7 +1567,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1591,7 +1591,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // As in setGroupTextY3, failures are reported without the view.isActive() check, so a
             // toast can appear after the screen is gone.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
@@ -1612,7 +1612,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1636,7 +1636,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1658,7 +1658,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1680,7 +1680,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1703,14 +1703,14 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
 
                     view.setGroupColor(scene, parent);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1732,7 +1732,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1754,7 +1754,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1780,7 +1780,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // Failures of loadSceneName are dropped here. No access-token handling runs and no
             // toast is shown, so a failed call leaves the view unchanged without any message.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
             }
         });
     }
@@ -1796,7 +1796,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1819,7 +1819,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1842,7 +1842,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1868,7 +1868,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1888,14 +1888,14 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // As in setImagePc, all icon groups are serialised with Gson on every success
                     // before the log call, regardless of log output.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
-                    LogUtils.debug("添加【" + ic.getName() + "】元素的辅助元素成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("添加【" + ic.getName() + "】元素的辅助元素成功，本地返回", hamsterChildScene);
                     view.exportScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1912,13 +1912,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建提示Icon成功,本地返回", icon);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", icon);
                     view.showTipIcon(scene, icon);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1941,7 +1941,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1963,7 +1963,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -1987,7 +1987,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2010,7 +2010,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2036,7 +2036,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2054,7 +2054,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene scene) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", scene);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", scene);
                     // Only wrongType 1 selects the click-to-see-correct voice. Every other value,
                     // including 0 and negatives, selects the error voice. Both voices are read
                     // from the icon argument, not from the returned scene, so the new voice must
@@ -2069,7 +2069,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2088,13 +2088,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + ic.getName() + "】点击次数和图景提示次数成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + ic.getName() + "】点击次数和图景提示次数成功，本地返回", icon);
                     view.onIconSelected(icon);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2117,7 +2117,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2144,7 +2144,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2166,7 +2166,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2191,7 +2191,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2213,7 +2213,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2230,7 +2230,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Unlike the scene-level and group-level corner calls, this one reads the
                     // voice from the returned icon, not from the argument.
                     view.setIconVoice(scene, result, result.getVoice());
@@ -2238,7 +2238,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2265,7 +2265,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2282,7 +2282,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
-                    LogUtils.debug("改变元素顺序成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", hamsterChildScene);
                     // The order shown comes from result.getIconGroups(), not from the groups
                     // argument, so the view follows the order the data source produced.
                     view.showSortedGroups(hamsterChildScene.getIconGroups(), hamsterChildScene);
@@ -2290,7 +2290,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2312,7 +2312,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2331,12 +2331,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // A successful setIconClickTips only writes a log line. The view is not
                     // notified.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2358,7 +2358,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2377,7 +2377,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // The JSON of the remaining groups is built on each successful delete, even if
                     // the debug line is never printed.
-                    LogUtils.debug("删除", "删除成功---" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(hamsterChildScene.getIconGroups()));
                     view.exportScene(hamsterChildScene);
                 }
             }
@@ -2385,7 +2385,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // Failures are reported without the view.isActive() check, so token handling and the
             // toast run whatever state the view is in.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
@@ -2405,7 +2405,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2427,7 +2427,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2449,7 +2449,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2471,7 +2471,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2497,7 +2497,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2519,7 +2519,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2545,7 +2545,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2562,7 +2562,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建嵌入式图片元素成功,本地返回", icon);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", icon);
                     // As with the other element-creating calls, the menu opens for the last group
                     // in the caller's scene. An empty group list makes this get(-1) and throws.
                     IconGroup iconG = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -2571,7 +2571,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2593,7 +2593,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2615,7 +2615,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2640,7 +2640,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2665,7 +2665,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2689,7 +2689,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2711,7 +2711,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2733,7 +2733,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2755,7 +2755,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2777,7 +2777,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2799,7 +2799,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2816,7 +2816,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
-                    LogUtils.debug("更改ASR点击次数成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", hamsterChildScene);
                     // previewScene is also the success target of setGroupWeightM8, so a change to
                     // it affects both paths.
                     view.previewScene(hamsterChildScene);
@@ -2824,7 +2824,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2846,7 +2846,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2868,7 +2868,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2890,7 +2890,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2907,7 +2907,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The sentence is read from the caller's scene, not from result. The key and
                     // type arguments reach the view only through what the data source wrote into
                     // that instance.
@@ -2916,7 +2916,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2938,7 +2938,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2960,7 +2960,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -2982,7 +2982,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -3006,7 +3006,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -3028,7 +3028,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
@@ -3050,7 +3050,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;

@@ -197,7 +197,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("开始添加或修改元素文字成功，本地返回", result);
+                LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                 // The view gets the text argument together with the returned group, not a label
                 // read back from the result.
                 sceneView.bindGroupText(scene, result, text);
@@ -226,7 +226,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("更改ASR点击次数成功，本地返回", result);
+                LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                 sceneView.resetScene(result);
             }
 
@@ -351,7 +351,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("更改ASR点击次数成功，本地返回", result);
+                LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                 sceneView.previewScene(result);
             }
 
@@ -379,7 +379,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建抽象元素成功，本地返回", result);
+                LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                 // The last group is read from the scene passed in, at the time the callback runs,
                 // not from the returned Icon. With 4 groups this is index 3. If the list is empty,
                 // size() - 1 is -1 and get throws IndexOutOfBoundsException, so at least one group
@@ -482,7 +482,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("更改弃题状态成功，本地返回", result);
+                LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                 sceneView.validateScene(result);
             }
 
@@ -529,7 +529,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
                 sceneView.playScene(result);
             }
 
@@ -652,7 +652,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加图景四角控件成功，本地返回", result);
+                LogUtils.logDebug("添加图景四角控件成功，本地返回", result);
                 // The corners type shown is read from the passed scene when the callback runs. It
                 // is not taken from the type argument or from result.
                 sceneView.changeCorners(scene, scene.getFourCornersType());
@@ -680,7 +680,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 }
                 // This logs and plays the passed scene, while setSceneImage and setIconImage play
                 // the returned result.
-                LogUtils.logObject("外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene.getIconGroups()));
+                LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(scene.getIconGroups()));
                 sceneView.playScene(scene);
             }
 
@@ -730,8 +730,8 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                LogUtils.logObject("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                 sceneView.playScene(result);
             }
 
@@ -755,7 +755,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("开始添加或修改元素文字成功，本地返回", result);
+                LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                 // changeIconText gets the icon and config arguments. The returned Icon is only
                 // logged.
                 sceneView.changeIconText(scene, icon, config);
@@ -783,7 +783,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 }
                 // On success this only logs. The view is not refreshed by this presenter after
                 // tips change.
-                LogUtils.logObject("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
             }
 
             @Override
@@ -870,7 +870,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                 sceneView.addGroup(scene, group);
             }
 
@@ -894,7 +894,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                 sceneView.expandGroup(scene, group);
             }
 
@@ -918,7 +918,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                 sceneView.clearGroup(scene, group);
             }
 
@@ -1042,7 +1042,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                 sceneView.selectGroup(scene, group);
             }
 
@@ -1093,7 +1093,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加图景主语音成功，本地返回", result);
+                LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                 // The voice is read from the passed group at callback time, not from result.
                 sceneView.attachGroupVoice(scene, group, group.getVoice());
             }
@@ -1118,7 +1118,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加图景主语音成功，本地返回", result);
+                LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                 // Here the voice is read from the returned Icon, unlike setGroupCorners, which
                 // reads it from the passed group.
                 sceneView.bindIconVoice(scene, result, result.getVoice());
@@ -1144,7 +1144,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                 sceneView.playScene(result);
             }
 
@@ -1167,7 +1167,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                 sceneView.playScene(result);
             }
 
@@ -1190,7 +1190,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建嵌入式图片元素成功,本地返回", result);
+                LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                 // The same last-group rule as in setSceneText applies. The group comes from the
                 // passed scene and not from the returned Icon, and an empty group list throws
                 // IndexOutOfBoundsException.
@@ -1218,7 +1218,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建嵌入式图片元素成功,本地返回", result);
+                LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -1245,7 +1245,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建嵌入式图片元素成功,本地返回", result);
+                LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -1272,7 +1272,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建新元素成功,本地返回", result);
+                LogUtils.logDebug("创建新元素成功,本地返回", result);
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -1303,7 +1303,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建提示Icon成功,本地返回", result);
+                LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                 sceneView.removeIcon(scene, result);
             }
 
@@ -1350,7 +1350,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加图景主语音成功，本地返回", result);
+                LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                 // The sentence is read from the passed scene when the callback runs, not from
                 // result.
                 sceneView.attachVoice(scene, scene.getSentence());
@@ -1430,7 +1430,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("创建抽象元素成功，本地返回", result);
+                LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                 // This reads the last group of the passed scene, as in setSceneText. With 2 groups
                 // it is index 1, and with none get throws IndexOutOfBoundsException.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -1461,7 +1461,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
             }
 
             @Override
@@ -1509,7 +1509,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 if (!sceneView.isActive()) {
                     return;
                 }
-                LogUtils.logObject("改变元素顺序成功，本地返回", result);
+                LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                 // The view is sorted by the group list in result, not by updateList. The order
                 // shown is the one the model returned.
                 sceneView.sortGroups(result.getIconGroups(), result);

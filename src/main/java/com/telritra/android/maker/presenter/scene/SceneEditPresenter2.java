@@ -82,7 +82,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("更改ASR点击次数成功，本地返回", result);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                     view.onChildSceneCompleted(result);
                 }
             }
@@ -105,7 +105,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Passes the childScene argument and its sentence, not result. The view
                     // therefore sees whatever the editor wrote into that object.
                     view.onVoiceBound(childScene, childScene.getSentence());
@@ -134,7 +134,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupClicked(childScene, group);
                 }
             }
@@ -457,7 +457,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Dereferences result, so a null Icon delivered on success throws here.
                     view.onIconVoiceBound(sceneBean, result, result.getVoice());
                 }
@@ -502,7 +502,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("改变元素顺序成功，本地返回", result);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                     // The list comes from result, so the view shows the order the editor returned
                     // rather than the iconGroups that were passed in.
                     view.onGroupsReordered(result.getIconGroups(), result);
@@ -595,7 +595,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view gets editGroupText as entered, together with the group returned by
                     // the editor.
                     view.onGroupRenamed(sceneBean, result, editGroupText);
@@ -689,7 +689,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupDeleted(childScene, group);
                 }
             }
@@ -733,8 +733,8 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // Java evaluates this argument eagerly, so the whole group list is serialised
                     // to JSON on every success, whatever LogUtils.debug then does with it.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                    LogUtils.debug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                     view.onChildSceneNoted(result);
                 }
             }
@@ -779,7 +779,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // The Gson serialisation of all groups runs on each success, before the log
                     // call is made.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
                     view.onChildSceneNoted(result);
                 }
             }
@@ -899,7 +899,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Same last-group lookup as in showTouchArea. It reads sceneBean's own list,
                     // so the added group must already sit at its end, and an empty list throws.
                     IconGroup iconGroup = sceneBean.getIconGroups().get(sceneBean.getIconGroups().size() - 1);
@@ -1014,7 +1014,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("更改弃题状态成功，本地返回", result);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                     view.onChildScenePreviewed(result);
                 }
             }
@@ -1067,7 +1067,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // On success only a log line is written. The view gets no callback, so nothing
                     // on screen is refreshed by this path.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -1114,7 +1114,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
                     view.onIconPlayed(result);
 
                 }
@@ -1140,7 +1140,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // The full group list is serialised on every success just to build this log
                     // message.
-                    LogUtils.debug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                     view.onChildSceneNoted(result);
                 }
             }
@@ -1189,7 +1189,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupSorted(childScene, group);
                 }
             }
@@ -1212,7 +1212,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view receives the original icon and the requested iconName, not the Icon
                     // returned by renameIcon.
                     view.onIconRenamed(childScene, icon, iconName);
@@ -1312,7 +1312,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupVisibilityChanged(childScene, group);
                 }
             }
@@ -1335,7 +1335,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Reads the last group of childScene, the argument rather than anything
                     // returned. An empty group list makes the index -1 and the call throws.
                     IconGroup iconGroup = childScene.getIconGroups().get(childScene.getIconGroups().size() - 1);
@@ -1361,7 +1361,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // Same last-group lookup on sceneBean's list. An empty list throws instead of
                     // reaching the view.
                     IconGroup iconGroup = sceneBean.getIconGroups().get(sceneBean.getIconGroups().size() - 1);
@@ -1408,7 +1408,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Reads the corner type back from sceneBean instead of using the cornersType
                     // argument. The view gets the value actually stored on that object after the
                     // editor call.
@@ -1438,7 +1438,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
                     // Success only logs. The view is not notified and group is not used at all.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -1482,7 +1482,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice is read from iconGroup after the editor has run, so it reflects
                     // what the editor set on that group rather than anything in result.
                     view.onGroupVoiceBound(sceneBean, iconGroup, iconGroup.getVoice());
@@ -1499,7 +1499,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
         // toast.
         repository.setIconGroupVisible(story, sceneBean, iconGroup, grid, new SceneResultCallback<BalanceChildScene>() {
             @Override
-            public void onSuccess(BalanceChildScene result, boolean success) {
+            public void onResult(BalanceChildScene result, boolean success) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     view.onChildSceneToggled(result, success);
                 }
@@ -1643,7 +1643,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("创建提示Icon成功,本地返回", result);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                     view.onIconResized(sceneBean, result);
                 }
             }

@@ -102,7 +102,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.handleGroupOpen(scene, group);
                 }
             }
@@ -126,7 +126,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.handleGroupSelect(scene, group);
                 }
             }
@@ -245,7 +245,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.handleGroupClear(scene, group);
                 }
             }
@@ -311,7 +311,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                 // Success is only logged. This callback makes no view call, so nothing is redrawn
                 // from here.
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             public void onSuccess(Icon result) {
                 // Success is only logged, and the view is not refreshed.
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -379,7 +379,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // The group handed to the view is the last entry of the scene's group list at
                     // callback time, not anything taken from result. With an empty list,
                     // get(size() - 1) throws IndexOutOfBoundsException inside the callback.
@@ -417,7 +417,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
         // enable argument.
         repository.saveGroupHidden(story, scene, group, enable, new SceneResultCallback<DrawChildScene>() {
             @Override
-            public void onSuccess(DrawChildScene result, boolean isHide) {
+            public void onResult(DrawChildScene result, boolean isHide) {
                 if (view.isActive()) {
                     view.handleSceneToggle(result, isHide);
                 }
@@ -462,7 +462,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Like showPointPath, this treats the last group in the scene as the one just
                     // created; an empty list throws.
                     view.handleGroupRemove(scene, scene.getIconGroups().get(scene.getIconGroups().size() - 1));
@@ -486,7 +486,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建新元素成功,本地返回", result);
+                    LogUtils.logDebug("创建新元素成功,本地返回", result);
                     // Last group of the scene taken as the new one; an empty group list throws
                     // here.
                     view.handleGroupRemove(scene, scene.getIconGroups().get(scene.getIconGroups().size() - 1));
@@ -597,7 +597,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(DrawChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("更改ASR点击次数成功，本地返回", result);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                     // handleSceneOpen gets the returned scene.
                     view.handleSceneOpen(result);
                 }
@@ -641,7 +641,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(DrawChildScene result) {
                 if (view.isActive()){
-                    LogUtils.debug("更改弃题状态成功，本地返回", result);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                     view.handleSceneStop(result);
                 }
             }
@@ -664,7 +664,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             public void onSuccess(Icon result) {
                 // Success is only logged, and the view is not refreshed.
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -734,8 +734,8 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                 if (view.isActive()) {
                     // The Gson string is built before LogUtils.debug is called, so the whole group
                     // list is serialized on every success whatever the log level.
-                    LogUtils.debug("外部引入辅助元素","添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                    LogUtils.debug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                    LogUtils.logDebug("外部引入辅助元素","添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                     view.handleSceneReset(result);
                 }
             }
@@ -826,7 +826,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                 if (view.isActive()) {
                     // The whole group list is serialized to JSON on every success, before the log
                     // call decides whether to print it.
-                    LogUtils.debug("外部引入辅助元素","添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素","添加完结果----" + new Gson().toJson(result.getIconGroups()));
                     view.handleSceneReset(result);
                 }
             }
@@ -871,7 +871,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(DrawChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice shown is read from the passed group after the save, not from the
                     // returned scene.
                     view.handleGroupVoice(scene, group, group.getVoice());
@@ -917,7 +917,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Here the voice is read from the returned icon, unlike setGroupName, which
                     // reads it from its argument.
                     view.handleIconVoice(scene, result, result.getVoice());
@@ -942,7 +942,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The text shown is the requested group_text, together with the returned
                     // group.
                     view.handleGroupRename(scene, result, group_text);
@@ -966,7 +966,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()){
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // labelText is read inside the anonymous callback, so it must stay effectively
                     // final. The text shown is the requested one, not one read back from result.
                     view.handleIconContent(scene, icon, labelText);
@@ -991,7 +991,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()){
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Last group of the scene taken as the newly created one; an empty group list
                     // throws.
                     view.handleGroupRemove(scene, scene.getIconGroups().get(scene.getIconGroups().size() - 1));
@@ -1057,7 +1057,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()){
-                    LogUtils.debug("创建提示Icon成功,本地返回", result);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                     // The refresh uses the returned icon.
                     view.handleIconDelete(scene, result);
                 }
@@ -1080,7 +1080,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(DrawChildScene result) {
                 if (view.isActive()){
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The sentence shown is read from the passed scene after the save, not from
                     // result.
                     view.handleVoiceChange(scene, scene.getSentence());
@@ -1131,7 +1131,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                 if (view.isActive()){
                     // The full group list is serialized to JSON on every success before the debug
                     // call.
-                    LogUtils.debug("删除","删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除","删除成功---" + new Gson().toJson(result.getIconGroups()));
                     view.handleSceneReset(result);
                 }
             }
@@ -1154,7 +1154,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(DrawChildScene result) {
                 if (view.isActive()){
-                    LogUtils.debug("改变元素顺序成功，本地返回", result);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                     // The view receives the returned scene's group list and the scene itself, so
                     // it sees the order the repository reports.
                     view.handleGroupList(result.getIconGroups(), result);
@@ -1225,7 +1225,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()){
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.handleGroupAdd(scene, group);
                 }
             }

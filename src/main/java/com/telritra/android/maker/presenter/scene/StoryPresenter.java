@@ -32,7 +32,7 @@ public class StoryPresenter implements LifecycleListener {
     }
 
     public void createStory(SceneGroup sceneGroup, int index, String title, String description, List<String> conditionIds) {
-        LogUtils.info("创建图景请求");
+        LogUtils.logDebug("创建图景请求");
         // index is forwarded to the repository as given. On success the server-created Story goes
         // to view.removeStory.
         repository.createStoryInGroup(sceneGroup, index, title, description, conditionIds, new ResultCallback<Story>() {
@@ -40,7 +40,7 @@ public class StoryPresenter implements LifecycleListener {
             public void onError(int code, String message) {
                 if (view.isActive()) {
                     view.hideLoading();
-                    LogUtils.info("创建图景请求失败" + message);
+                    LogUtils.logDebug("创建图景请求失败" + message);
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
                         ToastUtils.show(context, code, message);
                     }
@@ -52,7 +52,7 @@ public class StoryPresenter implements LifecycleListener {
             public void onSuccess(Story result) {
                 if (view.isActive()) {
                     view.hideLoading();
-                    LogUtils.debug("创建图景请求成功，本地返回", result);
+                    LogUtils.logDebug("创建图景请求成功，本地返回", result);
                     view.removeStory(result);
                 }
             }

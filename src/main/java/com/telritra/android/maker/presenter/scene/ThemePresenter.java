@@ -96,8 +96,8 @@ public class ThemePresenter implements ProgressView {
 
             @Override
             public void onSuccess(Theme theme) {
-                LogUtils.debug("主题创建请求成功", theme);
-                LogUtils.debug("创建主题成功", "结果---" + new Gson().toJson(theme));
+                LogUtils.logDebug("主题创建请求成功", theme);
+                LogUtils.logDebug("创建主题成功", "结果---" + new Gson().toJson(theme));
                 //课程分数制设置
                 theme.setScoreType(scoreType);
                 theme.setScorePermission(scorePermission);
@@ -118,7 +118,7 @@ public class ThemePresenter implements ProgressView {
 
                     @Override
                     public void onSuccess(Theme theme) {
-                        LogUtils.debug("创建本地主题", "结果---" + new Gson().toJson(theme));
+                        LogUtils.logDebug("创建本地主题", "结果---" + new Gson().toJson(theme));
                         view.onThemeSelected(theme);
                     }
                 });
@@ -170,8 +170,8 @@ public class ThemePresenter implements ProgressView {
 
             @Override
             public void onSuccess(Theme theme) {
-                LogUtils.debug("主题创建请求成功", theme);
-                LogUtils.debug("-1-结果---" + new Gson().toJson(theme));
+                LogUtils.logDebug("主题创建请求成功", theme);
+                LogUtils.logDebug("-1-结果---" + new Gson().toJson(theme));
                 //课程分数制设置
                 theme.setScoreType(scoreType);
                 theme.setScorePermission(scorePermission);
@@ -191,7 +191,7 @@ public class ThemePresenter implements ProgressView {
 
                     @Override
                     public void onSuccess(Theme theme) {
-                        LogUtils.debug("创建本地主题", "结果---" + new Gson().toJson(theme));
+                        LogUtils.logDebug("创建本地主题", "结果---" + new Gson().toJson(theme));
                         //课程分数制设置
                         theme.setScoreType(scoreType);
                         theme.setScorePermission(scorePermission);

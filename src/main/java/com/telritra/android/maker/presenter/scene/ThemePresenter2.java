@@ -64,7 +64,7 @@ public class ThemePresenter2 implements LoadingView {
 
             @Override
             public void onSuccess(Theme value) {
-                LogUtils.logValue("主题创建请求成功", value);
+                LogUtils.logDebug("主题创建请求成功", value);
                 // The count is looked up with the format version and id of the theme that was
                 // sent, not of the returned value.
                 value.count =
@@ -93,7 +93,7 @@ public class ThemePresenter2 implements LoadingView {
 
             @Override
             public void onSuccess(Theme value) {
-                LogUtils.logValue("主题创建请求成功", value);
+                LogUtils.logDebug("主题创建请求成功", value);
                 value.count =
                         SessionManager.getInstance().getTempRepository().countThemes(theme.getResFormatVersion(), theme.id);
                 view.showThemeDetail(value);
@@ -146,7 +146,7 @@ public class ThemePresenter2 implements LoadingView {
 
                 @Override
                 public void onProgress(final int progress) {
-                    LogUtils.trace("下载进度" + progress);
+                    LogUtils.logDebug("下载进度" + progress);
                     // Progress may be reported off the main thread, so the dialog updates are
                     // posted to it.
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
@@ -163,7 +163,7 @@ public class ThemePresenter2 implements LoadingView {
                     view.showThemeError(creatorName);
                     view.hideLoading();
                     ToastUtils.show(context, "下载成功");
-                    LogUtils.logValue("下载主题成功", value);
+                    LogUtils.logDebug("下载主题成功", value);
                 }
             });
         } else {
@@ -173,7 +173,7 @@ public class ThemePresenter2 implements LoadingView {
 
 
     public void loadThemes(int start, final int length, String keyword, String themeFormatVersion, String tag) {
-        LogUtils.logValue("加载","加载的数据-----"+start+"-------"+length);
+        LogUtils.logDebug("加载","加载的数据-----"+start+"-------"+length);
         repository.searchThemes(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, start, length, keyword, themeFormatVersion, tag, new ResultCallback<List<Theme>>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
@@ -261,7 +261,7 @@ public class ThemePresenter2 implements LoadingView {
 
                 @Override
                 public void onProgress(final int progress) {
-                    LogUtils.trace("下载进度" + progress);
+                    LogUtils.logDebug("下载进度" + progress);
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
@@ -276,7 +276,7 @@ public class ThemePresenter2 implements LoadingView {
                     view.selectThemeAt(index);
                     LoadingDialogs.dismissLoading();
                     ToastUtils.show(context, "下载成功");
-                    LogUtils.logValue("下载主题成功", value);
+                    LogUtils.logDebug("下载主题成功", value);
                 }
             });
         } else {
@@ -342,14 +342,14 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.replaceTheme(pos, value);
-                    LogUtils.trace("上传成功 status = " + value.status);
+                    LogUtils.logDebug("上传成功 status = " + value.status);
                     ToastUtils.show(context, context.getString(R.string.toast_upload_success));
                 }
             }
 
             @Override
             public void onProgress(int progress) {
-                LogUtils.trace("正在上传 = " + progress);
+                LogUtils.logDebug("正在上传 = " + progress);
                 LoadingDialog.setProgress(progress);
             }
         });

@@ -80,8 +80,8 @@ public class TypingScenePresenter implements TypingSceneView {
                     // The string is concatenated before LogUtils.debug is entered. The icon groups
                     // are therefore serialized with Gson on every success, whether or not debug
                     // output is kept.
-                    LogUtils.debug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】元素的辅助元素成功，本地返回", result );
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】元素的辅助元素成功，本地返回", result );
                     inlayView.closeTyping( result );
                 }
             }
@@ -150,7 +150,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建抽象元素成功，本地返回", result );
+                    LogUtils.logDebug( "创建抽象元素成功，本地返回", result );
                     // This takes the last group of the scene passed in, not anything carried by
                     // result. For example, with three groups it reads index 2. If the list is
                     // empty, get(-1) throws IndexOutOfBoundsException inside the callback.
@@ -179,7 +179,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     // The view receives the caller's scene and group, not anything derived from
                     // result.
                     inlayView.addTypingGroup( scene, group );
@@ -248,7 +248,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
                     inlayView.closeTyping( result );
                 }
             }
@@ -320,7 +320,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "改变元素顺序成功，本地返回", result );
+                    LogUtils.logDebug( "改变元素顺序成功，本地返回", result );
                     inlayView.sortTypingGroups( result.getIconGroups(), result );
                 }
             }
@@ -382,7 +382,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     // This reads the last group of the scene argument. For example, with two
                     // groups it reads index 1. An empty list throws IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -406,7 +406,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建提示Icon成功,本地返回", result );
+                    LogUtils.logDebug( "创建提示Icon成功,本地返回", result );
                     inlayView.resizeTypingIcon( scene, result );
                 }
             }
@@ -432,7 +432,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.showTypingGroup( scene, group );
                 }
             }
@@ -453,7 +453,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建提示Icon成功,本地返回", result );
+                    LogUtils.logDebug( "创建提示Icon成功,本地返回", result );
                     inlayView.moveTypingIcon( scene, result );
                 }
             }
@@ -521,7 +521,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.removeTypingGroup( scene, group );
                 }
             }
@@ -586,7 +586,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice text comes from the scene argument's sentence, not from result.
                     inlayView.setTypingVoice( scene, scene.getSentence() );
                 }
@@ -796,7 +796,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "开始添加或修改元素文字成功，本地返回", result );
+                    LogUtils.logDebug( "开始添加或修改元素文字成功，本地返回", result );
                     // The view receives the original icon and the caller's text, not values read
                     // back from result.
                     inlayView.addTypingIcon( scene, mIcon, sceneText );
@@ -824,7 +824,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 if (inlayView.isActive()) {
                     // The Gson serialization runs on every success because the argument is built
                     // before LogUtils.debug is called.
-                    LogUtils.debug( "删除", "删除成功---" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "删除", "删除成功---" + new Gson().toJson( result.getIconGroups() ) );
                     inlayView.closeTyping( result );
                 }
             }
@@ -886,7 +886,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "更改ASR点击次数成功，本地返回", result );
+                    LogUtils.logDebug( "更改ASR点击次数成功，本地返回", result );
                     // This success path calls pauseTyping, the same view call that setGroupIndex
                     // uses.
                     inlayView.pauseTyping( result );
@@ -935,7 +935,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // On success only a log line is written, and the view is not notified.
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】图景提示成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】图景提示成功，本地返回", result );
                 }
             }
         } );
@@ -956,7 +956,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice is read from the caller's group object after the editor reports
                     // success.
                     inlayView.setTypingGroupVoice( scene, element, element.getVoice() );
@@ -1026,7 +1026,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // Success only writes a log line. No view method is called.
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】点击次数和图景提示次数成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】点击次数和图景提示次数成功，本地返回", result );
                 }
             }
         } );
@@ -1070,7 +1070,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     inlayView.showTypingGrid( scene );
                 }
             }
@@ -1094,7 +1094,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "更改弃题状态成功，本地返回", result );
+                    LogUtils.logDebug( "更改弃题状态成功，本地返回", result );
                     inlayView.resetTypingChild( result );
                 }
             }
@@ -1116,7 +1116,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建新元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建新元素成功,本地返回", result );
                     // This reads the last group of the scene argument. An empty group list makes
                     // get(-1) throw IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1141,7 +1141,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(IconGroup result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "开始添加或修改元素文字成功，本地返回", result );
+                    LogUtils.logDebug( "开始添加或修改元素文字成功，本地返回", result );
                     // The view gets the returned group but the caller's text, app_name.
                     inlayView.renameTypingGroup( scene, result, app_name );
                 }
@@ -1167,7 +1167,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建抽象元素成功，本地返回", result );
+                    LogUtils.logDebug( "创建抽象元素成功，本地返回", result );
                     // This reads the last group of the scene argument. An empty group list throws
                     // IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1196,7 +1196,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.selectTypingGroup( scene, element );
                 }
             }
@@ -1239,7 +1239,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     // This reads the last group of the scene argument. An empty group list throws
                     // IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1267,7 +1267,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // Success only writes a log line. The view is not notified.
-                    LogUtils.debug( "添加【" + target.getName() + "】图景提示成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + target.getName() + "】图景提示成功，本地返回", result );
                 }
             }
         } );
@@ -1287,7 +1287,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice passed to the view is read from the returned icon, not from the
                     // argument.
                     inlayView.setTypingIconVoice( scene, result, result.getVoice() );

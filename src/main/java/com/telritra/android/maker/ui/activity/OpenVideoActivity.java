@@ -65,7 +65,7 @@ public class OpenVideoActivity extends BaseStartActivity {
             playDefaultVideo();
         } else {
             if (schoolFileBean != null) {
-                if (!FileUtils.isFileExists(schoolFileBean.getLocalPath()) || new File(schoolFileBean.getLocalPath()).length() <= 0) {
+                if (!FileUtils.fileExists(schoolFileBean.getLocalPath()) || new File(schoolFileBean.getLocalPath()).length() <= 0) {
                     playDefaultVideo();
                 } else {
                     videoView.setUp(schoolFileBean.getLocalPath(), "", 1);

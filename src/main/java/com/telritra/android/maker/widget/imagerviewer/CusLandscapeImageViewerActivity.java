@@ -215,7 +215,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                 File sourceFile = new File(filePath);
                 File targetFile = new File(savePath);
                 copyFile(sourceFile, targetFile);
-                FileUtils2.saveImageToGallery(CusLandscapeImageViewerActivity.this, savePath);
+                FileUtils2.scanMediaFile(CusLandscapeImageViewerActivity.this, savePath);
                 ToastUtils.show(CusLandscapeImageViewerActivity.this, "图片已保存到手机相册!");
             }
         });

@@ -153,7 +153,7 @@ public class User implements Serializable {
             hasExpired = endTime.getTime() > curTime.getTime() ? false: true;
         }
         // Logs the end time and the result on every call.
-        LogUtils.print("会员结束时间-----" + vip_valid_end + "--是否过期---" + hasExpired);
+        LogUtils.logDebug("会员结束时间-----" + vip_valid_end + "--是否过期---" + hasExpired);
         return vip_level == VIP_LEVEL_1 && !hasExpired;
     }
 }

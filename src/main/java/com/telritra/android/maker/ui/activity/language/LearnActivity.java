@@ -310,11 +310,11 @@ public class LearnActivity extends BaseActivity {
             }
 
             if (resultFragment != null) {
-                LogUtils.debug("创建fragment成功");
+                LogUtils.logDebug("创建fragment成功");
                 // Committing a transaction on a finishing or destroyed activity throws, so the
                 // activity just finishes instead.
                 if (this.isFinishing() || this.isDestroyed()) {
-                    LogUtils.debug("Activity异常");
+                    LogUtils.logDebug("Activity异常");
                     finish();
                     return;
                 }
@@ -325,7 +325,7 @@ public class LearnActivity extends BaseActivity {
                 fragmentTransaction.replace(R.id.content_container, resultFragment);
                 fragmentTransaction.commit();
             } else {
-                LogUtils.debug("创建fragment异常");
+                LogUtils.logDebug("创建fragment异常");
                 CrashReport.postCatchedException(new RuntimeException("创建fragment异常，检查Task"));
                 finish();
             }
@@ -341,7 +341,7 @@ public class LearnActivity extends BaseActivity {
     public void onEventMainThread(BaseEvent event) {
 
         if (EventCodes.TO_NEXT_FRAGMENT == event.eId) {
-            LogUtils.debug("收到广播-----TO_NEXT_FRAGMENT");
+            LogUtils.logDebug("收到广播-----TO_NEXT_FRAGMENT");
             ToNextFragmentBean tonextFragmentBean = (ToNextFragmentBean) event.data;
             this.userType = tonextFragmentBean.userType;
             this.topicType = tonextFragmentBean.topicType;
@@ -367,7 +367,7 @@ public class LearnActivity extends BaseActivity {
             loadFragmentForTask();
             System.out.println("--2----getDetail-------" + (new Gson().toJson(this.scoreDetails)));
         } else if (EventCodes.TO_LEARN_ACTIVITY_T5 == event.eId) {
-            LogUtils.debug("收到广播-----TO_LEARN_ACTIVITY_T5");
+            LogUtils.logDebug("收到广播-----TO_LEARN_ACTIVITY_T5");
             IntentLearnBean data = (IntentLearnBean) event.data;
             this.userType = data.getUserType();
             this.topicType = data.getTopicType();
@@ -391,7 +391,7 @@ public class LearnActivity extends BaseActivity {
             System.out.println("--1----getDetail-------" + (new Gson().toJson(data.getDetail())));
             loadFragmentForTask();
         } else if (EventCodes.TO_LEARN_ACTIVITY_T6 == event.eId) {
-            LogUtils.debug("收到广播-----TO_LEARN_ACTIVITY_T6");
+            LogUtils.logDebug("收到广播-----TO_LEARN_ACTIVITY_T6");
             IntentLearnBean data = (IntentLearnBean) event.data;
             this.userType = data.getUserType();
             this.topicType = data.getTopicType();

@@ -17,7 +17,7 @@ class AsrChildSceneCallback implements AppExecutorProvider.AsrCallback {
         this.listener = listener;
     }
     @Override
-    public void onAsrSceneSet(ASRChildScene asrChildScene) {
+    public void onSceneLoaded(ASRChildScene asrChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setAsrChildScene(asrChildScene);
@@ -36,6 +36,6 @@ class AsrChildSceneCallback implements AppExecutorProvider.AsrCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

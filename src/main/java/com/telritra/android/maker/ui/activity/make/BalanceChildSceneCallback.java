@@ -17,7 +17,7 @@ class BalanceChildSceneCallback implements AppExecutorProvider.BalanceCallback {
         this.listener = listener;
     }
     @Override
-    public void onBalanceSceneSet(BalanceChildScene balanceChildScene) {
+    public void onSceneLoaded(BalanceChildScene balanceChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setBalanceChildScene(balanceChildScene);
@@ -36,6 +36,6 @@ class BalanceChildSceneCallback implements AppExecutorProvider.BalanceCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

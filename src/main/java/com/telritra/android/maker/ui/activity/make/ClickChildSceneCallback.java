@@ -17,7 +17,7 @@ class ClickChildSceneCallback implements AppExecutorProvider.ClickCallback {
         this.listener = listener;
     }
     @Override
-    public void onClickSceneSet(ClickChildScene clickChildScene) {
+    public void onSceneLoaded(ClickChildScene clickChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setClickChildScene(clickChildScene);
@@ -36,6 +36,6 @@ class ClickChildSceneCallback implements AppExecutorProvider.ClickCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

@@ -20,7 +20,7 @@ class DeleteSceneConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Deletion is carried out through updateStory with the story's position. The success toast
         // is shown as soon as that call returns.
-        LogUtils.logWithTag("删除图景", listener.story);
+        LogUtils.logDebug("删除图景", listener.story);
         listener.activity.presenter2.updateStory(listener.position, listener.activity.sceneGroup, listener.story);
         ToastUtils.show(listener.activity, "删除成功");
     }

@@ -21,7 +21,7 @@ class DeleteVoiceDialogConfirmListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         this.parent.activity.saveVoice(this.parent.position, this.parent.voice);
         this.parent.activity.postBaseEvent();
-        FileUtils.removeFile(this.voicePath);
+        FileUtils.deleteFile(this.voicePath);
         EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

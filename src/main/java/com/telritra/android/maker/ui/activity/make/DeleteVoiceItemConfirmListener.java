@@ -29,7 +29,7 @@ class DeleteVoiceItemConfirmListener implements android.content.DialogInterface.
             this.outer.activity.saveVoice(this.outer.index, this.outer.voice);
             this.outer.activity.postSceneEvent();
             // The path is passed as given, with no empty check.
-            FileUtils.deleteAudioFile(this.path);
+            FileUtils.deleteFile(this.path);
             EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
         }
     }

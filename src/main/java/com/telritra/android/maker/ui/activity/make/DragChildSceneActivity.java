@@ -1445,8 +1445,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.printObject("删除分组 - 原数据", scene.getIconGroups());
-                        LogUtils.printObject("删除分组", selectedIconGroups);
+                        LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("删除分组", selectedIconGroups);
                         for (IconGroup iconGroup : selectedIconGroups) {
                             SessionManager.getInstance().getTempDataSource().removeIconGroup(scene, iconGroup);
                             Icon icon = getFirstIcon(iconGroup);
@@ -1524,7 +1524,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         for (int i = 0; i < scene.getIconGroups().size(); i++) {
                             iconGroups.add(scene.getIconGroups().get(i));
                         }
-                        LogUtils.printObject("删除结果", scene.getIconGroups());
+                        LogUtils.logDebug("删除结果", scene.getIconGroups());
                         // The scene is saved first. Icons and pits are then rebuilt from the new
                         // group list, and only then does the adapter get the filtered groups.
                         saveScene();
@@ -1589,11 +1589,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Position 0 stands for the scene itself; any other position is an index into the icon
         // groups.
         if (isZero(groupPosition)) {
-            LogUtils.printObject("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().setSceneVoice(dragChildScene, voice);
             saveScene();
         } else {
-            LogUtils.printObject("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getIconGroupAt(groupPosition);
             SessionManager.getInstance().getTempDataSource().setIconGroupVoice(iconGroup, voice);
             saveScene();
@@ -1629,7 +1629,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * @param groupPosition 即IconGroup的索引  0为备注音
      */
     final void deleteVoice(int groupPosition) {
-        LogUtils.print("开始删除语音");
+        LogUtils.logDebug("开始删除语音");
         Resource resource = null;
         // Looks up the same voice that resolveVoice returns, so the file deleted here is the one
         // the UI shows. It may be null, and then no file is touched.
@@ -1638,13 +1638,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The file on disk is deleted only when there is a non-empty path. The reference is
             // cleared below whether or not a file existed.
             if (!TextUtils.isEmpty(resource.getSrcPath())) {
-                LogUtils.print("开始删除语音文件：" + resource.getSrcPath());
+                LogUtils.logDebug("开始删除语音文件：" + resource.getSrcPath());
                 FileUtils.deleteFile(resource.getSrcPath());
             }
         }
 
         if (isZero(groupPosition)) {//删除图景备注语音或者引用
-            LogUtils.printObject("删除图景语音引用", dragChildScene);
+            LogUtils.logDebug("删除图景语音引用", dragChildScene);
             dragChildScene.setSentence(null);
         } else {
             IconGroup iconGroup = getIconGroupAt(groupPosition);
@@ -1652,10 +1652,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // icon's voice is cleared instead.
             if (isSingleIconGroup(iconGroup)) {//删除单个Icon的音频
                 Icon currentItem = getFirstIcon(iconGroup);
-                LogUtils.printObject("删除Icon语音引用", currentItem);
+                LogUtils.logDebug("删除Icon语音引用", currentItem);
                 currentItem.setVoice(null);
             } else {//分组和分组下所有Icon音频
-                LogUtils.printObject("删除IconGroup语音引用", iconGroup);
+                LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                 iconGroup.setVoice(null);
             }
         }
@@ -2465,7 +2465,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         updateTipsButton(btnAddTipsForBackground, getTipsVoice(selectedGroupIndex));
 
         // This calls getTipsVoice a second time with the same index, only for the log.
-        LogUtils.d("背景提示", "提示录音文件-----" + getTipsVoice(selectedGroupIndex));
+        LogUtils.logDebug("背景提示", "提示录音文件-----" + getTipsVoice(selectedGroupIndex));
 
         updateInputTimeoutButton();
         updateOutputTimeoutButton();
@@ -4931,11 +4931,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     final void addTipsForIconItem(int index, String tips) {
         if (isZero(index)) {
-            LogUtils.log("开始添加图景提示", tips);
+            LogUtils.logDebug("开始添加图景提示", tips);
             SessionManager.getInstance().getTempDataSource().addSceneTips(dragChildScene, tips);
             saveScene();
         } else {
-            LogUtils.log("开始添加Icon组提示", tips);
+            LogUtils.logDebug("开始添加Icon组提示", tips);
             IconGroup iconGroup = getIconGroup(index);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, tips);
             saveScene();
@@ -5447,7 +5447,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ChildStoryIconItemTouchCallback itemTouchCallback = new ChildStoryIconItemTouchCallback(groupAdapter, new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                 @Override
                 public void onIconMove(int fromPosition, int fromRawX, int toRawX, int targetIndex) {
-                    LogUtils.logMessage("开始修改元素顺序");
+                    LogUtils.logDebug("开始修改元素顺序");
                     boolean isGroupNonSelected = true;
                     for (int i = 0; i < groupAdapter.getSelectedPositions().size(); i++) {
                         // The drop target is checked against the selection. A drop onto a selected
@@ -5635,7 +5635,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Corner controls are added only for the background at position 0. Other positions are
         // ignored.
         if (isZero(position)) {
-            LogUtils.logValues("开始添加图景四角控件");
+            LogUtils.logDebug("开始添加图景四角控件");
             presenter.addBackgroundFourCorners(story, dragChildScene, cornersType);
         }
     }
@@ -5680,16 +5680,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     private void editText2(int position, String text) {
         if (isZero(position)) {
-            LogUtils.logValues("开始添加或修改Background文字，内容为", text);
+            LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setBackgroundText(story, dragChildScene, text);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
-                LogUtils.logValues("开始添加或修改Icon文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.setIconText(story, dragChildScene, icon, text);
             } else {
-                LogUtils.logValues("开始添加或修改IconGroup文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
                 presenter.setIconGroupText(story, dragChildScene, iconGroup, text);
             }
         }
@@ -5710,16 +5710,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     final void addVoice(int position, String path, FourCornersType cornersType) {
         if (isZero(position)) {
-            LogUtils.logValues("开始添加图景语音", path);
+            LogUtils.logDebug("开始添加图景语音", path);
             presenter.addBackgroundVoice(story, dragChildScene, path, cornersType);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
-                LogUtils.logValues("开始添加Icon语音", path);
+                LogUtils.logDebug("开始添加Icon语音", path);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.addIconVoice(story, dragChildScene, icon, path, cornersType);
             } else {
-                LogUtils.logValues("开始添加IconGroup语音", path);
+                LogUtils.logDebug("开始添加IconGroup语音", path);
                 presenter.addIconGroupVoice(story, dragChildScene, iconGroup, path, cornersType);
             }
         }
@@ -6132,12 +6132,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, final int which) {
-                        LogUtils.logValues("合并分组 - 原数据", childScene.getIconGroups());
-                        LogUtils.logValues("合并分组", mergeGroups);
+                        LogUtils.logDebug("合并分组 - 原数据", childScene.getIconGroups());
+                        LogUtils.logDebug("合并分组", mergeGroups);
                         // The merge changes childScene's group list in place and is saved right
                         // away.
                         SessionManager.getInstance().getTempDataSource().mergeIconGroups(childScene, mergeGroups);
-                        LogUtils.logValues("合并结果", childScene.getIconGroups());
+                        LogUtils.logDebug("合并结果", childScene.getIconGroups());
                         saveScene();
                         // Selection positions refer to the old group list, so they are cleared
                         // before the new data is set.
@@ -6208,7 +6208,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         public void onClick(DialogInterface dialog, int which) {
                             LogUtils.log("点击退出模糊");
                             resetDimCheckboxes();
-                            LogUtils.logValues("模糊", "点击了否-----");
+                            LogUtils.logDebug("模糊", "点击了否-----");
                             blurImageView.setVisibility(View.GONE);
                             blurImageView.setBlurMode(false);
                             if (showPopup) {
@@ -6530,7 +6530,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // Runs only after the save has finished. pendingView must be set by then.
                         // The media scan makes the new file show up in the gallery.
                         pendingView.destroyDrawingCache();
-                        FileUtils2.scanFile(DragChildSceneActivity.this, filePath);
+                        FileUtils2.scanMediaFile(DragChildSceneActivity.this, filePath);
                         ToastUtils.show(DragChildSceneActivity.this, "图片已保存到手机相册!");
                     }
                 });
@@ -6890,7 +6890,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         // Unlike the gallery save, this writes synchronously and returns whatever
         // FileUtils.saveBitmapToPath returns.
-        return FileUtils.saveBitmapToPath(bitmap, filePath);
+        return FileUtils.saveBitmap(bitmap, filePath);
     }
 
     private void refreshStoryGroupsAt(int currGroupPosition, int currGroupPosition1) {
@@ -7445,10 +7445,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
                 .setPositiveButton("是", (dialog, which) -> {
-                    LogUtils.log("拆分分组 - 原数据", dragChildScene.getIconGroups());
-                    LogUtils.log("拆分分组", iconGroup);
+                    LogUtils.logDebug("拆分分组 - 原数据", dragChildScene.getIconGroups());
+                    LogUtils.logDebug("拆分分组", iconGroup);
                     SessionManager.getInstance().getTempDataSource().splitIconGroup(dragChildScene, iconGroup);
-                    LogUtils.log("拆分结果", dragChildScene.getIconGroups());
+                    LogUtils.logDebug("拆分结果", dragChildScene.getIconGroups());
                     // The scene is saved before the UI is rebuilt, so the stored scene and the
                     // adapter both reflect the split.
                     saveScene();
@@ -9094,7 +9094,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The loading dialog is shown before the presenter starts the work, so it stays up while
         // the element is created.
         loadingDialog.showLoading();
-        LogUtils.log("\u5f00\u59cb\u521b\u5efa\u5916\u90e8\u62bd\u8c61\u5143\u7d20" + (type ? "gif" : "png"), path.getPath());
+        LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u5916\u90e8\u62bd\u8c61\u5143\u7d20" + (type ? "gif" : "png"), path.getPath());
         presenter.createExternalElement(story, dragChildScene, path.getPath(), type, index);
     }
 
@@ -10994,7 +10994,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ) {
                 bitmap = DrawableUtils.toBitmap(imageView.getDrawable());
             } else {
-                bitmap = FileUtils2.loadBitmap(mainIcon.getSrcPath());
+                bitmap = FileUtils2.decodeFile(mainIcon.getSrcPath());
             }
             int width;
             int height;
@@ -11014,7 +11014,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             FileUtils.saveBitmap(bitmap, imageSavePath);
             // The gallery is notified only after the file has been written.
-            FileUtils2.notifyGallery(this, imageSavePath);
+            FileUtils2.scanMediaFile(this, imageSavePath);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -12851,7 +12851,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (isPopupShowing()) {
                     return;
                 }
-                LogUtils.log("点击了右上角", "点击型子题---");
+                LogUtils.logDebug("点击了右上角", "点击型子题---");
 
                 // The right button does nothing outside edit mode. In edit mode it resets the list
                 // to the background.
@@ -13814,7 +13814,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                             @Override
                             public void run() {
-                                presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
+                                presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
                                 // This dismiss closes the dialog opened with LoadingDialog.show
                                 // above, so the dialog stays up for the whole 2000 ms wait.
                                 LoadingDialog.dismiss();
@@ -13945,7 +13945,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                                     @Override
                                     public void run() {
-                                        presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
+                                        presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 },2000);
@@ -14090,7 +14090,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
+                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
@@ -14141,7 +14141,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.get(), story, dragChildScene, backgroundImagePath);
+                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
@@ -14188,7 +14188,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ArrayList<Point> pt = new ArrayList<>();
                         pt.add(point1);
                         pt.add(point2);
-                        LogUtils.logData("开始保存裁剪图准备创建元素" + file, dragChildScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
                         presenter.createInlayImageIcon(story, dragChildScene, file, pt);
                     }
 
@@ -14219,7 +14219,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ArrayList<Point> pt = new ArrayList<>();
                         pt.add(point1);
                         pt.add(point2);
-                        LogUtils.logData("开始保存裁剪图准备创建提示语句Icon" + file, dragChildScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + file, dragChildScene);
                         presenter.createTipsIcon(story, dragChildScene, file, pt);
                     }
 
@@ -14685,7 +14685,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Jzvd.releaseAllVideos();
         saveScene();
         EventBus.getDefault().post(new BaseEvent(EventCodes.SAVE_DRAG_CHILD_SCENE, dragChildScene));
-        LogUtils.logData("退出编辑界面自动保存状态", dragChildScene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", dragChildScene);
         EventBus.getDefault().unregister(this);
 
         super.onDestroy();
@@ -14743,7 +14743,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
-                Bitmap bitmap = FileUtils2.decodeBitmap(dragChildScene.getBackground().getSrcPath());
+                Bitmap bitmap = FileUtils2.decodeFile(dragChildScene.getBackground().getSrcPath());
                 // Only exceptions thrown while opening the crop view are caught and printed.
                 // Inside the callback, the captured view decides which response to create.
                 try {
@@ -14753,7 +14753,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             ArrayList<Point> pt = new ArrayList<>();
                             pt.add(point1);
                             pt.add(point2);
-                            LogUtils.logData("开始保存裁剪图准备创建元素" + file, dragChildScene);
+                            LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
 
                             if (view.getId() == R.id.btn_edit_image_response_for_background_click) {
                                 presenter.createCorrectImageResponse(story, dragChildScene, file, pt);
@@ -14784,7 +14784,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // deleted recording.
             refreshStoryGroups();
             saveScene();
-            LogUtils.debug("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.SCENE_DATA == obj.eId) {
             this.story = (Story) obj.data;
             this.dragChildScene = (DragChildScene) obj.data2;
@@ -14888,7 +14888,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         isCutting = true;
         dragThingIconImageFrame.setVisibility(View.GONE);// 关闭初始化拖拽拼图
         loadingDialog.show();
-        LogUtils.info("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         // The background is decoded only after handleBlurExit reports ready, not on the click
         // itself.
         handleBlurExit(true, new ReadyCallback() {
@@ -15125,7 +15125,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onImageSelected(Image image, boolean isUseNum, int bottomId) {
         loadingDialog.show();
-        LogUtils.debug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
         presenter.createAbstractElement(story, dragChildScene, image, isUseNum, bottomId);
     }
 

@@ -17,7 +17,7 @@ class DragChildSceneCallback implements AppExecutorProvider.DragCallback {
         this.listener = listener;
     }
     @Override
-    public void onDragSceneSet(DragChildScene dragChildScene) {
+    public void onSceneLoaded(DragChildScene dragChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setDragChildScene(dragChildScene);
@@ -36,6 +36,6 @@ class DragChildSceneCallback implements AppExecutorProvider.DragCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

@@ -21,12 +21,12 @@ class DrawChildSceneCallback implements AppExecutorProvider.DrawCallback {
      * Shows a toast only; the story and list stay unchanged.
      */
     @Override
-    public void onLoadFailed() {
+    public void onSceneNotAvailable() {
         ToastUtils.show(listener.activity, "获取子题数据失败");
     }
 
     @Override
-    public void onDrawSceneSet(DrawChildScene drawChildScene) {
+    public void onSceneLoaded(DrawChildScene drawChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setDrawChildScene(drawChildScene);

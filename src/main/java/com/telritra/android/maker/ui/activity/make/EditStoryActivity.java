@@ -169,7 +169,6 @@ import com.telritra.android.maker.widget.StoryCompletionPopup;
 import android.Manifest;
 import android.os.Environment;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.telritra.android.config.AppConfig;
 import com.telritra.android.util.FileUtils2;
 import com.telritra.android.util.PermissionUtils;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
@@ -184,7 +183,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
-import com.telritra.android.util.BitmapUtils;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import com.telritra.android.callback.ResultCallback;
@@ -870,11 +868,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // When isBlurApplied(type) holds, the voice becomes the story-level tip. Otherwise it is
         // attached to the icon group at type.
         if (isBlurApplied(type)) {
-            LogUtils.log("开始添加图景提示", voicePath);
+            LogUtils.logDebug("开始添加图景提示", voicePath);
             SessionManager.getInstance().getStoryEditor().setStoryTips(story, voicePath);
             refreshAdapter();
         } else {
-            LogUtils.log("开始添加Icon组提示", voicePath);
+            LogUtils.logDebug("开始添加Icon组提示", voicePath);
             IconGroup group = getIconGroupAt(type);
             SessionManager.getInstance().getStoryEditor().setIconGroupTips(group, voicePath);
             refreshAdapter();
@@ -1635,7 +1633,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // A selected visibility button maps to 1 and an unselected one to -1. This method
             // passes no other value.
             int mode = btnToolVisible.isSelected() ? 1 : -1;
-            storyEditView.setIconSpeed(AppContextHolder.getResourceFormatVersion(), story, icon, mode);
+            storyEditView.setIconSpeed(AppContextHolder.getResFormatVersion(), story, icon, mode);
         } else if (btn == btnToolClean) {
             // The confirmation is only asked for when there are strokes to lose. An empty page is
             // cleared at once.
@@ -1685,7 +1683,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // aspect ratio is not kept.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, path);
-                storyEditView.showPageLink(AppContextHolder.getResourceFormatVersion(), story, path);
+                storyEditView.showPageLink(AppContextHolder.getResFormatVersion(), story, path);
                 // The PNG at path is deleted 300 ms after showPageLink has been given that path.
                 // The tools are hidden in the same delayed step.
                 postTaskDelayed(new Runnable() {
@@ -2186,14 +2184,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                         }
 
-                        LogUtils.log("删除分组 - 原数据", story.getIconGroups());
-                        LogUtils.log("删除分组", iconGroups);
+                        LogUtils.logDebug("删除分组 - 原数据", story.getIconGroups());
+                        LogUtils.logDebug("删除分组", iconGroups);
                         // Removal runs after both filters, so the filters still see the groups
                         // being deleted.
                         for (IconGroup iconGroup : iconGroups) {
                             SessionManager.getInstance().getTempDataSource().removeIconGroup(story, iconGroup);
                         }
-                        LogUtils.log("删除结果", story.getIconGroups());
+                        LogUtils.logDebug("删除结果", story.getIconGroups());
 
 
                         refreshAdapter();
@@ -2252,7 +2250,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                     @Override
                     public void onSuccess(TypingChildScene typingChildScene) {
-                        LogUtils.info("打字型子题----" + new Gson().toJson(typingChildScene));
+                        LogUtils.logDebug("打字型子题----" + new Gson().toJson(typingChildScene));
                         try {
                             audioPlayer.stop();
                         } catch (Exception e) {
@@ -2353,7 +2351,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     .setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            LogUtils.info("点击保存编辑模糊");
+                            LogUtils.logDebug("点击保存编辑模糊");
                             Bitmap blurBitmap = blurImageView.getBlurBitmap();
                             // The file name is unique only to the second, for example
                             // "JPEG_yyyyMMdd_HHmmss_dim.png". Two saves within the same second
@@ -2387,7 +2385,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         // Cancelling the dialog by back or outside touch calls neither branch.
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            LogUtils.info("点击退出模糊");
+                            LogUtils.logDebug("点击退出模糊");
                             resetDimButtons();
                             blurImageView.setBlurMode(false);
                             blurImageView.setVisibility(View.GONE);
@@ -2531,8 +2529,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * 显示文字编辑弹窗
      */
     private void showTextEditDialog(final int position) {
-        LogUtils.logMessage("编辑文字弹窗");
-        LogUtils.logTagged("编辑文字框", "编辑内容" +
+        LogUtils.logDebug("编辑文字弹窗");
+        LogUtils.logDebug("编辑文字框", "编辑内容" +
                 "---pistion" + position);
         TextInputDialog dialog = new TextInputDialog(this);
         String s = getItemText(position);
@@ -3741,7 +3739,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     private void playVideo(String videoPath) {
-        if (!FileUtils.exists(videoPath)) {
+        if (!FileUtils.fileExists(videoPath)) {
             ToastUtils.show(this, "视频文件丢失，请重新添加");
         }
         // setUp still runs when the file is missing, after the toast.
@@ -3806,11 +3804,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     final void addTipsVoice(int selectedIndex, Voice tipVoice) {
         if (isBlurApplied(selectedIndex)) {
-            LogUtils.logData("开始删除图景提示", tipVoice);
+            LogUtils.logDebug("开始删除图景提示", tipVoice);
             MakerContext.getInstance().getStoryManager().updateStoryTip(story, tipVoice);
             refreshAdapter();
         } else {
-            LogUtils.logData("开始添加Icon组提示", tipVoice);
+            LogUtils.logDebug("开始添加Icon组提示", tipVoice);
             IconGroup group = getIconGroupAt(selectedIndex);
             MakerContext.getInstance().getStoryManager().updateIconGroupTip(group, tipVoice);
             refreshAdapter();
@@ -3885,16 +3883,16 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
             if (isBlurApplied(selectedIndex)) {
-                LogUtils.logData("删除图景语音引用", story);
+                LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
                 IconGroup iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                 if (isImageGroup(iconGroup)) {
                     Icon firstIcon = getFirstIcon(iconGroup);
-                    LogUtils.logData("删除Icon语音引用", firstIcon);
+                    LogUtils.logDebug("删除Icon语音引用", firstIcon);
                     firstIcon.setVoice(null);
                 } else {
-                    LogUtils.logData("删除IconGroup语音引用", iconGroup);
+                    LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                     iconGroup.setVoice(null);
                 }
             }
@@ -3905,16 +3903,16 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
             if (isBlurApplied(selectedIndex)) {
-                LogUtils.logData("删除图景语音引用", story);
+                LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
                 IconGroup iconGroup = getIconGroupAt(selectedIndex);
                 if (isImageGroup(iconGroup)) {
                     Icon firstIcon = getFirstIcon(iconGroup);
-                    LogUtils.logData("删除Icon语音引用", firstIcon);
+                    LogUtils.logDebug("删除Icon语音引用", firstIcon);
                     firstIcon.setVoice(null);
                 } else {
-                    LogUtils.logData("删除IconGroup语音引用", iconGroup);
+                    LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                     iconGroup.setVoice(null);
                 }
             }
@@ -4065,7 +4063,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         } else {
                             SessionManager.getInstance().getStoryManager().mergeIconGroups(mergedStory, iconGroups);
                         }
-                        LogUtils.print("\u5408\u5e76\u7ed3\u679c", mergedStory.getIconGroups());
+                        LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", mergedStory.getIconGroups());
                         // After the merge the adapter is refreshed, then its data is rebuilt from
                         // the merged story's groups, filtered, so the list shows the merged
                         // result.
@@ -4899,16 +4897,16 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      */
     private void addOrEditText(int position, String voiceLabel) {
         if (isBlurApplied(position)) {
-            LogUtils.log("开始添加或修改Background文字，内容为", voiceLabel);
+            LogUtils.logDebug("开始添加或修改Background文字，内容为", voiceLabel);
             presenter.showPageNote(sceneGroup.getResourceFormatVersion(), story, voiceLabel);
         } else {
             IconGroup group = elementsAdapter.getData().get(position - 1);
             if (isImageGroup(group)) {
-                LogUtils.log("开始添加或修改Icon文字，内容为", voiceLabel);
+                LogUtils.logDebug("开始添加或修改Icon文字，内容为", voiceLabel);
                 Icon icon = getFirstIcon(group);
                 presenter.showIconRef(sceneGroup.getResourceFormatVersion(), story, icon, voiceLabel);
             } else {
-                LogUtils.log("开始添加或修改IconGroup文字，内容为", voiceLabel);
+                LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", voiceLabel);
                 presenter.showGroupTitle(sceneGroup.getResourceFormatVersion(), story, group, voiceLabel);
             }
         }
@@ -4925,28 +4923,28 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     final void addVoiceToElement(int position, String puPath) {
 
         if (isBlurApplied(position)) {
-            LogUtils.log("开始添加图景语音", puPath);
+            LogUtils.logDebug("开始添加图景语音", puPath);
             presenter.showPageMessage(sceneGroup.getResourceFormatVersion(), story, puPath);
             return;
         }
         if (hasIconGroups(story.getIconGroups())) {
             IconGroup iconGroup = elementsAdapter.getData().get(position - 1);
             if (isImageGroup(iconGroup)) {
-                LogUtils.log("开始添加Icon语音", puPath);
+                LogUtils.logDebug("开始添加Icon语音", puPath);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.showIconLabel(sceneGroup.getResourceFormatVersion(), story, icon, puPath);
             } else {
-                LogUtils.log("开始添加IconGroup语音", puPath);
+                LogUtils.logDebug("开始添加IconGroup语音", puPath);
                 presenter.showGroupName(sceneGroup.getResourceFormatVersion(), story, iconGroup, puPath);
             }
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isImageGroup(iconGroup)) {
-                LogUtils.log("开始添加Icon语音", puPath);
+                LogUtils.logDebug("开始添加Icon语音", puPath);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.showIconLabel(sceneGroup.getResourceFormatVersion(), story, icon, puPath);
             } else {
-                LogUtils.log("开始添加IconGroup语音", puPath);
+                LogUtils.logDebug("开始添加IconGroup语音", puPath);
                 presenter.showGroupName(sceneGroup.getResourceFormatVersion(), story, iconGroup, puPath);
             }
         }
@@ -5831,7 +5829,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     @Override
     public void onAbstractElementCreated(File file, boolean isGif, int position) {
         audioPlayer.stop();
-        LogUtils.logData("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.setPageLocked(sceneGroup.getResourceFormatVersion(), story, file.getPath(), isGif, position);
     }
 
@@ -5902,7 +5900,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     ArrayList<Point> points = new ArrayList<>();
                                     points.add(point1);
                                     points.add(point2);
-                                    LogUtils.logData("开始保存裁剪图准备创建元素" + cropPath,story);
+                                    LogUtils.logDebug("开始保存裁剪图准备创建元素" + cropPath,story);
                                     presenter.showMarkPoints(sceneGroup.getResourceFormatVersion(), story, cropPath, points);
                                 }
                             });
@@ -6260,7 +6258,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // Both the button state and the presenter call use the value read before toggling, so they
         // agree on the new order flag.
         btnSortControlIcon.setSelected(!story.isMustClickOrder());
-        presenter.setMustClickOrder(AppContextHolder.getResourceFormatVersion(), story, !story.isMustClickOrder());
+        presenter.setMustClickOrder(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.btn_prompt_control_background)
@@ -6556,7 +6554,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     public void onIconDragged(Icon shotImageIcon) {
-        LogUtils.debug("设置圆角-----" + shotImageIcon.getCornerRadius());
+        LogUtils.logDebug("设置圆角-----" + shotImageIcon.getCornerRadius());
         // Only TipsIcon and InlayImageIcon have a corner button to update. Other types are
         // ignored.
         switch (shotImageIcon.getIconType()) {
@@ -6783,7 +6781,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         // Passes the inverse of the current must-click-order flag. The story itself is not changed
         // here.
-        presenter.setPageEnabled(AppContextHolder.getAppContext(), story, !story.isMustClickOrder());
+        presenter.setPageEnabled(AppContextHolder.getContext(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.id_button_change_click_view_tip_type_for_background)
@@ -7156,7 +7154,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             || view.getId() == R.id.btn_download_image_for_image_response_error ?
                             DrawableUtils.toBitmap(this.imageView.getDrawable())
                             :
-                            FileUtils2.decodeBitmap(icon.getSrcPath());
+                            FileUtils2.decodeFile(icon.getSrcPath());
             // The target size is the icon's box times the display scale. For example, x = 100, x1
             // = 300 and scale = 1.5 give a width of 300 px. A box that rounds to 0 px, or a null
             // bitmap from either source, throws here and ends in the failure toast below.
@@ -7167,7 +7165,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     true);
             FileUtils.saveBitmap(tempBitmap, storePath);
             // Tells the media scanner about the new file so the gallery lists it.
-            FileUtils2.notifyMediaScanner(this, storePath);
+            FileUtils2.scanMediaFile(this, storePath);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -7576,7 +7574,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         .show(new TextInputDialog.OnTextConfirmListener() {
                             @Override
                             public void onConfirm(String content) {
-                                ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppConfig.getResourceFormatVersion(), EditStoryActivity.this.story, content);
+                                ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
                             }
                         });
             }
@@ -8423,7 +8421,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
+                                    presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -8555,7 +8553,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8590,7 +8588,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.get(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8605,7 +8603,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             return;
         }
         audioPlayer.stop();
-        LogUtils.debug("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         System.out.println("---------添加嵌入式截图--------");
         // The crop view is opened only inside this callback, not directly after the click.
         confirmBlurSave(true, new BlurFinishCallback() {
@@ -8620,7 +8618,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         ArrayList<Point> images = new ArrayList<>();
                         images.add(size);
                         images.add(imagePosition);
-                        LogUtils.info("开始保存裁剪图准备创建元素" + path, story);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, story);
                         presenter.createInlayImageIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
@@ -8648,7 +8646,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         ArrayList<Point> images = new ArrayList<>();
                         images.add(size);
                         images.add(imagePosition);
-                        LogUtils.info("开始保存裁剪图准备创建提示语句Icon" + path, story);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, story);
                         presenter.createTipsIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
@@ -8930,7 +8928,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         // The session temp cache directory is deleted on every destroy, so nothing may rely on it
         // outliving this screen.
-        FileUtils.delete(SessionManager.getInstance().getTempCacheDirs().getPath());
+        FileUtils.deleteDirectory(SessionManager.getInstance().getTempCacheDirs().getPath());
         super.onDestroy();
     }
 
@@ -8968,13 +8966,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             }
         }
         audioPlayer.stop();
-        LogUtils.debug("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         confirmBlurSave(true, new BlurFinishCallback() {
             @Override
             public void run2() {
                 // Exceptions thrown while opening the crop view are only logged, so a failed open
                 // leaves the response uncreated without telling the user.
-                final Bitmap backgroundBitmap = BitmapUtils.decodeFile(story.getBackground().getSrcPath());
+                final Bitmap backgroundBitmap = FileUtils2.decodeFile(story.getBackground().getSrcPath());
                 try {
                     showCropView(backgroundBitmap, new CropCallback() {
                         @Override
@@ -8982,7 +8980,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             ArrayList<Point> images = new ArrayList<>();
                             images.add(size);
                             images.add(imagePosition);
-                            LogUtils.info("开始保存裁剪图准备创建元素" + path, story);
+                            LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, story);
                             // The button captured at click time decides between a correct and an
                             // error image response.
                             if (target.getId() == R.id.btn_edit_image_response_for_background) {
@@ -8993,7 +8991,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
                     });
                 } catch (Exception e) {
-                    LogUtils.info("图馈异常---" + e.toString());
+                    LogUtils.logDebug("图馈异常---" + e.toString());
                     e.printStackTrace();
                 }
             }
@@ -9110,7 +9108,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     @Override
     public void onElementImagePicked(Image image, boolean useGifFile, int position) {
         audioPlayer.stop();
-        LogUtils.logObject("开始创建抽象元素" + (useGifFile ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (useGifFile ? "gif" : "png"), image);
         presenter.showImageOptions(sceneGroup.getResourceFormatVersion(), story, image, useGifFile, position);
     }
 
@@ -9133,7 +9131,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The clone completes asynchronously. On success the screen updates only through the
         // STORY_CHANGED event it also receives; a failure is only logged.
         SessionManager.getInstance().getTempRepository().cloneChildScene(subjectId, sceneGroupId, storyId, iconGroups, sceneGroup, story, new ResultCallback<Story>() {
-            @Override public void onFailure(int code, String message) {
+            @Override public void onError(int code, String message) {
                 LogUtils.log("克隆失败-----"+code+"--message--"+message);
             }
 
@@ -9362,7 +9360,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             refreshAdapter();
         } else if (EventCodes.ASR_CHILD_SCENE_UPDATED == event.eId) {
             ASRChildScene asrChildScene = (ASRChildScene) event.data;
-            LogUtils.logObject("截图Icon", "ASR型子题更新-----" + asrChildScene.getCompleteStatus());
+            LogUtils.logDebug("截图Icon", "ASR型子题更新-----" + asrChildScene.getCompleteStatus());
             int index = -1;
             // Each update event finds the group whose id equals the child scene's UUID and
             // replaces only the first match. With no match the story is left as is, but the views
@@ -10371,7 +10369,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     public void onIconAudioReplaced(Story story, Icon icon, Voice voice) {
-        LogUtils.d("updateElementVoice---" + new Gson().toJson(icon));
+        LogUtils.logDebug("updateElementVoice---" + new Gson().toJson(icon));
         this.story = story;
         clearPendingState();
         elementsAdapter.setStory(this.story);

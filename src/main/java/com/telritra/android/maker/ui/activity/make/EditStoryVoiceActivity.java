@@ -293,7 +293,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         onlyVoiceDialog.show(getSupportFragmentManager(), new CreateElementVoiceDialogWithImport.VoiceDialogListener() {
             @Override
             public void onVoiceCreated(String voicePath, FourCornersType fourCornersType) {
-                LogUtils.recordEvent("点击添加过场语音");
+                LogUtils.logDebug("点击添加过场语音");
                 // The chosen or recorded voice path goes to the presenter together with the scene
                 // group's resource format version.
                 presenter.showPageMessage(sceneGroup.getResourceFormatVersion(), currentStory, voicePath);
@@ -306,7 +306,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                LogUtils.recordEvent("点击删除语音");
+                                LogUtils.logDebug("点击删除语音");
                                 // The file is deleted before VOICE_DELETED is posted. The
                                 // subscriber then saves the story on the main thread.
                                 FileUtils.deleteFile(originVoiceSrcPath);
@@ -329,7 +329,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     protected void onDestroy() {
-        LogUtils.recordEventWithData("退出编辑界面自动保存状态", currentStory);
+        LogUtils.logDebug("退出编辑界面自动保存状态", currentStory);
         // Unregistering before super.onDestroy stops later events from reaching this activity
         // after it is destroyed.
         EventBus.getDefault().unregister(this);

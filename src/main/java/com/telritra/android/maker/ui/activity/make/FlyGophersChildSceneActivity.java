@@ -1073,12 +1073,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        LogUtils.debug("拆分分组 - 原数据", scene.getIconGroups());
-                        LogUtils.debug("拆分分组", group);
+                        LogUtils.logDebug("拆分分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("拆分分组", group);
                         // The split runs before the save, so the saved scene already holds the new
                         // groups.
                         SessionManager.getInstance().getTempDataSource().splitGroup(scene, group);
-                        LogUtils.debug("拆分结果", scene.getIconGroups());
+                        LogUtils.logDebug("拆分结果", scene.getIconGroups());
                         saveScene();
                         // The adapter is rebuilt from the numbered groups after the split. Its
                         // selection is cleared because a previously selected position may no
@@ -1366,8 +1366,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除选中项？")
                 .setPositiveButton("是", (dialog, which) -> {
-                    LogUtils.debug("删除分组 - 原数据", scene.getIconGroups());
-                    LogUtils.debug("删除分组", delGroups);
+                    LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                    LogUtils.logDebug("删除分组", delGroups);
                     // Each group is removed from the temp data source first. The answer data tied
                     // to the type of its first icon is then cleared as well, read from the removed
                     // group object.
@@ -1432,7 +1432,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     for (int index = 0; index < scene.getIconGroups().size(); index++) {
                         iconGroups.add(scene.getIconGroups().get(index));
                     }
-                    LogUtils.debug("删除结果", scene.getIconGroups());
+                    LogUtils.logDebug("删除结果", scene.getIconGroups());
                     // After saving, answer rects and drag pits are rebuilt from the shorter list.
                     // The groups are then renumbered, and the selection is cleared because
                     // positions have shifted.
@@ -1965,11 +1965,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     final void addTip(int index, Voice voice) {
         if (isIndexZero(index)) {
-            LogUtils.printObject("\u5f00\u59cb\u5220\u9664\u56fe\u666f\u63d0\u793a", voice);
+            LogUtils.logDebug("\u5f00\u59cb\u5220\u9664\u56fe\u666f\u63d0\u793a", voice);
             SessionManager.getInstance().getDataManager().addSceneTip(scene, voice);
             saveScene();
         } else {
-            LogUtils.printObject("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", voice);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", voice);
             IconGroup group = iconGroupAt(index);
             SessionManager.getInstance().getDataManager().addGroupTip(group, voice);
             saveScene();
@@ -1994,23 +1994,23 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * reference is cleared.
      */
     final void deleteVoice(int index) {
-        LogUtils.print("\u5f00\u59cb\u5220\u9664\u8bed\u97f3");
+        LogUtils.logDebug("\u5f00\u59cb\u5220\u9664\u8bed\u97f3");
         Resource resource = getVoiceAt(index);
         if (resource != null && !TextUtils.isEmpty(resource.getSrcPath())) {
-            LogUtils.print("\u5f00\u59cb\u5220\u9664\u8bed\u97f3\u6587\u4ef6\uff1a" + resource.getSrcPath());
+            LogUtils.logDebug("\u5f00\u59cb\u5220\u9664\u8bed\u97f3\u6587\u4ef6\uff1a" + resource.getSrcPath());
             FileUtils.deleteFile(resource.getSrcPath());
         }
         if (isIndexZero(index)) {
-            LogUtils.printObject("\u5220\u9664\u56fe\u666f\u8bed\u97f3\u5f15\u7528", scene);
+            LogUtils.logDebug("\u5220\u9664\u56fe\u666f\u8bed\u97f3\u5f15\u7528", scene);
             scene.setSentence(null);
         } else {
             IconGroup group = iconGroupAt(index);
             if (isSingleIconGroup(group)) {
                 Icon icon = getFirstIcon(group);
-                LogUtils.printObject("\u5220\u9664Icon\u8bed\u97f3\u5f15\u7528", icon);
+                LogUtils.logDebug("\u5220\u9664Icon\u8bed\u97f3\u5f15\u7528", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.printObject("\u5220\u9664IconGroup\u8bed\u97f3\u5f15\u7528", group);
+                LogUtils.logDebug("\u5220\u9664IconGroup\u8bed\u97f3\u5f15\u7528", group);
                 group.setVoice(null);
             }
         }
@@ -2431,7 +2431,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         // The tip voice is the one for the group at currentGroupIndex.
         updateTipsBackground(btnAddTipsForBackground, getTipVoice(currentGroupIndex));
 
-        LogUtils.log("背景提示", "提示录音文件-----" + getTipVoice(currentGroupIndex));
+        LogUtils.logDebug("背景提示", "提示录音文件-----" + getTipVoice(currentGroupIndex));
 
         updateInputTimeoutButton();
         updateOutputTimeoutButton();
@@ -5919,7 +5919,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     final void setFourCornersType(int y, FourCornersType fourCornersType) {
         if (isIndexZero(y)) {
-            LogUtils.print("开始添加图景四角控件");
+            LogUtils.logDebug("开始添加图景四角控件");
             presenter.setSceneCornerStyle(story, scene, fourCornersType);
         }
     }
@@ -5930,16 +5930,16 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     final void setItemVoice(int y, String name, FourCornersType tips) {
         if (isIndexZero(y)) {
-            LogUtils.print("开始添加图景语音", name);
+            LogUtils.logDebug("开始添加图景语音", name);
             presenter.setSceneCorner(story, scene, name, tips);
         } else {
             IconGroup iconGroup = iconGroupAt(y);
             if (hasSingleIcon(iconGroup)) {
-                LogUtils.print("开始添加Icon语音", name);
+                LogUtils.logDebug("开始添加Icon语音", name);
                 Icon icon = firstIconOf(iconGroup);
                 presenter.setIconCorner(story, scene, icon, name, tips);
             } else {
-                LogUtils.print("开始添加IconGroup语音", name);
+                LogUtils.logDebug("开始添加IconGroup语音", name);
                 presenter.setGroupCorner(story, scene, iconGroup, name, tips);
             }
         }
@@ -5952,11 +5952,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     final void setItemTip(int y, String name) {
         if (isIndexZero(y)) {
-            LogUtils.print("开始添加图景提示", name);
+            LogUtils.logDebug("开始添加图景提示", name);
             SessionManager.getInstance().getTempDataSource().setSceneTip(scene, name);
             saveScene();
         } else {
-            LogUtils.print("开始添加Icon组提示", name);
+            LogUtils.logDebug("开始添加Icon组提示", name);
             IconGroup iconGroup = iconGroupAt(y);
             SessionManager.getInstance().getTempDataSource().setGroupTip(iconGroup, name);
             saveScene();
@@ -5971,16 +5971,16 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private void setItemText(int y, String name) {
         if (isIndexZero(y)) {
-            LogUtils.print("开始添加或修改Background文字，内容为", name);
+            LogUtils.logDebug("开始添加或修改Background文字，内容为", name);
             presenter.showSceneTip(story, scene, name);
         } else {
             IconGroup iconGroup = iconGroupAt(y);
             if (hasSingleIcon(iconGroup)) {
-                LogUtils.print("开始添加或修改Icon文字，内容为", name);
+                LogUtils.logDebug("开始添加或修改Icon文字，内容为", name);
                 Icon icon = firstIconOf(iconGroup);
                 presenter.setIconName(story, scene, icon, name);
             } else {
-                LogUtils.print("开始添加或修改IconGroup文字，内容为", name);
+                LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", name);
                 presenter.setGroupName(story, scene, iconGroup, name);
             }
         }
@@ -6357,12 +6357,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("合并操作会导致提示灯泡数据被删除，是否要合并为一组？").setPositiveButton("是", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LogUtils.debug("合并分组 - 原数据", historyScene.getIconGroups());
-                LogUtils.debug("合并分组", iconGroup);
+                LogUtils.logDebug("合并分组 - 原数据", historyScene.getIconGroups());
+                LogUtils.logDebug("合并分组", iconGroup);
                 // The merge writes into historyScene, and it is saved before the adapter is
                 // refreshed so the display matches stored data.
                 SessionManager.getInstance().getTempDataSource().mergeIconGroups(historyScene, iconGroup);
-                LogUtils.debug("合并结果", historyScene.getIconGroups());
+                LogUtils.logDebug("合并结果", historyScene.getIconGroups());
                 saveScene();
                 // The selection is cleared before new data is set, so no stale index points into
                 // the merged list.
@@ -6779,7 +6779,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             .setNegativeButton("否", (dialog, which) -> {
                                 LogUtils.log("点击退出模糊");
                                 resetDimCheckBoxes();
-                                LogUtils.logTagged("模糊", "点击了否-----");
+                                LogUtils.logDebug("模糊", "点击了否-----");
                                 blurImageView.setVisibility(View.GONE);
                                 blurImageView.setBlurMode(false);
                                 if (selectGroup) {
@@ -8937,7 +8937,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void onExternalImageCreated(File file, boolean isGif, int iconGroupIndex) {
         // The loading player is stopped before the file is handed to the presenter.
         loadingHelper.stop();
-        LogUtils.log("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.createExternalImage(story, scene, file.getPath(), isGif, iconGroupIndex);
     }
 
@@ -10474,7 +10474,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     view.getId() == R.id.btn_download_image_for_image_response_error) {
                 bitmap = DrawableUtils.toBitmap(imageView.getDrawable());
             } else {
-                bitmap = FileUtils2.loadBitmap(icon.getSrcPath());
+                bitmap = FileUtils2.decodeFile(icon.getSrcPath());
             }
             int width, height;
             // The drag-icon size uses the stored coordinates as they are; every other type is
@@ -10491,7 +10491,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             // therefore ends in the failure toast below.
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             FileUtils.saveBitmap(bitmap, path);
-            FileUtils2.notifyMediaScanner(this, path);
+            FileUtils2.scanMediaFile(this, path);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -12068,7 +12068,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             public void onClick(View view) {
                 // Taps are ignored while the icon popup is showing.
                 if (isIconPopupShowing()) return;
-                LogUtils.d("点击了右上角", "点击型子题---");
+                LogUtils.logDebug("点击了右上角", "点击型子题---");
                 if (groupAdapter != null && groupAdapter.isEditMode()) {
                     // Leaving edit mode always returns to group 0 and restores the scene's order
                     // flag on the adapter.
@@ -13034,7 +13034,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 // The file name is built from DateUtils.getCreateFileName plus a
                                 // fixed suffix under the directory returned by onDestroy2.
                                 backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
-                                LogUtils.info("上传路径----" + backgroundImagePath);
+                                LogUtils.logDebug("上传路径----" + backgroundImagePath);
                                 File file1 = new File(backgroundImagePath);
                                 // Only the parent directory is created. An existing file at the
                                 // same path is overwritten by saveBitmap.
@@ -13184,7 +13184,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
-                                        LogUtils.info("上传路径----" + backgroundImagePath);
+                                        LogUtils.logDebug("上传路径----" + backgroundImagePath);
                                         File file1 = new File(backgroundImagePath);
                                         if (!file1.exists()) {
                                             file1.getParentFile().mkdirs();
@@ -13257,7 +13257,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
-                            LogUtils.info("上传路径----" + backgroundImagePath);
+                            LogUtils.logDebug("上传路径----" + backgroundImagePath);
                             File file1 = new File(backgroundImagePath);
                             if (!file1.exists()) {
                                 file1.getParentFile().mkdirs();
@@ -13296,7 +13296,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
-                            LogUtils.info("上传路径----" + backgroundImagePath);
+                            LogUtils.logDebug("上传路径----" + backgroundImagePath);
                             File file1 = new File(backgroundImagePath);
                             if (!file1.exists()) {
                                 file1.getParentFile().mkdirs();
@@ -13347,7 +13347,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         ArrayList<Point> dragPoint = new ArrayList<Point>();
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
-                        LogUtils.logWithData("开始保存裁剪图准备创建元素" + path, scene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, scene);
                         presenter.showDragPoints(story, (FlyGophersChildScene) scene,
                                 path, dragPoint);
                     }
@@ -13378,7 +13378,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         ArrayList<Point> dragPoint = new ArrayList<Point>();
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
-                        LogUtils.logWithData("开始保存裁剪图准备创建提示语句Icon" + path, scene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, scene);
                         presenter.showBoundPoints(story, (FlyGophersChildScene) scene,
                                 path, dragPoint);
                     }
@@ -13720,7 +13720,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         Jzvd.releaseAllVideos();
         saveScene();
         EventBus.getDefault().post(new BaseEvent(EventCodes.FLY_GOPHERS_CHILD_SCENE_UPDATED, scene));
-        LogUtils.logWithData("退出编辑界面自动保存状态", scene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", scene);
         EventBus.getDefault().unregister(FlyGophersChildSceneActivity.this);
         super.onDestroy();
     }
@@ -13789,7 +13789,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             dragPoint.add(startPoint);
                             dragPoint.add(endPoint);
 
-                            LogUtils.logWithData("开始保存裁剪图准备创建元素" + path, scene);
+                            LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, scene);
 
                             // view is final so the callback can read its id. The id picks between
                             // the correct-area and error-route presenter calls.
@@ -13828,7 +13828,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         if (EventCodes.DELETE_RECORD == event.eId) {
             refreshGroupAdapter();
             saveScene();
-            LogUtils.info("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.CHILD_SCENE_DATA == event.eId) {
             story = (Story) event.data;
             scene = (FlyGophersChildScene) event.data2;
@@ -14198,7 +14198,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         isEditing = true;
         dragThingIconImageFrame.setVisibility(View.GONE);
         loadingHelper.stop();
-        LogUtils.debug("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         // The background is decoded inside the callback passed to finishBlurEdit, so it happens
         // only when that callback runs.
         finishBlurEdit(true, () -> {
@@ -14238,7 +14238,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void onAbstractImageCreate(Image image, boolean isGif, int type) {
         loadingHelper.stop();
-        LogUtils.info("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setPictureState(story, scene, image, isGif, type);
     }
 

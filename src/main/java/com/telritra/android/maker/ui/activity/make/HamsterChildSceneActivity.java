@@ -1040,7 +1040,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         setScoreTypeBackground(scene.getBalanceScoreType().getValue());
         // The tip voice comes from selectedGroupIndex, which starts at 0.
         setVoiceTipsBackground(btnAddTipsForBackground,getTipVoice(selectedGroupIndex));
-        LogUtils.log("背景提示","提示录音文件-----"+getTipVoice(selectedGroupIndex));
+        LogUtils.logDebug("背景提示","提示录音文件-----"+getTipVoice(selectedGroupIndex));
 
         updateInputTimeoutButton();
         updateOutputTimeoutBackground();
@@ -1978,7 +1978,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             public void onClick(DialogInterface dialog, int which) {
                                 LogUtils.log("点击退出模糊");
                                 uncheckDimButtons();
-                                LogUtils.logValue("模糊", "点击了否-----");
+                                LogUtils.logDebug("模糊", "点击了否-----");
                                 blurImageView.setVisibility(View.GONE);
                                 blurImageView.setBlurMode(false);
 
@@ -2143,11 +2143,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     final void saveVoice(int position, Voice voice) {
 
         if (isBackgroundIndex(position)) {
-            LogUtils.logValue("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().updateSceneTips(scene, voice);
             saveScene();
         } else {
-            LogUtils.logValue("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getIconGroup(position);
             SessionManager.getInstance().getTempDataSource().updateIconGroupTips(iconGroup, voice);
             saveScene();
@@ -2189,16 +2189,16 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // A single-icon group keeps its voice on the icon, and a multi-icon group keeps it on the
         // group. Clearing the wrong holder would leave the reference in place.
         if (isBackgroundIndex(position)) {
-            LogUtils.logValue("删除图景语音引用", scene);
+            LogUtils.logDebug("删除图景语音引用", scene);
             scene.setSentence(null);
         } else {
             IconGroup iconGroup = getIconGroup(position);
             if (hasSingleIcon(iconGroup)) {
                 Icon icon = getFirstIcon(iconGroup);
-                LogUtils.logValue("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.logValue("删除IconGroup语音引用", iconGroup);
+                LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                 iconGroup.setVoice(null);
             }
         }
@@ -2771,10 +2771,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.log("合并分组 - 原数据", childScene.getIconGroups());
-                        LogUtils.log("合并分组", childGroups);
+                        LogUtils.logDebug("合并分组 - 原数据", childScene.getIconGroups());
+                        LogUtils.logDebug("合并分组", childGroups);
                         SessionManager.getInstance().getTempDataSource().setGroupRange(childScene, childGroups);
-                        LogUtils.log("合并结果", childScene.getIconGroups());
+                        LogUtils.logDebug("合并结果", childScene.getIconGroups());
                         saveScene();
                         groupAdapter.clearSelection();
                         List<IconGroup> data = numberJudgedGroups(childScene.getIconGroups());
@@ -3100,7 +3100,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     final void addBackgroundFourCorners(int index, FourCornersType fourCornersType) {
         if (isBackgroundPosition(index)) {
-            LogUtils.debug("开始添加图景四角控件");
+            LogUtils.logDebug("开始添加图景四角控件");
             presenter.addBackgroundFourCorners(this.story, this.scene, fourCornersType);
         }
     }
@@ -3309,18 +3309,18 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private void editText3(int position, String text) {
         // The background position sets scene-level text rather than touching any icon group.
         if (isBackgroundPosition(position)) {
-            LogUtils.debug("开始添加或修改Background文字，内容为", text);
+            LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setBackgroundText(story, scene, text);
         } else {
             final IconGroup iconGroup = getIconGroup(position);
             // A single-icon group stores its text on that icon; otherwise the text goes on the
             // whole group.
             if (hasSingleIcon(iconGroup)) {
-                LogUtils.debug("开始添加或修改Icon文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.setIconText(this.story, this.scene, icon, text);
             } else {
-                LogUtils.debug("开始添加或修改IconGroup文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
                 presenter.setIconGroupText(this.story, this.scene, iconGroup, text);
             }
         }
@@ -3358,18 +3358,18 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     final void addVoice(int index, String voicePath, FourCornersType fourCornersType) {
         if (isBackgroundPosition(index)) {
-            LogUtils.debug("开始添加图景语音", voicePath);
+            LogUtils.logDebug("开始添加图景语音", voicePath);
             presenter.addBackgroundVoice(this.story, this.scene, voicePath, fourCornersType);
         } else {
             final IconGroup iconGroup = getIconGroup(index);
             // As with text, a voice goes on the lone icon when there is one, otherwise on the
             // group.
             if (hasSingleIcon(iconGroup)) {
-                LogUtils.debug("开始添加Icon语音", voicePath);
+                LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.addIconVoice(this.story, this.scene, icon, voicePath, fourCornersType);
             } else {
-                LogUtils.debug("开始添加IconGroup语音", voicePath);
+                LogUtils.logDebug("开始添加IconGroup语音", voicePath);
                 presenter.addIconGroupVoice(this.story, this.scene, iconGroup, voicePath, fourCornersType);
             }
         }
@@ -4058,13 +4058,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        LogUtils.logObject("拆分分组 - 原数据", scene.getIconGroups());
-                        LogUtils.logObject("拆分分组", group);
+                        LogUtils.logDebug("拆分分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("拆分分组", group);
                         // The split runs first and the scene is saved next; only then is the list
                         // rebuilt from the numbered groups. The selection is cleared because the
                         // old positions no longer match the split groups.
                         SessionManager.getInstance().getTempDataSource().splitIconGroup(scene, group);
-                        LogUtils.logObject("拆分结果", scene.getIconGroups());
+                        LogUtils.logDebug("拆分结果", scene.getIconGroups());
                         saveScene();
                         List numberSortedGroups = numberJudgedGroups(scene.getIconGroups());
                         groupAdapter.setData(numberSortedGroups);
@@ -4245,15 +4245,15 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 				.setPositiveButton("是", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						LogUtils.debug("删除分组 - 原数据",scene.getIconGroups());
-						LogUtils.debug("删除分组",groups);
+						LogUtils.logDebug("删除分组 - 原数据",scene.getIconGroups());
+						LogUtils.logDebug("删除分组",groups);
 
 						// Each selected group is passed to setIconTag before the scene is saved.
 						for (IconGroup group : groups) {
 							SessionManager.getInstance().getTempDataSource().setIconTag(scene, group);
 						}
 
-						LogUtils.debug("删除结果",scene.getIconGroups());
+						LogUtils.logDebug("删除结果",scene.getIconGroups());
 
 						// Save first, then rebuild the list from the renumbered groups. The
 						// selection is cleared because the old positions no longer match.
@@ -4650,11 +4650,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     final void addSceneElement(int i, String str) {
         if (isBackgroundPosition(i)) {
-            LogUtils.printValue("开始添加图景提示", str);
+            LogUtils.logDebug("开始添加图景提示", str);
             SessionManager.getInstance().getTempDataSource().addSceneTips(scene, str);
             saveScene();
         } else {
-            LogUtils.printValue("开始添加Icon组提示", str);
+            LogUtils.logDebug("开始添加Icon组提示", str);
             IconGroup iconGroup = getIconGroup(i);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, str);
             saveScene();
@@ -4820,7 +4820,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     public void showTextVoiceDialog(int index, String title, int i) {
-        System.out.println(TextUtils.isEmpty(title) + "-------TextUtils------" + FileUtils.isFileExists(title));
+        System.out.println(TextUtils.isEmpty(title) + "-------TextUtils------" + FileUtils.fileExists(title));
         this.elementVoiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
         this.elementVoiceDialog.setDefaultText(title);
         this.elementVoiceDialog.show(getSupportFragmentManager(), new IconVoiceDialogListener(this, i, index), false);
@@ -5026,7 +5026,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     public void saveBlurImage(String str) {
         if (isBackgroundPosition(this.selectedGroupIndex)) {
-            LogUtils.print("模糊完毕，开始保存背景模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
             this.scene.getBackground().setSrcPath(str);
             this.groupAdapter.setChildScene(this.scene);
             this.groupAdapter.refreshSessionKey();
@@ -5037,7 +5037,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             showBackground(this.scene.getBackground());
             saveScene();
         } else {
-            LogUtils.print("模糊完毕，开始保存元素" + (this.selectedGroupIndex - 1) + "模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存元素" + (this.selectedGroupIndex - 1) + "模糊图");
             IconGroup iconGroup = getIconGroup(this.selectedGroupIndex);
             getFirstIcon(iconGroup).setSrcPath(str);
             this.groupAdapter.setChildScene(this.scene);
@@ -5076,12 +5076,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             // blurs the scene background. BitmapFactory.decodeFile returns null when the file
             // cannot be decoded.
             if (clickedViewId == this.btnDimImageForShotImage.getId()) {
-                LogUtils.print("点击编辑模糊");
+                LogUtils.logDebug("点击编辑模糊");
                 hideEditViews();
                 showBlurredBackground(BitmapFactory.decodeFile((getIconGroup(this.selectedGroupIndex).getIcons().get(0)).getSrcPath().toString()));
                 return;
             }
-            LogUtils.print("点击编辑模糊");
+            LogUtils.logDebug("点击编辑模糊");
             hideEditViews();
             showBlurredBackground(BitmapFactory.decodeFile(this.scene.getBackground().getSrcPath()));
             return;
@@ -5315,7 +5315,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         List<IconGroup> judgedGroups = numberJudgedGroups(scene.getIconGroups());
 
         groupAdapter.setData(judgedGroups);
-        LogUtils.log("辅助元素", "相册图片---" + scene);
+        LogUtils.logDebug("辅助元素", "相册图片---" + scene);
     }
 
     @Override
@@ -5639,7 +5639,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // The loading indicator is shown before the presenter call, so it is already visible while
         // the element is created from the file path.
         loadingDialog.show();
-        LogUtils.log("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.createExternalElement(story, scene, file.getPath(), isGif, index);
     }
 
@@ -6097,7 +6097,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @OnClick(R2.id.btn_must_point_sequence_icon)
     public void changMustClickOrderStatus() {
-        LogUtils.print("修改必点顺序状态-----" + scene.isMustClickOrder());
+        LogUtils.logDebug("修改必点顺序状态-----" + scene.isMustClickOrder());
 
         // Sends the negation of the current flag; the scene itself is not changed here.
         presenter.setSceneFlagYd(story, scene, !scene.isMustClickOrder());
@@ -6246,7 +6246,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // options1 indexes answerTypeNames, which maps picker position p to AnswerType
                     // name p. The name is then turned back into the enum, so names must stay
                     // unique.
-                    LogUtils.print("选择了类型-----" + AnswerType.getType(answerTypeNames.get(options1)));
+                    LogUtils.logDebug("选择了类型-----" + AnswerType.getType(answerTypeNames.get(options1)));
                     AnswerType type = AnswerType.getType(answerTypeNames.get(options1));
                     btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type);
                     // The new type is sent before the free-mode check, so it is applied even when
@@ -6527,7 +6527,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         || view.getId() == R.id.btn_download_image_for_image_response_error) {
                     bitmap = DrawableUtils.toBitmap(imageView.getDrawable());
                 } else {
-                    bitmap = FileUtils2.decodeBitmap(icon.getSrcPath());
+                    bitmap = FileUtils2.decodeFile(icon.getSrcPath());
                 }
                 // The saved size is the icon box times scale, rounded. For example, a box from
                 // x=40 to x1=140 at scale 1.5 gives 150 px. A zero or negative box makes
@@ -6535,7 +6535,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // catch below and are reported as a save failure.
                 bitmap = Bitmap.createScaledBitmap(bitmap, Math.round((icon.getX1() - icon.getX()) * scale), Math.round((icon.getY1() - icon.getY()) * scale), true);
                 FileUtils.saveBitmap(bitmap, imagePath);
-                FileUtils2.scanFile(this, imagePath);
+                FileUtils2.scanMediaFile(this, imagePath);
                 ToastUtils.show(this, "图片已保存到手机相册!");
             } catch (Exception e) {
                 ToastUtils.show(this, "图片保存失败!");
@@ -7175,7 +7175,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 if (isIconPopupShowing()) {
                     return;
                 }
-                LogUtils.log("点击了右上角", "点击型子题---");
+                LogUtils.logDebug("点击了右上角", "点击型子题---");
                 if (groupAdapter != null && groupAdapter.isEditMode()) {
                     selectedGroupIndex = 0;
                     groupAdapter.setSelectedPosition(selectedGroupIndex);
@@ -8489,7 +8489,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(cropStartPoint);
                         points.add(cropEndPoint);
-                        LogUtils.logData("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u5143\u7d20" + image_path, scene);
+                        LogUtils.logDebug("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u5143\u7d20" + image_path, scene);
                         presenter.createInlayImageIcon(story, scene, image_path, points);
 
                     }
@@ -8524,7 +8524,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(cropStartPoint);
                         points.add(cropEndPoint);
-                        LogUtils.logData("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u63d0\u793a\u8bed\u53e5Icon" + image_path, scene);
+                        LogUtils.logDebug("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u63d0\u793a\u8bed\u53e5Icon" + image_path, scene);
                         presenter.createTipsIcon(story, scene, image_path, points);
 
                     }
@@ -8777,7 +8777,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // The exit event is posted after saveScene and carries the scene, so receivers get the
         // saved state. It is also posted before unregister and super.onDestroy.
         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_EXIT, scene));
-        LogUtils.logData("\u9000\u51fa\u7f16\u8f91\u754c\u9762\u81ea\u52a8\u4fdd\u5b58\u72b6\u6001", scene);
+        LogUtils.logDebug("\u9000\u51fa\u7f16\u8f91\u754c\u9762\u81ea\u52a8\u4fdd\u5b58\u72b6\u6001", scene);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -8839,7 +8839,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
                 // This path decodes through FileUtils2 and catches exceptions from showCropper.
                 // When one is thrown, it is printed and no response is created.
-                Bitmap bitmap = FileUtils2.decodeBitmap(scene.getBackground().getSrcPath());
+                Bitmap bitmap = FileUtils2.decodeFile(scene.getBackground().getSrcPath());
                 try {
                     showCropper(bitmap, new CropCallback() {
                         @Override
@@ -8847,7 +8847,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             ArrayList<Point> points = new ArrayList<>();
                             points.add(cropStartPoint);
                             points.add(cropEndPoint);
-                            LogUtils.logData("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u5143\u7d20" + image_path, scene);
+                            LogUtils.logDebug("\u5f00\u59cb\u4fdd\u5b58\u88c1\u526a\u56fe\u51c6\u5907\u521b\u5efa\u5143\u7d20" + image_path, scene);
                             // The captured button id decides whether the cropped image becomes the
                             // correct or the error response.
                             if (v.getId() == R.id.btn_edit_image_response_for_background_click) {
@@ -8879,7 +8879,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         if (EventCodes.RECORDING_DELETED == event.eId) {
             refreshGroupAdapter();
             saveScene();
-            LogUtils.logData("\u6536\u5230\u6d88\u606f", "\u5220\u9664\u5f55\u97f3");
+            LogUtils.logDebug("\u6536\u5230\u6d88\u606f", "\u5220\u9664\u5f55\u97f3");
     } else if (EventCodes.CHILD_SCENE_LOADED == event.eId) {
             story = (Story) event.data;
             scene = (HamsterChildScene) event.data2;
@@ -9001,7 +9001,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     @Override
     public void createAbstractElement(Image image, boolean gif, int options) {
         loadingDialog.stop();
-        LogUtils.logData("\u5f00\u59cb\u521b\u5efa\u62bd\u8c61\u5143\u7d20" + (gif ? "gif" : "png"), image);
+        LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u62bd\u8c61\u5143\u7d20" + (gif ? "gif" : "png"), image);
         presenter.addAbstractElement(story, scene, image, gif, options);
     }
 

@@ -17,7 +17,7 @@ class HamsterChildSceneCallback implements AppExecutorProvider.HamsterCallback {
         this.listener = listener;
     }
     @Override
-    public void onHamsterSceneSet(HamsterChildScene hamsterChildScene) {
+    public void onSceneLoaded(HamsterChildScene hamsterChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setHamsterChildScene(hamsterChildScene);
@@ -36,6 +36,6 @@ class HamsterChildSceneCallback implements AppExecutorProvider.HamsterCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

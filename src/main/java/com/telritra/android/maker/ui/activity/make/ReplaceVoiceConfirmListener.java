@@ -25,7 +25,7 @@ class ReplaceVoiceConfirmListener implements DialogInterface.OnClickListener {
         parent.activity.deleteVoiceAt(parent.index, parent.voice);
         parent.activity.refreshVoiceViews();
         // Unlike DeleteVoiceConfirmListener, no empty-path check precedes this file removal.
-        FileUtils.removeFile(voiceName);
+        FileUtils.deleteFile(voiceName);
         EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

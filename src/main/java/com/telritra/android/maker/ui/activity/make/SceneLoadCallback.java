@@ -21,7 +21,7 @@ class SceneLoadCallback implements AppExecutorProvider.FlyGophersCallback {
     }
 
     @Override
-    public void onFlyGophersSceneSet(FlyGophersChildScene scene) {
+    public void onSceneLoaded(FlyGophersChildScene scene) {
         // Index 1 is the second icon whose nested group id was passed to the load, which only
         // starts when that icon has a non-null group.
         IconGroup iconGroup = ((Icon) this.splitListener.group.getIcons().get(1)).getIconGroup();
@@ -45,6 +45,6 @@ class SceneLoadCallback implements AppExecutorProvider.FlyGophersCallback {
      * Cancelling leaves the group unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

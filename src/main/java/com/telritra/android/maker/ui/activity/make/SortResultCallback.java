@@ -16,7 +16,7 @@ class SortResultCallback implements ResultCallback<SceneGroup> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         ToastUtils.show(syncCallback.listener.activity, "资源已损坏");
     }
 

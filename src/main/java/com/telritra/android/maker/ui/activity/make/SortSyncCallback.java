@@ -24,9 +24,9 @@ class SortSyncCallback implements ResultCallback<SceneGroup> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         // A failure is only logged. The swapped in-memory order stays as it is and is not saved.
-        LogUtils.logWithTag("报错", "报错信息---" + message);
+        LogUtils.logDebug("报错", "报错信息---" + message);
     }
 
     @Override

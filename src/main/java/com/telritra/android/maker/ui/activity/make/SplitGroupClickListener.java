@@ -28,8 +28,8 @@ class SplitGroupClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        LogUtils.log("拆分分组 - 原数据", story.getIconGroups());
-        LogUtils.log("拆分分组", group);
+        LogUtils.logDebug("拆分分组 - 原数据", story.getIconGroups());
+        LogUtils.logDebug("拆分分组", group);
         // Click-to-see groups reload the child scene of their second icon; other groups are split directly
         if (group.getIcons() != null && group.getIcons().get(0).getIconType().equals(IconType.ClickToSee)) {
             // Every branch needs a second icon with a non-null nested group. That group's item
@@ -80,7 +80,7 @@ class SplitGroupClickListener implements DialogInterface.OnClickListener {
             // through the temp data source.
             SessionManager.getInstance().getTempDataSource().splitIconGroup(story, group);
         }
-        LogUtils.log("拆分结果", story.getIconGroups());
+        LogUtils.logDebug("拆分结果", story.getIconGroups());
         // This runs after either branch, so the list is rebuilt even when only a load call was
         // made.
         activity.refreshAdapter();

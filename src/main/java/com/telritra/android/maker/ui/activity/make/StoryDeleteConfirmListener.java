@@ -20,9 +20,9 @@ class StoryDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LogUtils.logWithTag("删除图景", listener.story);
-        LogUtils.logWithTag("删除前", "删除成功---" + listener.activity.sceneGroup.getStoryUUIDs().size() + "--json--" + new Gson().toJson(listener.activity.sceneGroup.getStoryUUIDs()));
-        LogUtils.logWithTag("删除前", "删除成功---" + listener.activity.sceneGroup.getStories().size() + "--json--" + new Gson().toJson(listener.activity.sceneGroup.getStories()));
+        LogUtils.logDebug("删除图景", listener.story);
+        LogUtils.logDebug("删除前", "删除成功---" + listener.activity.sceneGroup.getStoryUUIDs().size() + "--json--" + new Gson().toJson(listener.activity.sceneGroup.getStoryUUIDs()));
+        LogUtils.logDebug("删除前", "删除成功---" + listener.activity.sceneGroup.getStories().size() + "--json--" + new Gson().toJson(listener.activity.sceneGroup.getStories()));
         // Like DeleteSceneConfirmListener, it deletes through updateStory and shows the toast
         // right after the call returns.
         listener.activity.presenter2.updateStory(listener.position, listener.activity.sceneGroup, listener.story);

@@ -162,7 +162,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 //图片选择器返回
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia media = selectList.get(0);
-                LogUtils.debug("裁剪后的图片-----" + new Gson().toJson(media));
+                LogUtils.logDebug("裁剪后的图片-----" + new Gson().toJson(media));
                 if (media != null) {
                     // The cropped path is used, not the original, so the cover reflects the crop.
                     createDialog.setCoverUrl(media.getCutPath());
@@ -312,7 +312,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
         guideBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.info("创建练故事点击");
+                LogUtils.logDebug("创建练故事点击");
                 // A new dialog is made on each click, and onActivityResult writes picker results
                 // into whichever dialog is current.
                 createDialog = new DialogCreateSceneGroup(StoryGroupListActivity.this, scoreType, scorePermission);
@@ -482,7 +482,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 }
             }
         };
-        AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIO().execute(runnable);
     }
 
     /**
@@ -544,7 +544,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 }
             }
         };
-        AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIO().execute(runnable);
     }
 
     /**
@@ -556,7 +556,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
             // The subject object is replaced and not merged. Later edits and saves act on this
             // instance.
             subject = (Subject) event.data;
-            LogUtils.debug("跳转连故事列表成功------" + subject.getName());
+            LogUtils.logDebug("跳转连故事列表成功------" + subject.getName());
         }
     }
 

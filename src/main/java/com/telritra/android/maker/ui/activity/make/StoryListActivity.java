@@ -319,7 +319,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             }
                             SessionManager.getInstance().getTempRepository().cloneStory(sceneGroup, story, selects.get(0).getKey(), new ResultCallback<Story>() {
                                 @Override
-                                public void onFailure(int code, String message) {
+                                public void onError(int code, String message) {
                                     hideLoading();
                                     // After a failed clone, the group is still saved, so any
                                     // stories cloned so far are kept.
@@ -330,7 +330,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                                         }
 
                                         @Override
-                                        public void onFailure(int code, String message) {
+                                        public void onError(int code, String message) {
 
                                         }
                                     });
@@ -361,7 +361,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
 
                         }
                     });
@@ -370,7 +370,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                 }
             }
         };
-        AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIO().execute(runnable);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             // copy time into this group's subject.
                             SessionManager.getInstance().getTempRepository().copyStory(sceneGroup.getResourceFormatVersion(), subjectId, sceneGroupId, story.getUUID(), sceneGroup.getSubjectId(), sceneGroup, new ResultCallback<Story>() {
                                 @Override
-                                public void onFailure(int code, String message) {
+                                public void onError(int code, String message) {
                                     LogUtils.log("克隆失败-----" + code + "--message--" + message);
                                 }
 
@@ -449,7 +449,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
 
                             }
                         });
@@ -458,7 +458,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                     }
                 }
             };
-            AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+            AppExecutors.getInstance().getDiskIO().execute(runnable);
         }
     }
 

@@ -17,7 +17,7 @@ class TypingChildSceneCallback implements AppExecutorProvider.TypingCallback {
         this.listener = listener;
     }
     @Override
-    public void onTypingSceneSet(TypingChildScene typingChildScene) {
+    public void onSceneLoaded(TypingChildScene typingChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setTypingChildScene(typingChildScene);
@@ -36,6 +36,6 @@ class TypingChildSceneCallback implements AppExecutorProvider.TypingCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

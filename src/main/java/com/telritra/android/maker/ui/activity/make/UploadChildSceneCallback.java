@@ -18,7 +18,7 @@ class UploadChildSceneCallback implements AppExecutorProvider.UploadCallback {
     }
 
     @Override
-    public void onUploadSceneSet(UploadChildScene uploadChildScene) {
+    public void onSceneLoaded(UploadChildScene uploadChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup2 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup2.setUploadChildScene(uploadChildScene);
@@ -37,6 +37,6 @@ class UploadChildSceneCallback implements AppExecutorProvider.UploadCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

@@ -66,7 +66,7 @@ class VoiceDeleteConfirmListener implements DialogInterface.OnClickListener {
         parent.activity.postBaseEvent();
         // The path handed in by the voice dialog is deleted as well as the stored resource's
         // source file.
-        FileUtils.deletePath(path);
+        FileUtils.deleteDirectory(path);
         // VOICE_CHANGED carries a null payload, so listeners have to read the icon again.
         EventBus.getDefault().j(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }

@@ -23,7 +23,7 @@ class VoiceRecordDeleteConfirmListener implements DialogInterface.OnClickListene
         callback.activity.deleteTipVoice(callback.index, callback.voice);
         callback.activity.postBaseEvent();
         // path goes to deletePath without an emptiness check here.
-        FileUtils.deletePath(path);
+        FileUtils.deleteDirectory(path);
         EventBus.c().j(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
     }
 }

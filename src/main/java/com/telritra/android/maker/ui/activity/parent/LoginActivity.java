@@ -92,7 +92,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         LoadingDialog.dismiss();
         SchoolFileBean schoolFileBean = SessionManager.getInstance().getSchoolFileCache().getSelectedFile();
         schoolFileBean.setLocalPath(task.getFilePath());
-        LogUtils.info("下载成功");
+        LogUtils.logDebug("下载成功");
         SessionManager.getInstance().getSchoolFileCache().addFile(schoolFileBean);
     }
 
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             if (!needPrepare) {
                 // The old file is deleted first so the download starts fresh. ignoreFilePathOccupy
                 // lets Aria reuse a path already recorded by an earlier task.
-                if (FileUtils.exists(dstPath)) {
+                if (FileUtils.fileExists(dstPath)) {
                     FileUtils.deleteFile(dstPath);
                 }
                 Aria.download(this)

@@ -120,7 +120,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
                         // compressed copy, so onFaceLoginFailed deletes that one.
                         FileUtils.deleteFile(photoFile!!.absolutePath)
                         photoFile = file
-                        val imageBase64 = FileUtils2.fileToBase64(file?.absolutePath)
+                        val imageBase64 = FileUtils2.encodeFileToBase64(file?.absolutePath)
                         presenter?.faceLogin(imageBase64)
                     }
 

@@ -351,7 +351,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }
         if (!update) {
             // Any old file is removed first so the new download replaces it.
-            if (FileUtils.exists(openVideoPath)) {
+            if (FileUtils.fileExists(openVideoPath)) {
                 FileUtils.deleteFile(openVideoPath);
             }
             Aria.download(this)
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @OnClick(R.id.tv_privacy)
     public void onPrivacyInfo() {
-        WebViewActivity.start(this, "用户协议与隐私政策", AppConfig.getInstance().getPrivacyUrl());
+        WebViewActivity.start(this, "用户协议与隐私政策", AppConfig.getInstance().getPrivacyAgreementUrl());
     }
 
     private void updatePrivacyIcon() {

@@ -102,7 +102,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
         }
         if (!update) {
             // The old file is removed so the download replaces it.
-            if (FileUtils.exists(openVideoPath)) {
+            if (FileUtils.fileExists(openVideoPath)) {
                 FileUtils.deleteFile(openVideoPath);
             }
             Aria.download(this)

@@ -565,7 +565,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     public void onDownloadSucceeded(final DownloadTask task) {
         SchoolFileBean bean = SessionManager.getInstance().getSchoolFileCache().getVideoFile();
         bean.setLocalPath(task.getFilePath());
-        LogUtils.debug("下载成功----------"  + task.getFilePath());
+        LogUtils.logDebug("下载成功----------"  + task.getFilePath());
         SessionManager.getInstance().getSchoolFileCache().saveFile(bean);
         LoadingDialog.dismiss();
     }
@@ -574,7 +574,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
      * Only logs and closes the dialog; the cached video file gets no local path.
      */
     protected void onDownloadFailed(final DownloadTask task){
-        LogUtils.debug("下载失败-------" + task.getPercent());
+        LogUtils.logDebug("下载失败-------" + task.getPercent());
         LoadingDialog.dismiss();
     }
 
@@ -599,7 +599,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }
         // The loading dialog stays up until the download proxy reports completion or failure.
         if (!isCache) {
-            LogUtils.debug("开始下载---" + mLastFile.getFilePath());
+            LogUtils.logDebug("开始下载---" + mLastFile.getFilePath());
             Aria.download(this)
                     .load(mLastFile.getFilePath())     //读取下载地址
                     .setFilePath(destFile) //设置文件保存的完整路径

@@ -256,7 +256,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
                 // number.
                 page++;
 
-                LogUtils.debug("加载更多" + page);
+                LogUtils.logDebug("加载更多" + page);
 
                 loadData(page);
                 refresh.finishLoadMore();
@@ -287,7 +287,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
     @OnClick({R2.id.mHold})
     public void onReload() {
         // Without a network only a toast is shown and the views keep their state.
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             if (!isDetached() && mRecycleView != null) {
                 loading = false;
                 mRecycleView.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
                         // called.
                         lastRefreshTime = System.currentTimeMillis();
                         loadData(page);
-                        LogUtils.info("刷新数据---");
+                        LogUtils.logDebug("刷新数据---");
                     }
                 }
             }, 200);

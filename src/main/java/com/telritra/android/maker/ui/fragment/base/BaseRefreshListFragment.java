@@ -104,7 +104,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                 // False when the list cannot scroll further down. This includes a list shorter
                 // than the view.
                 boolean b = !ViewCompat.canScrollVertically(recyclerView, 1);
-                LogUtils.debug("canScrollVertically = " + b);
+                LogUtils.logDebug("canScrollVertically = " + b);
                 // Reached the bottom of the list: load the current page
                 if (b && !loading) {
                     // Set before the 500 ms delay so that further scroll-state changes in that
@@ -113,7 +113,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                     postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LogUtils.debug("onScrollStateChanged" + page);
+                            LogUtils.logDebug("onScrollStateChanged" + page);
                             lastRefreshTime = System.currentTimeMillis();
                             loadPage(page);
                         }

@@ -750,7 +750,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         if (subject == null) {
             SessionManager.getInstance().getRepository().getSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
                 @Override
-                public void onFailure(int errorCode, String msg) {
+                public void onError(int errorCode, String msg) {
                     if (!isViewDestroyed()) {
                         ToastUtils.show(getContext(), "获取图景失败");
                     }
@@ -1826,7 +1826,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         if (sceneResult.getData().getType().intValue() == SentenceEnum.VOICE.value()) {
             String srcPath = sceneResult.getData().getSentence().getSrcPath();
-            if (TextUtils.isEmpty(srcPath) || !FileUtils.exists(srcPath)) {
+            if (TextUtils.isEmpty(srcPath) || !FileUtils.fileExists(srcPath)) {
                 ToastUtils.show(getContext(), "无语音播放");
                 return;
             }
@@ -1854,7 +1854,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         if (prospect.story.getType().intValue() == SentenceEnum.VOICE.value()) {
             String srcPath = prospect.story.getSentence().getSrcPath();
-            if (TextUtils.isEmpty(srcPath) || !FileUtils.exists(srcPath)) {
+            if (TextUtils.isEmpty(srcPath) || !FileUtils.fileExists(srcPath)) {
                 ToastUtils.show(getContext(), "无语音播放");
                 return;
             }

@@ -1123,7 +1123,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         playIconsInOrder(icons, 0, new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long playTime) {
-                AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         adapter3.setClickEnabled(true);
@@ -1140,7 +1140,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         playIconsInOrder(icons, 0, new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long playTime) {
-                AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         adapter3.setClickEnabled(true);
@@ -1157,7 +1157,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // types play the result's voice URI instead.
         if (sceneResult.getData().getType() == SentenceEnum.VOICE.value()) {
             String voiceUri = sceneResult.getData().getSentence().getSrcPath();
-            if (TextUtils.isEmpty(voiceUri) || !FileUtils.isFileExists(voiceUri)) {
+            if (TextUtils.isEmpty(voiceUri) || !FileUtils.fileExists(voiceUri)) {
                 ToastUtils.show(getActivity(), "无语音播放");
                 adapter3.setClickEnabled(true);
                 return;
@@ -1165,7 +1165,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             playLocalVoice(voiceUri, new AudioPlayer.PlayCompleteListener() {
                 @Override
                 public void onPlayComplete(long playTime) {
-                    AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
                             adapter3.setClickEnabled(true);
@@ -1177,7 +1177,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             playVoiceUri(sceneResult.getVoiceUri(), new AudioPlayer.PlayCompleteListener() {
                 @Override
                 public void onPlayComplete(long playTime) {
-                    AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
                             adapter3.setClickEnabled(true);
@@ -1209,7 +1209,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // others use the prospect's voice URL.
         if (prospect.story.getType() == SentenceEnum.VOICE.value()) {
             String voiceUri = prospect.story.getSentence().getSrcPath();
-            if (TextUtils.isEmpty(voiceUri) || !FileUtils.isFileExists(voiceUri)) {
+            if (TextUtils.isEmpty(voiceUri) || !FileUtils.fileExists(voiceUri)) {
                 ToastUtils.show(getActivity(), "无语音播放");
                 adapter3.setClickEnabled(true);
                 return;
@@ -1284,7 +1284,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
      */
     private void notifyPlayFinished(final AudioPlayer.PlayCompleteListener callback, final long playTime) {
         if (callback != null) {
-            AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+            AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {
@@ -1300,7 +1300,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
      */
     private void notifySpeckPlayFinished(final AudioPlayer.PlayCompleteListener callback, final long playTime) {
         if (callback != null) {
-            AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+            AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {

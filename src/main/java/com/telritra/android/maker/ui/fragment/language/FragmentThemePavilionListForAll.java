@@ -169,7 +169,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 // Advances the page before the request, and loadThemes stores it as the current
                 // page.
                 page++;
-                LogUtils.debug("加载更多" + page);
+                LogUtils.logDebug("加载更多" + page);
                 loadThemes(page);
                 layout.finishLoadMore();
             }
@@ -302,7 +302,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
             @Override
             public void showFreeOrder(TopicFreeOrder freeOrder) {
-                LogUtils.info("创建成功---" + freeOrder.topic_id);
+                LogUtils.logDebug("创建成功---" + freeOrder.topic_id);
                 LoadingDialogs.dismissLoading();
                 ToastUtils.show(getContext(), "题目解锁成功");
                 // Marks only the first item whose string id equals the unlocked topic id as
@@ -446,7 +446,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         // isFinish from success directly instead of toggling it.
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).id.equals(topicId)) {
-                LogUtils.info("结果为-------" + (success ? 1 : 0));
+                LogUtils.logDebug("结果为-------" + (success ? 1 : 0));
                 adapter.getData().get(i).isFinish = success ? 1 : 0;
                 adapter.notifyDataSetChanged();
                 break;
@@ -475,7 +475,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
     public void onThemeLoveClick(Theme theme, int position) {
         System.out.println("-3-----------onThemeFinishClickListener----------");
 
-        LogUtils.info("点击了爱心");
+        LogUtils.logDebug("点击了爱心");
         TopicSelectedStatus status = new TopicSelectedStatus();
         status.setId(theme.id);
         if (topicTypeBean.getType() == TopicType.TOOLS.getValue()) {
@@ -590,7 +590,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                     VoicePlayer.getInstance(getContext()).pause();
                     LoadingDialog.dismiss();
                 } catch (Exception e) {
-                    LogUtils.info("跳转异常-----" + e.toString());
+                    LogUtils.logDebug("跳转异常-----" + e.toString());
                 }
 
             }
@@ -761,15 +761,15 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 SessionManager.getInstance().getRepository().loadSimplifiedSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
 
                     @Override
-                    public void onFail(int resultCode, String message) {
+                    public void onError(int resultCode, String message) {
                         ToastUtils.show(getActivity(), "此主题不是在本机制作，不能编辑");
                     }
 
                     @Override
                     public void onSuccess(Subject subject) {
-                        LogUtils.debug("获取图景分组数据", "图景分组数量" + subject.getSceneGroups().size());
-                        LogUtils.debug("获取数据", "数据为--" + new Gson().toJson(subject));
-                        LogUtils.debug("查看主题详情,本地数据返回", subject);
+                        LogUtils.logDebug("获取图景分组数据", "图景分组数量" + subject.getSceneGroups().size());
+                        LogUtils.logDebug("获取数据", "数据为--" + new Gson().toJson(subject));
+                        LogUtils.logDebug("查看主题详情,本地数据返回", subject);
                         List<SceneGroup> sceneGroups = subject.getSceneGroups();
                         List<Story> stories = new ArrayList<>();
 
@@ -787,7 +787,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             } else {
                 SessionManager.getInstance().getRepository().loadSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
                     @Override
-                    public void onFail(int resultCode, String message) {
+                    public void onError(int resultCode, String message) {
                         ToastUtils.show(getActivity(), "此主题不是在本机制作，不能编辑");
                     }
 
@@ -850,7 +850,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
     public void onEventMainThread(BaseEvent baseEvent) {
         //切换周次
         if (EventCodes.CHANGE_WEEK_THEME_PAVILION == baseEvent.eId) {
-            LogUtils.info("切换周次------CHANGE_WEEK_THEME_PAVILION---");
+            LogUtils.logDebug("切换周次------CHANGE_WEEK_THEME_PAVILION---");
             SchoolPavilionBean.TopicTypeBean type = (SchoolPavilionBean.TopicTypeBean) baseEvent.data;
             Week week = (Week) baseEvent.data2;
             boolean isChangeWeek = this.week != week;
@@ -871,7 +871,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             }
         } else if (EventCodes.CHANGE_STUDENT_THEME_PAVILION == baseEvent.eId) {// 请求数据
             if (!isViewDestroyed()) {
-                LogUtils.info("请求数据------CHANGE_STUDENT_THEME_PAVILION---");
+                LogUtils.logDebug("请求数据------CHANGE_STUDENT_THEME_PAVILION---");
             }
             SchoolPavilionBean.TopicTypeBean type = (SchoolPavilionBean.TopicTypeBean) baseEvent.data;
             Week week = (Week) baseEvent.data2;
@@ -886,7 +886,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         } else if (EventCodes.CLICK_LOCKER_THEME_PAVILION == baseEvent.eId) {//解锁选中的题目
             SchoolPavilionBean.TopicTypeBean type = (SchoolPavilionBean.TopicTypeBean) baseEvent.data;
             if (this.topicTypeBean == type && !isNeedsInit()) {
-                LogUtils.info("请求数据------CLICK_LOCKER_THEME_PAVILION---" + new Gson().toJson(adapter.getSelectedThemes()));
+                LogUtils.logDebug("请求数据------CLICK_LOCKER_THEME_PAVILION---" + new Gson().toJson(adapter.getSelectedThemes()));
                 // Only entries marked selected are offered for unlocking. If there are none, edit
                 // mode is simply switched off.
                 List<TopicSelectedStatus> selectedTopicIds = getSelectedStatuses();
@@ -914,11 +914,11 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         } else if (EventCodes.CHANGE_TYPE_THEME_PAVILION == baseEvent.eId) {//切换类型
             SchoolPavilionBean.TopicTypeBean type = (SchoolPavilionBean.TopicTypeBean) baseEvent.data;
             int current = (int) baseEvent.data2;
-            LogUtils.info("切换类型--通知--收到--" + pageIndex + " -- current -- " + current);
+            LogUtils.logDebug("切换类型--通知--收到--" + pageIndex + " -- current -- " + current);
             // Only the fragment whose page index equals the current tab reloads, and it reloads
             // its current page rather than page 1.
             if (this.topicTypeBean == type && !isNeedsInit() && current == pageIndex) {
-                LogUtils.info("切换类型--通知--收到--发起请求");
+                LogUtils.logDebug("切换类型--通知--收到--发起请求");
                 LoadingDialog.show(getContext(), false, null);
                 postDelayed(new Runnable() {
                     @Override
@@ -932,7 +932,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // ignored.
             if (baseEvent.data == null || (int) baseEvent.data != pageIndex) return;
 
-            LogUtils.info("切换类型--通知--收到--发起请求");
+            LogUtils.logDebug("切换类型--通知--收到--发起请求");
             LoadingDialog.show(getContext(), false, null);
             postDelayed(new Runnable() {
                 @Override
@@ -1044,7 +1044,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 // 查询星星余额后兑换
                 TopicStatisticsRequester.getInstance().fetchWeekTopicStatistics(Integer.parseInt(SessionManager.getInstance().getTempUserCache().getLoginUser().id), new ResultCallback<TopicStatistics>() {
                     @Override
-                    public void onFail(int resultCode, String message) {
+                    public void onError(int resultCode, String message) {
                         ToastUtils.show(getActivity(), resultCode, "查询星星余额失败，请稍候再试");
                     }
 

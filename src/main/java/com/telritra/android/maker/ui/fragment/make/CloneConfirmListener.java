@@ -20,7 +20,7 @@ class  CloneConfirmListener implements DialogInterface.OnClickListener {
         if (!listener.details.isResFormatSupported(listener.theme)) {
             ToastUtils.show(listener.details.getContext(), "不支持该资源，请下载最新版本的App");
         } else {
-            LogUtils.logObject("克隆主题" + listener.theme.id, listener.theme);
+            LogUtils.logDebug("克隆主题" + listener.theme.id, listener.theme);
             Theme newTheme = listener.theme.cloneInstance();
             newTheme.status = 0;
             listener.details.currentTheme = newTheme;

@@ -15,7 +15,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LogUtils.logObject("删除主题" + listener.theme.id, listener.theme);
+        LogUtils.logDebug("删除主题" + listener.theme.id, listener.theme);
         listener.details.themePresenter.deleteTheme(listener.position, listener.theme);
     }
 }

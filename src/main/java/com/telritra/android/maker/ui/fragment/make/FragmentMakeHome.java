@@ -305,7 +305,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     // Any earlier cover at this path is removed first. Otherwise a previous copy's
                     // cover could be found in place of the new download.
                     String thumbPath = SessionManager.getInstance().getCacheDirs().getDownloadDir() + "/cover_" + copiedTheme.id + ".png";
-                    if (FileUtils.isFileExists(thumbPath)) {
+                    if (FileUtils.fileExists(thumbPath)) {
                         FileUtils.deleteFile(thumbPath);
                     }
 
@@ -407,7 +407,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         backgroundPath = null;
         pickedImagePath = null;
         coverUrl = null;
-        LogUtils.debug("主题创建弹窗");
+        LogUtils.logDebug("主题创建弹窗");
         themeDialog = new CreateThemeDialog(getActivity());
         themeDialog.showDialog(pavilionBean, new CreateThemeDialog.ThemeCreateListener() {
 
@@ -473,7 +473,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     // Recorded before the existence check, so a missing file still replaces the
                     // remembered path.
                     pickedImagePath = imagePath;
-                    if (FileUtils.isFileExists(imagePath)) {
+                    if (FileUtils.fileExists(imagePath)) {
                         FragmentMakeHome.this.themeTitle = title;
                         FragmentMakeHome.this.author = author;
                         FragmentMakeHome.this.topicCode = topicCode;
@@ -536,7 +536,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     themePresenter.createPaidTheme(pavilionId, themeTitle, FragmentMakeHome.this.topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     pickedImagePath = imagePath;
-                    if (FileUtils.isFileExists(imagePath)) {
+                    if (FileUtils.fileExists(imagePath)) {
                         System.out.println("----------CreateTheme--------------5"+pickedImagePath);
                         FragmentMakeHome.this.themeTitle = title;
                         FragmentMakeHome.this.author = author;
@@ -716,7 +716,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 themeDialog.dismiss();
             }
             ToastUtils.show(getActivity(), getString(R.string.toast_create_success));
-            LogUtils.debug("创建成功--------");
+            LogUtils.logDebug("创建成功--------");
             // findTabIndexByType also updates currentTabIndex as a side effect.
             vpMakeHome.setCurrentItem(findTabIndexByType(theme.type));
             themeTypeIndicator.setCurrentItem(findTabIndexByType(theme.type));
@@ -839,16 +839,16 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onSuccess(File file) {
-                LogUtils.info("压缩成功，裁剪图：" + imagePath);
+                LogUtils.logDebug("压缩成功，裁剪图：" + imagePath);
                 // When compression was skipped the result can be the original file, so it is only
                 // deleted when the paths differ.
                 if (!imagePath.equals(file.getPath())) {
                     FileUtils.deleteFile(imagePath);
                 }
                 backgroundPath = file.getPath();
-                LogUtils.info("file = " + file.length() + "," + file.getPath());
+                LogUtils.logDebug("file = " + file.length() + "," + file.getPath());
                 // Without a network the compressed file is kept, but no upload starts.
-                if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                if (!NetworkUtils.isConnected(getActivity())) {
                     ToastUtils.show(getActivity(), getString(R.string.bad_network));
                     return;
                 }
@@ -894,7 +894,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             }
         } else if (fileType == 2) {
             attachFilesList.add(new AttachFiles(uploadUrl, String.valueOf(studentThumbType),themeId, 0));
-            LogUtils.debug("上传文件结果=--------"+new Gson().toJson(attachFilesList));
+            LogUtils.logDebug("上传文件结果=--------"+new Gson().toJson(attachFilesList));
             if (!TextUtils.isEmpty(extraImagePath)) {
                 themePresenter.uploadImage(new File(extraImagePath), 3, 4);
             } else if (!TextUtils.isEmpty(adImagePath)) {
@@ -929,7 +929,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             } else {
                 themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
             }
-            LogUtils.debug("上传的广告图------" + new Gson().toJson(attachFilesList));
+            LogUtils.logDebug("上传的广告图------" + new Gson().toJson(attachFilesList));
         } else {
             ToastUtils.show(getContext(), "上传图片失败,请稍后重试");
         }
@@ -958,7 +958,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
 
                 @Override
                 public void onSuccess2() {
-                    LogUtils.debug("解压成功----------" + resTempPath);
+                    LogUtils.logDebug("解压成功----------" + resTempPath);
                 }
             });
             // With no videos to copy, the theme is created at once. Otherwise the videos download
@@ -991,7 +991,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                         setFilePath(studentVideoPath).
                         ignoreFilePathOccupy().
                         create();
-            } else if (FileUtils.isFileExists(teacherVideoPath)) {
+            } else if (FileUtils.fileExists(teacherVideoPath)) {
                 if (teacherVideoAttach != null) {
                     // The attachment type string must be numeric, or parseInt throws
                     // NumberFormatException.
@@ -1002,7 +1002,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         } else if (studentVideoAttach != null && task.getKey() == studentVideoAttach.getFile_path()) {
             // With both videos on disk the teacher one uploads first. Setting studentThumbPath
             // makes its upload callback start the student upload next.
-            if (FileUtils.isFileExists(teacherVideoPath)) {
+            if (FileUtils.fileExists(teacherVideoPath)) {
                 if (teacherVideoAttach != null) {
                     teacherThumbType = Integer.parseInt(teacherVideoAttach.getType());
                     if (studentVideoAttach != null) {
@@ -1014,7 +1014,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     return;
                 }
             }
-            if (FileUtils.isFileExists(studentVideoPath)) {
+            if (FileUtils.fileExists(studentVideoPath)) {
                 if (studentVideoAttach != null) {
                     studentThumbType = Integer.parseInt(studentVideoAttach.getType());
                     themePresenter.uploadAttachment(new File(studentVideoPath), TYPE_STUDENT_VIDEO, studentVideoAttach.getTarget(),studentThumbType);
@@ -1044,7 +1044,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 // The compressed copy is used when the picker made one.
                 String path =m.isCompressed()? m.getCompressPath():m.getRealPath();
                 File imgFile = new File(path);
-                LogUtils.debug("裁剪后的图片-----" + new Gson().toJson(selected));
+                LogUtils.logDebug("裁剪后的图片-----" + new Gson().toJson(selected));
                 if (imgFile.exists()) {
                     if (pendingPickViewId == R.id.iv_tp_thumb) {
                         teacherThumbPath = imgFile.getPath();
@@ -1060,7 +1060,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 }
             } else if (requestCode == 105) {
                 String filePath = UriUtils.getFilePath(getContext(), data.getData());
-                LogUtils.debug("文件路径为-------" + filePath);
+                LogUtils.logDebug("文件路径为-------" + filePath);
             } else if (requestCode == 104) {
                 List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
                 LocalMedia m = selected.get(0);
@@ -1081,7 +1081,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             } else if (requestCode == 111) {
                 List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
                 LocalMedia m = selected.get(0);
-                LogUtils.debug("裁剪后的图片-----" + new Gson().toJson(m));
+                LogUtils.logDebug("裁剪后的图片-----" + new Gson().toJson(m));
 
                 if (m != null) {
                     themeDialog.loadThumbnail(m.getCutPath(), pendingPickViewId);

@@ -243,12 +243,12 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         final String themeId = theme.id;
         System.out.println("-----Theme------" + new Gson().toJson(theme));
 
-        AppExecutors.getInstance().getExecutors().diskIO().execute(new Runnable() {
+        AppExecutors.getInstance().getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 Subject subject = SessionManager.getInstance().getTempRepository().copySubject(currentTheme.getResFormatVersion(), currentId, themeId);
                 if (null == subject) {
-                    AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
                             if (!isViewDestroyed()) {
@@ -403,8 +403,8 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                     public void onClick(DialogInterface dialog, int which) {
                         String dir = SessionManager.getInstance().getTempRepository().getSubjectDir(theme.id);
                         //先清掉本地旧的资源目录
-                        if (FileUtils.exists(dir)) {
-                            FileUtils.deleteDir(dir);
+                        if (FileUtils.fileExists(dir)) {
+                            FileUtils.deleteDirectory(dir);
                         }
                         themePresenter.refreshThemeResource(theme.getResFormatVersion(), theme.id, theme.getResFilePath(), dir, position);
                     }
@@ -493,7 +493,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                     theme.thumb = null;
                     theme.thumbFid = null;
 
-                    if (FileUtils.exists(coverFilePath)) {
+                    if (FileUtils.fileExists(coverFilePath)) {
                         FragmentMakePavilionDetails.this.coverFilePath = coverFilePath;
                         // The readiness result comes back through onEventMainThread as FILE_READY
                         // or FILE_FAILED tagged with requestTag.
@@ -559,7 +559,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                     theme.coverFid = null;
                     theme.thumb = null;
                     theme.thumbFid = null;
-                    if (FileUtils.exists(coverFilePath)) {
+                    if (FileUtils.fileExists(coverFilePath)) {
                         FragmentMakePavilionDetails.this.coverFilePath = coverFilePath;
                         postDelayed(new Runnable() {
                             @Override
@@ -1011,12 +1011,12 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         public void onThemeSelected (Theme theme){
             final String currentId = currentTheme.id;
             final String themeId = theme.id;
-            AppExecutors.getInstance().getExecutors().diskIO().execute(new Runnable() {
+            AppExecutors.getInstance().getDiskIO().execute(new Runnable() {
                 @Override
                 public void run() {
                     Subject subject = SessionManager.getInstance().getTempRepository().copySubject(currentTheme.getResFormatVersion(), currentId, themeId);
                     if (null == subject) {
-                        AppExecutors.getInstance().getExecutors().mainThread().execute(new Runnable() {
+                        AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                             @Override
                             public void run() {
                                 if (!isViewDestroyed()) {
@@ -1232,7 +1232,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
 
                 @Override
                 public void onSuccess(File file) {
-                    LogUtils.info("压缩成功，裁剪图：" + coverFilePath);
+                    LogUtils.logDebug("压缩成功，裁剪图：" + coverFilePath);
                     // The source is deleted only when the output path differs from coverFilePath.
                     // An unchanged input with the same path is kept.
                     if (coverFilePath == null || !coverFilePath.equals(file.getPath())) {
@@ -1242,7 +1242,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                     if (editDialog != null && editDialog.isShowing()) {
                         editDialog.loadThumbnail(coverFilePath, clickedViewId);
                     }
-                    if (!FileUtils.exists(coverFilePath)) {
+                    if (!FileUtils.fileExists(coverFilePath)) {
                         ToastUtils.show(getContext(), "压缩图片出错");
                     } else {
                         ensureThemeResource();

@@ -19,7 +19,7 @@ class SaveDraftConfirmListener implements DialogInterface.OnClickListener {
         if (!listener.details.isResFormatSupported(listener.theme)) {
             ToastUtils.show(listener.details.getContext(), "不支持该资源，请下载最新版本的App");
         } else {
-            LogUtils.logObject("保存" + listener.theme.id, listener.theme);
+            LogUtils.logDebug("保存" + listener.theme.id, listener.theme);
             System.out.println("--------保存--------" + new Gson().toJson(listener.theme));
             listener.theme.isDraft = 1;
             listener.details.themePresenter.uploadTheme(listener.position, listener.theme);

@@ -27,10 +27,10 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
         if (!details.isResFormatSupported(theme)) {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
-            LogUtils.logObject("查看主题" + theme.id, theme);
+            LogUtils.logDebug("查看主题" + theme.id, theme);
             details.onThemeItemClick(null, null, position, theme);
         } else {
-            LogUtils.logObject("保存主题为草稿", theme);
+            LogUtils.logDebug("保存主题为草稿", theme);
             if (!SessionManager.getInstance().getTempRepository().hasSceneGroup(theme.resFormatVersion,theme.id)) {
                 ToastUtils.show(details.getContext(), "不是本机制作资源无法保存");
                 return;
@@ -50,7 +50,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
         if (!details.isResFormatSupported(theme)) {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
-            LogUtils.logObject("查看主题" + theme.id, theme);
+            LogUtils.logDebug("查看主题" + theme.id, theme);
             details.onThemeItemClick(null, null, position, theme);
         } else {
             // Refreshing needs a resource file path on the theme.
@@ -78,7 +78,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
         if (!details.isResFormatSupported(theme)) {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
-            LogUtils.logObject("查看主题" + theme.id, theme);
+            LogUtils.logDebug("查看主题" + theme.id, theme);
             details.onThemeItemClick(null, null, position, theme);
         } else {
             // A saved draft (isDraft 1) can be uploaded only while its local scene group exists.
@@ -87,7 +87,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
                 ToastUtils.show(details.getContext(), "请先刷新主题");
                 return;
             }
-            LogUtils.logObject("上传主题", theme);
+            LogUtils.logDebug("上传主题", theme);
             theme.isDraft = 0;
             details.themePresenter.uploadTheme(position, theme);
         }

@@ -158,7 +158,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
         try {
             this.fragment.progressContainer.setVisibility(8);
             if (this.fragment.audioRecorder != null) {
-                this.fragment.audioRecorder.stopRecording();
+                this.fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
             this.fragment.timeoutTimer.cancel();
@@ -174,7 +174,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
         try {
             this.fragment.progressContainer.setVisibility(8);
             if (this.fragment.audioRecorder != null) {
-                this.fragment.audioRecorder.stopRecording();
+                this.fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
             this.fragment.timeoutTimer.cancel();

@@ -170,7 +170,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
     @Override
     protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.debug("做题宝宝讲故事");
+        LogUtils.logDebug("做题宝宝讲故事");
         audioPlayer = new AudioPlayer(getActivity());
         audioRecorder = new AudioRecorder(getActivity());
 
@@ -779,13 +779,13 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                 RecordingDialog.dismissRecordingDialog();
                 final File audioFile = audioRecorder.stop();
                 if (audioFile != null && audioFile.exists()) {
-                    LogUtils.info("录音成功 time=" + audioRecorder.getDuration());
+                    LogUtils.logDebug("录音成功 time=" + audioRecorder.getDuration());
                     onRecordingSaved(audioFile);
                 } else if (!audioRecorder.isLongEnough()) {
-                    LogUtils.info("录音 时间不够");
+                    LogUtils.logDebug("录音 时间不够");
                     ToastUtils.show(getContext(), "录音太短");
                 } else {
-                    LogUtils.info("录音 失败");
+                    LogUtils.logDebug("录音 失败");
                     ToastUtils.show(getContext(), "录音太短");
                 }
             }
@@ -931,7 +931,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         // The prospect is serialized before the null check, so once every prospect is uploaded the
         // debug log shows the Gson text "null".
         String toJson = new Gson().toJson(prospect);
-        LogUtils.debug("自由讲上传数据-----" + toJson);
+        LogUtils.logDebug("自由讲上传数据-----" + toJson);
         if (prospect != null) {
             ((StoryProspectView) presenter).requestProspectSpeck(
                     SessionManager.getInstance().getTempUserCache().getSchool().id,

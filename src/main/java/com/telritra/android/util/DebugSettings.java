@@ -1,4 +1,0 @@
-package com.telritra.android.util;
-
-public class DebugSettings {
-}
