@@ -1,5 +1,6 @@
 package com.telritra.android.scenecallback;
 
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.TypingChildScene;
 

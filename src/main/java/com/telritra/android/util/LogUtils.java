@@ -102,7 +102,7 @@ public class LogUtils
 
     public static void logWtf(String message)
     {
-        Logger.f(message);
+        Logger.wtf(message);
     }
 
     /**

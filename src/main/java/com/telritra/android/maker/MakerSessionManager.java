@@ -1,4 +1,0 @@
-package com.telritra.android.maker;
-
-public class MakerSessionManager {
-}

@@ -1,4 +1,0 @@
-package com.telritra.android.maker.adpater;
-
-public class AdapterDefaults {
-}
