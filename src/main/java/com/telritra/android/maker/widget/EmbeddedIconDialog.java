@@ -1142,10 +1142,10 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if (isPlayVoice) {
             try {
                 if(voice != null && voice.getSrcPath().length() > 0){
-                    soundPlayer.play(voice.getSrcPath(), null, true);
+                    soundPlayer.playFile(voice.getSrcPath(), null, true);
                 }else{
                     if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                        soundPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                        soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                     }
                 }
             } catch (Exception e) {
@@ -1861,10 +1861,10 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if (isPlayVoice) {
             try {
                 if(voice != null && voice.getSrcPath().length() > 0){
-                    soundPlayer.play(voice.getSrcPath(), null, true);
+                    soundPlayer.playFile(voice.getSrcPath(), null, true);
                 }else{
                     if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                        soundPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                        soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                     }
                 }
             } catch (Exception e) {
@@ -2378,7 +2378,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // Only the icon's own voice plays here; the voice argument only affects timing.
         if (isPlayVoice) {
             try {
-                soundPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             } catch (Exception e) {
 
             }

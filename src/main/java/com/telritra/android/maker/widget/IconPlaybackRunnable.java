@@ -154,10 +154,10 @@ class IconPlaybackRunnable implements Runnable {
                 // With neither, nothing plays, but 1571 is still scheduled.
                 if (this.listener.group.getVoice() != null && this.listener.group.getVoice().getSrcPath().length() > 0) {
                     this.listener.dialog.soundPlayer.stop();
-                    this.listener.dialog.soundPlayer.i(this.listener.group.getVoice().getSrcPath(), null, true);
+                    this.listener.dialog.soundPlayer.playFile(this.listener.group.getVoice().getSrcPath(), null, true);
                 } else if (this.listener.icon.getVoice() != null && this.listener.icon.getVoice().getSrcPath().length() > 0) {
                     this.listener.dialog.soundPlayer.stop();
-                    this.listener.dialog.soundPlayer.i(this.listener.icon.getVoice().getSrcPath(), null, true);
+                    this.listener.dialog.soundPlayer.playFile(this.listener.icon.getVoice().getSrcPath(), null, true);
                 }
                 this.listener.lottieView.setVisibility(View.GONE);
                 this.listener.secondImageView.setVisibility(View.GONE);
@@ -238,10 +238,10 @@ class IconPlaybackRunnable implements Runnable {
             }
             if (this.listener.group.getVoice() != null && this.listener.group.getVoice().getSrcPath().length() > 0) {
                 this.listener.dialog.soundPlayer.stop();
-                this.listener.dialog.soundPlayer.i(this.listener.group.getVoice().getSrcPath(), null, true);
+                this.listener.dialog.soundPlayer.playFile(this.listener.group.getVoice().getSrcPath(), null, true);
             } else if (this.listener.icon.getVoice() != null && this.listener.icon.getVoice().getSrcPath().length() > 0) {
                 this.listener.dialog.soundPlayer.stop();
-                this.listener.dialog.soundPlayer.i(this.listener.icon.getVoice().getSrcPath(), null, true);
+                this.listener.dialog.soundPlayer.playFile(this.listener.icon.getVoice().getSrcPath(), null, true);
             }
             this.listener.lottieView.setVisibility(View.GONE);
             this.listener.secondImageView.setVisibility(View.GONE);

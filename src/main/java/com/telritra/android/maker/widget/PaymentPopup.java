@@ -121,7 +121,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                         // stopped first so clips do not overlap.
                         if (icons.get(0).getVoice() != null && icons.get(0).getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.playPath(icons.get(0).getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icons.get(0).getVoice().getSrcPath(), null, true);
                         } else {
                             if (icons.get(0).getNumberOfItems() == 1) {
                                 audioPlayer.stop();
@@ -164,7 +164,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                         editIcon.setText(icons.get(1).getIconSceneGroupId() + "");
                         if (icons.get(1).getVoice() != null && icons.get(1).getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.playPath(icons.get(1).getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icons.get(1).getVoice().getSrcPath(), null, true);
                         } else {
                             if (icons.get(1).getNumberOfItems() == 1) {
                                 audioPlayer.stop();
@@ -206,7 +206,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                         editIcon.setText(icons.get(2).getIconSceneGroupId() + "");
                         if (icons.get(2).getVoice() != null && icons.get(2).getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.playPath(icons.get(2).getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icons.get(2).getVoice().getSrcPath(), null, true);
                         } else {
                             if (icons.get(2).getNumberOfItems() == 1) {
                                 audioPlayer.stop();
@@ -248,7 +248,7 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                         editIcon.setText(icons.get(3).getIconSceneGroupId() + "");
                         if (icons.get(3).getVoice() != null && icons.get(3).getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.playPath(icons.get(3).getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icons.get(3).getVoice().getSrcPath(), null, true);
                         } else {
                             if (icons.get(3).getNumberOfItems() == 1) {
                                 audioPlayer.stop();

@@ -182,11 +182,11 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
      * Does nothing. Data arrives through setSceneResultGroups and setSpeckResultGroups instead.
      */
     @Override
-    public void setItems(List<SceneResultsGroup> sceneResultGroups) {
+    public void setData(List<SceneResultsGroup> sceneResultGroups) {
     }
 
     @Override
-    public void addItems(List<SceneResultsGroup> items) {
+    public void addData(List<SceneResultsGroup> items) {
     }
 
     public void setDoubleColumn(boolean doubleColumn) {

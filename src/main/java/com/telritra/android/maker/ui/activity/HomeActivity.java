@@ -196,7 +196,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         // only in the completion callback, after ThemePavilionActivity is launched for an open
         // pavilion.
         pavilionBusy = true;
-        audioPlayer.play(path, new AudioPlayer.PlayCompleteListener() {
+        audioPlayer.playFile(path, new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long playTime) {
                 if (shouldLaunch) {

@@ -1290,7 +1290,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     private void playAudio(String fp, AudioPlayer.PlayCompleteListener playCompleteListener) {
-        audioPlayer.play(fp, playCompleteListener, true);
+        audioPlayer.playFile(fp, playCompleteListener, true);
     }
 
     private void showCropView() {

@@ -3778,7 +3778,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     private void playSentenceAudio(String audioPath, AudioPlayer.PlayCompleteListener playCompleteListener) {
-        audioPlayer.play(audioPath, playCompleteListener, true);
+        audioPlayer.playFile(audioPath, playCompleteListener, true);
     }
 
     private void refreshItemAt(int selectedIndex) {

@@ -1359,7 +1359,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void requestPitData(String tag, AudioPlayer.PlayCompleteListener listener) {
-        loadingHelper.play(tag, listener, true);
+        loadingHelper.playFile(tag, listener, true);
     }
 
     private void confirmDeleteIconGroups(FlyGophersChildScene scene, List<IconGroup> delGroups) {

@@ -2121,7 +2121,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private void loadResourceAsync(String srcPath, final AudioPlayer.PlayCompleteListener listener){
-        loadingDialog.play(srcPath, listener, true);
+        loadingDialog.playFile(srcPath, listener, true);
     }
 
     /**

@@ -1676,7 +1676,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
             presenter.showTopicStatus(status);
         } else {
             showEmptyView();
-            adapter.setNewData(null);
+            adapter.setData(null);
         }
     }
 
@@ -1992,7 +1992,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                 rebindGroupSentences(groupListItemIndex);
                 if (needUnlockTip) {
                     needUnlockTip = false;
-                    audioPlayer.playRaw(R.raw.audio_doing_tips_for_unlock_t6_,
+                    audioPlayer.playResource(R.raw.audio_doing_tips_for_unlock_t6_,
                             -1, new AudioPlayer.PlayCompleteListener() {
                                 @Override
                                 public void onPlayComplete(long duration) {

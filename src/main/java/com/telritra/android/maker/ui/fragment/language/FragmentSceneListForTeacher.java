@@ -525,7 +525,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 }
             }
             showEmptyView();
-            adapter.setList(null);
+            adapter.setData(null);
         }
     }
 

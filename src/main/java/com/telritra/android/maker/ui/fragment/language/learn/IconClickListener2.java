@@ -69,7 +69,7 @@ class IconClickListener2 implements View.OnClickListener {
                 fragment.audioPlayer.playFile(resource.getSrcPath(), null, true);
             } else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
         } else {
             try {
@@ -122,7 +122,7 @@ class IconClickListener2 implements View.OnClickListener {
                 fragment.audioPlayer.playFile(resource.getSrcPath(), null, true);
             } else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             // FRAME shows a circle border. SPOT, any other type and a null type all take the spot
             // path. In that path the spot is always shown, and only its number depends on

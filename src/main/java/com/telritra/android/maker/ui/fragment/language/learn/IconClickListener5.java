@@ -70,7 +70,7 @@ class IconClickListener5 implements View.OnClickListener {
                 this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else if (this.fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
@@ -78,7 +78,7 @@ class IconClickListener5 implements View.OnClickListener {
                 this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else {
             Voice iconsVoice;
@@ -126,7 +126,7 @@ class IconClickListener5 implements View.OnClickListener {
                 this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             // FRAME draws a frame and SPOT shows the spot. Any other type, or null, hides the spot
             // views.

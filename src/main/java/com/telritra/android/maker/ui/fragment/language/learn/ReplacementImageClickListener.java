@@ -59,7 +59,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             // keeps two clips from overlapping.
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
@@ -106,7 +106,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.selectedItems.clear();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
@@ -141,7 +141,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
@@ -176,7 +176,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
                 this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
