@@ -1,6 +1,7 @@
 package com.telritra.android.scenecallback;
 
-import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.util.AppExecutors;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.DragChildScene;
 
 /**
@@ -19,13 +20,13 @@ class DragCallbackWrapper implements AppExecutorProvider.DragCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new DragDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(DragChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new DragDispatchSceneTask(this,scene));
+    public void onSceneLoaded(DragChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new DragDispatchSceneTask(this,scene));
     }
 
 }

@@ -1,6 +1,7 @@
 package com.telritra.android.scenecallback;
 
-import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.util.AppExecutors;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.HamsterChildScene;
 
 /**
@@ -18,12 +19,12 @@ class HamsterCallbackWrapper implements AppExecutorProvider.HamsterCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new HamsterDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(HamsterChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new HamsterDispatchSceneTask(this, scene));
+    public void onSceneLoaded(HamsterChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new HamsterDispatchSceneTask(this, scene));
     }
 }

@@ -1,6 +1,7 @@
 package com.telritra.android.scenecallback;
 
-import com.telritra.android.datasource.AppExecutorProvider;
+import com.telritra.android.util.AppExecutors;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.TypingChildScene;
 
 /**
@@ -18,12 +19,12 @@ class TypingCallbackWrapper implements AppExecutorProvider.TypingCallback{
     }
 
     @Override
-    public void onComplete() {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new TypingDispatchCompleteTask(this));
+    public void onSceneNotAvailable() {
+        AppExecutors.getInstance().getMainThread().execute(new TypingDispatchCompleteTask(this));
     }
 
     @Override
-    public void onScene(TypingChildScene scene) {
-        AppExecutors.getInstance().getExecutors().callbackExecutor().execute(new TypingDispatchSceneTask(this,scene));
+    public void onSceneLoaded(TypingChildScene scene) {
+        AppExecutors.getInstance().getMainThread().execute(new TypingDispatchSceneTask(this,scene));
     }
 }

@@ -73,7 +73,7 @@ public class VoicePlayer {
      */
     public int play(final String path, final AudioPlayer.PlayCompleteListener listener, final boolean loop) {
         if (TextUtils.isEmpty(path)) {
-            if (listener!=null)listener.onComplete(0);
+            if (listener!=null)listener.onPlayComplete(0);
             return -1;
         }
         if (playing) {
@@ -90,14 +90,14 @@ public class VoicePlayer {
 
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    LogUtils.printLog("Voice异步文件时长"+mp.getDuration()/1000);
+                    LogUtils.logDebug("Voice异步文件时长"+mp.getDuration()/1000);
                     player.start();
                     playing = true;
                     //监听音频播放完的代码，实现音频的自动循环播放
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            if (listener!=null)listener.onComplete(mp.getDuration());
+                            if (listener!=null)listener.onPlayComplete(mp.getDuration());
                             mp.release();
                             playing = false;
                             if (loop) play(path, listener, loop);

@@ -33,11 +33,11 @@ class AudioThenPhotosUploader implements ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.view.isActive()) {
             presenter.view.hideLoading();
             if (!NetErrorUtils.handleAccessTokenError(presenter.context, code))
-                ToastUtils.showError(presenter.context, code, message);
+                ToastUtils.show(presenter.context, code, message);
         }
     }
 

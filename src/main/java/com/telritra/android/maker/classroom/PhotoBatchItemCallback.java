@@ -19,10 +19,10 @@ class PhotoBatchItemCallback implements ResultCallback<MFile> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         uploader.presenter.view.hideLoading();
         if (!NetErrorUtils.handleAccessTokenError(uploader.presenter.context, code)) {
-            ToastUtils.showError(uploader.presenter.context, code, message);
+            ToastUtils.show(uploader.presenter.context, code, message);
         }
     }
 

@@ -23,7 +23,7 @@ import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.remote.ScoreRepositoryImpl;
 import com.telritra.android.maker.data.course.CourseActivitySource;
-import com.telritra.android.maker.module.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.module.contract.classroom.ISubmitPresenter;
 import com.telritra.android.maker.module.contract.classroom.ISubmitView;
 import com.telritra.android.util.FileUtils;
@@ -113,12 +113,12 @@ public class SubmitPresenter implements ISubmitPresenter {
                 }
 
                 @Override
-                public void onFailure(int errorNo, String errorMsg) {
+                public void onError(int errorNo, String errorMsg) {
                     System.out.println(new Gson().toJson(photoFiles) + "---" + new Gson().toJson(audioFiles) + "----11-----attachFilesForT5s" + "Photo-------------" + errorMsg);
                     if (view.isActive()) {
                         view.hideLoading();
                         view.onSceneNameChanged(index, "上传文件失败");
-                        ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                        ToastUtils.show(context, errorNo, errorMsg);
                     }
                 }
             });
@@ -151,12 +151,12 @@ public class SubmitPresenter implements ISubmitPresenter {
                 }
 
                 @Override
-                public void onFailure(int errorNo, String errorMsg) {
+                public void onError(int errorNo, String errorMsg) {
                     System.out.println(new Gson().toJson(photoFiles) + "---" + new Gson().toJson(audioFiles) + "----22-----attachFilesForT5s" + "Photo-------------" + errorMsg);
                     if (view.isActive()) {
                         view.hideLoading();
                         view.onSceneNameChanged(index, "上传文件失败");
-                        ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                        ToastUtils.show(context, errorNo, errorMsg);
                     }
                 }
             });
@@ -204,11 +204,11 @@ public class SubmitPresenter implements ISubmitPresenter {
         view.showLoading("正在提交", null);
         final ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
-            public void onFailure(int errorNo, String errorMsg) {
+            public void onError(int errorNo, String errorMsg) {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.onSceneNameChanged(sceneIndex, "提交记录失败");
-                    ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                    ToastUtils.show(context, errorNo, errorMsg);
                 }
             }
 
@@ -241,7 +241,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                         }
 
                         @Override
-                        public void onFailure(int
+                        public void onError(int
                                                       errorNo,
                                               String
                                                       errorMsg) {
@@ -250,7 +250,7 @@ public class SubmitPresenter implements ISubmitPresenter {
 
                                 view.onSceneNameChanged(sceneIndex, "上传文件失败");
 
-                                ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                                ToastUtils.show(context, errorNo, errorMsg);
                             }
                         }
                     });
@@ -466,11 +466,11 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String errorMsg) {
+                    public void onError(int errorNo, String errorMsg) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(index, "提交记录失败");
-                            ToastUtils.showErrorToast(context, errorNo, errorMsg);
+                            ToastUtils.show(context, errorNo, errorMsg);
                         }
                     }
                 });
@@ -545,11 +545,11 @@ public class SubmitPresenter implements ISubmitPresenter {
                                 }
 
                                 @Override
-                                public void onFailure(int errorNo, String error) {
+                                public void onError(int errorNo, String error) {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                        ToastUtils.showErrorToast(context, errorNo, error);
+                                        ToastUtils.show(context, errorNo, error);
                                     }
                                 }
                             });
@@ -575,11 +575,11 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String error) {
+                    public void onError(int errorNo, String error) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                            ToastUtils.showErrorToast(context, errorNo, error);
+                            ToastUtils.show(context, errorNo, error);
                         }
                     }
                 });
@@ -590,7 +590,7 @@ public class SubmitPresenter implements ISubmitPresenter {
             }
         } else {
             // An existing file at path2 takes priority over photos and path.
-            if (!TextUtils.isEmpty(path2) && FileUtils.isExist(path2)) {
+            if (!TextUtils.isEmpty(path2) && FileUtils.fileExists(path2)) {
                 photoFiles.clear();
                 audioFiles.clear();
 
@@ -606,11 +606,11 @@ public class SubmitPresenter implements ISubmitPresenter {
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String error) {
+                    public void onError(int errorNo, String error) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                            ToastUtils.showErrorToast(context, errorNo, error);
+                            ToastUtils.show(context, errorNo, error);
                         }
                     }
                 });
@@ -641,18 +641,18 @@ public class SubmitPresenter implements ISubmitPresenter {
                                     }
 
                                     @Override
-                                    public void onFailure(int errorNo, String error) {
+                                    public void onError(int errorNo, String error) {
                                         if (view.isActive()) {
                                             view.hideLoading();
                                             view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                            ToastUtils.showErrorToast(context, errorNo, error);
+                                            ToastUtils.show(context, errorNo, error);
                                         }
                                     }
                                 });
                             }
                         });
                     }
-                } else if (!TextUtils.isEmpty(path) || FileUtils.isExist(path)) {
+                } else if (!TextUtils.isEmpty(path) || FileUtils.fileExists(path)) {
                     // The uploaded file id is sent as the answer, with no attachments.
                     repository.uploadDocument(new File(path), new ResultCallback<MFile>() {
                                 @Override
@@ -663,11 +663,11 @@ public class SubmitPresenter implements ISubmitPresenter {
                                 }
 
                                 @Override
-                                public void onFailure(int errorNo, String error) {
+                                public void onError(int errorNo, String error) {
                                     if (view.isActive()) {
                                         view.hideLoading();
                                         view.onSceneNameChanged(sceneIndex, "上传文件失败");
-                                        ToastUtils.showErrorToast(context, errorNo, error);
+                                        ToastUtils.show(context, errorNo, error);
                                     }
                                 }
                             }
@@ -690,8 +690,8 @@ public class SubmitPresenter implements ISubmitPresenter {
 
         repository.createAlipayOrder(a_order, a_price, a_amount, new ResultCallback<ApiResponse<Alipay>>() {
             @Override
-            public void onFailure(int errorNo, String errorMsg) {
-                ToastUtils.showToast(context, errorMsg);
+            public void onError(int errorNo, String errorMsg) {
+                ToastUtils.show(context, errorMsg);
                 view.loadScene(null);
             }
 

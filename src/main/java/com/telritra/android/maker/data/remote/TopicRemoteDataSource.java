@@ -73,11 +73,11 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      * TopicApi proxy is created once and is shared by every request from this instance.
      */
     public TopicRemoteDataSource() {
-        weeksRequestId = EventCodes.nextCode();
-        themesRequestId = EventCodes.nextCode();
-        weekStatisticsRequestId = EventCodes.nextCode();
-        summaryRequestId = EventCodes.nextCode();
-        summaryT5RequestId = EventCodes.nextCode();
+        weeksRequestId = EventCodes.nextId();
+        themesRequestId = EventCodes.nextId();
+        weekStatisticsRequestId = EventCodes.nextId();
+        summaryRequestId = EventCodes.nextId();
+        summaryT5RequestId = EventCodes.nextId();
         pendingCalls = new SparseArray<>();
         service = HttpClient.getInstance().create(TopicApi.class);
     }
@@ -349,7 +349,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                         if (response.body().code == 0) {
                             callback.onSuccess(response.body().data.list);
                             LogUtils.log("返回的数据-----size---" + response.body().data.list.size());
-                            LogUtils.logLong("返回数据---" + new Gson().toJson(response.body().data.list));
+                            LogUtils.logDebug("返回数据---" + new Gson().toJson(response.body().data.list));
 
                         } else {
                             new NetErrorLogger<>()

@@ -67,14 +67,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String toast) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, toast);
+                    ToastUtils.show(context, code, toast);
                 }
             }
 
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view gets the text that was requested, str, not a value read back from
                     // result.
                     view.bindClickGroupText(clickChildScene, result, str);
@@ -97,7 +97,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                 // codes it does not consume, and only while the view is still active. The other
                 // error handlers in this class follow the same order.
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -117,7 +117,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -126,8 +126,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                 if (view.isActive()) {
                     // A new Gson serializes the whole icon group list on every success, only for
                     // this log line.
-                    LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                    LogUtils.log("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                     view.refreshClickScene(result);
                 }
             }
@@ -141,7 +141,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -161,7 +161,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -183,14 +183,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.selectClickGroup(clickChildScene, iconGroup);
                 }
             }
@@ -227,14 +227,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.removeClickGroup(clickChildScene, iconGroup);
                 }
             }
@@ -248,14 +248,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String message) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                             view.collapseClickGroup(clickChildScene, iconGroup);
                         }
                     }
@@ -270,7 +270,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -290,7 +290,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -310,7 +310,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -330,14 +330,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view receives the original icon and the requested str, not result.
                     view.renameClickIcon(clickChildScene, icon, str);
                 }
@@ -353,14 +353,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The corner type is read from the scene that was passed in, not from result.
                     // This relies on the repository having updated that same object.
                     view.changeClickCorners(clickChildScene, clickChildScene.getFourCornersType());
@@ -376,7 +376,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -397,7 +397,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -418,14 +418,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("更改弃题状态成功，本地返回", result);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                     view.reloadClickScene(result);
                 }
             }
@@ -440,14 +440,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.updateClickGroupType(clickChildScene, iconGroup);
                 }
             }
@@ -463,14 +463,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("改变元素顺序成功，本地返回", result);
+                            LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                             // The new group order is taken from result, after the repository has
                             // applied list.
                             view.sortClickGroups(result.getIconGroups(), result);
@@ -489,7 +489,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -510,7 +510,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -533,7 +533,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -555,7 +555,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -577,7 +577,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -599,7 +599,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -620,14 +620,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.log("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice is read from the iconGroup passed in, so this relies on the
                     // repository having updated that object.
                     view.attachClickGroupVoice(clickChildScene, iconGroup, iconGroup.getVoice());
@@ -645,7 +645,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onError(int code, String errorMessage) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorMessage);
+                    ToastUtils.show(context, code, errorMessage);
                 }
             }
 
@@ -653,7 +653,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
                     // Serializes the full group list for logging on every successful reset.
-                    LogUtils.log("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                     view.refreshClickScene(result);
                 }
             }
@@ -668,14 +668,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建抽象元素成功，本地返回", result);
+                            LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                             // the newly created element sits in the last group
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);
                             // The group comes from the scene passed in, not from result. The
@@ -696,7 +696,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -719,7 +719,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -740,7 +740,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -761,7 +761,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -783,7 +783,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -804,7 +804,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -813,7 +813,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                         if (view.isActive()) {
                             // Success is only logged. The view is not refreshed after the tips are
                             // saved.
-                            LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                         }
                     }
                 }
@@ -827,7 +827,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -867,14 +867,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                            LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
                             view.refreshClickScene(result);
                         }
                     }
@@ -892,7 +892,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -914,7 +914,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -922,7 +922,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     public void onSuccess(Icon clickChildScene1) {
                         if (view.isActive()) {
                             // Success is only logged. The view is not updated after binding.
-                            LogUtils.log("添加【" + icon.getName() + "】图景提示成功，本地返回", clickChildScene1);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", clickChildScene1);
                         }
                     }
                 }
@@ -937,7 +937,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -963,14 +963,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加图景主语音成功，本地返回", result);
+                            LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                             // The sentence is read from the scene passed in, not from result.
                             view.attachClickVoice(clickChildScene, clickChildScene.getSentence());
                         }
@@ -986,7 +986,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1007,14 +1007,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(ClickChildScene result) {
                         if (view.isActive()) {
-                            LogUtils.log("更改ASR点击次数成功，本地返回", result);
+                            LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                             view.undoClickScene(result);
                         }
                     }
@@ -1029,14 +1029,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建提示Icon成功,本地返回", result);
+                            LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                             view.focusClickIcon(clickChildScene, result);
                         }
                     }
@@ -1051,7 +1051,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1072,7 +1072,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1093,7 +1093,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1114,7 +1114,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1135,7 +1135,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1156,7 +1156,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1180,14 +1180,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建抽象元素成功，本地返回", result);
+                            LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                             // Same last-group lookup. The Icon result is only logged.
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);
                             view.addClickGroup(clickChildScene, iconGroup);
@@ -1207,14 +1207,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
                             view.rotateClickIcon(result);
                         }
                     }
@@ -1234,7 +1234,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1255,14 +1255,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(final Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("添加图景主语音成功，本地返回", result);
+                            LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                             // Unlike the scene and group corner methods, here the voice is taken
                             // from result.
                             view.attachClickIconVoice(clickChildScene, result, result.getVoice());
@@ -1280,7 +1280,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1301,7 +1301,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
@@ -1322,14 +1322,14 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 
                     @Override
                     public void onSuccess(Icon result) {
                         if (view.isActive()) {
-                            LogUtils.log("创建嵌入式图片元素成功,本地返回", result);
+                            LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                             // Same last-group lookup as setClickImageOptions, with the same need
                             // for a non-empty list.
                             IconGroup iconGroup = clickChildScene.getIconGroups().get(clickChildScene.getIconGroups().size() - 1);
@@ -1347,7 +1347,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     @Override
                     public void onError(int code, String errorMessage) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, errorMessage);
+                            ToastUtils.show(context, code, errorMessage);
                         }
                     }
 

@@ -102,20 +102,20 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 // The activity check runs in the callback, not before the request. The data-source
                 // call always goes out; only the UI update is skipped.
                 if (view.isActive()) {
-                    LogUtils.debug("更改弃题状态成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", hamsterChildScene);
                     view.saveScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     // Token errors are checked before the toast so that such a code gets only
                     // NetErrorUtils' handling, never both that and an error toast.
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -133,12 +133,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -158,12 +158,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -181,12 +181,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -205,12 +205,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -222,7 +222,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", icon);
                     // the newly created element sits in the last group
                     IconGroup iconG = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
                     // The group is read from the scene argument, not from the returned Icon, which
@@ -234,12 +234,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -256,12 +256,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -278,12 +278,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -301,12 +301,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -323,12 +323,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -345,12 +345,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -367,12 +367,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -389,12 +389,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -414,12 +414,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -434,18 +434,18 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // Java evaluates the argument before the call, so the full JSON of every icon
                     // group is built on each success, whatever LogUtils.debug then does with it.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
                     view.exportScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -462,12 +462,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -488,12 +488,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -510,12 +510,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -534,12 +534,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -556,12 +556,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -578,12 +578,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -601,12 +601,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -623,12 +623,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -641,7 +641,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The corner type shown is read back from the caller's scene, not from result
                     // and not from the type argument. The view reflects whatever the data source
                     // wrote into that instance.
@@ -650,12 +650,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -670,19 +670,19 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.deleteGroup(scene, parent);
 
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -701,12 +701,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -723,12 +723,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -742,18 +742,18 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.showGroupDetail(scene, parent);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -770,12 +770,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -792,12 +792,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -814,12 +814,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -838,12 +838,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -863,12 +863,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -887,12 +887,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -910,12 +910,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -930,19 +930,19 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
                     view.setGroupSpeed(scene, parent);
                 }
 
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -956,7 +956,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice comes from the iconGroup argument after the call, not from result.
                     // The view sees only what the data source stored on that group instance.
                     view.setGroupVoice(scene, iconGroup, iconGroup.getVoice());
@@ -964,12 +964,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -988,12 +988,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
 
@@ -1013,12 +1013,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
 
@@ -1037,12 +1037,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1064,12 +1064,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1086,12 +1086,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1109,12 +1109,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1126,7 +1126,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", icon);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", icon);
                     // The newest group is taken as the last one in hamsterChildScene's list, the
                     // caller's instance, not anything in the returned Icon. If that list is empty,
                     // get(-1) throws IndexOutOfBoundsException.
@@ -1136,12 +1136,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1174,12 +1174,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1200,12 +1200,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1223,12 +1223,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1247,12 +1247,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1272,12 +1272,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1295,12 +1295,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1317,12 +1317,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1339,12 +1339,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1362,12 +1362,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1387,12 +1387,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1409,12 +1409,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1432,12 +1432,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1451,7 +1451,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(final Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
 
                     // The view receives voiceTitleInfo exactly as passed in, not text read back
                     // from result.
@@ -1460,12 +1460,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1489,12 +1489,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1510,17 +1510,17 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // On success this only logs. No view method is called, so nothing on screen is
                     // updated by this path.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1534,7 +1534,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(IconGroup icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", icon);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", icon);
                     // The view is given newTitle as requested, paired with the group returned by
                     // the data source.
                     view.setGroupName(scene, icon, newTitle);
@@ -1544,11 +1544,11 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // This failure handler does not check view.isActive(). Token handling and the error
             // toast run even after the screen has gone, using the stored context.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
 
             }
         });
@@ -1567,12 +1567,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1591,11 +1591,11 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // As in setGroupTextY3, failures are reported without the view.isActive() check, so a
             // toast can appear after the screen is gone.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
 
             }
         });
@@ -1612,12 +1612,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1636,12 +1636,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1658,12 +1658,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1680,12 +1680,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1703,19 +1703,19 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + child.getName() + "】嵌入式元素的替换图片成功，本地返回", icon);
 
                     view.setGroupColor(scene, parent);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1732,12 +1732,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1754,12 +1754,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1780,7 +1780,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // Failures of loadSceneName are dropped here. No access-token handling runs and no
             // toast is shown, so a failed call leaves the view unchanged without any message.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
             }
         });
     }
@@ -1796,12 +1796,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1819,12 +1819,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1842,12 +1842,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1868,12 +1868,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1888,19 +1888,19 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // As in setImagePc, all icon groups are serialised with Gson on every success
                     // before the log call, regardless of log output.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
-                    LogUtils.debug("添加【" + ic.getName() + "】元素的辅助元素成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("添加【" + ic.getName() + "】元素的辅助元素成功，本地返回", hamsterChildScene);
                     view.exportScene(hamsterChildScene);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1912,18 +1912,18 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建提示Icon成功,本地返回", icon);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", icon);
                     view.showTipIcon(scene, icon);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1941,12 +1941,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -1963,12 +1963,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -1987,12 +1987,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2010,12 +2010,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2036,12 +2036,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2054,7 +2054,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene scene) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", scene);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", scene);
                     // Only wrongType 1 selects the click-to-see-correct voice. Every other value,
                     // including 0 and negatives, selects the error voice. Both voices are read
                     // from the icon argument, not from the returned scene, so the new voice must
@@ -2069,12 +2069,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2088,18 +2088,18 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + ic.getName() + "】点击次数和图景提示次数成功，本地返回", icon);
+                    LogUtils.logDebug("添加【" + ic.getName() + "】点击次数和图景提示次数成功，本地返回", icon);
                     view.onIconSelected(icon);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2117,12 +2117,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2144,12 +2144,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2166,12 +2166,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
 
             }
@@ -2191,12 +2191,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2213,12 +2213,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2230,7 +2230,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Unlike the scene-level and group-level corner calls, this one reads the
                     // voice from the returned icon, not from the argument.
                     view.setIconVoice(scene, result, result.getVoice());
@@ -2238,12 +2238,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2265,12 +2265,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2282,7 +2282,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
-                    LogUtils.debug("改变元素顺序成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", hamsterChildScene);
                     // The order shown comes from result.getIconGroups(), not from the groups
                     // argument, so the view follows the order the data source produced.
                     view.showSortedGroups(hamsterChildScene.getIconGroups(), hamsterChildScene);
@@ -2290,12 +2290,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2312,12 +2312,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2331,17 +2331,17 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // A successful setIconClickTips only writes a log line. The view is not
                     // notified.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2358,12 +2358,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2377,7 +2377,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 if (view.isActive()) {
                     // The JSON of the remaining groups is built on each successful delete, even if
                     // the debug line is never printed.
-                    LogUtils.debug("删除", "删除成功---" + new Gson().toJson(hamsterChildScene.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(hamsterChildScene.getIconGroups()));
                     view.exportScene(hamsterChildScene);
                 }
             }
@@ -2385,11 +2385,11 @@ public class HamsterScenePresenter implements HamsterSceneView {
             // Failures are reported without the view.isActive() check, so token handling and the
             // toast run whatever state the view is in.
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (NetErrorUtils.handleAccessTokenError(context, code)) {
                     return;
                 }
-                ToastUtils.showError(context, code, msg);
+                ToastUtils.show(context, code, msg);
             }
         });
     }
@@ -2405,12 +2405,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2427,12 +2427,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2449,12 +2449,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2471,12 +2471,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2497,12 +2497,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2519,12 +2519,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2545,12 +2545,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2562,7 +2562,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建嵌入式图片元素成功,本地返回", icon);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", icon);
                     // As with the other element-creating calls, the menu opens for the last group
                     // in the caller's scene. An empty group list makes this get(-1) and throws.
                     IconGroup iconG = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
@@ -2571,12 +2571,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2593,12 +2593,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2615,12 +2615,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2640,12 +2640,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2665,12 +2665,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2689,12 +2689,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2711,12 +2711,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2733,12 +2733,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2755,12 +2755,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2777,12 +2777,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2799,12 +2799,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2816,7 +2816,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
-                    LogUtils.debug("更改ASR点击次数成功，本地返回", hamsterChildScene);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", hamsterChildScene);
                     // previewScene is also the success target of setGroupWeightM8, so a change to
                     // it affects both paths.
                     view.previewScene(hamsterChildScene);
@@ -2824,12 +2824,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2846,12 +2846,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2868,12 +2868,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2890,12 +2890,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2907,7 +2907,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(HamsterChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The sentence is read from the caller's scene, not from result. The key and
                     // type arguments reach the view only through what the data source wrote into
                     // that instance.
@@ -2916,12 +2916,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2938,12 +2938,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2960,12 +2960,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -2982,12 +2982,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3006,12 +3006,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3028,12 +3028,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });
@@ -3050,12 +3050,12 @@ public class HamsterScenePresenter implements HamsterSceneView {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (view.isActive()) {
                     if (NetErrorUtils.handleAccessTokenError(context, code)) {
                         return;
                     }
-                    ToastUtils.showError(context, code, msg);
+                    ToastUtils.show(context, code, msg);
                 }
             }
         });

@@ -74,7 +74,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("更改ASR点击次数成功，本地返回", result);
+                    LogUtils.logDebug("更改ASR点击次数成功，本地返回", result);
                     view.onChildSceneCompleted(result);
                 }
             }
@@ -97,7 +97,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Passes the childScene argument and its sentence, not result. The view
                     // therefore sees whatever the editor wrote into that object.
                     view.onVoiceBound(childScene, childScene.getSentence());
@@ -126,7 +126,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupClicked(childScene, group);
                 }
             }
@@ -169,7 +169,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -244,7 +244,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -358,7 +358,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -380,7 +380,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -402,7 +402,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -427,7 +427,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -457,7 +457,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Dereferences result, so a null Icon delivered on success throws here.
                     view.onIconVoiceBound(sceneBean, result, result.getVoice());
                 }
@@ -472,7 +472,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -494,7 +494,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -502,7 +502,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("改变元素顺序成功，本地返回", result);
+                    LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                     // The list comes from result, so the view shows the order the editor returned
                     // rather than the iconGroups that were passed in.
                     view.onGroupsReordered(result.getIconGroups(), result);
@@ -518,7 +518,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -544,7 +544,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -565,7 +565,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -588,14 +588,14 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 //判断Token是否发生变化，若发生变化则不显示错误
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view gets editGroupText as entered, together with the group returned by
                     // the editor.
                     view.onGroupRenamed(sceneBean, result, editGroupText);
@@ -613,7 +613,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -634,7 +634,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -655,7 +655,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -681,7 +681,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -689,7 +689,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupDeleted(childScene, group);
                 }
             }
@@ -703,7 +703,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -724,7 +724,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -733,8 +733,8 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // Java evaluates this argument eagerly, so the whole group list is serialised
                     // to JSON on every success, whatever LogUtils.debug then does with it.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
-                    LogUtils.debug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("添加【" + icon.getName() + "】元素的辅助元素成功，本地返回", result);
                     view.onChildSceneNoted(result);
                 }
             }
@@ -749,7 +749,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -770,7 +770,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // The Gson serialisation of all groups runs on each success, before the log
                     // call is made.
-                    LogUtils.debug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(result.getIconGroups()));
                     view.onChildSceneNoted(result);
                 }
             }
@@ -794,7 +794,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context,code, errorText);
+                        ToastUtils.show(context,code, errorText);
                     }
                 }
             }
@@ -819,7 +819,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -844,7 +844,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -869,7 +869,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -891,7 +891,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -899,7 +899,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Same last-group lookup as in showTouchArea. It reads sceneBean's own list,
                     // so the added group must already sit at its end, and an empty list throws.
                     IconGroup iconGroup = sceneBean.getIconGroups().get(sceneBean.getIconGroups().size() - 1);
@@ -918,7 +918,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context,code, errorText);
+                        ToastUtils.show(context,code, errorText);
                     }
                 }
             }
@@ -939,7 +939,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -961,7 +961,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     // 判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -982,7 +982,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1006,7 +1006,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1014,7 +1014,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("更改弃题状态成功，本地返回", result);
+                    LogUtils.logDebug("更改弃题状态成功，本地返回", result);
                     view.onChildScenePreviewed(result);
                 }
             }
@@ -1031,7 +1031,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1057,7 +1057,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1067,7 +1067,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // On success only a log line is written. The view gets no callback, so nothing
                     // on screen is refreshed by this path.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -1081,7 +1081,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1106,7 +1106,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()){
                     if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                        ToastUtils.showError(context,code,errorText);
+                        ToastUtils.show(context,code,errorText);
                     }
                 }
             }
@@ -1114,7 +1114,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】点击次数和图景提示次数成功，本地返回", result);
                     view.onIconPlayed(result);
 
                 }
@@ -1131,7 +1131,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 // No view.isActive() check on this error path. The token check and the toast run
                 // whether or not the view is active.
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
@@ -1140,7 +1140,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {
                     // The full group list is serialised on every success just to build this log
                     // message.
-                    LogUtils.debug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
+                    LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(result.getIconGroups()));
                     view.onChildSceneNoted(result);
                 }
             }
@@ -1155,7 +1155,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1181,7 +1181,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1189,7 +1189,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupSorted(childScene, group);
                 }
             }
@@ -1204,7 +1204,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1212,7 +1212,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("开始添加或修改元素文字成功，本地返回", result);
+                    LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view receives the original icon and the requested iconName, not the Icon
                     // returned by renameIcon.
                     view.onIconRenamed(childScene, icon, iconName);
@@ -1231,7 +1231,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1256,7 +1256,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1278,7 +1278,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     // 判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1304,7 +1304,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1312,7 +1312,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
                     view.onGroupVisibilityChanged(childScene, group);
                 }
             }
@@ -1327,7 +1327,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1335,7 +1335,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    LogUtils.debug("创建抽象元素成功，本地返回", result);
+                    LogUtils.logDebug("创建抽象元素成功，本地返回", result);
                     // Reads the last group of childScene, the argument rather than anything
                     // returned. An empty group list makes the index -1 and the call throws.
                     IconGroup iconGroup = childScene.getIconGroups().get(childScene.getIconGroups().size() - 1);
@@ -1353,7 +1353,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1361,7 +1361,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("创建嵌入式图片元素成功,本地返回", result);
+                    LogUtils.logDebug("创建嵌入式图片元素成功,本地返回", result);
                     // Same last-group lookup on sceneBean's list. An empty list throws instead of
                     // reaching the view.
                     IconGroup iconGroup = sceneBean.getIconGroups().get(sceneBean.getIconGroups().size() - 1);
@@ -1378,7 +1378,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1400,7 +1400,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1408,7 +1408,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // Reads the corner type back from sceneBean instead of using the cornersType
                     // argument. The view gets the value actually stored on that object after the
                     // editor call.
@@ -1430,7 +1430,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1438,7 +1438,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
                     // Success only logs. The view is not notified and group is not used at all.
-                    LogUtils.debug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
+                    LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                 }
             }
         });
@@ -1452,7 +1452,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1474,7 +1474,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1482,7 +1482,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
-                    LogUtils.debug("添加图景主语音成功，本地返回", result);
+                    LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The voice is read from iconGroup after the editor has run, so it reflects
                     // what the editor set on that group rather than anything in result.
                     view.onGroupVoiceBound(sceneBean, iconGroup, iconGroup.getVoice());
@@ -1499,7 +1499,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
         // toast.
         repository.setIconGroupVisible(story, sceneBean, iconGroup, grid, new SceneResultCallback<BalanceChildScene>() {
             @Override
-            public void onSuccess(BalanceChildScene result, boolean success) {
+            public void onResult(BalanceChildScene result, boolean success) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     view.onChildSceneToggled(result, success);
                 }
@@ -1515,7 +1515,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1540,7 +1540,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1564,7 +1564,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1591,7 +1591,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 //判断Token是否发生变化，若发生变化则不显示错误
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, errorText);
+                    ToastUtils.show(context, code, errorText);
                 }
             }
 
@@ -1613,7 +1613,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1635,7 +1635,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     //判断Token是否发生变化，若发生变化则不显示错误
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }
@@ -1643,7 +1643,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
-                    LogUtils.debug("创建提示Icon成功,本地返回", result);
+                    LogUtils.logDebug("创建提示Icon成功,本地返回", result);
                     view.onIconResized(sceneBean, result);
                 }
             }
@@ -1657,7 +1657,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onError(int code, String errorText) {
                 if (view.isActive()) {//当View处于激活状态才会处理回调结果
                     if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                        ToastUtils.showError(context, code, errorText);
+                        ToastUtils.show(context, code, errorText);
                     }
                 }
             }

@@ -89,15 +89,15 @@ public class ThemePresenter implements ProgressView {
                 }
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
 
             }
 
             @Override
             public void onSuccess(Theme theme) {
-                LogUtils.debug("主题创建请求成功", theme);
-                LogUtils.debug("创建主题成功", "结果---" + new Gson().toJson(theme));
+                LogUtils.logDebug("主题创建请求成功", theme);
+                LogUtils.logDebug("创建主题成功", "结果---" + new Gson().toJson(theme));
                 //课程分数制设置
                 theme.setScoreType(scoreType);
                 theme.setScorePermission(scorePermission);
@@ -112,13 +112,13 @@ public class ThemePresenter implements ProgressView {
                         view.hideLoading();
                         view.showThemeTitle(message);
                         if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
                     @Override
                     public void onSuccess(Theme theme) {
-                        LogUtils.debug("创建本地主题", "结果---" + new Gson().toJson(theme));
+                        LogUtils.logDebug("创建本地主题", "结果---" + new Gson().toJson(theme));
                         view.onThemeSelected(theme);
                     }
                 });
@@ -164,14 +164,14 @@ public class ThemePresenter implements ProgressView {
                 }
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
             @Override
             public void onSuccess(Theme theme) {
-                LogUtils.debug("主题创建请求成功", theme);
-                LogUtils.debug("-1-结果---" + new Gson().toJson(theme));
+                LogUtils.logDebug("主题创建请求成功", theme);
+                LogUtils.logDebug("-1-结果---" + new Gson().toJson(theme));
                 //课程分数制设置
                 theme.setScoreType(scoreType);
                 theme.setScorePermission(scorePermission);
@@ -185,13 +185,13 @@ public class ThemePresenter implements ProgressView {
                         }
                         view.hideLoading();
                         if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                            ToastUtils.showError(context, code, message);
+                            ToastUtils.show(context, code, message);
                         }
                     }
 
                     @Override
                     public void onSuccess(Theme theme) {
-                        LogUtils.debug("创建本地主题", "结果---" + new Gson().toJson(theme));
+                        LogUtils.logDebug("创建本地主题", "结果---" + new Gson().toJson(theme));
                         //课程分数制设置
                         theme.setScoreType(scoreType);
                         theme.setScorePermission(scorePermission);
@@ -293,7 +293,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -314,7 +314,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 
@@ -335,7 +335,7 @@ public class ThemePresenter implements ProgressView {
             public void onError(int code, String message) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.showError(context, code, message);
+                    ToastUtils.show(context, code, message);
                 }
             }
 

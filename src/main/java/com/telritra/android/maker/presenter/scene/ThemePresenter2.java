@@ -57,14 +57,14 @@ public class ThemePresenter2 implements LoadingView {
                     // and only then is the generic toast skipped. Errors are dropped entirely once
                     // the view is inactive.
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
 
             @Override
             public void onSuccess(Theme value) {
-                LogUtils.logValue("主题创建请求成功", value);
+                LogUtils.logDebug("主题创建请求成功", value);
                 // The count is looked up with the format version and id of the theme that was
                 // sent, not of the returned value.
                 value.count =
@@ -86,14 +86,14 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
 
             @Override
             public void onSuccess(Theme value) {
-                LogUtils.logValue("主题创建请求成功", value);
+                LogUtils.logDebug("主题创建请求成功", value);
                 value.count =
                         SessionManager.getInstance().getTempRepository().countThemes(theme.getResFormatVersion(), theme.id);
                 view.showThemeDetail(value);
@@ -114,7 +114,7 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -141,12 +141,12 @@ public class ThemePresenter2 implements LoadingView {
                 public void onError(int errorCode, String errorMsg) {
                     view.hideLoading();
                     LogUtils.log("下载主题失败" + errorMsg);
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
 
                 @Override
                 public void onProgress(final int progress) {
-                    LogUtils.trace("下载进度" + progress);
+                    LogUtils.logDebug("下载进度" + progress);
                     // Progress may be reported off the main thread, so the dialog updates are
                     // posted to it.
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
@@ -163,7 +163,7 @@ public class ThemePresenter2 implements LoadingView {
                     view.showThemeError(creatorName);
                     view.hideLoading();
                     ToastUtils.show(context, "下载成功");
-                    LogUtils.logValue("下载主题成功", value);
+                    LogUtils.logDebug("下载主题成功", value);
                 }
             });
         } else {
@@ -173,7 +173,7 @@ public class ThemePresenter2 implements LoadingView {
 
 
     public void loadThemes(int start, final int length, String keyword, String themeFormatVersion, String tag) {
-        LogUtils.logValue("加载","加载的数据-----"+start+"-------"+length);
+        LogUtils.logDebug("加载","加载的数据-----"+start+"-------"+length);
         repository.searchThemes(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, start, length, keyword, themeFormatVersion, tag, new ResultCallback<List<Theme>>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
@@ -187,7 +187,7 @@ public class ThemePresenter2 implements LoadingView {
                             //  无数据，显示为空
                             view.showEmpty();
                         } else {
-                            ToastUtils.showError(context, errorCode, errorMsg);
+                            ToastUtils.show(context, errorCode, errorMsg);
                             view.hideEmpty();
                         }
                     }
@@ -222,7 +222,7 @@ public class ThemePresenter2 implements LoadingView {
                             //  无数据，显示为空
                             view.showEmpty();
                         } else {
-                            ToastUtils.showError(context, errorCode, errorMsg);
+                            ToastUtils.show(context, errorCode, errorMsg);
                             view.hideEmpty();
                         }
                     }
@@ -256,12 +256,12 @@ public class ThemePresenter2 implements LoadingView {
                 public void onError(int errorCode, String errorMsg) {
                     LoadingDialogs.dismissLoading();
                     LogUtils.log("下载主题失败" + errorMsg);
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
 
                 @Override
                 public void onProgress(final int progress) {
-                    LogUtils.trace("下载进度" + progress);
+                    LogUtils.logDebug("下载进度" + progress);
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
@@ -276,7 +276,7 @@ public class ThemePresenter2 implements LoadingView {
                     view.selectThemeAt(index);
                     LoadingDialogs.dismissLoading();
                     ToastUtils.show(context, "下载成功");
-                    LogUtils.logValue("下载主题成功", value);
+                    LogUtils.logDebug("下载主题成功", value);
                 }
             });
         } else {
@@ -290,7 +290,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 
@@ -307,7 +307,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 
@@ -332,7 +332,7 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                        ToastUtils.showError(context, errorCode, errorMsg);
+                        ToastUtils.show(context, errorCode, errorMsg);
                     }
                 }
             }
@@ -342,14 +342,14 @@ public class ThemePresenter2 implements LoadingView {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.replaceTheme(pos, value);
-                    LogUtils.trace("上传成功 status = " + value.status);
+                    LogUtils.logDebug("上传成功 status = " + value.status);
                     ToastUtils.show(context, context.getString(R.string.toast_upload_success));
                 }
             }
 
             @Override
             public void onProgress(int progress) {
-                LogUtils.trace("正在上传 = " + progress);
+                LogUtils.logDebug("正在上传 = " + progress);
                 LoadingDialog.setProgress(progress);
             }
         });
@@ -365,7 +365,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onError(int errorCode, String errorMsg) {
                 view.hideLoading();
                 if (!NetErrorUtils.handleAccessTokenError(context, errorCode)) {
-                    ToastUtils.showError(context, errorCode, errorMsg);
+                    ToastUtils.show(context, errorCode, errorMsg);
                 }
             }
 

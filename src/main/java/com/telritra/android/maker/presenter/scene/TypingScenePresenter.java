@@ -70,7 +70,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -80,8 +80,8 @@ public class TypingScenePresenter implements TypingSceneView {
                     // The string is concatenated before LogUtils.debug is entered. The icon groups
                     // are therefore serialized with Gson on every success, whether or not debug
                     // output is kept.
-                    LogUtils.debug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】元素的辅助元素成功，本地返回", result );
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】元素的辅助元素成功，本地返回", result );
                     inlayView.closeTyping( result );
                 }
             }
@@ -95,7 +95,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -119,7 +119,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -142,7 +142,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -150,7 +150,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建抽象元素成功，本地返回", result );
+                    LogUtils.logDebug( "创建抽象元素成功，本地返回", result );
                     // This takes the last group of the scene passed in, not anything carried by
                     // result. For example, with three groups it reads index 2. If the list is
                     // empty, get(-1) throws IndexOutOfBoundsException inside the callback.
@@ -172,14 +172,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     // The view receives the caller's scene and group, not anything derived from
                     // result.
                     inlayView.addTypingGroup( scene, group );
@@ -195,7 +195,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -219,7 +219,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -241,14 +241,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "外部引入辅助元素", "添加完结果----" + new Gson().toJson( result.getIconGroups() ) );
                     inlayView.closeTyping( result );
                 }
             }
@@ -265,7 +265,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -289,7 +289,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -313,14 +313,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "改变元素顺序成功，本地返回", result );
+                    LogUtils.logDebug( "改变元素顺序成功，本地返回", result );
                     inlayView.sortTypingGroups( result.getIconGroups(), result );
                 }
             }
@@ -334,7 +334,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -354,7 +354,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -375,14 +375,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     // This reads the last group of the scene argument. For example, with two
                     // groups it reads index 1. An empty list throws IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -399,14 +399,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建提示Icon成功,本地返回", result );
+                    LogUtils.logDebug( "创建提示Icon成功,本地返回", result );
                     inlayView.resizeTypingIcon( scene, result );
                 }
             }
@@ -424,7 +424,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -432,7 +432,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.showTypingGroup( scene, group );
                 }
             }
@@ -446,14 +446,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建提示Icon成功,本地返回", result );
+                    LogUtils.logDebug( "创建提示Icon成功,本地返回", result );
                     inlayView.moveTypingIcon( scene, result );
                 }
             }
@@ -471,7 +471,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -491,7 +491,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -514,14 +514,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.removeTypingGroup( scene, group );
                 }
             }
@@ -535,7 +535,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -558,7 +558,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -578,7 +578,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -586,7 +586,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice text comes from the scene argument's sentence, not from result.
                     inlayView.setTypingVoice( scene, scene.getSentence() );
                 }
@@ -606,7 +606,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // Unlike most error paths in this class, this one has no isActive() check. Token
                 // handling or the toast runs even after the view has gone inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -625,7 +625,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -649,7 +649,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -669,7 +669,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -690,7 +690,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -710,7 +710,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -732,7 +732,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -752,7 +752,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -789,14 +789,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "开始添加或修改元素文字成功，本地返回", result );
+                    LogUtils.logDebug( "开始添加或修改元素文字成功，本地返回", result );
                     // The view receives the original icon and the caller's text, not values read
                     // back from result.
                     inlayView.addTypingIcon( scene, mIcon, sceneText );
@@ -816,7 +816,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -824,7 +824,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 if (inlayView.isActive()) {
                     // The Gson serialization runs on every success because the argument is built
                     // before LogUtils.debug is called.
-                    LogUtils.debug( "删除", "删除成功---" + new Gson().toJson( result.getIconGroups() ) );
+                    LogUtils.logDebug( "删除", "删除成功---" + new Gson().toJson( result.getIconGroups() ) );
                     inlayView.closeTyping( result );
                 }
             }
@@ -838,7 +838,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -859,7 +859,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
@@ -879,14 +879,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "更改ASR点击次数成功，本地返回", result );
+                    LogUtils.logDebug( "更改ASR点击次数成功，本地返回", result );
                     // This success path calls pauseTyping, the same view call that setGroupIndex
                     // uses.
                     inlayView.pauseTyping( result );
@@ -907,7 +907,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -927,7 +927,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -935,7 +935,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // On success only a log line is written, and the view is not notified.
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】图景提示成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】图景提示成功，本地返回", result );
                 }
             }
         } );
@@ -948,7 +948,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -956,7 +956,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice is read from the caller's group object after the editor reports
                     // success.
                     inlayView.setTypingGroupVoice( scene, element, element.getVoice() );
@@ -973,7 +973,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -994,7 +994,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1018,7 +1018,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1026,7 +1026,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // Success only writes a log line. No view method is called.
-                    LogUtils.debug( "添加【" + changeElementTarget.getName() + "】点击次数和图景提示次数成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + changeElementTarget.getName() + "】点击次数和图景提示次数成功，本地返回", result );
                 }
             }
         } );
@@ -1039,7 +1039,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1063,14 +1063,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     inlayView.showTypingGrid( scene );
                 }
             }
@@ -1086,7 +1086,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -1094,7 +1094,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(TypingChildScene result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "更改弃题状态成功，本地返回", result );
+                    LogUtils.logDebug( "更改弃题状态成功，本地返回", result );
                     inlayView.resetTypingChild( result );
                 }
             }
@@ -1109,14 +1109,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建新元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建新元素成功,本地返回", result );
                     // This reads the last group of the scene argument. An empty group list makes
                     // get(-1) throw IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1135,13 +1135,13 @@ public class TypingScenePresenter implements TypingSceneView {
                 // There is no isActive() check on this error path, so token handling or the toast
                 // runs even when the view is inactive.
                 if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                    ToastUtils.showError( context, errorCode, errorMessage );
+                    ToastUtils.show( context, errorCode, errorMessage );
             }
 
             @Override
             public void onSuccess(IconGroup result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "开始添加或修改元素文字成功，本地返回", result );
+                    LogUtils.logDebug( "开始添加或修改元素文字成功，本地返回", result );
                     // The view gets the returned group but the caller's text, app_name.
                     inlayView.renameTypingGroup( scene, result, app_name );
                 }
@@ -1160,14 +1160,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建抽象元素成功，本地返回", result );
+                    LogUtils.logDebug( "创建抽象元素成功，本地返回", result );
                     // This reads the last group of the scene argument. An empty group list throws
                     // IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1188,7 +1188,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
 
             }
@@ -1196,7 +1196,7 @@ public class TypingScenePresenter implements TypingSceneView {
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result );
                     inlayView.selectTypingGroup( scene, element );
                 }
             }
@@ -1210,7 +1210,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1232,14 +1232,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "创建嵌入式图片元素成功,本地返回", result );
+                    LogUtils.logDebug( "创建嵌入式图片元素成功,本地返回", result );
                     // This reads the last group of the scene argument. An empty group list throws
                     // IndexOutOfBoundsException.
                     IconGroup iconGroup = scene.getIconGroups().get( scene.getIconGroups().size() - 1 );
@@ -1259,7 +1259,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
@@ -1267,7 +1267,7 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
                     // Success only writes a log line. The view is not notified.
-                    LogUtils.debug( "添加【" + target.getName() + "】图景提示成功，本地返回", result );
+                    LogUtils.logDebug( "添加【" + target.getName() + "】图景提示成功，本地返回", result );
                 }
             }
         } );
@@ -1280,14 +1280,14 @@ public class TypingScenePresenter implements TypingSceneView {
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
                     if (!NetErrorUtils.handleAccessTokenError( context, errorCode ))
-                        ToastUtils.showError( context, errorCode, errorMessage );
+                        ToastUtils.show( context, errorCode, errorMessage );
                 }
             }
 
             @Override
             public void onSuccess(Icon result) {
                 if (inlayView.isActive()) {
-                    LogUtils.debug( "添加图景主语音成功，本地返回", result );
+                    LogUtils.logDebug( "添加图景主语音成功，本地返回", result );
                     // The voice passed to the view is read from the returned icon, not from the
                     // argument.
                     inlayView.setTypingIconVoice( scene, result, result.getVoice() );

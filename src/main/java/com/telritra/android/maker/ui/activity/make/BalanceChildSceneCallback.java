@@ -2,7 +2,7 @@ package com.telritra.android.maker.ui.activity.make;
 
 import com.telritra.android.bean.BalanceChildScene;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.childscene.AppExecutorProvider;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.maker.SessionManager;
 
 import java.util.List;
@@ -17,7 +17,7 @@ class BalanceChildSceneCallback implements AppExecutorProvider.BalanceCallback {
         this.listener = listener;
     }
     @Override
-    public void onBalanceSceneSet(BalanceChildScene balanceChildScene) {
+    public void onSceneLoaded(BalanceChildScene balanceChildScene) {
         // The scene goes on the icon at index 1, so the group needs at least two icons.
         IconGroup iconGroup1 = listener.group.getIcons().get(1).getIconGroup();
         iconGroup1.setBalanceChildScene(balanceChildScene);
@@ -36,6 +36,6 @@ class BalanceChildSceneCallback implements AppExecutorProvider.BalanceCallback {
      * Cancelling leaves the story unchanged.
      */
     @Override
-    public void onCancel() {
+    public void onSceneNotAvailable() {
     }
 }

@@ -31,7 +31,7 @@ import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.util.DateFormatter;
 import com.telritra.android.util.EventCodes;
@@ -217,7 +217,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                     public void onPickImage() {
                         // Without permission, the gallery is opened again from
                         // onRequestPermissionsResult (request 132) once the user grants it.
-                        boolean permission = PermissionUtils.hasPermission(StoryListActivity.this);
+                        boolean permission = PermissionUtils.hasPermissions(StoryListActivity.this);
                         if (permission) {
                             if (pickUtils == null) {
                                 pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
@@ -226,7 +226,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             // onActivityResult with request code 111.
                             PicturePickUtils.openGalleryWithAspectRatio(StoryListActivity.this, 2080, 1000);
                         } else {
-                            PermissionUtils.requestPermission(StoryListActivity.this);
+                            PermissionUtils.requestPermissions(StoryListActivity.this);
                         }
                     }
 
@@ -319,7 +319,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             }
                             SessionManager.getInstance().getTempRepository().cloneStory(sceneGroup, story, selects.get(0).getKey(), new ResultCallback<Story>() {
                                 @Override
-                                public void onFailure(int code, String message) {
+                                public void onError(int code, String message) {
                                     hideLoading();
                                     // After a failed clone, the group is still saved, so any
                                     // stories cloned so far are kept.
@@ -330,7 +330,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                                         }
 
                                         @Override
-                                        public void onFailure(int code, String message) {
+                                        public void onError(int code, String message) {
 
                                         }
                                     });
@@ -361,7 +361,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
+                        public void onError(int code, String message) {
 
                         }
                     });
@@ -370,7 +370,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                 }
             }
         };
-        AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+        AppExecutors.getInstance().getDiskIO().execute(runnable);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             // copy time into this group's subject.
                             SessionManager.getInstance().getTempRepository().copyStory(sceneGroup.getResourceFormatVersion(), subjectId, sceneGroupId, story.getUUID(), sceneGroup.getSubjectId(), sceneGroup, new ResultCallback<Story>() {
                                 @Override
-                                public void onFailure(int code, String message) {
+                                public void onError(int code, String message) {
                                     LogUtils.log("克隆失败-----" + code + "--message--" + message);
                                 }
 
@@ -449,7 +449,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                             }
 
                             @Override
-                            public void onFailure(int code, String message) {
+                            public void onError(int code, String message) {
 
                             }
                         });
@@ -458,7 +458,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                     }
                 }
             };
-            AppExecutors.getInstance().getThreadPool().getExecutor().execute(runnable);
+            AppExecutors.getInstance().getDiskIO().execute(runnable);
         }
     }
 
@@ -594,6 +594,6 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import android.content.DialogInterface;
 
 import com.telritra.android.bean.BaseEvent;
-import com.telritra.android.common.Constants;
+import com.telritra.android.maker.Constants;
 import com.telritra.android.util.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +23,7 @@ class VoiceRecordDeleteConfirmListener implements DialogInterface.OnClickListene
         callback.activity.deleteTipVoice(callback.index, callback.voice);
         callback.activity.postBaseEvent();
         // path goes to deletePath without an emptiness check here.
-        FileUtils.deletePath(path);
+        FileUtils.deleteDirectory(path);
         EventBus.getDefault().post(new BaseEvent(Constants.EVENT_RECORD_DELETED, null));
     }
 }

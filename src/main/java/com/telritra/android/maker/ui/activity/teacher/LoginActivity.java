@@ -414,7 +414,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
         if (schoolFileBeans.size() == 0) {
             SessionManager.getInstance().getSchoolFileCache().saveFiles(null);
-            LoadingDialog.dismiss(false);
+            LoadingDialog.dismiss();
         } else {
             SchoolFileBean cached = null;
             SchoolFileBean real = null;
@@ -542,17 +542,16 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     @Override
     public void showLoading(String msg, DialogInterface.OnCancelListener listener) {
         LoadingDialog.show(this, false, listener);
-        LoadingDialog.setFinishNotify(true);
-        LoadingDialog.setOnFinishListener(new LoadingDialog.OnFinishListener() {
+        LoadingDialog.setCallback(new LoadingDialog.Callback() {
             @Override
             public void onFinish() {
-                LoadingDialog.setOnFinishListener(null);
+                LoadingDialog.setCallback(null);
                 if (enabled) {
                     Intent intent = new Intent(getApplicationContext(), OpenVideoActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    LoadingDialog.dismiss(false);
+                    LoadingDialog.dismiss();
                 }
 
             }
@@ -566,17 +565,17 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
     public void onDownloadSucceeded(final DownloadTask task) {
         SchoolFileBean bean = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile();
         bean.setLocalPath(task.getFilePath());
-        LogUtils.log("下载成功----------"  + task.getFilePath());
+        LogUtils.logDebug("下载成功----------"  + task.getFilePath());
         SessionManager.getInstance().getSchoolFileCache().updateFile(bean);
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     /**
      * Only logs and closes the dialog; the cached video file gets no local path.
      */
     protected void onDownloadFailed(final DownloadTask task){
-        LogUtils.log("下载失败-------" + task.getPercent());
-        LoadingDialog.dismiss(false);
+        LogUtils.logDebug("下载失败-------" + task.getPercent());
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -600,7 +599,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }
         // The loading dialog stays up until the download proxy reports completion or failure.
         if (!isCache) {
-            LogUtils.log("开始下载---" + mLastFile.getFilePath());
+            LogUtils.logDebug("开始下载---" + mLastFile.getFilePath());
             Aria.download(this)
                     .load(mLastFile.getFilePath())     //读取下载地址
                     .setFilePath(destFile) //设置文件保存的完整路径
@@ -609,7 +608,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     .create();   //启动下载
         } else {
             // The video is already cached, so no callback will come; the dialog is closed here.
-            LoadingDialog.dismiss(false);
+            LoadingDialog.dismiss();
         }
     }
 

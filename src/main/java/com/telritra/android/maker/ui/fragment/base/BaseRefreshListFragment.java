@@ -104,7 +104,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                 // False when the list cannot scroll further down. This includes a list shorter
                 // than the view.
                 boolean b = !ViewCompat.canScrollVertically(recyclerView, 1);
-                LogUtils.debug("canScrollVertically = " + b);
+                LogUtils.logDebug("canScrollVertically = " + b);
                 // Reached the bottom of the list: load the current page
                 if (b && !loading) {
                     // Set before the 500 ms delay so that further scroll-state changes in that
@@ -113,7 +113,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                     postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LogUtils.debug("onScrollStateChanged" + page);
+                            LogUtils.logDebug("onScrollStateChanged" + page);
                             lastRefreshTime = System.currentTimeMillis();
                             loadPage(page);
                         }
@@ -179,7 +179,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
         // Cleared so that refreshIfStale does not skip the forced reload.
         loading = false;
         refreshLayout.setEnableRefresh(false);
-        LoadingDialog.setEnabled(false);
+        LoadingDialog.dismiss();
 
         refreshLayout.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                 // Reload only when the last load is older than ten minutes
                 if (!isDetached() && !loading && deltaTime > 10 * 60 * 1000L && refreshLayout != null) {
                     refreshLayout.setEnableRefresh(true);
-                    LoadingDialog.setEnabled(false);
+                    LoadingDialog.dismiss();
                     // Set before the 1500 ms wait so that overlapping triggers are turned away.
                     loading = true;
                     page = 1;

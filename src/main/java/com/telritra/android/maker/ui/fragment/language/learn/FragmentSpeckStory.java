@@ -170,7 +170,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
     @Override
     protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.debug("做题宝宝讲故事");
+        LogUtils.logDebug("做题宝宝讲故事");
         audioPlayer = new AudioPlayer(getActivity());
         audioRecorder = new AudioRecorder(getActivity());
 
@@ -219,7 +219,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss(false);
+        LoadingDialog.dismiss();
     }
 
     @Override
@@ -419,7 +419,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         if (!TextUtils.isEmpty(voiceUrl)) {
             playUri(Uri.parse(voiceUrl), new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onComplete(long duration) {
+                public void onPlayComplete(long duration) {
                     setControlsEnabled(true);
                 }
             });
@@ -436,7 +436,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
         if (-1 == audioPlayer.playUri(uri, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 if (listener != null) {
                     listener.onComplete(duration);
                 }
@@ -457,7 +457,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         }
         AudioPlayer.PlayCompleteListener completeListener = new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 setControlsEnabled(true);
                 if (callback != null) {
                     callback.onSuccess(null);
@@ -471,7 +471,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         if (!TextUtils.isEmpty(path)) {
             playPath(path, new AudioPlayer.PlayCompleteListener() {
                 @Override
-                public void onComplete(long duration) {
+                public void onPlayComplete(long duration) {
                     setControlsEnabled(true);
                 }
             });
@@ -486,7 +486,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
 
         if (-1 == audioPlayer.playFile(path, new AudioPlayer.PlayCompleteListener() {
             @Override
-            public void onComplete(long duration) {
+            public void onPlayComplete(long duration) {
                 // Playback can end after the view is gone. The listener is skipped then so it does
                 // not touch unbound views.
                 if (isViewDestroyed()) {
@@ -757,7 +757,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     }
 
     private void startRecording() {
-        PermissionUtils.checkRecordPermission(getContext());
+        PermissionUtils.hasRecordPermission(getContext());
         audioPlayer.stop();
         if (audioRecorder == null) {
             audioRecorder = new AudioRecorder(getContext());
@@ -779,13 +779,13 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                 RecordingDialog.dismissRecordingDialog();
                 final File audioFile = audioRecorder.stop();
                 if (audioFile != null && audioFile.exists()) {
-                    LogUtils.info("录音成功 time=" + audioRecorder.getDuration());
+                    LogUtils.logDebug("录音成功 time=" + audioRecorder.getDuration());
                     onRecordingSaved(audioFile);
                 } else if (!audioRecorder.isLongEnough()) {
-                    LogUtils.info("录音 时间不够");
+                    LogUtils.logDebug("录音 时间不够");
                     ToastUtils.show(getContext(), "录音太短");
                 } else {
-                    LogUtils.info("录音 失败");
+                    LogUtils.logDebug("录音 失败");
                     ToastUtils.show(getContext(), "录音太短");
                 }
             }
@@ -912,7 +912,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                             retryCount++;
                             uploadProspect(this);
                         } else {
-                            ToastUtils.showError(getContext(), code, s);
+                            ToastUtils.show(getContext(), code, s);
                             hideLoading();
                         }
                     }
@@ -931,7 +931,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         // The prospect is serialized before the null check, so once every prospect is uploaded the
         // debug log shows the Gson text "null".
         String toJson = new Gson().toJson(prospect);
-        LogUtils.debug("自由讲上传数据-----" + toJson);
+        LogUtils.logDebug("自由讲上传数据-----" + toJson);
         if (prospect != null) {
             ((StoryProspectView) presenter).requestProspectSpeck(
                     SessionManager.getInstance().getTempUserCache().getSchool().id,

@@ -67,18 +67,18 @@ class IconClickListener5 implements View.OnClickListener {
             // path. Otherwise the icon's own voice plays, if it has one.
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else if (this.fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else {
             Voice iconsVoice;
@@ -123,10 +123,10 @@ class IconClickListener5 implements View.OnClickListener {
             this.fragment.clickedGroupIds.add(this.group.getId());
             if (this.group.getIcons() != null && this.group.getIcons().size() > 1 && groupVoice != null && groupVoice.getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(groupVoice.getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(groupVoice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             // FRAME draws a frame and SPOT shows the spot. Any other type, or null, hides the spot
             // views.

@@ -59,10 +59,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             // keeps two clips from overlapping.
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -106,10 +106,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.selectedItems.clear();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -141,10 +141,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
@@ -176,10 +176,10 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playPath(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             } else if (this.iconGroup.isSoundEffects()) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                this.fragment.audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
