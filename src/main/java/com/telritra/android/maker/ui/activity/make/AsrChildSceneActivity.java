@@ -931,12 +931,12 @@ if(type == SceneClickType.CLICK) {
                         // saved, score indexes are reassigned on the remaining groups, and the
                         // adapter is given that list. The selection is cleared because the old
                         // positions no longer match.
-                        LogUtils.logObject("删除分组 - 原数据", scene.getIconGroups());
-                        LogUtils.logObject("删除分组", needDeletedGroups);
+                        LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("删除分组", needDeletedGroups);
                         for (IconGroup group : needDeletedGroups) {
                             SessionManager.getInstance().getTempDataSource().removeIconGroup(scene, group);
                         }
-                        LogUtils.logObject("删除结果",scene.getIconGroups());
+                        LogUtils.logDebug("删除结果",scene.getIconGroups());
                         autoSaveScene();
                         List<IconGroup> iconGroups = assignScoreIndexes(scene.getIconGroups());
                         groupAdapter.setData(iconGroups);
@@ -1709,12 +1709,12 @@ if(type == SceneClickType.CLICK) {
         // maps to an icon group. Both paths save at once.
         if (isBlurGroup(iconIndex)) {
             // 添加到图片上的提示
-            LogUtils.logValue("开始添加图景提示", tips);
+            LogUtils.logDebug("开始添加图景提示", tips);
             SessionManager.getInstance().getSceneEditor().addSceneTips(asrChildScene, tips);
             autoSaveScene();
         } else {
             // Icon组的提示
-            LogUtils.logValue("开始添加Icon组提示", tips);
+            LogUtils.logDebug("开始添加Icon组提示", tips);
             IconGroup iconGroup = getGroupAt(iconIndex);
             SessionManager.getInstance().getSceneEditor().addGroupTips(iconGroup, tips);
             autoSaveScene();
@@ -1889,14 +1889,14 @@ if(type == SceneClickType.CLICK) {
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.logValue("合并分组 - 原数据", scene.getIconGroups());
-                        LogUtils.logValue("合并分组", newData);
+                        LogUtils.logDebug("合并分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("合并分组", newData);
 
                         // Merging rewrites the scene's groups in place. The result is saved before
                         // the adapter is rebuilt from scene.getIconGroups().
                         SessionManager.getInstance().getSceneEditor().mergeIconGroups(scene, newData);
 
-                        LogUtils.logValue("合并结果", scene.getIconGroups());
+                        LogUtils.logDebug("合并结果", scene.getIconGroups());
                         autoSaveScene();
                         // The selection is cleared before the list is replaced, so no selection
                         // stays tied to positions in the pre-merge list.
@@ -1951,7 +1951,7 @@ if(type == SceneClickType.CLICK) {
                                         + datePrefix + "_dim" + ".png";
 
                         FileUtils.saveBitmap(bitmap, filePath);
-                        LogUtils.logValue("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
+                        LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                         // The saved path is handed over 100 ms later, and the mosaic view is
                         // closed 200 ms after that. The "yes" path never calls action.onReady or
                         // refreshPage.
@@ -1994,13 +1994,13 @@ if(type == SceneClickType.CLICK) {
         // group's tips, and each change is saved immediately.
         if (isBlurGroup(iconIndex)) {
             // 删除图片上的提示
-            LogUtils.logValue("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getSceneEditor().deleteSceneTips(asrChildScene, voice);
             autoSaveScene();
             // 清除图景的提示
         } else {
             // Icon组的提示
-            LogUtils.logValue("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getGroupAt(iconIndex);
             SessionManager.getInstance().getSceneEditor().deleteGroupTips(iconGroup, voice);
             autoSaveScene();
@@ -2028,7 +2028,7 @@ if(type == SceneClickType.CLICK) {
         // The audio file is deleted first. The reference is then cleared on the scene, the single
         // icon, or the whole group, depending on what the index points to.
         if (isBlurGroup(iconIndex)) {
-            LogUtils.logValue("删除图景语音引用", asrChildScene);
+            LogUtils.logDebug("删除图景语音引用", asrChildScene);
             asrChildScene.setSentence(null);
             // 删除整个图景的语音引用
         } else {
@@ -2036,10 +2036,10 @@ if(type == SceneClickType.CLICK) {
             if (isSingleIcon(iconGroup)) {
                 // 图标的语音
                 Icon icon = firstIcon(iconGroup);
-                LogUtils.logValue("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.logValue("删除IconGroup语音引用", iconGroup);
+                LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                 // 删除语音的引用
                 iconGroup.setVoice(null);
             }
@@ -2737,7 +2737,7 @@ if(type == SceneClickType.CLICK) {
     final void addFourCornersControl(int position, FourCornersType type) {
         // Four-corner controls are added for the background only, and other positions are ignored.
         if (isBackgroundIndex(position)) {
-            LogUtils.d("开始添加图景四角控件");
+            LogUtils.logDebug("开始添加图景四角控件");
             presenter.addSceneFourCorners(story, asrChildScene, type);
         }
     }
@@ -2760,18 +2760,18 @@ if(type == SceneClickType.CLICK) {
 
     private void saveElementText(int position, String text) {
         if (isBackgroundIndex(position)) {
-            LogUtils.d("开始添加或修改Background文字，内容为", text);
+            LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setSceneText(story, asrChildScene, text);
         } else {
             IconGroup iconGroup = getGroupAt(position);
             // A single-icon group stores the text on its icon. Any other group, an empty one
             // included, stores it on the group.
             if (isSingleIcon(iconGroup)) {
-                LogUtils.d("开始添加或修改Icon文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = firstIcon(iconGroup);
                 presenter.setIconText(story, asrChildScene, icon, text);
             } else {
-                LogUtils.d("开始添加或修改IconGroup文字，内容为", text);
+                LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
                 presenter.setIconGroupText(story, asrChildScene, iconGroup, text);
             }
         }
@@ -2779,18 +2779,18 @@ if(type == SceneClickType.CLICK) {
 
     final void addElementVoice(int position, String voicePath, FourCornersType type) {
         if (isBackgroundIndex(position)) {
-            LogUtils.d("开始添加图景语音", voicePath);
+            LogUtils.logDebug("开始添加图景语音", voicePath);
             presenter.addSceneVoice(story, asrChildScene, voicePath, type);
         } else {
             IconGroup iconGroup = getGroupAt(position);
             // The voice goes on the icon for a single-icon group and on the group otherwise, the
             // same split as for text.
             if (isSingleIcon(iconGroup)) {
-                LogUtils.d("开始添加Icon语音", voicePath);
+                LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = firstIcon(iconGroup);
                 presenter.addIconVoice(story, asrChildScene, icon, voicePath, type);
             } else {
-                LogUtils.d("开始添加IconGroup语音", voicePath);
+                LogUtils.logDebug("开始添加IconGroup语音", voicePath);
                 presenter.addIconGroupVoice(story, asrChildScene, iconGroup, voicePath, type);
             }
         }
@@ -3675,7 +3675,7 @@ if(type == SceneClickType.CLICK) {
     public void onExternalIconSelected(File file, boolean isGif, int iconType) {
         // Playback stops before the presenter starts creating the element.
         editor.stop();
-        LogUtils.logData("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.createExternalAbstractIcon(story, asrChildScene, file.getPath(), isGif, iconType);
     }
 
@@ -3725,7 +3725,7 @@ if(type == SceneClickType.CLICK) {
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(start);
                         points.add(end);
-                        LogUtils.logData("开始保存裁剪图准备创建元素" + path, asrChildScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, asrChildScene);
                         presenter.createCroppedIcon(story, asrChildScene, path, points);
                     }
                 });
@@ -4250,7 +4250,7 @@ if(type == SceneClickType.CLICK) {
                         (view.getId() == R.id.btn_download_image_for_image_response_error)) {
                     sourceBitmap = DrawableUtils.toBitmap(this.imageView.getDrawable());
                 } else {
-                    sourceBitmap = FileUtils2.decodeBitmap(targetIcon.getSrcPath());
+                    sourceBitmap = FileUtils2.decodeFile(targetIcon.getSrcPath());
                 }
                 // Output size is the icon box times scaleRatio. For x = 100, x1 = 300 and
                 // scaleRatio 1.5, the width is 300 px. A box with x1 <= x gives a width of 0 or
@@ -4258,7 +4258,7 @@ if(type == SceneClickType.CLICK) {
                 // decode failure, into the failure toast.
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, Math.round((targetIcon.getX1() - targetIcon.getX()) * this.scaleRatio), Math.round((targetIcon.getY1() - targetIcon.getY()) * this.scaleRatio), true);
                 FileUtils.saveBitmap(scaledBitmap, saveDir);
-                FileUtils2.notifyGallery(this, saveDir);
+                FileUtils2.scanMediaFile(this, saveDir);
                 ToastUtils.show(this, "图片已保存到手机相册!");
             } catch (Exception e) {
                 ToastUtils.show(this, "图片保存失败!");
@@ -4513,7 +4513,7 @@ if(type == SceneClickType.CLICK) {
 
     @Override
     public void expandGroup(ASRChildScene asrChildScene, IconGroup group) {
-        ToastUtils.showToast(this, "添加视频成功");
+        ToastUtils.show(this, "添加视频成功");
         // The video comes from the first icon's replacement image. The shadow layout is hidden so
         // the player shows in its place.
         Icon currentIcon = firstIcon(group);
@@ -4609,20 +4609,20 @@ if(type == SceneClickType.CLICK) {
         // The guards run in order: empty selection, a single item, exactly eight items, then
         // contiguity. Each shows a toast and returns without merging.
         if (integers.size() == 0) {
-            ToastUtils.showToast(AsrChildSceneActivity.this, "请选择需要合并的项");
+            ToastUtils.show(AsrChildSceneActivity.this, "请选择需要合并的项");
             return;
         }
         if (integers.size() == 1) {
-            ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项数必须大于1");
+            ToastUtils.show(AsrChildSceneActivity.this, "合并的项数必须大于1");
             return;
         }
         if (integers.size() == 8) {
-            ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项数最多为8");
+            ToastUtils.show(AsrChildSceneActivity.this, "合并的项数最多为8");
             return;
         }
         // The selected positions must form an unbroken run.
         if (!isContiguous(integers)) {
-            ToastUtils.showToast(AsrChildSceneActivity.this, "请选择连续的Icon进行合并");
+            ToastUtils.show(AsrChildSceneActivity.this, "请选择连续的Icon进行合并");
             return;
         }
 
@@ -4632,7 +4632,7 @@ if(type == SceneClickType.CLICK) {
         // is looked at.
         if (hasSingleCheckIcon(groups)) {
             if (!groups.get(0).getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
-                ToastUtils.showToast(AsrChildSceneActivity.this, "合并点嵌时，需选中项中第一个为查看型Icon");
+                ToastUtils.show(AsrChildSceneActivity.this, "合并点嵌时，需选中项中第一个为查看型Icon");
                 return;
             }
             // Stays true until a group with a non-inlay first icon is seen. After that, any later
@@ -4644,33 +4644,33 @@ if(type == SceneClickType.CLICK) {
             for (int i = 1; i < groups.size(); i++) {
                 IconGroup iconGroup = groups.get(i);
                 if (iconGroup.getItemType().equals(ItemType.ClickChildScene) || iconGroup.getItemType().equals(ItemType.ASRChildScene)) {
-                    ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含子题");
+                    ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含子题");
                     return;
                 }
                 Icon icon = iconGroup.getIcons().get(0);
                 if (icon.getIconType().equals(IconType.ImageResponseIcon)) {
-                    ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含图馈");
+                    ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含图馈");
                     return;
                 } else {
                     if (icon.getIconType().equals(IconType.VideoIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含视频");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含视频");
                         return;
                     } else if (icon.getIconType().equals(IconType.TipsIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含提示语句");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含提示语句");
                         return;
                     } else if (icon.getIconType().equals(IconType.AsrContentIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含ASR截图");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含ASR截图");
                         return;
                     } else {
                         if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                             if (!justInlayIcon) {
-                                ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，必须所有都是嵌入式元素");
+                                ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，必须所有都是嵌入式元素");
                                 return;
                             } else {
                                 // An inlay icon counts as finished only when it has a replacement
                                 // image with a non-empty source path.
                                 if (icon.getReplacementImage() == null || TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
-                                    ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，嵌入式元素尚未完成替换");
+                                    ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，嵌入式元素尚未完成替换");
                                     return;
                                 }
                             }
@@ -4687,21 +4687,21 @@ if(type == SceneClickType.CLICK) {
             boolean justInlayIcon = true;
             for (IconGroup iconGroup : groups) {
                 if (iconGroup.getItemType().equals(ItemType.ClickChildScene) || iconGroup.getItemType().equals(ItemType.ASRChildScene) || iconGroup.getItemType().equals(ItemType.DrawChildScene) || iconGroup.getItemType().equals(ItemType.UploadChildScene)) {
-                    ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含子题");
+                    ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含子题");
                     return;
                 }
                 for (Icon icon : iconGroup.getIcons()) {
                     if (icon.getIconType().equals(IconType.ImageResponseIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含图馈");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含图馈");
                         return;
                     } else if (icon.getIconType().equals(IconType.AsrContentIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含ASR截图");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含ASR截图");
                         return;
                     } else if (icon.getIconType().equals(IconType.VideoIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能包含视频");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能包含视频");
                         return;
                     } else if (icon.getIconType().equals(IconType.CheckIcon)) {
-                        ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，不能查看型Icon");
+                        ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，不能查看型Icon");
                         return;
                     } else if (icon.getIconType().equals(IconType.ShotIcon) || icon.getIconType().equals(IconType.InlayImageIcon) || icon.getIconType().equals(IconType.ReplacedShotIcon)) {
                         // A shot icon ends the run of inlay icons and must also pass
@@ -4709,7 +4709,7 @@ if(type == SceneClickType.CLICK) {
                         if (icon.getIconType().equals(IconType.ShotIcon)) {
                             justInlayIcon = false;
                             if (!isValidShotIcon(icon)) {
-                                ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，截图元素必须设置录音和文字");
+                                ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，截图元素必须设置录音和文字");
                                 return;
                             }
                         }
@@ -4722,11 +4722,11 @@ if(type == SceneClickType.CLICK) {
                             // type has been seen. The order of the selected groups and icons
                             // therefore matters.
                             if (!justInlayIcon) {
-                                ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，必须所有都是嵌入式元素");
+                                ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，必须所有都是嵌入式元素");
                                 return;
                             }
                             if (icon.getReplacementImage() == null || TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
-                                ToastUtils.showToast(AsrChildSceneActivity.this, "合并的项中，嵌入式元素尚未完成替换");
+                                ToastUtils.show(AsrChildSceneActivity.this, "合并的项中，嵌入式元素尚未完成替换");
                                 return;
                             }
                         }
@@ -4782,7 +4782,7 @@ if(type == SceneClickType.CLICK) {
 
                 File imageFile = new File(cropMedia.getRealPath());
                 if (!FileTypeUtils.isVideoFile(imageFile.getAbsolutePath())) {
-                    ToastUtils.showToast(this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(this, "添加失败，请选择视频文件~");
                     return;
                 }
                 // elementType2 decides where a picked video goes. 1 sets the scene title, 2 adds a
@@ -4791,7 +4791,7 @@ if(type == SceneClickType.CLICK) {
                 if (elementType2 == 1) {
                     presenter.setSceneTitle(story, asrChildScene, imageFile.getPath());
                 } else if (elementType2 == 2) {//添加图馈视频
-                    ToastUtils.showToast(this, "添加图馈视频");
+                    ToastUtils.show(this, "添加图馈视频");
                     IconGroup childStoryGroup = getGroupAt(currentIconIndex);
                     applyElementToGroup(childStoryGroup, imageFile.getPath(), ElementType.VIDEO);
                 } else if (elementType2 == 6 || elementType2 == 8 || 1002 == elementType2 || 9 == elementType2) {
@@ -4811,7 +4811,7 @@ if(type == SceneClickType.CLICK) {
                 // before the type and mime checks.
                 if (imageFile.exists()) {
                     if (!FileTypeUtils.isImageFile(imageFile.getAbsolutePath())) {
-                        ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                        ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
                     // A null mime type means the image could not be read, and nothing is applied.
@@ -4845,7 +4845,7 @@ if(type == SceneClickType.CLICK) {
                             } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                ToastUtils.showToast(this, "不支持该图片格式");
+                                ToastUtils.show(this, "不支持该图片格式");
                             }
 
                         } else if (2 == elementType || 3 == elementType) {
@@ -4873,16 +4873,16 @@ if(type == SceneClickType.CLICK) {
                                 }
 
                             } else {
-                                ToastUtils.showToast(this, "不支持该图片格式");
+                                ToastUtils.show(this, "不支持该图片格式");
                             }
                         }
 
 
                     } else {
-                        ToastUtils.showToast(this, "获取相册图片失败");
+                        ToastUtils.show(this, "获取相册图片失败");
                     }
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                 }
 
             } else if (requestCode == 103) {//从相册选择图片-裁剪
@@ -4893,7 +4893,7 @@ if(type == SceneClickType.CLICK) {
                 if (imageFile != null && imageFile.exists()) {
                     if (imageFile != null && imageFile.exists()) {
                         if (!FileTypeUtils.isImageFile(imageFile.getAbsolutePath())) {
-                            ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                            ToastUtils.show(this, "添加失败，请选择图片文件~");
                             return;
                         }
                         String tempPath = imageFile.getPath();
@@ -4935,15 +4935,15 @@ if(type == SceneClickType.CLICK) {
                                 @Override
                                 public void run() {
                                     ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
-                                    LoadingDialog.dismiss(false);
+                                    LoadingDialog.dismiss();
                                 }
                             }, 2000);
                         }
                     } else {
-                        ToastUtils.showToast(this, "裁剪图片失败");
+                        ToastUtils.show(this, "裁剪图片失败");
                     }
                 } else {
-                    ToastUtils.showToast(this, "裁剪图片失败");
+                    ToastUtils.show(this, "裁剪图片失败");
                 }
 
             } else if (requestCode == 108) {//从相册选择图片
@@ -4953,7 +4953,7 @@ if(type == SceneClickType.CLICK) {
                 File imageFile = new File(selectList.get(0));
                 if (imageFile.exists()) {
                     if (!FileTypeUtils.isImageFile(imageFile.getAbsolutePath())) {
-                        ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                        ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
                     String mimeType = picturePicker.getImageMimeType(imageFile.getPath());
@@ -4980,7 +4980,7 @@ if(type == SceneClickType.CLICK) {
                             } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                ToastUtils.showToast(this, "不支持该图片格式");
+                                ToastUtils.show(this, "不支持该图片格式");
                             }
                         } else if (2 == elementType || 3 == elementType) {
                             System.out.println("--------btn_edit_replaced_image_for_asr_content-----------3-");
@@ -5008,7 +5008,7 @@ if(type == SceneClickType.CLICK) {
                                 }
 
                             } else {
-                                ToastUtils.showToast(this, "不支持该图片格式");
+                                ToastUtils.show(this, "不支持该图片格式");
                             }
                         } else if (4 == elementType) {
                             // Unlike the crop result, index 0 here does nothing.
@@ -5020,7 +5020,7 @@ if(type == SceneClickType.CLICK) {
                             // Backgrounds reject GIFs. Only jpg, jpeg and png are scaled and
                             // saved.
                             if (mimeType.equals("image/gif")) {
-                                ToastUtils.showToast(this, "底图不能选择动图");
+                                ToastUtils.show(this, "底图不能选择动图");
                             } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap temp = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
@@ -5039,30 +5039,30 @@ if(type == SceneClickType.CLICK) {
                                     @Override
                                     public void run() {
                                         ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2000);
                             }
                         }
 
                     } else {
-                        ToastUtils.showToast(this, "获取相册图片失败");
+                        ToastUtils.show(this, "获取相册图片失败");
                     }
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                 }
 
             } else if (requestCode == 109) {//从相册选择视频
                 List<String> selectList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
                 File imageFile = new File(selectList.get(0));
                 if (!FileTypeUtils.isVideoFile(imageFile.getAbsolutePath())) {
-                    ToastUtils.showToast(this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(this, "添加失败，请选择视频文件~");
                     return;
                 }
                 if (elementType2 == 1) {
                     presenter.setSceneTitle(story, asrChildScene, imageFile.getPath());
                 } else if (elementType2 == 2) {//添加图馈视频
-                    ToastUtils.showToast(this, "添加图馈视频");
+                    ToastUtils.show(this, "添加图馈视频");
                     IconGroup childStoryGroup = getGroupAt(currentIconIndex);
                     applyElementToGroup(childStoryGroup, imageFile.getPath(), ElementType.VIDEO);
                 } else if (elementType2 == 6 || elementType2 == 8 || 1002 == elementType2 || 9 == elementType2) {
@@ -5092,7 +5092,7 @@ if(type == SceneClickType.CLICK) {
                         @Override
                         public void run() {
                             ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -5123,7 +5123,7 @@ if(type == SceneClickType.CLICK) {
                         @Override
                         public void run() {
                             ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -5381,7 +5381,7 @@ if(type == SceneClickType.CLICK) {
         editor.stop();
         groupAdapter.release();
         Jzvd.releaseAllVideos();
-        LogUtils.logData("退出编辑界面自动保存状态", asrChildScene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", asrChildScene);
         autoSaveScene();
         EventBus.getDefault().post(new BaseEvent(EventCodes.asrChildSceneSaved, asrChildScene));
         EventBus.getDefault().unregister(this);
@@ -5426,13 +5426,13 @@ if(type == SceneClickType.CLICK) {
         // order left-top, then right-bottom. Any exception from decoding or cropping is only
         // printed, and no element is created.
         showSaveBlurDialog(true, () -> {
-            Bitmap bitmap = FileUtils2.decodeBitmap(asrChildScene.getBackground().getSrcPath());
+            Bitmap bitmap = FileUtils2.decodeFile(asrChildScene.getBackground().getSrcPath());
             try {
                 cropImage(bitmap, (leftTop, rightBottom, filePath) -> {
                     ArrayList<Point> pointArrayList = new ArrayList<>();
                     pointArrayList.add(leftTop);
                     pointArrayList.add(rightBottom);
-                    LogUtils.logData("开始保存裁剪图准备创建元素" + filePath, asrChildScene);
+                    LogUtils.logDebug("开始保存裁剪图准备创建元素" + filePath, asrChildScene);
                     if (view.getId() == R.id.btn_edit_image_response_for_background_asr) {
                         presenter.setPointsOrder(story, asrChildScene, filePath, pointArrayList);
                     } else if (view.getId() == R.id.btn_image_response_error) {
@@ -5455,7 +5455,7 @@ if(type == SceneClickType.CLICK) {
         if (EventCodes.deleteRecording == baseEvent.eId) {
             refreshAdapter();
             autoSaveScene();
-            LogUtils.logData("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.editAsrChildScene == baseEvent.eId) {
             story = (Story) baseEvent.data;
             asrChildScene = (ASRChildScene) baseEvent.data2;
@@ -5498,7 +5498,7 @@ if(type == SceneClickType.CLICK) {
     @Override
     public void createAbstractElement(Image abstractPhoto, boolean isGif, int abstractType) {
         editor.stop();
-        LogUtils.logData("开始创建抽象元素" + (isGif ? "gif" : "png"), abstractPhoto);
+        LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), abstractPhoto);
         presenter.setImageOptions(story, asrChildScene, abstractPhoto, isGif, abstractType);
     }
 

@@ -1368,20 +1368,20 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // as that icon. Any other group is handled as a group.
         if (isBackgroundGroup(groupIndex)) {
             // 添加背景的语音
-            LogUtils.debug("开始添加图景语音", audioPath);
+            LogUtils.logDebug("开始添加图景语音", audioPath);
             presenter.showCornerText(storyGroup, balanceChildScene, audioPath, fourCornersType);
         } else {
             final IconGroup iconGroup = getIconGroup(groupIndex);
             // A group with zero icons is not single, so it also reaches showGroupCorner.
             if (hasSingleIcon(iconGroup)) {
                 // 仅有一个icon
-                LogUtils.debug("开始添加Icon语音", audioPath);
+                LogUtils.logDebug("开始添加Icon语音", audioPath);
                 final Icon icon = getFirstIcon(iconGroup);
 
                 presenter.showIconCorner(storyGroup, balanceChildScene,
                         icon, audioPath, fourCornersType);
             } else {
-                LogUtils.debug("开始添加IconGroup语音", audioPath);
+                LogUtils.logDebug("开始添加IconGroup语音", audioPath);
                 presenter.showGroupCorner(storyGroup, balanceChildScene,
                         iconGroup, audioPath, fourCornersType);
             }
@@ -2329,14 +2329,14 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.logObject("删除分组 - 原数据", scene.getIconGroups());
-                        LogUtils.logObject("删除分组", selectedIconGroups);
+                        LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("删除分组", selectedIconGroups);
                         for (IconGroup item : selectedIconGroups) {
                             // Each group is removed through the session's temp data source, which
                             // changes scene's group list.
                             SessionManager.getInstance().getTempDataSource().removeIconGroup(scene, item);
                         }
-                        LogUtils.logObject("删除结果", scene.getIconGroups());
+                        LogUtils.logDebug("删除结果", scene.getIconGroups());
                         // Resources and select rects are refreshed after all removals, so they
                         // match the remaining groups.
                         releaseResources();
@@ -3202,11 +3202,11 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     final void addTips3(int position, String tips) {
         if (isBackgroundGroup(position)) {
-            LogUtils.logTagged("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", tips);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", tips);
             SessionManager.getInstance().getTempDataSource().addBackgroundTips(balanceChildScene, tips);
             releaseResources();
         } else {
-            LogUtils.logTagged("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", tips);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", tips);
             IconGroup iconGroup = getIconGroup(position);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, tips);
             releaseResources();
@@ -3626,7 +3626,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 public void onClick(DialogInterface dialog, int which) {
                     LogUtils.log("\u70b9\u51fb\u9000\u51fa\u6a21\u7cca");
                     uncheckDimButtons();
-                    LogUtils.logTagged("\u6a21\u7cca", "\u70b9\u51fb\u4e86\u5426-----");
+                    LogUtils.logDebug("\u6a21\u7cca", "\u70b9\u51fb\u4e86\u5426-----");
                     blurImageView.setVisibility(View.GONE);
                     blurImageView.setBlurMode(false);
                     if (isExit) {
@@ -3670,10 +3670,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("\u5408\u5e76\u64cd\u4f5c\u4f1a\u5bfc\u81f4\u63d0\u793a\u706f\u6ce1\u6570\u636e\u88ab\u5220\u9664\uff0c\u662f\u5426\u8981\u5408\u5e76\u4e3a\u4e00\u7ec4\uff1f").setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LogUtils.logTagged("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", childScene.getIconGroups());
-                LogUtils.logTagged("\u5408\u5e76\u5206\u7ec4", list);
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", childScene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4", list);
                 SessionManager.getInstance().getTempDataSource().mergeIconGroups(childScene, list);
-                LogUtils.logTagged("\u5408\u5e76\u7ed3\u679c", childScene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", childScene.getIconGroups());
                 releaseResources();
                 groupAdapter.clearSelection();
                 List<IconGroup> datas = copyIconGroups(childScene.getIconGroups());
@@ -3701,12 +3701,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // The background position writes the voice on the scene. Every other position writes it on
         // its icon group. Both branches save the child scene right away.
         if (isBackgroundGroup(position)) {
-            LogUtils.logData("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             //更新临时子场景数据
             SessionManager.getInstance().getTempDataSource().setSceneVoice(balanceChildScene, voice);
            releaseResources();
         } else {
-            LogUtils.logData("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             //更新组
             IconGroup group = getIconGroup(position);
             SessionManager.getInstance().getTempDataSource().setGroupVoice(group, voice);
@@ -3762,7 +3762,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             }
         }
         if (isBackgroundGroup(position)) {
-            LogUtils.logData("删除图景语音引用", balanceChildScene);
+            LogUtils.logDebug("删除图景语音引用", balanceChildScene);
             balanceChildScene.setSentence(null);
         } else {
             IconGroup group = getIconGroup(position);
@@ -3770,10 +3770,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             // cleared there rather than on the group.
             if (hasSingleIcon(group)) {
                 Icon icon = getFirstIcon(group);
-                LogUtils.logData("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.logData("删除IconGroup语音引用", group);
+                LogUtils.logDebug("删除IconGroup语音引用", group);
                 group.setVoice(null);
             }
         }
@@ -4518,7 +4518,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     @Override
     public void onImageFileCreated(File file, boolean isGif, int type) {
         loadingDialog.show();
-        LogUtils.d("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.createExternalElement(story, balanceChildScene, file.getPath(), isGif, type);
     }
 
@@ -4877,7 +4877,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     @OnClick(11346)
     public void changMustClickOrderStatus(){
-        LogUtils.d("修改必点顺序状态-----" + balanceChildScene.isMustClickOrder());
+        LogUtils.logDebug("修改必点顺序状态-----" + balanceChildScene.isMustClickOrder());
         presenter.setMustClickOrder(story,balanceChildScene,!balanceChildScene.isMustClickOrder());
 
     }
@@ -4927,7 +4927,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             final OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int option1, int option2, int option3, View optionView) {
-                    LogUtils.d("选择了类型-----" + AnswerType.getType(answerTypeNames.get(option1)));
+                    LogUtils.logDebug("选择了类型-----" + AnswerType.getType(answerTypeNames.get(option1)));
                     AnswerType answerType = AnswerType.getType(answerTypeNames.get(option1));
                     btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type);
                     presenter.updateAnswerType(story,balanceChildScene, selectedGroups, answerType);
@@ -5122,7 +5122,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 bitmap3 = DrawableUtils.toBitmap(drawable);
             } else {
                 String filePath = icon.getSrcPath();
-                Bitmap bitmap = FileUtils2.getBitmap(filePath);
+                Bitmap bitmap = FileUtils2.decodeFile(filePath);
                 bitmap3 = bitmap;
             }
             // The saved size is the icon's rectangle times the current scale, e.g. x=100, x1=300
@@ -5133,7 +5133,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap3, rectWidth, rectHeight, true);
             FileUtils.saveBitmap(bitmap2, fliePath);
 
-            FileUtils2.notifyGallery(this, fliePath);
+            FileUtils2.scanMediaFile(this, fliePath);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -5155,7 +5155,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // preferences so another question can paste it.
         if (isAllIcon(selectedIcons)) {
             CopyIcon copyIcon = new CopyIcon(selectedIcons);
-            LogUtils.d("复制的Icon数据-----"+new Gson().toJson(copyIcon));
+            LogUtils.logDebug("复制的Icon数据-----"+new Gson().toJson(copyIcon));
             SharePreferenceUtils.getInstance().setCopyIcon(copyIcon);
             ToastUtils.show(this, "Icon已克隆完成，请前往粘贴题目");
             // After a copy in edit mode, the selection is cleared, edit mode ends, and the view
@@ -5199,7 +5199,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @Override
     public void onClickCheckTimesUpdated(Icon icon) {
-        LogUtils.d("更新次数点击查看------"+icon.getClickCheckTimes());
+        LogUtils.logDebug("更新次数点击查看------"+icon.getClickCheckTimes());
         // The click-check count affects the right-order display, so the order is reset and the
         // list redrawn.
         groupAdapter.resetRightOrder();
@@ -5212,7 +5212,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isActionBlocked()) return;
         // Stops playback before the editor dialog opens.
         loadingDialog.stop();
-        LogUtils.d("点击编辑抽象元素");
+        LogUtils.logDebug("点击编辑抽象元素");
         confirmThen(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -5228,7 +5228,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isActionBlocked()) return;
         if (isEditBlocked()) return;
         loadingDialog.stop();
-        LogUtils.d("点击编辑辅助元素");
+        LogUtils.logDebug("点击编辑辅助元素");
         confirmThen(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -5253,7 +5253,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isActionBlocked()) return;
         if (isEditBlocked()) return;
         loadingDialog.stop();
-        LogUtils.d("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         confirmThen(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -5315,7 +5315,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
                     }
                 }
-                if (PermissionUtils.hasPermission(BalanceChildSceneActivity.this)) {
+                if (PermissionUtils.hasPermissions(BalanceChildSceneActivity.this)) {
                     // Only the background voice button opens the background-sound editor. Every
                     // other bound button edits the voice of the group at groupIndex.
                     if(view == btnEditVoiceForBackground){
@@ -5326,7 +5326,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 } else {
                     // Records the voice editor as the action waiting on the permission request.
                     currentPosition = REQUEST_VOICE;
-                    PermissionUtils.requestPermission(BalanceChildSceneActivity.this);
+                    PermissionUtils.requestPermissions(BalanceChildSceneActivity.this);
                 }
             }
         });
@@ -5959,7 +5959,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             @Override
                             public void run() {
                                 presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
-                                LoadingDialog.dismiss(false);
+                                LoadingDialog.dismiss();
                             }
                         }, 2000);
                     }
@@ -6075,7 +6075,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                     @Override
                                     public void run() {
                                         presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2000);
                             }
@@ -6143,7 +6143,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         @Override
                         public void run() {
                             presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
 
@@ -6183,7 +6183,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         @Override
                         public void run() {
                             presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -6407,7 +6407,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		// This is posted while this activity is still registered, and before super.onDestroy(), so
 		// listeners get the final scene state even when leaving without an explicit save.
 		EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_SAVED, balanceChildScene));
-		LogUtils.logData("退出编辑界面自动保存状态",balanceChildScene);
+		LogUtils.logDebug("退出编辑界面自动保存状态",balanceChildScene);
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
@@ -6459,7 +6459,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		confirmThen(true, new ReadyCallback() {
 			@Override
 			public void onReady() {
-				Bitmap bitmap = FileUtils2.loadBitmap(balanceChildScene.getBackground().getSrcPath());
+				Bitmap bitmap = FileUtils2.decodeFile(balanceChildScene.getBackground().getSrcPath());
 				try {
 					showRegionCropView(bitmap, new CropCallback() {
 						@Override
@@ -6469,7 +6469,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 							ArrayList<Point> points = new ArrayList<>();
 							points.add(leftTop);
 							points.add(rightBottom);
-							LogUtils.logData("开始保存裁剪图准备创建元素"+path,balanceChildScene);
+							LogUtils.logDebug("开始保存裁剪图准备创建元素"+path,balanceChildScene);
 							// The captured view is checked again here, so the crop result goes to
 							// the response type whose button started it.
 							if (v.getId() == R.id.btn_edit_image_response_for_background_click) {
@@ -6495,7 +6495,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (EventCodes.DELETE_RECORD == baseEvent.eId) {
 			refreshAdapter();
 			releaseResources();
-			LogUtils.logData("收到消息", "删除录音");
+			LogUtils.logDebug("收到消息", "删除录音");
 		} else if (EventCodes.CHILD_SCENE_LOADED == baseEvent.eId) {
 			this.story = ((Story) baseEvent.data);
 			this.balanceChildScene = ((BalanceChildScene) baseEvent.data2);
@@ -6605,7 +6605,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 	@Override
 	public void onAbstractImageSelected(Image image, boolean isGif, int index) {
 		loadingDialog.c();
-		LogUtils.logData("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
+		LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
 		presenter.showImageOption(story, balanceChildScene, image, isGif, index);
 	}
 
@@ -7002,7 +7002,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // When question feedback is off and max tries is 1, the picker is refused until the
         // feedback state is changed.
         if (!balanceChildScene.isQuestionRespond() && balanceChildScene.getMaxTryTimes() == 1) {
-            ToastUtils.showToast(this, "请先修改题馈状态！");
+            ToastUtils.show(this, "请先修改题馈状态！");
             return;
         }
         showOptionPicker();
@@ -7242,13 +7242,13 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         int length = selectedIconGroups.size();
         // Splitting needs exactly one selected group, and that group must hold more than one icon.
         if (length == 0) {
-            ToastUtils.showToast(this, "请选择需要拆分的项");
+            ToastUtils.show(this, "请选择需要拆分的项");
         } else if (length > 1) {
-            ToastUtils.showToast(this, "只能选择一个项进行拆分");
+            ToastUtils.show(this, "只能选择一个项进行拆分");
         } else {
             IconGroup iconGroup = selectedIconGroups.get(0);
             if (iconGroup.getIcons().size() == 1) {
-                ToastUtils.showToast(this, "该项已经不能再拆分了");
+                ToastUtils.show(this, "该项已经不能再拆分了");
             } else {
                 confirmSplitGroup(balanceChildScene, iconGroup);
             }
@@ -7287,9 +7287,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     @Override
     public void onGroupSorted(BalanceChildScene childScene, IconGroup group) {
         if (mode == 2) {
-            ToastUtils.showToast(BalanceChildSceneActivity.this, "添加动图成功");
+            ToastUtils.show(BalanceChildSceneActivity.this, "添加动图成功");
         } else {
-            ToastUtils.showToast(BalanceChildSceneActivity.this, "添加图片成功");
+            ToastUtils.show(BalanceChildSceneActivity.this, "添加图片成功");
         }
         // 刷新adapter
         refreshAdapter();
@@ -7308,7 +7308,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // of the current group. Each branch creates a new mediaFileName so the next saved file
         // does not reuse the old name.
         if (isBackgroundGroup(groupIndex)) {
-            LogUtils.info("模糊完毕，开始保存背景模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
             balanceChildScene.getBackground().setSrcPath(filePath);
             groupAdapter.setChildScene(balanceChildScene);
             groupAdapter.refreshSessionKey();
@@ -7319,7 +7319,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             releaseResources();
         } else {
             // Group index 0 is the background, so element numbers in the log are groupIndex - 1.
-            LogUtils.info("模糊完毕，开始保存元素" + (groupIndex - 1) + "模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存元素" + (groupIndex - 1) + "模糊图");
             IconGroup iconGroup = getIconGroup(groupIndex);
             getFirstIcon(iconGroup).setSrcPath(filePath);
 
@@ -7340,7 +7340,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @Override
     public void onGroupClicked(BalanceChildScene childScene, IconGroup group) {
-        ToastUtils.showToast(BalanceChildSceneActivity.this, "添加视频成功");
+        ToastUtils.show(BalanceChildSceneActivity.this, "添加视频成功");
         setVideoSource(getFirstIcon(group).getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
@@ -7357,11 +7357,11 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             // The view id picks the blur source. The shot-image button uses the first icon of the
             // current group, and any other id uses the scene background.
             if (viewId == btnDimImageForShotImage.getId()) {
-                LogUtils.info("点击编辑模糊");
+                LogUtils.logDebug("点击编辑模糊");
                 commitEdit();
                 showBlurBackground(BitmapFactory.decodeFile(getIconGroup(groupIndex).getIcons().get(0).getSrcPath().toString()));
             } else {
-                LogUtils.info("点击编辑模糊1");
+                LogUtils.logDebug("点击编辑模糊1");
                 commitEdit();
                 showBlurBackground(BitmapFactory.decodeFile(balanceChildScene.getBackground().getSrcPath()));
             }
@@ -7431,7 +7431,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @Override
     public void onGroupVisibilityChanged(BalanceChildScene childScene, IconGroup group) {
-        ToastUtils.showToast(BalanceChildSceneActivity.this, "添加视频成功");
+        ToastUtils.show(BalanceChildSceneActivity.this, "添加视频成功");
         setVideoSource(getFirstIcon(group).getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);

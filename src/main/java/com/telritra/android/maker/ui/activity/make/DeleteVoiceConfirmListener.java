@@ -27,7 +27,7 @@ class DeleteVoiceConfirmListener implements DialogInterface.OnClickListener {
         dialogListener.activity.updateVoice(dialogListener.position, dialogListener.voice);
         listener.activity.postBaseEvent();
         // Unlike the record delete, path is not checked for empty before removal.
-        FileUtils.removeFile(path);
+        FileUtils.deleteFile(path);
         EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 }

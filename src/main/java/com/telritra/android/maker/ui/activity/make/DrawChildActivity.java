@@ -650,12 +650,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LogUtils.print("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", scene.getIconGroups());
-                LogUtils.print("\u5408\u5e76\u5206\u7ec4", groups);
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", scene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4", groups);
                 // Merge first, then save, then rebuild the adapter from the scene's merged groups.
                 // Rebuilding before the merge would show the old grouping.
                 SessionManager.getInstance().getTempDataSource().mergeIconGroups(scene, groups);
-                LogUtils.print("\u5408\u5e76\u7ed3\u679c", scene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", scene.getIconGroups());
                 DrawChildActivity.this.saveScene();
                 DrawChildActivity.this.groupAdapter.clearData();
                 List<IconGroup> list = DrawChildActivity.this.indexIconGroups(scene.getIconGroups());
@@ -737,11 +737,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     final void addTips(int index, String path) {
         if (isBackground(index)) {
-            LogUtils.print("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", path);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", path);
             SessionManager.getInstance().getTempDataSource().addSceneTips(childScene, path);
             saveScene();
         } else {
-            LogUtils.print("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", path);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", path);
             IconGroup group = getIconGroup(index);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(group, path);
             saveScene();
@@ -837,11 +837,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // For the first index the scene tip is removed, not added; all other indices add the voice
         // to their icon group. Both branches save the scene.
         if (isFirstIndex(groupIndex)) {
-            LogUtils.printValue("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().removeSceneTips(childScene, voice);
             saveScene();
         } else {
-            LogUtils.printValue("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getIconGroup(groupIndex);
             SessionManager.getInstance().getTempDataSource().addGroupTips(iconGroup, voice);
             saveScene();
@@ -873,17 +873,17 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * @param groupIndex 组序号
      */
     final void deleteVoice(int groupIndex) {
-        LogUtils.printLog("开始删除语音");
+        LogUtils.logDebug("开始删除语音");
         Resource iconVoice = getVoice2(groupIndex);
         // The file is deleted only when the voice has a non-empty path; the reference below is
         // cleared either way.
         if (iconVoice != null && !TextUtils.isEmpty(iconVoice.getSrcPath())) {
-            LogUtils.printLog("开始删除语音文件：" + iconVoice.getSrcPath());
+            LogUtils.logDebug("开始删除语音文件：" + iconVoice.getSrcPath());
             FileUtils.deleteFile(iconVoice.getSrcPath());
         }
 
         if (isFirstIndex(groupIndex)) {
-            LogUtils.printValue("删除图景语音引用", childScene);
+            LogUtils.logDebug("删除图景语音引用", childScene);
             childScene.setSentence(null);
         } else {
             IconGroup iconGroup = getIconGroup(groupIndex);
@@ -891,10 +891,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             // on the group itself.
             if (hasSingleIcon(iconGroup)) {
                 Icon icon = getFirstIcon(iconGroup);
-                LogUtils.printValue("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.printValue("删除IconGroup语音引用", iconGroup);
+                LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                 iconGroup.setVoice(null);
             }
         }
@@ -1035,10 +1035,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？").setPositiveButton("是", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LogUtils.printValue("拆分分组 - 原数据", childScene.getIconGroups());
-                LogUtils.printValue("拆分分组", iconGroup);
+                LogUtils.logDebug("拆分分组 - 原数据", childScene.getIconGroups());
+                LogUtils.logDebug("拆分分组", iconGroup);
                 SessionManager.getInstance().getTempDataSource().splitIconGroup(childScene, iconGroup);
-                LogUtils.printValue("拆分结果", childScene.getIconGroups());
+                LogUtils.logDebug("拆分结果", childScene.getIconGroups());
                 saveScene();
 
                 // The groups are re-indexed and the selection cleared, since the split changes the
@@ -1168,7 +1168,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     String bitmapName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_dim.png";
                     final String bitmapPath = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + bitmapName;
                     FileUtils.saveBitmap(blurBitmap, bitmapPath);
-                    LogUtils.printValue("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
+                    LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                     // onBlurSaved runs 100 ms after the file is written, and blur mode is closed
                     // 200 ms after that, so the blur view stays visible until the new image has
                     // been handled.
@@ -1195,7 +1195,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    LogUtils.printLog("点击退出模糊");
+                    LogUtils.logDebug("点击退出模糊");
                     resetDimChecks();
                     blurImageView.setVisibility(View.GONE);
                     blurImageView.setBlurMode(false);
@@ -2011,12 +2011,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // scene is then saved, and the adapter is rebuilt from the scene's remaining
                     // groups.
                     public void onClick(DialogInterface dialog, int id) {
-                        LogUtils.debug("删除分组 - 原数据", scene.getIconGroups());
-                        LogUtils.debug("删除分组", groups);
+                        LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("删除分组", groups);
                         for (IconGroup childGroup : groups) {
                             SessionManager.getInstance().getTempDataSource().deleteIconGroup(scene, childGroup);
                         }
-                        LogUtils.debug("删除结果", scene.getIconGroups());
+                        LogUtils.logDebug("删除结果", scene.getIconGroups());
                         saveScene();
                         List<IconGroup> indexed = indexIconGroups(scene.getIconGroups());
                         groupAdapter.setData(indexed);
@@ -3219,7 +3219,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     public void onIconFileSelected(File path, boolean hasAnim, int sceneSum) {
         // Stops any playing audio before the new element is created.
         dialogHelper.stop();
-        LogUtils.debug("开始创建外部抽象元素" + (hasAnim ? "gif" : "png"), path.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (hasAnim ? "gif" : "png"), path.getPath());
         presenter.setSceneFlag(story, this.childScene, path.getPath(), hasAnim, sceneSum);
     }
 
@@ -3303,7 +3303,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
     @OnClick(11347)
     public void changMustClickOrderStatus() {
-        LogUtils.debug("修改必点顺序状态-----" + childScene.isMustClickOrder());
+        LogUtils.logDebug("修改必点顺序状态-----" + childScene.isMustClickOrder());
         // Sends the inverse of the current flag, so each tap flips it.
         presenter.setSceneLoop(story, childScene, !childScene.isMustClickOrder());
     }
@@ -3451,7 +3451,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // the group's first icon. In both branches the adapter gets a new session key and the
         // scene is saved afterwards.
         if (isFirstIndex(selectedGroupIndex)) {
-            LogUtils.debug("模糊完毕，开始保存背景模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
 
             childScene.getBackground().setSrcPath(path);
             groupAdapter.setChildScene(childScene);
@@ -3462,7 +3462,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             showBackground(childScene.getBackground());
             saveScene();
         } else {
-            LogUtils.debug("模糊完毕，开始保存元素" + (selectedGroupIndex - 1) + "模糊图");
+            LogUtils.logDebug("模糊完毕，开始保存元素" + (selectedGroupIndex - 1) + "模糊图");
             IconGroup iconGroup = getIconGroup(selectedGroupIndex);
             getFirstIcon(iconGroup).setSrcPath(path);
             groupAdapter.setChildScene(childScene);
@@ -3486,7 +3486,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (checked) {
             Bitmap b;
             if (id == btnDimImageForShotImage.getId()) {
-                LogUtils.debug("点击编辑模糊");
+                LogUtils.logDebug("点击编辑模糊");
                 hideEditViews();
                 // The selected group's first icon is the blur source for the shot image checkbox.
                 // Any other id falls through to the background. BitmapFactory.decodeFile returns
@@ -3494,7 +3494,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 b = BitmapFactory.decodeFile(getIconGroup(selectedGroupIndex).getIcons().get(0).getSrcPath().toString());
                 showBlurBackground(b);
             } else {
-                LogUtils.debug("点击编辑模糊");
+                LogUtils.logDebug("点击编辑模糊");
                 hideEditViews();
                 b = BitmapFactory.decodeFile(childScene.getBackground().getSrcPath());
                 showBlurBackground(b);
@@ -3714,14 +3714,14 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             if (view.getId() == R.id.btn_download_image_for_inlay_image_draw || view.getId() == R.id.btn_download_image_for_tips_icon_draw) {
                 bitmap = DrawableUtils.toBitmap(imageView.getDrawable());
             } else {
-                bitmap = FileUtils2.readBitmap(icon.getSrcPath());
+                bitmap = FileUtils2.decodeFile(icon.getSrcPath());
             }
             // The saved image takes the icon's on-screen size: for x = 10, x1 = 110 and fitScale =
             // 1.5 the width is round(100 * 1.5) = 150. A width or height of 0 or less, or a null
             // bitmap, throws, and the catch below reports failure.
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.round((icon.getX1() - icon.getX()) * (fitScale)), Math.round((icon.getY1() - icon.getY()) * (fitScale)), true);
             FileUtils.saveBitmap(bitmap, filePath);
-            FileUtils2.scanFile(this, filePath);
+            FileUtils2.scanMediaFile(this, filePath);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -4383,7 +4383,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
-                                    LoadingDialog.dismiss(false);
+                                    LoadingDialog.dismiss();
                                 }
                             }, 2000);  //延迟
                         }
@@ -4485,7 +4485,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2000);  //延迟
                             }
@@ -4538,7 +4538,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);  //延迟
                 }
@@ -4571,7 +4571,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);  //延迟
                 }
@@ -4818,7 +4818,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             // 删除语音
             refreshStoryGroups();
             saveScene();
-            LogUtils.print("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.EDIT_CHILD_SCENE == event.eId) {
             story = (Story) event.data;
             childScene = (DrawChildScene) event.data2;
@@ -4859,7 +4859,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @Override
     public void createAbstractElement(Image image, boolean isGif, int iconIndex) {
         dialogHelper.stop();
-        LogUtils.print("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         //创建抽象元素
         presenter.setImageState(story, childScene, image, isGif, iconIndex);
     }
@@ -5039,7 +5039,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                         // backgroundHintTexts, the same two lists in the same order handed to
                         // optionPickerView below. Reordering either side swaps the click rule and
                         // the hint rule.
-                        LogUtils.debug("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(abstractPaths.get(options1))) + "  -------  "
+                        LogUtils.logDebug("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(abstractPaths.get(options1))) + "  -------  "
                                 + new Gson().toJson(IconTipsTimes.getType(backgroundHintTexts.get(option2))));
                         // Positions are read again here, at confirm time, so the rule follows the
                         // selection as it stands when the user confirms.
@@ -5459,7 +5459,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
         // A fresh id is generated on every initData call, so each activity instance gets its own
         // cache signature.
-        cacheSignature = IdUtils.createId();
+        cacheSignature = IdUtils.newId();
         listenFunctionContainerHeight();
         dialogHelper = new AudioPlayer(this);
         presenter = new SceneEditPresenter3(this, this);

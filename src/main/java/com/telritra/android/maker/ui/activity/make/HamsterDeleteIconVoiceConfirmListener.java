@@ -75,7 +75,7 @@ class HamsterDeleteIconVoiceConfirmListener implements android.content.DialogInt
         outer.activity.postSceneEvent();
         // Deletes the path given by the dialog, separately from the resource's own source file
         // above.
-        FileUtils.deleteAudioFile(path);
+        FileUtils.deleteFile(path);
         EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_DELETED, null));
     }
 

@@ -1719,11 +1719,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      */
     final void addTipsText(int index, String text) {
         if (isBackgroundPosition(index)) {
-            LogUtils.logValue("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", text);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", text);
             SessionManager.getInstance().getTempDataSource().addSceneTips(childScene, text);
             saveSceneState();
         } else {
-            LogUtils.logValue("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", text);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", text);
             IconGroup group = getIconGroup(index);
             SessionManager.getInstance().getTempDataSource().addGroupTips(group, text);
             saveSceneState();
@@ -1807,10 +1807,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LogUtils.logValue("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", scene.getIconGroups());
-                LogUtils.logValue("\u5408\u5e76\u5206\u7ec4", groups);
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4 - \u539f\u6570\u636e", scene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u5206\u7ec4", groups);
                 SessionManager.getInstance().getTempDataSource().mergeIconGroups(scene, groups);
-                LogUtils.logValue("\u5408\u5e76\u7ed3\u679c", scene.getIconGroups());
+                LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", scene.getIconGroups());
                 // After the merge the state is saved and the selection cleared. The groups are
                 // then reindexed before being handed to the adapter, so the displayed positions
                 // match the merged list.
@@ -1872,11 +1872,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      */
     final void deleteTipsVoice(int index, Voice voice) {
         if (isBackgroundPosition(index)) {
-            LogUtils.logValue("\u5f00\u59cb\u5220\u9664\u56fe\u666f\u63d0\u793a", voice);
+            LogUtils.logDebug("\u5f00\u59cb\u5220\u9664\u56fe\u666f\u63d0\u793a", voice);
             SessionManager.getInstance().getTempDataSource().deleteSceneTips(childScene, voice);
             saveSceneState();
         } else {
-            LogUtils.logValue("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", voice);
+            LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", voice);
             IconGroup group = getIconGroup(index);
             SessionManager.getInstance().getTempDataSource().deleteGroupTips(group, voice);
             saveSceneState();
@@ -1938,7 +1938,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             + "_dim.png";
                     String filePath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + fileName;
                     FileUtils.saveBitmap(blurBitmap, filePath);
-                    LogUtils.logValue("\u4fdd\u5b58\u4e86\u6a21\u7cca\u56fe\u7247",
+                    LogUtils.logDebug("\u4fdd\u5b58\u4e86\u6a21\u7cca\u56fe\u7247",
                             "\u4fdd\u5b58\u7684\u5bf9\u8c61\u4e3a---" + TypingChildSceneActivity.this.blurImageView.hasBlurChanges()
                             + "\u4f60\u597d--" + TypingChildSceneActivity.this.blurImageView.getBlurBitmap());
                     // Ordering matters here. onBlurImageSaved runs 100 ms after the click, and
@@ -1965,7 +1965,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             }).setNegativeButton("\u5426", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    LogUtils.logMessage("\u70b9\u51fb\u9000\u51fa\u6a21\u7cca");
+                    LogUtils.logDebug("\u70b9\u51fb\u9000\u51fa\u6a21\u7cca");
                     TypingChildSceneActivity.this.resetDimCheckBoxes();
                     TypingChildSceneActivity.this.blurImageView.setVisibility(View.GONE);
                     TypingChildSceneActivity.this.blurImageView.setBlurMode(false);
@@ -2006,16 +2006,16 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             FileUtils.deleteFile(oldVoive.getSrcPath());
         }
         if (isBackgroundPosition(index)) {
-            LogUtils.logObject("删除图景语音引用", childScene);
+            LogUtils.logDebug("删除图景语音引用", childScene);
             childScene.setSentence(null);
         } else {
             IconGroup group = getIconGroup(index);
             if (isSingleIcon(group)) {
                 Icon icon = getFirstIcon(group);
-                LogUtils.logObject("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.logObject("删除IconGroup语音引用", group);
+                LogUtils.logDebug("删除IconGroup语音引用", group);
                 group.setVoice(null);
             }
         }
@@ -2403,12 +2403,12 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.logObject("拆分分组 - 原数据", childScene.getIconGroups());
-                        LogUtils.logObject("拆分分组", group);
+                        LogUtils.logDebug("拆分分组 - 原数据", childScene.getIconGroups());
+                        LogUtils.logDebug("拆分分组", group);
                         // Split, save, then rebuild the list in this order, so the adapter shows
                         // the saved group layout.
                         SessionManager.getInstance().getTempDataSource().splitIconGroup(childScene, group);
-                        LogUtils.logObject("拆分结果", childScene.getIconGroups());
+                        LogUtils.logDebug("拆分结果", childScene.getIconGroups());
                         saveSceneState();
                         //刷新列表
                         List<IconGroup> reindexIconGroups = reindexIconGroups(childScene.getIconGroups());
@@ -3406,12 +3406,12 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.logData("删除分组 - 原数据", scene.getIconGroups());
-                        LogUtils.logData("删除分组", groups);
+                        LogUtils.logDebug("删除分组 - 原数据", scene.getIconGroups());
+                        LogUtils.logDebug("删除分组", groups);
                         for (IconGroup group : groups) {
                             SessionManager.getInstance().getTempDataSource().removeIconGroup(scene, group);
                         }
-                        LogUtils.logData("删除结果", scene.getIconGroups());
+                        LogUtils.logDebug("删除结果", scene.getIconGroups());
                         // State is saved before the list is reindexed and handed to the adapter.
                         saveSceneState();
                         List<IconGroup> data = reindexIconGroups(scene.getIconGroups());
@@ -3956,7 +3956,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public void onOuterAbstractCreated(File sourceFile, boolean isGif, int playIndicator) {
         // Playback is stopped before the presenter creates the option from the file.
         audioPlayer.stop();
-        LogUtils.logData("开始创建外部抽象元素" + (isGif ? "gif" : "png"), sourceFile.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), sourceFile.getPath());
         this.presenter.setTypingOption(story,childScene,sourceFile.getPath(), isGif, playIndicator);
     }
 
@@ -4266,7 +4266,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         finishBlur(true, new Callback2() {
             @Override
             public void onComplete() {
-                Bitmap bitmap = FileUtils2.readBitmap(childScene.getBackground().getSrcPath());
+                Bitmap bitmap = FileUtils2.decodeFile(childScene.getBackground().getSrcPath());
                 try {
                     showCropImage(bitmap, new CropCallback() {
                         @Override
@@ -4274,7 +4274,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             ArrayList<Point> points = new ArrayList<>();
                             points.add(start);
                             points.add(end);
-                            LogUtils.logData("开始保存裁剪图准备创建元素" + path, childScene);
+                            LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, childScene);
                             presenter.createCroppedIcon(story, childScene, path, points);
                         }
                     });
@@ -4329,7 +4329,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // 从界面层取现成的位图
                 bitmap = DrawableUtils.drawableToBitmap(imageView.getDrawable());
             } else {
-                bitmap = FileUtils2.readBitmap(icon.getSrcPath());
+                bitmap = FileUtils2.decodeFile(icon.getSrcPath());
             }
             // The saved size is the icon's box times scale. For example, x=10, x1=110 and scale
             // 1.5 give a width of 150. If a width or height rounds to zero or below,
@@ -4341,7 +4341,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
             FileUtils.saveBitmap(bitmap, path);
             // The gallery is refreshed so that the new file appears in the phone's album.
-            FileUtils2.refreshGallery(this, path);
+            FileUtils2.scanMediaFile(this, path);
             ToastUtils.show(this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(this, "图片保存失败!");
@@ -4870,11 +4870,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 final File file = new File(cutPath);
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
-                        ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                        ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                     return;
                 }
                 // A null MIME type ends in the failure toast, and none of the iconIndex branches
@@ -4899,7 +4899,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                             staticModeSelector.setVisibility(View.VISIBLE);
                         } else {
-                            ToastUtils.showToast(this, "不支持该图片格式");
+                            ToastUtils.show(this, "不支持该图片格式");
                         }
                     } else if (2 == iconIndex || 3 == iconIndex) {
                         btnImageDismiss.setVisibility(View.VISIBLE);
@@ -4918,7 +4918,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                                 setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
-                            ToastUtils.showToast(this, "不支持该图片格式");
+                            ToastUtils.show(this, "不支持该图片格式");
                         }
 
 
@@ -4926,7 +4926,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         // iconIndex 10 accepts only still images and applies them directly. A GIF
                         // ends with a toast and nothing changes.
                         if (mimeType.equals("image/gif")) {
-                            ToastUtils.showToast(this, "不能替换动图");
+                            ToastUtils.show(this, "不能替换动图");
                             return;
                         }
                         tempFile = file;
@@ -4935,7 +4935,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
 
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 103) {    //裁剪结果
                 // Crop result. Only iconIndex 4 and 5 act on it.
@@ -4943,11 +4943,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 if (file != null && file.exists()) {
                     if (file != null && file.exists()) {
                         if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
-                            ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                            ToastUtils.show(this, "添加失败，请选择图片文件~");
                             return;
                         }
                     } else {
-                        ToastUtils.showToast(this, "裁剪图片失败");
+                        ToastUtils.show(this, "裁剪图片失败");
                         return;
                     }
                     String path = file.getPath();
@@ -4994,14 +4994,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             @Override
                             public void run() {
                                 presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
-                                LoadingDialog.dismiss(false);
+                                LoadingDialog.dismiss();
                             }
                         }, 2000);
 
                     }
 
                 } else {
-                    ToastUtils.showToast(this, "裁剪图片失败");
+                    ToastUtils.show(this, "裁剪图片失败");
                 }
 
             } else if (requestCode == 104) {    //相册视频
@@ -5012,13 +5012,13 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 LogUtils.log("选择的视频-----" + new Gson().toJson(selectList) + iconIndex);
                 File file = new File(localMedia.getRealPath());
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
-                    ToastUtils.showToast(this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(this, "添加失败，请选择视频文件~");
                     return;
                 }
                 if (currentIndex == 1) {
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
-                    ToastUtils.showToast(this, "添加图馈视频");
+                    ToastUtils.show(this, "添加图馈视频");
                     setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
@@ -5033,11 +5033,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 File file = new File(list.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
-                        ToastUtils.showToast(this, "添加失败，请选择图片文件~");
+                        ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                     return;
                 }
                 String mimeType = picturePicker.getImageMimeType(file.getPath());
@@ -5058,7 +5058,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                             staticModeSelector.setVisibility(View.VISIBLE);
                         } else {
-                            ToastUtils.showToast(this, "不支持该图片格式");
+                            ToastUtils.show(this, "不支持该图片格式");
                         }
                     } else if (2 == iconIndex || 3 == iconIndex) {
                         btnImageDismiss.setVisibility(View.VISIBLE);
@@ -5075,7 +5075,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                                 setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
-                            ToastUtils.showToast(this, "不支持该图片格式");
+                            ToastUtils.show(this, "不支持该图片格式");
                         }
 
 
@@ -5088,7 +5088,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     } else if (5 == iconIndex) {    //背景
                         //处理背景图
                         if (mimeType.equals("image/gif")) {
-                            ToastUtils.showToast(this, "底图不能选择动图");
+                            ToastUtils.show(this, "底图不能选择动图");
                         } else if (mimeType.equals("image/jpg") || mimeType.equals("image/jpeg") || mimeType.equals("image/png")) {
                             LoadingDialog.show(TypingChildSceneActivity.this, false, null);
                             Bitmap background = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -5110,14 +5110,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                                 @Override
                                 public void run() {
                                     presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
-                                    LoadingDialog.dismiss(false);
+                                    LoadingDialog.dismiss();
                                 }
                             }, 2000);
 
                         }
                     } else if (10 == iconIndex) {
                         if (mimeType.equals("image/gif")) {
-                            ToastUtils.showToast(this, "不能替换动图");
+                            ToastUtils.show(this, "不能替换动图");
                             return;
                         }
                         tempFile = file;
@@ -5126,20 +5126,20 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
 
                 } else {
-                    ToastUtils.showToast(this, "获取相册图片失败");
+                    ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {    //文件选择器视频
                 List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
 
                 File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
-                    ToastUtils.showToast(this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(this, "添加失败，请选择视频文件~");
                     return;
                 }
                 if (currentIndex == 1) {
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
-                    ToastUtils.showToast(this, "添加图馈视频");
+                    ToastUtils.show(this, "添加图馈视频");
                     setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
@@ -5174,7 +5174,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         @Override
                         public void run() {
                             presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -5211,7 +5211,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         @Override
                         public void run() {
                             presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2000);
                 }
@@ -5287,7 +5287,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(topLeft);
                         points.add(bottomRight);
-                        LogUtils.logObject("开始保存裁剪图准备创建提示语句Icon" + output, childScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + output, childScene);
                         presenter.createTipsIcon(story, childScene, output, points);
                     }
                 });
@@ -5449,7 +5449,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         audioPlayer.stop();
         groupAdapter.release();
         Jzvd.releaseAllVideos();
-        LogUtils.logObject("退出编辑界面自动保存状态", childScene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", childScene);
         saveSceneState();
         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_CLOSED, childScene));
         EventBus.getDefault().unregister(this);
@@ -5494,7 +5494,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         finishBlur(true, new Callback2() {
             @Override
             public void onComplete() {
-                Bitmap b = FileUtils2.decodeBitmap(childScene.getBackground().getSrcPath());
+                Bitmap b = FileUtils2.decodeFile(childScene.getBackground().getSrcPath());
                 // A failure while showing the crop view is only printed; no toast is shown and
                 // nothing is created.
                 try {
@@ -5504,7 +5504,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             ArrayList<Point> points = new ArrayList<>();
                             points.add(topLeft);
                             points.add(bottomRight);
-                            LogUtils.logObject("开始保存裁剪图准备创建元素" + output, childScene);
+                            LogUtils.logDebug("开始保存裁剪图准备创建元素" + output, childScene);
                             if (view.getId() == R.id.btn_edit_image_response_for_background) {
                                 presenter.createImageResponse(story, childScene, output, points);
 
@@ -5531,7 +5531,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (EventCodes.DELETE_RECORDING == event.eId) {
             refreshGroupList();
             saveSceneState();
-            LogUtils.logObject("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.OPEN_CHILD_SCENE == event.eId) {
             story = (Story) event.data;
             childScene = (TypingChildScene) event.data2;
@@ -5568,7 +5568,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     @Override
     public void onAbstractImageChosen(Image image, boolean isGif, int frameType) {
         audioPlayer.stop();
-        LogUtils.logObject("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setTypingImageOption(story, childScene, image, isGif, frameType);
     }
 

@@ -962,11 +962,11 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // Index 0 stands for the scene itself. Any other index is an icon group. The scene is
         // saved right after either change.
         if (isFirstIndex(index)) {
-            LogUtils.logObject("开始删除图景提示", voice);
+            LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().setSceneTipVoice(scene, voice);
             saveScene();
         } else {
-            LogUtils.logObject("开始添加Icon组提示", voice);
+            LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getIconGroup(index);
             SessionManager.getInstance().getTempDataSource().setGroupTipVoice(iconGroup, voice);
             saveScene();
@@ -1006,7 +1006,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         }
 
         if (isFirstIndex(index)) {
-            LogUtils.logObject("删除图景语音引用", scene);
+            LogUtils.logDebug("删除图景语音引用", scene);
             scene.setSentence(null);
         } else {
             IconGroup iconGroup = getIconGroup(index);
@@ -1014,10 +1014,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // icons keeps it on the group.
             if (isSingleIcon(iconGroup)) {
                 Icon icon = getFirstIcon(iconGroup);
-                LogUtils.logObject("删除Icon语音引用", icon);
+                LogUtils.logDebug("删除Icon语音引用", icon);
                 icon.setVoice(null);
             } else {
-                LogUtils.logObject("删除IconGroup语音引用", iconGroup);
+                LogUtils.logDebug("删除IconGroup语音引用", iconGroup);
                 iconGroup.setVoice(null);
             }
         }
@@ -1172,13 +1172,13 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogUtils.logObject("拆分分组 - 原数据", childScene.getIconGroups());
-                        LogUtils.logObject("拆分分组", group);
+                        LogUtils.logDebug("拆分分组 - 原数据", childScene.getIconGroups());
+                        LogUtils.logDebug("拆分分组", group);
                         // Splitting changes the group list, so the scene is saved and the adapter
                         // gets a freshly indexed list. Selection is cleared because old positions
                         // no longer match.
                         SessionManager.getInstance().getTempDataSource().splitIconGroup(childScene, group);
-                        LogUtils.logObject("拆分结果", childScene.getIconGroups());
+                        LogUtils.logDebug("拆分结果", childScene.getIconGroups());
                         saveScene();
                         List<IconGroup> iconGroups = indexIconGroups(childScene.getIconGroups());
                         groupAdapter.setData(iconGroups);
@@ -1228,7 +1228,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             String filename = "JPEG_" + timeStamp + "_dim.png";
                             final String path = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + filename;
                             FileUtils.saveBitmap(bit, path);
-                            LogUtils.logObject("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
+                            LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                             // The path is stored 100 ms after the file is written, and the blur
                             // view is hidden a further 200 ms after that. On this branch,
                             // switchToPosition and actionCallback are not called.
@@ -2177,15 +2177,15 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        LogUtils.print("删除分组 - 原数据", childScene.getIconGroups());
-                        LogUtils.print("删除分组", delGroups);
+                        LogUtils.logDebug("删除分组 - 原数据", childScene.getIconGroups());
+                        LogUtils.logDebug("删除分组", delGroups);
                         // Each selected group is passed in turn against childScene. The scene is
                         // saved afterwards, and the adapter gets re-indexed data with its
                         // selection and right-hand order reset.
                         for (IconGroup iconGroup : delGroups) {
                             SessionManager.getInstance().getTempDataSource().setUploadGroupIndex(childScene, iconGroup);
                         }
-                        LogUtils.print("删除结果", childScene.getIconGroups());
+                        LogUtils.logDebug("删除结果", childScene.getIconGroups());
                         saveScene();
                         List<IconGroup> iconGroups = indexIconGroups(childScene.getIconGroups());
                         // The adapter's selection is cleared after the data is replaced, so no
@@ -4307,17 +4307,17 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // separate messages.
         List<Integer> positions = groupAdapter.getSelectedPositions();
         if (positions.size() == 0) {
-            ToastUtils.showShort(this, "请选择需要合并的项");
+            ToastUtils.show(this, "请选择需要合并的项");
             return;
         }
         int size = positions.size();
         int index = 1;
         if (size == 1) {
-            ToastUtils.showShort(this, "合并的项数必须大于1");
+            ToastUtils.show(this, "合并的项数必须大于1");
             return;
         }
         if (positions.size() > 8) {
-            ToastUtils.showShort(this, "合并的项数最多为8");
+            ToastUtils.show(this, "合并的项数最多为8");
             return;
         }
         // Groups are read from the adapter only after the positions are known to be contiguous.
@@ -4328,7 +4328,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             if (isClickInlayMerge(groups)) {
                 // the first selected item must be a check icon, the others are checked one by one
                 if (!groups.get(0).getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
-                    ToastUtils.showShort(this, "合并点嵌时，需选中项中第一个为查看型Icon");
+                    ToastUtils.show(this, "合并点嵌时，需选中项中第一个为查看型Icon");
                     return;
                 }
                 Boolean allInlay = yes;
@@ -4341,30 +4341,30 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                     // Upload and draw child scenes are not rejected here, only click and ASR ones.
                     if (group.getItemType().equals(ItemType.ClickChildScene)
                             || group.getItemType().equals(ItemType.ASRChildScene)) {
-                        ToastUtils.showShort(this, "合并的项中，不能包含子题");
+                        ToastUtils.show(this, "合并的项中，不能包含子题");
                         return;
                     }
                     Icon icon = group.getIcons().get(0);
                     if (icon.getIconType().equals(IconType.ImageResponseIcon)) {
-                        ToastUtils.showShort(this, "合并的项中，不能包含图馈");
+                        ToastUtils.show(this, "合并的项中，不能包含图馈");
                         return;
                     }
                     if (icon.getIconType().equals(IconType.VideoIcon)) {
-                        ToastUtils.showShort(this, "合并的项中，不能包含视频");
+                        ToastUtils.show(this, "合并的项中，不能包含视频");
                         return;
                     }
                     if (icon.getIconType().equals(IconType.TipsIcon)) {
-                        ToastUtils.showShort(this, "合并的项中，不能包含提示语句");
+                        ToastUtils.show(this, "合并的项中，不能包含提示语句");
                         return;
                     }
                     if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                         if (!allInlay) {
-                            ToastUtils.showShort(this, "合并的项中，必须所有都是嵌入式元素");
+                            ToastUtils.show(this, "合并的项中，必须所有都是嵌入式元素");
                             return;
                         }
                         if (icon.getReplacementImage() == null
                                 || TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
-                            ToastUtils.showShort(this, "合并的项中，嵌入式元素尚未完成替换");
+                            ToastUtils.show(this, "合并的项中，嵌入式元素尚未完成替换");
                             return;
                         }
                         allInlay = yes;
@@ -4387,20 +4387,20 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             || group.getItemType().equals(ItemType.ASRChildScene)
                             || group.getItemType().equals(ItemType.UploadChildScene)
                             || group.getItemType().equals(ItemType.DrawChildScene)) {
-                        ToastUtils.showShort(this, "合并的项中，不能包含子题");
+                        ToastUtils.show(this, "合并的项中，不能包含子题");
                         return;
                     }
                     for (Icon icon : group.getIcons()) {
                         if (icon.getIconType().equals(IconType.ImageResponseIcon)) {
-                            ToastUtils.showShort(this, "合并的项中，不能包含图馈");
+                            ToastUtils.show(this, "合并的项中，不能包含图馈");
                             return;
                         }
                         if (icon.getIconType().equals(IconType.VideoIcon)) {
-                            ToastUtils.showShort(this, "合并的项中，不能包含视频");
+                            ToastUtils.show(this, "合并的项中，不能包含视频");
                             return;
                         }
                         if (icon.getIconType().equals(IconType.CheckIcon)) {
-                            ToastUtils.showShort(this, "合并的项中，不能查看型Icon");
+                            ToastUtils.show(this, "合并的项中，不能查看型Icon");
                             return;
                         }
                         IconType iconType = icon.getIconType();
@@ -4413,7 +4413,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                         }
                         if (icon.getIconType().equals(type)) {
                             if (!isShotIconComplete(icon)) {
-                                ToastUtils.showShort(this, "合并的项中，截图元素必须设置录音和文字");
+                                ToastUtils.show(this, "合并的项中，截图元素必须设置录音和文字");
                                 return;
                             }
                             allInlay = no;
@@ -4426,7 +4426,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             continue;
                         }
                         if (!allInlay) {
-                            ToastUtils.showShort(this, "合并的项中，必须所有都是嵌入式元素");
+                            ToastUtils.show(this, "合并的项中，必须所有都是嵌入式元素");
                             return;
                         }
                         if (icon.getReplacementImage() != null
@@ -4434,7 +4434,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             allInlay = yes;
                             continue;
                         }
-                        ToastUtils.showShort(this, "合并的项中，嵌入式元素尚未完成替换");
+                        ToastUtils.show(this, "合并的项中，嵌入式元素尚未完成替换");
                         return;
                     }
                 }
@@ -4443,7 +4443,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // returned after a toast.
             mergeIconGroups(scene, groups);
         } else {
-            ToastUtils.showShort(this, "请选择连续的Icon进行合并");
+            ToastUtils.show(this, "请选择连续的Icon进行合并");
         }
     }
 
@@ -4519,7 +4519,7 @@ public void updateRectList() {
                 File file = new File(path);
                 if (file.exists()) {
                     if (FileTypeUtils.isVideo(file.getAbsolutePath())) {
-                        ToastUtils.showShort(UploadChildActivity.this, "替换失败，不能选择视频");
+                        ToastUtils.show(UploadChildActivity.this, "替换失败，不能选择视频");
                         return;
                     }
                     // A null MIME type means the file was not recognised as an image, which is
@@ -4539,7 +4539,7 @@ public void updateRectList() {
                             } else if (imageMimeType.equals("image/jpg") || imageMimeType.equals("image/jpeg") || imageMimeType.equals("image/png")) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                ToastUtils.showShort(UploadChildActivity.this, "不支持该图片格式");
+                                ToastUtils.show(UploadChildActivity.this, "不支持该图片格式");
                             }
                         } else if (2 == currentIndex || 3 == currentIndex) {
                             // Indices 2 and 3 keep any pending video. Only a GIF opens the GIF
@@ -4556,14 +4556,14 @@ public void updateRectList() {
                                     saveElementForGroup(getIconGroup(selectedIndex), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
-                                ToastUtils.showShort(UploadChildActivity.this, "不支持该图片格式");
+                                ToastUtils.show(UploadChildActivity.this, "不支持该图片格式");
                             }
                         }
                     } else {
-                        ToastUtils.showShort(UploadChildActivity.this, "获取相册图片失败");
+                        ToastUtils.show(UploadChildActivity.this, "获取相册图片失败");
                     }
                 } else {
-                    ToastUtils.showShort(UploadChildActivity.this, "获取相册图片失败");
+                    ToastUtils.show(UploadChildActivity.this, "获取相册图片失败");
                 }
             } else if (requestCode == 103) {
                 File resultFile = picturePicker.handleCropResult(this, null, requestCode, data);
@@ -4611,21 +4611,21 @@ public void updateRectList() {
                                 @Override
                                 public void run() {
                                     presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
-                                    LoadingDialog.dismiss(false);
+                                    LoadingDialog.dismiss();
                                 }
                             }, 2 * 1000);
                         }
                     } else {
-                        ToastUtils.showShort(UploadChildActivity.this, "裁剪图片失败");
+                        ToastUtils.show(UploadChildActivity.this, "裁剪图片失败");
                     }
                 } else {
-                    ToastUtils.showShort(UploadChildActivity.this, "裁剪图片失败");
+                    ToastUtils.show(UploadChildActivity.this, "裁剪图片失败");
                 }
             } else if (requestCode == 104) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 File file = new File(selectList.get(0).getRealPath());
                 if (!FileTypeUtils.isVideo(file.getAbsolutePath())) {
-                    ToastUtils.showShort(UploadChildActivity.this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(UploadChildActivity.this, "添加失败，请选择视频文件~");
                     return;
                 }
 
@@ -4646,7 +4646,7 @@ public void updateRectList() {
                 File file = new File(paths_name.get(0));
                 if (file.exists()) {
                     if (FileTypeUtils.isVideo(file.getAbsolutePath())) {
-                        ToastUtils.showShort(UploadChildActivity.this, "替换失败，不能选择视频");
+                        ToastUtils.show(UploadChildActivity.this, "替换失败，不能选择视频");
                         return;
                     }
                     String imageMimeType = picturePicker.getImageMimeType(file.getPath());
@@ -4661,7 +4661,7 @@ public void updateRectList() {
                             } else if (imageMimeType.equals("image/jpg") || imageMimeType.equals("image/jpeg") || imageMimeType.equals("image/png")) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                ToastUtils.showShort(UploadChildActivity.this, "不支持该图片格式");
+                                ToastUtils.show(UploadChildActivity.this, "不支持该图片格式");
                             }
                         } else if (2 == currentIndex || 3 == currentIndex) {
                             cameraFile = file;
@@ -4674,7 +4674,7 @@ public void updateRectList() {
                                     saveElementForGroup(getIconGroup(selectedIndex), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
-                                ToastUtils.showShort(UploadChildActivity.this, "不支持该图片格式");
+                                ToastUtils.show(UploadChildActivity.this, "不支持该图片格式");
                             }
                         } else if (4 == currentIndex) {
                             if (selectedIndex > 0) {
@@ -4685,7 +4685,7 @@ public void updateRectList() {
                             // The background takes only JPG, JPEG or PNG. A GIF gets a toast, and
                             // any other type is silently ignored.
                             if (imageMimeType.equals("image/gif")) {
-                                ToastUtils.showShort(UploadChildActivity.this, "底图不能选择动图");
+                                ToastUtils.show(UploadChildActivity.this, "底图不能选择动图");
                             } else if (imageMimeType.equals("image/jpg") || imageMimeType.equals("image/jpeg") || imageMimeType.equals("image/png")) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), 2080, 1000, true);
@@ -4705,30 +4705,30 @@ public void updateRectList() {
                                     @Override
                                     public void run() {
                                         presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
-                                        LoadingDialog.dismiss(false);
+                                        LoadingDialog.dismiss();
                                     }
                                 }, 2 * 1000);
                             }
                         }
 
                     } else {
-                        ToastUtils.showShort(UploadChildActivity.this, "获取相册图片失败");
+                        ToastUtils.show(UploadChildActivity.this, "获取相册图片失败");
                     }
 
                 } else {
-                    ToastUtils.showShort(UploadChildActivity.this, "获取相册图片失败");
+                    ToastUtils.show(UploadChildActivity.this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {
                 List<String> paths_name = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(paths_name.get(0));
                 if (!FileTypeUtils.isVideo(file.getAbsolutePath())) {
-                    ToastUtils.showShort(UploadChildActivity.this, "添加失败，请选择视频文件~");
+                    ToastUtils.show(UploadChildActivity.this, "添加失败，请选择视频文件~");
                     return;
                 }
                 if (pictureSource == 1) {
                     presenter.setUploadTitle(story, scene, file.getPath());
                 } else if (pictureSource == 2) {
-                    ToastUtils.showShort(UploadChildActivity.this, "添加图馈视频");
+                    ToastUtils.show(UploadChildActivity.this, "添加图馈视频");
                     replaceIcon(getIconGroup(selectedIndex), file.getPath(), ElementType.VIDEO);
                 } else if (pictureSource == 6 || 8 == pictureSource || 9 == pictureSource) {
                     videoModeSelector.setVisibility(View.VISIBLE);
@@ -4758,7 +4758,7 @@ public void updateRectList() {
                         @Override
                         public void run() {
                             presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
                 }
@@ -4794,7 +4794,7 @@ public void updateRectList() {
                         @Override
                         public void run() {
                             presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
-                            LoadingDialog.dismiss(false);
+                            LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
                 }
@@ -4817,7 +4817,7 @@ public void updateRectList() {
     public void onAddInlayImageIcon(View view) {
         if (isBrushToolSelected()) return;
         editHelper.stop();
-        LogUtils.print("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         // The crop view is built only after prepareCrop calls back, and it is always built from
         // the scene's background image, not from the selected icon.
         exitBlurMode(true, new ActionCallback() {
@@ -4914,7 +4914,7 @@ public void updateRectList() {
                     // options1 is read as an index into backupPaths and options2 as an index into
                     // backgroundTipOptions, so these lists must keep the entries they held when
                     // the picker opened.
-                    LogUtils.print("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(backupPaths.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(backgroundTipOptions.get(options2))));
+                    LogUtils.logDebug("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(backupPaths.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(backgroundTipOptions.get(options2))));
                     // The positions are read again here, when the choice is confirmed, not when
                     // the picker opened.
                     List<Integer> selectedItems = groupAdapter.getSelectedPositions();
@@ -5520,7 +5520,7 @@ protected void initData(Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 24) {
         Constants.setMouseStyle(this);
         }
-        instanceId = IdUtils.generateId();
+        instanceId = IdUtils.newId();
         audioPlayer = new AudioPlayer(this);
         listenContainerHeight();
         // The presenter is created after initView.

@@ -1039,7 +1039,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	 * Taken once when the instance is constructed and final afterwards. Fragment recreation
 	 * creates a new instance and so takes a new code.
 	 */
-	private final int sessionId = EventCodes.nextCode();
+	private final int sessionId = EventCodes.nextId();
 	private int lastClickedIndex = -1;
 	private boolean skipAnimation = false;
 	/**
@@ -2354,7 +2354,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
                                         this.lavChildNextInAnimal.setVisibility(0);
                                         this.lavChildNextInAnimal.playAnimation();
-                                        LogUtils.debug("子题进程按钮-----点击次数2--" + list.size());
+                                        LogUtils.logDebug("子题进程按钮-----点击次数2--" + list.size());
                                     }
                                 }
                             } else {
@@ -2362,7 +2362,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
                                     this.lavChildNextInAnimal.setVisibility(0);
                                     this.lavChildNextInAnimal.playAnimation();
-                                    LogUtils.debug("子题进程按钮-----点击次数" + list.size());
+                                    LogUtils.logDebug("子题进程按钮-----点击次数" + list.size());
                                 }
                             }
                         }
@@ -6370,10 +6370,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (audioRecorder == null) {
             audioRecorder = new AudioRecorder(getContext());
         }
-        audioRecorder.startRecord(recordFilePath);
+        audioRecorder.start(recordFilePath);
         // Playback is stopped so the recording does not pick up the app's own audio.
         audioPlayer.stop();
-        LogUtils.d("\u3010\u4eba\u5de5\u8bc4\u6d4b\u5f00\u59cb\u3011\u5f55\u97f3\u6587\u4ef6\u8def\u5f84\uff1a" + recordFilePath);
+        LogUtils.logDebug("\u3010\u4eba\u5de5\u8bc4\u6d4b\u5f00\u59cb\u3011\u5f55\u97f3\u6587\u4ef6\u8def\u5f84\uff1a" + recordFilePath);
     }
 
 
@@ -15927,7 +15927,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             dragIconData = setAnswerAngle2(roate_value, i1);
                         }
                     }
-                    PermissionUtils.check(getActivity());
+                    PermissionUtils.hasRecordPermission(getActivity());
                     // Both pending messages are removed first so that only one copy of 414245 is
                     // queued.
                     handler.removeMessages(414245);
@@ -18522,7 +18522,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (xfyunAudioDatas.isTrue()) {
 
                                         } else {
-                                            PermissionUtils.checkRecordPermission(getContext());
+                                            PermissionUtils.hasRecordPermission(getContext());
                                             prepareIconPlayback(icon);
 
                                             // Recording length in ms. It comes from the voice file
@@ -18588,7 +18588,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
                                 } else {
-                                    PermissionUtils.checkRecordPermission(getContext());
+                                    PermissionUtils.hasRecordPermission(getContext());
                                     prepareIconPlayback(icon);
 
                                     // Same length rule as the delayed path, but without the 600 ms
@@ -18739,7 +18739,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             progressContainer.setVisibility(View.GONE);
                                             audioPlayer.stop();
                                             if (audioRecorder != null) {
-                                                audioRecorder.stopRecording();
+                                                audioRecorder.stop();
                                             }
                                             countdownTask.cancel();
                                         } catch (Exception e) {
@@ -19308,7 +19308,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             System.out.println(m2 + "-----------setOnValueChangedListener--------" + j2);
                             textToSpeech.setPitch(j2);
                             textToSpeech.setSpeechRate(m2);
-                            PermissionUtils.checkAudioPermission(getActivity());
+                            PermissionUtils.hasRecordPermission(getActivity());
                             // Picker values run from 1 to the array length, so the text is at
                             // value minus one; value 1 reads element 0.
                             textToSpeech.speak("" + icon.getRouletteDatas()[mNumberPicker.getValue() - 1], TextToSpeech.QUEUE_FLUSH, null);
@@ -19558,7 +19558,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // typed value are cleared, so the image is the only answer left.
                         answeredKeys.clear();
                         answeredKeys.add(cropImagePath);
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
 
                         //显示提交完成动画
                         givClickCommitComplete.bringToFront();
@@ -33423,7 +33423,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @Override
     public void hideLoading() {
         // Clears a flag shared through LoadingDialog rather than one held by this fragment.
-        LoadingDialog.setShowing(false);
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -35264,7 +35264,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // can reach the list.
         restoreSceneState();
         // computeMaxDuration runs on the background executor, off the main thread.
-        AppExecutors.getInstance().executors().backgroundExecutor().execute(new Runnable() {
+        AppExecutors.getInstance().getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 FragmentLearnStoryFive.this.computeMaxDuration();
@@ -38461,8 +38461,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         audioRecorder = new AudioRecorder(getContext());
 
         recordFilePath = newRecordPath();
-        if (!PermissionUtils.isGranted(getActivity())) {
-            PermissionUtils.requestPermission(this);
+        if (!PermissionUtils.hasPermissions(getActivity())) {
+            PermissionUtils.requestPermissions(this);
         }
         // Manual scoring is turned on only when the stored value equals "manualScoring" exactly
         // and the page is not in test mode.
@@ -38953,7 +38953,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 					exitLearn();
 			}, 1500);
 		} else {
-			LoadingDialog.dismissLoading();
+			LoadingDialog.dismiss();
 			// ignore results of requests sent by another instance
 			if (isDetached() || sessionId != requestId) return;
 			// Both events carry answerIdText, so it must be set before the submit.
@@ -40081,7 +40081,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     for (String key : answeredKeys) {
                         if (!FileTypeUtils.isImageFile(key)) {
                             answeredKeys.clear();
-                            ToastUtils.showToast(getContext(), "选取的图片格式不支持，请重新选择");
+                            ToastUtils.show(getContext(), "选取的图片格式不支持，请重新选择");
                             btnUploadCommit.setEnabled(false);
                             return;
                         }
