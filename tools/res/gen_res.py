@@ -192,6 +192,14 @@ ANDROID_SIMPLE = ('android.widget.', 'android.view.', 'android.webkit.')
 SCROLLS = ('ScrollView', 'HorizontalScrollView', 'NestedScrollView')
 
 
+def concrete(q):
+    """A framework type the code casts to that cannot be made (abstract) -> a concrete one."""
+    simple = q.split('.')[-1]
+    if q.startswith('android.') and simple in layouts.CONCRETE:
+        return 'android.widget.' + layouts.CONCRETE[simple]
+    return q
+
+
 def tag_of(q):
     if q.startswith(ANDROID_SIMPLE) and q.count('.') == 2 and '$' not in q:
         return q.split('.')[-1]
@@ -199,6 +207,7 @@ def tag_of(q):
 
 
 def view_xml(vid, q, hier, indent='    '):
+    q = concrete(q)
     simple = q.split('.')[-1].split('$')[-1]
     attrs = ['android:id="@+id/%s"' % vid, 'android:layout_width="wrap_content"',
              'android:layout_height="wrap_content"']
@@ -216,7 +225,7 @@ def gen_layouts(names, hier, views, roots):
     out = {}
     for name in sorted(names):
         vs = views.get(name, {})
-        root = roots.get(name) or 'android.widget.LinearLayout'
+        root = concrete(roots.get(name) or 'android.widget.LinearLayout')
         rchain = [c.split('.')[-1] for c in hier.chain(root)]
         is_group = 'ViewGroup' in rchain or root not in hier.index.classes
         if not is_group and vs:

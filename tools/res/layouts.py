@@ -395,6 +395,8 @@ class Hierarchy:
                     m = re.search(r'\bclass\s+' + simple + r'\b(?:\s*<[^{]*?>)?\s+extends\s+([\w.]+)', jf.text)
                     if m:
                         res = jf._qualify(m.group(1))
+                    elif re.search(r'\b(?:class|interface|enum)\s+' + simple + r'\b', jf.text):
+                        res = 'java.lang.Object'
                     break
         self.cache[q] = res
         return res
