@@ -146,12 +146,12 @@ def gif(rgb, size=16):
     out += bytes(rgb) + b'\x00\x00\x00'
     out += b'\x21\xf9\x04\x00\x0a\x00\x00\x00'  # graphic control: 0.1 s a frame
     out += b'\x2c' + struct.pack('<HHHHB', 0, 0, size, size, 0)
-    # LZW, minimum code size 2: clear(4), then literal 0s, a clear each few codes keeps width 3
+    # LZW, minimum code size 2: clear(4), then literal 0s, a clear after every two keeps the code width at 3 bits
     codes = []
     n = size * size
     while n > 0:
         codes.append(4)
-        k = min(n, 3)
+        k = min(n, 2)
         codes += [0] * k
         n -= k
     codes.append(5)
@@ -208,6 +208,8 @@ def tag_of(q):
 
 def view_xml(vid, q, hier, indent='    '):
     q = concrete(q)
+    if q == 'android.view.View':  # looked up only as a View: a word shows it and where to click
+        q = 'android.widget.TextView'
     simple = q.split('.')[-1].split('$')[-1]
     attrs = ['android:id="@+id/%s"' % vid, 'android:layout_width="wrap_content"',
              'android:layout_height="wrap_content"']
