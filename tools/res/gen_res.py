@@ -52,7 +52,7 @@ def sources():
 def code_names():
     """type -> names the code uses through the app's R (R, R2, R$type, qualified or not)."""
     names = {}
-    pat = re.compile(r'(?<![\w$])((?:[a-z]\w*\.)+)?R2?[.$](\w+)\.(\w+)')
+    pat = re.compile(r'(?<![\w$])((?:[a-z]\w*\.)+)?R2?\s*[.$]\s*(\w+)\s*\.\s*(\w+)')
     for p, t in sources():
         if '/R$' in p:
             continue
