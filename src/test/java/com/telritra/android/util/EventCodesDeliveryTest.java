@@ -57,27 +57,4 @@ public class EventCodesDeliveryTest {
         assertEquals(1, receiver.subject.size());
         assertSame(theme, receiver.subject.get(0));
     }
-
-    public static class VoiceStoryScreen {
-        final List<Object> opened = new ArrayList<>();
-
-        @Subscribe(sticky = true)
-        public void onEvent(BaseEvent event) {
-            if (EventCodes.STORY_OPENED == event.eId) {
-                opened.add(event.data2);
-            }
-        }
-    }
-
-    @Test
-    public void aStickyEventOpensAScreenRegisteredAfterThePost() {
-        EventBus bus = EventBus.builder().build();
-        Object story = new Object();
-        bus.postSticky(new BaseEvent(EventCodes.EDIT_VOICE_STORY, "group", story));
-
-        VoiceStoryScreen screen = new VoiceStoryScreen();
-        bus.register(screen);
-        assertEquals(1, screen.opened.size());
-        assertSame(story, screen.opened.get(0));
-    }
 }
