@@ -5,7 +5,29 @@ package com.telritra.android.enums;
  */
 public enum IndexThemeType {
 
-    DAY,
-    NIGHT,
-    DAY_OR_NIGHT;
+    DAY(1),
+    NIGHT(2),
+    DAY_OR_NIGHT(3);
+
+    private final int value;
+
+    IndexThemeType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Unknown values give null.
+     */
+    public static IndexThemeType valueOf(int value) {
+        for (IndexThemeType t : values()) {
+            if (t.value == value) {
+                return t;
+            }
+        }
+        return null;
+    }
 }

@@ -65,7 +65,7 @@ public class PermissionCache {
         if (permissions == null) {
             cacheDirs.getCacheStore().remove("vgo_user_permission");
         } else {
-            cacheDirs.getCacheStore().put("vgo_user_permission",
+            cacheDirs.getCacheStore().putString("vgo_user_permission",
                     new Gson().toJson(this.permissions));
         }
     }

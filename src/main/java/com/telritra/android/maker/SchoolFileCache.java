@@ -139,7 +139,7 @@ public class SchoolFileCache {
         if (files == null) {
             cacheDirs.getCacheStore().remove("vgo_school_file");
         } else {
-            cacheDirs.getCacheStore().put("vgo_school_file",
+            cacheDirs.getCacheStore().putString("vgo_school_file",
                     new Gson().toJson(this.files));
         }
     }

@@ -435,4 +435,8 @@ public class SessionManager {
     public boolean isReady() {
         return ready;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }

@@ -9,7 +9,7 @@ import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
 
-import target.core.json.util.DialogHelper;
+import app.common.json.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -259,6 +259,17 @@ public class SessionManager2 {
         if (null != listener && studentListeners.contains(listener)) {
             studentListeners.remove(listener);
         }
+    }
+
+    /**
+     * Drops the in-memory copies, so the getters read the cache store again.
+     */
+    public void refresh() {
+        token = null;
+        user = null;
+        selectedStudent = null;
+        pavilions = null;
+        asrLanguage = null;
     }
 
     public void clearStudentListeners() {

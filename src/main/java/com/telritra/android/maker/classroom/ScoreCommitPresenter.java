@@ -217,7 +217,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
         view.showLoading(context.getString(R.string.toast_wait_commit), null);
         // The scene key combines the type key for groupIndex with the story's order.
-        String sceneIndexKey = TopicTypeManager.getInstance().getTypeKey(groupIndex);
+        String sceneIndexKey = TopicTypeManager.getInstance().formatSceneGroupIndex(groupIndex);
         String rawSceneKey = String.valueOf(speckProspect.story.getOrder());
         final String sceneKey = TopicTypeManager.getInstance().buildSceneKey(sceneIndexKey, rawSceneKey);
         scoreRepository.verifyActivity(groupId, lessonId, sceneKey, groupIndex, sceneIndex, groupAdapterPosition, score, new ResultCallback<Boolean>() {

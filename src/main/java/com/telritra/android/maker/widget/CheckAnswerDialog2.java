@@ -189,7 +189,7 @@ public class CheckAnswerDialog2 extends Dialog {
                 // and format the same on every device locale.
                 String imageName = String.format("%s_%s_%s.png", type, mode, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date(System.currentTimeMillis())));
                 // The name is appended directly to the save directory with no separator added.
-                String savePath = SessionManager.getInstance().getSaveDir() + imageName;
+                String savePath = SessionManager.getInstance().onDestroy2() + imageName;
                 Bitmap bitmap = captureView(container);
                 FileUtils.saveBitmap(bitmap, savePath);
                 // Scans the saved file so it appears in the device gallery.

@@ -357,7 +357,7 @@ public class ClickSceneView extends FrameLayout {
                 // the current user cache id. A failure reading the source path leaves path empty.
                 String s = SharePreferenceUtils.getStringFromContext(context,iconGroup.getId());
 
-                String userStoryId = SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id;
+                String userStoryId = SessionManager.getInstance().getTempUserCache().getUser().id;
 
                 String path="";
 

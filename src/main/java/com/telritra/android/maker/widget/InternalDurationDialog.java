@@ -53,7 +53,7 @@ public class InternalDurationDialog extends Dialog {
         if(Build.VERSION.SDK_INT>=24){
             int mouseIndex = 0;
             try {
-                mouseIndex = Integer.valueOf(SharePreferenceUtils.n(context,"mouseStyleIndex"));
+                mouseIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));
             }catch (Exception e){
                 // an unreadable preference keeps the default cursor
             }

@@ -61,7 +61,7 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
             int mouseIndex = 0;
             try {
                 // A missing or non-numeric preference leaves the index at 0.
-                mouseIndex = Integer.valueOf(SharePreferenceUtils.n(this.context, "mouseStyleIndex"));
+                mouseIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(this.context, "mouseStyleIndex"));
             } catch (Exception e) {
 
             }

@@ -126,7 +126,7 @@ public class OnSiteScoringDialog extends Dialog {
             try {
                 // A missing or non-numeric preference leaves the index at 0, which selects the
                 // default pointer.
-                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.n(context, "mouseStyleIndex"));
+                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context, "mouseStyleIndex"));
             } catch (Exception e) {
 
             }
@@ -215,7 +215,7 @@ public class OnSiteScoringDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= 24) {
             int mouseStyleIndex = 0;
             try {
-                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.n(context, "mouseStyleIndex"));
+                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context, "mouseStyleIndex"));
             } catch (Exception e) {
             }
             if (mouseStyleIndex == 0) {

@@ -119,7 +119,7 @@ public class SetScoreDialog extends Dialog {
         this.sceneType = sceneType;
         this.editMode = enableEdit;
         this.hideGradeIcon = hideGradeIcon;
-        this.currentUser = SessionManager.getInstance().getTempUserCache().getPublicCacheDir();
+        this.currentUser = SessionManager.getInstance().getTempUserCache().getUser();
     }
 
     public void setExtraLabels(List<String> extraLabels) {

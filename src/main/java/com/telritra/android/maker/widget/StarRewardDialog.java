@@ -85,7 +85,7 @@ public class StarRewardDialog extends Dialog implements View.OnClickListener {
             try {
                 // The preference is stored as a string. A null or non-numeric value makes
                 // Integer.valueOf throw, the catch swallows it, and the default index 0 is kept.
-                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.getString(this.context, "mouseStyleIndex"));
+                mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(this.context, "mouseStyleIndex"));
             } catch (Exception e) {
             }
             // Index 0 restores the system pointer. Any other index picks a bitmap cursor from the

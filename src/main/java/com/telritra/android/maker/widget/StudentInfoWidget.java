@@ -267,7 +267,7 @@ public class StudentInfoWidget extends RelativeLayout {
         User user = SessionManager.getInstance().getTempUserCache().getUser();
         // User types 1 and 3 take the VIP flag from the user. Any other type takes it from the
         // current student, and is false when there is none.
-        boolean isVip = user.type == 1 || user.type == 3 ? user.isVipUser() : SessionManager.getInstance().getTempUserCache().getStudent() != null && SessionManager.getInstance().getTempUserCache().getStudent().isVipUser();
+        boolean isVip = user.type == 1 || user.type == 3 ? user.isVipUser() : SessionManager.getInstance().getTempUserCache().getSelectedStudent() != null && SessionManager.getInstance().getTempUserCache().getSelectedStudent().isVipUser();
 
         studentView.setBackgroundResource(isVip ? R.drawable.shape_member : R.drawable.circular_box_trans_white_8);
 

@@ -179,7 +179,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
     @Override
     public void createSpeckStory(final String topicId, final Theme theme, final int year, final int week,
                                  final List<SceneGroup> sceneGroups, final ResultCallback<SpeckStory> callback) {
-        boolean isTryLearn = SessionManager.getInstance().getTempUserCache().isTryLearn(theme.pavilionId, theme.type);
+        boolean isTryLearn = SessionManager.getInstance().getTempUserCache().isToolTopic(theme.pavilionId, theme.type);
         if (isTryLearn) {
             requestSpeckStoryScore(topicId, theme, 0, 0, null, sceneGroups, callback);
         } else {
@@ -522,7 +522,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         // Starts as the student value. User type 3 switches it to the teacher value. Types 1, 2, 4
         // and any other value keep the student value.
         VideoUploadEnum videoUploadEnum = VideoUploadEnum.CHILD_SCENE_RESULT_STUDENT;
-        switch (SessionManager.getInstance().getTempUserCache().getPublicCacheDir().type) {
+        switch (SessionManager.getInstance().getTempUserCache().getUser().type) {
             case 3:
                 videoUploadEnum = VideoUploadEnum.CHILD_SCENE_RESULT_TEACHER;
                 break;
@@ -1096,7 +1096,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         } else if (detail.iconGroup.getChildScene().getNextQuestionType() != NextQuestionType.REPLY &&
                 detail.story != null) {
-            TopicTypeManager.getInstance().formatIconKey(String.valueOf(detail.story.getIconGroups().size() - 1));
+            TopicTypeManager.getInstance().formatSceneGroupIndex(detail.story.getIconGroups().size() - 1);
             // A final option requires both conditions: the story holds no IconGroup items, and
             // icon_key equals the last index as text. For example, four entries need icon_key "3".
             // Only then does scene_progress advance by one; otherwise the given progress is kept.

@@ -90,7 +90,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                                   final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // When nobody is signed in, user_id is sent as an empty string rather than being left out.
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("topic_id", selectedStatus.getId());
         hashMap.put("week", selectedStatus.getWeek());
         hashMap.put("year", selectedStatus.getYear());
@@ -164,7 +164,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
     public void deleteTopicStatus(TopicSelectedStatus selectedStatus, int like_status,
                                   final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("topic_id", selectedStatus.getId());
         hashMap.put("week", selectedStatus.getWeek());
         hashMap.put("year", selectedStatus.getYear());
@@ -227,7 +227,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
     public void reorderTopicStatus(int right, TopicSelectedStatus selectedStatus,
                                    final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         // is_finish carries the right argument exactly as given, with no mapping or range check.
         hashMap.put("is_finish", right);
         hashMap.put("topic_id", selectedStatus.getId());
@@ -311,7 +311,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         // is_visible is added only for login types 1 and 3; for every other type the key is absent
         // from the body. getLoginInfo() is dereferenced here, so it must not be null when this
         // runs.
-        int utype = SessionManager.getInstance().getUserManager().getLoginInfo().type;
+        int utype = SessionManager.getInstance().getTempUserCache().getUser().type;
         if (utype == 1 || utype == 3) {
             hashMap.put("is_visible", 1);
         }
@@ -407,10 +407,10 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         String path;
         String url;
         if (isSimplifyRes) {
-            path = SessionManager.getInstance().getSubjectManager().getSimplifyResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getSimplifyResPath(theme.id);
             url = theme.getSimplifyResFilePath();
         } else {
-            path = SessionManager.getInstance().getSubjectManager().getResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getResPath(theme.id);
             url = theme.getResFilePath();
         }
         FileDownloader.download(url, path, new ThemeDownloadTask(this, theme, path, isSimplifyRes, callback),
@@ -645,7 +645,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
     public void bindTopicStatus(TopicSelectedStatus selectedStatus, int like_status,
                                 final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("topic_id", selectedStatus.getId());
         hashMap.put("week", selectedStatus.getWeek());
         hashMap.put("year", selectedStatus.getYear());
@@ -708,7 +708,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      */
     public void confirmSceneGroup(SceneGroupOption sceneGroupOption, final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("scene_group_index", sceneGroupOption.scene_group_index);
         hashMap.put("topic_id", sceneGroupOption.status.getId());
         hashMap.put("control_type", sceneGroupOption.control_type);
@@ -770,7 +770,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      */
     public void revokeSceneGroup(SceneGroupOption sceneGroupOption, final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("scene_group_index", sceneGroupOption.scene_group_index);
         hashMap.put("topic_id", sceneGroupOption.status.getId());
         hashMap.put("control_type", sceneGroupOption.control_type);
@@ -834,7 +834,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
     public void querySceneGroups(TopicSelectedStatus selectedStatus,
                                  final ResultCallback<ListResponse<ThemeSceneGroup>> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("topic_id", selectedStatus.getId());
         hashMap.put("week", selectedStatus.getWeek());
         hashMap.put("year", selectedStatus.getYear());
@@ -896,7 +896,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      */
     public void resetSceneGroup(SceneGroupOption sceneGroupOption, ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("scene_group_index", sceneGroupOption.scene_group_index);
         hashMap.put("topic_id", sceneGroupOption.status.getId());
         hashMap.put("control_type", sceneGroupOption.control_type);
@@ -1017,7 +1017,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
      */
     public void unlockSceneGroup(SceneGroupOption sceneGroupOption, final ResultCallback<BaseResponse> callback) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", SessionManager.getInstance().getUserManager().getCurrentUser() != null ? SessionManager.getInstance().getUserManager().getCurrentUser().id : "");
+        hashMap.put("user_id", SessionManager.getInstance().getTempUserCache().getUser() != null ? SessionManager.getInstance().getTempUserCache().getUser().id : "");
         hashMap.put("scene_group_index", sceneGroupOption.scene_group_index);
         hashMap.put("topic_id", sceneGroupOption.status.getId());
         hashMap.put("control_type", sceneGroupOption.control_type);

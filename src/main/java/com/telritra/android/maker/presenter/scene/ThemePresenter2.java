@@ -48,7 +48,7 @@ public class ThemePresenter2 implements LoadingView {
 
     public void createTheme(final Theme theme) {
         LogUtils.log("创建克隆主题请求：" + theme.title);
-        repository.updateTheme(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, theme, new ResultCallback<Theme>() {
+        repository.updateTheme(SessionManager.getInstance().getTempUserCache().getUser().id, theme, new ResultCallback<Theme>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (view.isActive()) {
@@ -80,7 +80,7 @@ public class ThemePresenter2 implements LoadingView {
      */
     public void createThemeCopy(final Theme theme) {
         LogUtils.log("创建克隆主题请求：" + theme.title);
-        repository.renameTheme(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, theme, new ResultCallback<Theme>() {
+        repository.renameTheme(SessionManager.getInstance().getTempUserCache().getUser().id, theme, new ResultCallback<Theme>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (view.isActive()) {
@@ -108,7 +108,7 @@ public class ThemePresenter2 implements LoadingView {
      */
     public void deleteTheme(final int pos, final Theme theme) {
         view.showLoading(context.getString(R.string.toast_wait_delete), null);
-        repository.updateThemeFlag(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, theme, new ResultCallback<Boolean>() {
+        repository.updateThemeFlag(SessionManager.getInstance().getTempUserCache().getUser().id, theme, new ResultCallback<Boolean>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (view.isActive()) {
@@ -174,7 +174,7 @@ public class ThemePresenter2 implements LoadingView {
 
     public void loadThemes(int start, final int length, String keyword, String themeFormatVersion, String tag) {
         LogUtils.logDebug("加载","加载的数据-----"+start+"-------"+length);
-        repository.searchThemes(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, start, length, keyword, themeFormatVersion, tag, new ResultCallback<List<Theme>>() {
+        repository.searchThemes(SessionManager.getInstance().getTempUserCache().getUser().id, start, length, keyword, themeFormatVersion, tag, new ResultCallback<List<Theme>>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (view.isActive()) {
@@ -325,7 +325,7 @@ public class ThemePresenter2 implements LoadingView {
 
         // Upload progress drives the loading dialog. On success the theme returned by the server
         // goes to the view at pos.
-        repository.saveThemeWithProgress(SessionManager.getInstance().getTempUserCache().getPublicCacheDir().id, theme, new ProgressCallback<Theme>() {
+        repository.saveThemeWithProgress(SessionManager.getInstance().getTempUserCache().getUser().id, theme, new ProgressCallback<Theme>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 LogUtils.log("upload error : " + errorMsg);

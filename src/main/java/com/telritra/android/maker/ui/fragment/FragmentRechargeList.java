@@ -213,7 +213,7 @@ public class FragmentRechargeList extends BaseFragment<Object>
     public void onRechargePayment(Recharge recharge, Payment payment) {
         // User type 2 returns with no feedback and type 1 only gets a message. Every other type
         // continues to payment.
-        int type = SessionManager.getInstance().getUserManager().getCurrentUser().type;
+        int type = SessionManager.getInstance().getTempUserCache().getUser().type;
         if (type == 2) {
             return;
         }

@@ -400,7 +400,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
      */
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        SessionManager.getInstance().getTempUserCache().reset();
+        SessionManager.getInstance().getTempUserCache().refresh();
         scoreDetails = new ArrayList<>();
         adapter = new SceneChildAdapter(this, scoreDetails);
         adapter.setScoreListener(this);

@@ -216,7 +216,7 @@ public class LearnActivity extends BaseActivity {
         {
             // When this user ignores the week schedule, year and week become 0 for every fragment
             // built below.
-            if(SessionManager.getInstance().getTempUserCache().ignoresWeekSchedule(pavilionId,topicType)) {
+            if(SessionManager.getInstance().getTempUserCache().isToolTopic(pavilionId,topicType)) {
                 year = 0;
                 week = 0;
             }
@@ -233,7 +233,7 @@ public class LearnActivity extends BaseActivity {
                     return;
                 }else if(storyIndex > 0 && storyIndex < sceneResultsGroup.sceneResults.size()) {
                     Story story = getStory(sceneResultsGroup, storyIndex);
-                    sceneKey = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().getGroupKey(groupIndex),
+                    sceneKey = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(groupIndex),
                             String.valueOf(story.getOrder()));
                     if(story.getType() == SentenceEnum.VOICE.value()) {
 

@@ -147,7 +147,7 @@ import com.telritra.android.maker.ui.activity.make.ChildSceneEditor;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.module.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.widget.make.DialogInlayStyle;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1672,7 +1672,7 @@ if(type == SceneClickType.CLICK) {
             public void onSelected(PictureSelectType pictureSelectType) {
                 // The picker is created on first use and then reused for every later pick.
                 if (picturePicker == null)
-                    picturePicker = new PicturePickUtils(SessionManager.getInstance().getStorage());
+                    picturePicker = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 if (pictureSelectType == PictureSelectType.GALLERY) {
                     // Type 5 opens the gallery with a 2080:1000 crop ratio (about 2.08:1). Type 4
                     // uses a square 350:350 crop. Any other type opens the gallery without a crop.
@@ -1710,13 +1710,13 @@ if(type == SceneClickType.CLICK) {
         if (isBlurGroup(iconIndex)) {
             // 添加到图片上的提示
             LogUtils.logDebug("开始添加图景提示", tips);
-            SessionManager.getInstance().getSceneEditor().addSceneTips(asrChildScene, tips);
+            SessionManager.getInstance().getTempDataSource().addSceneTips(asrChildScene, tips);
             autoSaveScene();
         } else {
             // Icon组的提示
             LogUtils.logDebug("开始添加Icon组提示", tips);
             IconGroup iconGroup = getGroupAt(iconIndex);
-            SessionManager.getInstance().getSceneEditor().addGroupTips(iconGroup, tips);
+            SessionManager.getInstance().getTempDataSource().addGroupTips(iconGroup, tips);
             autoSaveScene();
         }
 
@@ -1733,7 +1733,7 @@ if(type == SceneClickType.CLICK) {
             @Override
             public void onSelected(PictureSelectType pictureSelectType) {
                 if (picturePicker == null) {
-                    picturePicker = new PicturePickUtils(SessionManager.getInstance().getStorage());
+                    picturePicker = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (pictureSelectType == PictureSelectType.GALLERY) {
                     picturePicker.openVideoGallery(AsrChildSceneActivity.this);
@@ -1894,7 +1894,7 @@ if(type == SceneClickType.CLICK) {
 
                         // Merging rewrites the scene's groups in place. The result is saved before
                         // the adapter is rebuilt from scene.getIconGroups().
-                        SessionManager.getInstance().getSceneEditor().mergeIconGroups(scene, newData);
+                        SessionManager.getInstance().getTempDataSource().mergeIconGroups(scene, newData);
 
                         LogUtils.logDebug("合并结果", scene.getIconGroups());
                         autoSaveScene();
@@ -1947,7 +1947,7 @@ if(type == SceneClickType.CLICK) {
                         // "_dim.png"), so two saves within the same second write to the same path
                         // and the later one replaces the earlier.
                         final String filePath =
-                                SessionManager.getInstance().getStorage().getImageDir() + File.separator + "JPEG_"
+                                SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + "JPEG_"
                                         + datePrefix + "_dim" + ".png";
 
                         FileUtils.saveBitmap(bitmap, filePath);
@@ -1995,14 +1995,14 @@ if(type == SceneClickType.CLICK) {
         if (isBlurGroup(iconIndex)) {
             // 删除图片上的提示
             LogUtils.logDebug("开始删除图景提示", voice);
-            SessionManager.getInstance().getSceneEditor().deleteSceneTips(asrChildScene, voice);
+            SessionManager.getInstance().getTempDataSource().deleteSceneTips(asrChildScene, voice);
             autoSaveScene();
             // 清除图景的提示
         } else {
             // Icon组的提示
             LogUtils.logDebug("开始添加Icon组提示", voice);
             IconGroup iconGroup = getGroupAt(iconIndex);
-            SessionManager.getInstance().getSceneEditor().deleteGroupTips(iconGroup, voice);
+            SessionManager.getInstance().getTempDataSource().deleteGroupTips(iconGroup, voice);
             autoSaveScene();
         }
 
@@ -2077,7 +2077,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void autoSaveScene() {
-        SessionManager.getInstance().getSceneEditor().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), asrChildScene);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), asrChildScene);
         LogUtils.log("退出编辑界面自动保存状态--成功");
     }
 
@@ -2543,7 +2543,7 @@ if(type == SceneClickType.CLICK) {
                     // one path.
                     String dateStr = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                     String filename = "JPEG_" + dateStr + "_crop.png";
-                    final String memoticonPath = SessionManager.getInstance().getTempCacheDirs().getRootPath() + File.separator + filename;
+                    final String memoticonPath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + filename;
                     FileUtils.saveBitmap(cropImage.f, memoticonPath);
                     // cropImage.e is the display scale. With e = 0.5, a displayed x of 100 maps to
                     // 200 in the source bitmap.
@@ -3094,7 +3094,7 @@ if(type == SceneClickType.CLICK) {
                 // With currentIconIndex 3 the name is ASRChildScene.name + "_3_" + timestamp +
                 // ".png".
                 String fileName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(currentIconIndex), timeText);
-                String saveFile = SessionManager.getInstance().getDrawingDir() + fileName;
+                String saveFile = SessionManager.getInstance().onDestroy2() + fileName;
 
                 if (isBackgroundIndex(currentIconIndex)) {
                     String srcPath = asrChildScene.getBackground().getSrcPath();
@@ -4300,7 +4300,7 @@ if(type == SceneClickType.CLICK) {
         }
         // Audio playback stops before any editor dialog opens.
         editor.stop();
-        LogUtils.logEvent("点击编辑辅助元素");
+        LogUtils.logDebug("点击编辑辅助元素");
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
             public void onReady() {
@@ -4318,7 +4318,7 @@ if(type == SceneClickType.CLICK) {
             return;
         }
         editor.stop();
-        LogUtils.logEvent("点击编辑裁剪");
+        LogUtils.logDebug("点击编辑裁剪");
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
             public void onReady() {
@@ -5459,7 +5459,7 @@ if(type == SceneClickType.CLICK) {
         } else if (EventCodes.editAsrChildScene == baseEvent.eId) {
             story = (Story) baseEvent.data;
             asrChildScene = (ASRChildScene) baseEvent.data2;
-            editing = TopicTypeManager.getInstance().isEditableTopicType(Integer.parseInt(asrChildScene.getTopicType()));
+            editing = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(asrChildScene.getTopicType()));
             guideBar.setOnCenterTitle(ASRChildScene.name + ": "
                     + asrChildScene.getChildSceneName());
         } else if (baseEvent.eId == EventCodes.setTimerButtonForIconGroup) {

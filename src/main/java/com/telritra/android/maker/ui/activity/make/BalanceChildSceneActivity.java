@@ -162,7 +162,7 @@ import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.IconTipsTimes;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.logic.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.widget.ColorPickerDialog2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1075,7 +1075,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         String fileName = "JPEG_"
                                 + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())
                                 + "_crop.png";
-                        String path = SessionManager.getInstance().getPathManager().getImageDir() + File.separator + fileName;
+                        String path = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                         FileUtils.saveBitmap(cropResult.bitmap, path);
                         // The edit is committed and the callback runs 100 ms after the file is
                         // saved, not at once.
@@ -1670,7 +1670,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
             final String filePath = String.format("%s_%s_%s.png",
                     ASRChildScene.name, String.valueOf(groupIndex), name);
-            final String path = SessionManager.getInstance().getDrawDirectory() + filePath;
+            final String path = SessionManager.getInstance().onDestroy2() + filePath;
 
             if (isBackgroundGroup(groupIndex)) {
                 Bitmap bitmapx = decodeScaledBitmap(balanceChildScene.getBackground().getSrcPath());
@@ -3594,7 +3594,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     // "_dim.png". Two saves within the same second get the same path.
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                     String imageFileName = "JPEG_" + timeStamp + "_dim" + ".png";
-                    String dirs = SessionManager.getInstance().getTempCacheDirs().getTempDir();
+                    String dirs = SessionManager.getInstance().getTempCacheDirs().getPickDir();
                     final String saveUrl = dirs + File.separator + imageFileName;
                     // The bitmap is written synchronously before the delayed steps, so
                     // onBlurImageSaved always receives a path that has already been written.
@@ -5940,7 +5940,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             @Override
                             public void run() {
                                 //这里是耗时的逻辑
-                                backgroundImagePath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName()
+                                backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName()
                                         + "BackgroundImage" + ".png";
                                 LogUtils.log("上传路径----" + backgroundImagePath);
                                 File targetFile = new File(backgroundImagePath);
@@ -6060,7 +6060,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                     @Override
                                     public void run() {
                                         //这里是耗时的逻辑
-                                        backgroundImagePath = SessionManager.getInstance().getSaveDir()
+                                        backgroundImagePath = SessionManager.getInstance().onDestroy2()
                                                 + DateUtils.getCreateFileName() + "BackgroundImage" + ".png";
                                         LogUtils.log("上传路径----" + backgroundImagePath);
                                         File targetFile = new File(backgroundImagePath);
@@ -6128,7 +6128,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         @Override
                         public void run() {
                             //这里是耗时的逻辑
-                            backgroundImagePath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName()
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName()
                                     + "BackgroundImage" + ".png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File targetFile = new File(backgroundImagePath);
@@ -6168,7 +6168,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         @Override
                         public void run() {
                             //这里是耗时的逻辑
-                            backgroundImagePath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName()
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName()
                                     + "BackgroundImage" + ".png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File targetFile = new File(backgroundImagePath);
@@ -6225,7 +6225,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         ArrayList<Point> pointList = new ArrayList<>();
                         pointList.add(topLeft);
                         pointList.add(size);
-                        LogUtils.logWithScene("开始保存裁剪图准备创建提示语句Icon" + iconPath, balanceChildScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + iconPath, balanceChildScene);
                         presenter.showCheckArea(story, balanceChildScene, iconPath, pointList);
                     }
                 });
@@ -6250,7 +6250,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         ArrayList<Point> pointList = new ArrayList<>();
                         pointList.add(topLeft);
                         pointList.add(size);
-                        LogUtils.logWithScene("开始保存裁剪图准备创建元素" + iconPath, balanceChildScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + iconPath, balanceChildScene);
                         presenter.showTouchArea(story, balanceChildScene, iconPath, pointList);
                     }
                 });
@@ -6501,7 +6501,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 			this.balanceChildScene = ((BalanceChildScene) baseEvent.data2);
 			// The topic type is stored as a string. A value that is not an integer throws
 			// NumberFormatException here.
-			drawEnabled = TopicTypeManager.getInstance().isDrawEnabled(Integer.parseInt(balanceChildScene.getTopicType()));
+			drawEnabled = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(balanceChildScene.getTopicType()));
 			guideBar.setOnCenterTitle(BalanceChildScene.name+": " + balanceChildScene.getChildSceneName());
 		} else if (baseEvent.eId == EventCodes.REFRESH_VOICE_DIALOG) {
 			if (voiceDialog2 != null) {

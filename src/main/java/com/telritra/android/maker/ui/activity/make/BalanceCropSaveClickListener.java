@@ -41,7 +41,7 @@ class BalanceCropSaveClickListener implements View.OnClickListener {
                 // Names follow JPEG_yyyyMMdd_HHmmss_crop.png, so two saves within the same second
                 // share a name.
                 String fileName = "JPEG_" + formatted + "_" + "crop.png";
-                String path = SessionManager.getInstance().getTempCacheDirs().getCropDir() + File.separator + fileName;
+                String path = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + fileName;
                 FileUtils.saveBitmap(result.bitmap, path);
                 // Runs 100 ms later, after the bitmap has been written to path.
                 activity.postTaskDelayed(new BalanceCropSaveTask(this, result, path), 100);

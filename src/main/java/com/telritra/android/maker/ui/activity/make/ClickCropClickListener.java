@@ -43,7 +43,7 @@ class ClickCropClickListener implements View.OnClickListener {
             // target the same file name.
             String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             String fileName = "JPEG_" + dateStamp + "_crop.png";
-            String outputPath = SessionManager.getInstance().getPathConfig().getImageDir() + File.separator + fileName;
+            String outputPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
             FileUtils.saveBitmap(cropImageA2.f, outputPath);
 
             // Points are added by a task delayed 100 ms, after the file write above has returned.

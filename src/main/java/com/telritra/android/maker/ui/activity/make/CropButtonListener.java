@@ -34,7 +34,7 @@ class CropButtonListener implements View.OnClickListener {
                 // in the same second get the same path.
                 String shotNametimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 String shotNameSaveClip = "JPEG_" + shotNametimeStamp + "_crop.png";
-                String filePath = SessionManager.getInstance().getTempCacheDirs().addShotIconButtonForBackground() +
+                String filePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() +
                         File.separator + shotNameSaveClip;
                 // The file is written on this thread before the task is posted, so the task can
                 // use filePath right away.

@@ -42,7 +42,7 @@ class CropClickListener implements View.OnClickListener {
                 // The name is stamped to the second, so two crops in the same second get the same
                 // path.
                 String name = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String cropImagePath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + name;
+                String cropImagePath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + name;
                 FileUtils.saveBitmap(cropImage.f, cropImagePath);
                 // Work continues after a 100 ms delay, with the saved file's path.
                 this.activity.postTaskDelayed(new IconClickTask(this, cropImage, cropImagePath), 100);

@@ -40,7 +40,7 @@ class CropSaveClickListener implements View.OnClickListener {
             // the same path.
             String savePicName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop" + ".png";
             String savePath;
-            savePath = SessionManager.getInstance().getTempCacheDirs().getPath() + File.separator + savePicName;
+            savePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + savePicName;
             FileUtils.saveBitmap(cropImage.f, savePath);
             // The runnable is scheduled only after saveBitmap has returned.
             activity.runDelayed(new EditStorySaveCropRunnable(this, cropImage, savePath), 100);

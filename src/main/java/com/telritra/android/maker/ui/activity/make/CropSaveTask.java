@@ -40,7 +40,7 @@ class CropSaveTask implements Runnable {
         // The edit views are hidden before the presenter is called, on every path, including an
         // unknown buttonId.
         listener.uploadActivity.hideEditViews();
-        LogUtils.logWithScene("开始保存裁剪图准备创建元素" + filePath, listener.uploadActivity.scene);
+        LogUtils.logDebug("开始保存裁剪图准备创建元素" + filePath, listener.uploadActivity.scene);
         // The shot-icon button creates an upload path. The check-icon button creates a region. Any
         // other id only hides and logs.
         if (listener.buttonId == R.id.btn_add_shot_icon_for_background_upload) {

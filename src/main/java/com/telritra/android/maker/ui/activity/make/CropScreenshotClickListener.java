@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telritra.android.util.FileUtils;
-import com.telritra.android.maker.MakerContext;
+import com.telritra.android.maker.SessionManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ class CropScreenshotClickListener implements View.OnClickListener {
             // If cropImage or its f is null, nothing is saved and nothing is posted.
             if (!(cropImage == null || cropImage.f == null)) {
                 str = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String cropPath = MakerContext.getInstance().getPathConfig().getImageDir() + File.separator + str;
+                String cropPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + str;
                 FileUtils.saveBitmap(cropImage.f, cropPath);
                 this.activity.postTaskDelayed(new CropScreenshotRunnable(this, cropImage, cropPath), 100);
             }

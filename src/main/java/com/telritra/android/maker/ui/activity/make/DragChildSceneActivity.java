@@ -5283,7 +5283,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     final CropImageView.CropInfo cropImage = cropImageView.getCropImage();
                     if (cropImage != null && cropImage.bitmap != null) {
                         String filename = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                        String path = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + filename;
+                        String path = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + filename;
                         FileUtils.saveBitmap(cropImage.bitmap, path);
                         // The PNG is written before the delayed task runs, so the callback can
                         // rely on the file at path existing. The 100 ms delay only postpones
@@ -6179,7 +6179,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             // write to the same path.
                             String fileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
                                     .format(new Date()) + "_dim.png";
-                            final String savePath = SessionManager.getInstance().getTempCacheDirs().getImageDir()
+                            final String savePath = SessionManager.getInstance().getTempCacheDirs().getImagesDir()
                                     + File.separator
                                     + fileName;
                             FileUtils.saveBitmap(resultBitmap, savePath);
@@ -7875,7 +7875,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
       String fileName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(selectedGroupIndex), timestamp);
       // The image path is joined to the file name by plain concatenation, so it must already end
       // with a separator.
-      String filePath = SessionManager.getInstance().getImagePath() + fileName;
+      String filePath = SessionManager.getInstance().onDestroy2() + fileName;
       if (isZero(selectedGroupIndex)) {
         Bitmap originalBitmap = loadBitmapFromPath(dragChildScene.getBackground().getSrcPath());
         // The background is always scaled to exactly 2080 by 1000, whatever the source aspect
@@ -13797,7 +13797,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // The name is built when the worker runs, so each pick writes a
                                 // new file under the session file directory, and the result is
                                 // stored in the field the delayed upload reads.
-                                backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                 LogUtils.log("上传路径----"+backgroundImagePath);
                                 File file = new File(backgroundImagePath);
                                 // The parent folders are created only if the target file does not
@@ -13931,7 +13931,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                        backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                         LogUtils.log("上传路径----"+backgroundImagePath);
                                         File file = new File(backgroundImagePath);
                                         if (!file.exists()) {
@@ -14076,7 +14076,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----"+backgroundImagePath);
                             File file = new File(backgroundImagePath);
                             if (!file.exists()) {
@@ -14127,7 +14127,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----"+backgroundImagePath);
                             File file = new File(backgroundImagePath);
                             if (!file.exists()) {
@@ -14271,7 +14271,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Bitmap bitmap = getShadowLayoutBitmap();
             // The file name in the cache directory is fixed, so each save replaces the previous
             // final pit image.
-            String filePath = SessionManager.getInstance().getCacheDirPath() + "RightKeyCropDragViewImage.png";
+            String filePath = SessionManager.getInstance().onDestroy2() + "RightKeyCropDragViewImage.png";
             File file = new File(filePath);
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
@@ -19626,7 +19626,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     finalPitSet = !finalPitSet;
                     ToastUtils.show(this, "设置最终坑位");
                     Bitmap shadowLayoutBitmap = getShadowLayoutBitmap();
-                    String workDir = SessionManager.getInstance().getWorkDir();
+                    String workDir = SessionManager.getInstance().onDestroy2();
                     String str = workDir + "RightKeyCropDragViewImage.png";
                     File file = new File(str);
                     // Creates the parent directory so the bitmap can be written to the work-dir

@@ -147,13 +147,13 @@ import android.os.Handler;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
-import com.telritra.android.config.AppConfig;
+
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
 import android.widget.PopupWindow;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.IconTipsTimes;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.data.bean.Image;
 import com.telritra.android.maker.widget.make.DialogInlayStyle;
 import org.greenrobot.eventbus.Subscribe;
@@ -534,7 +534,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // Built lazily on the first confirmed choice and reused after that. Cancelling
                 // leaves it as it was.
                 if (DrawChildActivity.this.picturePickUtils == null) {
-                    DrawChildActivity.this.picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDir());
+                    DrawChildActivity.this.picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (type == PictureSelectType.GALLERY) {
                     // Gallery picks with type 5 are cropped to 2080 x 1000 and type 4 to 350 x
@@ -576,7 +576,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             @Override
             public void onSelected(PictureSelectType type) {
                 if (DrawChildActivity.this.picturePickUtils == null) {
-                    DrawChildActivity.this.picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDir());
+                    DrawChildActivity.this.picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (type == PictureSelectType.GALLERY) {
                     PicturePickUtils.pickImageFromGallery(DrawChildActivity.this);
@@ -1166,7 +1166,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // The timestamp is only accurate to the second, so two saves within one second
                     // write to the same path.
                     String bitmapName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_dim.png";
-                    final String bitmapPath = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + bitmapName;
+                    final String bitmapPath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + bitmapName;
                     FileUtils.saveBitmap(blurBitmap, bitmapPath);
                     LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                     // onBlurSaved runs 100 ms after the file is written, and blur mode is closed
@@ -1315,7 +1315,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // The name has one-second resolution, so two crops saved in the same second
                     // share a path and the later one overwrites the earlier.
                     String bitmapName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                    final String bitmapPath = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + bitmapName;
+                    final String bitmapPath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + bitmapName;
                     FileUtils.saveBitmap(crop.f, bitmapPath);
                     // The points are worked out 100 ms after the bitmap has been written, and the
                     // listener receives them together with the saved path.
@@ -1444,7 +1444,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             // 3 gives "<name>_3_<stamp>.png". Two commits within the same second for the same
             // group produce the same name.
             String filename = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(selectedGroupIndex), nowTime);
-            final String savePath = SessionManager.getInstance().getDrawSaveDir() + filename;
+            final String savePath = SessionManager.getInstance().onDestroy2() + filename;
 
             if (isFirstIndex(selectedGroupIndex)) {
                 // The background drawing is merged onto the background image and then forced to
@@ -1704,9 +1704,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private String getGroupPath(IconGroup group) {
         if (hasSingleIcon(group)) {
             Icon icon = getFirstIcon(group);
-            return SessionManager.getInstance().getDataManager().getIconPath(icon);
+            return SessionManager.getInstance().getTempDataSource().getIconPath(icon);
         }
-        return SessionManager.getInstance().getDataManager().getGroupPath(group);
+        return SessionManager.getInstance().getTempDataSource().getGroupPath(group);
     }
 
     private boolean isImageIcon(IconGroup group) {
@@ -1820,7 +1820,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
     private String getResourcePath(int groupIndex) {
         if (isFirstIndex(groupIndex)) {
-            return SessionManager.getInstance().getDataManager().getScenePath(childScene);
+            return SessionManager.getInstance().getTempDataSource().getScenePath(childScene);
         }
         return getGroupPath(getIconGroup(groupIndex));
     }
@@ -4365,7 +4365,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 public void run() {
                                     // The file name is generated on the worker thread, and the PNG
                                     // encoding and write happen there too, off the UI thread.
-                                    backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                    backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                     LogUtils.log("上传路径----" + backgroundImagePath);
                                     File f = new File(backgroundImagePath);
                                     // Creates the parent folders first so saveBitmap has a
@@ -4382,7 +4382,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             // closes the loading dialog opened above.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
+                                    presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);  //延迟
@@ -4472,7 +4472,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                        backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                         LogUtils.log("上传路径----" + backgroundImagePath);
                                         File f = new File(backgroundImagePath);
                                         if (!f.exists()) {
@@ -4484,7 +4484,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 }).start();
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
+                                        presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);  //延迟
@@ -4525,7 +4525,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File f = new File(backgroundImagePath);
                             if (!f.exists()) {
@@ -4537,7 +4537,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     }).start();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
+                            presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);  //延迟
@@ -4558,7 +4558,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File f = new File(backgroundImagePath);
                             if (!f.exists()) {
@@ -4570,7 +4570,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     }).start();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            presenter.showSceneNote(AppConfig.getUserId(), story, childScene, backgroundImagePath);
+                            presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);  //延迟
@@ -4713,7 +4713,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                         ArrayList<Point> points = new ArrayList();
                         points.add(left);
                         points.add(right);
-                        LogUtils.logEvent("开始保存裁剪图准备创建"+ "提示语句Icon"+path, childScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建"+ "提示语句Icon"+path, childScene);
                         // A tips icon is created through showPointRange, while inlay elements use
                         // showPointPath.
                         presenter.showPointRange(story, childScene, path, points);
@@ -4740,7 +4740,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                         ArrayList<Point> points = new ArrayList();
                         points.add(left);
                         points.add(right);
-                        LogUtils.logEvent("开始保存裁剪图准备创建"+ "元素"+path, childScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建"+ "元素"+path, childScene);
                         // Same crop flow as the tips icon, but it creates an ordinary element via
                         // showPointPath.
                         presenter.showPointPath(story, childScene, path, points);
@@ -4784,7 +4784,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         dialogHelper.stop();
         groupAdapter.release();
         Jzvd.releaseAllVideos();
-        LogUtils.logEvent("退出编辑界面自动保存状态", childScene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", childScene);
         saveScene();
         // Posted after saveScene so listeners receive the scene in its saved state.
         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_SAVED, childScene));
@@ -4825,7 +4825,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             // Integer.parseInt throws NumberFormatException if the topic type is null or not a
             // decimal number.
             int topicType = Integer.parseInt(childScene.getTopicType());
-            isDrawing = TopicTypeManager.getInstance().isDrawTopic(topicType);
+            isDrawing = TopicTypeManager.getInstance().isToolTopic(topicType);
             guideBar.setOnCenterTitle(DrawChildScene.name + ": " + childScene.getChildSceneName());
         } else if (EventCodes.REFRESH_VOICE == event.eId) {
             if (voiceDialog != null) {

@@ -42,7 +42,7 @@ class DrawCropSaveClickListener implements View.OnClickListener {
             if (cropInfo != null && cropInfo.bitmap != null) {
                 // The timestamp has one-second resolution.
                 String path = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                path = SessionManager.getInstance().getTempCacheDirs().getPath() + File.separator + path;
+                path = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + path;
                 FileUtils.saveBitmap(cropInfo.bitmap, path);
                 // The bitmap is written synchronously above, so the queued task only gets a path
                 // whose file already exists. The task runs 100 ms later.

@@ -40,7 +40,7 @@ class DrawCropSaveTask implements Runnable {
         cropPoints.add(new Point(cx2, cy2));
 
         listener.activity.hideEditViews();
-        LogUtils.logWithTarget("开始保存裁剪图准备创建元素" + savePath, listener.activity.childScene);
+        LogUtils.logDebug("开始保存裁剪图准备创建元素" + savePath, listener.activity.childScene);
         // Only these two button ids create anything. Any other id only hides the edit views and
         // logs.
         if (listener.viewId == R.id.btn_add_shot_icon_for_background_draw) {

@@ -118,7 +118,7 @@ import android.view.ViewTreeObserver;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.InlayStyleEnum;
-import com.telritra.android.maker.MakerContext;
+
 import com.telritra.android.maker.data.TimesImages;
 import com.telritra.android.maker.widget.JZMediaExo;
 import android.view.WindowManager;
@@ -140,7 +140,7 @@ import android.graphics.Matrix;
 import android.widget.Toast;
 import com.telritra.android.enums.PageType;
 import com.telritra.android.enums.PlayVideoType;
-import com.telritra.android.maker.MakerManager;
+
 import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.utils.RoundingUtils;
 import butterknife.OnClick;
@@ -869,12 +869,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // attached to the icon group at type.
         if (isBlurApplied(type)) {
             LogUtils.logDebug("开始添加图景提示", voicePath);
-            SessionManager.getInstance().getStoryEditor().setStoryTips(story, voicePath);
+            SessionManager.getInstance().getTempDataSource().setStoryTips(story, voicePath);
             refreshAdapter();
         } else {
             LogUtils.logDebug("开始添加Icon组提示", voicePath);
             IconGroup group = getIconGroupAt(type);
-            SessionManager.getInstance().getStoryEditor().setIconGroupTips(group, voicePath);
+            SessionManager.getInstance().getTempDataSource().setIconGroupTips(group, voicePath);
             refreshAdapter();
         }
         // The tip background is refreshed after the adapter, and only when a target view is set.
@@ -1676,7 +1676,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             fileName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(selectedIndex), dateStr);
             // The temp dir is joined to the name with no separator added, so getTempDir() must
             // already end with one.
-            String path = SessionManager.getInstance().getTempDir() + fileName;
+            String path = SessionManager.getInstance().onDestroy2() + fileName;
             if (isBlurApplied(selectedIndex)) {
                 Bitmap bitmap = decodeBitmapFile(story.getBackground().getSrcPath());
                 // The background is always scaled to a fixed 2080x1000, whatever its size. The
@@ -2358,7 +2358,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // produce the same path.
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                             String imageFileName = "JPEG_" + timeStamp + "_" + "dim.png";
-                            String filePath = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + imageFileName;
+                            String filePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + imageFileName;
                             FileUtils.saveBitmap(blurBitmap, filePath);
                             // The saved path is handed on 100 ms later, and the blur view is
                             // hidden 200 ms after that. On this path neither refreshAfter nor the
@@ -3494,7 +3494,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onSelected(PictureSelectType selectType) {
                 if (picturePickUtils == null) {
-                    picturePickUtils = new PicturePickUtils(MakerContext.getInstance().getAccount());
+                    picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (selectType == PictureSelectType.GALLERY) {
                     PicturePickUtils.openVideoGallery(EditStoryActivity.this);
@@ -3795,9 +3795,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // Display text follows the same split as the voice: the first icon for image groups,
             // the group for others.
             Icon icon = getFirstIcon(group);
-            text = MakerContext.getInstance().getStoryManager().getIconDisplayText(icon);
+            text = SessionManager.getInstance().getTempDataSource().getIconDisplayText(icon);
         } else {
-            text = MakerContext.getInstance().getStoryManager().getIconGroupDisplayText(group);
+            text = SessionManager.getInstance().getTempDataSource().getIconGroupDisplayText(group);
         }
         return text;
     }
@@ -3805,12 +3805,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     final void addTipsVoice(int selectedIndex, Voice tipVoice) {
         if (isBlurApplied(selectedIndex)) {
             LogUtils.logDebug("开始删除图景提示", tipVoice);
-            MakerContext.getInstance().getStoryManager().updateStoryTip(story, tipVoice);
+            SessionManager.getInstance().getTempDataSource().updateStoryTip(story, tipVoice);
             refreshAdapter();
         } else {
             LogUtils.logDebug("开始添加Icon组提示", tipVoice);
             IconGroup group = getIconGroupAt(selectedIndex);
-            MakerContext.getInstance().getStoryManager().updateIconGroupTip(group, tipVoice);
+            SessionManager.getInstance().getTempDataSource().updateIconGroupTip(group, tipVoice);
             refreshAdapter();
         }
         // The button is redrawn only when a target view was recorded.
@@ -4059,9 +4059,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (requestCode == 1) {
-                            SessionManager.getInstance().getStoryManager().mergeIconGroupsInFlow(mergedStory, iconGroups, sceneGroup.getResourceFormatVersion(), sceneGroup.getSubjectId(), story.getSceneGroupId(), story.getUUID());
+                            SessionManager.getInstance().getTempDataSource().mergeIconGroupsInFlow(mergedStory, iconGroups, sceneGroup.getResourceFormatVersion(), sceneGroup.getSubjectId(), story.getSceneGroupId(), story.getUUID());
                         } else {
-                            SessionManager.getInstance().getStoryManager().mergeIconGroups(mergedStory, iconGroups);
+                            SessionManager.getInstance().getTempDataSource().mergeIconGroups(mergedStory, iconGroups);
                         }
                         LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", mergedStory.getIconGroups());
                         // After the merge the adapter is refreshed, then its data is rebuilt from
@@ -4086,7 +4086,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      */
     private String getGroupTitle(int position) {
         if (isBlurApplied(position)) {
-            return SessionManager.getInstance().getStoryManager().getStoryVoicePath(story);
+            return SessionManager.getInstance().getTempDataSource().getStoryVoicePath(story);
         }
         IconGroup group;
         // With icon groups present, adapter rows sit one below position, so position 0 must be
@@ -4744,7 +4744,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // The timestamp has one-second resolution, so two crops in the same second
                     // write to the same file.
                     String tempFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                    final String tempSavePath = MakerManager.getInstance().getPaths().getTempDir() + File.separator + tempFileName;
+                    final String tempSavePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + tempFileName;
                     FileUtils.saveBitmap(cropImage.f, tempSavePath);
                     // The file is already written when this runs 100 ms later. The callback gets
                     // the path only after the grid views are hidden.
@@ -8405,7 +8405,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     // DateUtils.getCreateFileName(), then "BackgroundImage.png".
                                     // Each pick therefore writes a new file instead of overwriting
                                     // the previous background.
-                                    backgroundImagePath = SessionManager.getInstance().getWorkDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                    backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                     LogUtils.log("上传路径----" + backgroundImagePath);
                                     File file = new File(backgroundImagePath);
                                     if (!file.exists()) {
@@ -8541,7 +8541,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getWorkDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File file = new File(backgroundImagePath);
                             if (!file.exists()) {
@@ -8576,7 +8576,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundImagePath = SessionManager.getInstance().getWorkDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundImagePath);
                             File file = new File(backgroundImagePath);
                             if (!file.exists()) {
@@ -8928,7 +8928,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         // The session temp cache directory is deleted on every destroy, so nothing may rely on it
         // outliving this screen.
-        FileUtils.deleteDirectory(SessionManager.getInstance().getTempCacheDirs().getPath());
+        FileUtils.deleteDirectory(SessionManager.getInstance().getTempCacheDirs().getPickDir());
         super.onDestroy();
     }
 
@@ -9509,7 +9509,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             clearPendingState();
             // The topic type must be a numeric string; Integer.parseInt throws
             // NumberFormatException otherwise.
-            drawModeEnabled = TopicTypeManager.getInstance().isDrawModeTopic(Integer.parseInt(sceneGroup.getTopicType()));
+            drawModeEnabled = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(sceneGroup.getTopicType()));
             // Width and height stay zero until the first layout pass. The listener removes itself,
             // so measuring and saving the blur run once per OPEN_STORY_EDITOR event.
             editLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -10562,7 +10562,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             initFunctionContainerLayout();
             generatedId = IdUtils.newId();
             getIntent().getIntExtra("KEY_INT", 1);
-            SessionManager.getInstance().getSession().refresh();
+            SessionManager.getInstance().getTempUserCache().refresh();
             ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
             btnSortControlIcon.setSelected(story.isMustClickOrder());
         } catch (Exception e) {}

@@ -1796,9 +1796,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private String getGroupVoicePath(IconGroup group) {
         if (isSingleIconGroup(group)) {
             Icon icon = getFirstIcon(group);
-            return SessionManager.getInstance().getDataManager().getIconVoicePath(icon);
+            return SessionManager.getInstance().getTempDataSource().getIconVoicePath(icon);
         }
-        return SessionManager.getInstance().getDataManager().getGroupVoicePath(group);
+        return SessionManager.getInstance().getTempDataSource().getGroupVoicePath(group);
     }
 
     /**
@@ -1966,12 +1966,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     final void addTip(int index, Voice voice) {
         if (isIndexZero(index)) {
             LogUtils.logDebug("\u5f00\u59cb\u5220\u9664\u56fe\u666f\u63d0\u793a", voice);
-            SessionManager.getInstance().getDataManager().addSceneTip(scene, voice);
+            SessionManager.getInstance().getTempDataSource().addSceneTip(scene, voice);
             saveScene();
         } else {
             LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0Icon\u7ec4\u63d0\u793a", voice);
             IconGroup group = iconGroupAt(index);
-            SessionManager.getInstance().getDataManager().addGroupTip(group, voice);
+            SessionManager.getInstance().getTempDataSource().addGroupTip(group, voice);
             saveScene();
         }
         View targetView = currentTargetView;
@@ -1983,7 +1983,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private String getVoicePathAt(int index) {
         if (isIndexZero(index)) {
-            return SessionManager.getInstance().getDataManager().getSceneVoicePath(scene);
+            return SessionManager.getInstance().getTempDataSource().getSceneVoicePath(scene);
         }
         return getGroupVoicePath(iconGroupAt(index));
     }
@@ -2109,7 +2109,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * save.
      */
     private void saveScene() {
-        SessionManager.getInstance().getDataManager().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
     }
 
     /**
@@ -4851,7 +4851,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             Locale.getDefault()).format(new Date())
                             + "_crop.png";
                     final String pathImage = SessionManager.getInstance()
-                            .getTempCacheDirs().getImageDir()
+                            .getTempCacheDirs().getImagesDir()
                             + File.separator + fileName;
                     FileUtils.saveBitmap(cropImage.f, pathImage);
                     postTaskDelayed(new Runnable() {
@@ -6757,7 +6757,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                 // first.
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                                 final String imgName = "JPEG_" + timeStamp + "_" + "dim" + ".png";
-                                String tempCacheDir = SessionManager.getInstance().getTempCacheDirs().getTempDir(); // 获取临时缓存路径
+                                String tempCacheDir = SessionManager.getInstance().getTempCacheDirs().getPickDir(); // 获取临时缓存路径
                                 String path = tempCacheDir + File.separator + imgName; // 使用正确的路径分隔符
 
                                 FileUtils.saveBitmap(blurBitmap, path);
@@ -8335,7 +8335,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             String answer="";
             try{
                 Icon icon=group.getIcons().get(iconIndex);
-                answer= SessionManager.getInstance().getStoryManager().getIconAnswerText(icon);
+                answer= SessionManager.getInstance().getTempDataSource().getIconAnswerText(icon);
             }catch (Exception e){}
             voiceDialog2.setDefaultText(answer);
             voiceDialog2.showDialog(getSupportFragmentManager(), new IconVoiceListener(groupIndex, iconIndex), false);
@@ -13426,7 +13426,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             // changes what is captured.
             Bitmap bitmap = captureShadowLayout();
             final String cropPath = SessionManager.getInstance()
-                    .getCacheDirPath()
+                    .onDestroy2()
                     + "RightKeyCropDragViewImage.png";
             // The file name is fixed, so each confirm writes to the same cache file. The parent
             // directory is created only when that file is not there yet.
@@ -13776,7 +13776,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             @Override
             public void onReady() {
                 Bitmap bitmap = FileUtils2
-                        .loadBitmap(scene.getBackground().getSrcPath());
+                        .decodeFile(scene.getBackground().getSrcPath());
                 // An exception from the crop step is only printed, and the click then has no
                 // effect.
                 try {
@@ -13835,7 +13835,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             // The topic type is kept as a string. A non-numeric value throws NumberFormatException
             // here.
             int topicType = Integer.parseInt(scene.getTopicType());
-            busy = TopicTypeManager.getInstance().hasTopicType(topicType);
+            busy = TopicTypeManager.getInstance().isToolTopic(topicType);
             guideBar.setOnCenterTitle(FlyGophersChildScene.name + ": " + scene.getChildSceneName());
         } else if (EventCodes.REFRESH_VOICE_DIALOG == event.eId) {
             if (recordVoiceDialog != null)

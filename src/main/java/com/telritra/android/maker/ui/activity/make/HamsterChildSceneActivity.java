@@ -1937,7 +1937,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                     // second overwrites the first.
                                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                                     final String imageFileName = "JPEG_" + timeStamp + "_dim.png";
-                                    final String file = SessionManager.getInstance().getTempCacheDirs().getImageDir() +
+                                    final String file = SessionManager.getInstance().getTempCacheDirs().getImagesDir() +
                                             File.separator + imageFileName;
                                     // The bitmap is written to the temp image dir before
                                     // saveBlurImage is scheduled, so saveBlurImage receives a path
@@ -2955,7 +2955,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // write to the same file.
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                     String imageFileName = "JPEG_" + timeStamp + "_crop.png";
-                    String dir = SessionManager.getInstance().getTempCacheDirs().getCacheDir();
+                    String dir = SessionManager.getInstance().getTempCacheDirs().getPickDir();
                     final String targetPath = dir + File.separator + imageFileName;
                     FileUtils.saveBitmap(cropImage.f, targetPath);
                     postTaskDelayed(new Runnable() {
@@ -8884,7 +8884,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             scene = (HamsterChildScene) event.data2;
             // getTopicType must hold a decimal integer string, or Integer.parseInt throws
             // NumberFormatException.
-            drawing = TopicTypeManager.getInstance().supportsDrawing(Integer.parseInt(scene.getTopicType()));
+            drawing = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(scene.getTopicType()));
             guideBar.setOnCenterTitle(HamsterChildScene.name + ": " + scene.getChildSceneName());
 
         } else if (event.eId == EventCodes.CLOSE_VOICE_DIALOG) {

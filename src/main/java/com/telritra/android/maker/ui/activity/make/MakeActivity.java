@@ -65,7 +65,7 @@ public class MakeActivity extends BaseActivity {
         System.out.println("--------initData--------");
         // Each pavilion adds one tab name and one fragment in the same order, so an index means
         // the same page in both lists. An empty cache gives no tabs and no pages.
-        pavilions = SessionManager.getInstance().getTempUserCache().getUserCache();
+        pavilions = SessionManager.getInstance().getTempUserCache().getPavilions();
         for (SchoolPavilionBean bean : pavilions) {
             pavilionNames.add(bean.getPavilionName());
             fragments.add(FragmentMakeHome.newInstance(bean.getPavilionId()));

@@ -43,7 +43,7 @@ class SaveCropClickListener implements View.OnClickListener {
             // The name has one-second resolution, so two crops within the same second get the same
             // path.
             String fileName = "JPEG_" + timeStamp + "_crop.png";
-            String croppedPath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + fileName;
+            String croppedPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
 
             FileUtils.saveBitmap(result.f, croppedPath);
 

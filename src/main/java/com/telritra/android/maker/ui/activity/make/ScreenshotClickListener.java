@@ -42,7 +42,7 @@ class ScreenshotClickListener implements View.OnClickListener {
                 // The time format runs only to the second, so two crops in the same second get the
                 // same name.
                 String str= "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String filePath= SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + str;
+                String filePath= SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + str;
                 FileUtils.saveBitmap(cropImage.bitmap,filePath);
                 // saveBitmap is called before the callback is posted, with a 100 ms delay.
                 this.activity.postTaskDelayed(new CropCallbackRunnable(this, cropImage, filePath), 100);

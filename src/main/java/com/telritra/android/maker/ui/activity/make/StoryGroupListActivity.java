@@ -227,7 +227,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
             tvName.setText(TextUtils.isEmpty(subject.getName()) ? "" : subject.getName());
             tvTime.setText(subject.getCreateTime() != null ?
                     DateFormatter.format(subject.getCreateTime(), "yyyy 年 MM 月 dd 日") : "");
-            SchoolPavilionBean bean = TopicTypeManager.getInstance().getPavilionById(pavilionId);
+            SchoolPavilionBean bean = SessionManager.getInstance().getTempUserCache().getPavilionById(pavilionId);
             tvInfo.setText("题目类型 : " + bean.getPavilionName() + "   制作人 : " + (TextUtils.isEmpty(subject.getAuthor()) ? "无" : subject.getAuthor()) + "   主题编号 : " + subject.getCode());
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(getResources().getDimensionPixelSize(R.dimen.M30)));
             ivThumb.setBackgroundResource(R.color.transparent);
@@ -592,7 +592,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         sceneGroup.setAuthor(StoryGroupListActivity.this.subject.getAuthor());
                         sceneGroup.setSubjectId(StoryGroupListActivity.this.subject.getId());
                         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EVENT_SCENE_GROUP, sceneGroup));
-                        SchoolPavilionBean bean = SessionManager.getInstance().getTempUserCache().getPavilion(StoryGroupListActivity.this.subject.getTopicType());
+                        SchoolPavilionBean bean = SessionManager.getInstance().getTempUserCache().getPavilionByTopicId(Integer.parseInt(StoryGroupListActivity.this.subject.getTopicType()));
                         System.out.println(StoryGroupListActivity.this.subject.getTopicType() + "------------------题型ID异常，请检查-----------------" + bean);
                         // The story list opens only when the subject's topic type matches a known
                         // pavilion. Otherwise a toast is shown and nothing opens.

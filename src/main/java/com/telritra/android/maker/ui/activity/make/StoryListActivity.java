@@ -153,7 +153,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         if (Build.VERSION.SDK_INT >= 24) {
             Constants.setMouseStyle(this);
         }
-        sceneType = SessionManager.getInstance().getTempUserCache().getUserInfo().type;
+        sceneType = SessionManager.getInstance().getTempUserCache().getUser().type;
         subjectName = getIntent().getStringExtra("KEY_SUBJECT_NAME");
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         getIntent().getIntExtra("KEY_TOPIC_TYPE", 0);
@@ -175,7 +175,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
         tvName.setText(TextUtils.isEmpty(subjectName) ? "" : subjectName);
         tvTime.setText(sceneGroup.getCreateTime() != null ? DateFormatter.format(sceneGroup.getCreateTime(), "yyyy 年 MM 月 dd 日") : "");
-        pavilion = SessionManager.getInstance().getTempUserCache().getPavilion(pavilionId);
+        pavilion = SessionManager.getInstance().getTempUserCache().getPavilionById(pavilionId);
         tvInfo.setText(new StringBuilder().append("题目类型 : ").append(pavilion.getPavilionName())
                 .append("   制作人 : ").append(TextUtils.isEmpty(sceneGroup.getAuthor()) ? "无" : sceneGroup.getAuthor())
                 .append("   主题编号 : ").append(topicCode).toString());

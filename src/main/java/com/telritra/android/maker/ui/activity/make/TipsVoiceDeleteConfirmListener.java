@@ -25,7 +25,7 @@ class TipsVoiceDeleteConfirmListener implements DialogInterface.OnClickListener 
      public void onClick(DialogInterface dialog, int which) {
          listener.uploadActivity.updateVoice(listener.position, listener.voice);
          listener.uploadActivity.postBaseEvent();
-         FileUtils.addShotIconButtonForBackground(path);
+         FileUtils.deleteFile(path);
          // Listeners on the default EventBus get voiceListChanged with a null payload.
          EventBus.getDefault().post(new BaseEvent(EventCodes.voiceListChanged, null));
      }

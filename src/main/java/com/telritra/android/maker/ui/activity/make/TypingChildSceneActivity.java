@@ -153,7 +153,7 @@ import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.IconTipsTimes;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import android.graphics.Rect;
@@ -1936,7 +1936,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     String fileName = "JPEG_"
                             + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())
                             + "_dim.png";
-                    String filePath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + fileName;
+                    String filePath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                     FileUtils.saveBitmap(blurBitmap, filePath);
                     LogUtils.logDebug("\u4fdd\u5b58\u4e86\u6a21\u7cca\u56fe\u7247",
                             "\u4fdd\u5b58\u7684\u5bf9\u8c61\u4e3a---" + TypingChildSceneActivity.this.blurImageView.hasBlurChanges()
@@ -2555,7 +2555,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // same path and the later file replaces the earlier one.
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 String fileName = "JPEG_" + timeStamp + "_" + "crop" + ".png";
-                final String savePath = SessionManager.getInstance().getTempCacheDirs().getTempDir() + File.separator + fileName;
+                final String savePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + fileName;
                 FileUtils.saveBitmap(cropImage.f, savePath);
 
                 // The callback runs 100 ms after the click, not inside it. The view state may
@@ -2739,7 +2739,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private String getResourcePath(int index) {
         if (isBackgroundPosition(index)) {
-            return SessionManager.getInstance().getResourceManager().getScenePath(childScene);
+            return SessionManager.getInstance().getTempDataSource().getScenePath(childScene);
         }
         return getGroupResourcePath(getIconGroup(index));
     }
@@ -2747,9 +2747,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     private String getGroupResourcePath(IconGroup group) {
         if (isSingleIcon(group)) {
             Icon icon = getFirstIcon(group);
-            return SessionManager.getInstance().getResourceManager().getIconPath(icon);
+            return SessionManager.getInstance().getTempDataSource().getIconPath(icon);
         }
-        return SessionManager.getInstance().getResourceManager().getIconGroupPath(group);
+        return SessionManager.getInstance().getTempDataSource().getIconGroupPath(group);
     }
 
 
@@ -2892,7 +2892,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             // the second. Two commits on the same position within one second share a name.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date(System.currentTimeMillis()));
             String fileName = String.format("%s_%s_%s.png", TypingChildScene.name, String.valueOf(selectedIndex2), timeStamp);
-            final String path = SessionManager.getInstance().getDrawDir() + fileName;
+            final String path = SessionManager.getInstance().onDestroy2() + fileName;
 
             if (isBackgroundPosition(selectedIndex2)) {
 
@@ -4979,7 +4979,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                                 // plus the BackgroundImage.png suffix in the session save
                                 // directory, and the parent directories are created first so
                                 // saveBitmap has somewhere to write.
-                                backgroundPath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                backgroundPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                 LogUtils.log("上传路径----" + backgroundPath);
                                 File file1 = new File(backgroundPath);
                                 if (!file1.exists()) file1.getParentFile().mkdirs();
@@ -5096,7 +5096,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             Thread thread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    backgroundPath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                                    backgroundPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                                     LogUtils.log("上传路径----" + backgroundPath);
                                     File file1 = new File(backgroundPath);
                                     if (!file1.exists()) file1.getParentFile().mkdirs();
@@ -5160,7 +5160,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundPath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundPath);
                             File file = new File(backgroundPath);
                             if (!file.exists()) file.getParentFile().mkdirs();
@@ -5197,7 +5197,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            backgroundPath = SessionManager.getInstance().getSaveDir() + DateUtils.getCreateFileName() + "BackgroundImage.png";
+                            backgroundPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
                             LogUtils.log("上传路径----" + backgroundPath);
                             File file = new File(backgroundPath);
                             if (!file.exists()) file.getParentFile().mkdirs();
@@ -5242,7 +5242,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         points.add(s);
                         points.add(e);
 
-                        LogUtils.logWithObject("开始保存裁剪图准备创建元素" + path, childScene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, childScene);
                         presenter.setTypingShape(story, childScene, path, points);
                     }
                 });
@@ -5537,7 +5537,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             childScene = (TypingChildScene) event.data2;
             // The topic type is stored as a string; a non-numeric value throws
             // NumberFormatException here.
-            enabled2 = TopicTypeManager.getInstance().isTopicTypeEnabled(Integer.parseInt(childScene.getTopicType()));
+            enabled2 = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(childScene.getTopicType()));
             guideBar.setOnCenterTitle(TypingChildScene.name + ": " + childScene.getChildSceneName());
         } else if (event.eId == EventCodes.REFRESH_VOICE_DIALOG) {
             if (importVoiceDialog != null) {

@@ -43,7 +43,7 @@ class TypingCropSaveClickListener implements View.OnClickListener {
             // File names are unique only to the second.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             String imageFileName = "JPEG_" + timeStamp + "_crop" + ".png";
-            String appRun = SessionManager.getInstance().getStorage().getWorkDir();
+            String appRun = SessionManager.getInstance().getTempCacheDirs().getPickDir();
             String imagePath = appRun + File.separator + imageFileName;
             FileUtils.saveBitmap(croppedImage.f, imagePath);
             // Runs 100 ms later, after the bitmap file has already been written.

@@ -156,7 +156,7 @@ import com.telritra.android.maker.widget.LoadingDialog;
 import java.util.Iterator;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.IconTipsTimes;
-import com.telritra.android.maker.core.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.data.bean.Image;
 import com.telritra.android.maker.widget.make.DialogInlayStyle;
 import org.greenrobot.eventbus.Subscribe;
@@ -1226,7 +1226,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             // The timestamp only goes down to the second, so two saves within the
                             // same second get the same file name.
                             String filename = "JPEG_" + timeStamp + "_dim.png";
-                            final String path = SessionManager.getInstance().getTempCacheDirs().getDirPath() + File.separator + filename;
+                            final String path = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + filename;
                             FileUtils.saveBitmap(bit, path);
                             LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                             // The path is stored 100 ms after the file is written, and the blur
@@ -1449,7 +1449,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             // The name is unique only to the second, so two crops saved within the
                             // same second share one path.
                             String fileName = "JPEG_" + (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())).format(new Date()) + "_crop.png";
-                            final String fileSavePath = SessionManager.getInstance().getTempCacheDirs().getImageDir() + File.separator + fileName;
+                            final String fileSavePath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                             FileUtils.saveBitmap(cropImage.f, fileSavePath);
                             // Edit views are hidden, then the callback runs, 100 ms after the file
                             // is saved. A null callback is allowed.
@@ -1561,7 +1561,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
             String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA)).format(new Date(System.currentTimeMillis()));
             String saveName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(this.selectedIndex), timeStamp);
-            final String savePath = SessionManager.getInstance().getDrawDir() + saveName;
+            final String savePath = SessionManager.getInstance().onDestroy2() + saveName;
             // The saved file takes its name from the scene name, the selected index and a
             // timestamp to the second. The background goes to the presenter; for an icon, the file
             // is attached according to the icon's type.
@@ -3455,7 +3455,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @Override
     public void onExternalImageCreated(File file, boolean suffix, int position) {
         editHelper.stop();
-        LogUtils.logDetail("开始创建外部抽象元素" + (suffix ? "gif" : "png"), file.getPath());
+        LogUtils.logDebug("开始创建外部抽象元素" + (suffix ? "gif" : "png"), file.getPath());
         presenter.setUploadOption(story, scene, file.getPath(), suffix, position);
     }
 
@@ -4832,7 +4832,7 @@ public void updateRectList() {
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(leftTop);
                         points.add(rightBootom);
-                        LogUtils.printWithData("开始保存裁剪图准备创建元素" + path, scene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, scene);
                         presenter.setUploadPoints(story, scene, path, points);
                     }
                 });
@@ -4859,7 +4859,7 @@ public void updateRectList() {
                         ArrayList<Point> points = new ArrayList<>();
                         points.add(leftTop);
                         points.add(rightBootom);
-                        LogUtils.printWithData("开始保存裁剪图准备创建提示语句Icon" + path, scene);
+                        LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, scene);
                         presenter.setUploadArea(story, scene, path, points);
                     }
                 });
@@ -5023,7 +5023,7 @@ public void updateRectList() {
     @Override
     public void onCreateAbstractElement(Image image, boolean isGif, int mode) {
         editHelper.stop();
-        LogUtils.printWithData("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
+        LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setUploadImageOption(story, scene, image, isGif, mode);
     }
 
@@ -5257,7 +5257,7 @@ public void updateRectList() {
         groupAdapter.release();
         Jzvd.releaseAllVideos();
         drawViewPage.destroyDrawingCache();
-        LogUtils.printWithData("退出编辑界面自动保存状态", scene);
+        LogUtils.logDebug("退出编辑界面自动保存状态", scene);
         saveScene();
         EventBus.getDefault().post(new BaseEvent(EventCodes.UPLOAD_CHILD_SCENE_CHANGED, scene));
         EventBus.getDefault().unregister(this);
@@ -5287,13 +5287,13 @@ public void updateRectList() {
         if (EventCodes.DELETE_VOICE == event.eId) {
             refreshGroupAdapter();
             saveScene();
-            LogUtils.printWithData("收到消息", "删除录音");
+            LogUtils.logDebug("收到消息", "删除录音");
         } else if (EventCodes.EDIT_UPLOAD_CHILD_SCENE == event.eId) {
             this.story = (Story) event.data;
             this.scene = (UploadChildScene) event.data2;
             // The topic type must be a numeric string; Integer.parseInt throws on anything else,
             // including null.
-            this.editing = TopicTypeManager.getInstance().isEditable(Integer.parseInt(this.scene.getTopicType()));
+            this.editing = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(this.scene.getTopicType()));
             guideBar.setOnCenterTitle(UploadChildScene.name + ": " + this.scene.getChildSceneName());
         } else if (event.eId == EventCodes.REFRESH_VOICE_DIALOG) {
             // Each dialog is refreshed only if it has been created.

@@ -24,7 +24,7 @@ class VoiceEditDeleteConfirmListener implements DialogInterface.OnClickListener 
         listener.activity.updateTipsVoice(listener.index, listener.voice);
         listener.activity.postRefreshEvent();
         // Unlike DeleteRecordConfirmListener, the path is passed on without an emptiness check.
-        FileUtils.deleteVoiceFile(path);
+        FileUtils.deleteFile(path);
         EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));
     }
 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.telritra.android.adapter.listener.ItemClickListener;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.util.EventCodes;
-import com.telritra.android.maker.MakerSessionManager;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.adpater.ChangeStudentAdapter;
@@ -179,8 +179,8 @@ public class FragmentDialogChangeStudent extends BasePresenterFragmentDialog<Cla
     @Override
     protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        currentUser = MakerSessionManager.getInstance().getUserData().getCurrentUser();
-        student = MakerSessionManager.getInstance().getUserData().getCurrentStudent();
+        currentUser = SessionManager.getInstance().getTempUserCache().getUser();
+        student = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
     }
 
 
@@ -242,7 +242,7 @@ public class FragmentDialogChangeStudent extends BasePresenterFragmentDialog<Cla
         }
 
         if (student.id != data.id) {
-            MakerSessionManager.getInstance().getUserData().setCurrentStudent(data);
+            SessionManager.getInstance().getTempUserCache().setSelectedStudent(data);
         }
         dismiss();
 

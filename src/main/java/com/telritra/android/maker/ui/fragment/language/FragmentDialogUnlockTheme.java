@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.telritra.android.adapter.listener.ItemClickListener;
 import com.telritra.android.util.ToastUtils;
-import com.telritra.android.maker.MakerSessionManager;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.adpater.StudentClassAdapter;
@@ -235,10 +235,10 @@ public class FragmentDialogUnlockTheme extends BasePresenterFragmentDialog<Topic
     @Override
     protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-         MakerSessionManager.getInstance().getUserData().getCurrentUser();
+         SessionManager.getInstance().getTempUserCache().getUser();
          // student must be non-null; its className is read on the next line and its classId in
          // initData.
-         student = MakerSessionManager.getInstance().getUserData().getCurrentStudent();
+         student = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
         tvClassName.setText(TextUtils.isEmpty(student.className) ? "" : student.className);
     }
 

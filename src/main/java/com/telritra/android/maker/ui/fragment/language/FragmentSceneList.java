@@ -493,7 +493,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                     week = 0;
                 }
 
-                IntentLearnBean intentLearnBean = new IntentLearnBean(SessionManager.getInstance().getTempUserCache().getCurrentUser().type,
+                IntentLearnBean intentLearnBean = new IntentLearnBean(SessionManager.getInstance().getTempUserCache().getUser().type,
                         topicType.getId(), speckStory, prospectClickTimes, children, pageposSelected, (SceneGroup) subject.getSceneGroups().get(children), year, week, subject.getName(), 6, false);
                 EventBus.getDefault().postSticky(new BaseEvent(EventCodes.LEARN_SPECK_STORY, intentLearnBean));
                 LearnActivity.startLearn(getContext());
@@ -581,7 +581,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     protected void initData() {
         SceneChildScoreDialog sceneChildScoreDialog = new SceneChildScoreDialog(getContext());
 
-        String url = SessionManager.getInstance().getTempUserCache().getPavilionFileUrl(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE,
+        String url = SessionManager.getInstance().getTempUserCache().getFilePathByType(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE,
                 pavilionBean);
         Glide.with(getContext()).load(url).error(R.mipmap.icon_item_story_bg_language).into(getBackgroundIcon());
     }
@@ -615,8 +615,8 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         // no stored object.
         SharePreferenceUtils.getInstance().removeKey("KEY_SCENE_LIST_STUDENT_FRAGMENT");
 
-        currentUser = SessionManager.getInstance().getTempUserCache().getCurrentUser();
-        teacherUser = SessionManager.getInstance().getTempUserCache().getTeacherUser();
+        currentUser = SessionManager.getInstance().getTempUserCache().getUser();
+        teacherUser = SessionManager.getInstance().getTempUserCache().getUser();
 
         setListBackgroundColor(getResources().getColor(R.color.C0));
 
@@ -656,7 +656,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
 
         pavilionBean = SessionManager.getInstance().getTempUserCache()
-                .getPavilion(topicType.getPavilionId());
+                .getPavilionById(topicType.getPavilionId());
         View.OnClickListener autoListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -899,7 +899,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     public void onResume() {
         super.onResume();
         // Clears the manualScoring preference every time the fragment resumes.
-        SharePreferenceUtils.putString(getContext(), "manualScoring", "");
+        SharePreferenceUtils.saveValue(getContext(), "manualScoring", "");
     }
 
 
@@ -1874,7 +1874,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         int state = TopicTypeManager.getInstance().getGroupState(sceneResults);
         String resultId = sceneResults == null ? null : sceneResults.getId();
         ArrayList currentLabels = sceneResults != null && sceneResults.getResultForT2() != null ? sceneResults.getResultForT2() : null;
-        String key = TopicTypeManager.getInstance().buildKey(TopicTypeManager.getInstance().getGroupTag(bigStoryPostion), String.valueOf(0));
+        String key = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(bigStoryPostion), String.valueOf(0));
 
         // A state of -1 is treated as 1.
         if (state == -1) {// 默认状态按 1 进入
@@ -1900,7 +1900,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         boolean bLastInGroup = isLastSceneInGroup(listPosition, bigStoryPostion);
 
         int state = TopicTypeManager.getInstance().getSceneState(sceneResult);
-        String key = TopicTypeManager.getInstance().buildKey(TopicTypeManager.getInstance().getGroupTag(listPosition), String.valueOf(sceneResult.getData().getOrder()));
+        String key = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(listPosition), String.valueOf(sceneResult.getData().getOrder()));
         IntentLearnBean intentLearnBean = new IntentLearnBean(userType, theme.type, state, theme.id,
                 theme.title, sceneResultsGroup, listPosition, bigStoryPostion, key, year, week,
                 sceneResult.getId(),
@@ -1923,7 +1923,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         // Scoring always opens in state 5, whatever the scene's stored state is.
         int state = 5;
 
-        String key = TopicTypeManager.getInstance().buildKey(TopicTypeManager.getInstance().getGroupTag(listPosition), String.valueOf(sceneResult.getData().getOrder()));
+        String key = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(listPosition), String.valueOf(sceneResult.getData().getOrder()));
 
         IntentLearnBean intentLearnBean = new IntentLearnBean(userType, theme.type, state, theme.id,
                 theme.title, sceneResultsGroup, listPosition, bigStoryPostion, key, year, week,

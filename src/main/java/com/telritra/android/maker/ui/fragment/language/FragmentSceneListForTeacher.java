@@ -665,7 +665,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             // getGlobalResult expects.
             SceneResult globalResult = getGlobalResult(sceneGroupIndex - 1);
             // The scene key is built with scene index "0" for both global and per-scene scoring.
-            String scene_key = TopicTypeManager.getInstance().getSceneKey(sceneGroupIndex + "", 0 + "");
+            String scene_key = TopicTypeManager.getInstance().buildSceneKey(sceneGroupIndex + "", 0 + "");
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitStage3Score(globalResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (1 == type) {
@@ -675,7 +675,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             }
 
             final SceneResult finalSceneResult = getSceneResult(sceneGroupIndex, sceneIndex);
-            String scene_key = TopicTypeManager.getInstance().getSceneKey(sceneGroupIndex + "", 0 + "");
+            String scene_key = TopicTypeManager.getInstance().buildSceneKey(sceneGroupIndex + "", 0 + "");
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitSceneT3Score(finalSceneResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (2 == type) {
@@ -948,7 +948,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // 同时移除数据
         SharePreferenceUtils.getInstance().removeKey("KEY_SCENE_LIST_STUDENT_FRAGMENT");
         teacherUser = SessionManager.getInstance().getTempUserCache().getUser();
-        studentUser = SessionManager.getInstance().getTempUserCache().getStudentUser();
+        studentUser = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
         // 设置背景
         setListBackgroundColor(getResources().getColor(R.color.C0));
         new PagerGridSnapHelper().attachToRecyclerView(mRecycleView);
@@ -960,7 +960,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         int padding = getResources().getDimensionPixelSize(R.dimen.M22);
         mRecycleView.setPadding(0, padding, 0, 0);
 
-        studentUser = SessionManager.getInstance().getTempUserCache().getStudentUser();
+        studentUser = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
 
         studentInfoWidget.setBackVisible(false);
         studentInfoWidget.setStarVisible(false);
@@ -972,7 +972,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
         // The pavilion is looked up by the theme's pavilion id. createAdapter and initData both
         // read it, so it must be set before either runs.
-        pavilion = SessionManager.getInstance().getTempUserCache().getPavilion(theme.getPavilionId());
+        pavilion = SessionManager.getInstance().getTempUserCache().getPavilionById(theme.getPavilionId());
 
         View.OnClickListener listener1 = new View.OnClickListener() {
             @Override
@@ -1045,7 +1045,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
             // 获取顶部背景图像
             String filePath = SessionManager.getInstance()
-                    .getTempUserCache().getPavilionFile(
+                    .getTempUserCache().getFilePathByType(
                             SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
             ((RequestBuilder) Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language)).into(getBackgroundIcon());
         } catch (Exception ex) {

@@ -132,7 +132,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
 
     private void loadBackground() {
-        String url = SessionManager.getInstance().getTempUserCache().getFilePath(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
+        String url = SessionManager.getInstance().getTempUserCache().getFilePathByType(SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
         Glide.with(getContext())
                 .load(url)
                 .error(R.mipmap.icon_item_story_bg_language)
@@ -542,10 +542,10 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         // KEY_TOPIC_TYPE was stored with putSerializable as a boxed Integer, and getInt still
         // reads it.
         topicType = getArguments().getInt("KEY_TOPIC_TYPE");
-        topicTypeBean = SessionManager.getInstance().getTempUserCache().getTopicType(topicType);
-        pavilion = SessionManager.getInstance().getTempUserCache().getPavilion(topicTypeBean.getPavilionId());
+        topicTypeBean = SessionManager.getInstance().getTempUserCache().getTopicTypeById(topicType);
+        pavilion = SessionManager.getInstance().getTempUserCache().getPavilionById(topicTypeBean.getPavilionId());
         pageIndex = getArguments().getInt("KEY_INT", 0);
-        user = SessionManager.getInstance().getTempUserCache().getLoginUser();
+        user = SessionManager.getInstance().getTempUserCache().getUser();
         badView.setVisibility(View.GONE);
         adapter = new LanguagesAdapterForTeacher(getContext(), themes, week.year, week.week, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
@@ -1042,7 +1042,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             }
             if (themePavilionType == ThemePavilionType.FINANCIAL) {
                 // 查询星星余额后兑换
-                TopicStatisticsRequester.getInstance().fetchWeekTopicStatistics(Integer.parseInt(SessionManager.getInstance().getTempUserCache().getLoginUser().id), new ResultCallback<TopicStatistics>() {
+                TopicStatisticsRequester.getInstance().fetchWeekTopicStatistics(Integer.parseInt(SessionManager.getInstance().getTempUserCache().getUser().id), new ResultCallback<TopicStatistics>() {
                     @Override
                     public void onError(int resultCode, String message) {
                         ToastUtils.show(getActivity(), resultCode, "查询星星余额失败，请稍候再试");

@@ -209,8 +209,8 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         childFragmentManager = getChildFragmentManager();
         childFragmentManager.beginTransaction();
 
-        pavilionList = SessionManager.getInstance().getTempUserCache().getPavilionList();
-        currentPavilion = SessionManager.getInstance().getTempUserCache().getPavilion(pavilionId);
+        pavilionList = SessionManager.getInstance().getTempUserCache().getPavilions();
+        currentPavilion = SessionManager.getInstance().getTempUserCache().getPavilionById(pavilionId);
         if (currentPavilion != null) {
             for (SchoolPavilionBean.TopicTypeBean t : currentPavilion.getTopicTypeBeanList()) {
                 FragmentMakePavilionDetails fragmentMakeDetails = FragmentMakePavilionDetails.newInstance(t.getId());
@@ -304,7 +304,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     System.out.println("-2------onClickSure-------" + new Gson().toJson(copiedTheme));
                     // Any earlier cover at this path is removed first. Otherwise a previous copy's
                     // cover could be found in place of the new download.
-                    String thumbPath = SessionManager.getInstance().getCacheDirs().getDownloadDir() + "/cover_" + copiedTheme.id + ".png";
+                    String thumbPath = SessionManager.getInstance().getCacheDirs().getCopyThemeDir() + "/cover_" + copiedTheme.id + ".png";
                     if (FileUtils.fileExists(thumbPath)) {
                         FileUtils.deleteFile(thumbPath);
                     }
@@ -356,10 +356,10 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                                     // video, the same targets the uploads use. If several
                                     // attachments share a target, the last one wins.
                                     if (attachFiles.getTarget() == 4) {
-                                        teacherVideoPath = SessionManager.getInstance().getCacheDirs().getDownloadDir() + "/teacher_" + copiedTheme.id + ".mp4";
+                                        teacherVideoPath = SessionManager.getInstance().getCacheDirs().getCopyThemeDir() + "/teacher_" + copiedTheme.id + ".mp4";
                                         teacherVideoAttach = attachFiles;
                                     } else if (attachFiles.getTarget() == 2) {
-                                        studentVideoPath = SessionManager.getInstance().getCacheDirs().getDownloadDir() + "/student_" + copiedTheme.id + ".mp4";
+                                        studentVideoPath = SessionManager.getInstance().getCacheDirs().getCopyThemeDir() + "/student_" + copiedTheme.id + ".mp4";
                                         studentVideoAttach = attachFiles;
                                     }
                                 }
@@ -821,7 +821,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         // Luban leaves files under 250 KB uncompressed. The filter also skips GIFs, which are
         // passed through as they are.
         builder.ignoreBy(250);
-        builder.n(SessionManager.getInstance().getTempCacheDirs().getCompressDir() + "/");
+        builder.n(SessionManager.getInstance().getTempCacheDirs().getPickDir() + "/");
         builder.filter(new CompressionPredicate() {
             @Override
             public boolean apply(String path) {

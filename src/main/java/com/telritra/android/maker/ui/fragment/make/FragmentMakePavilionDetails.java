@@ -461,7 +461,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         // Cleared so a cover picked in an earlier dialog is not reused.
         coverFilePath = null;
         editDialog = new CreateThemeDialog(this.getActivity());
-        final SchoolPavilionBean pavilionBean = SessionManager.getInstance().getTempUserCache().getSchoolPavilion(theme.pavilionId);
+        final SchoolPavilionBean pavilionBean = SessionManager.getInstance().getTempUserCache().getPavilionById(theme.pavilionId);
         editDialog.showEditDialog(theme, pavilionBean, true, new CreateThemeDialog.ThemeCreateListener() {
 
             @Override
@@ -1218,7 +1218,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             Luban.Builder lubanBuilder = Luban.with(getActivity());
             lubanBuilder.load(path);
             lubanBuilder.ignoreBy(250);
-            lubanBuilder.setTargetDir(SessionManager.getInstance().getTempCacheDirs().getCacheDirPath() + "/");
+            lubanBuilder.setTargetDir(SessionManager.getInstance().getTempCacheDirs().getPickDir() + "/");
             lubanBuilder.filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {

@@ -200,7 +200,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
 
         // The counters are sent as they stand. The first id comes from the session's current user,
         // not from the selected student.
-        presenter.showGameSettings(SessionManager.getInstance().getSession().getCurrentUser().id, student.id, gameId, chapter.id, totalCount, rightCount, timeCount, errorCount, isPass);
+        presenter.showGameSettings(SessionManager.getInstance().getTempUserCache().getUser().id, student.id, gameId, chapter.id, totalCount, rightCount, timeCount, errorCount, isPass);
     }
 
     @OnClick({R.id.btn_select_game, R.id.tv_select_game, R.id.iv_thumb})
@@ -292,7 +292,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         guideBar.setOnRightImageView(R.mipmap.icon_shujutongji);
 
         // The student defaults to the session's current student and may be null.
-        student = SessionManager.getInstance().getSession().getCurrentStudent();
+        student = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
     }
 
     @Override

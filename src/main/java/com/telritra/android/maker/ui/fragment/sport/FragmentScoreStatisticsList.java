@@ -75,7 +75,7 @@ public class FragmentScoreStatisticsList extends BasePresenterListFragment<GameS
     @Override
     protected void loadData(int page) {
         // date or user may be null when they are not given in the arguments.
-        presenter.showSchedule(SessionManager.getInstance().getSession().getCurrentUser().id, date, user, page);
+        presenter.showSchedule(SessionManager.getInstance().getTempUserCache().getUser().id, date, user, page);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class FragmentSelectChaptersList extends BasePresenterListFragment<GameCh
 
     @Override
     protected void loadData(int page) {
-        presenter.showGameList(gameId, SessionManager.getInstance().getSession().getCurrentUser().id, null, page);
+        presenter.showGameList(gameId, SessionManager.getInstance().getTempUserCache().getUser().id, null, page);
     }
 
     @Override

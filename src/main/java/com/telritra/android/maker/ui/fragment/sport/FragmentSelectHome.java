@@ -172,7 +172,7 @@ public class FragmentSelectHome extends BasePresenterFragmentDialog<ClassManageP
     @Override
     protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        currentUser = SessionManager.getInstance().getUserStore().getLoginUser();
+        currentUser = SessionManager.getInstance().getTempUserCache().getUser();
         // This is null when the dialog came from newInstance, or when newInstanceWithUser got a
         // null user.
         selectedUser = (User) getArguments().getSerializable("KEY_OBJECT");

@@ -66,7 +66,7 @@ public class FragmentSelectSportList extends BasePresenterListFragment<Game, Gam
 
         // Games are requested for the login user's id, as a string, and the key read in
         // initLayout. The requestCode is passed through unchanged.
-        presenter.uploadGame("" + SessionManager.getInstance().getUserStore().getLoginUser().id, gameTypeKey, requestCode);
+        presenter.uploadGame("" + SessionManager.getInstance().getTempUserCache().getUser().id, gameTypeKey, requestCode);
     }
 
     @Override

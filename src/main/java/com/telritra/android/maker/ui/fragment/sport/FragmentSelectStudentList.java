@@ -93,7 +93,7 @@ public class FragmentSelectStudentList extends BasePresenterListFragment<User, S
     protected void initLayout(View view) {
 
         // loadData depends on both fields, so they must be set before the first load.
-        currentUser = SessionManager.getInstance().getUserStore().getLoginUser();
+        currentUser = SessionManager.getInstance().getTempUserCache().getUser();
         studentClass = (StudentClass) getArguments().getSerializable("KEY_OBJECT");
 
         setListBackgroundColor(getResources().getColor(R.color.white));

@@ -55,18 +55,18 @@ public class FragmentSport extends BaseFragment<LifecycleListener> {
     protected void initData(Bundle savedInstanceState) {
 
         // A current student must be set. Its name and sex fill the header.
-        User user = SessionManager.getInstance().getUserStore().getCurrentStudent();
+        User user = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
         studentInfoWidget.setChangeStudentVisible(false);
         studentInfoWidget.setInfoTextVisible(false);
         studentInfoWidget.setExitVisible(false);
         // The VIP flag comes from the login user, not from the student.
-        studentInfoWidget.updateStudentView(true, SessionManager.getInstance().getUserStore().getLoginUser().isVipUser());
+        studentInfoWidget.updateStudentView(true, SessionManager.getInstance().getTempUserCache().getUser().isVipUser());
         studentInfoWidget.setStudentName(user.name);
         studentInfoWidget.setStudentAvatar(user.sex);
         studentInfoWidget.setOnClickStudentReportListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                User teacher = SessionManager.getInstance().getUserStore().getLoginUser();
+                User teacher = SessionManager.getInstance().getTempUserCache().getUser();
                 // Login users of type 1 are treated as students elsewhere, as in isStudent. They
                 // get no report screen.
                 if(teacher.type !=1) {

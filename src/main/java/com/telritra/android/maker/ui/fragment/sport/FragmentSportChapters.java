@@ -81,18 +81,18 @@ public class FragmentSportChapters extends BaseFragment<LifecycleListener> {
     protected void initData(Bundle savedInstanceState) {
 
         // A current student must exist, because its name and sex are read directly.
-        User user = SessionManager.getInstance().getUserStore().getCurrentStudent();
+        User user = SessionManager.getInstance().getTempUserCache().getSelectedStudent();
         studentInfoWidget.setChangeStudentVisible(false);
         studentInfoWidget.setInfoTextVisible(true);
         studentInfoWidget.setInfoText(game.name);
         studentInfoWidget.setExitVisible(false);
-        studentInfoWidget.updateStudentView(true, SessionManager.getInstance().getUserStore().getLoginUser().isVipUser());
+        studentInfoWidget.updateStudentView(true, SessionManager.getInstance().getTempUserCache().getUser().isVipUser());
         studentInfoWidget.setStudentName(user.name);
         studentInfoWidget.setStudentAvatar(user.sex);
         studentInfoWidget.setOnClickStudentReportListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                User teacher = SessionManager.getInstance().getUserStore().getLoginUser();
+                User teacher = SessionManager.getInstance().getTempUserCache().getUser();
                 // Same rule as the games screen: a type 1 login user does not open the report.
                 if(teacher.type !=1) {
                     startActivity(new Intent(getActivity(), StudentReportActivity.class));

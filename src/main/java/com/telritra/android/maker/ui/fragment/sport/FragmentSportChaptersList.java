@@ -77,7 +77,7 @@ public class FragmentSportChaptersList extends BasePresenterListFragment<GameCha
 
         // isStudent is set only when the adapter is created. onItemClick reads it, so its value
         // holds only after that point.
-        isStudent = 1 == SessionManager.getInstance().getUserStore().getLoginUser().type;
+        isStudent = 1 == SessionManager.getInstance().getTempUserCache().getUser().type;
         return new SportsChapterAdapter(getActivity(), isStudent, null, this, this);
     }
 
@@ -85,7 +85,7 @@ public class FragmentSportChaptersList extends BasePresenterListFragment<GameCha
     protected void loadData(int requestCode) {
 
         // Needs both a login user and a current student, and their ids are sent with the game.
-        presenter.showGameDetail(game, SessionManager.getInstance().getUserStore().getLoginUser().id, SessionManager.getInstance().getUserStore().getCurrentStudent().id, requestCode);
+        presenter.showGameDetail(game, SessionManager.getInstance().getTempUserCache().getUser().id, SessionManager.getInstance().getTempUserCache().getSelectedStudent().id, requestCode);
     }
 
     @Override

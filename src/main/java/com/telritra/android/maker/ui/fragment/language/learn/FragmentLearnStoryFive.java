@@ -168,7 +168,7 @@ import com.telritra.android.maker.adpater.AdapterDefaults;
 import com.telritra.android.maker.utils.RoundedCornerBitmapTransform;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.maker.data.bean.local.ToNextFragmentBean;
-import com.telritra.android.maker.module.TopicTypeManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.ui.fragment.base.SceneIconHelper;
 import org.greenrobot.eventbus.EventBus;
 import android.animation.AnimatorSet;
@@ -8276,7 +8276,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_ANSWERED, story));
         }
         // The story key is built from the current scene's key and the next child index.
-        String storyKey = TopicTypeManager.getInstance().getStoryKey(TopicTypeManager.getInstance().getSceneKey(currentSceneIndex), nextChindIndex + "");
+        String storyKey = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(currentSceneIndex), nextChindIndex + "");
         LogUtils.log("下一个story------" + storyKey + " --key-- " + storyKey);
         ToNextFragmentBean bean = new ToNextFragmentBean(currentIndex, storyChildId, 5, answerIdText,
                 lastAnswerText, sceneResults, currentSceneIndex, nextChindIndex, storyKey,
@@ -10462,7 +10462,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             handler = null;
         }
         // Only scene position 0 sets the refreshStudentsList flag.
-        if (currentIndex == 0) SharePreferenceUtils.putString(getContext(), "refreshStudentsList", "1");
+        if (currentIndex == 0) SharePreferenceUtils.saveValue(getContext(), "refreshStudentsList", "1");
         getActivity().finish();
 
     }
@@ -10750,7 +10750,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // user cache, the speech engine and the guide bar icon are all updated so they agree.
         if (ScoreType.EVALUATION.equals(scoreType) && languageCode.equals(Language.CANTONESE.getCode())) {
             languageCode = Language.CHINESE.getCode();
-            SessionManager.getInstance().getTempUserCache().setUserLanguage(SessionManager.getInstance().getTempUserCache().getCurrentUserId(), languageCode);
+            SessionManager.getInstance().getTempUserCache().setAsrLanguage(SessionManager.getInstance().getTempUserCache().getUser(), languageCode);
             SpeechManager.getInstance().setLanguage(languageCode);
             guideBar.setOnRightImageView(R.drawable.btn_language_cn);
         }
@@ -13052,7 +13052,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private String newRecordPath() {
         // The file name has one-second resolution, so two calls within the same second give the
         // same path. For example, 12345678 ms gives 12345.wav.
-        return SessionManager.getInstance().getTempCacheDirs().getUserCache() + "/" + System.currentTimeMillis() / 1000 + ".wav";
+        return SessionManager.getInstance().getTempCacheDirs().getVoiceDir() + "/" + System.currentTimeMillis() / 1000 + ".wav";
     }
     private boolean hasTip = false;
     /**
@@ -19385,7 +19385,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Outside debug mode, progress is posted only for login type 1; other users save nothing
         // here.
-        if (1 == SessionManager.getInstance().getUserCache().getLoginInfo().type) {
+        if (1 == SessionManager.getInstance().getUserCache().getUser().type) {
 
 
             if (TextUtils.isEmpty(story.getSubjectId())) {
@@ -19532,7 +19532,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void run() {
                 // The image always goes to the same file in the cache path, so each upload
                 // overwrites the last.
-                cropImagePath = SessionManager.getInstance().getCachePath()+"CropDragViewImage.png";
+                cropImagePath = SessionManager.getInstance().onDestroy2()+"CropDragViewImage.png";
                 LogUtils.log("上传路径----" + cropImagePath);
                 File f = new File(cropImagePath);
 
@@ -19962,7 +19962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String path = SessionManager.getInstance().getFilePath() + "CropDrawViewImage.png";
+                String path = SessionManager.getInstance().onDestroy2() + "CropDrawViewImage.png";
 
                 LogUtils.log("上传路径----" + path);
                 File file = new File(path);
@@ -20965,7 +20965,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
           // Both counters start again from zero whenever the user cache reports a reset for this
           // extraScore and storyChildId pair.
-          if (SessionManager.getInstance().getTempUserCache().shouldResetCount(extraScore, storyChildId)) {
+          if (SessionManager.getInstance().getTempUserCache().isToolTopic(extraScore, storyChildId)) {
                correctCount = 0;
                wrongCount = 0;
           }
@@ -36152,7 +36152,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     String id = "";
 
                     try {
-                        id = SessionManager.getInstance().getTempUserCache().getUserInfo().id;
+                        id = SessionManager.getInstance().getTempUserCache().getUser().id;
                     } catch (Exception e) {
                     }
                     // currentIconGroup2 must be set whenever useChildScene is true, because its id
@@ -40648,7 +40648,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int answerRight = balanceLeftValue + balanceRightValue > 0 ? 1 : 0;
                 // The file name comes from DateUtils.getCreateFileName, so each press writes a new
                 // snapshot file.
-                cropImagePath = SessionManager.getInstance().getFileDir() + DateUtils.getCreateFileName() + "CropDragViewImage.png";
+                cropImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "CropDragViewImage.png";
                 if (childScene instanceof BalanceChildScene) {
                     cancelHandlerMessages();
                     balanceFinished = false;

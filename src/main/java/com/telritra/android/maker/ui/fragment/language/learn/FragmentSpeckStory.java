@@ -764,7 +764,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         }
         // The file name is whole seconds since the epoch, e.g. 12345678 ms gives "12345.amr"; two
         // recordings started within the same second get the same name.
-        audioRecorder.start(SessionManager.getInstance().getTempCacheDirs().getRecordDir() + "/" + System.currentTimeMillis() / 1000 + ".amr");
+        audioRecorder.start(SessionManager.getInstance().getTempCacheDirs().getVoiceDir() + "/" + System.currentTimeMillis() / 1000 + ".amr");
 
     }
 
@@ -934,13 +934,13 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         LogUtils.logDebug("自由讲上传数据-----" + toJson);
         if (prospect != null) {
             ((StoryProspectView) presenter).requestProspectSpeck(
-                    SessionManager.getInstance().getTempUserCache().getSchool().id,
-                    SessionManager.getInstance().getTempUserCache().getStudent().id, prospect, originalCallback);
+                    SessionManager.getInstance().getTempUserCache().getUser().id,
+                    SessionManager.getInstance().getTempUserCache().getSelectedStudent().id, prospect, originalCallback);
         } else {
             // 上传作品。
             ((StoryProspectView) presenter).saveSpeckStory(speckStory,
                     groupIndex,
-                    SessionManager.getInstance().getTempUserCache().getStudent().id,
+                    SessionManager.getInstance().getTempUserCache().getSelectedStudent().id,
                     year, week,
                     new ResultCallback<SpeckStory>() {
                 @Override
