@@ -727,7 +727,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
                 if (icon.isAbsIcon()) {
                     Glide.with(context)
-                            .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
+                            .load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(iconCellHolder.thumbnail);
                     if (icon.getAssistIcon() != null) {
@@ -738,7 +738,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                                     .into(iconCellHolder.auxImage);
                         } else {
                             Glide.with(context)
-                                    .load(AdapterDefaults.getIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
+                                    .load(AdapterDefaults.getAbsIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
                                     .into(iconCellHolder.auxImage);
                         }
                     }
@@ -777,7 +777,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                                         .into(iconCellHolder.auxImage);
                             } else {
                                 Glide.with(context)
-                                        .load(AdapterDefaults.getIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
+                                        .load(AdapterDefaults.getAbsIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
                                         .into(iconCellHolder.auxImage);
                             }
                         }

@@ -103,18 +103,18 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
                     // again without a disk cache strategy.
                     try {
                         Glide.with(context)
-                                .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
+                                .load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(holder.thumbImage);
                     }
                     catch (Exception e){
                         Glide.with(context)
-                                .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
+                                .load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                                 .into(holder.thumbImage);
                     }
                 } else {
                     Glide.with(context)
-                            .load(AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()))
+                            .load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                             .into(holder.thumbImage);
                 }
             } else {
@@ -129,7 +129,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
             if(icon.getAssistIcon() != null){
                 holder.auxImage.setVisibility(View.VISIBLE);
                 Glide.with(context)
-                        .load(AdapterDefaults.getIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
+                        .load(AdapterDefaults.getAbsIconPath(icon.getAssistIcon().getElementType(), icon.getAssistIcon().getIconKey()))
                         .into( holder.auxImage);
             }else{
                 holder.auxImage.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.telritra.android.maker.member;
 
+import com.telritra.android.maker.SessionManager;
+
 import android.content.Context;
 
 import com.telritra.android.callback.ResultCallback;
@@ -73,7 +75,7 @@ public class MemberRechargePresenter implements LifecycleListener {
                 if (view.isActive()) {
                     // The shared current user is updated only while the view is active, so a
                     // result that arrives late changes nothing.
-                    AdapterDefaults.setCurrentUser(value.data);
+                    SessionManager.getInstance().getTempUserCache().setUser(value.data);
                     view.showUser(value.data);
                 }
             }

@@ -319,7 +319,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                 if (childScene.getAssistIcon().isLocal()) {
                     Glide.with(context).load(childScene.getAssistIcon().getSrcPath()).into(backgroundViewHolder.auxImage);
                 } else {
-                    thumbPath = AdapterDefaults.j(childScene.getAssistIcon().getElementType(), childScene.getAssistIcon().getIconKey());
+                    thumbPath = AdapterDefaults.getAbsIconPath(childScene.getAssistIcon().getElementType(), childScene.getAssistIcon().getIconKey());
                     Glide.with(context).load(thumbPath).into(backgroundViewHolder.auxImage);
                 }
             } else {
@@ -497,14 +497,14 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                 // a source path. They always reveal the aux slot, even when there is no assist
                 // icon to load into it.
                 if (icon.isAbsIcon()) {
-                    Glide.with(context).load(AdapterDefaults.j(icon.getElementType(), icon.getIconKey()))
+                    Glide.with(context).load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(viewHolder.thumbImage);
                     viewHolder.auxImage.setVisibility(View.VISIBLE);
                     if (icon.getAssistIcon() != null) {
                         if (icon.getAssistIcon().isLocal()) {
                             Glide.with(context).load(icon.getAssistIcon().getSrcPath()).into(viewHolder.auxImage);
                         } else {
-                            Glide.with(context).load(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
+                            Glide.with(context).load(AdapterDefaults.getAbsIconPath(icon.getAssistIcon().getElementType(),
                                     icon.getAssistIcon().getIconKey())).into(viewHolder.auxImage);
                         }
                     }
@@ -537,7 +537,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                             if (icon.getAssistIcon().isLocal()) {
                                 Glide.with(context).load(icon.getAssistIcon().getSrcPath()).into(viewHolder.auxImage);
                             } else {
-                                Glide.with(context).load(AdapterDefaults.j(icon.getAssistIcon().getElementType(),
+                                Glide.with(context).load(AdapterDefaults.getAbsIconPath(icon.getAssistIcon().getElementType(),
                                         icon.getAssistIcon().getIconKey())).into(viewHolder.auxImage);
                             }
                         }

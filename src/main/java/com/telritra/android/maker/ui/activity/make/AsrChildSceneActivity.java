@@ -2086,7 +2086,7 @@ if(type == SceneClickType.CLICK) {
         // Abstract icons get their path from element type and key; all others use their own source
         // path.
         if (icon.isAbsIcon()) {
-            uri = AdapterDefaults.getAbstractIconPath(icon.getElementType(), icon.getIconKey());
+            uri = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
         } else {
             uri = icon.getSrcPath();
         }
@@ -4306,7 +4306,7 @@ if(type == SceneClickType.CLICK) {
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectAssistantIcon dselectassistanticon = FragmentDialogSelectAssistantIcon.newInstance();
-                dselectassistanticon.setIcons(AdapterDefaults.getDefaults(), AsrChildSceneActivity.this);
+                dselectassistanticon.setIcons(AdapterDefaults.getAssistantIcons(), AsrChildSceneActivity.this);
                 dselectassistanticon.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });

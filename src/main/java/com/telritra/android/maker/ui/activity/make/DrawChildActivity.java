@@ -701,7 +701,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * from their own source path.
      */
     private void loadGif(GifImageView view, Icon icon, GifCallback callback) {
-        String path = icon.isAbsIcon() ? AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
+        String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         RequestBuilder<GifDrawable> builder = Glide.with(this).asGif();
         builder.listener(new RequestListener<GifDrawable>() {
             @Override
@@ -794,7 +794,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // decodeFile returns null when the file is missing or cannot be decoded, and that
                 // null is passed on to showBitmap.
                 Bitmap bitmap = BitmapFactory.decodeFile(icon.isAbsIcon()
-                        ? AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey())
+                        ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey())
                         : icon.getIconType().equals(IconType.CheckIcon) ? childScene.getBackground().getSrcPath()
                         : icon.getSrcPath());
                 // Check icons are shown in mode 1 and all other icons in mode 0.
@@ -3741,7 +3741,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             public void onFinish() {
                 hideEditViews();
                 FragmentDialogSelectIcon fragmentDialogSelectAbstractIcon = FragmentDialogSelectIcon.newInstance();
-                fragmentDialogSelectAbstractIcon.setup("抽象元素", AdapterDefaults.getAbstractDefaults(), DrawChildActivity.this);
+                fragmentDialogSelectAbstractIcon.setup("抽象元素", AdapterDefaults.getAbstractIcons(), DrawChildActivity.this);
                 fragmentDialogSelectAbstractIcon.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -3759,7 +3759,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             public void onFinish() {
                 hideEditViews();
                 FragmentDialogSelectAssistantIcon fragmentDialogSelectAssistantIcon = FragmentDialogSelectAssistantIcon.newInstance();
-                fragmentDialogSelectAssistantIcon.setup(AdapterDefaults.getAssistantDefaults(), DrawChildActivity.this);
+                fragmentDialogSelectAssistantIcon.setup(AdapterDefaults.getAssistantIcons(), DrawChildActivity.this);
                 fragmentDialogSelectAssistantIcon.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });

@@ -4364,7 +4364,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // Built-in icons resolve their path from element type and key; others use their own source
         // path.
         if (icon.isAbsIcon()) {
-            srcPath = AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey());
+            srcPath = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
         } else {
             srcPath = icon.getSrcPath();
         }
@@ -4453,7 +4453,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                 // These interactive types draw the story background, not the icon's own image.
                 if (icon.isAbsIcon()) {
-                    srcPath = AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey());
+                    srcPath = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
                 } else if (icon.getIconType().equals(IconType.Mp3Icon) || icon.getIconType().equals(IconType.CheckIcon) ||
                         icon.getIconType().equals(IconType.ClickToSee) || icon.getIconType().equals(IconType.ClickToSeeAnswer) ||
                         icon.getIconType().equals(IconType.AlipayPaymentIcon) || icon.getIconType().equals(IconType.DragAnimationIcon) || icon.getIconType().equals(IconType.DragEmbeddedIcon)) {
@@ -4502,7 +4502,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void loadIconImage(ImageView imageView, Icon icon) {
         String srcPath;
         if (icon.isAbsIcon()) {
-            srcPath = AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey());
+            srcPath = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
         } else {
             srcPath = icon.getSrcPath();
         }

@@ -10529,7 +10529,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectIcon selectIcon = FragmentDialogSelectIcon.newInstance();
-                selectIcon.setData("抽象元素", AdapterDefaults.abstractIcons(), FlyGophersChildSceneActivity.this);
+                selectIcon.setData("抽象元素", AdapterDefaults.getAbstractIcons(), FlyGophersChildSceneActivity.this);
                 selectIcon.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -10548,7 +10548,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectAssistantIcon selectIcon = FragmentDialogSelectAssistantIcon.newInstance();
-                selectIcon.setData(AdapterDefaults.assistantIcons(), FlyGophersChildSceneActivity.this);
+                selectIcon.setData(AdapterDefaults.getAssistantIcons(), FlyGophersChildSceneActivity.this);
                 selectIcon.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });

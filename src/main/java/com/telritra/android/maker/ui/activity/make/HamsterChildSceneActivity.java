@@ -3059,7 +3059,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void loadGifIcon(final GifImageView pitIv, final Icon icon, final GifLoadListener listener) {
         String src = icon.isAbsIcon() ?
-                AdapterDefaults.getDefaultIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
+                AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(this).asGif();
         requestBuilder.listener(new RequestListener<GifDrawable>() {
             @Override
@@ -3134,7 +3134,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
                 String srcPath;
                 if (icon.isAbsIcon()) {
-                    srcPath = AdapterDefaults.getDefaultIconPath(icon.getElementType(), icon.getIconKey());//默认图
+                    srcPath = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());//默认图
                 } else if (icon.getIconType().equals(IconType.DragIcon) ||
                         icon.getIconType().equals(IconType.RightIcon) ||
                         icon.getIconType().equals(IconType.ErrorIcon) ||
@@ -3327,7 +3327,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void loadIconImage(ImageView pit, Icon icon) {
         String src = icon.isAbsIcon() ?
-                AdapterDefaults.getDefaultIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
+                AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
 
         // iconName is part of the cache key, so changing it forces a fresh load even when the path
         // is unchanged.

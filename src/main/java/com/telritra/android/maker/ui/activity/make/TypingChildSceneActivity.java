@@ -1889,7 +1889,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void loadGif(GifImageView view, Icon icon, GifLoadListener listener) {
         // abstract icons are resolved from their element type and key, others use their own file
-        String path = icon.isAbsIcon() ? AdapterDefaults.getAbstractIconPath(icon.getElementType(), icon.getIconKey())
+        String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey())
                 : icon.getSrcPath();
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(this).asGif();
         requestBuilder.listener(new RequestListener<GifDrawable>() {
@@ -4363,7 +4363,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onComplete() {
                 hideMosaicViews();
                 FragmentDialogSelectIcon dialog = FragmentDialogSelectIcon.newInstance();
-                dialog.setup("抽象元素", AdapterDefaults.getDefaultIcons(), TypingChildSceneActivity.this);
+                dialog.setup("抽象元素", AdapterDefaults.getAbstractIcons(), TypingChildSceneActivity.this);
                 dialog.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -4382,7 +4382,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onComplete() {
                 hideMosaicViews();
                 FragmentDialogSelectAssistantIcon dialog = FragmentDialogSelectAssistantIcon.newInstance();
-                dialog.setup(AdapterDefaults.getDefaultAssistantIcons(), TypingChildSceneActivity.this);
+                dialog.setup(AdapterDefaults.getAssistantIcons(), TypingChildSceneActivity.this);
                 dialog.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });

@@ -831,7 +831,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void loadGif(GifImageView iconGell, Icon icon, GifLoadCallback ll) {
         String path;
         if (icon.isAbsIcon()) {
-            path = AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey());
+            path = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
         } else {
             path = icon.getSrcPath();
         }
@@ -928,7 +928,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // showBitmap is given type 1 so that the rectangle selector is used instead of the
                 // plain image view.
                 if (icon.isAbsIcon()) {
-                    path = AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey());
+                    path = AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey());
                 } else if (icon.getIconType().equals(IconType.CheckIcon)) {
                     path = scene.getBackground().getSrcPath();
                 } else {
@@ -980,7 +980,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     }
 
     private void loadIconImage(ImageView view, Icon icon) {
-        String path = icon.isAbsIcon() ? AdapterDefaults.getIconPath(icon.getElementType(), icon.getIconKey())
+        String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey())
                 : icon.getSrcPath();
         // The cacheKey signature makes Glide treat the same path as a new entry whenever cacheKey
         // changes.
