@@ -1,7 +1,7 @@
 package com.telritra.android.maker.classroom;
 
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.utils.NetErrorUtils;
 import com.telritra.android.util.LogUtils;
@@ -30,7 +30,7 @@ class PhotoBatchItemCallback implements ResultCallback<MFile> {
     public void onSuccess(MFile data) {
         // The index is the count of entries recorded so far, for example 0 for the first callback
         // to arrive, whichever path it belongs to.
-        AttachFilesForT5 attachFilesForT5 = new AttachFilesForT5(data.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, uploader.presenter.attachFilesForT5List.size());
+        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, uploader.presenter.attachFilesForT5List.size());
         LogUtils.log("教师评分成功----上传的" + uploader.photoPaths.get(uploader.index));
         LogUtils.log("教师评分成功----" + new com.google.gson.Gson().toJson(attachFilesForT5));
         uploader.presenter.attachFilesForT5List.add(attachFilesForT5);

@@ -1,7 +1,7 @@
 package com.telritra.android.maker.classroom;
 
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.utils.NetErrorUtils;
 import com.telritra.android.util.LogUtils;
@@ -25,7 +25,7 @@ class PhotoItemUploadCallback implements ResultCallback<MFile> {
     public void onSuccess(MFile data) {
         // The sort index is the number of entries already recorded, so attachments are numbered 0,
         // 1, 2 in the order their callbacks arrive.
-        AttachFilesForT5 attachFilesForT5 = new AttachFilesForT5(data.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, task.uploader.presenter.attachFilesForT5List.size());
+        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, task.uploader.presenter.attachFilesForT5List.size());
         LogUtils.log("教师评分成功----上传的" + task.uploader.photoPaths.get(task.index));
         LogUtils.log("教师评分成功----" + new com.google.gson.Gson().toJson(attachFilesForT5));
         task.uploader.presenter.attachFilesForT5List.add(attachFilesForT5);

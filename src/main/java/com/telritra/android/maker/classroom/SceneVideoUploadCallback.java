@@ -1,7 +1,7 @@
 package com.telritra.android.maker.classroom;
 
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.utils.NetErrorUtils;
 import com.telritra.android.util.ToastUtils;
@@ -31,7 +31,7 @@ class SceneVideoUploadCallback implements ResultCallback<MFile> {
 
     @Override
     public void onSuccess(MFile data) {
-        List<AttachFilesForT5> list = uploader.detail.attachFilesForT5List;
+        List<DragAttachFilesForT5> list = uploader.detail.attachFilesForT5List;
         if (list == null) {
             list = new ArrayList<>();
             uploader.detail.attachFilesForT5List = list;
@@ -39,7 +39,7 @@ class SceneVideoUploadCallback implements ResultCallback<MFile> {
         // Clearing first means the detail holds only this video entry, at index 0, the same as in
         // the video-only branch.
         list.clear();
-        list.add(new AttachFilesForT5(data.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER, list.size()));
+        list.add(new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER, list.size()));
         uploader.presenter.commitDetail(uploader.detail, uploader.sceneIndex, uploader.groupIndex, uploader.commitFlag);
     }
 }

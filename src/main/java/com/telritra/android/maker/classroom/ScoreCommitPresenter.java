@@ -17,7 +17,7 @@ import com.telritra.android.maker.data.bean.SpeckProspect;
 import com.telritra.android.maker.data.bean.SpeckStory;
 import com.telritra.android.maker.data.bean.local.CommitScoreBean;
 import com.telritra.android.maker.data.bean.local.SceneGroupOption;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.data.bean.network.Theme;
@@ -58,7 +58,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     private final TopicRemoteDataSource topicRepository;
     Context context;
     // Photo attachments collected across the current upload batch
-    List<AttachFilesForT5> attachFilesForT5List = new ArrayList<>();
+    List<DragAttachFilesForT5> attachFilesForT5List = new ArrayList<>();
 
     public ScoreCommitPresenter(Context context, SceneSelectPresenter view) {
         this.view = view;
@@ -150,7 +150,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
                     @Override
                     public void onSuccess(MFile data) {
-                        List<AttachFilesForT5> list = detail.attachFilesForT5List;
+                        List<DragAttachFilesForT5> list = detail.attachFilesForT5List;
                         if (list == null) {
                             list = new ArrayList<>();
                             detail.attachFilesForT5List = list;
@@ -158,7 +158,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                         // Clearing first means a video commit carries exactly one attachment, and
                         // list.size() gives it index 0.
                         list.clear();
-                        list.add(new AttachFilesForT5(data.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER, list.size()));
+                        list.add(new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER, list.size()));
                         commitDetail(detail, sceneIndex, groupIndex, commitFlag);
                     }
                 });

@@ -18,7 +18,7 @@ import com.telritra.android.maker.adpater.AdapterDefaults;
 import com.telritra.android.maker.data.bean.DragFilesBean;
 import com.telritra.android.maker.data.bean.DragPhtotDatas;
 import com.telritra.android.maker.data.bean.XfyunAudioDatas;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.remote.ScoreRepositoryImpl;
@@ -46,7 +46,7 @@ public class SubmitPresenter implements ISubmitPresenter {
     /**
      * 保存的音视频列表
      */
-    List<AttachFilesForT5> attachFiles = new ArrayList<>();
+    List<DragAttachFilesForT5> attachFiles = new ArrayList<>();
     /**
      * Holds the upload results of the drag photos and audio. uploadPendingMedia appends to it
      * across its recursive calls, and showSceneDetail clears it before starting an upload chain.
@@ -77,7 +77,7 @@ public class SubmitPresenter implements ISubmitPresenter {
      * presenter's attachFiles field, whatever was passed in. A failed upload ends the chain, and
      * nothing is submitted.
      */
-    String uploadPendingMedia(int index, List<DragPhtotDatas> photoDatas, List<XfyunAudioDatas> audioDatas, Story story, IconGroup group, boolean isChild, List<String> optionIds, String question, int sceneType, String sceneName, int topicType, int score, int scoreLimit, int inputTime, int outputTime, int starMultiple, int sortIndex, String answer, List<AttachFilesForT5> attachFiles, int activityType, int drag_photos_amount, int drag_photos_size, int lock, String giveUpStatus, boolean is_on_site_scoring, int site_score_coefficient, int max_try_times, int current_try_times, boolean is_times_required, boolean is_upgrade, int offset_left, int offset_top, int element_width, int element_height, int element_spin, int element_scale, int tabindex, boolean isLastPageHead, boolean isLastPageFooter) {
+    String uploadPendingMedia(int index, List<DragPhtotDatas> photoDatas, List<XfyunAudioDatas> audioDatas, Story story, IconGroup group, boolean isChild, List<String> optionIds, String question, int sceneType, String sceneName, int topicType, int score, int scoreLimit, int inputTime, int outputTime, int starMultiple, int sortIndex, String answer, List<DragAttachFilesForT5> attachFiles, int activityType, int drag_photos_amount, int drag_photos_size, int lock, String giveUpStatus, boolean is_on_site_scoring, int site_score_coefficient, int max_try_times, int current_try_times, boolean is_times_required, boolean is_upgrade, int offset_left, int offset_top, int element_width, int element_height, int element_spin, int element_scale, int tabindex, boolean isLastPageHead, boolean isLastPageFooter) {
 
         if (photoDatas != null && photoDatas.size() > 0) {
 
@@ -280,7 +280,7 @@ public class SubmitPresenter implements ISubmitPresenter {
     }
 
     // giveUpStatus 为 "3" 时，提交成功后不隐藏加载、不回调结果
-    void submitRecord(int index, Story currentItem, IconGroup currentGroup, boolean isChildren, List<String> optionIds, String question, int sceneType, String sceneName, int topicType, int score, int scoreLimit, int inputTime, int outputTime, int starMultiple, int sortIndex, String answer, List<AttachFilesForT5> attachFiles, int activityType, int drag_photos_amount, int drag_photos_size, int lock, String giveUpStatus, boolean is_on_site_scoring, int site_score_coefficient, int max_try_times, int current_try_times, boolean is_times_required, boolean is_upgrade, int offset_left, int offset_top, int element_width, int element_height, int element_spin, int element_scale, int tabindex
+    void submitRecord(int index, Story currentItem, IconGroup currentGroup, boolean isChildren, List<String> optionIds, String question, int sceneType, String sceneName, int topicType, int score, int scoreLimit, int inputTime, int outputTime, int starMultiple, int sortIndex, String answer, List<DragAttachFilesForT5> attachFiles, int activityType, int drag_photos_amount, int drag_photos_size, int lock, String giveUpStatus, boolean is_on_site_scoring, int site_score_coefficient, int max_try_times, int current_try_times, boolean is_times_required, boolean is_upgrade, int offset_left, int offset_top, int element_width, int element_height, int element_spin, int element_scale, int tabindex
             , List<DragFilesBean> photoFiles, List<DragFilesBean> audioFiles, boolean isLastPageHead, boolean isLastPageFooter) {
         // Derives the lock, give-up and timeout flags and the scaled score, then publishes one
         // record. A child takes its timing rules and star multiple from its ChildScene; a parent
@@ -524,7 +524,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                             repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                 @Override
                                 public void onSuccess(MFile files) {
-                                    AttachFilesForT5 attachFile = new AttachFilesForT5(files.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                    DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
                                     attachFiles.add(attachFile);
                                     if (attachFiles.size() == photos.size()) {
                                         // When drag photo or audio data is pending, the lists are
@@ -598,10 +598,10 @@ public class SubmitPresenter implements ISubmitPresenter {
                     @Override
                     public void onSuccess(MFile files) {
                         // This local list shadows the attachFiles field.
-                        List<AttachFilesForT5> attachFiles = new ArrayList<>();
+                        List<DragAttachFilesForT5> attachFiles = new ArrayList<>();
                         // Sent as a single attachment with sort 0, because size() is read before
                         // the add.
-                        attachFiles.add(new AttachFilesForT5(files.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT, attachFiles.size()));
+                        attachFiles.add(new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT, attachFiles.size()));
                         submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime, outputTime, interval, sortIndex, null, attachFiles, drag_photos_amount, drag_photos_size, drag_photo_sort, drag_audio_sort, drag_photo_question_amount, is_on_site_scoring, site_score_coefficient, max_try_times, current_try_times, is_times_required, is_upgrade, offset_left, offset_top, element_width, element_height, element_spin, element_scale, tabindex, photoFiles, audioFiles, isLastPageHead, isLastPageFooter);
                     }
 
@@ -632,7 +632,7 @@ public class SubmitPresenter implements ISubmitPresenter {
                                 repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                     @Override
                                     public void onSuccess(MFile files) {
-                                        AttachFilesForT5 attachFile = new AttachFilesForT5(files.fid, AttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                        DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
                                         attachFiles.add(attachFile);
                                         if (attachFiles.size() == photos.size()) {
                                             submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime

@@ -109,6 +109,6 @@ public class FileStoryRepository implements StoryEditor {
         String sceneGroupPath = pathResolver.getGroupSceneDir(subjectId,sceneGroupId,UUID);
         String sceneGroupSettingPath = pathResolver.getGroupSceneConfigPath(subjectId,sceneGroupId,UUID);
 
-        return this.loader.load(sceneGroupPath,sceneGroupSettingPath);
+        return this.loader.loadScene(sceneGroupPath,sceneGroupSettingPath);
     }
 }

@@ -713,7 +713,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
      * not the lesson root.
      */
     @Override
-    public String readContent(String sceneRoot) throws IOException {
+    public String readFile(String sceneRoot) throws IOException {
         return FileUtils.readTextOrAlternate(sceneRoot);
     }
 
@@ -725,7 +725,7 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
      */
     @Override
     public Story loadScene(String lessonRoot, String scenePath) throws IOException {
-        String content = readContent(scenePath);
+        String content = readFile(scenePath);
         // Gson returns null for empty content. In that case loadResources does nothing and null is
         // returned to the caller.
         Story story =  gson.fromJson(content, Story.class);

@@ -447,7 +447,7 @@ public class AsrChildSceneParser implements SceneLoader<ASRChildScene, String, S
      * what gets parsed as JSON. Read failures surface as IOException.
      */
     @Override
-    public String decodeContent(String content) throws IOException {
+    public String readFile(String content) throws IOException {
         return FileUtils.readText(content);
     }
 
@@ -456,10 +456,10 @@ public class AsrChildSceneParser implements SceneLoader<ASRChildScene, String, S
      * object, so it cannot move earlier. The returned scene may be null for empty input.
      */
     @Override
-    public ASRChildScene parse(String assetPath, String content) throws IOException {
+    public ASRChildScene loadScene(String assetPath, String content) throws IOException {
         // The parameter is reassigned, so from here on content holds the decoded JSON text rather
         // than the value the caller passed.
-        content = decodeContent(content);
+        content = readFile(content);
         // Malformed JSON throws Gson's unchecked JsonSyntaxException, which is not an IOException
         // and passes straight through to the caller.
         ASRChildScene childScene = gson.fromJson(content, ASRChildScene.class);

@@ -341,7 +341,7 @@ public class BalanceSceneLoader implements SceneLoader<BalanceChildScene, String
      * propagate as IOException.
      */
     @Override
-    public String decrypt(String json) throws IOException {
+    public String readFile(String json) throws IOException {
         return FileUtils.readTextOrAlternate(json);
     }
 
@@ -352,7 +352,7 @@ public class BalanceSceneLoader implements SceneLoader<BalanceChildScene, String
      */
     @Override
     public BalanceChildScene loadScene(String resDir, String jsonPath) throws IOException {
-        String json = decrypt(jsonPath);
+        String json = readFile(jsonPath);
         // Gson maps the JSON onto BalanceChildScene using only @Expose fields. Date values must
         // match the "yyyy-MM-dd HH:mm:ss" pattern, for example "2020-01-02 03:04:05".
         BalanceChildScene scene = gson.fromJson(json, BalanceChildScene.class);

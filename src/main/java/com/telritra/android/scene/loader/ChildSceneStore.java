@@ -191,7 +191,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                           String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return clickLoader.load(sceneDir, jsonFile);
+        return clickLoader.loadScene(sceneDir, jsonFile);
     }
 
     /**
@@ -266,7 +266,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                             String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return typingLoader.load(sceneDir, jsonFile);
+        return typingLoader.loadScene(sceneDir, jsonFile);
     }
 
     /**
@@ -310,7 +310,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                         String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return drawLoader.load(sceneDir, jsonFile);
+        return drawLoader.loadScene(sceneDir, jsonFile);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                                     String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return flyGophersLoader.load(sceneDir, jsonFile);
+        return flyGophersLoader.loadScene(sceneDir, jsonFile);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                         String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return dragLoader.load(sceneDir, jsonFile);
+        return dragLoader.loadScene(sceneDir, jsonFile);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                        String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return asrLoader.load(sceneDir, jsonFile);
+        return asrLoader.loadScene(sceneDir, jsonFile);
     }
 
     /**
@@ -393,7 +393,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                              String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return uploadLoader.load(sceneDir, jsonFile);
+        return uploadLoader.loadScene(sceneDir, jsonFile);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ChildSceneStore implements ChildSceneRepository {
                                               String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return balanceLoader.load(sceneDir, jsonFile);
+        return balanceLoader.loadScene(sceneDir, jsonFile);
     }
 
     /**
@@ -510,6 +510,6 @@ public class ChildSceneStore implements ChildSceneRepository {
                                                String storyId, String sceneId) throws IOException {
         String sceneDir = target.getDirectory(baseDir, groupName, storyId, sceneId);
         String jsonFile = target.getFilePath(baseDir, groupName, storyId, sceneId);
-        return hamsterLoader.load(sceneDir, jsonFile);
+        return hamsterLoader.loadScene(sceneDir, jsonFile);
     }
 }

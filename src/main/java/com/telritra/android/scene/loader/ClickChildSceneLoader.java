@@ -39,7 +39,7 @@ public class ClickChildSceneLoader implements SceneLoader<ClickChildScene, Strin
      * comes from without touching parsing or resource loading.
      */
     @Override
-    public String readContent(String contentPath) throws IOException {
+    public String readFile(String contentPath) throws IOException {
         return FileUtils.readTextOrAlternate(contentPath);
     }
 
@@ -49,7 +49,7 @@ public class ClickChildSceneLoader implements SceneLoader<ClickChildScene, Strin
      */
     @Override
     public ClickChildScene loadScene(String baseDir, String contentPath) throws IOException {
-        String s = readContent(contentPath);
+        String s = readFile(contentPath);
         // Gson returns null for empty content, and loadScene then returns that null unchanged.
         // Malformed JSON surfaces as Gson's unchecked JsonSyntaxException, not as the declared
         // IOException.

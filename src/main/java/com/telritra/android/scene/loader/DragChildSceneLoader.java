@@ -344,7 +344,7 @@ public class DragChildSceneLoader implements SceneLoader<DragChildScene, String,
      * any JSON is parsed.
      */
     @Override
-    public String decryptText(String srcText) throws IOException {
+    public String readFile(String srcText) throws IOException {
         return FileUtils.decryptText(srcText);
     }
 
@@ -354,8 +354,8 @@ public class DragChildSceneLoader implements SceneLoader<DragChildScene, String,
      * its resources loaded, or is null when the decrypted text is empty.
      */
     @Override
-    public DragChildScene parseScene(String rootDir, String encryptText) throws IOException {
-        String text = decryptText(encryptText);
+    public DragChildScene loadScene(String rootDir, String encryptText) throws IOException {
+        String text = readFile(encryptText);
         // Malformed JSON surfaces as Gson's unchecked JsonSyntaxException, not as the IOException
         // this method declares.
         DragChildScene scene = gson.fromJson(text, DragChildScene.class);

@@ -414,7 +414,7 @@ public class DrawChildSceneLoader implements SceneLoader<DrawChildScene, String,
      * caller.
      */
     @Override
-    public String readText(String s) throws IOException {
+    public String readFile(String s) throws IOException {
         return FileUtils.readTextOrAlternate(s);
     }
 
@@ -425,7 +425,7 @@ public class DrawChildSceneLoader implements SceneLoader<DrawChildScene, String,
      */
     @Override
     public DrawChildScene loadScene(String path, String id) throws IOException {
-        String json = readText(id);
+        String json = readFile(id);
         DrawChildScene scene = gson.fromJson(json, DrawChildScene.class);
         // Assets are resolved in place on the parsed objects, so the returned scene already holds
         // the loaded references. A failure inside one resource's load stops the remaining

@@ -35,7 +35,7 @@ public class FlyGophersSceneLoader implements SceneLoader<FlyGophersChildScene, 
      * IOException is passed on to the caller unchanged.
      */
     @Override
-    public String decrypt(String path) throws IOException {
+    public String readFile(String path) throws IOException {
         return FileUtils.readTextOrAlternate(path);
     }
 
@@ -349,8 +349,8 @@ public class FlyGophersSceneLoader implements SceneLoader<FlyGophersChildScene, 
      * its resources. An IOException from decryption stops the call before any parsing happens.
      */
     @Override
-    public FlyGophersChildScene parseScene(String resourceRoot, String scenePath) throws IOException {
-        String json = decrypt(scenePath);
+    public FlyGophersChildScene loadScene(String resourceRoot, String scenePath) throws IOException {
+        String json = readFile(scenePath);
         // Gson returns null when the decrypted text is empty. loadResources ignores a null scene,
         // so in that case this method returns null.
         FlyGophersChildScene scene = gson.fromJson(json, FlyGophersChildScene.class);

@@ -341,7 +341,7 @@ public class HamsterSceneLoader implements SceneLoader<HamsterChildScene,
      * method name suggests. An IOException from the read reaches the caller of parse.
      */
     @Override
-    public String decrypt(String file) throws IOException {
+    public String readFile(String file) throws IOException {
         return FileUtils.readTextOrAlternate(file);
     }
 
@@ -351,8 +351,8 @@ public class HamsterSceneLoader implements SceneLoader<HamsterChildScene,
      * happens.
      */
     @Override
-    public HamsterChildScene parse(String rootPath, String childScenePath) throws IOException {
-        String childSceneJson = decrypt(childScenePath);
+    public HamsterChildScene loadScene(String rootPath, String childScenePath) throws IOException {
+        String childSceneJson = readFile(childScenePath);
         HamsterChildScene childScene = gson.fromJson(childSceneJson, HamsterChildScene.class);
         // This must come after fromJson, since loading walks the object graph that parsing builds.
         // The scene is returned with its resources already resolved.

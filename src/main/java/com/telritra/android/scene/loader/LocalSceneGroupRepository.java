@@ -52,7 +52,7 @@ public class LocalSceneGroupRepository implements SceneGroupRepository {
     public SceneGroup loadSceneGroup(String subjectId, String sceneGroupId) throws IOException {
         String sceneGroupFolderPath = pathProvider.getSceneGroupFolderPath(subjectId, sceneGroupId);
         String sceneGroupFilePath = pathProvider.getSceneGroupFilePath(subjectId, sceneGroupId);
-        return groupLoader.load(sceneGroupFolderPath, sceneGroupFilePath);
+        return groupLoader.loadScene(sceneGroupFolderPath, sceneGroupFilePath);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SceneGroupLoader implements SceneLoader<SceneGroup, String, String,
     }
 
     @Override
-    public SceneGroup load(String folderPath, String filePath) throws IOException {
+    public SceneGroup loadScene(String folderPath, String filePath) throws IOException {
         // The file must hold a JSON object with a non-null story list. Gson returns null for empty
         // input, and getStories() below then throws NullPointerException.
         String jsonStr = readFile(filePath);
@@ -69,7 +69,7 @@ public class SceneGroupLoader implements SceneLoader<SceneGroup, String, String,
             String sceneFolderPath = pathProvider.getSceneFolderPath(folderPath, storyUUID);
             String sceneJsonFilePath = pathProvider.getSceneJsonFilePath(folderPath, group.getId(), storyUUID);
 
-            Story story = storyStore.load(sceneFolderPath, sceneJsonFilePath);
+            Story story = storyStore.loadScene(sceneFolderPath, sceneJsonFilePath);
             // A null story is skipped without using up an order number, so UUIDs A, B and C with B
             // missing give A order 1 and C order 2.
             if (story != null) {

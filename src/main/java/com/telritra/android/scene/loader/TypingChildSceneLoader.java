@@ -337,17 +337,17 @@ public class TypingChildSceneLoader implements SceneLoader<TypingChildScene, Str
 
 
     @Override
-    public String readContent(String filePath) throws IOException {
+    public String readFile(String filePath) throws IOException {
         // Any read failure propagates as IOException to the caller of parse.
         return FileUtils.readText(filePath);
     }
 
     @Override
-    public TypingChildScene parse(String baseDir, String content) throws IOException {
+    public TypingChildScene loadScene(String baseDir, String content) throws IOException {
         // The second argument is passed to readContent as a file path, so callers supply the scene
         // file's path here rather than JSON text; the variable is then reused to hold the file's
         // contents.
-        content = readContent(content);
+        content = readFile(content);
         TypingChildScene childScene = gson.fromJson(content, TypingChildScene.class);
         // Media loading mutates the parsed scene in place, so the returned object already has its
         // media loaded against baseDir.

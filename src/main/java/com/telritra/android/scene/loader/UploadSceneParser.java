@@ -325,17 +325,17 @@ public class UploadSceneParser implements SceneLoader<UploadChildScene, String, 
 
 
     @Override
-    public String decode(String src) throws IOException {
+    public String readFile(String src) throws IOException {
         // The argument is a file path and the file's text content is returned; no other
         // transformation is applied here.
         return FileUtils.readTextOrAlternate(src);
     }
 
     @Override
-    public UploadChildScene parseScene(String sourcePath, String json) throws IOException {
+    public UploadChildScene loadScene(String sourcePath, String json) throws IOException {
         // The "json" argument is passed to decode, so it must be a path to the scene file, not
         // JSON text. Read or parse errors propagate to the caller, and nothing is loaded.
-        UploadChildScene uploadChildScene = gson.fromJson(decode(json), UploadChildScene.class);
+        UploadChildScene uploadChildScene = gson.fromJson(readFile(json), UploadChildScene.class);
         // Resources are resolved against sourcePath only after parsing, because the media objects
         // exist only once Gson has built them. The scene is changed in place and then returned.
         loadResources(uploadChildScene, sourcePath);

@@ -38,7 +38,7 @@ import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.local.PermissionCode;
 import com.telritra.android.maker.data.bean.local.SandyClockBean;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.widget.ChildScoreView;
@@ -437,9 +437,9 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
                     // Only the first attachment decides whether the row plays a video or opens the
                     // image viewer.
                     if (detail.attachFilesForT5List != null && detail.attachFilesForT5List.size() > 0) {
-                        AttachFilesForT5 attachFiles = detail.attachFilesForT5List.get(0);
+                        DragAttachFilesForT5 attachFiles = detail.attachFilesForT5List.get(0);
                         //视频
-                        if (attachFiles.getFileType() == AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT || attachFiles.getFileType() == AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER) {
+                        if (attachFiles.getFileType() == DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT || attachFiles.getFileType() == DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER) {
                             playIcon.setImageResource(R.drawable.list_icon_play_video);
                             if (tempUser.type == 1) {
                                 canWatchVideo = detail.can_watch_upload_scene_video_from_student == 1;
@@ -483,9 +483,9 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
                 else if (detail.iconGroup.getItemType().equals(ItemType.DrawChildScene)) {
                     detail.iconGroup.getDrawChildScene();
                     if (detail.attachFilesForT5List != null && detail.attachFilesForT5List.size() > 0) {
-                        AttachFilesForT5 attachFiles = detail.attachFilesForT5List.get(0);
+                        DragAttachFilesForT5 attachFiles = detail.attachFilesForT5List.get(0);
                         //视频
-                        if (attachFiles.getFileType() == AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT || attachFiles.getFileType() == AttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER) {
+                        if (attachFiles.getFileType() == DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_STUDENT || attachFiles.getFileType() == DragAttachFilesForT5.UPLOAD_CHILD_SCENE_VIDEO_TEACHER) {
                             playIcon.setImageResource(R.drawable.list_icon_play_video);
                             if (tempUser.type == 1) {
                                 canWatchVideo = detail.can_watch_upload_scene_video_from_student == 1;

@@ -3,7 +3,6 @@ package com.telritra.android.maker.data.bean;
 import com.google.gson.annotations.SerializedName;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Story;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 
 import java.io.Serializable;
@@ -167,7 +166,7 @@ public class Score implements Serializable{
         @SerializedName("answer_detail")
         public AnswerDetailData answer_detail;
         @SerializedName("attach_file_list")
-        public List<AttachFilesForT5> attachFilesForT5List;
+        public List<DragAttachFilesForT5> attachFilesForT5List;
         /**
          * These two lists are private, yet Gson still fills them by reflection from the keys
          * given. Outside code reaches them only through their getters and setters.

@@ -8,7 +8,7 @@ import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.SpeckStory;
 import com.telritra.android.maker.data.bean.SpeckStoryResultGroup;
 import com.telritra.android.maker.data.bean.local.CommitScoreBean;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.data.bean.network.Theme;
@@ -118,7 +118,7 @@ public interface CourseActivitySource extends Releasable {
                          int status,
                          String redeemCode,
                          List<String> media,
-                         List<AttachFilesForT5> files,
+                         List<DragAttachFilesForT5> files,
                          int week,
                          int day,
                          int timeType,

@@ -35,7 +35,7 @@ import com.telritra.android.maker.data.bean.SpeckProspect;
 import com.telritra.android.maker.data.bean.SpeckStory;
 import com.telritra.android.maker.data.bean.SpeckStoryResultGroup;
 import com.telritra.android.maker.data.bean.local.CommitScoreBean;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.network.QueryStoryBean;
 import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
@@ -870,7 +870,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
     @Override
     public void publishActivity(final String topicId, String userId, final String topicTypeId, final int sceneGroupIndex, final String sceneKey, final int iconIndex, String iconKey, String isLocked,String isGivenUp, String isFinish,
                                 int score, int input_duration_limit, String is_input_timeout, int input_duration, String is_output_timeout, int output_duration, int asr_score_type, String score_multiple, int week, int year,
-                                String audioId,  List<String> clickedIconList, List<AttachFilesForT5> attachFiles, int sceneGroupProgress, int sceneProgress, int nextIconIsLocked, String status,
+                                String audioId,  List<String> clickedIconList, List<DragAttachFilesForT5> attachFiles, int sceneGroupProgress, int sceneProgress, int nextIconIsLocked, String status,
                                 boolean closeScore, int manlScore,int debugIndex,boolean zhongjian,boolean chofen,int totalScore,int manualScore,int directManualScore,int purpleDirectManualScore,int orangeScore,int cyanScore,int greenScore,
                                 List<DragFilesBean> photographFileList,List<DragFilesBean> asrFileList,boolean zhan,
                                 ResultCallback<String> callback) {

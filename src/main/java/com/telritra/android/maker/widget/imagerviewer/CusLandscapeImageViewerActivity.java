@@ -40,7 +40,7 @@ import com.telritra.android.maker.R2;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.local.CommitChildScoreBean;
-import com.telritra.android.maker.data.bean.network.AttachFilesForT5;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.widget.DrawViewPage;
@@ -155,7 +155,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
         switch (itemType) {
             case UploadChildScene:
             case DrawChildScene:
-                for (AttachFilesForT5 it : detail.attachFilesForT5List) {
+                for (DragAttachFilesForT5 it : detail.attachFilesForT5List) {
                     imageItems.add(new ImageItem(it.getFilePath(), false));
                 }
                 break;
