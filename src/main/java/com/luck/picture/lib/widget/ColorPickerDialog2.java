@@ -19,22 +19,25 @@ import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.SVBar;
 import com.larswerkman.holocolorpicker.SaturationBar;
 import com.luck.picture.lib.R;
+import com.telritra.android.maker.widget.DrawViewPage;
+import com.telritra.android.maker.widget.ProgressTextView;
+import com.telritra.android.maker.widget.SnailBar;
 
 /**
- * Color and size go to DrawViewPage2 only when the confirm button is pressed, and only if the user
+ * Color and size go to DrawViewPage only when the confirm button is pressed, and only if the user
  * changed them.
  */
 public abstract class ColorPickerDialog2 extends Dialog {
     private TextView tvColorValue;
-    private SnailBar2 mSeekBar;
-    private ProgressTextView2 mSeekText;
+    private SnailBar mSeekBar;
+    private ProgressTextView mSeekText;
     private boolean isPaintColorChange = false;
     private boolean isPaintSizeChange = false;
-    private final DrawViewPage2 mDrawViewPage2;
+    private final DrawViewPage mDrawViewPage2;
     private ColorPicker mPaintPicker;
     private boolean showColorPicker;
 
-    public ColorPickerDialog2(@NonNull Context context, DrawViewPage2 drawViewPage2, boolean showColorPicker) {
+    public ColorPickerDialog2(@NonNull Context context, DrawViewPage drawViewPage2, boolean showColorPicker) {
         super(context, R.style.CustomDialog);
         this.mDrawViewPage2 = drawViewPage2;
         this.showColorPicker = showColorPicker;
@@ -84,7 +87,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 isPaintSizeChange = true;
                 mSeekText.setVisibility(View.VISIBLE);
-                mSeekText.setProgress(progress, progress + "");
+                mSeekText.updateProgress(progress, progress + "");
             }
 
             @Override
@@ -104,12 +107,12 @@ public abstract class ColorPickerDialog2 extends Dialog {
                 // When showColorPicker is false, mPaintPicker is never set and this flag stays
                 // false, so the picker is never read.
                 if (isPaintColorChange) {
-                    mDrawViewPage2.selectPaintColor(mPaintPicker.getColor());
+                    mDrawViewPage2.updatePaintColor(mPaintPicker.getColor());
                 }
                 // The initial setProgress can fire the listener and set this flag, so an unchanged
                 // size may be written back.
                 if (isPaintSizeChange) {
-                    mDrawViewPage2.selectPaintSize(mSeekBar.getProgress());
+                    mDrawViewPage2.updatePaintSize(mSeekBar.getProgress());
                 }
                 // Runs before dismiss and is told whether the color was changed.
                 sureClick(isPaintColorChange);
@@ -167,9 +170,9 @@ public abstract class ColorPickerDialog2 extends Dialog {
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
         //回收图像
-        if (mSeekText.mBackgroundBit != null && mSeekText.mBackgroundBit.isRecycled()) {
-            mSeekText.mBackgroundBit.recycle();
-            mSeekText.mBackgroundBit = null;
+        if (mSeekText.bitmap != null && mSeekText.bitmap.isRecycled()) {
+            mSeekText.bitmap.recycle();
+            mSeekText.bitmap = null;
         }
     }
 

@@ -297,7 +297,7 @@ public class ColorPickerDialog extends Dialog {
                  progressText.setVisibility(View.VISIBLE);
                 // The bubble shows the raw progress while dragging and is hidden again when
                 // tracking stops.
-                progressText.setProgressText(progress,progress+"");
+                progressText.updateProgress(progress,progress+"");
 
                 handler.sendEmptyMessage(289);
 
@@ -744,9 +744,9 @@ public class ColorPickerDialog extends Dialog {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        if (progressText.cacheBitmap != null && progressText.cacheBitmap.isRecycled()) {
-            progressText.cacheBitmap.recycle();
-            progressText.cacheBitmap = null;
+        if (progressText.bitmap != null && progressText.bitmap.isRecycled()) {
+            progressText.bitmap.recycle();
+            progressText.bitmap = null;
         }
     }
 }

@@ -1340,7 +1340,7 @@ public class CreateThemeDialog extends Dialog {
         View selectTrainButton = findViewById(R.id.btn_select_train);
         // Each training type's bitmap is loaded from its resource id plus ".png". For example, id
         // 12 loads "12.png".
-        String data = RawResourceUtils.readRaw(getContext(), R.raw.train_type);
+        String data = RawResourceUtils.readRawText(getContext(), R.raw.train_type);
         Gson gson = ((d) null).b();
         TrainTypeLocal trainTypeLocal = gson.fromJson(data, TrainTypeLocal.class);
 
@@ -1541,7 +1541,7 @@ public class CreateThemeDialog extends Dialog {
         setAdvertSTitle(advertSTypeId);
 
 //        付费方式
-        String json = RawResourceUtils.readRaw(context, R.raw.pay_type);
+        String json = RawResourceUtils.readRawText(context, R.raw.pay_type);
         PayTypeLocal fromJson = new Gson().fromJson(json, PayTypeLocal.class);
         payTypeAdapter = new PayTypeMultipleSelectAdapter(context, fromJson.getPayTypeList(),
                 payTypeIndex) {

@@ -435,7 +435,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         String filePath = getFilesDir().getPath() + "/images/drawImages_" + currentPage + ".png";
-        return drawViewPage.drawOnBitmap(BitmapFactory.decodeFile(filePath, options));
+        return drawViewPage.mergeDrawing(BitmapFactory.decodeFile(filePath, options));
     }
 
     /**

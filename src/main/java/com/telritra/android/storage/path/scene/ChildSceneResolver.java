@@ -19,7 +19,7 @@ public class ChildSceneResolver implements ResourceLoader {
     }
 
     @Override
-    public String getChildSceneDir(String parentSceneDir, String childSceneName) {
+    public String getAssetDir(String parentSceneDir, String childSceneName) {
         // Adds a single separator when it is missing, so "a/scene_x" and "a/scene_x/" both resolve
         // to "a/scene_x/child_scene_b/".
         if(!parentSceneDir.endsWith("/")){
@@ -29,19 +29,19 @@ public class ChildSceneResolver implements ResourceLoader {
     }
 
     @Override
-    public String getChildSceneDirInStory(String subjectPath, String groupDirName, String storyDirName, String childSceneDirName) {
+    public String getDirectory(String subjectPath, String groupDirName, String storyDirName, String childSceneDirName) {
         // No separator check is needed here, because the scene directory already ends in one.
         return sceneResolver.getGroupSceneDir(subjectPath,groupDirName,storyDirName) +"child_scene_"+ childSceneDirName +File.separator;
     }
 
     @Override
-    public String getChildSceneConfigInStory(String subjectPath, String groupDirName, String storyDirName, String childSceneDirName) {
-        return getChildSceneDirInStory(subjectPath,groupDirName,storyDirName,childSceneDirName) + getConfigFileName();
+    public String getFilePath(String subjectPath, String groupDirName, String storyDirName, String childSceneDirName) {
+        return getDirectory(subjectPath,groupDirName,storyDirName,childSceneDirName) + getConfigFileName();
     }
 
     @Override
-    public String getChildSceneConfigPath(String parentSceneDir, String childSceneDirName) {
-        return getChildSceneDir(parentSceneDir,childSceneDirName) + getConfigFileName();
+    public String getScenePath(String parentSceneDir, String childSceneDirName) {
+        return getAssetDir(parentSceneDir,childSceneDirName) + getConfigFileName();
     }
 
     // 页面配置文件名

@@ -975,7 +975,7 @@ if(type == SceneClickType.CLICK) {
                 public void onAnimationStart(Animation animation) {
                     // The canvas is reset and the tool row reselected when the slide starts, so
                     // each session begins with an empty drawing and draw type 0.
-                    drawViewPage.reset();
+                    drawViewPage.clearDrawing();
                     target.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -2217,7 +2217,7 @@ if(type == SceneClickType.CLICK) {
         // Decodes at ARGB_8888 and then applies the page style to the result.
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.applyPageStyle(BitmapFactory.decodeFile(filePath, opts));
+        return drawViewPage.mergeDrawing(BitmapFactory.decodeFile(filePath, opts));
     }
 
     private void showClickTimesPicker(final View target) {
@@ -3072,7 +3072,7 @@ if(type == SceneClickType.CLICK) {
             if (drawViewPage.getSavePath().size() > 0) {
                 showDrawConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
             } else {
-                drawViewPage.clear();
+                drawViewPage.clearDrawing();
             }
         } else if (view == btnToolExitDraw) {
             if (drawViewPage.getSavePath().size() > 0) {
@@ -3176,7 +3176,7 @@ if(type == SceneClickType.CLICK) {
                 @Override
                 public void onAnimationEnd(Animation endedAnimation) {
                     // Strokes are dropped only here, after the tools have slid out.
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                     target.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     drawViewPage.setVisibility(View.INVISIBLE);

@@ -1637,7 +1637,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             if (drawViewPage.getSavePath().size() > 0) {
                 showDrawConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
             } else {
-                drawViewPage.clear();
+                drawViewPage.clearDrawing();
             }
 
         } else if (v == btnToolExitDraw) {
@@ -1771,7 +1771,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 public void onAnimationEnd(Animation animation) {
                     // All cleanup waits for the animation to end, 300 ms later. Every brush button
                     // is deselected so none stays highlighted after drawing ends.
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                     view.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     drawViewPage.setVisibility(View.INVISIBLE);
@@ -1876,7 +1876,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             @Override
             public void onConfirm() {
                 if (target == btnToolClean) {
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                 } else if (target == btnToolExitDraw || target == rlBrushToolForBackground) {
                     if (!isBackgroundGroup(groupIndex)) {
                         final IconGroup iconGroup = getIconGroup(groupIndex);
@@ -2027,7 +2027,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      * same category order in each list.
      */
     final void loadClickTips(SceneClickType clickType) {
-        String tips = RawResourceUtils.readRaw(this, R.raw.click_tips);
+        String tips = RawResourceUtils.readRawText(this, R.raw.click_tips);
         Gson gson = DialogHelper.getGson();
         if (clickTips == null) {
             clickTips = gson.fromJson(tips, SceneClickTips.class);
@@ -2387,7 +2387,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 public void onAnimationStart(Animation animation) {
                     // The drawing page is reset and set to draw type 0 as the slide starts, so an
                     // earlier drawing never shows.
-                    drawViewPage.reset();
+                    drawViewPage.clearDrawing();
                     view.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -4009,7 +4009,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes at full 8-bit-per-channel ARGB before drawViewPage scales the result.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.scaleBitmap(BitmapFactory.decodeFile(path, options));
+        return drawViewPage.mergeDrawing(BitmapFactory.decodeFile(path, options));
     }
     private void showClickTimesPicker(View view) {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {

@@ -1818,7 +1818,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 public void onAnimationStart(Animation animation) {
                     // The canvas is cleared and the pen is made the only selected tool when the
                     // slide begins, so drawing always starts blank with draw type 0.
-                    drawViewPage.resetCanvas();
+                    drawViewPage.clearDrawing();
                     container.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -4618,7 +4618,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // slideOutAndHideDrawTools still sees the old canvas and selected brushes.
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    drawViewPage.clearCanvas();
+                    drawViewPage.clearDrawing();
 
                     // INVISIBLE, not GONE, so the tool panel keeps its layout space after sliding
                     // out.
@@ -5076,7 +5076,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * 更新点读标准答案的文案
      */
     final void loadClickTips(SceneClickType sceneClickType) {
-        String clickTipsJson = RawResourceUtils.readRawString(DragChildSceneActivity.this, R.raw.click_tips);
+        String clickTipsJson = RawResourceUtils.readRawText(DragChildSceneActivity.this, R.raw.click_tips);
         Gson gson = DialogHelper.getGson();
         // The parsed tips are cached after the first call and reused for either scene type. The
         // raw JSON is still read on every call.
@@ -7480,7 +7480,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, opts);
-        return drawViewPage.prepareBitmap(bitmap);
+        return drawViewPage.mergeDrawing(bitmap);
     }
 
     private void showPictureSourceDialog(int type) {
@@ -7544,7 +7544,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private Bitmap processBitmap(Bitmap originalBitmap) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.prepareBitmap(originalBitmap);
+        return drawViewPage.mergeDrawing(originalBitmap);
     }
 
     private void playSentence(DragChildScene dragChildScene) {
@@ -14329,7 +14329,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             R.id.btn_drawing_eliminate, R.id.btn_brush_tool_for_background_embedded})
     public void onClickBrush(View v) {
         if (v.getId() == R.id.btn_brush_tool_for_background_embedded) {
-            drawViewPage.resetDrawing();
+            drawViewPage.clearDrawing();
         }
         toggleBrushTool(v);
     }

@@ -1934,7 +1934,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 public void onAnimationEnd(Animation anim) {
                     // All cleanup waits for the slide-out to finish. The drawing is reset before
                     // the canvas is hidden, and all three brush entry buttons are deselected.
-                    drawViewPage.resetDrawing();
+                    drawViewPage.clearDrawing();
                     drawToolPanel.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     drawViewPage.setVisibility(View.INVISIBLE);
@@ -2059,7 +2059,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 public void onAnimationStart(Animation animation) {
                     // The panel and canvas are shown when the slide starts, so both are visible
                     // while it runs. The canvas is reset and set to draw type 0.
-                    drawViewPage.resetDrawing();
+                    drawViewPage.clearDrawing();
                     drawToolPanel.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);

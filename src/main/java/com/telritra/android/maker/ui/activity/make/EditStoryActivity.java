@@ -1571,7 +1571,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onConfirm() {
                 if (btn == btnToolClean) {
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                 } else if (btn == btnToolExitDraw || btn == rlBrushToolForBackground) {
                     if (!isBlurApplied(selectedIndex)) {
                         IconGroup iconGroup = getIconGroupAt(selectedIndex);
@@ -1640,7 +1640,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (drawViewPage.getSavePath().size() > 0) {
                 showConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
             } else {
-                drawViewPage.clear();
+                drawViewPage.clearDrawing();
             }
 
         } else if (btn == btnToolExitDraw) {
@@ -2434,7 +2434,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 public void onAnimationStart(Animation animation) {
                     // The canvas is reset and shown when the slide starts, so the user sees an
                     // empty page with the toolbar as it moves in.
-                    drawViewPage.resetDrawing();
+                    drawViewPage.clearDrawing();
                     drawToolbar.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -3535,7 +3535,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decoding as ARGB_8888 keeps full color and alpha for the drawing overlay.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.drawOnBitmap(BitmapFactory.decodeFile(imagePath, options));
+        return drawViewPage.mergeDrawing(BitmapFactory.decodeFile(imagePath, options));
     }
 
     private void playStorySentence(Story story) {
@@ -3610,7 +3610,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private Bitmap renderBitmapWithDrawView(Bitmap resource) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.drawOnBitmap(resource);
+        return drawViewPage.mergeDrawing(resource);
     }
 
     final Icon getFirstIcon(IconGroup iconGroup) {
@@ -5190,7 +5190,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
    * same tip category. CLICK yields 6 entries; any other type yields 7 "must" entries.
    */
   private void loadClickTips(SceneClickType type) {
-    String json = RawResourceUtils.getStringFromContext(this, R.raw.click_tips);
+    String json = RawResourceUtils.readRawText(this, R.raw.click_tips);
     Gson gson = DialogHelper.getGson();
     // The raw JSON is parsed only on the first call and reused after that.
     if (clickTips == null) {
@@ -8673,7 +8673,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The background-embedded brush tells the draw page first, then falls through to the
         // handler shared by all brushes.
         if (view.getId() == R.id.btn_brush_tool_for_background_embedded) {
-            drawViewPage.onBackgroundEmbeddedSelected();
+            drawViewPage.clearDrawing();
         }
         onBrushToolClicked(view);
     }

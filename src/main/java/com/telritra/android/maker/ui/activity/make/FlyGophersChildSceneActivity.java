@@ -1041,7 +1041,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private Bitmap convertBitmapForPage(Bitmap source) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return drawViewPage.drawOnBitmap(source);
+        return drawViewPage.mergeDrawing(source);
     }
 
     private void showIconGroupAt(int idx) {
@@ -1556,7 +1556,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             if (drawViewPage.getSavePath().size() > 0) {
                 showConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
             } else {
-                drawViewPage.clear();
+                drawViewPage.clearDrawing();
             }
         } else if (selectedToolView == btnToolExitDraw) {
             //退出画布编辑并选中圆形橡皮檫
@@ -1760,7 +1760,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 public void onAnimationStart(Animation animation) {
                     // The page is cleared and set to draw type 0 as the panel appears, so each
                     // opening starts from a blank page.
-                    drawViewPage.reset();
+                    drawViewPage.clearDrawing();
                     panel.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -4631,7 +4631,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // it moves out. The animation itself does not change visibility, so the view
                     // is hidden here. All brush tool buttons are deselected so none stays marked
                     // active once the tools are gone.
-                    drawViewPage.resetDrawing();
+                    drawViewPage.clearDrawing();
                     v.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     drawViewPage.setVisibility(View.INVISIBLE);
@@ -4932,7 +4932,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * non-null before this is called.
      */
     final void loadClickTips(SceneClickType sceneClickType) {
-        String clickTipsString = RawResourceUtils.readRaw(this,
+        String clickTipsString = RawResourceUtils.readRawText(this,
                 R.raw.click_tips);
         Gson gson = DialogHelper.getGson();
         if (clickTips == null)
@@ -7508,7 +7508,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // The clean tool only wipes the canvas. Leaving draw mode, from either button,
                 // also restores the group's picture before the tools slide out.
                 if (view == btnToolClean) {
-                    drawViewPage.clearCanvas();
+                    drawViewPage.clearDrawing();
                 } else if (view == btnToolExitDraw || view == rlBrushToolForBackground) {
 
                     // At index zero no picture is restored, but the draw tools still slide out.
@@ -7646,7 +7646,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return drawViewPage.scaleBitmap(bitmap);
+        return drawViewPage.mergeDrawing(bitmap);
     }
 
     private void showSentenceText(FlyGophersChildScene scene) {
@@ -13488,7 +13488,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // Only the embedded-background brush clears the drawing page before toggling. The other
         // ids only toggle.
         if (position.getId() == R.id.btn_brush_tool_for_background_embedded) {
-            drawViewPage.clear();
+            drawViewPage.clearDrawing();
         }
         toggleBrushTool(position);
     }

@@ -2228,7 +2228,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap bitmap = BitmapFactory.decodeFile(srcPath, option);
-        Bitmap newBitmap = drawViewPage.scaleBitmap(bitmap);
+        Bitmap newBitmap = drawViewPage.mergeDrawing(bitmap);
 
         return newBitmap;
     }
@@ -2253,7 +2253,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private Bitmap prepareBitmap(Bitmap srcBitmap){
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap newBitmap = drawViewPage.scaleBitmap(srcBitmap);
+        Bitmap newBitmap = drawViewPage.mergeDrawing(srcBitmap);
 
         return newBitmap;
     }
@@ -3500,7 +3500,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // The reset runs only when the animation ends, not when it starts. Until then the
                 // draw page stays visible and the brush buttons keep their selected state.
                 public void onAnimationEnd(Animation animation) {
-                    drawViewPage.k();
+                    drawViewPage.clearDrawing();
                     target.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     drawViewPage.setVisibility(View.INVISIBLE);
@@ -3597,7 +3597,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * categories; every other type fills seven of the "must" categories.
      */
     final void loadClickTips(SceneClickType type) {
-        String json = RawResourceUtils.readRaw(this, R.raw.click_tips);
+        String json = RawResourceUtils.readRawText(this, R.raw.click_tips);
         Gson gson = GsonProvider.getGson();
 
         if (this.sceneClickTips == null) {
@@ -3675,7 +3675,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // The views are compared by identity. A view that matches none of these branches
                 // only dismisses the popup.
                 if (clickedView == btnToolClean) {
-                    drawViewPage.k();
+                    drawViewPage.clearDrawing();
                 } else if (clickedView == btnToolExitDraw ||
                         clickedView == rlBrushToolForBackground) {
                     // Leaving draw mode on an icon group reloads that group's first icon image.
@@ -4350,7 +4350,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 				public void onAnimationStart(Animation animation) {
 					// Each time the tools slide in, the page is cleared and reset to the pen (type
 					// 0).
-					drawViewPage.clear();
+					drawViewPage.clearDrawing();
 					view.setVisibility(View.VISIBLE);
 					drawViewPage.setDrawType(0);
 					drawViewPage.setVisibility(View.VISIBLE);
@@ -4481,7 +4481,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 				// either way.
 				showConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
 			} else {
-				drawViewPage.clear();
+				drawViewPage.clearDrawing();
 			}
 		} else if(view== btnToolExitDraw) {
 			//exit drawing mode.
@@ -8551,7 +8551,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void onClickBrush(View v) {
         // The embedded brush clears drawViewPage before toggling, so earlier strokes are dropped.
         if (v.getId() == R.id.btn_brush_tool_for_background_embedded) {
-            drawViewPage.clear();
+            drawViewPage.clearDrawing();
             System.out.println("----------\u6e05\u9664\u4e86----------");
         }
         toggleBrushTool(v);

@@ -836,7 +836,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 public void onAnimationStart(Animation animation) {
                     // Each opening starts from a blank canvas with draw type 0 and only the pen
                     // tool selected.
-                    drawViewPage.clearDrawings();
+                    drawViewPage.clearDrawing();
                     show.setVisibility(View.VISIBLE);
                     drawViewPage.setDrawType(0);
                     drawViewPage.setVisibility(View.VISIBLE);
@@ -2246,7 +2246,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // ARGB_8888 keeps the alpha channel for convertBitmap.
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap alphaBitmap = BitmapFactory.decodeFile(path, opts);
-        Bitmap bitmap = drawViewPage.convertBitmap(alphaBitmap);
+        Bitmap bitmap = drawViewPage.mergeDrawing(alphaBitmap);
         return bitmap;
     }
 
@@ -2870,7 +2870,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             if (drawViewPage.getSavePath().size() > 0) {
                 showDrawConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
             } else {
-                drawViewPage.clearCanvas();
+                drawViewPage.clearDrawing();
             }
 
         } else if (v == btnToolExitDraw) {

@@ -1929,7 +1929,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // Which action runs is chosen by view identity. A clickView that matches neither
                 // branch only dismisses the popup.
                 if (clickView == btnToolClean) {
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                 } else if (clickView == btnToolExitDraw || clickView == rlBrushToolForBackground) {
                     // For any group other than the first, the group's first icon image is shown
                     // again before the tools slide out. The first index keeps whatever bitmap is
@@ -2055,7 +2055,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 public void onAnimationEnd(Animation animation) {
                     // Strokes are discarded here, not committed. Every brush-tool button is
                     // deselected, whichever one opened the tools.
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                     view.setVisibility(View.INVISIBLE);
                     mRecycleView.setVisibility(View.VISIBLE);
                     // 隐藏画布
@@ -2293,7 +2293,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 public void onAnimationStart(Animation animation) {
                     // The canvas is cleared and the pen preselected when the animation starts.
                     // This means every session begins empty with the pen tool.
-                    drawViewPage.clear();
+                    drawViewPage.clearDrawing();
                     view.setVisibility(View.VISIBLE);
                     // 设置画布
                     drawViewPage.setDrawType(0);
@@ -2323,7 +2323,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
      * 按点选方式加载对应的点选提示
      */
     final void loadClickTips(SceneClickType sceneClickType) {
-        String tipsJson = RawResourceUtils.readText(this, R.raw.click_tips);
+        String tipsJson = RawResourceUtils.readRawText(this, R.raw.click_tips);
         Gson gson = DialogHelper.getGson();
         // The raw JSON is parsed only on the first call. Later calls reuse the cached object,
         // although the text is still read each time.

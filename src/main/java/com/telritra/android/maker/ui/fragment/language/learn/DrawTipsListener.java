@@ -21,7 +21,7 @@ class DrawTipsListener implements FragmentLearnStoryFive.CompletionCallback {
         // skipVoiceUnlock always holds the same value as unlockOnVideo, so exactly one of the
         // voice and video listeners unlocks drawing or dragging.
         if (sceneCompleteListener.animEndListener.fragment.lightBulbVideoDraw.isSelected() && !sceneCompleteListener.skipVoiceUnlock && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DrawChildScene)) {
-            sceneCompleteListener.animEndListener.fragment.drawViewPage.unlock();
+            sceneCompleteListener.animEndListener.fragment.drawViewPage.enableDrawing();
             sceneCompleteListener.animEndListener.fragment.btnDraw.setEnabled(true);
             sceneCompleteListener.animEndListener.fragment.onViewClicked(sceneCompleteListener.animEndListener.fragment.btnDraw);
         } else if (sceneCompleteListener.animEndListener.fragment.lightBulbCountDown5.isSelected() && !sceneCompleteListener.skipVoiceUnlock && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DragChildScene)) {

@@ -10353,7 +10353,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else if (icon.getClickToSeeVideoError().getLoopCount() == 1) {
 
 
-                    Bitmap videoBm = RawResourceUtils.getFrameBitmap(icon.getClickToSeeVideoError().getSrcPath(), 1);
+                    Bitmap videoBm = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(), 1);
                     player.setVisibility(View.GONE);
                     playerImg.setVisibility(View.VISIBLE);
                     playerImg.setImageBitmap(videoBm);
@@ -10361,8 +10361,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else if (icon.getClickToSeeVideoError().getLoopCount() == 2) {
 
                     // The frame is taken at a time equal to the clip's duration, which is its end.
-                    Bitmap thumb = RawResourceUtils.getFrameAtTime(icon.getClickToSeeVideoError().getSrcPath(),
-                            RawResourceUtils.getDuration(icon.getClickToSeeVideoError().getSrcPath()));
+                    Bitmap thumb = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(),
+                            RawResourceUtils.getVideoDuration(icon.getClickToSeeVideoError().getSrcPath()));
 
 
                     player.setVisibility(View.GONE);
@@ -11697,7 +11697,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 voiceDuration = AudioUtils.getFileDuration(voicePath);
             }
             String imagePath = targetImage.getSrcPath();
-            int videoDuration = RawResourceUtils.getDuration(imagePath);
+            int videoDuration = RawResourceUtils.getVideoDuration(imagePath);
             playIconVideo(targetIcon, imagePath, onComplete);
             // 以语音和视频中较长者为准回调
             if (voiceDuration > videoDuration) {
@@ -17000,13 +17000,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             container.setVisibility(View.GONE);
                         } else if (icon.getClickToSeeVideoError().getLoopCount() == 1) {
                             Bitmap bitmap = null;
-                            bitmap = RawResourceUtils.loadFrame(icon.getClickToSeeVideoError().getSrcPath(), 1);
+                            bitmap = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(), 1);
                             videoPlayer.setVisibility(View.GONE);
                             frameView.setVisibility(View.VISIBLE);
                             frameView.setImageBitmap(bitmap);
                         } else if (icon.getClickToSeeVideoError().getLoopCount() == 2) {
                             Bitmap bitmap = null;
-                            bitmap = RawResourceUtils.loadFrameWithSize(icon.getClickToSeeVideoError().getSrcPath(), RawResourceUtils.getVideoDimension(icon.getClickToSeeVideoError().getSrcPath()));
+                            bitmap = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(), RawResourceUtils.getVideoDuration(icon.getClickToSeeVideoError().getSrcPath()));
                             videoPlayer.setVisibility(View.GONE);
                             frameView.setVisibility(View.VISIBLE);
                             frameView.setImageBitmap(bitmap);
@@ -17021,13 +17021,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             container.setVisibility(View.GONE);
                         } else if (icon.getClickToSeeVideoError().getLoopCount() == 1) {
                             Bitmap bitmap = null;
-                            bitmap = RawResourceUtils.loadFrame(icon.getClickToSeeVideoError().getSrcPath(), 1);
+                            bitmap = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(), 1);
                             videoPlayer.setVisibility(View.GONE);
                             frameView.setVisibility(View.VISIBLE);
                             frameView.setImageBitmap(bitmap);
                         } else if (icon.getClickToSeeVideoError().getLoopCount() == 2) {
                             Bitmap bitmap = null;
-                            bitmap = RawResourceUtils.loadFrameWithSize(icon.getClickToSeeVideoError().getSrcPath(), RawResourceUtils.getVideoDimension(icon.getClickToSeeVideoError().getSrcPath()));
+                            bitmap = RawResourceUtils.getVideoFrame(icon.getClickToSeeVideoError().getSrcPath(), RawResourceUtils.getVideoDuration(icon.getClickToSeeVideoError().getSrcPath()));
                             videoPlayer.setVisibility(View.GONE);
                             frameView.setVisibility(View.VISIBLE);
                             frameView.setImageBitmap(bitmap);
@@ -19446,7 +19446,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (dragDrawAreas.get(currentDragIndex).getDragDrawViewPage() != null && childScene != null && childScene instanceof DragChildScene) {
                         // The background load below skips both caches so no earlier image is shown
                         // again.
-                        dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().clear();
+                        dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().clearDrawing();
                         //清空画板背景图
                         Glide.with(getActivity())
                                 .load("")
@@ -19454,7 +19454,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(dragDrawAreas.get(currentDragIndex).getDragDrawViewPageIm());
                     } else {
-                        drawViewPage.clear();
+                        drawViewPage.clearDrawing();
 
                     }
 
@@ -20494,8 +20494,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 player.setImageBitmap(bmp);
                 container.setVisibility(View.VISIBLE);
             } else if (groupIcon.getClickToSeeCorrecVideoAnswer().getLoopCount() == 2) {
-                int frameCount = RawResourceUtils.getFrameCount(groupIcon.getClickToSeePointFeedVideo().getSrcPath());
-                Bitmap bmp = RawResourceUtils.getVideoFrameAt(groupIcon.getClickToSeePointFeedVideo().getSrcPath(), frameCount);
+                int frameCount = RawResourceUtils.getVideoDuration(groupIcon.getClickToSeePointFeedVideo().getSrcPath());
+                Bitmap bmp = RawResourceUtils.getVideoFrame(groupIcon.getClickToSeePointFeedVideo().getSrcPath(), frameCount);
                 player.setImageBitmap(bmp);
                 container.setVisibility(View.VISIBLE);
             } else if (groupIcon.getClickToSeeCorrecVideoAnswer().getLoopCount() == 3) {
@@ -21114,7 +21114,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           BitmapFactory.Options options = new BitmapFactory.Options();
           // ARGB_8888 keeps the alpha channel for the bitmap that gets merged onto the drawing.
           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-          return dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().mergeBitmap(BitmapFactory.decodeFile(srcPath, options));
+          return dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().mergeDrawing(BitmapFactory.decodeFile(srcPath, options));
      }
 
      /**
@@ -22462,7 +22462,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             jzvdStd.setUp(selectedPath, "");
 
             // The poster is loaded from the same path as the video.
-            Bitmap bitmap = RawResourceUtils.loadScaledBitmap(selectedPath, 1);
+            Bitmap bitmap = RawResourceUtils.loadBitmap(selectedPath, 1);
             jzvdStd.posterImageView.setImageBitmap(bitmap);
         }
         container.setVisibility(View.VISIBLE);
@@ -26931,13 +26931,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         0) {
                     showConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
                 } else {
-                    dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().k();
+                    dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().clearDrawing();
                 }
             } else {
                 if (drawViewPage.getSavePath().size() > 0) {
                     showConfirmDialog(getString(R.string.draw_redo_tips), btnToolClean);
                 } else {
-                    drawViewPage.k();
+                    drawViewPage.clearDrawing();
                 }
             }
         } else if(view == btnToolExitDraw) {
@@ -29088,7 +29088,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             int time = 0;
             if (bIcons.get(x).getIconType().equals(IconType.DragEmbeddedIconB) &&
                     bIcons.get(x).getReplacementImage().getElementType().equals(ElementType.VIDEO) && bIcons.get(x).getLoopCount() == 0) {
-                time = RawResourceUtils.getDuration(bIcons.get(x).getReplacementImage().getSrcPath()) + bIcons.get(x).getIntervalDuration() * 1000;
+                time = RawResourceUtils.getVideoDuration(bIcons.get(x).getReplacementImage().getSrcPath()) + bIcons.get(x).getIntervalDuration() * 1000;
             } else {
                 time = bIcons.get(x).getIntervalDuration() * 1000;
             }
@@ -32503,7 +32503,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 voiceDuration = AudioUtils.getFileDuration(icon.getVoice().getSrcPath());
             }
             final boolean isRepeat;
-            int videoDuration = RawResourceUtils.getDuration(videoPath);
+            int videoDuration = RawResourceUtils.getVideoDuration(videoPath);
 
             // If no frame can be extracted, only the stack trace is printed and playback continues
             // without a background.
@@ -36165,7 +36165,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         updateDrawButton(false, true);
 
                         drawViewPage.setVisibility(View.GONE);
-                        drawViewPage.reset();
+                        drawViewPage.clearDrawing();
                     } else if (childScene instanceof TypingChildScene) {
                         clTypingTools.setVisibility(View.INVISIBLE);
                         clearAllFocus();
@@ -36609,7 +36609,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     hideViewAnimated(clDrawTools, false, true);
                     updateDrawButton(false, true);
                     drawViewPage.setVisibility(View.GONE);
-                    drawViewPage.reset();
+                    drawViewPage.clearDrawing();
                 } else if (childScene instanceof ClickChildScene) {
                     disableClickPositions2();
                 } else if (childScene instanceof ASRChildScene) {

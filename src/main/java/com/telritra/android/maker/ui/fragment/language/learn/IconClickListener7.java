@@ -75,7 +75,7 @@ class IconClickListener7 implements View.OnClickListener {
                     videoPlayer.setUp(icon.getClickToSeeImAnswer().getSrcPath(), "");
                     // This duration both locks the views below and sets the delay before
                     // IconPlaybackTask runs.
-                    videoDuration = RawResourceUtils.getMediaDuration(icon.getClickToSeeImAnswer().getSrcPath());
+                    videoDuration = RawResourceUtils.getVideoDuration(icon.getClickToSeeImAnswer().getSrcPath());
                 } else {
                     videoPlayer.reset();
                     layout.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ class IconPlaybackTask implements Runnable {
                     // media length plus interval × 1000. For example, 3000 + 2 × 1000 = 5000.
                     if (item.getDatas().get(j).getVideoPlayStatus() == 1) {
                         int duration = 0;
-                        duration = RawResourceUtils.getMediaDuration(item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath());
+                        duration = RawResourceUtils.getVideoDuration(item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath());
                         duration += item.getDatas().get(j).getIcon().getIntervalDuration() * 1000;
                         final ImageView playView = item.getDatas().get(j).getPlayer();
                         final LearnStoryVideoPlayer videoPlayer = item.getDatas().get(j).getVideoPlayer();

@@ -1963,7 +1963,7 @@ class StoryMessageHandler extends Handler {
 
                 if (fragment.frozenFrequencyFlag) {
                     MakeDragImageView frozenView = (MakeDragImageView) fragment.frozenDragView;
-                    frozenView.setFrozenState(!frozenView.getFrozenState());
+                    frozenView.setFrozenState(!frozenView.isFrozenState());
                     frozenView.postInvalidate();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());

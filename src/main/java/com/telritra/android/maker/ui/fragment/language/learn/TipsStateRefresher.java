@@ -20,7 +20,7 @@ class TipsStateRefresher implements Runnable {
         // is clicked again. Any exception in this step is ignored.
         if (listener.fragment.lightBulbVideoDraw.isSelected() && listener.fragment.childScene != null && listener.fragment.childScene instanceof DrawChildScene) {
             try {
-                listener.fragment.drawViewPage.reset();
+                listener.fragment.drawViewPage.clearDrawing();
                 listener.fragment.btnDraw.setEnabled(true);
                 listener.fragment.onViewClicked(listener.fragment.btnDraw);
             } catch (Exception e) {

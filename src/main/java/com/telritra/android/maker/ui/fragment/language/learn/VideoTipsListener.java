@@ -23,7 +23,7 @@ class VideoTipsListener implements FragmentLearnStoryFive.CompletionCallback {
     @Override
     public void onComplete() {
         if (sceneCompleteListener.animEndListener.fragment.lightBulbVideoDraw.isSelected() && sceneCompleteListener.unlockOnVideo && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DrawChildScene)) {
-            sceneCompleteListener.animEndListener.fragment.drawViewPage.unlock();
+            sceneCompleteListener.animEndListener.fragment.drawViewPage.enableDrawing();
             sceneCompleteListener.animEndListener.fragment.btnDraw.setEnabled(true);
             sceneCompleteListener.animEndListener.fragment.onViewClicked(sceneCompleteListener.animEndListener.fragment.btnDraw);
         } else if (sceneCompleteListener.animEndListener.fragment.lightBulbCountDown5.isSelected() && sceneCompleteListener.unlockOnVideo && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DragChildScene)) {
