@@ -2,6 +2,7 @@ package com.telritra.android.maker.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.GridView;
 
 public class MyGridViewList extends GridView {
 

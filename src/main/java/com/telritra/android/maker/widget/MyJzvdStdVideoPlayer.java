@@ -1,0 +1,20 @@
+package com.telritra.android.maker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.jzvd.JzvdStd;
+
+/**
+ * The pop-up video player (JiaoZi's standard player).
+ */
+public class MyJzvdStdVideoPlayer extends JzvdStd {
+
+    public MyJzvdStdVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public MyJzvdStdVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
