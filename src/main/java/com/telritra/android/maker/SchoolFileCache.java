@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * School files are cached in memory and under the DiskCache key "vgo_school_file". Type 1 marks
- * the primary file and type 2 the secondary.
+ * the primary file (the school logo) and type 2 the secondary.
  */
 public class SchoolFileCache {
     public static int TYPE_PRIMARY = 1;
@@ -39,7 +39,7 @@ public class SchoolFileCache {
     /**
      * Returns the first entry of type 1, or null when no list is cached.
      */
-    public SchoolFileBean getPrimaryFile() {
+    public SchoolFileBean getLogo() {
         if (getFiles() == null) {
             return null;
         }
@@ -139,7 +139,7 @@ public class SchoolFileCache {
         if (files == null) {
             cacheDirs.getCacheStore().remove("vgo_school_file");
         } else {
-            cacheDirs.getCacheStore().put("vgo_school_file",
+            cacheDirs.getCacheStore().putString("vgo_school_file",
                     new Gson().toJson(this.files));
         }
     }

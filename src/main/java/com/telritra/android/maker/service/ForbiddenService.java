@@ -94,7 +94,7 @@ public class ForbiddenService extends Service {
     public void onCreate() {
         // If the stored JSON is null or empty, Gson yields null and forbidden stays null. onCreate
         // only loads the config; checking starts only from an update event.
-        String json = SharePreferenceUtils.getInstance().getString("forbidden_time");
+        String json = SharePreferenceUtils.getInstance().getString2("forbidden_time");
         forbidden = new Gson().fromJson(json, Forbidden.class);
         EventBus.getDefault().register(this);
         super.onCreate();

@@ -47,7 +47,7 @@ public class IndulgeService extends Service {
                 // saved so a restarted service resumes the lock.
                 everyUseTime.setLockTime(System.currentTimeMillis());
                 checkLock();
-                SharePreferenceUtils.getInstance().saveEveryUseTime(everyUseTime);
+                SharePreferenceUtils.getInstance().setEveryUseTime(everyUseTime);
 
             } else if (msg.what == MSG_TICK) {
                 tickUsage();
@@ -98,7 +98,7 @@ public class IndulgeService extends Service {
             // 锁定15分钟后自动解锁
             if (lockSecond >= 15 * 60 * 1000) {
                 everyUseTime.setLockTime(0);
-                SharePreferenceUtils.getInstance().saveEveryUseTime(everyUseTime);
+                SharePreferenceUtils.getInstance().setEveryUseTime(everyUseTime);
                 ForbiddenDialogManager.getInstance().dismiss();
                 // Use time restarts from zero after each unlock.
                 elapsedSeconds=0;
@@ -122,7 +122,7 @@ public class IndulgeService extends Service {
     public void onCreate() {
         // Absent JSON leaves everyUseTime null, and then neither a tick nor a lock check is
         // started.
-        String json = SharePreferenceUtils.getInstance().getString("every_time");
+        String json = SharePreferenceUtils.getInstance().getString2("every_time");
         everyUseTime = new Gson().fromJson(json, EveryUseTime.class);
 
         if (everyUseTime!=null) {
@@ -143,7 +143,7 @@ public class IndulgeService extends Service {
     public void onDestroy() {
         // elapsedSeconds is not saved; only everyUseTime, with its currentTime, is.
         elapsedSeconds = 0;
-        SharePreferenceUtils.getInstance().saveEveryUseTime(everyUseTime);
+        SharePreferenceUtils.getInstance().setEveryUseTime(everyUseTime);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -70,8 +70,8 @@ public class SharePreferenceUtils {
         }
     }
 
-    public boolean setAppVersion(int vc){
-        return prefs.edit().putInt("app_version",vc).commit();
+    public boolean setAppVersion(String vc){
+        return prefs.edit().putString("app_version",vc).commit();
     }
 
     public boolean setCopyIcon(CopyIcon copyIcon){

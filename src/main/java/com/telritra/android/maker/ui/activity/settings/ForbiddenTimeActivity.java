@@ -76,7 +76,7 @@ public class ForbiddenTimeActivity extends BaseActivity {
         Forbidden.Afternoon afternoon = null;
         // The settings are the JSON stored under "forbidden_time". When nothing parses, both
         // sections keep the layout's text and their flags stay false.
-        Forbidden forbidden = new Gson().fromJson(SharePreferenceUtils.getInstance().getString("forbidden_time"), Forbidden.class);
+        Forbidden forbidden = new Gson().fromJson(SharePreferenceUtils.getInstance().getString2("forbidden_time"), Forbidden.class);
         if (forbidden != null) {
             afternoon = forbidden.getAfternoon();
             night = forbidden.getNight();
@@ -244,7 +244,7 @@ public class ForbiddenTimeActivity extends BaseActivity {
 
         Forbidden forbidden = new Forbidden(night, afternoon);
         // Same key that initViews reads, so the next visit shows these values.
-        SharePreferenceUtils.getInstance().putObject("forbidden_time", forbidden);
+        SharePreferenceUtils.getInstance().saveObject("forbidden_time", forbidden);
 
         EventBus.getDefault().post(new BaseEvent(EventCodes.FORBIDDEN_TIME_CHANGED, forbidden));
 
