@@ -157,7 +157,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
         if (videoInfo == null || isDownloadFileExist) return
 
         // Any file already at the path is removed so the download writes a fresh copy.
-        if (FileUtils.isFileExists(savePath)) {
+        if (FileUtils.fileExists(savePath)) {
             FileUtils.deleteFile(savePath)
         }
         Aria.download(this)
