@@ -47,7 +47,6 @@ public class DrawChildScene extends ChildScene implements Serializable {
         return drawChildScene;
     }
 
-    @Override
     public void resetStatus() {
         // Only the runtime counters and timers are cleared to null. The settings applied in
         // newInstance stay as they were.

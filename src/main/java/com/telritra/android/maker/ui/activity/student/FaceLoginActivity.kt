@@ -220,7 +220,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
 
 
     override fun showSchoolFiles(list: List<SchoolFileBean?>?, themeType: Int) {
-        LoadingDialog.hide(true)
+        LoadingDialog.dismiss()
         //保存主题类型
         DataManager.getInstance().schoolFileManager.setThemeType(themeType)
         // A null list throws here. An empty list clears the saved files and skips the video
@@ -266,7 +266,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
     }
 
     override fun showFileUrl(url: String?) {
-        LoadingDialog.hide(true)
+        LoadingDialog.dismiss()
     }
 
     /**
@@ -278,18 +278,21 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
     }
 
     override fun hideLoading() {
-        LoadingDialog.hide(false)
+        LoadingDialog.dismiss()
     }
 
     /**
      * Success path: the dialog closes and the activity moves on to the next screen.
      */
     override fun hideLoading2() {
-        LoadingDialog.hide(true)
+        LoadingDialog.dismiss()
         openNextScreen()
     }
 
     override fun isActive(): Boolean = true
+
+    /** MvpView's single-value callback: the face login presenter reports through the calls above. */
+    override fun showData(data: Any?) {}
 
     override fun getLayoutId(): Int = R.layout.activity_face_login
 
@@ -304,11 +307,11 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
     override fun onBackPressed() {
         exiting = true
         finish()
-        LoadingDialog.release()
+        LoadingDialog.dismiss()
     }
 
     override fun onDestroy() {
-        LoadingDialog.release()
+        LoadingDialog.dismiss()
         super.onDestroy()
     }
 
