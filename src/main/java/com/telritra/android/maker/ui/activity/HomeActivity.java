@@ -535,8 +535,8 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
             }
         });
         //学校地图LOGO
-        if (SessionManager.getInstance().getSchoolFileCache().getLogo() != null) {
-            String logoPath = SessionManager.getInstance().getSchoolFileCache().getLogo().getFilePath();
+        if (SessionManager.getInstance().getSchoolFileCache().getPrimaryFile() != null) {
+            String logoPath = SessionManager.getInstance().getSchoolFileCache().getPrimaryFile().getFilePath();
             //设置背景为空
             ivLogo.setBackground(null);
             Glide.with(this).load(logoPath).into(ivLogo);

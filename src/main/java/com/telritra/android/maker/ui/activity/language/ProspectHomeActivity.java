@@ -129,7 +129,7 @@ public class ProspectHomeActivity extends BasePresenterActivity<Object>
         tvRight.setText("刷新");
         tvRight.setTextColor(Color.rgb(43, 143, 255));
 
-        loginUser = SessionManager.getInstance().getTempUserCache().getLoginUser();
+        loginUser = SessionManager.getInstance().getTempUserCache().getUser();
         if (loginUser != null) {
             tvName.setText(loginUser.name);
             setThumbByGender(loginUser.sex);
@@ -260,7 +260,7 @@ public class ProspectHomeActivity extends BasePresenterActivity<Object>
             year = getIntent().getIntExtra("KEY_YEAR", 0);
             week = getIntent().getIntExtra("KEY_WEEK", 0);
 
-            currentUser = SessionManager.getInstance().getTempUserCache().getCurrentUser();
+            currentUser = SessionManager.getInstance().getTempUserCache().getUser();
 
             if (1 == currentUser.type) //学生流程，1表示学生
             {
