@@ -1,7 +1,9 @@
 // Stand-in for com.zack.libs.httpclient.HttpClient: a thin client over the served Retrofit 2.9,
 // OkHttp 3.14 and Gson. MyApplication.initHttpClient calls init, setBaseUrl, setConfig and then
 // build(timeout, loggingInterceptor); callers then create their Retrofit API interfaces, which
-// call the configured base URL.
+// call the configured base URL. setToken (from SessionManager2.setToken) puts the login token in
+// the header "token" of every later request. Answers reach the callers' callbacks on the main
+// thread, as Retrofit delivers them on a device.
 package com.zack.libs.httpclient;
 
 import java.io.IOException;
@@ -23,6 +25,7 @@ public class HttpClient {
     private HttpClientConfig config;
     private OkHttpClient okHttpClient;
     private Retrofit retrofit;
+    private volatile String token;
 
     public static synchronized void init() {
         if (instance == null) {
@@ -41,6 +44,10 @@ public class HttpClient {
         retrofit = null;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public void setConfig(HttpClientConfig config) {
         this.config = config;
     }
@@ -55,6 +62,8 @@ public class HttpClient {
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                : chain.request().newBuilder().header("token", token).build()));
         if (interceptor != null) {
             builder.addInterceptor(interceptor);
         }
@@ -99,6 +108,8 @@ public class HttpClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(getOkHttpClient())
+                    // as Retrofit does on a device: answers are delivered on the main thread
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(app.common.json.util.GsonProvider.getGson()))
                     .build();
         }

@@ -73,6 +73,7 @@ public class SessionManager2 {
      */
     public void setToken(Token token) {
         this.token = token;
+        com.zack.libs.httpclient.HttpClient.getInstance().setToken(null == token ? null : token.accessToken);
         if (null == token) {
             store.getCacheStore().remove("vgo_user_token");
         } else {

@@ -135,7 +135,7 @@ public class ServerStore {
 
     /**
      * An account: phone and password sign in; role 1 student, 2 teacher, 3 parent. Permissions
-     * are the codes query-permission answers (e.g. app:topic:create). Returns the user row.
+     * are the codes query-permission answers, each as {code} (e.g. app:topic:create). Returns the user row.
      */
     public synchronized JsonObject addAccount(String phone, String password, int role, String name,
                                               JsonObject school, String... permissions) {
@@ -155,7 +155,9 @@ public class ServerStore {
         u.addProperty("school_name", school == null ? "" : school.get("school_name").getAsString());
         JsonArray perms = new JsonArray();
         for (String p : permissions) {
-            perms.add(p);
+            JsonObject perm = new JsonObject();
+            perm.addProperty("code", p);
+            perms.add(perm);
         }
         u.add("permissions", perms);
         u.add("children", new JsonArray());

@@ -26,9 +26,9 @@ public class SchoolPavilionBean implements Serializable {
     private int isOpen;
     @SerializedName("closed_prompt")
     private String closedPrompt;
-    @SerializedName("topic_types")
+    @SerializedName("topic_type_list")
     private List<TopicTypeBean> topicTypeBeanList;
-    @SerializedName("files")
+    @SerializedName("topic_pavilion_file_list")
     private List<TopicPavilionFileBean> topicPavilionFileBeanList;
 
     public int getPavilionId() {

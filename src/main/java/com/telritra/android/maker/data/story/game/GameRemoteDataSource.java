@@ -20,6 +20,7 @@ import com.zack.libs.httpclient.ErrorParser;
 import com.zack.libs.httpclient.FlyGopherUtils;
 import com.zack.libs.httpclient.data.ApiListResponse;
 import com.zack.libs.httpclient.data.ApiResponse;
+import com.zack.libs.httpclient.data.DataResponse;
 import com.zack.libs.httpclient.data.BaseResponse;
 
 import java.util.Date;
@@ -117,12 +118,12 @@ public class GameRemoteDataSource implements GameDataSource {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ApiResponse<User>> userCall = userApi.getUserInfo(body);
+        Call<DataResponse<User>> userCall = userApi.queryUserInfo(body);
         pendingCalls.put(userRequestId, userCall);
         LogUtils.log("获取用户信息---------" + new Gson().toJson(params));
-        userCall.enqueue(new Callback<ApiResponse<User>>() {
+        userCall.enqueue(new Callback<DataResponse<User>>() {
             @Override
-            public void onFailure(Call<ApiResponse<User>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<User>> call, Throwable t) {
                 pendingCalls.remove(userRequestId);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -130,7 +131,7 @@ public class GameRemoteDataSource implements GameDataSource {
             }
 
             @Override
-            public void onResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+            public void onResponse(Call<DataResponse<User>> call, Response<DataResponse<User>> response) {
                 pendingCalls.remove(userRequestId);
                 if (callback != null) {
                     if (response.isSuccessful()) {

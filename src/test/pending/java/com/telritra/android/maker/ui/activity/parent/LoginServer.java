@@ -1,0 +1,110 @@
+package com.telritra.android.maker.ui.activity.parent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.server.AppServer;
+import com.telritra.android.maker.server.ServerStore;
+import com.telritra.android.maker.utils.AppConfig;
+import com.telritra.android.maker.utils.SharePreferenceUtils;
+import com.telritra.android.maker.widget.DialogPrivacy;
+import com.zack.libs.httpclient.HttpClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.Supplier;
+
+/*
+ * Pending (src/test/pending): these tests go to src/test/java once SessionManager, SharePreferenceUtils,
+ * Constants, MyApplication and the parent login screens compile (they compile against those sources;
+ * not yet run).
+ */
+/**
+ * The login tests' server: the replacement in stubs/server on the manifest's host and port, seeded
+ * with a school, a parent with one child and the parent screen's guest account (AppConfig's C
+ * constants); and the waits for its answers on the main looper.
+ */
+final class LoginServer {
+    static final String PARENT_PHONE = "13800000003";
+    static final String PARENT_PASSWORD = "parent123";
+
+    final AppServer server;
+    final JsonObject parent;
+    final JsonObject guest;
+
+    LoginServer(File dir) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!(app instanceof com.telritra.android.maker.MyApplication)) {
+            // What MyApplication.onCreate does for preferences and the HTTP client; the lead can
+            // drop these lines (and the tests' @Config(application = ...)) once MyApplication compiles.
+            AppConfig.init(app);
+            SharePreferenceUtils.setAppContext(app);
+            HttpClient.init();
+            HttpClient.getInstance().setBaseUrl(AppConfig.getInstance().getBaseUrl());
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        server = new AppServer(dir);
+        ServerStore s = server.store;
+        JsonObject school = s.addSchool("示范学校", null);
+        s.addPavilion(school, "语言馆", 1, true, 1);
+        parent = s.addAccount(PARENT_PHONE, PARENT_PASSWORD, ServerStore.ROLE_PARENT, "李家长", school);
+        JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
+        s.addChild(parent, student);
+        guest = s.addAccount(AppConfig.sdkVersionC, AppConfig.apiKeyC, ServerStore.ROLE_PARENT, "游客", school);
+        server.start(new File("src/main/AndroidManifest.xml"));
+    }
+
+    /** Opens the parent login screen; on first use agrees in its privacy dialog, then ticks the agreement box. */
+    static LoginActivity loginScreen() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof DialogPrivacy && d.isShowing()) {
+            ViewGroup content = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof Button && "同意".equals(((Button) content.getChildAt(i)).getText().toString())) {
+                    content.getChildAt(i).performClick();
+                }
+            }
+        }
+        a.findViewById(R.id.iv_privacy_lin_id).performClick();
+        return a;
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the activity starts another one (max 5 s); null if none. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs the main looper (and lets HTTP answers in) until the condition holds, max 5 s. */
+    static boolean waitFor(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.get()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

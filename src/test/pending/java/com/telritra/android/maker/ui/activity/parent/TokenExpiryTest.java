@@ -1,0 +1,83 @@
+package com.telritra.android.maker.ui.activity.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.utils.AppConfig;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Job 10: the account signs in on another device, so the server answers the cached token with
+ * 4001; NetErrorUtils shows its dialog and, confirmed, clears the login. Runs with the manifest's
+ * MyApplication (NetErrorUtils records the token error there).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TokenExpiryTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private LoginServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LoginServer(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void answer4001ClearsTheLogin() throws Exception {
+        LoginActivity first = LoginServer.loginScreen();
+        ((EditText) first.findViewById(R.id.et_phone)).setText(LoginServer.PARENT_PHONE);
+        ((EditText) first.findViewById(R.id.et_password)).setText(LoginServer.PARENT_PASSWORD);
+        first.findViewById(R.id.btn_login).performClick();
+        assertNotNull(LoginServer.nextStarted(first));
+        assertNotNull(SessionManager.getInstance().getUserCache().getToken());
+
+        // the same account logs in elsewhere: the app's token is no longer valid
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppConfig.getInstance().getBaseUrl().replaceFirst("/?$", "/app/auth/login"))
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"account\":\"" + LoginServer.PARENT_PHONE + "\",\"password\":\"" + LoginServer.PARENT_PASSWORD + "\"}"))
+                .build()).execute()) {
+            assertEquals(200, r.code());
+        }
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("账号在其他设备上登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginServer.waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertNull(SessionManager.getInstance().getUserCache().getToken());
+    }
+}
