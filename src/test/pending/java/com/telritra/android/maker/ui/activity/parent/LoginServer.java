@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.server.AppServer;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.utils.AppConfig;
@@ -55,6 +56,10 @@ final class LoginServer {
             SharePreferenceUtils.setAppContext(app);
             HttpClient.init();
             HttpClient.getInstance().setBaseUrl(AppConfig.getInstance().getBaseUrl());
+        }
+        if (SessionManager.getInstance() != null) {
+            // the session outlives a test in the JVM: start each one logged out
+            SessionManager.getInstance().clearLogin();
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

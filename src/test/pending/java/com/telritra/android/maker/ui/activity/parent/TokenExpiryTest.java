@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
@@ -74,7 +74,7 @@ public class TokenExpiryTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("账号在其他设备上登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginServer.waitFor(again::isFinishing);
         assertTrue(again.isFinishing());
