@@ -39,7 +39,7 @@ public class SchoolFileCache {
     /**
      * Returns the first entry of type 1, or null when no list is cached.
      */
-    public SchoolFileBean getLogo() {
+    public SchoolFileBean getPrimaryFile() {
         if (getFiles() == null) {
             return null;
         }
