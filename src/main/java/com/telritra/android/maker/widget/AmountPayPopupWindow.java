@@ -142,7 +142,7 @@ public class AmountPayPopupWindow extends PopupWindow implements
         dialog.setVoicePath(voce != null ? voce.getSrcPath() : null);
         dialog.showDialog(fm, new CreateElementVoiceDialogWithImport.VoiceDialogListener() {
                     @Override
-                    public void onClickCreate(String voicePath, FourCornersType fourCornersType) {
+                    public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
                         System.out.println(voicePath + "-----------onClickCreate----------" + new Gson().toJson(fourCornersType));
                         Voice voce = new Voice();
                         voce.setSrcPath(voicePath);
@@ -153,11 +153,11 @@ public class AmountPayPopupWindow extends PopupWindow implements
                     }
 
                     @Override
-                    public void onTypeSelected(FourCornersType fourCornersType) {
+                    public void onFourCornersChanged(FourCornersType fourCornersType) {
                     }
 
                     @Override
-                    public void onClickDelete(final String voicePath) {
+                    public void onDeleteRequested(final String voicePath) {
                         new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                     @Override

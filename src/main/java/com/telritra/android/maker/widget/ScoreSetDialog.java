@@ -189,12 +189,12 @@ public class ScoreSetDialog extends Dialog {
                     }
 
                     @Override
-                    public void onTypeChanged(FourCornersType type) {
+                    public void onFourCornersChanged(FourCornersType type) {
 
                     }
 
                     @Override
-                    public void onVoiceDelete(String filepath) {
+                    public void onDeleteRequested(String filepath) {
                         // Nothing is removed unless the user confirms. On "no", both the file and
                         // voicePath stay.
                         new AlertDialog.Builder(getContext(), 3)
@@ -206,7 +206,7 @@ public class ScoreSetDialog extends Dialog {
                                         // is deleted. voicePath is then reset, so onConfirm no
                                         // longer reports the deleted file.
                                         voiceDialog.setVoicePath(null);
-                                        voiceDialog.refreshVoiceView();
+                                        voiceDialog.refresh();
                                         FileUtils.deleteFile(filepath);
                                         voicePath = null;
                                     }

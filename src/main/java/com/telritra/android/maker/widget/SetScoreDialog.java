@@ -538,12 +538,12 @@ public class SetScoreDialog extends Dialog {
                     }
 
                     @Override
-                    public void onVoiceCancel(FourCornersType createMode) {
+                    public void onFourCornersChanged(FourCornersType createMode) {
 
                     }
 
                     @Override
-                    public void onVoiceDelete(String filePath) {
+                    public void onDeleteRequested(String filePath) {
                         // The file is deleted and voicePath cleared only after 是. Choosing 否 or
                         // dismissing the prompt keeps the recording.
                         new AlertDialog.Builder(getContext(), AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new DialogInterface.OnClickListener() {
@@ -552,7 +552,7 @@ public class SetScoreDialog extends Dialog {
                                 // The recording dialog is reset before the file is deleted, so it
                                 // no longer points at the removed path.
                                 voiceDialog.setVoicePath(null);
-                                voiceDialog.resetVoice();
+                                voiceDialog.refresh();
                                 FileUtils.deleteFile(filePath);
                                 voicePath = null;
                             }
@@ -641,17 +641,17 @@ public class SetScoreDialog extends Dialog {
                     }
 
                     @Override
-                    public void onVoiceCancel(FourCornersType createMode) {
+                    public void onFourCornersChanged(FourCornersType createMode) {
 
                     }
 
                     @Override
-                    public void onVoiceDelete(String filePath) {
+                    public void onDeleteRequested(String filePath) {
                         new AlertDialog.Builder(getContext(), AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 voiceDialog.setVoicePath(null);
-                                voiceDialog.resetVoice();
+                                voiceDialog.refresh();
                                 FileUtils.deleteFile(filePath);
                                 voicePath = null;
                             }

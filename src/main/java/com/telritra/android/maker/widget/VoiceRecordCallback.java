@@ -23,19 +23,19 @@ class VoiceRecordCallback implements CreateElementVoiceDialogWithImport.VoiceDia
      * Corner changes are ignored.
      */
     @Override
-    public void onCornersChanged(FourCornersType corners) {
+    public void onFourCornersChanged(FourCornersType corners) {
 
     }
 
     @Override
-    public void onVoiceRecorded(String voice, FourCornersType corners) {
+    public void onVoiceSaved(String voice, FourCornersType corners) {
         // The group is read when the recording arrives, so it reports any group set by
         // setIconGroup after the dialog opened.
         dialog.listener.onVoiceSelected(index, voice, dialog.iconGroup);
     }
 
     @Override
-    public void onVoiceDeleteRequested(String voicePath) {
+    public void onDeleteRequested(String voicePath) {
         // Deletion is reported only after the user confirms. Choosing no or cancelling does
         // nothing.
         AlertDialog alertDialog1 = new AlertDialog.Builder(dialog.context, 3)

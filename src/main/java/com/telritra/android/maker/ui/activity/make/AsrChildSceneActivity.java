@@ -1091,7 +1091,7 @@ if(type == SceneClickType.CLICK) {
             oldVoicePath = oldVoice.getSrcPath();
         }
         pendingVoiceDialog.setVoicePath(oldVoicePath);
-        pendingVoiceDialog.showWithCallback(getSupportFragmentManager(),
+        pendingVoiceDialog.showDialog(getSupportFragmentManager(),
                 new VoiceDialogCallback(this,iconIndex, oldVoice), false);
     }
     /**
@@ -1115,7 +1115,7 @@ if(type == SceneClickType.CLICK) {
     private void setFrameTypeBackground(FrameType type) {
         // Frame type values are one-based: value 1 uses FRAME_TYPE_BACKGROUNDS[0]. A value outside
         // 1..length throws.
-        this.btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.FRAME_TYPE_BACKGROUNDS[type.getValue() - 1]);
+        this.btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameTypeBackgrounds[type.getValue() - 1]);
     }
 
     private void showBackgroundEditor(Background backg) {
@@ -1872,9 +1872,9 @@ if(type == SceneClickType.CLICK) {
         // A color of -1 shows the same drawable as 0. Values at or above the table length leave
         // the background unchanged.
         if (color == -1) {
-            targetView.setBackgroundResource(StarDrawables.colorDrawables[0]);
-        } else if (color < StarDrawables.colorDrawables.length) {
-            targetView.setBackgroundResource(StarDrawables.colorDrawables[color]);
+            targetView.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (color < StarDrawables.clickTimesBackgrounds.length) {
+            targetView.setBackgroundResource(StarDrawables.clickTimesBackgrounds[color]);
         }
     }
 
@@ -2058,7 +2058,7 @@ if(type == SceneClickType.CLICK) {
 
     private void setNextQuestionTypeBackground(NextQuestionType nextQuestionType) {
         btnChangeNextQuestionTypeForBackground
-                .setBackgroundResource(StarDrawables.nextQuestionTypeDrawables[nextQuestionType.getValue()]);
+                .setBackgroundResource(StarDrawables.nextQuestionTypeIcons[nextQuestionType.getValue()]);
     }
 
     /**
@@ -2429,7 +2429,7 @@ if(type == SceneClickType.CLICK) {
 
     private void updateScoreTypeButton(int correctMode) {
         // correctMode starts at 1, unlike the page type above, which indexes from 0.
-        this.btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeDrawables[correctMode - 1]);
+        this.btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeBackgrounds[correctMode - 1]);
     }
 
     /**
@@ -3472,7 +3472,7 @@ if(type == SceneClickType.CLICK) {
         // getTextContent for the given element type.
         voiceDialog = new CreateElementVoiceDialogWithImport(this, showTextView, asrChildScene.getFourCornersType());
         String textContent = getTextContent(elementType);
-        voiceDialog.setTextContent(textContent);
+        voiceDialog.setTitle(textContent);
         voiceDialog.showDialog(getSupportFragmentManager(),
         new ImportVoiceCallback(this, elementType, showTextView), false);
     }
@@ -4306,7 +4306,7 @@ if(type == SceneClickType.CLICK) {
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectAssistantIcon dselectassistanticon = FragmentDialogSelectAssistantIcon.newInstance();
-                dselectassistanticon.setIcons(AdapterDefaults.getAssistantIcons(), AsrChildSceneActivity.this);
+                dselectassistanticon.setup(AdapterDefaults.getAssistantIcons(), AsrChildSceneActivity.this);
                 dselectassistanticon.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });
@@ -5465,10 +5465,10 @@ if(type == SceneClickType.CLICK) {
         } else if (baseEvent.eId == EventCodes.setTimerButtonForIconGroup) {
             // Either voice dialog may be absent, so each one is refreshed only if it exists.
             if (pendingVoiceDialog != null) {
-                pendingVoiceDialog.refreshTimerButton();
+                pendingVoiceDialog.refresh();
             }
             if (voiceDialog != null) {
-                voiceDialog.refreshTimerButton();
+                voiceDialog.refresh();
             }
         }
     }

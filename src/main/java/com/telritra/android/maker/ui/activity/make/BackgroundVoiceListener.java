@@ -22,7 +22,7 @@ class BackgroundVoiceListener implements CreateElementVoiceDialogWithImport.Voic
     }
 
     @Override
-    public void onTypeChanged(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
 
     }
 

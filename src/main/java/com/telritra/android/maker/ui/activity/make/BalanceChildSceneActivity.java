@@ -125,7 +125,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.telritra.android.bean.Resource;
-import com.telritra.android.maker.data.IconResources;
+
 import com.telritra.android.maker.widget.MyBalanceImageView;
 import android.content.Intent;
 import android.os.Bundle;
@@ -952,7 +952,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     /** 更新视频播放类型按钮图标 */
     private void updatePlayTypeButton(PlayVideoType playType) {
         // Play type values start at 1, and value 1 selects the first drawable.
-        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeBackgrounds[playType.getValue() - 1]);
+        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[playType.getValue() - 1]);
     }
 
 
@@ -2537,8 +2537,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (voice != null) {
             src = voice.getSrcPath();
         }
-        voiceDialog2.setSourcePath(src);
-        voiceDialog2.showDialog(getSupportFragmentManager(), new VoiceDialogListener(this, position, voice), false);
+        voiceDialog2.setVoicePath(src);
+        voiceDialog2.showDialog(getSupportFragmentManager(), new TipVoiceDialogListener(this, position, voice), false);
     }
 
     /**
@@ -2571,7 +2571,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     private void applyFrameType(FrameType frameType) {
         // Frame type values start at 1, so value 1 maps to index 0. A value below 1 or above the
         // array length throws ArrayIndexOutOfBoundsException.
-        int resId = StarDrawables.frameDrawables[frameType.getValue() - 1];
+        int resId = StarDrawables.frameTypeBackgrounds[frameType.getValue() - 1];
         btnSetFrameTypeForVideo.setBackgroundResource(resId);
     }
 
@@ -3574,9 +3574,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // -1 shares the first drawable with 0. Values at or past the array length leave the
         // background as it was. Values below -1 throw.
         if (colorNumber == -1)
-            v.setBackgroundResource(StarDrawables.colorBackgrounds[0]);
-        else if (colorNumber < StarDrawables.colorBackgrounds.length)
-            v.setBackgroundResource(StarDrawables.colorBackgrounds[colorNumber]);
+            v.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        else if (colorNumber < StarDrawables.clickTimesBackgrounds.length)
+            v.setBackgroundResource(StarDrawables.clickTimesBackgrounds[colorNumber]);
     }
 
     private void confirmThen(boolean isExit, ReadyCallback callback) {
@@ -3807,7 +3807,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     private void updateNextQuestionTypeBackground(NextQuestionType type) {
         // type.getValue() indexes the background table directly, so every type value must be a
         // valid index into it.
-        btnChangeNextQuestionTypeForBackground.setBackgroundResource(IconResources.NEXT_QUESTION_TYPE_BACKGROUNDS[type.getValue()]);
+        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionTypeIcons[type.getValue()]);
     }
 
     private void setViewEnabled(View view, boolean enabled) {
@@ -5218,7 +5218,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             public void onReady() {
                 commitEdit();
                 FragmentDialogSelectIcon dialog = FragmentDialogSelectIcon.newInstance();
-                dialog.setData("抽象元素", AdapterDefaults.getAbstractIcons(), BalanceChildSceneActivity.this);
+                dialog.setup("抽象元素", AdapterDefaults.getAbstractIcons(), BalanceChildSceneActivity.this);
                 dialog.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -5234,7 +5234,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             public void onReady() {
                 commitEdit();
                 FragmentDialogSelectAssistantIcon dialog = FragmentDialogSelectAssistantIcon.newInstance();
-                dialog.setData(AdapterDefaults.getAssistantIcons(), BalanceChildSceneActivity.this);
+                dialog.setup(AdapterDefaults.getAssistantIcons(), BalanceChildSceneActivity.this);
                 dialog.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });
@@ -5360,7 +5360,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		String backGroundAudioKey = getSceneKey(childSceneIndex);
 
 		voiceDialog.setAudioKey(backGroundAudioKey);
-		voiceDialog.show(getSupportFragmentManager(), new RecordDialogListener(this , childSceneIndex , playVideo), false);
+		voiceDialog.showDialog(getSupportFragmentManager(), new RecordDialogListener(this , childSceneIndex , playVideo), false);
 	}
 
 	@Override
@@ -6603,7 +6603,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 	}
 
 	@Override
-	public void onAbstractImageSelected(Image image, boolean isGif, int index) {
+	public void createAbstractElement(Image image, boolean isGif, int index) {
 		loadingDialog.c();
 		LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
 		presenter.showImageOption(story, balanceChildScene, image, isGif, index);

@@ -22,7 +22,7 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     }
 
     @Override
-    public void onVoiceRecorded(String str, FourCornersType fourCornersType) {
+    public void onVoiceSaved(String str, FourCornersType fourCornersType) {
         this.activity.addVoice(this.index, str, fourCornersType);
     }
 
@@ -35,7 +35,7 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     }
 
     @Override
-    public void onVoiceDeleteRequested(String filePath) {
+    public void onDeleteRequested(String filePath) {
         // Deletion runs only from the positive button. The negative button and cancelling the
         // dialog do nothing.
         new AlertDialog.Builder(this.activity,3)

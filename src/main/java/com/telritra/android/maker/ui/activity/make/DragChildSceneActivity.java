@@ -149,7 +149,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
 import com.telritra.android.enums.PlayVideoType;
 import com.telritra.android.util.FileUtils2;
-import com.telritra.android.maker.data.ScoreTypeData;
+
 import com.telritra.android.enums.PictureSelectType;
 import com.telritra.android.util.PermissionUtils;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
@@ -1715,7 +1715,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
 
         // The listener captures the position and the voice as they were when the dialog opened.
-        voiceDialog.showWithCallback(getSupportFragmentManager(), new VoiceDeleteDialogListener(this, groupPosition, v), false);
+        voiceDialog.showDialog(getSupportFragmentManager(), new VoiceDeleteDialogListener(this, groupPosition, v), false);
     }
 
     /**
@@ -5699,9 +5699,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // -1 falls back to the first color. Indexes past the end leave the background unchanged,
         // and other negative values throw.
         if (index == -1) {
-            v.setBackgroundResource(StarDrawables.colorBackgrounds[0]);
-        } else if (index < StarDrawables.colorBackgrounds.length) {
-            v.setBackgroundResource(StarDrawables.colorBackgrounds[index]);
+            v.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (index < StarDrawables.clickTimesBackgrounds.length) {
+            v.setBackgroundResource(StarDrawables.clickTimesBackgrounds[index]);
         }
     }
 
@@ -6878,7 +6878,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void setScoreTypeBackground(int i) {
         // i is 1-based: i = 1 selects SCORE_TYPE_ICONS[0]. Zero, a negative value or a value past
         // the array length throws.
-        btnSetScoreTypeForBackground.setBackgroundResource(ScoreTypeData.SCORE_TYPE_ICONS[i - 1]);
+        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeBackgrounds[i - 1]);
     }
 
     private String saveBitmapToCache(Bitmap bitmap) {
@@ -11069,7 +11069,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onReady() {
                 hideMediaViews();
                 FragmentDialogSelectIcon iconSelectDialog = FragmentDialogSelectIcon.newInstance();
-                iconSelectDialog.init("抽象元素", AdapterDefaults.getAbstractIcons(), DragChildSceneActivity.this);
+                iconSelectDialog.setup("抽象元素", AdapterDefaults.getAbstractIcons(), DragChildSceneActivity.this);
                 iconSelectDialog.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -11092,7 +11092,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onReady() {
                 hideMediaViews();
                 FragmentDialogSelectAssistantIcon iconSelectDialog = FragmentDialogSelectAssistantIcon.newInstance();
-                iconSelectDialog.init(AdapterDefaults.getAssistantIcons(), DragChildSceneActivity.this);
+                iconSelectDialog.setup(AdapterDefaults.getAssistantIcons(), DragChildSceneActivity.this);
                 iconSelectDialog.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });
@@ -15123,7 +15123,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onImageSelected(Image image, boolean isUseNum, int bottomId) {
+    public void createAbstractElement(Image image, boolean isUseNum, int bottomId) {
         loadingDialog.show();
         LogUtils.logDebug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
         presenter.createAbstractElement(story, dragChildScene, image, isUseNum, bottomId);

@@ -623,9 +623,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private void setStarBackground(View view, int index) {
         // -1 falls back to the first drawable
         if (index == -1) {
-            view.setBackgroundResource(StarDrawables.drawableIds[0]);
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
         } else {
-            int[] drawableIds = StarDrawables.drawableIds;
+            int[] drawableIds = StarDrawables.clickTimesBackgrounds;
             // An index at or past the end of the table leaves the view's current background
             // untouched.
             if (index < drawableIds.length) {
@@ -906,7 +906,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private void setPlayTypeBackground(PlayVideoType playVideoType) {
         // getValue() is shifted down by one to index the array, so a value of 1 picks the first
         // drawable; values below 1 or past the array length throw.
-        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawableIds[playVideoType.getValue() - 1]);
+        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[playVideoType.getValue() - 1]);
     }
 
     private void applyIconAdd(IconGroup targetGroup, String imagePath, ElementType elementType) {
@@ -4890,7 +4890,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
 
     @Override
-    public void addImageElement(Image image) {
+    public void onImageSelected(Image image) {
         dialogHelper.stop();
 
         // Position 0 replaces the background image; any other position replaces the first icon of

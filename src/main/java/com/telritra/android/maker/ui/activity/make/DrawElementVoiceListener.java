@@ -38,6 +38,6 @@ class DrawElementVoiceListener implements CreateElementVoiceDialogWithImport.Voi
     }
 
     @Override
-    public void onFourCornersTypeChanged(FourCornersType type) {
+    public void onFourCornersChanged(FourCornersType type) {
     }
 }

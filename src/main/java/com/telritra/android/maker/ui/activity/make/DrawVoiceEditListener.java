@@ -40,6 +40,6 @@ class DrawVoiceEditListener implements CreateElementVoiceDialogWithImport.VoiceD
     }
 
     @Override
-    public void onFourCornersTypeChanged(FourCornersType type) {
+    public void onFourCornersChanged(FourCornersType type) {
     }
 }

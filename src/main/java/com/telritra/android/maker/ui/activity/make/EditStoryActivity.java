@@ -119,7 +119,7 @@ import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.InlayStyleEnum;
 
-import com.telritra.android.maker.data.TimesImages;
+
 import com.telritra.android.maker.widget.JZMediaExo;
 import android.view.WindowManager;
 import androidx.annotation.Nullable;
@@ -2633,7 +2633,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void applyFrameType(FrameType curFrameType) {
         // FrameType values start at 1, so value 1 picks index 0 of FRAME_TYPE_BACKGROUNDS; a value
         // of 0, or one past the array length, throws.
-        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.FRAME_TYPE_BACKGROUNDS[curFrameType.getValue() - 1]);
+        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameTypeBackgrounds[curFrameType.getValue() - 1]);
     }
 
     /**
@@ -3979,7 +3979,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void setAsrTimesBackground(int speakTimes) {
         // speakTimes is 1-based, so 1 maps to speakTimesImages[0]. It must be between 1 and the
         // array length.
-        btnSetAsrTimesForBackground.setBackgroundResource(TimesImages.speakTimesImages[speakTimes - 1]);
+        btnSetAsrTimesForBackground.setBackgroundResource(StarDrawables.asrTimesDrawables[speakTimes - 1]);
     }
 
     private Voice getVoiceAt(int selectedIndex) {
@@ -4005,9 +4005,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // -1 and 0 show the same image. A value at or past the array length only shows a toast and
         // leaves the current background unchanged.
         if (showTimes == -1) {
-            btnSetTimesForBackground.setBackgroundResource(TimesImages.showTimesImages[0]);
-        } else if (showTimes < TimesImages.showTimesImages.length) {
-            btnSetTimesForBackground.setBackgroundResource(TimesImages.showTimesImages[showTimes]);
+            btnSetTimesForBackground.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (showTimes < StarDrawables.clickTimesBackgrounds.length) {
+            btnSetTimesForBackground.setBackgroundResource(StarDrawables.clickTimesBackgrounds[showTimes]);
         } else {
             ToastUtils.show(this, "选取的次数匹配图片识别");
         }
@@ -4629,7 +4629,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void setPageTypeBackground(PageType pageType) {
         // Indexed by the raw value, so page type values start at 0. The other two button tables
         // below subtract 1.
-        btnChangePageTypeForBackground.setBackgroundResource(StarDrawables.pageTypeButtonBackgrounds[pageType.getValue()]);
+        btnChangePageTypeForBackground.setBackgroundResource(StarDrawables.pageTypeDrawables[pageType.getValue()]);
     }
 
     /**
@@ -4675,7 +4675,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void setPlayTypeBackground(PlayVideoType playVideoType) {
         // Play type values start at 1. A value of 0 or one past the table throws
         // ArrayIndexOutOfBoundsException.
-        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeButtonBackgrounds[playVideoType.getValue() - 1]);
+        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[playVideoType.getValue() - 1]);
     }
 
     /**
@@ -4913,7 +4913,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     private void setScoreTypeBackground(int scoreType) {
-        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeButtonBackgrounds[scoreType - 1]);
+        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeBackgrounds[scoreType - 1]);
     }
 
     /**
@@ -5696,7 +5696,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         backgroundVoiceDialog.setTitle(groupTitle);
         // Uses the support fragment manager, while onStoryRefreshed pops the framework fragment
         // manager's back stack.
-        backgroundVoiceDialog.showDialog(getSupportFragmentManager(), new VoiceDialogListener(this,position), false);
+        backgroundVoiceDialog.showDialog(getSupportFragmentManager(), new PositionVoiceListener(this, position), false);
     }
 
     @Override
@@ -7198,7 +7198,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
                 FragmentDialogSelectIcon instance = FragmentDialogSelectIcon.newInstance();
-                instance.setData("抽象元素", com.telritra.android.maker.adpater.AdapterDefaults.getAbstractIcons(), EditStoryActivity.this);
+                instance.setup("抽象元素", com.telritra.android.maker.adpater.AdapterDefaults.getAbstractIcons(), EditStoryActivity.this);
                 instance.show(EditStoryActivity.this.getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -7220,7 +7220,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
                 FragmentDialogSelectAssistantIcon instance = FragmentDialogSelectAssistantIcon.newInstance();
-                instance.setData(com.telritra.android.maker.adpater.AdapterDefaults.getAssistantIcons(), EditStoryActivity.this);
+                instance.setup(com.telritra.android.maker.adpater.AdapterDefaults.getAssistantIcons(), EditStoryActivity.this);
                 instance.show(EditStoryActivity.this.getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });
@@ -9106,7 +9106,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onElementImagePicked(Image image, boolean useGifFile, int position) {
+    public void createAbstractElement(Image image, boolean useGifFile, int position) {
         audioPlayer.stop();
         LogUtils.logDebug("开始创建抽象元素" + (useGifFile ? "gif" : "png"), image);
         presenter.showImageOptions(sceneGroup.getResourceFormatVersion(), story, image, useGifFile, position);
@@ -9167,7 +9167,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconImagePicked(Image image) {
+    public void onImageSelected(Image image) {
         audioPlayer.stop();
         // Only a positive selectedIndex counts as a selection; otherwise the picked image is
         // dropped after the audio stops.

@@ -289,10 +289,10 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                 false,
                 null);
         // The dialog gets a null path when the story has no sentence voice yet.
-        onlyVoiceDialog.setSentencePath(currentStory.getSentence() == null ? null : currentStory.getSentence().getSrcPath());
+        onlyVoiceDialog.setVoicePath(currentStory.getSentence() == null ? null : currentStory.getSentence().getSrcPath());
         onlyVoiceDialog.show(getSupportFragmentManager(), new CreateElementVoiceDialogWithImport.VoiceDialogListener() {
             @Override
-            public void onVoiceCreated(String voicePath, FourCornersType fourCornersType) {
+            public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
                 LogUtils.logDebug("点击添加过场语音");
                 // The chosen or recorded voice path goes to the presenter together with the scene
                 // group's resource format version.
@@ -300,7 +300,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
             }
 
             @Override
-            public void onVoiceDeleteRequested(final String originVoiceSrcPath) {
+            public void onDeleteRequested(final String originVoiceSrcPath) {
                 new AlertDialog.Builder(EditStoryVoiceActivity.this, 3)
                         .setMessage("是否要删除录音？")
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
@@ -321,7 +321,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
             }
 
             @Override
-            public void onVoiceDialogDismissed(FourCornersType cornersType) {
+            public void onFourCornersChanged(FourCornersType cornersType) {
 
             }
         }, false);
@@ -398,7 +398,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onImageLoaded(Image image, boolean success, int rowPosition) {
+    public void createAbstractElement(Image image, boolean success, int rowPosition) {
 
     }
 

@@ -50,7 +50,7 @@ class ElementVoiceListener implements CreateElementVoiceDialogWithImport.VoiceDi
      * Choosing a type has no effect here.
      */
     @Override
-    public void onTypeChosen(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
 
     }
 

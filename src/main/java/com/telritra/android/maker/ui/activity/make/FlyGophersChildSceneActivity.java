@@ -1944,7 +1944,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         recordVoiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
         String srcPath = voice != null ? voice.getSrcPath() : null;
         recordVoiceDialog.setVoicePath(srcPath);
-        recordVoiceDialog.showDialog(getSupportFragmentManager(), new VoiceRecordCallback(this, index, voice), false);
+        recordVoiceDialog.showDialog(getSupportFragmentManager(), new VoiceRecordDialogCallback(this, index, voice), false);
     }
 
     /**
@@ -2157,7 +2157,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * the array length.
      */
     private void updateFrameTypeBackground(FrameType frameType) {
-        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.FRAME_TYPE_BACKGROUNDS[frameType.getValue() - 1]);
+        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameTypeBackgrounds[frameType.getValue() - 1]);
     }
 
     private PopupWindow menuPopupWindow;
@@ -5888,10 +5888,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private void setStarBackground(View view, int lightCount) {
         if (lightCount == -1) {
-            view.setBackgroundResource(StarDrawables.drawableIds[0]);
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
         } else {
-            if (lightCount < StarDrawables.drawableIds.length)
-                view.setBackgroundResource(StarDrawables.drawableIds[lightCount]);
+            if (lightCount < StarDrawables.clickTimesBackgrounds.length)
+                view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[lightCount]);
         }
     }
 
@@ -6150,13 +6150,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private void updateNextQuestionTypeButton(NextQuestionType nextQuestionType) {
         // The array is indexed by the enum's getValue(), so every value must lie within its
         // length.
-        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.n[nextQuestionType.getValue()]);
+        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionTypeIcons[nextQuestionType.getValue()]);
     }
 
     private void updateMaxTryTimesButton(int maxtrytimes) {
         // The array index is maxtrytimes - 1, so the count starts at 1. A value of 0 or less
         // throws ArrayIndexOutOfBoundsException.
-        btnSetMaxTryTimesForBackground.setBackgroundResource(StarDrawables.h[maxtrytimes - 1]);
+        btnSetMaxTryTimesForBackground.setBackgroundResource(StarDrawables.maxTryTimesBackgrounds[maxtrytimes - 1]);
     }
 
     private void updateOutputTimeoutButton() {
@@ -6677,7 +6677,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private void setPlayVideoBackground(PlayVideoType playVideoType) {
         // 显示播放视频背景
-        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.PLAY_TYPE_BACKGROUNDS[playVideoType.getValue() - 1]);
+        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[playVideoType.getValue() - 1]);
     }
 
     /**
@@ -7585,7 +7585,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * length, throws ArrayIndexOutOfBoundsException.
      */
     private void setScoreTypeBackground(int scoreType) {
-        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.SCORE_TYPE_DRAWABLES[scoreType - 1]);
+        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeBackgrounds[scoreType - 1]);
     }
 
     /**
@@ -8337,8 +8337,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 Icon icon=group.getIcons().get(iconIndex);
                 answer= SessionManager.getInstance().getTempDataSource().getIconAnswerText(icon);
             }catch (Exception e){}
-            voiceDialog2.setDefaultText(answer);
-            voiceDialog2.showDialog(getSupportFragmentManager(), new IconVoiceListener(groupIndex, iconIndex), false);
+            voiceDialog2.setTitle(answer);
+            voiceDialog2.showDialog(getSupportFragmentManager(), new IconRecordDialogCallback(this, groupIndex, iconIndex), false);
         } else {
             Toast.makeText(this, "请先设置" + group.getIcons().size() + "选项的翻牌图片", Toast.LENGTH_LONG).show();
         }
@@ -8356,8 +8356,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             }
         }catch (Exception e){}
         String tipText=getTipText(groupIndex);
-        voiceDialog2.setDefaultText(tipText);
-        voiceDialog2.showDialog(getSupportFragmentManager(), new GroupVoiceListener(groupIndex, showImportButton), false);
+        voiceDialog2.setTitle(tipText);
+        voiceDialog2.showDialog(getSupportFragmentManager(), new RecordDialogCallback(this, groupIndex, showImportButton), false);
     }
 
     public void showVoiceImportDialog(final int groupIndex,String voice, final int iconIndex) {
@@ -8365,8 +8365,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         voiceDialog = new CreateElementVoiceDialogWithImport(this,
                 false,
                 null);
-        voiceDialog.setDefaultText(voice);
-        voiceDialog.showDialog(getSupportFragmentManager(), new ImportVoiceListener(groupIndex, iconIndex), false);
+        voiceDialog.setTitle(voice);
+        voiceDialog.showDialog(getSupportFragmentManager(), new FlyGophersElementVoiceListener(this, groupIndex, iconIndex), false);
     }
 
     public void showScoreTypePopup(View v,int scoreType) {
@@ -10529,7 +10529,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectIcon selectIcon = FragmentDialogSelectIcon.newInstance();
-                selectIcon.setData("抽象元素", AdapterDefaults.getAbstractIcons(), FlyGophersChildSceneActivity.this);
+                selectIcon.setup("抽象元素", AdapterDefaults.getAbstractIcons(), FlyGophersChildSceneActivity.this);
                 selectIcon.show(getSupportFragmentManager(), FragmentDialogSelectIcon.class.getCanonicalName());
             }
         });
@@ -10548,7 +10548,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             public void onReady() {
                 hideCropAndGrid();
                 FragmentDialogSelectAssistantIcon selectIcon = FragmentDialogSelectAssistantIcon.newInstance();
-                selectIcon.setData(AdapterDefaults.getAssistantIcons(), FlyGophersChildSceneActivity.this);
+                selectIcon.setup(AdapterDefaults.getAssistantIcons(), FlyGophersChildSceneActivity.this);
                 selectIcon.show(getSupportFragmentManager(), FragmentDialogSelectAssistantIcon.class.getCanonicalName());
             }
         });
@@ -14236,7 +14236,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     }
 
     @Override
-    public void onAbstractImageCreate(Image image, boolean isGif, int type) {
+    public void createAbstractElement(Image image, boolean isGif, int type) {
         loadingHelper.stop();
         LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setPictureState(story, scene, image, isGif, type);

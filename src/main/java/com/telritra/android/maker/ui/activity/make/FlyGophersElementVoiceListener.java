@@ -41,7 +41,7 @@ class FlyGophersElementVoiceListener implements CreateElementVoiceDialogWithImpo
     }
 
     @Override
-    public void onCornerTypeSelected(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
     }
 
     /**
@@ -49,7 +49,7 @@ class FlyGophersElementVoiceListener implements CreateElementVoiceDialogWithImpo
      * place.
      */
     @Override
-    public void onVoiceDelete(String path) {
+    public void onDeleteRequested(String path) {
         AlertDialog dialog = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new VoiceDeleteConfirmListener(this, path)).setNegativeButton("否", null).setCancelable(true).create();
         dialog.show();
     }

@@ -34,7 +34,7 @@ class FourCornersVoiceListener implements CreateElementVoiceDialogWithImport.Voi
     }
 
     @Override
-    public void onDeleteVoiceRequested(String voiceFilePath) {
+    public void onDeleteRequested(String voiceFilePath) {
         // Only the positive button deletes. The negative button and cancelling leave both the
         // voice and its file untouched.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")

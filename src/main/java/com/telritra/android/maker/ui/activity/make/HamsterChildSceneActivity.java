@@ -864,9 +864,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // 获取当前音频的路径（如果有的话）
         String voicePath = voice != null ? voice.getSrcPath() : null;
         // 设置当前的音频路径到对话框中
-        elementVoiceDialogC.setVoiceSrc(voicePath);
+        elementVoiceDialogC.setVoicePath(voicePath);
         // 显示对话框
-        elementVoiceDialogC.show(getSupportFragmentManager(), new VoiceItemDialogListener(this, groupIndex, voice), false);
+        elementVoiceDialogC.showDialog(getSupportFragmentManager(), new VoiceItemDialogListener(this, groupIndex, voice), false);
     }
 
     private int addType;
@@ -974,7 +974,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private void setFrameTypeBackground(FrameType type) {
         // FrameType values are treated as 1-based, so value 1 picks index 0 of frameBackgroundRes;
         // any value below 1 or past the array length throws ArrayIndexOutOfBoundsException.
-        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameBackgroundRes[type.getValue() - 1]);
+        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameTypeBackgrounds[type.getValue() - 1]);
     }
 
     // 判断列表中是否恰好有一个对错/勾选图标
@@ -2626,9 +2626,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void setBackgroundByIndex(View view, int index) {
         if (index == -1) {
-            view.setBackgroundResource(StarDrawables.backgrounds[0]);
-        } else if (index < StarDrawables.backgrounds.length) {
-            view.setBackgroundResource(StarDrawables.backgrounds[index]);
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (index < StarDrawables.clickTimesBackgrounds.length) {
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[index]);
         }
 
     }
@@ -2896,7 +2896,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private void setNextQuestionTypeBackground(NextQuestionType type) {
         // The type's getValue() indexes nextQuestionBackgrounds directly, so every value needs a
         // matching drawable.
-        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionBackgrounds[type.getValue()]);
+        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionTypeIcons[type.getValue()]);
     }
 
     private Voice getSentenceOrGroupVoice(int index) {
@@ -3452,7 +3452,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * one larger than the array length, throws ArrayIndexOutOfBoundsException.
      */
     private void updatePlayTypeBackground(PlayVideoType type) {
-        this.btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playVideoTypeDrawables[type.getValue() - 1]);
+        this.btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[type.getValue() - 1]);
     }
 
     /**
@@ -4806,8 +4806,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // passes null instead.
         this.ballVoiceDialog = new CreateElementVoiceDialogWithImport(this, isSentenceAssemblyPUZZLES, this.scene.getFourCornersType());
         String textForPosition = getTextForPosition(index);
-        this.ballVoiceDialog.setDefaultText(textForPosition);
-        this.ballVoiceDialog.show(getSupportFragmentManager(), new CreateVoiceDialogListener(this, index, isSentenceAssemblyPUZZLES), false);
+        this.ballVoiceDialog.setTitle(textForPosition);
+        this.ballVoiceDialog.showDialog(getSupportFragmentManager(), new CreateVoiceDialogListener(this, index, isSentenceAssemblyPUZZLES), false);
     }
 
     @Override
@@ -4821,8 +4821,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void showTextVoiceDialog(int index, String title, int i) {
         System.out.println(TextUtils.isEmpty(title) + "-------TextUtils------" + FileUtils.fileExists(title));
         this.elementVoiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
-        this.elementVoiceDialog.setDefaultText(title);
-        this.elementVoiceDialog.show(getSupportFragmentManager(), new HamsterIconVoiceDialogListener(this, i, index), false);
+        this.elementVoiceDialog.setTitle(title);
+        this.elementVoiceDialog.showDialog(getSupportFragmentManager(), new HamsterIconVoiceDialogListener(this, i, index), false);
     }
 
     @Override
@@ -9098,7 +9098,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
   }
 
   @Override
-  public void applyImage(Image image) {
+  public void onImageSelected(Image image) {
     loadingDialog.showLoading();
     // Above 0 the image goes to the selected group's first icon. Otherwise it goes to the
     // background.

@@ -19,7 +19,7 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
     }
 
     @Override
-    public void onVoiceRecorded(String voicePath, FourCornersType fourCornersType) {
+    public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // Kind 6 writes the scene tip voice, and groupIndex is not used.
         if(voiceKind==6) {//场景提示录音
             ((HamsterSceneView)activity.presenter).setTipVoice(activity.story, activity.scene, voicePath);
@@ -40,7 +40,7 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
     }
 
     @Override
-    public void onVoiceDeleteRequested(String filePath) {
+    public void onDeleteRequested(String filePath) {
         (new android.app.AlertDialog.Builder(activity,3)).setMessage("是否要删除录音？").setPositiveButton("是", new HamsterDeleteIconVoiceConfirmListener(this, filePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 

@@ -34,7 +34,7 @@ class IconRecordDialogCallback implements VoiceDialogListener {
     }
 
     @Override
-    public void onTypeSelected(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
  * Voice callbacks for the icon at itemPosition inside the group at groupPosition. Corner changes
  * are ignored.
  */
-class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.OnVoiceListener {
+class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.VoiceDialogListener {
     final DragChildSceneActivity activity;
     final int groupPosition;
     final int itemPosition;

@@ -26,21 +26,21 @@ class ImportVoiceCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     }
 
     @Override
-    public void onVoiceAdded(String recordingPath, FourCornersType conner) {
+    public void onVoiceSaved(String recordingPath, FourCornersType conner) {
         // The corner is passed on even when addFourCorners is false; only onFourCornersSelected
         // checks the flag.
         activity.addVoice(index, recordingPath, conner);
     }
 
     @Override
-    public void onFourCornersSelected(FourCornersType conner) {
+    public void onFourCornersChanged(FourCornersType conner) {
         if (addFourCorners) {
             activity.addFourCornersControl(index, conner);
         }
     }
 
     @Override
-    public void onVoiceDeleteRequested(String recordingPath) {
+    public void onDeleteRequested(String recordingPath) {
         // Same confirmation as VoiceDialogCallback, but removal goes by index only, through
         // deleteVoiceAt.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")

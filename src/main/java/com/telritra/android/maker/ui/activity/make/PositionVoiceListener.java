@@ -41,7 +41,7 @@ class PositionVoiceListener implements CreateElementVoiceDialogWithImport.VoiceD
      * Choosing a type has no effect here.
      */
     @Override
-    public void onTypeChosen(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
 
     }
 

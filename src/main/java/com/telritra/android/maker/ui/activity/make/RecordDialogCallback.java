@@ -25,7 +25,7 @@ class RecordDialogCallback implements VoiceDialogListener {
     }
 
     @Override
-    public void onTypeSelected(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
         if (enabled) {
             activity.setIconVoiceType(index, fourCornersType);
         }

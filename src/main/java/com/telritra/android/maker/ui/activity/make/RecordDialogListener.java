@@ -26,7 +26,7 @@ class RecordDialogListener implements CreateElementVoiceDialogWithImport.VoiceDi
     }
 
     @Override
-    public void onTypeChanged(FourCornersType typeEnum) {
+    public void onFourCornersChanged(FourCornersType typeEnum) {
         // Type changes are applied only when four-corners mode was enabled at construction.
         // Otherwise they are ignored.
         if (fourCornersEnabled) {

@@ -30,7 +30,7 @@ class TipVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voice
      * Tips take no four-corners type, so type changes do nothing here.
      */
     @Override
-    public void onTypeChanged(FourCornersType typeEnum) {
+    public void onFourCornersChanged(FourCornersType typeEnum) {
     }
 
     @Override

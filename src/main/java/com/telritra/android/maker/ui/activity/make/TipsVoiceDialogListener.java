@@ -22,7 +22,7 @@ class TipsVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
      }
 
      @Override
-     public void onSave(String filePath, FourCornersType fourCornersType) {
+     public void onVoiceSaved(String filePath, FourCornersType fourCornersType) {
          // fourCornersType is not used when saving.
          uploadActivity.addTipsForPosition(position, filePath);
      }

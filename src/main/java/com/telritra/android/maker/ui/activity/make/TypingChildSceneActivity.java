@@ -914,14 +914,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             path = voice.getSrcPath();
         }
         importVoiceDialog.setVoicePath(path);
-        importVoiceDialog.show(getSupportFragmentManager(), new BackgroundVoiceListener(TypingChildSceneActivity.this, position, voice),false);
+        importVoiceDialog.showDialog(getSupportFragmentManager(), new BackgroundVoiceListener(TypingChildSceneActivity.this, position, voice),false);
     }
 
     // 设置视频边框类型按钮背景
     private void setFrameTypeBackground(FrameType frameType) {
         // FrameType values start at 1, so value 1 maps to frameDrawables[0]. A value outside 1 to
         // the array length throws ArrayIndexOutOfBoundsException.
-        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameDrawables[frameType.getValue() - 1]);
+        btnSetFrameTypeForVideo.setBackgroundResource(StarDrawables.frameTypeBackgrounds[frameType.getValue() - 1]);
     }
 
     /**
@@ -1788,9 +1788,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      */
     private void setBackgroundFromArray(View view, int index) {
         if (index == -1) {
-            view.setBackgroundResource(StarDrawables.starBackgrounds[0]);
-        } else if (index < StarDrawables.starBackgrounds.length) {
-            view.setBackgroundResource(StarDrawables.starBackgrounds[index]);
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (index < StarDrawables.clickTimesBackgrounds.length) {
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[index]);
         }
     }
 
@@ -1864,7 +1864,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      * entry in nextQuestionTypeBackgrounds.
      */
     private void setNextQuestionTypeBackground(NextQuestionType nextQuestionType) {
-        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionTypeBackgrounds[nextQuestionType.getValue()]);
+        btnChangeNextQuestionTypeForBackground.setBackgroundResource(StarDrawables.nextQuestionTypeIcons[nextQuestionType.getValue()]);
     }
 
     /**
@@ -2108,7 +2108,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     private void setPageTypeBackground(PageType type) {
-        btnChangePageTypeForBackground.setBackgroundResource(StarDrawables.pageTypeIcons[type.getValue()]);
+        btnChangePageTypeForBackground.setBackgroundResource(StarDrawables.pageTypeDrawables[type.getValue()]);
     }
 
     private void setDimImageEnabled(int btnId, boolean enabled) {
@@ -2166,7 +2166,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void setPlayTypeBackground(PlayVideoType playType) {
         // Play types start at 1, so value 1 maps to array slot 0.
-        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeIcons[playType.getValue() - 1]);
+        btnSetPlayTypeForVideo.setBackgroundResource(StarDrawables.playTypeDrawables[playType.getValue() - 1]);
 
     }
 
@@ -2237,7 +2237,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void setScoreTypeBackground(int scoreType) {
         // Score types are 1-based, like play types. Page types are indexed from 0.
-        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeIcons[scoreType - 1]);
+        btnSetScoreTypeForBackground.setBackgroundResource(StarDrawables.scoreTypeBackgrounds[scoreType - 1]);
 
     }
 
@@ -3477,7 +3477,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // A new dialog is built on each call and replaces the previous one in voiceDialog.
         voiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
         String description = getElementDescription(index);
-        voiceDialog.setDescription(description);
+        voiceDialog.setTitle(description);
         voiceDialog.showDialog(getSupportFragmentManager(), new TypingElementVoiceListener(this, index), false);
     }
 
@@ -5566,7 +5566,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
 
     @Override
-    public void onAbstractImageChosen(Image image, boolean isGif, int frameType) {
+    public void createAbstractElement(Image image, boolean isGif, int frameType) {
         audioPlayer.stop();
         LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setTypingImageOption(story, childScene, image, isGif, frameType);
@@ -5596,7 +5596,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     @Override
-    public void onImageChosen(Image image) {
+    public void onImageSelected(Image image) {
         audioPlayer.stop();
         // A positive selectedIndex2 targets that icon group's first icon; 0 targets the scene's
         // typing image.

@@ -19,7 +19,7 @@ class TypingElementVoiceListener implements CreateElementVoiceDialogWithImport.V
     }
 
     @Override
-    public void onTypeChanged(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
 
     }
 

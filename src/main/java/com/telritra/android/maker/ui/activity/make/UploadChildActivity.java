@@ -708,9 +708,9 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void setBackgroundByIndex(View view, int backgroundIndex) {
         if (backgroundIndex == -1) {
             // 使用默认背景
-            view.setBackgroundResource(StarDrawables.backgroundResIds[0]);
-        } else if (backgroundIndex < StarDrawables.backgroundResIds.length) {
-            view.setBackgroundResource(StarDrawables.backgroundResIds[backgroundIndex]);
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[0]);
+        } else if (backgroundIndex < StarDrawables.clickTimesBackgrounds.length) {
+            view.setBackgroundResource(StarDrawables.clickTimesBackgrounds[backgroundIndex]);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void setStarsBackground(int starsMultiple) {
         // starsMultiple starts at 1. A value of 0 or one past the array length throws
         // ArrayIndexOutOfBoundsException.
-        btnSetStarsMultipleForBackground.setBackgroundResource(StarDrawables.starsMultipleDrawables[starsMultiple - 1]);
+        btnSetStarsMultipleForBackground.setBackgroundResource(StarDrawables.starDrawableIds[starsMultiple - 1]);
     }
 
     private void exitBlurMode(final boolean isSwitchPosition, final ActionCallback actionCallback) {
@@ -2606,8 +2606,8 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         if (voice != null) {
             path = voice.getSrcPath();
         }
-        importVoiceDialog.setSrcPath(path);
-        importVoiceDialog.showDialog(getSupportFragmentManager(), new VoiceDialogListener(this, position, voice), false);
+        importVoiceDialog.setVoicePath(path);
+        importVoiceDialog.showDialog(getSupportFragmentManager(), new TipsVoiceDialogListener(this, position, voice), false);
     }
 
     /**
@@ -5021,14 +5021,14 @@ public void updateRectList() {
 
 
     @Override
-    public void onCreateAbstractElement(Image image, boolean isGif, int mode) {
+    public void createAbstractElement(Image image, boolean isGif, int mode) {
         editHelper.stop();
         LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
         presenter.setUploadImageOption(story, scene, image, isGif, mode);
     }
 
     @Override
-    public void onReplaceImage(Image image) {
+    public void onImageSelected(Image image) {
         editHelper.stop();
         // Index 0 replaces the scene's image; a higher index replaces the image of that group's
         // first icon.

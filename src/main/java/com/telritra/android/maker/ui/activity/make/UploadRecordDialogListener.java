@@ -19,7 +19,7 @@ class UploadRecordDialogListener implements CreateElementVoiceDialogWithImport.V
      }
 
      @Override
-        public void onSave(String filePath, FourCornersType fourCornersType) {
+        public void onVoiceSaved(String filePath, FourCornersType fourCornersType) {
             // fourCornersType is not used when saving.
             uploadActivity.addVoice(position, filePath);
         }

@@ -10,7 +10,7 @@ import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
  * Voice callbacks for an icon item's tips at position. The voice given to the constructor goes to
  * saveVoice when a delete is confirmed.
  */
-class VoiceDeleteDialogListener implements CreateElementVoiceDialogWithImport.OnVoiceListener {
+class VoiceDeleteDialogListener implements CreateElementVoiceDialogWithImport.VoiceDialogListener {
     final DragChildSceneActivity activity;
     final int position;
     final Voice voice;

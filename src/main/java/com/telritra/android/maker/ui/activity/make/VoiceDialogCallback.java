@@ -23,12 +23,12 @@ class VoiceDialogCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     }
 
     @Override
-    public void onVoiceAdded(String recordingPath, FourCornersType conner) {
+    public void onVoiceSaved(String recordingPath, FourCornersType conner) {
         activity.addTips2(index, recordingPath);
     }
 
     @Override
-    public void onVoiceDeleteRequested(String recordingPath) {
+    public void onDeleteRequested(String recordingPath) {
         // Nothing is removed until "是" is pressed. "否" or cancelling leaves the recording and tip
         // in place.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
@@ -40,6 +40,6 @@ class VoiceDialogCallback implements CreateElementVoiceDialogWithImport.VoiceDia
      * Corner selection is ignored here, unlike in ImportVoiceCallback.
      */
     @Override
-    public void onFourCornersSelected(FourCornersType conner) {
+    public void onFourCornersChanged(FourCornersType conner) {
     }
 }

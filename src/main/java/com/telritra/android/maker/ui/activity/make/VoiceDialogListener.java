@@ -9,7 +9,7 @@ import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
  * Voice callbacks for the item at position. Corner changes are applied only when canSetFourCorners
  * is true.
  */
-class VoiceDialogListener implements CreateElementVoiceDialogWithImport.OnVoiceListener {
+class VoiceDialogListener implements CreateElementVoiceDialogWithImport.VoiceDialogListener {
     final DragChildSceneActivity activity;
     final boolean canSetFourCorners;
     final int position;

@@ -30,7 +30,7 @@ class VoiceDialogListener2 implements CreateElementVoiceDialogWithImport.VoiceDi
      * Corner changes are ignored, and so is the corner type passed on save.
      */
     @Override
-    public void onCornersChanged(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
     }
 
     @Override

@@ -27,7 +27,7 @@ class VoiceEditListener implements CreateElementVoiceDialogWithImport.VoiceDialo
     }
 
     @Override
-    public void onDeleteVoiceRequested(String voiceFilePath) {
+    public void onDeleteRequested(String voiceFilePath) {
         // Same prompt as the four-corners listener, but confirmation deletes by index together
         // with the held Voice object.
         new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")

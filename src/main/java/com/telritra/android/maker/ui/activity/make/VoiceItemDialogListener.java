@@ -21,7 +21,7 @@ class VoiceItemDialogListener implements CreateElementVoiceDialogWithImport.Voic
     }
 
     @Override
-    public void onVoiceRecorded(String voicePath, FourCornersType fourCornersType) {
+    public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // The recorded path is added as a scene element at index.
         activity.addSceneElement(index, voicePath);
     }
@@ -34,7 +34,7 @@ class VoiceItemDialogListener implements CreateElementVoiceDialogWithImport.Voic
     }
 
     @Override
-    public void onVoiceDeleteRequested(String filePath) {
+    public void onDeleteRequested(String filePath) {
         // Deletion happens only through DeleteVoiceItemConfirmListener on the positive button.
         new android.app.AlertDialog.Builder(activity,3).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceItemConfirmListener(this, filePath))

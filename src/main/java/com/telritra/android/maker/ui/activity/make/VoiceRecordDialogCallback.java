@@ -28,7 +28,7 @@ class VoiceRecordDialogCallback implements VoiceDialogListener {
     }
 
     @Override
-    public void onTypeSelected(FourCornersType fourCornersType) {
+    public void onFourCornersChanged(FourCornersType fourCornersType) {
     }
 
     @Override
