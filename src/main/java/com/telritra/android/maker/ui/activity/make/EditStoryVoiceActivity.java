@@ -290,7 +290,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                 null);
         // The dialog gets a null path when the story has no sentence voice yet.
         onlyVoiceDialog.setVoicePath(currentStory.getSentence() == null ? null : currentStory.getSentence().getSrcPath());
-        onlyVoiceDialog.show(getSupportFragmentManager(), new CreateElementVoiceDialogWithImport.VoiceDialogListener() {
+        onlyVoiceDialog.showDialog(getSupportFragmentManager(), new CreateElementVoiceDialogWithImport.VoiceDialogListener() {
             @Override
             public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
                 LogUtils.logDebug("点击添加过场语音");
