@@ -153,7 +153,7 @@ public class SessionManager {
                         childSceneResolver));
 
         AppServices appServices = new AppServices(new SceneRepository(
-                AppExecutors.getInstance().getDiskIO(),
+                AppExecutors.getInstance(),
                 sceneGroupResolver,
                 storyResolver,
                 childSceneResolver
@@ -402,7 +402,7 @@ public class SessionManager {
         );
 
         AppServices appServices = new AppServices(new SceneRepository(
-                AppExecutors.getInstance().getDiskIO(),
+                AppExecutors.getInstance(),
                 sceneGroupResolver,
                 storyResolver,
                 childSceneResolver

@@ -3,7 +3,7 @@ package com.telritra.android.repository;
 import android.text.TextUtils;
 
 import com.telritra.android.scene.loader.ChildSceneStore;
-import com.telritra.android.data.repository.impl.scene.SceneGroupRepositoryImpl;
+import com.telritra.android.scene.loader.LocalSceneGroupRepository;
 import com.telritra.android.repository.story.FileStoryRepository;
 import com.telritra.android.repository.story.SubjectRepositoryImpl;
 import com.telritra.android.storage.path.ArchiveResolver;
@@ -93,7 +93,7 @@ public class RepositoryFactory {
                 throw new InvalidParameterException("图景路径生成器不能为Null");
             }
             if (version.equals("2.0") ) {
-                return new SceneGroupRepositoryImpl( dataSource,pathResolver,sceneStorage);
+                return new LocalSceneGroupRepository( dataSource,pathResolver,sceneStorage);
             } else {
                 throw new InvalidParameterException("资源版本号错误");
             }

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.telritra.android.data.AppServices;
-import com.telritra.android.data.FileSource;
-import com.telritra.android.data.LocalSource;
-import com.telritra.android.data.RemoteSource;
-import com.telritra.android.data.SceneGroupApi;
-import com.telritra.android.data.SubjectDataSource;
+import com.telritra.android.story.AppServices;
+import com.telritra.android.story.FileSource;
+import com.telritra.android.story.LocalSource;
+import com.telritra.android.story.RemoteSource;
+import com.telritra.android.api.SceneGroupApi;
+import com.telritra.android.subject.SubjectDataSource;
 import com.telritra.android.bean.ASRChildScene;
 import com.telritra.android.bean.BalanceChildScene;
 import com.telritra.android.bean.ClickChildScene;
@@ -94,7 +94,7 @@ public class SubjectManager {
     private void saveMediaFiles(@NonNull SceneGroup sceneGroup) {
         String subjectId = sceneGroup.getSubjectId();
         String groupId = sceneGroup.getId();
-        String groupPath = dataFactory.getSceneGroupDir(subjectId, groupId);
+        String groupPath = dataFactory.getSubjectGroupDir(subjectId, groupId);
         if (sceneGroup.getBackground() != null) {
             sceneGroup.getBackground().save(groupPath);
         }
@@ -153,8 +153,8 @@ public class SubjectManager {
     private void createSceneGroupDirs(String subjectId, String sceneGroupId) {
         // These fields are overwritten on every call, so they hold only the most recently created
         // group's paths.
-        sceneGroupDir = dataFactory.getSceneGroupDir(subjectId, sceneGroupId);
-        sceneGroupPackDir = dataFactory.getSceneGroupPackDir(subjectId, sceneGroupId);
+        sceneGroupDir = dataFactory.getSubjectGroupDir(subjectId, sceneGroupId);
+        sceneGroupPackDir = dataFactory.getPacketGroupDir(subjectId, sceneGroupId);
         File sceneGroupFile = new File(sceneGroupDir);
         File sceneGroupPackFile = new File(sceneGroupPackDir);
 
@@ -312,7 +312,7 @@ public class SubjectManager {
     public void unzipSimplifySubject(String resourceVersion, final String subjectId, final boolean force,
                                      final UnzipCallback callback) {
 
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -394,7 +394,7 @@ public class SubjectManager {
     public void unzipSubjectPack(String resourceVersion,final String subjectId, final boolean force,
                                  final UnzipCallback callback) {
 
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
 
         Runnable task = new Runnable() {
             @Override
@@ -446,7 +446,7 @@ public class SubjectManager {
     }
 
     public void removeSubject(String resourceVersion, final String subjectId, final DeleteCallback callback){
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -492,7 +492,7 @@ public class SubjectManager {
     }
 
     public void removeSceneGroup(String resourceVersion, final String sceneGroupId, final DeleteCallback callback){
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -537,7 +537,7 @@ public class SubjectManager {
                                 final List<IconGroup> iconGroups,
                                 final SceneGroup sceneGroup, final Story story,
                                 final ResultCallback<Story> callback){
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -609,7 +609,7 @@ public class SubjectManager {
                                  int minAge, int maxAge,int maxResetTimes,
                                  int starsColour, int starsJurisdiction,
                                  final ResultCallback<SceneGroup> callback){
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -657,7 +657,7 @@ public class SubjectManager {
 
     public void addStory(SceneGroup sceneGroup, Story sceneCloneTo, String groupId, final ResultCallback<Story> callback) {
 
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -693,14 +693,14 @@ public class SubjectManager {
                                       SceneGroup sceneGroup,
                                       final ResultCallback<Story> callback){
 
-        final AppExecutors executors = ExecutorProvider.getInstance().getAppExecutors();
+        final AppExecutors executors = AppExecutors.getInstance();
         Runnable task = new Runnable() {
             @Override
             public void run() {
                 try {
                     StoryEditor factory = openStoryEditor(resourceVersion);
                     String sceneGroupId = sceneGroup.getId();
-                    Story clonedStory = factory.createStoryFromResources(subjectId, srcPath, userPath, tempPath, sceneGroupId);
+                    Story clonedStory = factory.copyStory(srcPath, userPath, tempPath, subjectId, sceneGroupId);
 
                     // The order is 1-based and placed after the current stories, as in addStory.
                     int indexToAdd = sceneGroup.getStories().size();
@@ -791,7 +791,7 @@ public class SubjectManager {
     }
 
     public String getSceneGroupPath(String subjectId, String sceneGroupId){
-        return dataFactory.getSceneGroupDir(subjectId, sceneGroupId);
+        return dataFactory.getSubjectGroupDir(subjectId, sceneGroupId);
     }
 
     public void loadSubjectPack(String resourceVersion, String subjectId,

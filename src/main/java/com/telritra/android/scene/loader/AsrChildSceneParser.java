@@ -443,12 +443,12 @@ public class AsrChildSceneParser implements SceneLoader<ASRChildScene, String, S
     }
 
     /**
-     * The argument is handed to FileUtils.readText and its result, not the argument itself, is
+     * The argument is handed to FileUtils.readTextOrAlternate and its result, not the argument itself, is
      * what gets parsed as JSON. Read failures surface as IOException.
      */
     @Override
     public String readFile(String content) throws IOException {
-        return FileUtils.readText(content);
+        return FileUtils.readTextOrAlternate(content);
     }
 
     /**

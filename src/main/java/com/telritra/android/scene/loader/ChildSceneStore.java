@@ -67,7 +67,7 @@ public class ChildSceneStore implements ChildSceneRepository {
         this.drawLoader = new DrawChildSceneLoader();
         this.drawStore = new SceneWriter();
         this.hamsterLoader = new HamsterSceneLoader();
-        this.hamsterStore = new ChildSceneStore2();
+        this.hamsterStore = new HamsterChildSceneFileStore();
         this.typingStore = new TypingChildSceneSaver();
         this.typingLoader = new TypingChildSceneLoader();
         this.flyGophersStore = new SceneFileManager();

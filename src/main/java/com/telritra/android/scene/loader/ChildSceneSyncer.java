@@ -332,7 +332,7 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
      * referenced files go too.
      */
     @Override
-    public void clearDirectory(String dirPath){
+    public void remove(String dirPath){
             FileUtils.deleteContents(dirPath);
     }
 

@@ -353,12 +353,12 @@ public class HamsterChildSceneFileStore implements ResourceWriter<HamsterChildSc
     }
 
     @Override
-    public void deleteFolder(String folder) {
+    public void remove(String folder) {
         FileUtils.deleteDirectory(folder);
     }
 
     @Override
-    public void moveToDir(String path, String targetDirPath) {
+    public void rename(String path, String targetDirPath) {
         FileUtils.moveToDir(path, targetDirPath);
     }
 

@@ -8,7 +8,7 @@ import com.telritra.android.storage.path.ArchiveResolver;
 import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.repository.ResourceWriter;
-import com.telritra.android.data.repository.SceneGroupRepository;
+import com.telritra.android.repository.SceneGroupRepository;
 import com.telritra.android.repository.SceneLoader;
 
 import java.io.IOException;
@@ -35,8 +35,8 @@ public class LocalSceneGroupRepository implements SceneGroupRepository {
     @Override
     public void saveSceneGroup(SceneGroup group) throws IOException {
         String subjectId = group.getSubjectId();
-        String sceneGroupFolderPath = pathProvider.getSceneGroupFolderPath(subjectId, group.getId());
-        String sceneGroupFilePath = pathProvider.getSceneGroupFilePath(subjectId, group.getId());
+        String sceneGroupFolderPath = pathProvider.getSubjectGroupDir(subjectId, group.getId());
+        String sceneGroupFilePath = pathProvider.getSubjectGroupConfigPath(subjectId, group.getId());
         groupStore.save(sceneGroupFolderPath, sceneGroupFilePath, group);
     }
 
@@ -44,20 +44,20 @@ public class LocalSceneGroupRepository implements SceneGroupRepository {
     public void deleteSceneGroup(SceneGroup group) throws IOException {
         String content = gson.toJson(group);
         String subjectId = group.getSubjectId();
-        String sceneGroupJsonFilePath = pathProvider.getSceneGroupFilePath(subjectId, group.getId());
+        String sceneGroupJsonFilePath = pathProvider.getSubjectGroupConfigPath(subjectId, group.getId());
         groupStore.write(sceneGroupJsonFilePath, content);
     }
 
     @Override
     public SceneGroup loadSceneGroup(String subjectId, String sceneGroupId) throws IOException {
-        String sceneGroupFolderPath = pathProvider.getSceneGroupFolderPath(subjectId, sceneGroupId);
-        String sceneGroupFilePath = pathProvider.getSceneGroupFilePath(subjectId, sceneGroupId);
+        String sceneGroupFolderPath = pathProvider.getSubjectGroupDir(subjectId, sceneGroupId);
+        String sceneGroupFilePath = pathProvider.getSubjectGroupConfigPath(subjectId, sceneGroupId);
         return groupLoader.loadScene(sceneGroupFolderPath, sceneGroupFilePath);
     }
 
     @Override
     public String readSceneGroupJson(String subjectId, String sceneGroupId) throws IOException {
-        String sceneGroupFilePath = pathProvider.getSceneGroupFilePath(subjectId, sceneGroupId);
+        String sceneGroupFilePath = pathProvider.getSubjectGroupConfigPath(subjectId, sceneGroupId);
         return groupLoader.readFile(sceneGroupFilePath);
     }
 
@@ -82,12 +82,12 @@ public class LocalSceneGroupRepository implements SceneGroupRepository {
 
         // Taken before resetUUID: the source folder is addressed by the old id, and afterwards
         // group.getId() names the destination folder.
-        String originSceneGroupFolderPath = pathProvider.getSceneGroupFolderPath(subjectId, sceneGroupId);
+        String originSceneGroupFolderPath = pathProvider.getSubjectGroupDir(subjectId, sceneGroupId);
         SceneGroup group = loadSceneGroup(subjectId, sceneGroupId);
         // Set before the destination path is built, since both paths are derived from subjectId.
         group.setSubjectId(subjectId);
         group.resetUUID();
-        String currentSceneGroupFolderPath = pathProvider.getSceneGroupFolderPath(subjectId, group.getId());
+        String currentSceneGroupFolderPath = pathProvider.getSubjectGroupDir(subjectId, group.getId());
         groupStore.copy(originSceneGroupFolderPath, currentSceneGroupFolderPath);
         deleteSceneGroup(group);
         return group;

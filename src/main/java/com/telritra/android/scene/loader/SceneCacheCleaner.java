@@ -382,22 +382,22 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
     }
 
     @Override
-    public void copyFile(String sourcePath, String dstPath) throws IOException {
+    public void copy(String sourcePath, String dstPath) throws IOException {
         FileUtils.copyFile(sourcePath, dstPath);
     }
 
     @Override
-    public void deleteFile(String assetPath) {
+    public void remove(String assetPath) {
         FileUtils.deleteFile(assetPath);
     }
 
     @Override
-    public void moveFile(String appFilePath, String dstPath) {
+    public void rename(String appFilePath, String dstPath) {
         FileUtils.renameFile(appFilePath, dstPath);
     }
 
     @Override
-    public void writeFile(String src, String data) throws IOException {
+    public void write(String src, String data) throws IOException {
         // The target file is prepared before any data is written to it.
         FileUtils.createParentDirs(src);
         FileUtils.writeText(src, data);
@@ -412,7 +412,7 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
     public void save(String targetDirectory, String srcPath, ClickChildScene childScene) throws IOException {
         // The scene JSON is written before pruning so that srcPath exists when the directory is
         // listed. If the write throws, pruning never runs and the old resources stay on disk.
-        writeFile(srcPath, gson.toJson(childScene));
+        write(srcPath, gson.toJson(childScene));
         deleteUnreferencedFiles(targetDirectory, srcPath, childScene);
     }
 }

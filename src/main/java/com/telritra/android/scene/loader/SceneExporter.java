@@ -496,22 +496,22 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
     }
 
     @Override
-    public void copyFile(String from, String to) throws IOException {
+    public void copy(String from, String to) throws IOException {
         FileUtils.copyFile(from, to);
     }
 
     @Override
-    public void clearDirectory(String directory) {
+    public void remove(String directory) {
         FileUtils.deleteContents(directory);
     }
 
     @Override
-    public void moveFile(String from, String to) {
+    public void rename(String from, String to) {
         FileUtils.renameFile(from, to);
     }
 
     @Override
-    public void writeJsonFile(String destPath, String json) throws IOException {
+    public void write(String destPath, String json) throws IOException {
         // The file is created before it is written so that writeText has a target. Any existing
         // content is handled by FileUtils.writeText.
         FileUtils.createParentDirs(destPath);
@@ -523,10 +523,10 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
      * the new file. If the write throws, the prune never runs and the directory is left as it was.
      */
     @Override
-    public void saveScene(String directory, String destFile, DragChildScene childScene) throws IOException {
+    public void save(String directory, String destFile, DragChildScene childScene) throws IOException {
         // Only @Expose fields of the runtime DragChildScene object are serialized.
         String json = gson.toJson(childScene);
-        writeJsonFile(destFile, json);
+        write(destFile, json);
         // Uses the same childScene that was serialized, so the files kept match exactly the
         // resources in the JSON just written.
         deleteUnusedFiles(directory, destFile, childScene);

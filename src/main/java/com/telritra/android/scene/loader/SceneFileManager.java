@@ -28,32 +28,36 @@ public class SceneFileManager implements ResourceWriter<FlyGophersChildScene, St
             .create();
 
     @Override
-    public void moveFile(String src, String dest) {
+    public void rename(String src, String dest) {
         FileUtils.renameFile(src, dest);
     }
 
     @Override
-    public void copyFile(String src, String dest) throws IOException {
+    public void copy(String src, String dest) throws IOException {
         FileUtils.copyFile(src, dest);
     }
 
     @Override
-    public void rewriteFile(String file, String content) throws IOException {
+    public void write(String file, String content) throws IOException {
         // The file is prepared before its text is written.
         FileUtils.createParentDirs(file);
         FileUtils.writeText(file, content);
     }
 
-    @Override
     public void makeDirectory(String dir) {
         FileUtils.ensureDir(dir);
     }
 
     @Override
-    public void saveScene(String dir, String file, FlyGophersChildScene scene) throws IOException {
+    public void remove(String dir) {
+        FileUtils.deleteDirectory(dir);
+    }
+
+    @Override
+    public void save(String dir, String file, FlyGophersChildScene scene) throws IOException {
         // The JSON is written before anything is deleted. If writing throws IOException,
         // deleteUnusedFiles never runs and the old files stay in place.
-        rewriteFile(file, gson.toJson(scene));
+        write(file, gson.toJson(scene));
         deleteUnusedFiles(dir, file, scene);
     }
 

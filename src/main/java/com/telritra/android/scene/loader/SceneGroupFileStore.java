@@ -29,12 +29,12 @@ public class SceneGroupFileStore implements ResourceWriter<SceneGroup, String, S
     }
 
     @Override
-    public void deleteFolder(String folder) {
+    public void remove(String folder) {
         FileUtils.deleteDirectory(folder);
     }
 
     @Override
-    public void moveToDir(String path, String targetDirPath) {
+    public void rename(String path, String targetDirPath) {
         FileUtils.moveToDir(path, targetDirPath);
     }
 

@@ -66,8 +66,8 @@ public class SceneGroupLoader implements SceneLoader<SceneGroup, String, String,
         int starsCount = 0;
 
         for (String storyUUID : group.getStoryUUIDs()) {
-            String sceneFolderPath = pathProvider.getSceneFolderPath(folderPath, storyUUID);
-            String sceneJsonFilePath = pathProvider.getSceneJsonFilePath(folderPath, group.getId(), storyUUID);
+            String sceneFolderPath = pathProvider.getSceneDir(folderPath, storyUUID);
+            String sceneJsonFilePath = pathProvider.getSceneConfigPath(folderPath, group.getId(), storyUUID);
 
             Story story = storyStore.loadScene(sceneFolderPath, sceneJsonFilePath);
             // A null story is skipped without using up an order number, so UUIDs A, B and C with B

@@ -339,7 +339,7 @@ public class TypingChildSceneLoader implements SceneLoader<TypingChildScene, Str
     @Override
     public String readFile(String filePath) throws IOException {
         // Any read failure propagates as IOException to the caller of parse.
-        return FileUtils.readText(filePath);
+        return FileUtils.readTextOrAlternate(filePath);
     }
 
     @Override
