@@ -407,10 +407,10 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         String path;
         String url;
         if (isSimplifyRes) {
-            path = SessionManager.getInstance().getTempRepository().getSimplifyResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getPackArchivePath(theme.id);
             url = theme.getSimplifyResFilePath();
         } else {
-            path = SessionManager.getInstance().getTempRepository().getResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getSubjectPath(theme.id);
             url = theme.getResFilePath();
         }
         FileDownloader.download(url, path, new ThemeDownloadTask(this, theme, path, isSimplifyRes, callback),
