@@ -112,7 +112,7 @@ public class ClassManagePresenter implements TopicAssignView {
                         }
                     }
                     AdapterDefaults.fillDefaults(users);
-                    view.onStudentsLoaded(users);
+                    view.showStudentList(users);
                 }
             }
         });

@@ -342,7 +342,7 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
         private void bindStory(SceneResult<Story> result) {
             boolean isFinished = result.isFinished();
 
-            boolean isLocked = RawResourceUtils.isLocked(result);
+            boolean isLocked = result.isLocked();
             // True when the four T5 sums add up to more than zero. It gates the parent-lock and
             // default-lock icons.
             boolean hasWork = SceneScoreUtils.getSumAutoScoreT5(result) + SceneScoreUtils.getSumManualScoreT5(result)

@@ -14,6 +14,6 @@ public interface TopicAssignPresenter extends MvpView<TopicAssignView> {
     void loadAssignedTopics();
 
     /* 布置班级头像 */
-    void onStudentsLoaded(List<User> students);
+    void showStudentList(List<User> students);
 
 }

@@ -1,6 +1,7 @@
 package com.telritra.android.maker.ui.activity.language;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -40,6 +41,7 @@ import com.telritra.android.maker.ui.fragment.language.FragmentSceneList;
 import com.telritra.android.maker.ui.fragment.language.FragmentSceneListForTeacher;
 import com.telritra.android.maker.widget.DialogService;
 import com.telritra.android.maker.widget.BaseDialog;
+import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.ui.activity.BasePresenterActivity;
 import com.telritra.android.util.EventCodes;
 
@@ -52,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页，包含学生的场景列表和老师的场景列表
  */
-public class ProspectHomeActivity extends BasePresenterActivity<Object>
+public class ProspectHomeActivity extends BasePresenterActivity<HomePresenter>
         implements HomeView {
 
     @BindView(R2.id.btn_right)
@@ -303,6 +305,16 @@ public class ProspectHomeActivity extends BasePresenterActivity<Object>
         super.onStop();
     }
 
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialog.show(this, false, null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
 
     @OnClick(R2.id.service)
     public void showService() {

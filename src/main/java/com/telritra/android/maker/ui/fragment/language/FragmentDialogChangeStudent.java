@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -212,6 +213,11 @@ public class FragmentDialogChangeStudent extends BasePresenterFragmentDialog<Cla
         }
     }
 
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+
+    }
 
     @Override
     public void hideLoading() {

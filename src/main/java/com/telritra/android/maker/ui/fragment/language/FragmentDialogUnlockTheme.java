@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -215,7 +216,10 @@ public class FragmentDialogUnlockTheme extends BasePresenterFragmentDialog<Topic
         // The class list is seeded with only the student's own class, so showClasses always
         // matches it. selectedClass is therefore set before any button can submit.
         List<StudentClass> mClasses = new ArrayList<>();
-        mClasses.add(new StudentClass(student.classId, student.className));
+        StudentClass studentClass = new StudentClass();
+        studentClass.id = student.classId;
+        studentClass.name = student.className;
+        mClasses.add(studentClass);
         showClasses(mClasses);
     }
 
@@ -327,6 +331,11 @@ public class FragmentDialogUnlockTheme extends BasePresenterFragmentDialog<Topic
         } else {
             ToastUtils.show(getContext(), "请选择学生");
         }
+
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
 
     }
 

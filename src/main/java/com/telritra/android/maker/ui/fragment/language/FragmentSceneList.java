@@ -90,7 +90,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Bundle. Scoring sends statistics to the presenter, and the presenter's callbacks drive the star
  * fly-in animation into the seven coloured counters at the top.
  */
-public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Story>, SceneSelectPresenter> implements SceneSelectView {
+public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Story>, SceneSelectView> implements SceneSelectPresenter {
 
 
     private View blueStarFlash, yellowStarFlash, redStarFlash, violetStarFlash, orangeStarFlash, cyanStarFlash, greenStarFlash;

@@ -88,8 +88,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class FragmentSceneListForTeacher extends BasePresenterListFragment<SceneResult<Story>, SceneSelectPresenter>
-        implements SceneSelectView {
+public class FragmentSceneListForTeacher extends BasePresenterListFragment<SceneResult<Story>, SceneSelectView>
+        implements SceneSelectPresenter {
     SetScoreDialog scoreDialog;
     AudioPlayer audioPlayer;
 
