@@ -522,7 +522,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
                 resetDialog.setListener(new ResetQuestionsDialog.OnResetListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onReset() {
                         // For scene groups, the group at position must be neither confirmed nor
                         // finished.
                         if (controlType == 1) {

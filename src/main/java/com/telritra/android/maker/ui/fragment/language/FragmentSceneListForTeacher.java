@@ -213,7 +213,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         commitScoreBean.sceneGroupProgress = sceneGroupProgress;
         commitScoreBean.sceneProgress = sceneProgress;
         commitScoreBean.scene_key = scene_key;
-        presenter.commitGlobalScore(result, commitScoreBean);
+        presenter.showSceneCommitResult(result, commitScoreBean);
     }
 
     private void submitSceneT3Score(SceneResult result, SceneResultsGroup outerGroup, int scene_group_index, int nextIconIsLocked, int sceneGroupProgress, int sceneProgress, String scene_key, int stage3_manual_score) {
@@ -237,7 +237,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         commitScoreBean.sceneGroupProgress = sceneGroupProgress;
         commitScoreBean.sceneProgress = sceneProgress;
         commitScoreBean.scene_key = scene_key;
-        presenter.commitSceneScore(result, commitScoreBean);
+        presenter.showSceneSaveResult(result, commitScoreBean);
     }
 
     /**
@@ -634,7 +634,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
     }
 
     @Override
-    public void onManualScore(Score.Detail detail, int sceneGroupIndex) {
+    public void onScoreDetailRequested(Score.Detail detail, int sceneGroupIndex) {
         // Either dialog may still be open, so both are closed before the refresh.
         if (mediaPickDialog != null) {
             mediaPickDialog.dismiss();
@@ -692,7 +692,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             scoreDialog = new SetScoreDialog(getContext(), scoreType, false, getChildFragmentManager());
             scoreDialog.showWithCallback(new SetScoreDialog.ScoreCallback() {
                 @Override
-                public void onScoreCommitted(final int score, final int require, final String info) {
+                public void onScoreConfirmed(final int score, final int require, final String info) {
                     LogUtils.log("开始T5评分无子题");
                     // With no detail list nothing is submitted and the user gets no message. Only
                     // the first detail in the list is changed.
