@@ -147,7 +147,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), score);
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, machie, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneGridLayout(list, page, position, machie, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     /**
@@ -160,7 +160,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), "1");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, machine, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneGridLayout(list, page, position, machine, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     /**
@@ -173,7 +173,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(prospect.id, "3");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, 0, 0, direct, 0, 0,0,0,beginRect);
+        presenter.showSceneGridLayout(list, page, position, 0, 0, direct, 0, 0,0,0,beginRect);
     }
 
     /**
@@ -186,7 +186,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), "2");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatisticsForT5(list, page, position, machie, teacher, direct,pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneRecordGrid(list, page, position, machie, teacher, direct,pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     // 该组的所有场景是否都已计入统计

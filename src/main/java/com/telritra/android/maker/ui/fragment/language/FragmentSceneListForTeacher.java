@@ -516,8 +516,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 // A null or empty group list shows the empty view and clears the adapter.
                 if (sceneResultsGroups != null && sceneResultsGroups.size() != 0) {
                     showListView();
-                    ((AsrListForTeacherAdapter) adapter).setSceneResultsGroups(topicResult.sceneResultsGroups);
-                    ((AsrListForTeacherAdapter) adapter).setSpeckData(speckStoryResult != null ? speckStoryResult.groups : null);
+                    ((AsrListForTeacherAdapter) adapter).setSceneGroups(topicResult.sceneResultsGroups);
+                    ((AsrListForTeacherAdapter) adapter).setSpeckGroups(speckStoryResult != null ? speckStoryResult.groups : null);
                     ((AsrListForTeacherAdapter) adapter).setHasNarrate(theme.hasNarrate());
                     adapter.notifyDataSetChanged();
                     refreshTopicStatus();
@@ -1058,7 +1058,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // This ends the chain: once past the last icon the callback is called with -1. An empty
         // list therefore completes at once.
         if (index >= icons.size()) {
-            callback.onPlayFinished(-1L);
+            callback.onPlayComplete(-1L);
             return;
         }
         // Each icon waits 200 ms before it starts, and the next one starts only after the previous
@@ -1288,7 +1288,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {
-                        callback.onPlayFinished(playTime);
+                        callback.onPlayComplete(playTime);
                     }
                 }
             });
@@ -1304,7 +1304,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {
-                        callback.onPlayFinished(playTime);
+                        callback.onPlayComplete(playTime);
                     }
                 }
             });
