@@ -3,7 +3,7 @@ package com.telritra.android.maker.data.bean.network;
 import java.io.Serializable;
 
 /**
- * The answer to a cash-gift theme exchange.
+ * The server's answer to a theme bought with stars (cash gift exchange).
  */
 public class ExchangeTheme implements Serializable {
 }

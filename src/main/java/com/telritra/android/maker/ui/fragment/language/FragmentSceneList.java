@@ -90,7 +90,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Bundle. Scoring sends statistics to the presenter, and the presenter's callbacks drive the star
  * fly-in animation into the seven coloured counters at the top.
  */
-public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Story>, SceneSelectPresenter> implements SceneSelectView {
+public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Story>, SceneSelectView> implements SceneSelectPresenter {
 
 
     private View blueStarFlash, yellowStarFlash, redStarFlash, violetStarFlash, orangeStarFlash, cyanStarFlash, greenStarFlash;
@@ -147,7 +147,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), score);
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, machie, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneGridLayout(list, page, position, machie, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     /**
@@ -160,7 +160,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), "1");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, machine, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneGridLayout(list, page, position, machine, teacher, direct, pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     /**
@@ -173,7 +173,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(prospect.id, "3");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatistics(list, page, position, 0, 0, direct, 0, 0,0,0,beginRect);
+        presenter.showSceneGridLayout(list, page, position, 0, 0, direct, 0, 0,0,0,beginRect);
     }
 
     /**
@@ -186,7 +186,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         map.put(sceneResult.getId(), "2");
         list.add(map);
         scoreBusy = true;
-        presenter.submitStatisticsForT5(list, page, position, machie, teacher, direct,pDirect,pDirect1,pDirect2,pDirect3, beginRect);
+        presenter.showSceneRecordGrid(list, page, position, machie, teacher, direct,pDirect,pDirect1,pDirect2,pDirect3, beginRect);
     }
 
     // 该组的所有场景是否都已计入统计
@@ -522,7 +522,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
                 resetDialog.setListener(new ResetQuestionsDialog.OnResetListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onReset() {
                         // For scene groups, the group at position must be neither confirmed nor
                         // finished.
                         if (controlType == 1) {

@@ -88,8 +88,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class FragmentSceneListForTeacher extends BasePresenterListFragment<SceneResult<Story>, SceneSelectPresenter>
-        implements SceneSelectView {
+public class FragmentSceneListForTeacher extends BasePresenterListFragment<SceneResult<Story>, SceneSelectView>
+        implements SceneSelectPresenter {
     SetScoreDialog scoreDialog;
     AudioPlayer audioPlayer;
 
@@ -213,7 +213,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         commitScoreBean.sceneGroupProgress = sceneGroupProgress;
         commitScoreBean.sceneProgress = sceneProgress;
         commitScoreBean.scene_key = scene_key;
-        presenter.commitGlobalScore(result, commitScoreBean);
+        presenter.showSceneCommitResult(result, commitScoreBean);
     }
 
     private void submitSceneT3Score(SceneResult result, SceneResultsGroup outerGroup, int scene_group_index, int nextIconIsLocked, int sceneGroupProgress, int sceneProgress, String scene_key, int stage3_manual_score) {
@@ -237,7 +237,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         commitScoreBean.sceneGroupProgress = sceneGroupProgress;
         commitScoreBean.sceneProgress = sceneProgress;
         commitScoreBean.scene_key = scene_key;
-        presenter.commitSceneScore(result, commitScoreBean);
+        presenter.showSceneSaveResult(result, commitScoreBean);
     }
 
     /**
@@ -516,8 +516,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 // A null or empty group list shows the empty view and clears the adapter.
                 if (sceneResultsGroups != null && sceneResultsGroups.size() != 0) {
                     showListView();
-                    ((AsrListForTeacherAdapter) adapter).setSceneResultsGroups(topicResult.sceneResultsGroups);
-                    ((AsrListForTeacherAdapter) adapter).setSpeckData(speckStoryResult != null ? speckStoryResult.groups : null);
+                    ((AsrListForTeacherAdapter) adapter).setSceneGroups(topicResult.sceneResultsGroups);
+                    ((AsrListForTeacherAdapter) adapter).setSpeckGroups(speckStoryResult != null ? speckStoryResult.groups : null);
                     ((AsrListForTeacherAdapter) adapter).setHasNarrate(theme.hasNarrate());
                     adapter.notifyDataSetChanged();
                     refreshTopicStatus();
@@ -634,7 +634,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
     }
 
     @Override
-    public void onManualScore(Score.Detail detail, int sceneGroupIndex) {
+    public void onScoreDetailRequested(Score.Detail detail, int sceneGroupIndex) {
         // Either dialog may still be open, so both are closed before the refresh.
         if (mediaPickDialog != null) {
             mediaPickDialog.dismiss();
@@ -692,7 +692,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             scoreDialog = new SetScoreDialog(getContext(), scoreType, false, getChildFragmentManager());
             scoreDialog.showWithCallback(new SetScoreDialog.ScoreCallback() {
                 @Override
-                public void onScoreCommitted(final int score, final int require, final String info) {
+                public void onScoreConfirmed(final int score, final int require, final String info) {
                     LogUtils.log("开始T5评分无子题");
                     // With no detail list nothing is submitted and the user gets no message. Only
                     // the first detail in the list is changed.
@@ -1058,7 +1058,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // This ends the chain: once past the last icon the callback is called with -1. An empty
         // list therefore completes at once.
         if (index >= icons.size()) {
-            callback.onPlayFinished(-1L);
+            callback.onPlayComplete(-1L);
             return;
         }
         // Each icon waits 200 ms before it starts, and the next one starts only after the previous
@@ -1288,7 +1288,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {
-                        callback.onPlayFinished(playTime);
+                        callback.onPlayComplete(playTime);
                     }
                 }
             });
@@ -1304,7 +1304,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 @Override
                 public void run() {
                     if (!isViewDestroyed()) {
-                        callback.onPlayFinished(playTime);
+                        callback.onPlayComplete(playTime);
                     }
                 }
             });
