@@ -18,7 +18,6 @@ import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.UploadResources;
 import com.telritra.android.maker.data.bean.network.VideoFile;
 import com.telritra.android.maker.data.editor.ThemeApi;
-import com.telritra.android.maker.utils.FolderUtils;
 import com.telritra.android.maker.utils.NetErrorLogger;
 import com.telritra.android.maker.utils.NetErrorUtils;
 import com.telritra.android.util.EventCodes;
@@ -543,7 +542,7 @@ public class ThemeRemoteRepository implements ThemeApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                compressSucceeded = FolderUtils.copyFolder(source, target);
+                compressSucceeded = com.telritra.android.maker.utils.FileUtils.copyFolder(source, target);
             }
         }).start();
     }

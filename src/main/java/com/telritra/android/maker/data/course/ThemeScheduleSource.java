@@ -9,13 +9,13 @@ import com.telritra.android.maker.data.bean.network.ExchangeTheme;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.TopicSelectedStatus;
 import com.telritra.android.maker.data.bean.network.Week;
-import com.zack.libs.httpclient.data.EmptyResponse;
+import com.zack.libs.httpclient.data.BaseResponse;
 
 import java.util.List;
 
 /**
  * Week-based theme scheduling. Most methods pair a TopicSelectedStatus with an int and report only
- * success through EmptyResponse. toggleTheme is the one method that takes a ProgressCallback, and
+ * success through BaseResponse. toggleTheme is the one method that takes a ProgressCallback, and
  * fetchWeeks requires a non-null callback.
  */
 public interface ThemeScheduleSource extends Releasable {
@@ -40,7 +40,7 @@ public interface ThemeScheduleSource extends Releasable {
      * @param proxy2 数值参数
      * @param callback 回调接口，获取响应无内容的bean
      */
-    void deleteTopicStatus(TopicSelectedStatus proxy, int proxy2, ResultCallback<EmptyResponse> callback);
+    void deleteTopicStatus(TopicSelectedStatus proxy, int proxy2, ResultCallback<BaseResponse> callback);
 
     /**
      * 调整主题选择状态的顺序
@@ -49,7 +49,7 @@ public interface ThemeScheduleSource extends Releasable {
      * @param network 主题选择状态
      * @param response 回调接口，获取响应无内容的bean
      */
-    void reorderTopicStatus(int code, TopicSelectedStatus network, ResultCallback<EmptyResponse> response);
+    void reorderTopicStatus(int code, TopicSelectedStatus network, ResultCallback<BaseResponse> response);
 
 
     /**
@@ -59,7 +59,7 @@ public interface ThemeScheduleSource extends Releasable {
      * @param empty 数值参数
      * @param callback 回调
      */
-    void updateTopicStatus(TopicSelectedStatus favorite, int empty, ResultCallback<EmptyResponse> callback);
+    void updateTopicStatus(TopicSelectedStatus favorite, int empty, ResultCallback<BaseResponse> callback);
 
     /**
      * 获取周信息
@@ -97,7 +97,7 @@ public interface ThemeScheduleSource extends Releasable {
      * @param callback 回调接口，获取响应无内容的bean
      */
     void bindTopicStatus(TopicSelectedStatus courseId, int sourceTarget,
-                         ResultCallback<EmptyResponse> callback);
+                         ResultCallback<BaseResponse> callback);
 
     /**
      * 批量更新主题顺序
@@ -105,5 +105,5 @@ public interface ThemeScheduleSource extends Releasable {
      * @param courseIds ID列表
      * @param callback 回调接口，获取响应无内容的bean
      */
-    void batchUpdateThemeOrder(List<Integer> courseIds, ResultCallback<EmptyResponse> callback);
+    void batchUpdateThemeOrder(List<Integer> courseIds, ResultCallback<BaseResponse> callback);
 }

@@ -26,7 +26,7 @@ import com.zack.libs.httpclient.ErrorBodyParser;
 import com.zack.libs.httpclient.HttpClient;
 import com.zack.libs.httpclient.data.BaseResponse;
 import com.zack.libs.httpclient.data.ListResponse;
-import com.zack.libs.httpclient.data.ObjectResponse;
+import com.zack.libs.httpclient.data.DataResponse;
 import com.zack.libs.httpclient.data.PageInfo;
 import com.zack.libs.httpclient.data.PageResponse;
 import com.zack.libs.httpclient.http.FileDownloader;
@@ -407,10 +407,10 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         String path;
         String url;
         if (isSimplifyRes) {
-            path = SessionManager.getInstance().getTempRepository().getSimplifyResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getPackArchivePath(theme.id);
             url = theme.getSimplifyResFilePath();
         } else {
-            path = SessionManager.getInstance().getTempRepository().getResPath(theme.id);
+            path = SessionManager.getInstance().getTempRepository().getSubjectPath(theme.id);
             url = theme.getResFilePath();
         }
         FileDownloader.download(url, path, new ThemeDownloadTask(this, theme, path, isSimplifyRes, callback),
@@ -444,15 +444,15 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         new Gson().toJson(params));
 
-        Call<ObjectResponse<TopicStatistics>> call =
+        Call<DataResponse<TopicStatistics>> call =
                 service.saveScore(requestBody);
         // Takes the summaryRequestId slot, so a second regular submission sent before this one
         // answers replaces it for release().
         pendingCalls.put(summaryRequestId, call);
 
-        call.enqueue(new Callback<ObjectResponse<TopicStatistics>>() {
+        call.enqueue(new Callback<DataResponse<TopicStatistics>>() {
             @Override
-            public void onFailure(Call<ObjectResponse<TopicStatistics>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<TopicStatistics>> call, Throwable t) {
                 pendingCalls.remove(summaryRequestId);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t),
@@ -461,7 +461,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
             }
 
             @Override
-            public void onResponse(Call<ObjectResponse<TopicStatistics>> call, Response<ObjectResponse<TopicStatistics>> response) {
+            public void onResponse(Call<DataResponse<TopicStatistics>> call, Response<DataResponse<TopicStatistics>> response) {
                 pendingCalls.remove(summaryRequestId);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -516,15 +516,15 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         new Gson().toJson(params));
 
-        Call<ObjectResponse<TopicStatistics>> call =
+        Call<DataResponse<TopicStatistics>> call =
                 service.saveScore(requestBody);
         // Stored before enqueue so that release() can cancel it while it is in flight.
         pendingCalls.put(summaryT5RequestId, call);
         System.out.println("------addWeekTopicStatisticsForT5--------" + new Gson().toJson(params));
 
-        call.enqueue(new Callback<ObjectResponse<TopicStatistics>>() {
+        call.enqueue(new Callback<DataResponse<TopicStatistics>>() {
             @Override
-            public void onFailure(Call<ObjectResponse<TopicStatistics>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<TopicStatistics>> call, Throwable t) {
                 pendingCalls.remove(summaryT5RequestId);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t),
@@ -533,7 +533,7 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
             }
 
             @Override
-            public void onResponse(Call<ObjectResponse<TopicStatistics>> call, Response<ObjectResponse<TopicStatistics>> response) {
+            public void onResponse(Call<DataResponse<TopicStatistics>> call, Response<DataResponse<TopicStatistics>> response) {
                 pendingCalls.remove(summaryT5RequestId);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -584,15 +584,15 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         new Gson().toJson(map));
 
-        Call<ObjectResponse<TopicStatistics>> call =
+        Call<DataResponse<TopicStatistics>> call =
                 service.queryScore(requestBody);
         // Takes the weekStatisticsRequestId slot, so a second query sent before this one answers
         // replaces it for release().
         pendingCalls.put(weekStatisticsRequestId, call);
 
-        call.enqueue(new Callback<ObjectResponse<TopicStatistics>>() {
+        call.enqueue(new Callback<DataResponse<TopicStatistics>>() {
             @Override
-            public void onFailure(Call<ObjectResponse<TopicStatistics>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<TopicStatistics>> call, Throwable t) {
                 pendingCalls.remove(weekStatisticsRequestId);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t),
@@ -601,8 +601,8 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
             }
 
             @Override
-            public void onResponse(Call<ObjectResponse<TopicStatistics>> call,
-                                   Response<ObjectResponse<TopicStatistics>> response) {
+            public void onResponse(Call<DataResponse<TopicStatistics>> call,
+                                   Response<DataResponse<TopicStatistics>> response) {
                 pendingCalls.remove(weekStatisticsRequestId);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -1107,9 +1107,9 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                         new Gson().toJson(hashMap));
 
         service.cashGiftExchange(requestBody)
-                .enqueue(new Callback<ObjectResponse<ExchangeTheme>>() {
+                .enqueue(new Callback<DataResponse<ExchangeTheme>>() {
                     @Override
-                    public void onFailure(Call<ObjectResponse<ExchangeTheme>> call, Throwable t) {
+                    public void onFailure(Call<DataResponse<ExchangeTheme>> call, Throwable t) {
                         if (callback != null) {
                             callback.onError(NetErrorUtils.getErrorCode(t),
                                     NetErrorUtils.getErrorMessage(t));
@@ -1117,8 +1117,8 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
                     }
 
                     @Override
-                    public void onResponse(Call<ObjectResponse<ExchangeTheme>> call,
-                                           Response<ObjectResponse<ExchangeTheme>> response) {
+                    public void onResponse(Call<DataResponse<ExchangeTheme>> call,
+                                           Response<DataResponse<ExchangeTheme>> response) {
                         if (callback != null) {
                             if (response.isSuccessful()) {
                                 if (response.body().code == 0) {
