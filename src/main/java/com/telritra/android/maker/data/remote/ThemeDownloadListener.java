@@ -21,7 +21,7 @@ class ThemeDownloadListener implements SubjectManager.UnzipCallback {
         // When unzipping fails, the whole theme directory is deleted so no partly extracted theme
         // remains. The error is then reported with code -99 and the exception message.
         FileUtils.deleteFile(SessionManager.getInstance()
-                .getTempRepository().getThemeDir(task.theme.id));
+                .getTempRepository().getSubjectDir(task.theme.id));
         task.callback.onError(-99, e.getMessage());
     }
 }

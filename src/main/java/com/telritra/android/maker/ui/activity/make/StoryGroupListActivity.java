@@ -129,14 +129,14 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
         if (pickUtils == null) {
             pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
         }
-        PicturePickUtils.selectImage(this, 4, 3, 400, 300);
+        PicturePickUtils.openGalleryWithCrop(this, 4, 3, 400, 300);
     }
 
     private void openVideoPicker(int requestCode) {
         if (pickUtils == null) {
             pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
         }
-        PicturePickUtils.selectVideo(this);
+        PicturePickUtils.openVideoGallery(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
     }
 
     private void saveSubject() {
-        SessionManager.getInstance().getTempRepository().updateSubject(subject, null);
+        SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     if (from == target) {
                         return;
                     }
-                    SessionManager.getInstance().getTempRepository().updateSubject(subject, new ResultCallback<Subject>() {
+                    SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                         @Override
                         public void onSuccess(Subject s) {
                             ToastUtils.showLong(StoryGroupListActivity.this, "编辑顺序成功");
@@ -438,7 +438,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                                     public void onError(int code, String message) {
                                         // Even after a failed copy, the subject is saved and the
                                         // list refreshed, so the copies that did succeed are kept.
-                                        SessionManager.getInstance().getTempRepository().updateSubject(subject, new ResultCallback<Subject>() {
+                                        SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                                             @Override
                                             public void onSuccess(Subject result) {
                                                 //刷新
@@ -464,7 +464,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     }
                     // The subject is saved once after all the copy calls have been made. The
                     // loading dialog closes only if this save succeeds.
-                    SessionManager.getInstance().getTempRepository().updateSubject(subject, new ResultCallback<Subject>() {
+                    SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                         @Override
                         public void onSuccess(Subject result) {
                             //刷新
@@ -502,7 +502,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                                         minAge, maxAge, maxResetTimes, starsColour, starsJurisdiction, new ResultCallback<SceneGroup>() {
                                     @Override
                                     public void onError(int code, String message) {
-                                        SessionManager.getInstance().getTempRepository().updateSubject(subject, new ResultCallback<Subject>() {
+                                        SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                                             @Override
                                             public void onSuccess(Subject result) {
                                                 //刷新
@@ -525,7 +525,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                                 });
                     }
 
-                    SessionManager.getInstance().getTempRepository().updateSubject(subject, new ResultCallback<Subject>() {
+                    SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                         @Override
                         public void onSuccess(Subject result) {
                             //刷新

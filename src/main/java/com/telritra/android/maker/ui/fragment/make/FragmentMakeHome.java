@@ -409,19 +409,19 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         coverUrl = null;
         LogUtils.logDebug("主题创建弹窗");
         themeDialog = new CreateThemeDialog(getActivity());
-        themeDialog.showDialog(pavilionBean, new CreateThemeDialog.ThemeCreateListener() {
+        themeDialog.showDialog(pavilionBean, new CreateThemeDialog.RenterListener() {
 
             @Override
-            public void onPhotoSelect(int viewId) {
+            public void onCoverClick(int viewId) {
                 pendingPickViewId = viewId;
                 if (PermissionUtils.hasPermissions(getActivity())) {
                     if (viewId == R.id.iv_thumb) {
                         // The thumbnail is cropped at a 4:3 ratio to 400x300. Other views pick
                         // without cropping.
-                        PicturePickUtils.pickImageWithCrop(FragmentMakeHome.this, 4, 3, 400, 300);
+                        PicturePickUtils.openFragmentGalleryWithCrop(FragmentMakeHome.this, 4, 3, 400, 300);
 
                     } else {
-                        PicturePickUtils.pickImage(FragmentMakeHome.this);
+                        PicturePickUtils.openSingleImageFragmentGallery(FragmentMakeHome.this);
                     }
                 } else {
                     PermissionUtils.requestPermissions(FragmentMakeHome.this);
@@ -429,7 +429,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             }
 
             @Override
-            public void onPhotoTypeSelect(int viewId, int selectedType) {
+            public void onAttachmentClick(int viewId, int selectedType) {
                 pendingPickViewId = viewId;
                 if (viewId == R.id.iv_tp_thumb) {
                     // These types decide the upload file type in showThemeCover and
@@ -439,7 +439,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     studentThumbType = selectedType;
                 }
                 if (PermissionUtils.hasPermissions(getActivity())) {
-                    PicturePickUtils.pickThumbImage(FragmentMakeHome.this);
+                    PicturePickUtils.openFragmentVideoGallery(FragmentMakeHome.this);
                 } else {
                     PermissionUtils.requestPermissions(FragmentMakeHome.this);
                 }
@@ -507,12 +507,12 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             }
 
             @Override
-            public void onAdvertTpTypeSelected(int selectedType) {
+            public void onAdvertTpTypeChanged(int selectedType) {
                 teacherThumbType = selectedType;
             }
 
             @Override
-            public void onAdvertSTypeSelected(int selectedType) {
+            public void onAdvertSTypeChanged(int selectedType) {
                 studentThumbType = selectedType;
             }
 
@@ -533,7 +533,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     FragmentMakeHome.this.scoreType = scoreType;
                     FragmentMakeHome.this.scorePermission = scorePermission;
                     showLoading(getString(R.string.toast_wait_create), null);
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, FragmentMakeHome.this.topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, FragmentMakeHome.this.topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     pickedImagePath = imagePath;
                     if (FileUtils.fileExists(imagePath)) {
@@ -579,7 +579,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
     }
 
     @Override
-    public void setPresenter(ProgressView presenter) {
+    public void showData(ProgressView presenter) {
 
     }
 
@@ -618,7 +618,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             } else {
                 fileType = 0;
             }
-            themePresenter.uploadAttachment(new File(teacherThumbPath), 0, 4, fileType);
+            themePresenter.uploadVideo(new File(teacherThumbPath), 0, 4, fileType);
         } else if (!TextUtils.isEmpty(studentThumbPath)) {
             System.out.println("--------------------CreateTheme--------------14-");
             int fileType = 2;
@@ -631,19 +631,19 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             }
             // The second argument 2 brings the callback into the student branch of
             // showDownloadProgress.
-            themePresenter.uploadAttachment(new File(studentThumbPath), 2, 2, fileType);
+            themePresenter.uploadVideo(new File(studentThumbPath), 2, 2, fileType);
         } else if (!TextUtils.isEmpty(extraImagePath)) {
             System.out.println("--------------------CreateTheme--------------13-");
-            themePresenter.uploadImage(new File(extraImagePath), 3, 4);
+            themePresenter.uploadFileAndNotify(new File(extraImagePath), 3, 4);
         } else if (!TextUtils.isEmpty(adImagePath)) {
             System.out.println("--------------------CreateTheme--------------12-");
-            themePresenter.uploadImage(new File(adImagePath), 5, 2);
+            themePresenter.uploadFileAndNotify(new File(adImagePath), 5, 2);
         } else if (copiedTheme != null) {
             System.out.println("--------------------CreateTheme--------------11-");
            copiedTheme.coverFid = coverUrl;
            // The package downloads to a ".tmp" path that is deleted first. onDownloadComplete
            // copies it into the real package path only after the download finishes.
-           resTempPath = SessionManager.getInstance ( ).getTempRepository ( ).getResPackagePath (copiedTheme.id) + ".tmp" ;
+           resTempPath = SessionManager.getInstance ( ).getTempRepository ( ).getSubjectPath (copiedTheme.id) + ".tmp" ;
             System.out.println ("-11----------------------CreateTheme-------------------" + copiedTheme.id);
             FileUtils.deleteFile(resTempPath);
             Aria.download(this).
@@ -654,7 +654,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         } else {
             if (payTypeId != -1) {
                 System.out.println("--------------------CreateTheme--------------10-");
-                themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
             } else {
                 System.out.println("--------------------CreateTheme--------------9-"+new Gson().toJson(attachFilesList ) );
                 themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
@@ -691,7 +691,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             subject.setCaringTypeId(theme.caringTypeId);
             subject.setMaxResetTimes(theme.maxResetTimes);
             subject.setTrainType(theme.trainTypeList);
-            String pkgSrcPath = SessionManager.getInstance().getTempRepository().getPackageSrcPath(theme.id);
+            String pkgSrcPath = SessionManager.getInstance().getTempRepository().getSubjectDir(theme.id);
             Background background = new Background();
             subject.setBackground(background);
             background.setSrcPath(backgroundPath);
@@ -747,10 +747,10 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 } else {
                     type = 0;
                 }
-                themePresenter.uploadAttachment(new File(studentThumbPath), 2, 2, type);
+                themePresenter.uploadVideo(new File(studentThumbPath), 2, 2, type);
             } else if (!downloadingAttachments) {
                 if (payTypeId != -1) {
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
                 }
@@ -762,7 +762,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             attachFilesList.add(new AttachFiles(uploadUrl, String.valueOf(studentThumbType), themeId , 0));
             if (!downloadingAttachments) {
                 if (payTypeId != -1) {
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
                 }
@@ -787,7 +787,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             copiedTheme.topicCode =  copiedTheme.topicCode+"_"+new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
         }
         if (ThemePavilionType.getThemePavilionTypeById (copiedTheme.pavilionType).equals (ThemePavilionType.FINANCIAL)) {
-            themePresenter.createPaidTheme(copiedTheme.pavilionId, copiedTheme.title, copiedTheme.topicCode, copiedTheme.type, copiedTheme.resFormatVersion, narrateFlag, copiedTheme.coverFid, copiedTheme.author, copiedTheme.caringTypeId, copiedTheme.payTypeId, starPrices, copiedTheme.attachFilesList, scoreType, scorePermission);
+            themePresenter.createPricedTheme(copiedTheme.pavilionId, copiedTheme.title, copiedTheme.topicCode, copiedTheme.type, copiedTheme.resFormatVersion, narrateFlag, copiedTheme.coverFid, copiedTheme.author, copiedTheme.caringTypeId, copiedTheme.payTypeId, starPrices, copiedTheme.attachFilesList, scoreType, scorePermission);
 
         }else{
             themePresenter.createTheme(copiedTheme.pavilionId, copiedTheme.title, copiedTheme.topicCode, copiedTheme.type, copiedTheme.resFormatVersion, copiedTheme.difficultyMin, copiedTheme.difficultyMax,
@@ -855,7 +855,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 if (themeDialog != null && themeDialog.isShowing()) {
                     themeDialog.loadThumbnail(backgroundPath, R.id.iv_thumb);
                 }
-                themePresenter.uploadCover(new File(backgroundPath));
+                themePresenter.uploadFile(new File(backgroundPath));
             }
 
             @Override
@@ -882,12 +882,12 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             attachFilesList.add(new AttachFiles(uploadUrl, String.valueOf(teacherThumbType),themeId, 0));
             attachFilesList.add(new AttachFiles(uploadUrl, String.valueOf(teacherThumbType),3, 0));
             if (!TextUtils.isEmpty(studentThumbPath)) {
-                themePresenter.uploadImage(new File(studentThumbPath), 2, 2);
+                themePresenter.uploadFileAndNotify(new File(studentThumbPath), 2, 2);
             } else if (!TextUtils.isEmpty(extraImagePath)) {
-                themePresenter.uploadImage(new File(extraImagePath), 3, 4);
+                themePresenter.uploadFileAndNotify(new File(extraImagePath), 3, 4);
             } else {
                 if (payTypeId != -1) {
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
                 }
@@ -896,12 +896,12 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             attachFilesList.add(new AttachFiles(uploadUrl, String.valueOf(studentThumbType),themeId, 0));
             LogUtils.logDebug("上传文件结果=--------"+new Gson().toJson(attachFilesList));
             if (!TextUtils.isEmpty(extraImagePath)) {
-                themePresenter.uploadImage(new File(extraImagePath), 3, 4);
+                themePresenter.uploadFileAndNotify(new File(extraImagePath), 3, 4);
             } else if (!TextUtils.isEmpty(adImagePath)) {
-                themePresenter.uploadImage(new File(adImagePath), 5, 2);
+                themePresenter.uploadFileAndNotify(new File(adImagePath), 5, 2);
             } else {
                 if(payTypeId != -1) {
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices,attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices,attachFilesList, scoreType, scorePermission);
                 }else {
                     themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
                 }
@@ -910,14 +910,14 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             attachFilesList.add(new AttachFiles(uploadUrl,  getAttachmentType(extraImagePath),themeId, 0));
             // The extra image is uploaded a second time as file type 4, and that result continues
             // at the branch below.
-            themePresenter.uploadImage(new File(extraImagePath), 4, 3);
+            themePresenter.uploadFileAndNotify(new File(extraImagePath), 4, 3);
         } else if (fileType == 4) {
             attachFilesList.add(new AttachFiles(uploadUrl, getAttachmentType(extraImagePath),themeId, 0));
             if (!TextUtils.isEmpty(adImagePath)) {
-                themePresenter.uploadImage(new File(extraImagePath), 5, 2);
+                themePresenter.uploadFileAndNotify(new File(extraImagePath), 5, 2);
             } else {
                 if (payTypeId != -1) {
-                    themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                    themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
                 } else {
                     themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
                 }
@@ -925,7 +925,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
         } else if (fileType == 5) {
             attachFilesList.add(new AttachFiles(uploadUrl, getAttachmentType(adImagePath),themeId, 0));
             if (payTypeId != -1) {
-                themePresenter.createPaidTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
+                themePresenter.createPricedTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), narrateFlag, coverUrl, author, caringTypeId, payTypeId, starPrices, attachFilesList, scoreType, scorePermission);
             } else {
                 themePresenter.createTheme(pavilionId, themeTitle, topicCode, topicTypeId, AppContextHolder.getResFormatVersion(), difficultyMin, difficultyMax, narrateFlag, coverUrl, author, caringTypeId, maxResetTimes, trainTypeList, attachFilesList, scoreType, scorePermission);
             }
@@ -941,10 +941,10 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
      */
     void onDownloadComplete(DownloadTask task) {
         if (copiedTheme != null && task.getKey() == copiedTheme.cover) {
-            themePresenter.uploadCover(new File(task.getFilePath()));
+            themePresenter.uploadFile(new File(task.getFilePath()));
         } else if (copiedTheme != null && copiedTheme.resFilePath == task.getKey()) {
             //直接保存到指定位置
-            String resPkgSrcPath = SessionManager.getInstance().getTempRepository().getResPackagePath(copiedTheme.id);
+            String resPkgSrcPath = SessionManager.getInstance().getTempRepository().getSubjectPath(copiedTheme.id);
             FileUtils.deleteFile(resPkgSrcPath);
             // Copied from the ".tmp" download so the package path only ever holds a finished file.
             FileUtils.copyFile(resTempPath, resPkgSrcPath);
@@ -996,7 +996,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     // The attachment type string must be numeric, or parseInt throws
                     // NumberFormatException.
                     teacherThumbType = Integer.parseInt(teacherVideoAttach.getType());
-                    themePresenter.uploadAttachment(new File(teacherVideoPath), TYPE_TEACHER_VIDEO, teacherVideoAttach.getTarget(),teacherThumbType);
+                    themePresenter.uploadVideo(new File(teacherVideoPath), TYPE_TEACHER_VIDEO, teacherVideoAttach.getTarget(),teacherThumbType);
                 }
             }
         } else if (studentVideoAttach != null && task.getKey() == studentVideoAttach.getFile_path()) {
@@ -1010,14 +1010,14 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                         studentThumbPath = studentVideoPath;
                         studentThumbType = Integer.parseInt(studentVideoAttach.getType());
                     }
-                    themePresenter.uploadAttachment(new File(teacherVideoPath), TYPE_TEACHER_VIDEO, teacherVideoAttach.getTarget(),teacherThumbType);
+                    themePresenter.uploadVideo(new File(teacherVideoPath), TYPE_TEACHER_VIDEO, teacherVideoAttach.getTarget(),teacherThumbType);
                     return;
                 }
             }
             if (FileUtils.fileExists(studentVideoPath)) {
                 if (studentVideoAttach != null) {
                     studentThumbType = Integer.parseInt(studentVideoAttach.getType());
-                    themePresenter.uploadAttachment(new File(studentVideoPath), TYPE_STUDENT_VIDEO, studentVideoAttach.getTarget(),studentThumbType);
+                    themePresenter.uploadVideo(new File(studentVideoPath), TYPE_STUDENT_VIDEO, studentVideoAttach.getTarget(),studentThumbType);
                 }
             }
         }
@@ -1191,7 +1191,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     if (pickUtils == null) {
                         pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                     }
-                    PicturePickUtils.pickImage(FragmentMakeHome.this);
+                    PicturePickUtils.openSingleImageFragmentGallery(FragmentMakeHome.this);
                 } else {
                     ToastUtils.show(getActivity(), "请允许该权限");
                 }
@@ -1234,7 +1234,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             subject.setStarPriceGreen(theme.starPriceGreen);
             subject.setScoreType(theme.scoreType);
             subject.setScorePermission(theme.scorePermission);
-            String pkgSrcPath = SessionManager.getInstance().getTempRepository().getPackageSrcPath(theme.id);
+            String pkgSrcPath = SessionManager.getInstance().getTempRepository().getSubjectDir(theme.id);
             Background background = new Background();
             subject.setBackground(background);
             background.setSrcPath(backgroundPath);

@@ -196,7 +196,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
     }
 
     @Override
-    public void onPresenterAttached(LoadingView loadingView) {
+    public void showData(LoadingView loadingView) {
     }
 
     @Override
@@ -337,7 +337,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
     }
 
     @Override
-    public void onThemeItemClick(ViewGroup parent, View view, int position, Theme theme) {
+    public void onItemClick(ViewGroup parent, View view, int position, Theme theme) {
         if (!this.isResFormatSupported(theme)) {
             ToastUtils.show(this.getContext(), "不支持该资源，请下载最新版本的App");
         } else {
@@ -355,7 +355,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
     }
 
     @Override
-    public boolean onThemeLongClick(ViewGroup parent, View view, int position, Theme theme) {
+    public boolean onItemLongClick(ViewGroup parent, View view, int position, Theme theme) {
         return false;
     }
 
@@ -406,7 +406,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                         if (FileUtils.fileExists(dir)) {
                             FileUtils.deleteDirectory(dir);
                         }
-                        themePresenter.refreshThemeResource(theme.getResFormatVersion(), theme.id, theme.getResFilePath(), dir, position);
+                        themePresenter.downloadThemeAndApply(theme.getResFormatVersion(), theme.id, theme.getResFilePath(), dir, position);
                     }
                 })
                 .setNegativeButton("否", null)
@@ -442,7 +442,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                 data.setStatus(theme.status);
                 data.setCode(theme.topicCode);
                 data.setName(theme.title);
-                StoryGroupListActivity.start(getContext(), position, pavilionType, theme.pavilionId, theme.cover,theme.scoreType,theme.scorePermission);
+                StoryGroupListActivity.launch(getContext(), position, pavilionType, theme.pavilionId, theme.cover,theme.scoreType,theme.scorePermission);
                 // Sticky, so the subject is still delivered to the started activity after it
                 // registers with EventBus.
                 EventBus.getDefault().postSticky(new BaseEvent(EventCodes.OPEN_SUBJECT, data));
@@ -462,7 +462,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         coverFilePath = null;
         editDialog = new CreateThemeDialog(this.getActivity());
         final SchoolPavilionBean pavilionBean = SessionManager.getInstance().getTempUserCache().getPavilionById(theme.pavilionId);
-        editDialog.showEditDialog(theme, pavilionBean, true, new CreateThemeDialog.ThemeCreateListener() {
+        editDialog.showEditDialog(theme, pavilionBean, true, new CreateThemeDialog.RenterListener() {
 
             @Override
             public void submitTheme(String title, String author, String topicCode, SchoolPavilionBean.TopicTypeBean type, String difficulty, String hasNarration
@@ -511,7 +511,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             }
 
             @Override
-            public void onPhotoSelect(int viewId) {
+            public void onCoverClick(int viewId) {
                 clickedViewId = viewId;
                 if (PermissionUtils.hasPermissions(getActivity())) {
                     if (clickedViewId == R.id.iv_thumb) {
@@ -575,7 +575,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             }
 
             @Override
-            public void onPhotoTypeSelect(int viewId, int typeId) {
+            public void onAttachmentClick(int viewId, int typeId) {
                 clickedViewId = viewId;
                 // The chosen type is recorded against the tapped view before the video gallery
                 // opens.
@@ -593,12 +593,12 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             }
 
             @Override
-            public void onAdvertTpTypeSelected(int type) {
+            public void onAdvertTpTypeChanged(int type) {
                 topicThumbType = type;
             }
 
             @Override
-            public void onAdvertSTypeSelected(int type) {
+            public void onAdvertSTypeChanged(int type) {
                 sceneThumbType = type;
             }
         }, false );
@@ -610,7 +610,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
 
     private void uploadCurrentTheme() {
         String dir = getThemeDir(currentTheme.id);
-        themePresenter.uploadThemeResource(currentTheme.getResFormatVersion(), currentTheme.id, currentTheme.getResFilePath(), dir);
+        themePresenter.downloadTheme(currentTheme.getResFormatVersion(), currentTheme.id, currentTheme.getResFilePath(), dir);
     }
 
     /**
@@ -638,7 +638,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
             return;
         }
         if (TextUtils.isEmpty(currentTheme.coverFid)) {
-            themePresenter.uploadCover(new File(coverFilePath));
+            themePresenter.uploadFile(new File(coverFilePath));
         } else if (!TextUtils.isEmpty(topicThumbPath)) {
             themePresenter.uploadFileAndBind(new File(topicThumbPath), 0, 4);
         } else if (!TextUtils.isEmpty(sceneThumbPath)) {

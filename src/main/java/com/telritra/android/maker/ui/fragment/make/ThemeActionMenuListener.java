@@ -28,7 +28,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
             LogUtils.logDebug("查看主题" + theme.id, theme);
-            details.onThemeItemClick(null, null, position, theme);
+            details.onItemClick(null, null, position, theme);
         } else {
             LogUtils.logDebug("保存主题为草稿", theme);
             if (!SessionManager.getInstance().getTempRepository().hasSceneGroup(theme.resFormatVersion,theme.id)) {
@@ -51,7 +51,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
             LogUtils.logDebug("查看主题" + theme.id, theme);
-            details.onThemeItemClick(null, null, position, theme);
+            details.onItemClick(null, null, position, theme);
         } else {
             // Refreshing needs a resource file path on the theme.
             if (TextUtils.isEmpty(theme.getResFilePath())) {
@@ -79,7 +79,7 @@ class ThemeActionMenuListener implements MorePopupHelper.MorePopupListener {
             ToastUtils.show(details.getContext(), "不支持该资源，请下载最新版本的App");
         } else if (2 == theme.status) { //已经上传，默认点击的是“查看”
             LogUtils.logDebug("查看主题" + theme.id, theme);
-            details.onThemeItemClick(null, null, position, theme);
+            details.onItemClick(null, null, position, theme);
         } else {
             // A saved draft (isDraft 1) can be uploaded only while its local scene group exists.
             // Uploading clears the draft flag before uploadTheme.
