@@ -950,7 +950,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             FileUtils.copyFile(resTempPath, resPkgSrcPath);
             LoadingDialogs.dismissLoading();
             //解压资源包
-            SessionManager.getInstance().getTempRepository().unzipResPackage(copiedTheme.resFormatVersion, copiedTheme.id, false, new SubjectManager.UnzipCallback() {
+            SessionManager.getInstance().getTempRepository().unzipSubjectPack(copiedTheme.resFormatVersion, copiedTheme.id, false, new SubjectManager.UnzipCallback() {
                 @Override
                 public void onError(Exception e) {
                     ToastUtils.show(getContext(), "解压资源失败");
@@ -1028,7 +1028,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
      */
     protected void onDownloadRunning(DownloadTask task) {
         if (copiedTheme != null && copiedTheme.resFilePath.equals(task.getKey())) {
-            LoadingDialogs.updateMessage("正在下载 " + task.getPercent() + "%");
+            LoadingDialogs.setMessage("正在下载 " + task.getPercent() + "%");
         }
     }
 

@@ -684,6 +684,14 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         pageNo++;
     }
 
+    //查询到的主题更新到列表的 position 位置，没有查到（null）时列表不变
+    @Override
+    public void updateThemeOrder(Theme theme, int position) {
+        if (theme != null) {
+            replaceTheme(position, theme);
+        }
+    }
+
     //更新主题列表某个位置的列表项
     @Override
     public void replaceTheme(int position, Theme theme) {
