@@ -47,7 +47,7 @@ import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.manager.TopicTypeManager;
 import com.telritra.android.maker.presenter.scene.SceneGroupPresenter;
 import com.telritra.android.maker.utils.PicturePickUtils;
-import com.telritra.android.maker.utils.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telritra.android.maker.widget.DeletePopupHelper;
 import com.telritra.android.maker.widget.DialogCreateSceneGroup;
 import com.telritra.android.maker.widget.GuideBar;
@@ -229,7 +229,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     DateFormatter.format(subject.getCreateTime(), "yyyy 年 MM 月 dd 日") : "");
             SchoolPavilionBean bean = SessionManager.getInstance().getTempUserCache().getPavilionById(pavilionId);
             tvInfo.setText("题目类型 : " + bean.getPavilionName() + "   制作人 : " + (TextUtils.isEmpty(subject.getAuthor()) ? "无" : subject.getAuthor()) + "   主题编号 : " + subject.getCode());
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(getResources().getDimensionPixelSize(R.dimen.M30)));
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.M30)));
             ivThumb.setBackgroundResource(R.color.transparent);
             Glide.with(this).load(themeBackground).apply(options).into(ivThumb);
 

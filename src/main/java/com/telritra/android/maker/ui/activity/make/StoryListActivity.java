@@ -52,7 +52,7 @@ import com.telritra.android.maker.childscene.StoryView;
 import com.telritra.android.maker.utils.PicturePickUtils;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.utils.OptionUtils;
-import com.telritra.android.maker.utils.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telritra.android.maker.utils.LearnImageUtils;
 import com.telritra.android.maker.utils.FileReadyNotifier;
 import com.telritra.android.maker.widget.DialogCreateScene;
@@ -179,7 +179,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
         tvInfo.setText(new StringBuilder().append("题目类型 : ").append(pavilion.getPavilionName())
                 .append("   制作人 : ").append(TextUtils.isEmpty(sceneGroup.getAuthor()) ? "无" : sceneGroup.getAuthor())
                 .append("   主题编号 : ").append(topicCode).toString());
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransform(getResources().getDimensionPixelSize(R.dimen.M30)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.M30)));
         Glide.with(this).load(sceneGroup.getBackground().getSrcPath()).apply(requestOptions).into(ivThumb);
         // Reuses the adapter when this runs again, so the existing list object is refreshed rather
         // than replaced.
