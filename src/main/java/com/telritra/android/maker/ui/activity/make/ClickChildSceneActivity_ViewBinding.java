@@ -24,7 +24,7 @@ import butterknife.internal.Utils;
 import cn.jzvd.JzvdStd;
 
 import com.lihang.ShadowLayout;
-import com.telritra.android.maker.R$id;
+import com.telritra.android.maker.R;
 import com.telritra.android.maker.widget.DragView;
 import com.telritra.android.maker.widget.DrawViewPage;
 import com.telritra.android.maker.widget.GridView;
@@ -327,10 +327,10 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     // The description strings are used only in the exception message when a lookup or cast fails.
     // Keeping them in step with the field and method names keeps those messages accurate.
     // parenContainer is typed ViewGroup, so the layout may use any container class for this id.
-    target.parenContainer = Utils.findRequiredViewAsType(source, R$id.ll_edit_container_click, "field 'parenContainer'", ViewGroup.class);
-    target.functionContainerForBackground = Utils.findRequiredView(source, R$id.function_container_for_background_click, "field 'functionContainerForBackground'");
-    target.functionLeftContainerForBackground = Utils.findRequiredView(source, R$id.left_function_container_for_background_click, "field 'functionLeftContainerForBackground'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_background_click, "field 'btnEditVoiceForBackground' and method 'editVoice'");
+    target.parenContainer = Utils.findRequiredViewAsType(source, R.id.ll_edit_container_click, "field 'parenContainer'", ViewGroup.class);
+    target.functionContainerForBackground = Utils.findRequiredView(source, R.id.function_container_for_background_click, "field 'functionContainerForBackground'");
+    target.functionLeftContainerForBackground = Utils.findRequiredView(source, R.id.left_function_container_for_background_click, "field 'functionLeftContainerForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_background_click, "field 'btnEditVoiceForBackground' and method 'editVoice'");
     target.btnEditVoiceForBackground = view;
     // A second reference to the view, held by the binding itself. unbind() nulls the activity's
     // field before it removes listeners, and this copy is how it still reaches the view. Every
@@ -351,7 +351,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_abstract_icon_for_background_click, "field 'btnAddAbstractForBackground' and method 'editAbstractIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_abstract_icon_for_background_click, "field 'btnAddAbstractForBackground' and method 'editAbstractIcon'");
     target.btnAddAbstractForBackground = view;
     viewAddAbstractForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -360,7 +360,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAbstractIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_shot_icon_for_background_click, "field 'btnAddShotIconForBackground' and method 'editCut'");
+    view = Utils.findRequiredView(source, R.id.btn_add_shot_icon_for_background_click, "field 'btnAddShotIconForBackground' and method 'editCut'");
     target.btnAddShotIconForBackground = view;
     viewAddShotIconForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -371,7 +371,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editCut(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_inlay_icon_for_background_click, "field 'btnAddInlayIconForBackground' and method 'onAddInlayImageIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_inlay_icon_for_background_click, "field 'btnAddInlayIconForBackground' and method 'onAddInlayImageIcon'");
     target.btnAddInlayIconForBackground = view;
     viewAddInlayIconForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -380,7 +380,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onAddInlayImageIcon(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_max_try_times_for_background_click, "field 'btnSetMaxTryTimesForBackground' and method 'setMaxTryTime'");
+    view = Utils.findRequiredView(source, R.id.btn_set_max_try_times_for_background_click, "field 'btnSetMaxTryTimesForBackground' and method 'setMaxTryTime'");
     target.btnSetMaxTryTimesForBackground = view;
     viewSetMaxTryTimesForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -389,7 +389,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setMaxTryTime();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_input_timeout_for_background_click, "field 'btnSetInputTimeoutForBackground' and method 'setTimeOutForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_set_input_timeout_for_background_click, "field 'btnSetInputTimeoutForBackground' and method 'setTimeOutForBackground'");
     target.btnSetInputTimeoutForBackground = view;
     viewSetInputTimeoutForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -400,7 +400,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimeOutForBackground(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_grid_view_for_background, "field 'btnGridViewForBackground' and method 'setGridViewForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_grid_view_for_background, "field 'btnGridViewForBackground' and method 'setGridViewForBackground'");
     target.btnGridViewForBackground = view;
     viewGridViewForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -409,7 +409,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setGridViewForBackground();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_image_response_for_background_click, "field 'btnEditImageResponseForBackground' and method 'onEditImageResponseIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_image_response_for_background_click, "field 'btnEditImageResponseForBackground' and method 'onEditImageResponseIcon'");
     target.btnEditImageResponseForBackground = view;
     viewEditImageResponseForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -420,7 +420,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onEditImageResponseIcon(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_output_timeout_for_background_click, "field 'btnSetOutputTimeoutForBackground' and method 'setTimeOutForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_set_output_timeout_for_background_click, "field 'btnSetOutputTimeoutForBackground' and method 'setTimeOutForBackground'");
     target.btnSetOutputTimeoutForBackground = view;
     viewSetOutputTimeoutForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -431,7 +431,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimeOutForBackground(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_background_click, "field 'btnChangeBackground' and method 'changBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_change_background_click, "field 'btnChangeBackground' and method 'changBackground'");
     target.btnChangeBackground = view;
     viewChangeBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -440,11 +440,11 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.changBackground();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground' and method 'onDimButtonStatusChanged'");
+    view = Utils.findRequiredView(source, R.id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground' and method 'onDimButtonStatusChanged'");
     // castView checks that the view really is a CheckBox and throws IllegalStateException if it is
     // not. The activity's field is typed CheckBox, while the binding keeps the same object as a
     // plain View.
-    target.btnDimImgForBackground = Utils.castView(view, R$id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground'", CheckBox.class);
+    target.btnDimImgForBackground = Utils.castView(view, R.id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground'", CheckBox.class);
     // Checked-change listeners are not debounced. CompoundButton calls them on every change of
     // checked state, including a setChecked call made in code. Restoring this box's state from
     // saved data therefore also runs onDimButtonStatusChanged. The same handler serves the
@@ -456,8 +456,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onDimButtonStatusChanged(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground' and method 'onAbandonButtonStatusChanged'");
-    target.btnAbandonQuestionForBackground = Utils.castView(view, R$id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground' and method 'onAbandonButtonStatusChanged'");
+    target.btnAbandonQuestionForBackground = Utils.castView(view, R.id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground'", CheckBox.class);
     viewAbandonQuestionForBackground = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -465,7 +465,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onAbandonButtonStatusChanged(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_background_click, "field 'btnSetClickTimesLimitForBackground' and method 'setButtonClickLimitTimes'");
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_background_click, "field 'btnSetClickTimesLimitForBackground' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForBackground = view;
     viewSetClickTimesLimitForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -477,7 +477,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_stars_multiple_for_background_click, "field 'btnSetStarsMultipleForBackground' and method 'setStarsMultiple'");
+    view = Utils.findRequiredView(source, R.id.btn_set_stars_multiple_for_background_click, "field 'btnSetStarsMultipleForBackground' and method 'setStarsMultiple'");
     target.btnSetStarsMultipleForBackground = view;
     viewSetStarsMultipleForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -486,7 +486,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setStarsMultiple();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_video_for_background_click, "field 'btnAddVideoForBackground' and method 'addVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_add_video_for_background_click, "field 'btnAddVideoForBackground' and method 'addVideo'");
     target.btnAddVideoForBackground = view;
     viewAddVideoForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -495,12 +495,12 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addVideo();
       }
     });
-    target.jzPlayer = Utils.findRequiredViewAsType(source, R$id.jz_player_click, "field 'jzPlayer'", JzvdStd.class);
+    target.jzPlayer = Utils.findRequiredViewAsType(source, R.id.jz_player_click, "field 'jzPlayer'", JzvdStd.class);
     // Bound without a listener. This class attaches no handler to it, and unbind() only nulls the
     // field.
-    target.btnAddRightShotImageForBackground = Utils.findRequiredView(source, R$id.btn_add_right_shot_image_for_background, "field 'btnAddRightShotImageForBackground'");
-    view = Utils.findRequiredView(source, R$id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground' and method 'changeRespondImage'");
-    target.btnAddQuestionRespondForBackground = Utils.castView(view, R$id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground'", CheckBox.class);
+    target.btnAddRightShotImageForBackground = Utils.findRequiredView(source, R.id.btn_add_right_shot_image_for_background, "field 'btnAddRightShotImageForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground' and method 'changeRespondImage'");
+    target.btnAddQuestionRespondForBackground = Utils.castView(view, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground'", CheckBox.class);
     viewAddQuestionRespondForBackground = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -508,8 +508,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.changeRespondImage(p0, p1);
       }
     });
-    target.selectRectangleImage = Utils.findRequiredViewAsType(source, R$id.select_rectangle_image_click, "field 'selectRectangleImage'", SelectRectangleImg.class);
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_background_click, "field 'btnAddTipsForBackground' and method 'addTips'");
+    target.selectRectangleImage = Utils.findRequiredViewAsType(source, R.id.select_rectangle_image_click, "field 'selectRectangleImage'", SelectRectangleImg.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_background_click, "field 'btnAddTipsForBackground' and method 'addTips'");
     target.btnAddTipsForBackground = view;
     viewAddTipsForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -521,7 +521,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_order_status, "field 'btnChangeOrderStatusForBackground' and method 'changOrderStatus'");
+    view = Utils.findRequiredView(source, R.id.btn_change_order_status, "field 'btnChangeOrderStatusForBackground' and method 'changOrderStatus'");
     target.btnChangeOrderStatusForBackground = view;
     viewChangeOrderStatusForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -532,7 +532,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.changOrderStatus();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_order_status_y, "field 'btnChangeOrderStatusForBackgroundY' and method 'changOrderStatusY'");
+    view = Utils.findRequiredView(source, R.id.btn_change_order_status_y, "field 'btnChangeOrderStatusForBackgroundY' and method 'changOrderStatusY'");
     target.btnChangeOrderStatusForBackgroundY = view;
     viewChangeOrderStatusForBackgroundY = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -541,7 +541,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.changOrderStatusY();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_click_view_type_for_background_click, "field 'btnChangeClickViewTypeForBackground' and method 'changeClickViewType'");
+    view = Utils.findRequiredView(source, R.id.btn_change_click_view_type_for_background_click, "field 'btnChangeClickViewTypeForBackground' and method 'changeClickViewType'");
     target.btnChangeClickViewTypeForBackground = view;
     viewChangeClickViewTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -552,7 +552,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // The activity field carries a Click suffix that the binding's copy lacks. Both names refer to
     // the same view.
-    view = Utils.findRequiredView(source, R$id.btn_change_click_view_tip_type_for_background_click, "field 'btnChangeClickViewTipTypeForBackgroundClick' and method 'changeClickViewTipType'");
+    view = Utils.findRequiredView(source, R.id.btn_change_click_view_tip_type_for_background_click, "field 'btnChangeClickViewTipTypeForBackgroundClick' and method 'changeClickViewTipType'");
     target.btnChangeClickViewTipTypeForBackgroundClick = view;
     viewChangeClickViewTipTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -563,7 +563,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // Same handler as the add-shot-icon button above; p0 is the only difference between the two
     // calls.
-    view = Utils.findRequiredView(source, R$id.btn_add_check_icon_for_background_click, "field 'btnAddCheckIconForBackgroundClick' and method 'editCut'");
+    view = Utils.findRequiredView(source, R.id.btn_add_check_icon_for_background_click, "field 'btnAddCheckIconForBackgroundClick' and method 'editCut'");
     target.btnAddCheckIconForBackgroundClick = view;
     viewAddCheckIconForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -572,7 +572,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editCut(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_check_icon_type, "field 'btnChangeCheckIconTypeForBackground' and method 'changeCheckIconType'");
+    view = Utils.findRequiredView(source, R.id.btn_change_check_icon_type, "field 'btnChangeCheckIconTypeForBackground' and method 'changeCheckIconType'");
     target.btnChangeCheckIconTypeForBackground = view;
     viewChangeCheckIconTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -581,7 +581,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.changeCheckIconType(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_assistant_for_background_click, "field 'btnAddAssistantForBackgroundClick' and method 'editAuxIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_assistant_for_background_click, "field 'btnAddAssistantForBackgroundClick' and method 'editAuxIcon'");
     target.btnAddAssistantForBackgroundClick = view;
     viewAddAssistantForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -593,8 +593,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAuxIcon();
       }
     });
-    target.functionContainer = Utils.findRequiredViewAsType(source, R$id.function_container_click, "field 'functionContainer'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R$id.btn_change_next_question_type_for_background_click, "field 'btnChangeNextQuestionTypeForBackground' and method 'setNextQuestionType'");
+    target.functionContainer = Utils.findRequiredViewAsType(source, R.id.function_container_click, "field 'functionContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_next_question_type_for_background_click, "field 'btnChangeNextQuestionTypeForBackground' and method 'setNextQuestionType'");
     target.btnChangeNextQuestionTypeForBackground = view;
     viewChangeNextQuestionTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -603,7 +603,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setNextQuestionType();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_play_piano_type_for_background_click, "field 'btnPlayPianoTypeForBackgroundClick' and method 'setClickType'");
+    view = Utils.findRequiredView(source, R.id.btn_play_piano_type_for_background_click, "field 'btnPlayPianoTypeForBackgroundClick' and method 'setClickType'");
     target.btnPlayPianoTypeForBackgroundClick = view;
     viewPlayPianoTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -614,7 +614,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setClickType();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_change_click_times_for_background, "field 'btnChangeClickTimesForBackground' and method 'setClickTimesForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_change_click_times_for_background, "field 'btnChangeClickTimesForBackground' and method 'setClickTimesForBackground'");
     target.btnChangeClickTimesForBackground = view;
     viewChangeClickTimesForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -626,12 +626,12 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     // The brush-tool and must-click-order buttons are bound as fields only. Their clicks are wired
     // on the rl_ rows further down, so this class attaches nothing to these two views, and
     // unbind() only nulls their fields.
-    target.btnBrushToolForBackground = Utils.findRequiredView(source, R$id.btn_brush_tool_for_background_click, "field 'btnBrushToolForBackground'");
-    target.drawViewPage = Utils.findRequiredViewAsType(source, R$id.draw_view_page_click, "field 'drawViewPage'", DrawViewPage.class);
-    target.btnMustClickOrderForBackground = Utils.findRequiredView(source, R$id.btn_must_click_order_for_background_click, "field 'btnMustClickOrderForBackground'");
-    target.functionContainerForShotImage = Utils.findRequiredView(source, R$id.function_container_for_shot_image_click, "field 'functionContainerForShotImage'");
-    target.functionLeftContainerForShotImage = Utils.findRequiredView(source, R$id.left_function_container_for_shot_image_click, "field 'functionLeftContainerForShotImage'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_shot_image_click, "field 'btnEditTextForShotImage' and method 'editText'");
+    target.btnBrushToolForBackground = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_click, "field 'btnBrushToolForBackground'");
+    target.drawViewPage = Utils.findRequiredViewAsType(source, R.id.draw_view_page_click, "field 'drawViewPage'", DrawViewPage.class);
+    target.btnMustClickOrderForBackground = Utils.findRequiredView(source, R.id.btn_must_click_order_for_background_click, "field 'btnMustClickOrderForBackground'");
+    target.functionContainerForShotImage = Utils.findRequiredView(source, R.id.function_container_for_shot_image_click, "field 'functionContainerForShotImage'");
+    target.functionLeftContainerForShotImage = Utils.findRequiredView(source, R.id.left_function_container_for_shot_image_click, "field 'functionLeftContainerForShotImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_shot_image_click, "field 'btnEditTextForShotImage' and method 'editText'");
     target.btnEditTextForShotImage = view;
     viewEditTextForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -644,7 +644,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_shot_image_click, "field 'btnEditVoiceForShotImage' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_shot_image_click, "field 'btnEditVoiceForShotImage' and method 'editVoice'");
     target.btnEditVoiceForShotImage = view;
     viewEditVoiceForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -653,7 +653,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_assistant_for_shot_image_click, "field 'btnAddAssistantForShotImage' and method 'editAuxIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_assistant_for_shot_image_click, "field 'btnAddAssistantForShotImage' and method 'editAuxIcon'");
     target.btnAddAssistantForShotImage = view;
     viewAddAssistantForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -662,8 +662,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAuxIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage' and method 'onDimButtonStatusChanged'");
-    target.btnDimImageForShotImage = Utils.castView(view, R$id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage' and method 'onDimButtonStatusChanged'");
+    target.btnDimImageForShotImage = Utils.castView(view, R.id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage'", CheckBox.class);
     viewDimImageForShotImage = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -674,8 +674,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     // No listener is attached to this CheckBox here, and the same goes for the abstract-icon and
     // inlay-image boxes of the same kind. Toggling them calls nothing in this class. unbind() only
     // nulls their fields.
-    target.btnSetCanBeUsedInT1ToT3ForShotImage = Utils.findRequiredViewAsType(source, R$id.btn_set_can_be_used_in_t1_to_t3_for_shot_image_click, "field 'btnSetCanBeUsedInT1ToT3ForShotImage'", CheckBox.class);
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_shot_image_click, "field 'btnSetClickTimesLimitForShotImage' and method 'setButtonClickLimitTimes'");
+    target.btnSetCanBeUsedInT1ToT3ForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_shot_image_click, "field 'btnSetCanBeUsedInT1ToT3ForShotImage'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_shot_image_click, "field 'btnSetClickTimesLimitForShotImage' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForShotImage = view;
     viewSetClickTimesLimitForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -684,7 +684,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_shot_image_click, "field 'btnAddTipsForShotImage' and method 'addTips'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_shot_image_click, "field 'btnAddTipsForShotImage' and method 'addTips'");
     target.btnAddTipsForShotImage = view;
     viewAddTipsForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -693,8 +693,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForShotImage = Utils.castView(view, R$id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForShotImage = Utils.castView(view, R.id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage'", CheckBox.class);
     viewSetTimerForShotImage = view;
     // This CheckBox gets a click listener, not a checked-change listener. CompoundButton toggles
     // its state before the click listener runs, so setTimerForIconGroup already sees the new
@@ -707,7 +707,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_icon_mask_for_shot_image_click, "field 'btnIconMaskForShotImage' and method 'setIconMaskForShowImage'");
+    view = Utils.findRequiredView(source, R.id.btn_icon_mask_for_shot_image_click, "field 'btnIconMaskForShotImage' and method 'setIconMaskForShowImage'");
     target.btnIconMaskForShotImage = view;
     viewIconMaskForShotImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -716,9 +716,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setIconMaskForShowImage();
       }
     });
-    target.functionContainerForAbstractIcon = Utils.findRequiredView(source, R$id.function_container_for_abstract_icon_click, "field 'functionContainerForAbstractIcon'");
-    target.functionLeftContainerForAbstractIconImage = Utils.findRequiredView(source, R$id.left_function_container_for_abstract_icon_click, "field 'functionLeftContainerForAbstractIconImage'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_abstract_icon_click, "field 'btnEditTextForAbstractIcon' and method 'editText'");
+    target.functionContainerForAbstractIcon = Utils.findRequiredView(source, R.id.function_container_for_abstract_icon_click, "field 'functionContainerForAbstractIcon'");
+    target.functionLeftContainerForAbstractIconImage = Utils.findRequiredView(source, R.id.left_function_container_for_abstract_icon_click, "field 'functionLeftContainerForAbstractIconImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_abstract_icon_click, "field 'btnEditTextForAbstractIcon' and method 'editText'");
     target.btnEditTextForAbstractIcon = view;
     viewEditTextForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -727,7 +727,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_abstract_icon_click, "field 'btnEditVoiceForAbstractIcon' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_abstract_icon_click, "field 'btnEditVoiceForAbstractIcon' and method 'editVoice'");
     target.btnEditVoiceForAbstractIcon = view;
     viewEditVoiceForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -736,7 +736,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_assistant_for_abstract_icon_click, "field 'btnAddAssistantForAbstractIcon' and method 'editAuxIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_assistant_for_abstract_icon_click, "field 'btnAddAssistantForAbstractIcon' and method 'editAuxIcon'");
     target.btnAddAssistantForAbstractIcon = view;
     viewAddAssistantForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -745,8 +745,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAuxIcon();
       }
     });
-    target.btnSetCanBeUsedInT1ToT3ForAbstractIcon = Utils.findRequiredViewAsType(source, R$id.btn_set_can_be_used_in_t1_to_t3_for_abstract_icon_click, "field 'btnSetCanBeUsedInT1ToT3ForAbstractIcon'", CheckBox.class);
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_abstract_icon_click, "field 'btnSetClickTimesLimitForAbstractIcon' and method 'setButtonClickLimitTimes'");
+    target.btnSetCanBeUsedInT1ToT3ForAbstractIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_abstract_icon_click, "field 'btnSetCanBeUsedInT1ToT3ForAbstractIcon'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_abstract_icon_click, "field 'btnSetClickTimesLimitForAbstractIcon' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForAbstractIcon = view;
     viewSetClickTimesLimitForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -755,7 +755,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_abstract_icon_click, "field 'btnAddTipsForAbstractIcon' and method 'addTips'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_abstract_icon_click, "field 'btnAddTipsForAbstractIcon' and method 'addTips'");
     target.btnAddTipsForAbstractIcon = view;
     viewAddTipsForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -764,8 +764,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForAbstractIcon = Utils.castView(view, R$id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForAbstractIcon = Utils.castView(view, R.id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon'", CheckBox.class);
     viewSetTimerForAbstractIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -773,9 +773,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    target.functionContainerForInlayImage = Utils.findRequiredView(source, R$id.function_container_for_inlay_image_click, "field 'functionContainerForInlayImage'");
-    target.functionLeftContainerForInlayImage = Utils.findRequiredView(source, R$id.left_function_container_for_inlay_image_click, "field 'functionLeftContainerForInlayImage'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_inlay_image_click, "field 'btnEditTextForInlayImage' and method 'editText'");
+    target.functionContainerForInlayImage = Utils.findRequiredView(source, R.id.function_container_for_inlay_image_click, "field 'functionContainerForInlayImage'");
+    target.functionLeftContainerForInlayImage = Utils.findRequiredView(source, R.id.left_function_container_for_inlay_image_click, "field 'functionLeftContainerForInlayImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_inlay_image_click, "field 'btnEditTextForInlayImage' and method 'editText'");
     target.btnEditTextForInlayImage = view;
     viewEditTextForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -784,7 +784,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_inlay_image_click, "field 'btnEditVoiceForInlayImage' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_inlay_image_click, "field 'btnEditVoiceForInlayImage' and method 'editVoice'");
     target.btnEditVoiceForInlayImage = view;
     viewEditVoiceForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -793,7 +793,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_inlay_image_click, "field 'btnEditReplacedImageForInlayImage' and method 'addReplaceImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_inlay_image_click, "field 'btnEditReplacedImageForInlayImage' and method 'addReplaceImage'");
     target.btnEditReplacedImageForInlayImage = view;
     viewEditReplacedImageForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -802,7 +802,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addReplaceImage();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_assistant_for_inlay_image_click, "field 'btnAddAssistantForInlayImage' and method 'editAuxIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_assistant_for_inlay_image_click, "field 'btnAddAssistantForInlayImage' and method 'editAuxIcon'");
     target.btnAddAssistantForInlayImage = view;
     viewAddAssistantForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -811,7 +811,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAuxIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_inlay_image_click, "field 'btnDownloadImageForInlayImage' and method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_inlay_image_click, "field 'btnDownloadImageForInlayImage' and method 'downloadImage'");
     target.btnDownloadImageForInlayImage = view;
     viewDownloadImageForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -823,9 +823,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    target.btnSetCanBeUsedInT1ToT3ForInlayImage = Utils.findRequiredViewAsType(source, R$id.btn_set_can_be_used_in_t1_to_t3_for_inlay_image_click, "field 'btnSetCanBeUsedInT1ToT3ForInlayImage'", CheckBox.class);
-    view = Utils.findRequiredView(source, R$id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage' and method 'setCurtainForInlayImage'");
-    target.btnSetAllMaskBeforeForInlayImage = Utils.castView(view, R$id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage'", CheckBox.class);
+    target.btnSetCanBeUsedInT1ToT3ForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_inlay_image_click, "field 'btnSetCanBeUsedInT1ToT3ForInlayImage'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage' and method 'setCurtainForInlayImage'");
+    target.btnSetAllMaskBeforeForInlayImage = Utils.castView(view, R.id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage'", CheckBox.class);
     viewSetAllMaskBeforeForInlayImage = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -835,7 +835,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setCurtainForInlayImage(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_inlay_image_click, "field 'btnSetClickTimesLimitForInlayImage' and method 'setButtonClickLimitTimes'");
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_inlay_image_click, "field 'btnSetClickTimesLimitForInlayImage' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForInlayImage = view;
     viewSetClickTimesLimitForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -844,7 +844,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_inlay_image_click, "field 'btnAddTipsForInlayImage' and method 'addTips'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_inlay_image_click, "field 'btnAddTipsForInlayImage' and method 'addTips'");
     target.btnAddTipsForInlayImage = view;
     viewAddTipsForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -853,8 +853,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForInlayImage = Utils.castView(view, R$id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForInlayImage = Utils.castView(view, R.id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage'", CheckBox.class);
     viewSetTimerForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -862,7 +862,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_inlay_image_click, "field 'btnBrushToolForInlayImage' and method 'onClickBrush'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_inlay_image_click, "field 'btnBrushToolForInlayImage' and method 'onClickBrush'");
     target.btnBrushToolForInlayImage = view;
     viewBrushToolForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -874,7 +874,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_frame_or_no_for_inlay_image_click, "field 'btnFrameOrNoForInlayImage' and method 'setInlayStyle'");
+    view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_inlay_image_click, "field 'btnFrameOrNoForInlayImage' and method 'setInlayStyle'");
     target.btnFrameOrNoForInlayImage = view;
     viewFrameOrNoForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -885,7 +885,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setInlayStyle();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_corner_radius_for_inlay_image_click, "field 'btnSetCornerRadiusForInlayImage' and method 'setCornerRadiusForInlay'");
+    view = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_inlay_image_click, "field 'btnSetCornerRadiusForInlayImage' and method 'setCornerRadiusForInlay'");
     target.btnSetCornerRadiusForInlayImage = view;
     viewSetCornerRadiusForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -896,9 +896,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setCornerRadiusForInlay();
       }
     });
-    target.functionContainerForVideo = Utils.findRequiredView(source, R$id.function_container_for_video_click, "field 'functionContainerForVideo'");
-    target.functionLeftContainerForVideo = Utils.findRequiredView(source, R$id.left_function_container_for_video_click, "field 'functionLeftContainerForVideo'");
-    view = Utils.findRequiredView(source, R$id.btn_add_assistant_for_video_click, "field 'btnAddAssistantForVideo' and method 'editAuxIcon'");
+    target.functionContainerForVideo = Utils.findRequiredView(source, R.id.function_container_for_video_click, "field 'functionContainerForVideo'");
+    target.functionLeftContainerForVideo = Utils.findRequiredView(source, R.id.left_function_container_for_video_click, "field 'functionLeftContainerForVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_add_assistant_for_video_click, "field 'btnAddAssistantForVideo' and method 'editAuxIcon'");
     target.btnAddAssistantForVideo = view;
     viewAddAssistantForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -907,8 +907,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editAuxIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo' and method 'setCurtainForVideo'");
-    target.btnSetAllMaskBeforeForVideo = Utils.castView(view, R$id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo' and method 'setCurtainForVideo'");
+    target.btnSetAllMaskBeforeForVideo = Utils.castView(view, R.id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo'", CheckBox.class);
     viewSetAllMaskBeforeForVideo = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -916,7 +916,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setCurtainForVideo(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_video_click, "field 'btnSetClickTimesLimitForVideo' and method 'setButtonClickLimitTimes'");
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_video_click, "field 'btnSetClickTimesLimitForVideo' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForVideo = view;
     viewSetClickTimesLimitForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -925,7 +925,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_play_type_for_video_click, "field 'btnSetPlayTypeForVideo' and method 'setVideoPlayType'");
+    view = Utils.findRequiredView(source, R.id.btn_set_play_type_for_video_click, "field 'btnSetPlayTypeForVideo' and method 'setVideoPlayType'");
     target.btnSetPlayTypeForVideo = view;
     viewSetPlayTypeForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -934,7 +934,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setVideoPlayType();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_frame_type_for_video_click, "field 'btnSetFrameTypeForVideo' and method 'setFrameTypeForVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_set_frame_type_for_video_click, "field 'btnSetFrameTypeForVideo' and method 'setFrameTypeForVideo'");
     target.btnSetFrameTypeForVideo = view;
     viewSetFrameTypeForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -943,7 +943,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setFrameTypeForVideo();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_video_click, "field 'btnAddTipsForVideo' and method 'addTips'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_video_click, "field 'btnAddTipsForVideo' and method 'addTips'");
     target.btnAddTipsForVideo = view;
     viewAddTipsForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -952,8 +952,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForVideo = Utils.castView(view, R$id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForVideo = Utils.castView(view, R.id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo'", CheckBox.class);
     viewSetTimerForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -961,9 +961,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    target.functionContainerForImageResponse = Utils.findRequiredView(source, R$id.function_container_for_image_response_click, "field 'functionContainerForImageResponse'");
-    target.functionLeftContainerForImageResponse = Utils.findRequiredView(source, R$id.left_function_container_for_image_respond_click, "field 'functionLeftContainerForImageResponse'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_image_response_click, "field 'btnEditTextForImageResponse' and method 'editText'");
+    target.functionContainerForImageResponse = Utils.findRequiredView(source, R.id.function_container_for_image_response_click, "field 'functionContainerForImageResponse'");
+    target.functionLeftContainerForImageResponse = Utils.findRequiredView(source, R.id.left_function_container_for_image_respond_click, "field 'functionLeftContainerForImageResponse'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_click, "field 'btnEditTextForImageResponse' and method 'editText'");
     target.btnEditTextForImageResponse = view;
     viewEditTextForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -972,7 +972,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_image_response_click, "field 'btnEditVoiceForImageResponse' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_click, "field 'btnEditVoiceForImageResponse' and method 'editVoice'");
     target.btnEditVoiceForImageResponse = view;
     viewEditVoiceForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -981,7 +981,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_image_response_click, "field 'btnReplacedImageForImageResponse' and method 'addImageResponseImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_click, "field 'btnReplacedImageForImageResponse' and method 'addImageResponseImage'");
     target.btnReplacedImageForImageResponse = view;
     viewReplacedImageForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -992,7 +992,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addImageResponseImage();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_image_response_click, "field 'btnDownloadImageForImageResponse' and method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_click, "field 'btnDownloadImageForImageResponse' and method 'downloadImage'");
     target.btnDownloadImageForImageResponse = view;
     viewDownloadImageForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1001,7 +1001,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_image_respond_click, "field 'btnAddTipsForImageRespond' and method 'addTips'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_image_respond_click, "field 'btnAddTipsForImageRespond' and method 'addTips'");
     target.btnAddTipsForImageRespond = view;
     viewAddTipsForImageRespond = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1010,8 +1010,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForImageRespond = Utils.castView(view, R$id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForImageRespond = Utils.castView(view, R.id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond'", CheckBox.class);
     viewSetTimerForImageRespond = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1019,7 +1019,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_image_response_click, "field 'btnBrushToolForImageResponse' and method 'onClickBrush'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_click, "field 'btnBrushToolForImageResponse' and method 'onClickBrush'");
     target.btnBrushToolForImageResponse = view;
     viewBrushToolForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1028,8 +1028,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    target.functionContainerForImageResponseError = Utils.findRequiredView(source, R$id.function_container_for_image_response_error, "field 'functionContainerForImageResponseError'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_image_response_error, "field 'btnEditTextForImageResponseError' and method 'editText'");
+    target.functionContainerForImageResponseError = Utils.findRequiredView(source, R.id.function_container_for_image_response_error, "field 'functionContainerForImageResponseError'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_error, "field 'btnEditTextForImageResponseError' and method 'editText'");
     target.btnEditTextForImageResponseError = view;
     viewEditTextForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1038,7 +1038,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_image_response_error, "field 'btnEditVoiceForImageResponseError' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_error, "field 'btnEditVoiceForImageResponseError' and method 'editVoice'");
     target.btnEditVoiceForImageResponseError = view;
     viewEditVoiceForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1047,7 +1047,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_image_response_error, "field 'btnEditReplacedImageForImageResponseError' and method 'addImageResponseImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_error, "field 'btnEditReplacedImageForImageResponseError' and method 'addImageResponseImage'");
     target.btnEditReplacedImageForImageResponseError = view;
     viewEditReplacedImageForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1056,7 +1056,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addImageResponseImage();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_image_response_error, "field 'btnDownloadImageForImageResponseError' and method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_error, "field 'btnDownloadImageForImageResponseError' and method 'downloadImage'");
     target.btnDownloadImageForImageResponseError = view;
     viewDownloadImageForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1065,7 +1065,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_image_response_error, "field 'btnBrushToolForImageResponseError' and method 'onClickBrush'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_error, "field 'btnBrushToolForImageResponseError' and method 'onClickBrush'");
     target.btnBrushToolForImageResponseError = view;
     viewBrushToolForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1074,10 +1074,10 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    target.rlImageResponseError = Utils.findRequiredViewAsType(source, R$id.image_response_error, "field 'rlImageResponseError'", RelativeLayout.class);
-    target.functionContainerForRightIcon = Utils.findRequiredView(source, R$id.function_container_for_right_icon, "field 'functionContainerForRightIcon'");
-    target.functionLeftContainerForRightIcon = Utils.findRequiredView(source, R$id.left_function_container_for_right_icon_click, "field 'functionLeftContainerForRightIcon'");
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_right_icon_click, "field 'btnAddTipsForRightIcon' and method 'addTips'");
+    target.rlImageResponseError = Utils.findRequiredViewAsType(source, R.id.image_response_error, "field 'rlImageResponseError'", RelativeLayout.class);
+    target.functionContainerForRightIcon = Utils.findRequiredView(source, R.id.function_container_for_right_icon, "field 'functionContainerForRightIcon'");
+    target.functionLeftContainerForRightIcon = Utils.findRequiredView(source, R.id.left_function_container_for_right_icon_click, "field 'functionLeftContainerForRightIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_right_icon_click, "field 'btnAddTipsForRightIcon' and method 'addTips'");
     target.btnAddTipsForRightIcon = view;
     viewAddTipsForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1086,8 +1086,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForRightIcon = Utils.castView(view, R$id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForRightIcon = Utils.castView(view, R.id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon'", CheckBox.class);
     viewSetTimerForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1095,7 +1095,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_right_icon, "field 'btnBrushToolForRightIcon' and method 'onClickBrush'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_right_icon, "field 'btnBrushToolForRightIcon' and method 'onClickBrush'");
     target.btnBrushToolForRightIcon = view;
     viewBrushToolForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1104,9 +1104,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    target.functionContainerForErrorIcon = Utils.findRequiredView(source, R$id.function_container_for_error_icon, "field 'functionContainerForErrorIcon'");
-    target.functionLeftContainerForErrorIcon = Utils.findRequiredView(source, R$id.left_function_container_for_error_icon_click, "field 'functionLeftContainerForErrorIcon'");
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_for_error_icon_click, "field 'btnAddTipsForErrorIcon' and method 'addTips'");
+    target.functionContainerForErrorIcon = Utils.findRequiredView(source, R.id.function_container_for_error_icon, "field 'functionContainerForErrorIcon'");
+    target.functionLeftContainerForErrorIcon = Utils.findRequiredView(source, R.id.left_function_container_for_error_icon_click, "field 'functionLeftContainerForErrorIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_error_icon_click, "field 'btnAddTipsForErrorIcon' and method 'addTips'");
     target.btnAddTipsForErrorIcon = view;
     viewAddTipsForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1115,8 +1115,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addTips(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForErrorIcon = Utils.castView(view, R$id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForErrorIcon = Utils.castView(view, R.id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon'", CheckBox.class);
     viewSetTimerForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1124,7 +1124,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setTimerForIconGroup(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_error_icon, "field 'btnBrushToolForErrorIcon' and method 'onClickBrush'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_error_icon, "field 'btnBrushToolForErrorIcon' and method 'onClickBrush'");
     target.btnBrushToolForErrorIcon = view;
     viewBrushToolForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1135,8 +1135,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // Only the brush button of the check icon gets an activity field. Its voice, text, video,
     // download and replace-image buttons are bound for their handlers alone, further down.
-    target.functionContainerForCheckIcon = Utils.findRequiredView(source, R$id.function_container_for_check_icon, "field 'functionContainerForCheckIcon'");
-    view = Utils.findRequiredView(source, R$id.btn_brush_tool_for_check_icon, "field 'btnBrushToolForCheckIcon' and method 'onClickBrush'");
+    target.functionContainerForCheckIcon = Utils.findRequiredView(source, R.id.function_container_for_check_icon, "field 'functionContainerForCheckIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_check_icon, "field 'btnBrushToolForCheckIcon' and method 'onClickBrush'");
     target.btnBrushToolForCheckIcon = view;
     viewBrushToolForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1145,9 +1145,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    target.functionContainForTipsIcon = Utils.findRequiredView(source, R$id.function_container_for_tips_icon_click, "field 'functionContainForTipsIcon'");
-    target.functionLeftContainerForTipsIcon = Utils.findRequiredView(source, R$id.left_function_container_for_tips_icon_click, "field 'functionLeftContainerForTipsIcon'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_tips_icon_click, "field 'btnEditTextForTipsIcon' and method 'editText'");
+    target.functionContainForTipsIcon = Utils.findRequiredView(source, R.id.function_container_for_tips_icon_click, "field 'functionContainForTipsIcon'");
+    target.functionLeftContainerForTipsIcon = Utils.findRequiredView(source, R.id.left_function_container_for_tips_icon_click, "field 'functionLeftContainerForTipsIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_tips_icon_click, "field 'btnEditTextForTipsIcon' and method 'editText'");
     target.btnEditTextForTipsIcon = view;
     viewEditTextForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1156,7 +1156,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_tips_icon_click, "field 'btnEditVoiceForTipsIcon' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_tips_icon_click, "field 'btnEditVoiceForTipsIcon' and method 'editVoice'");
     target.btnEditVoiceForTipsIcon = view;
     viewEditVoiceForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1165,7 +1165,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_tips_icon_click, "field 'btnEditReplacedImageForTipsIcon' and method 'addPictureToTipsIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_tips_icon_click, "field 'btnEditReplacedImageForTipsIcon' and method 'addPictureToTipsIcon'");
     target.btnEditReplacedImageForTipsIcon = view;
     viewEditReplacedImageForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1174,7 +1174,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addPictureToTipsIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_tips_icon_click, "field 'btnEditReplacedVideoForTipsIcon' and method 'addVideoToTipsIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_tips_icon_click, "field 'btnEditReplacedVideoForTipsIcon' and method 'addVideoToTipsIcon'");
     target.btnEditReplacedVideoForTipsIcon = view;
     viewEditReplacedVideoForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1183,7 +1183,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addVideoToTipsIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_tips_icon_click, "field 'btnDownloadImageForTipsIcon' and method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_tips_icon_click, "field 'btnDownloadImageForTipsIcon' and method 'downloadImage'");
     target.btnDownloadImageForTipsIcon = view;
     viewDownloadImageForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1192,7 +1192,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_click_times_limit_for_tips_icon_click, "field 'btnSetClickTimesLimitForTipsIcon' and method 'setButtonClickLimitTimes'");
+    view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_tips_icon_click, "field 'btnSetClickTimesLimitForTipsIcon' and method 'setButtonClickLimitTimes'");
     target.btnSetClickTimesLimitForTipsIcon = view;
     viewSetClickTimesLimitForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1201,7 +1201,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setButtonClickLimitTimes(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_set_corner_radius_for_tips_icon_click, "field 'btnSetCornerRadiusForTipsIcon' and method 'setCornerRadiusForInlay'");
+    view = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_tips_icon_click, "field 'btnSetCornerRadiusForTipsIcon' and method 'setCornerRadiusForInlay'");
     target.btnSetCornerRadiusForTipsIcon = view;
     viewSetCornerRadiusForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1210,7 +1210,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setCornerRadiusForInlay();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_frame_or_no_for_tips_icon_click, "field 'btnFrameOrNoForTipsIcon' and method 'setInlayStyle'");
+    view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_tips_icon_click, "field 'btnFrameOrNoForTipsIcon' and method 'setInlayStyle'");
     target.btnFrameOrNoForTipsIcon = view;
     viewFrameOrNoForTipsIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1219,8 +1219,8 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setInlayStyle();
       }
     });
-    target.functionContainerForIconGroup = Utils.findRequiredView(source, R$id.function_container_for_icon_group_click, "field 'functionContainerForIconGroup'");
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_icon_group_click, "field 'btnEditTextForIconGroup' and method 'editText'");
+    target.functionContainerForIconGroup = Utils.findRequiredView(source, R.id.function_container_for_icon_group_click, "field 'functionContainerForIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_icon_group_click, "field 'btnEditTextForIconGroup' and method 'editText'");
     target.btnEditTextForIconGroup = view;
     viewEditTextForIconGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1229,7 +1229,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_icon_group_click, "field 'btnEditVoiceForIconGroup' and method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_icon_group_click, "field 'btnEditVoiceForIconGroup' and method 'editVoice'");
     target.btnEditVoiceForIconGroup = view;
     viewEditVoiceForIconGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1238,9 +1238,9 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    target.functionLeftContainerForIconGroup = Utils.findRequiredView(source, R$id.left_function_container_for_icon_group_click, "field 'functionLeftContainerForIconGroup'");
-    view = Utils.findRequiredView(source, R$id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup' and method 'setTimerForIconGroup'");
-    target.btnSetTimerForIconGroup = Utils.castView(view, R$id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup'", CheckBox.class);
+    target.functionLeftContainerForIconGroup = Utils.findRequiredView(source, R.id.left_function_container_for_icon_group_click, "field 'functionLeftContainerForIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup' and method 'setTimerForIconGroup'");
+    target.btnSetTimerForIconGroup = Utils.castView(view, R.id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup'", CheckBox.class);
     viewSetTimerForIconGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1250,11 +1250,11 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // Unlike the other add-tips buttons, this one is bound as a field with no handler, so tapping
     // it reaches addTips only if the activity wires it itself.
-    target.btnAddTipsForIconGroup = Utils.findRequiredView(source, R$id.btn_add_tips_for_icon_group_click, "field 'btnAddTipsForIconGroup'");
-    target.guideBar = Utils.findRequiredViewAsType(source, R$id.guideBar_click, "field 'guideBar'", GuideBar.class);
+    target.btnAddTipsForIconGroup = Utils.findRequiredView(source, R.id.btn_add_tips_for_icon_group_click, "field 'btnAddTipsForIconGroup'");
+    target.guideBar = Utils.findRequiredViewAsType(source, R.id.guideBar_click, "field 'guideBar'", GuideBar.class);
     // The text layout is clickable and runs editText, the same handler as the edit-text buttons.
     // Tapping the text area behaves like pressing one of them.
-    view = Utils.findRequiredView(source, R$id.text_layout_click, "field 'textContainer' and method 'editText'");
+    view = Utils.findRequiredView(source, R.id.text_layout_click, "field 'textContainer' and method 'editText'");
     target.textContainer = view;
     viewTextContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1263,52 +1263,52 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    target.text = Utils.findRequiredViewAsType(source, R$id.tv_text_click, "field 'text'", TextView.class);
-    target.iconGroupFunContainer = Utils.findRequiredView(source, R$id.icon_group_function_container_click, "field 'iconGroupFunContainer'");
-    target.iconsShower = Utils.findRequiredViewAsType(source, R$id.icons_container_click, "field 'iconsShower'", LinearLayout.class);
-    target.editLayout = Utils.findRequiredViewAsType(source, R$id.editLayout_click, "field 'editLayout'", RelativeLayout.class);
-    target.mShadowLayout = Utils.findRequiredViewAsType(source, R$id.sl_container_click, "field 'mShadowLayout'", ShadowLayout.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R$id.iv_image_click, "field 'imageView'", ImageView.class);
-    target.cropImageView = Utils.findRequiredViewAsType(source, R$id.civ_image_click, "field 'cropImageView'", CropImageView.class);
-    target.blurImageView = Utils.findRequiredViewAsType(source, R$id.biv_image_click, "field 'blurImageView'", MosaicView.class);
-    target.gifImageView = Utils.findRequiredViewAsType(source, R$id.gif_image_view_click, "field 'gifImageView'", GifImageView.class);
-    target.mRecycleView = Utils.findRequiredViewAsType(source, R$id.my_recycler_view_click, "field 'mRecycleView'", RecyclerView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.tv_text_click, "field 'text'", TextView.class);
+    target.iconGroupFunContainer = Utils.findRequiredView(source, R.id.icon_group_function_container_click, "field 'iconGroupFunContainer'");
+    target.iconsShower = Utils.findRequiredViewAsType(source, R.id.icons_container_click, "field 'iconsShower'", LinearLayout.class);
+    target.editLayout = Utils.findRequiredViewAsType(source, R.id.editLayout_click, "field 'editLayout'", RelativeLayout.class);
+    target.mShadowLayout = Utils.findRequiredViewAsType(source, R.id.sl_container_click, "field 'mShadowLayout'", ShadowLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_image_click, "field 'imageView'", ImageView.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.civ_image_click, "field 'cropImageView'", CropImageView.class);
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.biv_image_click, "field 'blurImageView'", MosaicView.class);
+    target.gifImageView = Utils.findRequiredViewAsType(source, R.id.gif_image_view_click, "field 'gifImageView'", GifImageView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view_click, "field 'mRecycleView'", RecyclerView.class);
     // The three play-mode selector containers are plain views with no listener. The options inside
     // them are bound for their handlers at the end, and only tv_after_playing_dismiss also gets a
     // field.
-    target.gifModeSelector = Utils.findRequiredView(source, R$id.gif_play_mode_selector, "field 'gifModeSelector'");
-    target.videoModeSelector = Utils.findRequiredView(source, R$id.video_play_mode_selector, "field 'videoModeSelector'");
-    target.staticModeSelector = Utils.findRequiredView(source, R$id.static_play_mode_selector, "field 'staticModeSelector'");
-    target.rlBackground = Utils.findRequiredView(source, R$id.rl_click_child_scene_edit_background, "field 'rlBackground'");
-    target.gridView = Utils.findRequiredViewAsType(source, R$id.grid_view, "field 'gridView'", GridView.class);
-    target.dragView = Utils.findRequiredViewAsType(source, R$id.drag_view, "field 'dragView'", DragView.class);
-    target.btnMis = Utils.findRequiredViewAsType(source, R$id.btn_mis, "field 'btnMis'", ImageView.class);
-    target.btnRight = Utils.findRequiredViewAsType(source, R$id.btn_right, "field 'btnRight'", ImageView.class);
+    target.gifModeSelector = Utils.findRequiredView(source, R.id.gif_play_mode_selector, "field 'gifModeSelector'");
+    target.videoModeSelector = Utils.findRequiredView(source, R.id.video_play_mode_selector, "field 'videoModeSelector'");
+    target.staticModeSelector = Utils.findRequiredView(source, R.id.static_play_mode_selector, "field 'staticModeSelector'");
+    target.rlBackground = Utils.findRequiredView(source, R.id.rl_click_child_scene_edit_background, "field 'rlBackground'");
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
+    target.dragView = Utils.findRequiredViewAsType(source, R.id.drag_view, "field 'dragView'", DragView.class);
+    target.btnMis = Utils.findRequiredViewAsType(source, R.id.btn_mis, "field 'btnMis'", ImageView.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", ImageView.class);
     // These background rows are bound as RelativeLayout fields without listeners. Each lookup also
     // casts, so changing a row's class in the layout throws at bind time.
-    target.editVoiceForBackground = Utils.findRequiredViewAsType(source, R$id.rl_edit_voice_for_background_click, "field 'editVoiceForBackground'", RelativeLayout.class);
-    target.addAbstractIconForBackground = Utils.findRequiredViewAsType(source, R$id.rl_add_abstract_icon_for_background_click, "field 'addAbstractIconForBackground'", RelativeLayout.class);
-    target.addShotIconForBackground = Utils.findRequiredViewAsType(source, R$id.rl_add_shot_icon_for_background_click, "field 'addShotIconForBackground'", RelativeLayout.class);
-    target.addInlayIconForBackground = Utils.findRequiredViewAsType(source, R$id.rl_add_inlay_icon_for_background_click, "field 'addInlayIconForBackground'", RelativeLayout.class);
-    target.setMaxTryTimesForBackground = Utils.findRequiredViewAsType(source, R$id.rl_set_max_try_times_for_background_click, "field 'setMaxTryTimesForBackground'", RelativeLayout.class);
-    target.setInputTimeoutForBackground = Utils.findRequiredViewAsType(source, R$id.rl_set_input_timeout_for_background_click, "field 'setInputTimeoutForBackground'", RelativeLayout.class);
-    target.addQuestionRespondForBackground = Utils.findRequiredViewAsType(source, R$id.rl_add_question_respond_for_background_click, "field 'addQuestionRespondForBackground'", RelativeLayout.class);
-    target.editImageResponseForBackground = Utils.findRequiredViewAsType(source, R$id.rl_edit_image_response_for_background_click, "field 'editImageResponseForBackground'", RelativeLayout.class);
-    target.changeClickViewTipTypeForBackground = Utils.findRequiredViewAsType(source, R$id.rl_change_click_view_tip_type_for_background_click, "field 'changeClickViewTipTypeForBackground'", RelativeLayout.class);
-    target.typeForBackground = Utils.findRequiredViewAsType(source, R$id.rl_change_check_icon_type, "field 'typeForBackground'", RelativeLayout.class);
-    target.changeOrderStatus = Utils.findRequiredViewAsType(source, R$id.rl_change_order_status, "field 'changeOrderStatus'", RelativeLayout.class);
-    target.changeOrderStatusY = Utils.findRequiredViewAsType(source, R$id.rl_change_order_status_y, "field 'changeOrderStatusY'", RelativeLayout.class);
-    target.setOutputTimeoutForBackground = Utils.findRequiredViewAsType(source, R$id.rl_set_output_timeout_for_background_click, "field 'setOutputTimeoutForBackground'", RelativeLayout.class);
-    target.gridViewForBackground = Utils.findRequiredViewAsType(source, R$id.grid_view_for_background, "field 'gridViewForBackground'", RelativeLayout.class);
-    target.changeNextQuestionTypeForBackgroundClick = Utils.findRequiredViewAsType(source, R$id.change_next_question_type_for_background_click, "field 'changeNextQuestionTypeForBackgroundClick'", RelativeLayout.class);
-    target.changeClickTimesForBackground = Utils.findRequiredViewAsType(source, R$id.change_click_times_for_background, "field 'changeClickTimesForBackground'", RelativeLayout.class);
-    target.addTipsIconForBackground = Utils.findRequiredViewAsType(source, R$id.add_tips_icon_for_background_click, "field 'addTipsIconForBackground'", RelativeLayout.class);
-    target.rlTakePhotoForChangeBackground = Utils.findRequiredViewAsType(source, R$id.take_photo_for_change_background_click, "field 'rlTakePhotoForChangeBackground'", RelativeLayout.class);
+    target.editVoiceForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_voice_for_background_click, "field 'editVoiceForBackground'", RelativeLayout.class);
+    target.addAbstractIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_abstract_icon_for_background_click, "field 'addAbstractIconForBackground'", RelativeLayout.class);
+    target.addShotIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_shot_icon_for_background_click, "field 'addShotIconForBackground'", RelativeLayout.class);
+    target.addInlayIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_inlay_icon_for_background_click, "field 'addInlayIconForBackground'", RelativeLayout.class);
+    target.setMaxTryTimesForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_max_try_times_for_background_click, "field 'setMaxTryTimesForBackground'", RelativeLayout.class);
+    target.setInputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_input_timeout_for_background_click, "field 'setInputTimeoutForBackground'", RelativeLayout.class);
+    target.addQuestionRespondForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_question_respond_for_background_click, "field 'addQuestionRespondForBackground'", RelativeLayout.class);
+    target.editImageResponseForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_image_response_for_background_click, "field 'editImageResponseForBackground'", RelativeLayout.class);
+    target.changeClickViewTipTypeForBackground = Utils.findRequiredViewAsType(source, R.id.rl_change_click_view_tip_type_for_background_click, "field 'changeClickViewTipTypeForBackground'", RelativeLayout.class);
+    target.typeForBackground = Utils.findRequiredViewAsType(source, R.id.rl_change_check_icon_type, "field 'typeForBackground'", RelativeLayout.class);
+    target.changeOrderStatus = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status, "field 'changeOrderStatus'", RelativeLayout.class);
+    target.changeOrderStatusY = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status_y, "field 'changeOrderStatusY'", RelativeLayout.class);
+    target.setOutputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_output_timeout_for_background_click, "field 'setOutputTimeoutForBackground'", RelativeLayout.class);
+    target.gridViewForBackground = Utils.findRequiredViewAsType(source, R.id.grid_view_for_background, "field 'gridViewForBackground'", RelativeLayout.class);
+    target.changeNextQuestionTypeForBackgroundClick = Utils.findRequiredViewAsType(source, R.id.change_next_question_type_for_background_click, "field 'changeNextQuestionTypeForBackgroundClick'", RelativeLayout.class);
+    target.changeClickTimesForBackground = Utils.findRequiredViewAsType(source, R.id.change_click_times_for_background, "field 'changeClickTimesForBackground'", RelativeLayout.class);
+    target.addTipsIconForBackground = Utils.findRequiredViewAsType(source, R.id.add_tips_icon_for_background_click, "field 'addTipsIconForBackground'", RelativeLayout.class);
+    target.rlTakePhotoForChangeBackground = Utils.findRequiredViewAsType(source, R.id.take_photo_for_change_background_click, "field 'rlTakePhotoForChangeBackground'", RelativeLayout.class);
     // The brush handler for the background is on this row container, not on
     // btnBrushToolForBackground, so the whole row is the tap target. The row is passed as p0.
     // castView throws if the layout changes this view away from RelativeLayout.
-    view = Utils.findRequiredView(source, R$id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground' and method 'onClickBrush'");
-    target.rlBrushToolForBackground = Utils.castView(view, R$id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground' and method 'onClickBrush'");
+    target.rlBrushToolForBackground = Utils.castView(view, R.id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground'", RelativeLayout.class);
     viewBrushToolForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1316,12 +1316,12 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickBrush(p0);
       }
     });
-    target.rlPlayPianoTypeForBackground = Utils.findRequiredViewAsType(source, R$id.play_piano_type_for_background_click, "field 'rlPlayPianoTypeForBackground'", RelativeLayout.class);
+    target.rlPlayPianoTypeForBackground = Utils.findRequiredViewAsType(source, R.id.play_piano_type_for_background_click, "field 'rlPlayPianoTypeForBackground'", RelativeLayout.class);
     // As with the brush row, the must-click-order handler sits on the RelativeLayout row.
     // btnMustClickOrderForBackground itself gets no listener here. changMustClickOrderStatus takes
     // no argument.
-    view = Utils.findRequiredView(source, R$id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground' and method 'changMustClickOrderStatus'");
-    target.rlMustClickOrderForBackground = Utils.castView(view, R$id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground' and method 'changMustClickOrderStatus'");
+    target.rlMustClickOrderForBackground = Utils.castView(view, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground'", RelativeLayout.class);
     viewMustClickOrderForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1331,24 +1331,24 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // The paste container gets only a field. The paste action itself is on btn_paste_icon, bound
     // near the end to pasteIconForBackground.
-    target.pasteIcon = Utils.findRequiredViewAsType(source, R$id.paste_icon, "field 'pasteIcon'", RelativeLayout.class);
+    target.pasteIcon = Utils.findRequiredViewAsType(source, R.id.paste_icon, "field 'pasteIcon'", RelativeLayout.class);
     // The drawing tool buttons are bound as ImageView fields with no listener from this class.
     // unbind() only nulls them.
-    target.clDrawTools = Utils.findRequiredViewAsType(source, R$id.cl_story_draw_tools_click, "field 'clDrawTools'", ConstraintLayout.class);
-    target.btnToolPen = Utils.findRequiredViewAsType(source, R$id.btn_tool_pen, "field 'btnToolPen'", ImageView.class);
-    target.btnToolPencil = Utils.findRequiredViewAsType(source, R$id.btn_tool_pencil, "field 'btnToolPencil'", ImageView.class);
-    target.btnToolCrayon = Utils.findRequiredViewAsType(source, R$id.btn_tool_crayon, "field 'btnToolCrayon'", ImageView.class);
-    target.btnToolFluorescentPen = Utils.findRequiredViewAsType(source, R$id.btn_tool_fluorescent_pen, "field 'btnToolFluorescentPen'", ImageView.class);
-    target.btnToolSquaredEraser = Utils.findRequiredViewAsType(source, R$id.btn_tool_squared_eraser, "field 'btnToolSquaredEraser'", ImageView.class);
-    target.btnToolRoundEraser = Utils.findRequiredViewAsType(source, R$id.btn_tool_round_eraser, "field 'btnToolRoundEraser'", ImageView.class);
-    target.btnToolClean = Utils.findRequiredViewAsType(source, R$id.btn_tool_clean, "field 'btnToolClean'", ImageView.class);
-    target.btnToolExitDraw = Utils.findRequiredViewAsType(source, R$id.btn_tool_exit_draw, "field 'btnToolExitDraw'", ImageView.class);
-    target.btnToolCommitDraw = Utils.findRequiredViewAsType(source, R$id.btn_commit_draw, "field 'btnToolCommitDraw'", ImageView.class);
-    target.btnToolVisible = Utils.findRequiredViewAsType(source, R$id.btn_tool_visible, "field 'btnToolVisible'", ImageView.class);
+    target.clDrawTools = Utils.findRequiredViewAsType(source, R.id.cl_story_draw_tools_click, "field 'clDrawTools'", ConstraintLayout.class);
+    target.btnToolPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_pen, "field 'btnToolPen'", ImageView.class);
+    target.btnToolPencil = Utils.findRequiredViewAsType(source, R.id.btn_tool_pencil, "field 'btnToolPencil'", ImageView.class);
+    target.btnToolCrayon = Utils.findRequiredViewAsType(source, R.id.btn_tool_crayon, "field 'btnToolCrayon'", ImageView.class);
+    target.btnToolFluorescentPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_fluorescent_pen, "field 'btnToolFluorescentPen'", ImageView.class);
+    target.btnToolSquaredEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_squared_eraser, "field 'btnToolSquaredEraser'", ImageView.class);
+    target.btnToolRoundEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_round_eraser, "field 'btnToolRoundEraser'", ImageView.class);
+    target.btnToolClean = Utils.findRequiredViewAsType(source, R.id.btn_tool_clean, "field 'btnToolClean'", ImageView.class);
+    target.btnToolExitDraw = Utils.findRequiredViewAsType(source, R.id.btn_tool_exit_draw, "field 'btnToolExitDraw'", ImageView.class);
+    target.btnToolCommitDraw = Utils.findRequiredViewAsType(source, R.id.btn_commit_draw, "field 'btnToolCommitDraw'", ImageView.class);
+    target.btnToolVisible = Utils.findRequiredViewAsType(source, R.id.btn_tool_visible, "field 'btnToolVisible'", ImageView.class);
     // The only option of the video play-mode selector that also gets an activity field, which is
     // typed TextView. Its handler is the one used by the first-frame and tail-frame options.
-    view = Utils.findRequiredView(source, R$id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss' and method 'onClickVideoSelector'");
-    target.tvAfaterPlayDismiss = Utils.castView(view, R$id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss' and method 'onClickVideoSelector'");
+    target.tvAfaterPlayDismiss = Utils.castView(view, R.id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss'", TextView.class);
     viewAfterPlayingDismiss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1356,7 +1356,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickVideoSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_make_questions_jurisdiction_icon, "field 'btnMakeQuestionsJurisdictionIcon' and method 'setMakeQuestionsJurisdiction'");
+    view = Utils.findRequiredView(source, R.id.btn_make_questions_jurisdiction_icon, "field 'btnMakeQuestionsJurisdictionIcon' and method 'setMakeQuestionsJurisdiction'");
     target.btnMakeQuestionsJurisdictionIcon = view;
     viewMakeQuestionsJurisdictionIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1365,7 +1365,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.setMakeQuestionsJurisdiction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_make_questions_colour, "field 'btnMakeQuestionsColour' and method 'setMakeQuestionsColour'");
+    view = Utils.findRequiredView(source, R.id.btn_make_questions_colour, "field 'btnMakeQuestionsColour' and method 'setMakeQuestionsColour'");
     target.btnMakeQuestionsColour = view;
     viewMakeQuestionsColour = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -1378,7 +1378,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     // them. The binding's copy is the only reference this class keeps, and unbind() relies on it
     // to detach the listener. The description names only the method, so a missing id is reported
     // against the method, not a field.
-    view = Utils.findRequiredView(source, R$id.btn_take_photo_for_change_background_click, "method 'takePhotoForChangBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_take_photo_for_change_background_click, "method 'takePhotoForChangBackground'");
     viewTakePhotoForChangeBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1386,7 +1386,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.takePhotoForChangBackground();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_right_icon, "method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_right_icon, "method 'editVoice'");
     viewEditVoiceForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1394,7 +1394,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_error_icon, "method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_error_icon, "method 'editVoice'");
     viewEditVoiceForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1402,7 +1402,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_check_icon, "method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_check_icon, "method 'editVoice'");
     viewEditVoiceForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1410,7 +1410,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_voice_for_video_click, "method 'editVoice'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_video_click, "method 'editVoice'");
     viewEditVoiceForVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1418,7 +1418,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editVoice(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_right_icon, "method 'editText'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_right_icon, "method 'editText'");
     viewEditTextForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1426,7 +1426,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_error_icon, "method 'editText'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_error_icon, "method 'editText'");
     viewEditTextForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1434,7 +1434,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.editText();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_text_for_check_icon, "method 'editText'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_check_icon, "method 'editText'");
     viewEditTextForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1444,7 +1444,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // onAddTipsIcon is a separate handler from addTips and receives this button as p0. Its row,
     // add_tips_icon_for_background_click, is bound above as a field only.
-    view = Utils.findRequiredView(source, R$id.btn_add_tips_icon_type_for_background_click, "method 'onAddTipsIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_icon_type_for_background_click, "method 'onAddTipsIcon'");
     viewAddTipsIconTypeForBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1452,7 +1452,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onAddTipsIcon(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_url_for_inlay_image, "method 'addReplaceURl'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_inlay_image, "method 'addReplaceURl'");
     viewEditReplacedUrlForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1462,7 +1462,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // addInlayVideo serves four buttons: inlay image and the check, right and error icons. The
     // pressed view arrives as p0.
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_inlay_image_click, "method 'addInlayVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_inlay_image_click, "method 'addInlayVideo'");
     viewEditReplacedVideoForInlayImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1470,7 +1470,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addInlayVideo(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_check_icon, "method 'addInlayVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_check_icon, "method 'addInlayVideo'");
     viewEditReplacedVideoForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1478,7 +1478,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addInlayVideo(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_right_icon, "method 'addInlayVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_right_icon, "method 'addInlayVideo'");
     viewEditReplacedVideoForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1486,7 +1486,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addInlayVideo(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_error_icon, "method 'addInlayVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_error_icon, "method 'addInlayVideo'");
     viewEditReplacedVideoForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1494,7 +1494,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addInlayVideo(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_right_icon, "method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_right_icon, "method 'downloadImage'");
     viewDownloadImageForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1502,7 +1502,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_error_icon, "method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_error_icon, "method 'downloadImage'");
     viewDownloadImageForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1510,7 +1510,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.downloadImage(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_download_image_for_check_icon, "method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_check_icon, "method 'downloadImage'");
     viewDownloadImageForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1520,7 +1520,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // Second entry to onEditImageResponseIcon, also bound on the background edit-image-response
     // button. The handler sees this view as p0.
-    view = Utils.findRequiredView(source, R$id.btn_image_response_error, "method 'onEditImageResponseIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_image_response_error, "method 'onEditImageResponseIcon'");
     viewImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1530,7 +1530,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // addImageResponseVideo serves this button and the error variant's, with no argument to tell
     // them apart.
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_image_response_click, "method 'addImageResponseVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_click, "method 'addImageResponseVideo'");
     viewEditReplacedVideoForImageResponse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1538,7 +1538,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addImageResponseVideo();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_video_for_image_response_error, "method 'addImageResponseVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_error, "method 'addImageResponseVideo'");
     viewEditReplacedVideoForImageResponseError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1548,7 +1548,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // addClickResponseImage serves the right, error and check icons and takes no argument. Which
     // icon is meant has to come from activity state.
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_right_icon, "method 'addClickResponseImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_right_icon, "method 'addClickResponseImage'");
     viewEditReplacedImageForRightIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1556,7 +1556,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addClickResponseImage();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_error_icon, "method 'addClickResponseImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_error_icon, "method 'addClickResponseImage'");
     viewEditReplacedImageForErrorIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1564,7 +1564,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.addClickResponseImage();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_edit_replaced_image_for_check_icon, "method 'addClickResponseImage'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_check_icon, "method 'addClickResponseImage'");
     viewEditReplacedImageForCheckIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1574,7 +1574,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // Delete, merge, split, copy and paste take no argument. What they act on comes from activity
     // state, not from the button.
-    view = Utils.findRequiredView(source, R$id.btn_delete_click, "method 'deleteIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_delete_click, "method 'deleteIconGroup'");
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1582,7 +1582,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.deleteIconGroup();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_merge_click, "method 'mergeIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_merge_click, "method 'mergeIconGroup'");
     viewMerge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1590,7 +1590,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.mergeIconGroup();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_split_click, "method 'splitIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_split_click, "method 'splitIconGroup'");
     viewSplit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1598,7 +1598,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.splitIconGroup();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_copy_icon, "method 'copyIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_copy_icon, "method 'copyIcon'");
     viewCopyIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1606,7 +1606,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.copyIcon();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_paste_icon, "method 'pasteIconForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_paste_icon, "method 'pasteIconForBackground'");
     viewPasteIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1616,7 +1616,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // The five GIF play-mode options share onClickGifSelector. p0 is the tapped option and the
     // only way the handler knows which mode was chosen.
-    view = Utils.findRequiredView(source, R$id.tv_gif_infinite, "method 'onClickGifSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_gif_infinite, "method 'onClickGifSelector'");
     viewGifInfinite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1624,7 +1624,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickGifSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_gif_finite, "method 'onClickGifSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_gif_finite, "method 'onClickGifSelector'");
     viewGifFinite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1632,7 +1632,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickGifSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_gif_first_frame, "method 'onClickGifSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_gif_first_frame, "method 'onClickGifSelector'");
     viewGifFirstFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1640,7 +1640,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickGifSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_gif_stop_first_frame, "method 'onClickGifSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_gif_stop_first_frame, "method 'onClickGifSelector'");
     viewGifStopFirstFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1648,7 +1648,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickGifSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_gif_dismiss, "method 'onClickGifSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_gif_dismiss, "method 'onClickGifSelector'");
     viewGifDismiss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1658,7 +1658,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
     });
     // The video first-frame and tail-frame options share onClickVideoSelector with
     // tv_after_playing_dismiss. All three pass the tapped view as p0.
-    view = Utils.findRequiredView(source, R$id.tv_video_first_frame, "method 'onClickVideoSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_video_first_frame, "method 'onClickVideoSelector'");
     viewVideoFirstFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1666,7 +1666,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickVideoSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_video_tail_frame, "method 'onClickVideoSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_video_tail_frame, "method 'onClickVideoSelector'");
     viewVideoTailFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1675,7 +1675,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
       }
     });
     // The two static-mode options share onClickStaticSelector, told apart by p0.
-    view = Utils.findRequiredView(source, R$id.tv_static_stay, "method 'onClickStaticSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_static_stay, "method 'onClickStaticSelector'");
     viewStaticStay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -1683,7 +1683,7 @@ public class ClickChildSceneActivity_ViewBinding implements Unbinder {
         target.onClickStaticSelector(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_static_dismiss, "method 'onClickStaticSelector'");
+    view = Utils.findRequiredView(source, R.id.tv_static_dismiss, "method 'onClickStaticSelector'");
     viewStaticDismiss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -205,8 +205,6 @@ import com.telritra.android.maker.module.TopicManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.telritra.android.bean.AnswerRouletteDatas;
-import com.telritra.android.maker.R$id;
-import com.telritra.android.maker.R$layout;
 import com.telritra.android.maker.ui.fragment.base.FontSizeHelper;
 import com.telritra.android.maker.utils.AngleSnapper;
 import com.telritra.android.maker.widget.AnswerRouletteDialog;
@@ -15348,9 +15346,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * as stored.
      */
     public void showWaitForPopup(Context context, View anchorView, IconGroup iconGroup, int firstTime, int durationTime) {
-        View root = LayoutInflater.from(context).inflate(R$layout.pop_wait_for_layout, null);
-        EditText edit1_id = (EditText) root.findViewById(R$id.edit1_id);
-        EditText edit2_id = (EditText) root.findViewById(R$id.edit2_id);
+        View root = LayoutInflater.from(context).inflate(R.layout.pop_wait_for_layout, null);
+        EditText edit1_id = (EditText) root.findViewById(R.id.edit1_id);
+        EditText edit2_id = (EditText) root.findViewById(R.id.edit2_id);
         if (firstTime > 0 || durationTime > 0) {
             edit1_id.setText(firstTime + "");
             edit2_id.setText(durationTime + "");
@@ -15361,7 +15359,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
 
 
-        View sureClick = root.findViewById(R$id.ok_id);
+        View sureClick = root.findViewById(R.id.ok_id);
         sureClick.setOnClickListener(new View.OnClickListener() {
                                          @Override
                                          public void onClick(View v) {
@@ -15385,7 +15383,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         );
 
 
-        View selectItem = root.findViewById(R$id.de_id);
+        View selectItem = root.findViewById(R.id.de_id);
 
         selectItem.setOnClickListener(new View.OnClickListener() {
                                           @Override

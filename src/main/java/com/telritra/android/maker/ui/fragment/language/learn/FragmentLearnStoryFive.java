@@ -2217,7 +2217,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else {
                     answered = allItemsCompleted();
                 }
-                btnNext.setBackground(getResources().getDrawable(R$drawable.btn_next_icon_for_t5));
+                btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
                 btnNext.setVisibility(0);
                 btnChildNext.setVisibility(8);
                 this.lavChildNextInAnimal.setVisibility(4);

@@ -14,7 +14,7 @@ import com.telritra.android.bean.IconStyle;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.enums.ClickViewType;
-import com.telritra.android.maker.R$drawable;
+import com.telritra.android.maker.R;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
 /**
@@ -152,7 +152,7 @@ class IconClickListener5 implements View.OnClickListener {
                     this.countText.setText(this.fragment.clickCount + "");
                 }
                 this.frameView.setVisibility(View.VISIBLE);
-                this.frameView.setBackgroundResource(R$drawable.circular_box_green_0);
+                this.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
                 // The cast requires the circular_box_green_0 background to be a GradientDrawable.
                 GradientDrawable background = (GradientDrawable) this.frameView.getBackground();
                 IconStyle iconStyle = this.icon.getIconStyle();
