@@ -7,4 +7,11 @@ public enum SentenceEnum {
 
     VOICE,
     WORDS;
+
+    /**
+     * The story type code compared with Story.getType(): the constant's position (VOICE 0, WORDS 1).
+     */
+    public int value() {
+        return ordinal();
+    }
 }

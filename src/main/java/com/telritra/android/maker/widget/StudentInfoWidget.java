@@ -242,6 +242,30 @@ public class StudentInfoWidget extends RelativeLayout {
         ivMember.setVisibility(isUserVip ? VISIBLE : GONE);
     }
 
+    public void setSettingVisible(boolean show) {
+        setSettingsViewVisible(show);
+    }
+
+    public void setSwitchVisible(boolean show) {
+        setChangeStudentVisible(show);
+    }
+
+    // 菜单: the make and recharge entries
+    public void setMenuVisible(boolean showMake, boolean showRecharge) {
+        setMakeViewVisible(showMake);
+        setRechargeViewVisible(showRecharge);
+    }
+
+    // This header holds no back, star or trophy part, so there is nothing to show or hide.
+    public void setBackVisible(boolean show) {
+    }
+
+    public void setStarVisible(boolean show) {
+    }
+
+    public void setTrophyVisible(boolean show) {
+    }
+
     public void setVolumeViewVisible(boolean show) {
         if (mVolumeView != null) {
             mVolumeView.setVisibility(show ? VISIBLE : GONE);
