@@ -531,7 +531,7 @@ public class CreateThemeDialog extends Dialog {
         // trainTypeAdapter is created in onCreate. Before that, the marks are set but nothing is
         // displayed.
         if (trainTypeAdapter != null) {
-            trainTypeAdapter.setTrainTypes(trainTypeList);
+            trainTypeAdapter.setItems(trainTypeList);
         }
     }
 
@@ -906,7 +906,7 @@ public class CreateThemeDialog extends Dialog {
                 // 显示颜色选择列表
                 if (!starsColourListOpen) {
                     starsColourLayout.setVisibility(View.VISIBLE);
-                    starsColourAdapter.setSelectedPosition(starsColourIndex);
+                    starsColourAdapter.setSelectedIndex(starsColourIndex);
                     selectStarsColourStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
                     selectjurisdictionRelativeLayout.setVisibility(View.GONE);
                     jurisdictionLayout.setVisibility(View.GONE);
@@ -1366,7 +1366,7 @@ public class CreateThemeDialog extends Dialog {
                 new ItemClickListener<TrainType>() {
             @Override
             public void onItemClick(ViewGroup parent, View view, int position, TrainType data) {
-                trainTypeAdapter.setTrainTypes(trainTypeSelectAdapter.getSelectedItems());
+                trainTypeAdapter.setItems(trainTypeSelectAdapter.getSelectedList());
                 trainTypeDisplayList.setAdapter(trainTypeAdapter);
             }
 
