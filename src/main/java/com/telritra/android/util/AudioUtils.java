@@ -34,7 +34,11 @@ public class AudioUtils {
         } finally {
             // Runs after the return value is computed, so the retriever is released on success and
             // on failure.
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException ignored) {
+                // release() declares IOException on current SDKs
+            }
         }
     }
 
