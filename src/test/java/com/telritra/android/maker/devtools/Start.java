@@ -34,7 +34,7 @@ public final class Start {
     }
 
     /** Starts the server on src/main/AndroidManifest.xml's api server/port, seeded with a school and one account per role plus the login screens' guest accounts. */
-    static AppServer startServer(File dir) throws Exception {
+    public static AppServer startServer(File dir) throws Exception {
         AppServer server = new AppServer(dir);
         ServerStore s = server.store;
         JsonObject school = s.addSchool("示范学校", new File("src/main/assets/open.mp4"));
