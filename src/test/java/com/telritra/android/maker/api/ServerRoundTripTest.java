@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.network.PermissionBean;
 import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
+import com.telritra.android.maker.data.bean.network.SchoolResourceBean;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
@@ -129,6 +130,8 @@ public class ServerRoundTripTest {
         ListResponse<SchoolPavilionBean> pavilions = users.querySchoolPavilion(json(tokenBody(token))).execute().body();
         assertEquals(0, pavilions.code);
         assertFalse(pavilions.data.isEmpty());
+        SchoolResourceBean school = users.querySchoolResource(json(tokenBody(token))).execute().body().data;
+        assertTrue(school.getFiles().get(0).getFilePath().endsWith("open.mp4"));
     }
 
     @Test
