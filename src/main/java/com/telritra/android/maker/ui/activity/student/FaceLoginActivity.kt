@@ -348,7 +348,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
         cancelPendingTasks()
     }
 
-    companion object BaseActivityHelper {
+    companion object {
 
         private const val TYPE_OPEN_VIDEO = 1
         /**
