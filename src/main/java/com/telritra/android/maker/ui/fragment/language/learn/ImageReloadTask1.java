@@ -12,10 +12,10 @@ class ImageReloadTask1 implements Runnable {
         try {
             // The view is enabled first, so a failing reload still leaves it clickable. Errors are
             // swallowed silently.
-            listener2.view.setEnabled(true);
-            Glide.with(listener2.fragment.getContext())
-                    .load(listener2.item.getSrcPath())
-                    .into(listener2.view);
+            listener2.imageView.setEnabled(true);
+            Glide.with(listener2.outer.getContext())
+                    .load(listener2.icon.getSrcPath())
+                    .into(listener2.imageView);
         } catch (Exception e) {
         }
     }

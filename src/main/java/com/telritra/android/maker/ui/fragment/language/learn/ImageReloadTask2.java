@@ -12,10 +12,10 @@ class ImageReloadTask2 implements Runnable {
         try {
             // Enabled before loading, so the view stays usable even if loading throws. The
             // exception is dropped.
-            listener2.view.setEnabled(true);
-            Glide.with(listener2.fragment.getContext())
-                    .load(listener2.item.getSrcPath())
-                    .into(listener2.view);
+            listener2.imageView.setEnabled(true);
+            Glide.with(listener2.outer.getContext())
+                    .load(listener2.icon.getSrcPath())
+                    .into(listener2.imageView);
         } catch (Exception e) {
         }
 

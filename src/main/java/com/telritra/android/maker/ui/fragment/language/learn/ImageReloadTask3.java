@@ -12,10 +12,10 @@ class ImageReloadTask3 implements Runnable {
         try {
             // Enabled ahead of the load, so a failing load still leaves the view enabled.
             // Exceptions are swallowed.
-            listener2.view.setEnabled(true);
-            Glide.with(listener2.fragment.getContext())
-                    .load(listener2.item.getSrcPath())
-                    .into(listener2.view);
+            listener2.imageView.setEnabled(true);
+            Glide.with(listener2.outer.getContext())
+                    .load(listener2.icon.getSrcPath())
+                    .into(listener2.imageView);
         } catch (Exception e) {
         }
     }

@@ -10,10 +10,10 @@ class ImageReloadTask4 implements Runnable {
         try {
             // Runs before the load, so the view ends up enabled even when loading throws. Errors
             // are ignored.
-            listener2.view.setEnabled(true);
-            com.bumptech.glide.Glide.with(listener2.fragment.getContext())
-                    .load(listener2.item.getSrcPath())
-                    .into(listener2.view);
+            listener2.imageView.setEnabled(true);
+            com.bumptech.glide.Glide.with(listener2.outer.getContext())
+                    .load(listener2.icon.getSrcPath())
+                    .into(listener2.imageView);
         } catch (Exception e) {
         }
 

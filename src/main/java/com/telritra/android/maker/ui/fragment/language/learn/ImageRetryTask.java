@@ -57,8 +57,8 @@ class ImageRetryTask implements com.bumptech.glide.request.RequestListener<com.b
             final IconClickListener3 stepListener = listener;
             // Waits for the longer of play time and minDelay. E.g. frames summing to 1200 ms with
             // minDelay 2000 give 2000. If reflection finds nothing, dur is 0 and minDelay wins.
-            int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;
-            stepListener.view.postDelayed(new ImageLoadTask(this), delay);
+            int delay = dur > stepListener.delay ? dur : stepListener.delay;
+            stepListener.imageView.postDelayed(new ImageLoadTask(this), delay);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,11 +40,11 @@ class LearnStoryDelayedUpdate implements Runnable {
 
         // The drawable comes from index, value and the vertical drag setting as read when run
         // executes, which can differ from the setting at the moment the selection was made.
-        dragListener.starListener.image.setImageResource(DragAnimPaths.getScoreDrawableId(index, value, dragListener.starListener.fragment.dragSettings.getDragVerticalStatus()));
+        dragListener.starListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(index, value, dragListener.starListener.fragment.dragSettings.getDragVerticalStatus()));
         // type selects which of the ten star slots, 1 to 10, this selection belongs to. Any other
         // type falls through every branch: the animation is still hidden and the image still
         // changed, but nothing is stored and no score animation plays.
-        if (dragListener.starListener.type == 1) {
+        if (dragListener.starListener.slot == 1) {
             // The slot's current starValue1 is passed as the previous value before the assignments
             // below overwrite it, so this call must stay ahead of the two stores. For example, a
             // slot holding 2 that is set to 4 is called with 2, then 4.
@@ -62,7 +62,7 @@ class LearnStoryDelayedUpdate implements Runnable {
             // same two numbers.
             dragListener.starListener.fragment.starIndex1 = index;
             dragListener.starListener.fragment.starValue1 = value;
-        } else if (dragListener.starListener.type == 2) {
+        } else if (dragListener.starListener.slot == 2) {
             // As for type 1, starValue2 is read for the call before being replaced; the same order
             // holds in every branch through type 10.
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
@@ -77,7 +77,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex2 = index;
             dragListener.starListener.fragment.starValue2 = value;
-        } else if (dragListener.starListener.type == 3) {
+        } else if (dragListener.starListener.slot == 3) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -90,7 +90,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex3 = index;
             dragListener.starListener.fragment.starValue3 = value;
-        } else if (dragListener.starListener.type == 4) {
+        } else if (dragListener.starListener.slot == 4) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -103,7 +103,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex4 = index;
             dragListener.starListener.fragment.starValue4 = value;
-        } else if (dragListener.starListener.type == 5) {
+        } else if (dragListener.starListener.slot == 5) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -116,7 +116,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex5 = index;
             dragListener.starListener.fragment.starValue5 = value;
-        } else if (dragListener.starListener.type == 6) {
+        } else if (dragListener.starListener.slot == 6) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -129,7 +129,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex6 = index;
             dragListener.starListener.fragment.starValue6 = value;
-        } else if (dragListener.starListener.type == 7) {
+        } else if (dragListener.starListener.slot == 7) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -142,7 +142,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex7 = index;
             dragListener.starListener.fragment.starValue7 = value;
-        } else if (dragListener.starListener.type == 8) {
+        } else if (dragListener.starListener.slot == 8) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -155,7 +155,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex8 = index;
             dragListener.starListener.fragment.starValue8 = value;
-        } else if (dragListener.starListener.type == 9) {
+        } else if (dragListener.starListener.slot == 9) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),
@@ -168,7 +168,7 @@ class LearnStoryDelayedUpdate implements Runnable {
                     value);
             dragListener.starListener.fragment.starIndex9 = index;
             dragListener.starListener.fragment.starValue9 = value;
-        } else if (dragListener.starListener.type == 10) {
+        } else if (dragListener.starListener.slot == 10) {
             DragAnimPaths.playScoreAnimation(dragListener.starListener.fragment.blockClickBoxesDialog,
                     dragListener.starListener.fragment.audioPlayer,
                     dragListener.starListener.fragment.getActivity(),

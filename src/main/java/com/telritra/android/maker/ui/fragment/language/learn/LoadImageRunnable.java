@@ -26,17 +26,17 @@ class LoadImageRunnable implements Runnable {
     @Override
     public void run() {
         // 根据标签切换显示
-        if (iconPlaybackTask.iconView.getTag() != null && iconPlaybackTask.iconView.getTag().toString().equals("0")) {
+        if (iconPlaybackTask.view.getTag() != null && iconPlaybackTask.view.getTag().toString().equals("0")) {
             iconView.setVisibility(View.GONE);
             player.setVisibility(View.GONE);
-        } else if (iconPlaybackTask.iconView.getTag() != null && iconPlaybackTask.iconView.getTag().toString().length() > 0 &&
-                !iconPlaybackTask.iconView.getTag().toString().equals("10")) {
+        } else if (iconPlaybackTask.view.getTag() != null && iconPlaybackTask.view.getTag().toString().length() > 0 &&
+                !iconPlaybackTask.view.getTag().toString().equals("10")) {
             // Glide needs a context, so the fragment must still be attached when this runs.
-            Glide.with(iconPlaybackTask.outer.fragment.getContext()).load(videoUrl).into(iconView);
+            Glide.with(iconPlaybackTask.parent.fragment.getContext()).load(videoUrl).into(iconView);
             iconView.setVisibility(View.VISIBLE);
             player.setVisibility(View.GONE);
         } else {
-            Glide.with(iconPlaybackTask.outer.fragment.getContext()).load(videoUrl).into(iconView);
+            Glide.with(iconPlaybackTask.parent.fragment.getContext()).load(videoUrl).into(iconView);
             iconView.setVisibility(View.VISIBLE);
             player.setVisibility(View.GONE);
         }

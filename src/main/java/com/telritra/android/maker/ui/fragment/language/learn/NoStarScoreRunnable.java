@@ -18,15 +18,15 @@ class NoStarScoreRunnable implements Runnable {
     @Override
     public void run() {
         // Unlike the starred path, the media starts here before the zero-star result is drawn.
-        final FragmentLearnStoryFive fragment = task.answerClick.fragment;
-        AnswerClickListener click = task.answerClick;
+        final FragmentLearnStoryFive fragment = task.listener.fragment;
+        AnswerClickListener click = task.listener;
         fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         int duration = click.group.getVoice() == null ? 1000
                 : AudioUtils.getFileDuration(click.group.getVoice().getSrcPath());
         if (click.group.getReplacementImage() != null) {
             Glide.with(fragment.getContext())
                     .load(click.group.getReplacementImage().getSrcPath())
-                    .into(click.replacementView);
+                    .into(click.secondView);
         }
         if (click.group.getVoice() != null) {
             fragment. audioPlayer.stop();
@@ -35,16 +35,16 @@ class NoStarScoreRunnable implements Runnable {
         fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
-                task.answerClick.replacementView.setImageResource(0);
+                task.listener.secondView.setImageResource(0);
             }
         }, duration);
         // Each zero-star result adds one to clickCount.
         fragment. clickCount = fragment. clickCount + 1;
-        click.starView.setVisibility(View.VISIBLE);
+        click.firstView.setVisibility(View.VISIBLE);
         fragment. noStarColour = click.group.getStarsColour();
         // Level 0 selects the zero-star drawable, and the final 0 selects the matching animation.
         fragment. noStarLevel = 0;
-        click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+        click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                 click.group.getStarsColour(), 0,
                 fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,

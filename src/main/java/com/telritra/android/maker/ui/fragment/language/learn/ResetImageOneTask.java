@@ -11,7 +11,7 @@ class ResetImageOneTask implements Runnable {
      */
     @Override
     public void run() {
-        owner.parent.listener.replaceImage.setImageResource(0);
+        owner.parent.listener.secondView.setImageResource(0);
     }
 
 

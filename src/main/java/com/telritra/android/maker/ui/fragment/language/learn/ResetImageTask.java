@@ -13,6 +13,6 @@ class ResetImageTask implements Runnable {
 
     @Override
     public void run() {
-        scoreReset.result.listener.replacementImageView.setImageResource(0);
+        scoreReset.result.listener.secondView.setImageResource(0);
     }
 }

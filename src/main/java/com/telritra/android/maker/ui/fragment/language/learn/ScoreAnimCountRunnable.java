@@ -22,22 +22,22 @@ class ScoreAnimCountRunnable implements Runnable{
 
         //无语音时延迟1秒，否则为语音时长
         int delayMillis;
-        if(task.listener.item.getVoice()==null){
+        if(task.listener.icon.getVoice()==null){
             delayMillis = 1000;
         }
         else{
-            delayMillis = AudioUtils.getFileDuration(task.listener.item.getVoice().getSrcPath());
+            delayMillis = AudioUtils.getFileDuration(task.listener.icon.getVoice().getSrcPath());
         }
 
         //加载图片
-        if(task.listener.item.getReplacementImage()!=null){
-            Glide.with(task.listener.fragment.getContext()).load(task.listener.item.getReplacementImage().getSrcPath()).into(task.listener.targetImage);
+        if(task.listener.icon.getReplacementImage()!=null){
+            Glide.with(task.listener.fragment.getContext()).load(task.listener.icon.getReplacementImage().getSrcPath()).into(task.listener.secondView);
         }
 
         //播放音频
-        if(task.listener.item.getVoice()!=null){
+        if(task.listener.icon.getVoice()!=null){
             task.listener.fragment.audioPlayer.stop();
-            task.listener.fragment.audioPlayer.play(task.listener.item.getVoice().getSrcPath(),null,true);
+            task.listener.fragment.audioPlayer.playFile(task.listener.icon.getVoice().getSrcPath(),null,true);
         }
 
         // Here the clear is scheduled before the animation runs. Only the delay decides when it
@@ -46,8 +46,8 @@ class ScoreAnimCountRunnable implements Runnable{
 
         //动画
         task.listener.fragment.firstTryCount++;
-        task.listener.starsImage.setVisibility(View.VISIBLE);
-        task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+        task.listener.firstView.setVisibility(View.VISIBLE);
+        task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
         task.listener.fragment.firstStarsCount = 0;
         DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                 ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
@@ -55,6 +55,6 @@ class ScoreAnimCountRunnable implements Runnable{
                 ,task.listener.fragment.colorScoreB,task.listener.fragment.colorScoreType,0,0);
         System.out.println("------------setScoreAnim-----------14-");
         // The stars image is set after the animation call, to the zero-star drawable.
-        task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),0,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),0,task.listener.fragment.dragSettings.getDragVerticalStatus()));
     }
 }

@@ -19,49 +19,49 @@ class ScoreAnimFiveTask implements Runnable {
 
     @Override
     public void run() {
-        this.dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        this.dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // This is the delay before ClearImageTaskB clears the replacement image. It is 1000 when
         // the item has no voice, otherwise the voice file's duration, so the image stays up while
         // the clip plays. getSrcPath() is only reached when a voice is present.
         int Duration;
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() == null) {
+        if (this.dragAnswerTask.listener.icon.getVoice() == null) {
             Duration = 1000;
         } else {
-            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath());
+            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
-        if (this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage() != null) {
-            Glide.with(this.dragAnswerTask.answerClickListener.fragment.getContext())
-                    .load(this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage().getSrcPath())
-                    .into(this.dragAnswerTask.answerClickListener.replacementImageView);
+        if (this.dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(this.dragAnswerTask.listener.fragment.getContext())
+                    .load(this.dragAnswerTask.listener.icon.getReplacementImage().getSrcPath())
+                    .into(this.dragAnswerTask.listener.secondView);
         }
         // Stops whatever is playing first so the item's voice does not overlap it.
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() != null) {
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.play(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath(), null, true);
+        if (this.dragAnswerTask.listener.icon.getVoice() != null) {
+            this.dragAnswerTask.listener.fragment.audioPlayer.stop();
+            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
-        this.dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageTaskB(this), Duration);
+        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskB(this), Duration);
         // Each run adds one try. The stored score below is still reset to 0 on every run, whatever
         // the count.
-        this.dragAnswerTask.answerClickListener.fragment.groupFiveTries = this.dragAnswerTask.answerClickListener.fragment.groupFiveTries + 1;
-        this.dragAnswerTask.answerClickListener.starsImageView.setVisibility(View.VISIBLE);
-        this.dragAnswerTask.answerClickListener.fragment.groupFiveStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-        this.dragAnswerTask.answerClickListener.fragment.groupFiveScore = 0;
-        this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 0, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-        DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 0);
+        this.dragAnswerTask.listener.fragment.groupFiveTries = this.dragAnswerTask.listener.fragment.groupFiveTries + 1;
+        this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+        this.dragAnswerTask.listener.fragment.groupFiveStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+        this.dragAnswerTask.listener.fragment.groupFiveScore = 0;
+        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+        DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------5-");
         // A null or empty list skips removal. Each removal has its own catch, so one failing view
         // does not stop the rest. Views are removed from dragIconShower, not from the list, so the
         // indexes stay stable during the loop.
-        if (this.dragAnswerTask.answerClickListener.fragment.groupFiveDragViews != null && this.dragAnswerTask.answerClickListener.fragment.groupFiveDragViews.size() > 0) {
-            for (int i = 0; i < this.dragAnswerTask.answerClickListener.fragment.groupFiveDragViews.size(); i++) {
+        if (this.dragAnswerTask.listener.fragment.groupFiveDragViews != null && this.dragAnswerTask.listener.fragment.groupFiveDragViews.size() > 0) {
+            for (int i = 0; i < this.dragAnswerTask.listener.fragment.groupFiveDragViews.size(); i++) {
                 try {
-                    this.dragAnswerTask.answerClickListener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.answerClickListener.fragment.groupFiveDragViews.get(i));
+                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.listener.fragment.groupFiveDragViews.get(i));
                 } catch (Exception e) {
                 }
             }
         }
         // Group 5's icons are reloaded only after the old drag views have been taken off
         // dragIconShower.
-        this.dragAnswerTask.answerClickListener.fragment.loadGroupFiveIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.answerClickListener.fragment.subtask.getIconGroups(), 5));
+        this.dragAnswerTask.listener.fragment.loadGroupFiveIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.subtask.getIconGroups(), 5));
     }
 }

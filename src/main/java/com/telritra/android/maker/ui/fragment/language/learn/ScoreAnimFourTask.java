@@ -18,45 +18,45 @@ class ScoreAnimFourTask implements Runnable {
 
     @Override
     public void run() {
-        this.dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        this.dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // This is the delay before ClearImageTaskC0 clears the replacement image. It is 1000
         // without a voice, otherwise the voice file's duration, so the image stays up while the
         // clip plays.
         int Duration;
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() == null) {
+        if (this.dragAnswerTask.listener.icon.getVoice() == null) {
             Duration = 1000;
         } else {
-            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath());
+            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
-        if (this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage() != null) {
-            Glide.with(this.dragAnswerTask.answerClickListener.fragment.getContext()).load(this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage().getSrcPath()).into(this.dragAnswerTask.answerClickListener.replacementImageView);
+        if (this.dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(this.dragAnswerTask.listener.fragment.getContext()).load(this.dragAnswerTask.listener.icon.getReplacementImage().getSrcPath()).into(this.dragAnswerTask.listener.secondView);
         }
         // Stops current audio first so the voice does not overlap it.
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() != null) {
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.play(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath(), null, true);
+        if (this.dragAnswerTask.listener.icon.getVoice() != null) {
+            this.dragAnswerTask.listener.fragment.audioPlayer.stop();
+            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
-        this.dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageTaskC0(this), Duration);
+        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskC0(this), Duration);
         // Each run adds one try, and ScoreAnimStarsTask later turns this count into the star
         // score. If it reaches 2, that task awards 2 stars instead of 3.
-        this.dragAnswerTask.answerClickListener.fragment.groupFourTries = this.dragAnswerTask.answerClickListener.fragment.groupFourTries + 1;
-        this.dragAnswerTask.answerClickListener.starsImageView.setVisibility(View.VISIBLE);
-        this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-        this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 0;
-        this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 0, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-        DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 0);
+        this.dragAnswerTask.listener.fragment.groupFourTries = this.dragAnswerTask.listener.fragment.groupFourTries + 1;
+        this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+        this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+        this.dragAnswerTask.listener.fragment.groupFourScore = 0;
+        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+        DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------4-");
         // A null or empty list skips removal. Each view has its own catch so one failure does not
         // stop the rest. The list is not modified, so the indexes stay valid.
-        if (this.dragAnswerTask.answerClickListener.fragment.groupFourDragViews != null && this.dragAnswerTask.answerClickListener.fragment.groupFourDragViews.size() > 0) {
-            for (int i = 0; i < this.dragAnswerTask.answerClickListener.fragment.groupFourDragViews.size(); i++) {
+        if (this.dragAnswerTask.listener.fragment.groupFourDragViews != null && this.dragAnswerTask.listener.fragment.groupFourDragViews.size() > 0) {
+            for (int i = 0; i < this.dragAnswerTask.listener.fragment.groupFourDragViews.size(); i++) {
                 try {
-                    this.dragAnswerTask.answerClickListener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.answerClickListener.fragment.groupFourDragViews.get(i));
+                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.listener.fragment.groupFourDragViews.get(i));
                 } catch (Exception e) {
                 }
             }
         }
         // Group 4's icons are reloaded only after the old drag views are removed.
-        this.dragAnswerTask.answerClickListener.fragment.loadGroupFourIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.answerClickListener.fragment.subtask.getIconGroups(), 4));
+        this.dragAnswerTask.listener.fragment.loadGroupFourIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.subtask.getIconGroups(), 4));
     }
 }

@@ -23,20 +23,20 @@ class ScoreAnimIncrementRunnable implements Runnable {
         int second;
         // The replacement image stays up for the voice clip's duration, or for 1000 when the item
         // has no voice.
-        if (task.listener.item.getVoice() == null) {
+        if (task.listener.icon.getVoice() == null) {
             second = 1000;
         } else {
-            second = AudioUtils.getFileDuration(task.listener.item.getVoice().getSrcPath());
+            second = AudioUtils.getFileDuration(task.listener.icon.getVoice().getSrcPath());
         }
-        if (task.listener.item.getReplacementImage() != null) {
+        if (task.listener.icon.getReplacementImage() != null) {
             Glide.with(task.listener.fragment.getContext())
-                    .load(task.listener.item.getReplacementImage().getSrcPath())
-                    .into(task.listener.replacementImageView);
+                    .load(task.listener.icon.getReplacementImage().getSrcPath())
+                    .into(task.listener.secondView);
         }
-        if (task.listener.item.getVoice() != null) {
+        if (task.listener.icon.getVoice() != null) {
             // Stop first so the new voice does not overlap what the player is already playing.
             task.listener.fragment.audioPlayer.stop();
-            task.listener.fragment.audioPlayer.play(task.listener.item.getVoice().getSrcPath(), null, true);
+            task.listener.fragment.audioPlayer.playFile(task.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // The clear is scheduled before the score fields change, so its delay depends only on the
@@ -47,10 +47,10 @@ class ScoreAnimIncrementRunnable implements Runnable {
         task.listener.fragment.firstAttemptCount = task.listener.fragment.firstAttemptCount + 1;
         // firstAttemptCount has just been raised by one. The score stored and drawn here is always
         // 0, whatever that count is.
-        task.listener.starImageView.setVisibility(View.VISIBLE);
-        task.listener.fragment.firstStarColour = task.listener.item.getStarsColour();
+        task.listener.firstView.setVisibility(View.VISIBLE);
+        task.listener.fragment.firstStarColour = task.listener.icon.getStarsColour();
         task.listener.fragment.firstStarScore = 0;
-        task.listener.starImageView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(), 0, task.listener.fragment.dragSettings.getDragVerticalStatus()));
+        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 0, task.listener.fragment.dragSettings.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                 task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------6-");

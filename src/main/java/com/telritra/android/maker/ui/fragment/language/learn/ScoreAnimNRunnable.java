@@ -22,72 +22,72 @@ class ScoreAnimNRunnable implements Runnable{
 
     @Override
     public void run() {
-        dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // In scoreMode 1 the second task always earns three stars, whatever secondAttemptCount
         // holds.
-        if (dragAnswerTask.answerClickListener.fragment.scoreMode == 1) {
-            dragAnswerTask.answerClickListener.fragment.secondTaskAnswered = true;
-            dragAnswerTask.answerClickListener.starImage.setVisibility(View.VISIBLE);
-            dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
+        if (dragAnswerTask.listener.fragment.scoreMode == 1) {
+            dragAnswerTask.listener.fragment.secondTaskAnswered = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
             // secondStarsCount has to match the count passed to getScoreDrawableId and
             // playScoreAnimation.
-            dragAnswerTask.answerClickListener.fragment.secondStarsCount = 3;
-            dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 3, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-            DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
+            dragAnswerTask.listener.fragment.secondStarsCount = 3;
+            dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 3, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+            DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
         } else {
 
-            dragAnswerTask.answerClickListener.fragment.secondTaskAnswered = true;
-            dragAnswerTask.answerClickListener.starImage.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment.secondTaskAnswered = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
             // Fewer attempts earn more stars
-            if (dragAnswerTask.answerClickListener.fragment.secondAttemptCount == 1) {
-                dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.secondStarsCount = 3;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 3, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
-            } else if (dragAnswerTask.answerClickListener.fragment.secondAttemptCount == 2) {
-                dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.secondStarsCount = 2;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 2, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 2);
-            } else if (dragAnswerTask.answerClickListener.fragment.secondAttemptCount == 3) {
-                dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.secondStarsCount = 1;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 1, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+            if (dragAnswerTask.listener.fragment.secondAttemptCount == 1) {
+                dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.secondStarsCount = 3;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 3, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
+            } else if (dragAnswerTask.listener.fragment.secondAttemptCount == 2) {
+                dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.secondStarsCount = 2;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 2, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 2);
+            } else if (dragAnswerTask.listener.fragment.secondAttemptCount == 3) {
+                dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.secondStarsCount = 1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 1, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             } else {
-                dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.secondStarsCount = 1;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 1, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+                dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.secondStarsCount = 1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 1, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             }
         }
 
         // Delay for clearing the image: the voice duration, or 1000 ms when there is no voice.
         int fileDuration2;
-        if (dragAnswerTask.answerClickListener.item.getVoice() == null) {
+        if (dragAnswerTask.listener.icon.getVoice() == null) {
             fileDuration2 = 1000;
         } else {
-            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
+            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
 
         // Glide loads the replacement asynchronously into the same image view that the delayed
         // task clears.
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext()).load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath()).into(dragAnswerTask.answerClickListener.imageView);
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext()).load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath()).into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
             // Stopping first keeps an earlier clip from overlapping this item's voice.
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
 
         // setImageResource(0) removes the drawable, whether it came from the replacement image or
         // from the original.
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new Runnable() {
+        dragAnswerTask.listener.fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
-                dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+                dragAnswerTask.listener.secondView.setImageResource(0);
 
 
             }

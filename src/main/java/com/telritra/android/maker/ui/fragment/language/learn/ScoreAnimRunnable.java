@@ -22,68 +22,68 @@ class ScoreAnimRunnable implements Runnable{
     public void run() {
         // The Lottie container is hidden before the star image is made visible, in every branch
         // below.
-        dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // In scoreMode 1 the first task always earns three stars, whatever firstAttemptCount
         // holds. Every other mode grades by attempts.
-        if (dragAnswerTask.answerClickListener.fragment.scoreMode == 1) {
-            dragAnswerTask.answerClickListener.fragment.firstTaskAnswered = true;
-            dragAnswerTask.answerClickListener.starImage.setVisibility(View.VISIBLE);
-            dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
+        if (dragAnswerTask.listener.fragment.scoreMode == 1) {
+            dragAnswerTask.listener.fragment.firstTaskAnswered = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
             // firstStarsCount has to match the count passed to getScoreDrawableId and
             // playScoreAnimation. If you change one, change all three together.
-            dragAnswerTask.answerClickListener.fragment.firstStarsCount = 3;
-            dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 3, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-            DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
+            dragAnswerTask.listener.fragment.firstStarsCount = 3;
+            dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 3, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+            DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
         } else {
 
-            dragAnswerTask.answerClickListener.fragment.firstTaskAnswered = true;
-            dragAnswerTask.answerClickListener.starImage.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment.firstTaskAnswered = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
             // Fewer attempts earn more stars
-            if (dragAnswerTask.answerClickListener.fragment.firstAttemptCount == 1) {
-                dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.firstStarsCount = 3;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 3, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
-            } else if (dragAnswerTask.answerClickListener.fragment.firstAttemptCount == 2) {
-                dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.firstStarsCount = 2;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 2, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 2);
-            } else if (dragAnswerTask.answerClickListener.fragment.firstAttemptCount == 3) {
-                dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.firstStarsCount = 1;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 1, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+            if (dragAnswerTask.listener.fragment.firstAttemptCount == 1) {
+                dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.firstStarsCount = 3;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 3, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
+            } else if (dragAnswerTask.listener.fragment.firstAttemptCount == 2) {
+                dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.firstStarsCount = 2;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 2, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 2);
+            } else if (dragAnswerTask.listener.fragment.firstAttemptCount == 3) {
+                dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.firstStarsCount = 1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 1, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             } else {
-                dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment.firstStarsCount = 1;
-                dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 1, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+                dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment.firstStarsCount = 1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 1, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             }
         }
 
         // This value sets the delay before the follow-up runnable: the voice file's duration, or
         // 1000 ms when the item has no voice. Whatever getFileDuration returns is used unchanged.
         int fileDuration2;
-        if (dragAnswerTask.answerClickListener.item.getVoice() == null) {
+        if (dragAnswerTask.listener.icon.getVoice() == null) {
             fileDuration2 = 1000;
         } else {
-            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
+            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
 
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext()).load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath()).into(dragAnswerTask.answerClickListener.imageView);
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext()).load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath()).into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
             // Stopping first keeps any clip that is still playing from continuing under this
             // item's voice.
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // The delay matches the voice length, so the follow-up runs once the clip has had time to
         // finish.
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageAfterThirdScore(this), fileDuration2);
+        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterThirdScore(this), fileDuration2);
 
     }
 }

@@ -24,12 +24,12 @@ class ScoreAnimRunnable2 implements Runnable{
         // Mode 1 always gives 3 stars, whatever firstTryCount holds.
         if((task.listener.fragment.scoreMode ==1) ){//直接加3分
             task.listener.fragment.firstScored = true;
-            task.listener.starsImage.setVisibility(View.VISIBLE);
-            task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+            task.listener.firstView.setVisibility(View.VISIBLE);
+            task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
             task.listener.fragment.firstStarsCount = 3;
             // The 3 passed here and to playScoreAnimation matches firstStarsCount, so the image,
             // animation and stored score agree.
-            task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
             //动画
             DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                     ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
@@ -39,40 +39,40 @@ class ScoreAnimRunnable2 implements Runnable{
         else{
             //第一次全对，第二次，第三次
             task.listener.fragment.firstScored = true;
-            task.listener.starsImage.setVisibility(View.VISIBLE);
+            task.listener.firstView.setVisibility(View.VISIBLE);
             // Tries map to stars as 1 to 3, 2 to 2 and 3 to 1. Any other count, including 0 or
             // above 3, falls through to 1 star.
             if(task.listener.fragment.firstTryCount ==1){
-                task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+                task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 3;
-                task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
                         ,task.listener.fragment.colorScoreB,task.listener.fragment.colorScoreType,0,3);
             }
             else if(task.listener.fragment.firstTryCount ==2){
-                task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+                task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 2;
-                task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),2,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),2,task.listener.fragment.dragSettings.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
                         ,task.listener.fragment.colorScoreB,task.listener.fragment.colorScoreType,0,2);
             }
             else if(task.listener.fragment.firstTryCount ==3){
-                task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+                task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 1;
-                task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
                         ,task.listener.fragment.colorScoreB,task.listener.fragment.colorScoreType,0,1);
             }
             else{
-                task.listener.fragment.firstStarsColour = task.listener.item.getStarsColour();
+                task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 1;
-                task.listener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.item.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -84,28 +84,28 @@ class ScoreAnimRunnable2 implements Runnable{
         //无语音时延迟1秒，否则为语音时长
         int delayMillis;
         // This null check also guards the getSrcPath call below.
-        if(task.listener.item.getVoice()==null){
+        if(task.listener.icon.getVoice()==null){
             delayMillis = 1000;
         }
         else{
             // The returned value is used directly as the delay in milliseconds, so a 2500 ms clip
             // keeps the image up for 2500 ms.
-            delayMillis = AudioUtils.getFileDuration(task.listener.item.getVoice().getSrcPath());
+            delayMillis = AudioUtils.getFileDuration(task.listener.icon.getVoice().getSrcPath());
         }
 
         //加载图片
-        if(task.listener.item.getReplacementImage()!=null){
+        if(task.listener.icon.getReplacementImage()!=null){
             // Glide loads asynchronously into targetImage. The delayed ClearImageRunnable resets
             // this same view.
-            Glide.with(task.listener.fragment.getContext()).load(task.listener.item.getReplacementImage().getSrcPath()).into(task.listener.targetImage);
+            Glide.with(task.listener.fragment.getContext()).load(task.listener.icon.getReplacementImage().getSrcPath()).into(task.listener.secondView);
         }
 
         //播放音频
-        if(task.listener.item.getVoice()!=null){
+        if(task.listener.icon.getVoice()!=null){
             // The player is shared with playScoreAnimation, so it is stopped first and only this
             // voice plays.
             task.listener.fragment.audioPlayer.stop();
-            task.listener.fragment.audioPlayer.play(task.listener.item.getVoice().getSrcPath(),null,true);
+            task.listener.fragment.audioPlayer.playFile(task.listener.icon.getVoice().getSrcPath(),null,true);
         }
 
         // Scheduled last, once the delay is known. The runnable reaches targetImage through this

@@ -20,69 +20,69 @@ class ScoreAnimStarsTask implements Runnable {
     }
     @Override
     public void run() {
-        this.dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        this.dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // With groupFourScoreMode 1 the score is always 3, whatever the try count.
-        if (this.dragAnswerTask.answerClickListener.fragment.groupFourScoreMode == 1) {
-            this.dragAnswerTask.answerClickListener.fragment.groupFourAnswered = true;
-            this.dragAnswerTask.answerClickListener.starsImageView.setVisibility(View.VISIBLE);
-            this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
+        if (this.dragAnswerTask.listener.fragment.groupFourScoreMode == 1) {
+            this.dragAnswerTask.listener.fragment.groupFourAnswered = true;
+            this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+            this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
             // The stored score, the drawable's score argument and the last argument of
             // playScoreAnimation all carry the same number. Change them together or the badge and
             // animation will disagree with groupFourScore.
-            this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 3;
-            this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 3, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-            DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
+            this.dragAnswerTask.listener.fragment.groupFourScore = 3;
+            this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+            DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
         } else {
-            this.dragAnswerTask.answerClickListener.fragment.groupFourAnswered = true;
-            this.dragAnswerTask.answerClickListener.starsImageView.setVisibility(View.VISIBLE);
+            this.dragAnswerTask.listener.fragment.groupFourAnswered = true;
+            this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
             // Otherwise the score falls with groupFourTries: 1 gives 3, 2 gives 2, 3 gives 1.
             // ScoreAnimFourTask raises groupFourTries on each zero-score attempt, and this task
             // only reads it. For example, a count of 2 here awards 2 stars.
-            if (this.dragAnswerTask.answerClickListener.fragment.groupFourTries == 1) {
-                this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-                this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 3;
-                this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 3, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 3);
-            } else if (this.dragAnswerTask.answerClickListener.fragment.groupFourTries == 2) {
-                this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-                this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 2;
-                this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 2, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 2);
-            } else if (this.dragAnswerTask.answerClickListener.fragment.groupFourTries == 3) {
-                this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-                this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 1;
-                this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 1, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+            if (this.dragAnswerTask.listener.fragment.groupFourTries == 1) {
+                this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+                this.dragAnswerTask.listener.fragment.groupFourScore = 3;
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
+            } else if (this.dragAnswerTask.listener.fragment.groupFourTries == 2) {
+                this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+                this.dragAnswerTask.listener.fragment.groupFourScore = 2;
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 2, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 2);
+            } else if (this.dragAnswerTask.listener.fragment.groupFourTries == 3) {
+                this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+                this.dragAnswerTask.listener.fragment.groupFourScore = 1;
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             } else {
                 // Any other count, including 0 or anything above 3, also gives 1, so this path
                 // never stores a score of 0.
-                this.dragAnswerTask.answerClickListener.fragment.groupFourStarsColour = this.dragAnswerTask.answerClickListener.pageItem.getStarsColour();
-                this.dragAnswerTask.answerClickListener.fragment.groupFourScore = 1;
-                this.dragAnswerTask.answerClickListener.starsImageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.answerClickListener.pageItem.getStarsColour(), 1, this.dragAnswerTask.answerClickListener.fragment.subtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, this.dragAnswerTask.answerClickListener.fragment.audioPlayer, this.dragAnswerTask.answerClickListener.fragment.getActivity(), this.dragAnswerTask.answerClickListener.fragment.colorScoreText, this.dragAnswerTask.answerClickListener.fragment.colorScore0, this.dragAnswerTask.answerClickListener.fragment.colorScoreN, this.dragAnswerTask.answerClickListener.fragment.colorScoreB, this.dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 1);
+                this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
+                this.dragAnswerTask.listener.fragment.groupFourScore = 1;
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             }
         }
 
         // This is the delay before the replacement image is cleared. It is 1000 without a voice,
         // otherwise the voice file's duration, so the image lasts as long as the clip.
         int Duration;
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() == null) {
+        if (this.dragAnswerTask.listener.icon.getVoice() == null) {
             Duration = 1000;
         } else {
-            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath());
+            Duration = AudioUtils.getFileDuration(this.dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
         // When there is no replacement image nothing is loaded, but the clearing below is still
         // scheduled and just clears the view.
-        if (this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage() != null) {
-            Glide.with(this.dragAnswerTask.answerClickListener.fragment.getContext()).load(this.dragAnswerTask.answerClickListener.pageItem.getReplacementImage().getSrcPath()).into(this.dragAnswerTask.answerClickListener.replacementImageView);
+        if (this.dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(this.dragAnswerTask.listener.fragment.getContext()).load(this.dragAnswerTask.listener.icon.getReplacementImage().getSrcPath()).into(this.dragAnswerTask.listener.secondView);
         }
         // Stops the current audio first so the item's voice does not overlap it.
-        if (this.dragAnswerTask.answerClickListener.pageItem.getVoice() != null) {
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.answerClickListener.fragment.audioPlayer.play(this.dragAnswerTask.answerClickListener.pageItem.getVoice().getSrcPath(), null, true);
+        if (this.dragAnswerTask.listener.icon.getVoice() != null) {
+            this.dragAnswerTask.listener.fragment.audioPlayer.stop();
+            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // Scheduled after the score work, unlike the zero-score tasks. ClearImageTaskB0 touches
         // only the replacement image, so the order does not affect the score fields.
-        this.dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageTaskB0(this), Duration);
+        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskB0(this), Duration);
     }
 }

@@ -28,7 +28,7 @@ class ScoreAnimTagUpdate implements Runnable {
         public void run() {
             // Resource id 0 leaves the view with no drawable, which removes the image loaded by
             // Glide in run().
-            this.update.owner.clickListener.replacementView.setImageResource(0);
+            this.update.owner.listener.secondView.setImageResource(0);
         }
     }
 
@@ -44,86 +44,86 @@ class ScoreAnimTagUpdate implements Runnable {
 
     @Override
     public void run() {
-         this.owner.clickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-         this.owner.clickListener.starImage.setVisibility(View.VISIBLE);
+         this.owner.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+         this.owner.listener.firstView.setVisibility(View.VISIBLE);
          // The second argument 0 selects the score-0 drawable, unlike the 1 used by
          // StarScoreUpdate.
-         this.owner.clickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.owner.clickListener.iconGroup.getStarsColour(), 0,  this.owner.clickListener.fragment.dragScene.getDragVerticalStatus()));
+         this.owner.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.owner.listener.icon.getStarsColour(), 0,  this.owner.listener.fragment.dragScene.getDragVerticalStatus()));
          // starIndex 1..10 maps to itemScore26..itemScore35 and itemType26..itemType35; for
          // example, 10 uses itemScore35. Any other value skips the animation and field writes, but
          // the image, voice and tag steps still run.
-         int i = this.owner.clickListener.starIndex;
+         int i = this.owner.listener.index;
         System.out.println("------------setScoreAnim-----------11-");
         if (i == 1) {
              // The slot's previous score is passed before it is overwritten with 0 below, so the
              // animation sees the old value. Reordering these lines would pass 0 twice.
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore26, 0);
-             this.owner.clickListener.fragment.itemType26 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore26 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore26, 0);
+             this.owner.listener.fragment.itemType26 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore26 = 0;
          } else if (i == 2) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore27, 0);
-             this.owner.clickListener.fragment.itemType27 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore27 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore27, 0);
+             this.owner.listener.fragment.itemType27 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore27 = 0;
          } else if (i == 3) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore28, 0);
-             this.owner.clickListener.fragment.itemType28 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore28 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore28, 0);
+             this.owner.listener.fragment.itemType28 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore28 = 0;
          } else if (i == 4) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore29, 0);
-             this.owner.clickListener.fragment.itemType29 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore29 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore29, 0);
+             this.owner.listener.fragment.itemType29 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore29 = 0;
          } else if (i == 5) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore30, 0);
-             this.owner.clickListener.fragment.itemType30 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore30 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore30, 0);
+             this.owner.listener.fragment.itemType30 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore30 = 0;
          } else if (i == 6) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore31, 0);
-             this.owner.clickListener.fragment.itemType31 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore31 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore31, 0);
+             this.owner.listener.fragment.itemType31 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore31 = 0;
          } else if (i == 7) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore32, 0);
-             this.owner.clickListener.fragment.itemType32 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore32 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore32, 0);
+             this.owner.listener.fragment.itemType32 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore32 = 0;
          } else if (i == 8) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore33, 0);
-             this.owner.clickListener.fragment.itemType33 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore33 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore33, 0);
+             this.owner.listener.fragment.itemType33 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore33 = 0;
          } else if (i == 9) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore34, 0);
-             this.owner.clickListener.fragment.itemType34 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore34 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore34, 0);
+             this.owner.listener.fragment.itemType34 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore34 = 0;
          } else if (i == 10) {
-             DragAnimPaths.playScoreAnimation(this.owner.clickListener.fragment.subtaskDialog, owner.clickListener.fragment.audioPlayer, owner.clickListener.fragment.getActivity(), owner.clickListener.fragment.colorScoreText, owner.clickListener.fragment.colorScore0, owner.clickListener.fragment.colorScoreN, owner.clickListener.fragment.colorScoreB, owner.clickListener.fragment.colorScoreType, owner.clickListener.fragment.itemScore35, 0);
-             this.owner.clickListener.fragment.itemType35 = this.owner.clickListener.iconGroup.getStarsColour();
-             this.owner.clickListener.fragment.itemScore35 = 0;
+             DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore35, 0);
+             this.owner.listener.fragment.itemType35 = this.owner.listener.icon.getStarsColour();
+             this.owner.listener.fragment.itemScore35 = 0;
          }
 
          // The replacement image is optional. Without one, replacementView is left as it is.
-         if (this.owner.clickListener.iconGroup.getReplacementImage() != null) {
-             Glide.with(this.owner.clickListener.fragment.getContext()).load(this.owner.clickListener.iconGroup.getReplacementImage().getSrcPath()).into(this.owner.clickListener.replacementView);
+         if (this.owner.listener.icon.getReplacementImage() != null) {
+             Glide.with(this.owner.listener.fragment.getContext()).load(this.owner.listener.icon.getReplacementImage().getSrcPath()).into(this.owner.listener.secondView);
          }
 
-         if (this.owner.clickListener.iconGroup.getVoice() != null) {
+         if (this.owner.listener.icon.getVoice() != null) {
              // Stopping first keeps an earlier clip from overlapping the new voice.
-             this.owner.clickListener.fragment.audioPlayer.stop();
-             this.owner.clickListener.fragment.audioPlayer.play(this.owner.clickListener.iconGroup.getVoice().getSrcPath(), null, true);
+             this.owner.listener.fragment.audioPlayer.stop();
+             this.owner.listener.fragment.audioPlayer.play(this.owner.listener.icon.getVoice().getSrcPath(), null, true);
          }
 
          // The clear is only scheduled here. The tag update below runs within this same call, so
          // it always finishes before the clear executes.
-         this.owner.clickListener.fragment.postAfterDelay(new ClearScoreImage(this), delay);
+         this.owner.listener.fragment.postAfterDelay(new ClearScoreImage(this), delay);
 
          // The tag is one step above the score: "1" becomes "2", "2" becomes "3", and "3" becomes
          // "4". "-" or any text containing "null" becomes "1". A null, empty or other string
          // leaves the tag as it was.
          if (score != null && score.length() > 0 && score.equals("1")) {
-             owner.tagView.setTag("2");
+             owner.view.setTag("2");
          } else if (score != null && score.length() > 0 && score.equals("2")) {
-             owner.tagView.setTag("3");
+             owner.view.setTag("3");
          }  else if (score != null && score.length() > 0 && score.equals("3")) {
-             owner.tagView.setTag("4");
+             owner.view.setTag("4");
          } else if (score != null && (score.length() > 0 && score.equals("-") || score.length() > 0 && score.contains("null"))) {
-             owner.tagView.setTag("1");
+             owner.view.setTag("1");
          }
 
 

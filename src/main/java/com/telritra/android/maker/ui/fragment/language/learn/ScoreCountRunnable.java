@@ -19,41 +19,41 @@ class ScoreCountRunnable implements Runnable{
 
     @Override
     public void run() {
-        dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         int fileDuration2;
-        if (dragAnswerTask.answerClickListener.item.getVoice() == null) {
+        if (dragAnswerTask.listener.icon.getVoice() == null) {
             fileDuration2 = 1000;
         } else {
-            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
+            fileDuration2 = AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
 
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext()).load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath()).into(dragAnswerTask.answerClickListener.imageView);
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext()).load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath()).into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new Runnable() {
+        dragAnswerTask.listener.fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
-                dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+                dragAnswerTask.listener.secondView.setImageResource(0);
             }
         }, fileDuration2);
 
 
         // ScoreAnimRunnable reads this value when the answer is correct. A value of 1 gives three
         // stars, 2 gives two, and anything else gives one.
-        dragAnswerTask.answerClickListener.fragment.firstAttemptCount = dragAnswerTask.answerClickListener.fragment.firstAttemptCount + 1;
-        dragAnswerTask.answerClickListener.starImage.setVisibility(View.VISIBLE);
-        dragAnswerTask.answerClickListener.fragment.firstStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
+        dragAnswerTask.listener.fragment.firstAttemptCount = dragAnswerTask.listener.fragment.firstAttemptCount + 1;
+        dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+        dragAnswerTask.listener.fragment.firstStarsColour = dragAnswerTask.listener.icon.getStarsColour();
         // firstTaskAnswered is left unchanged here. Only the stored colour and count are
         // overwritten.
-        dragAnswerTask.answerClickListener.fragment.firstStarsCount = 0;
-        DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 0);
+        dragAnswerTask.listener.fragment.firstStarsCount = 0;
+        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------10-");
         // Unlike the other runnables, the drawable is set after the score animation has started.
-        dragAnswerTask.answerClickListener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(), 0, dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
     }
 }

@@ -24,52 +24,52 @@ class ScoreLevelRunnable implements Runnable {
     @Override
     public void run() {
         // 隐藏动画
-        dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Mode 1 ignores the error count and always awards three stars. Any other mode grades by
         // stepErrorCount.
-        if (dragAnswerTask.answerClickListener.fragment.stepScoreMode==1){
+        if (dragAnswerTask.listener.fragment.stepScoreMode==1){
             // stepScoreShown is set in every branch, so each run of this class marks the step
             // score as shown, whatever the star count.
-            dragAnswerTask.answerClickListener.fragment.stepScoreShown = true;
-            dragAnswerTask.answerClickListener.starsImage.setVisibility(View.VISIBLE);
-            dragAnswerTask.answerClickListener.fragment. stepStarsColour= dragAnswerTask.answerClickListener.item.getStarsColour();
-            dragAnswerTask.answerClickListener.fragment.  stepStarsNum=3;
+            dragAnswerTask.listener.fragment.stepScoreShown = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment. stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
+            dragAnswerTask.listener.fragment.  stepStarsNum=3;
             // The star count passed here must match the last argument to playScoreAnimation below.
             // Otherwise the still image and the animation show different scores.
-            dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),3,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-            DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+            dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+            DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                     0, 3);
         }else {
-            dragAnswerTask.answerClickListener.fragment.stepScoreShown = true;
-            dragAnswerTask.answerClickListener.starsImage.setVisibility(View.VISIBLE);
+            dragAnswerTask.listener.fragment.stepScoreShown = true;
+            dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
             // Mapping: 1 error gives 3 stars, 2 errors give 2, 3 errors give 1.
-            if (dragAnswerTask.answerClickListener.fragment.stepErrorCount==1){
-                dragAnswerTask.answerClickListener.fragment.stepStarsColour= dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment. stepStarsNum=3;
-                dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),3,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+            if (dragAnswerTask.listener.fragment.stepErrorCount==1){
+                dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment. stepStarsNum=3;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 3);
 
-            }else if (dragAnswerTask.answerClickListener.fragment.stepErrorCount==2){
-                dragAnswerTask.answerClickListener.fragment.stepStarsColour= dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment. stepStarsNum=2;
-                dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),2,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+            }else if (dragAnswerTask.listener.fragment.stepErrorCount==2){
+                dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment. stepStarsNum=2;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),2,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 2);
 
-            }else if (dragAnswerTask.answerClickListener.fragment.stepErrorCount==3){
-                dragAnswerTask.answerClickListener.fragment.stepStarsColour= dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment. stepStarsNum=1;
-                dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),1,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+            }else if (dragAnswerTask.listener.fragment.stepErrorCount==3){
+                dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment. stepStarsNum=1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 1);
             }else {
                 // Any other count, including 0 or more than 3, lands here and gives 1 star. This
                 // path never awards zero stars.
-                dragAnswerTask.answerClickListener.fragment.stepStarsColour= dragAnswerTask.answerClickListener.item.getStarsColour();
-                dragAnswerTask.answerClickListener.fragment. stepStarsNum=1;
-                dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),1,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+                dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
+                dragAnswerTask.listener.fragment. stepStarsNum=1;
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 1);
             }
         }
@@ -79,25 +79,25 @@ class ScoreLevelRunnable implements Runnable {
         // This value is the delay before ClearWrongImageRunnable blanks replaceView. It is a fixed
         // 1000 without a voice; with a voice it is the clip's file duration, so the image lasts as
         // long as the sound.
-        if (dragAnswerTask.answerClickListener.item.getVoice() == null) {
+        if (dragAnswerTask.listener.icon.getVoice() == null) {
             voiceTime = 1000;
         } else {
             // 获取声音时长
-            voiceTime = AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
+            voiceTime = AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
         // The replacement image is loaded only when the item has one. Either way, replaceView is
         // blanked when the delay ends.
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext())
-                    .load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath())
-                    .into(dragAnswerTask.answerClickListener.replaceView);
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext())
+                    .load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath())
+                    .into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
             // 选择激活音频文件进行播放
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearWrongImageRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.runDelayed(new ClearWrongImageRunnable(this), voiceTime);
     }
 }

@@ -22,8 +22,8 @@ class ScoreOneRunnable implements Runnable {
     public void run() {
         // The lottie container is hidden so the static score image shows in its place.
         parent.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        parent.listener.scoreImage.setVisibility(View.VISIBLE);
-        parent.listener.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(parent.listener.item.getStarsColour(),
+        parent.listener.firstView.setVisibility(View.VISIBLE);
+        parent.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(parent.listener.icon.getStarsColour(),
                 1, parent.listener.fragment.dragChildScene.getDragVerticalStatus()));
         // The trailing 1 matches this one-star score; ScoreTwoRunnable passes 2 in the same
         // position.
@@ -36,34 +36,34 @@ class ScoreOneRunnable implements Runnable {
         // Only groups 1 to 10 store a colour and score. Any other group records nothing here,
         // although the image, tag and voice below still apply.
         if (parent.listener.group == 1) {
-            parent.listener.fragment.starsColour1 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour1 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore1 = 1;
         } else if (parent.listener.group == 2) {
-            parent.listener.fragment.starsColour2 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour2 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore2 = 1;
         } else if(parent.listener.group == 3) {
-            parent.listener.fragment.starsColour3 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour3 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore3 = 1;
         } else if(parent.listener.group == 4) {
-            parent.listener.fragment.starsColour4 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour4 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore4 = 1;
         } else if(parent.listener.group == 5) {
-            parent.listener.fragment.starsColour5 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour5 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore5 = 1;
         } else if(parent.listener.group == 6) {
-            parent.listener.fragment.starsColour6 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour6 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore6 = 1;
         } else if(parent.listener.group == 7) {
-            parent.listener.fragment.starsColour7 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour7 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore7 = 1;
         } else if(parent.listener.group == 8) {
-            parent.listener.fragment.starsColour8 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour8 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore8 = 1;
         } else if(parent.listener.group == 9) {
-            parent.listener.fragment.starsColour9 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour9 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore9 = 1;
         } else if(parent.listener.group == 10) {
-            parent.listener.fragment.starsColour10 = parent.listener.item.getStarsColour();
+            parent.listener.fragment.starsColour10 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore10 = 1;
         }
 
@@ -71,16 +71,16 @@ class ScoreOneRunnable implements Runnable {
         parent.view.setTag("3");
 
         // Without a replacement image, the view keeps its current picture until it is cleared.
-        if (parent.listener.item.getReplacementImage() != null) {
+        if (parent.listener.icon.getReplacementImage() != null) {
             Glide.with(parent.listener.fragment.getContext())
-                    .load(parent.listener.item.getReplacementImage().getSrcPath())
-                    .into(parent.listener.imageView);
+                    .load(parent.listener.icon.getReplacementImage().getSrcPath())
+                    .into(parent.listener.secondView);
         }
 
         // Current playback is stopped before the item voice starts.
-        if (parent.listener.item.getVoice() != null) {
+        if (parent.listener.icon.getVoice() != null) {
             parent.listener.fragment.audioPlayer.stop();
-            parent.listener.fragment.audioPlayer.play(parent.listener.item.getVoice().getSrcPath(),
+            parent.listener.fragment.audioPlayer.playFile(parent.listener.icon.getVoice().getSrcPath(),
                     null, true);
         }
 

@@ -31,8 +31,8 @@ class ScoreResetTask implements Runnable {
 
 		// Shows the zero-star drawable for any question index, even outside 1 to 10, before any
 		// score field changes.
-		result.listener.scoreImage.setVisibility(View.VISIBLE);
-		result.listener.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(result.listener.item.getStarsColour(), 0, result.listener.fragment.dragConfig.getDragVerticalStatus()));
+		result.listener.firstView.setVisibility(View.VISIBLE);
+		result.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(result.listener.icon.getStarsColour(), 0, result.listener.fragment.dragConfig.getDragVerticalStatus()));
 
 		System.out.println("------------setScoreAnim-----------12-");
 
@@ -40,67 +40,67 @@ class ScoreResetTask implements Runnable {
 		// stores 0 and the item's star colour. No pass flag or block view is touched, so a
 		// question keeps any passed state it already had. An index outside 1 to 10 leaves all
 		// scores as they were.
-		int qIndex = result.listener.questionIndex;
+		int qIndex = result.listener.index;
 
 		if (qIndex == 1) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score1, 3);
-            result.listener.fragment.starsColour1 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour1 = result.listener.icon.getStarsColour();
             result.listener.fragment.score1 = 0;
         } else if (qIndex == 2) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score2, 3);
-            result.listener.fragment.starsColour2 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour2 = result.listener.icon.getStarsColour();
             result.listener.fragment.score2 = 0;
         } else if (qIndex == 3) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score3, 3);
-            result.listener.fragment.starsColour3 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour3 = result.listener.icon.getStarsColour();
             result.listener.fragment.score3 = 0;
         } else if (qIndex == 4) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score4, 3);
-            result.listener.fragment.starsColour4 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour4 = result.listener.icon.getStarsColour();
             result.listener.fragment.score4 = 0;
         } else if (qIndex == 5) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score5, 3);
-            result.listener.fragment.starsColour5 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour5 = result.listener.icon.getStarsColour();
             result.listener.fragment.score5 = 0;
         } else if (qIndex == 6) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score6, 3);
-            result.listener.fragment.starsColour6 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour6 = result.listener.icon.getStarsColour();
             result.listener.fragment.score6 = 0;
         } else if (qIndex == 7) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score7, 3);
-            result.listener.fragment.starsColour7 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour7 = result.listener.icon.getStarsColour();
             result.listener.fragment.score7 = 0;
         } else if (qIndex == 8) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score8, 3);
-            result.listener.fragment.starsColour8 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour8 = result.listener.icon.getStarsColour();
             result.listener.fragment.score8 = 0;
         } else if (qIndex == 9) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score9, 3);
-            result.listener.fragment.starsColour9 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour9 = result.listener.icon.getStarsColour();
             result.listener.fragment.score9 = 0;
         } else if (qIndex == 10) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
                     result.listener.fragment.colorScoreType, result.listener.fragment.score10, 3);
-            result.listener.fragment.starsColour10 = result.listener.item.getStarsColour();
+            result.listener.fragment.starsColour10 = result.listener.icon.getStarsColour();
             result.listener.fragment.score10 = 0;
         }
 
@@ -108,17 +108,17 @@ class ScoreResetTask implements Runnable {
 		result.view.setTag("-");
 
 		// With no replacement image, the view keeps what it showed before.
-		if (result.listener.item.getReplacementImage() != null) {
+		if (result.listener.icon.getReplacementImage() != null) {
 			Glide.with(result.listener.fragment.getContext())
-				.load(result.listener.item.getReplacementImage().getSrcPath())
-				.into(result.listener.replacementImageView);
+				.load(result.listener.icon.getReplacementImage().getSrcPath())
+				.into(result.listener.secondView);
 		}
 
 		// Current playback is stopped only when the item has a voice to play. Otherwise any
 		// running sound continues.
-		if (result.listener.item.getVoice() != null) {
+		if (result.listener.icon.getVoice() != null) {
 			result.listener.fragment.audioPlayer.stop();
-			result.listener.fragment.audioPlayer.play(result.listener.item.getVoice().getSrcPath(), null, true);
+			result.listener.fragment.audioPlayer.playFile(result.listener.icon.getVoice().getSrcPath(), null, true);
 		}
 
 		// Schedules the image reset after delay and passes this task so it reaches the same

@@ -28,57 +28,57 @@ class ScoreRevealRunnable implements Runnable {
      */
     public void run() {
         feedbackRunnable.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        feedbackRunnable.listener.scoreImage.setVisibility(View.VISIBLE);
+        feedbackRunnable.listener.firstView.setVisibility(View.VISIBLE);
         // Level 0 here matches the zero stars recorded below.
-        feedbackRunnable.listener.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(feedbackRunnable.listener.item.getStarsColour(), 0, feedbackRunnable.listener.fragment.currentStory.getDragVerticalStatus()));
+        feedbackRunnable.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(feedbackRunnable.listener.icon.getStarsColour(), 0, feedbackRunnable.listener.fragment.currentStory.getDragVerticalStatus()));
 
         // The two trailing zeros are passed alongside the zero-star image.
         DragAnimPaths.playScoreAnimation(feedbackRunnable.listener.fragment.scoreWidget, feedbackRunnable.listener.fragment.audioPlayer, feedbackRunnable.listener.fragment.getActivity(), feedbackRunnable.listener.fragment.colorScoreText, feedbackRunnable.listener.fragment.colorScore0,
                 feedbackRunnable.listener.fragment.colorScoreN, feedbackRunnable.listener.fragment.colorScoreB, feedbackRunnable.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------12-");
         if (feedbackRunnable.listener.index == 1) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour1 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour1 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount1 = 0;
         } else if (feedbackRunnable.listener.index == 2) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour2 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour2 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount2 = 0;
         } else if (feedbackRunnable.listener.index == 3) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour3 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour3 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount3 = 0;
         } else if (feedbackRunnable.listener.index == 4) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour4 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour4 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount4 = 0;
         } else if (feedbackRunnable.listener.index == 5) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour5 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour5 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount5 = 0;
         } else if (feedbackRunnable.listener.index == 6) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour6 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour6 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount6 = 0;
         } else if (feedbackRunnable.listener.index == 7) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour7 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour7 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount7 = 0;
         } else if (feedbackRunnable.listener.index == 8) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour8 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour8 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount8 = 0;
         } else if (feedbackRunnable.listener.index == 9) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour9 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour9 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount9 = 0;
         } else if (feedbackRunnable.listener.index == 10) {
-            feedbackRunnable.listener.fragment.subtaskStarsColour10 = feedbackRunnable.listener.item.getStarsColour();
+            feedbackRunnable.listener.fragment.subtaskStarsColour10 = feedbackRunnable.listener.icon.getStarsColour();
             feedbackRunnable.listener.fragment.subtaskStarsCount10 = 0;
         }
 
         //初始化标记为-
         feedbackRunnable.view.setTag("-");
 
-        if (feedbackRunnable.listener.item.getReplacementImage() != null) {
-            Glide.with(feedbackRunnable.listener.fragment.getContext()).load(feedbackRunnable.listener.item.getReplacementImage().getSrcPath()).into(feedbackRunnable.listener.replacementImage);
+        if (feedbackRunnable.listener.icon.getReplacementImage() != null) {
+            Glide.with(feedbackRunnable.listener.fragment.getContext()).load(feedbackRunnable.listener.icon.getReplacementImage().getSrcPath()).into(feedbackRunnable.listener.secondView);
         }
-        if (feedbackRunnable.listener.item.getVoice() != null) {
+        if (feedbackRunnable.listener.icon.getVoice() != null) {
             // Stopping first keeps the item's voice from overlapping whatever the player is still
             // playing, such as the feedback sound.
             feedbackRunnable.listener.fragment.audioPlayer.stop();
-            feedbackRunnable.listener.fragment.audioPlayer.play(feedbackRunnable.listener.item.getVoice().getSrcPath(), null, true);
+            feedbackRunnable.listener.fragment.audioPlayer.playFile(feedbackRunnable.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // The wait equals the voice length, so the reset runs only after the replayed voice has
         // had time to finish.

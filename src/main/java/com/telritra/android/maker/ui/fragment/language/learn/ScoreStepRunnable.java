@@ -20,53 +20,53 @@ class ScoreStepRunnable implements Runnable {
     @Override
     public void run() {
         // 隐藏动画
-        dragAnswerTask.answerClickListener.fragment.  subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.  subtaskAnimLottieLin.setVisibility(View.GONE);
 
         int voiceTime = 1000;
-        if (dragAnswerTask.answerClickListener.item.getVoice() == null) {
+        if (dragAnswerTask.listener.icon.getVoice() == null) {
             voiceTime = 1000;
         } else {
             // 获取声音时长
-            voiceTime = AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
+            voiceTime = AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
         }
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext())
-                    .load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath())
-                    .into(dragAnswerTask.answerClickListener.replaceView);
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext())
+                    .load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath())
+                    .into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
             // 选择激活音频文件进行播放
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageAfterStepRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterStepRunnable(this), voiceTime);
 
         // Every run adds one step error. ScoreLevelRunnable later turns this count into stars
         // unless stepScoreMode is 1. For example, two runs from zero grade as 2 stars.
-        dragAnswerTask.answerClickListener.fragment.stepErrorCount++;
-        dragAnswerTask.answerClickListener.starsImage.setVisibility(View.VISIBLE);
-        dragAnswerTask.answerClickListener.fragment.stepStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
+        dragAnswerTask.listener.fragment.stepErrorCount++;
+        dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+        dragAnswerTask.listener.fragment.stepStarsColour = dragAnswerTask.listener.icon.getStarsColour();
         // Zero stars are recorded for now. ScoreLevelRunnable overwrites stepStarsNum when it
         // grades the step.
-        dragAnswerTask.answerClickListener.fragment.stepStarsNum = 0;
-        DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.blockClickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText,dragAnswerTask.answerClickListener.fragment.colorScore0,dragAnswerTask.answerClickListener.fragment.colorScoreN,dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType,
+        dragAnswerTask.listener.fragment.stepStarsNum = 0;
+        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                 0, 0);
         System.out.println("------------setScoreAnim-----------2-");
-        dragAnswerTask.answerClickListener.starsImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),0,dragAnswerTask.answerClickListener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
 
         // Existing drag views are removed before new ones are shown, so the old icons do not stay
         // beside the rebuilt ones. A view that fails to remove is skipped, and the loop goes on.
-        if (dragAnswerTask.answerClickListener.fragment.dragPianoViews!=null&&dragAnswerTask.answerClickListener.fragment.dragPianoViews.size()>0){
-            for (int i=0;i<dragAnswerTask.answerClickListener.fragment.dragPianoViews.size();i++){
+        if (dragAnswerTask.listener.fragment.dragPianoViews!=null&&dragAnswerTask.listener.fragment.dragPianoViews.size()>0){
+            for (int i=0;i<dragAnswerTask.listener.fragment.dragPianoViews.size();i++){
                 try {
-                    dragAnswerTask.answerClickListener.fragment.dragIconShower.removeView(dragAnswerTask.answerClickListener.fragment.dragPianoViews.get(i));
+                    dragAnswerTask.listener.fragment.dragIconShower.removeView(dragAnswerTask.listener.fragment.dragPianoViews.get(i));
                 }catch (Exception e){
 
                 }
             }
         }
         // The drag icons are rebuilt from the current subtask's icon groups.
-        dragAnswerTask.answerClickListener.fragment. showDragPianoWg(DragAnimPaths.getDragPianoGroups(dragAnswerTask.answerClickListener.fragment.currentSubtask.getIconGroups(),2));
+        dragAnswerTask.listener.fragment. showDragPianoWg(DragAnimPaths.getDragPianoGroups(dragAnswerTask.listener.fragment.currentSubtask.getIconGroups(),2));
     }
 }

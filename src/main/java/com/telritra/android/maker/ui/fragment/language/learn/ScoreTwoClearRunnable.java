@@ -10,6 +10,6 @@ class ScoreTwoClearRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the image view empty after the delay.
-        parent.parent.listener.imageView.setImageResource(0);
+        parent.parent.listener.secondView.setImageResource(0);
     }
 }

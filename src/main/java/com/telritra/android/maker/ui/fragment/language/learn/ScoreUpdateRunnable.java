@@ -37,9 +37,9 @@ class ScoreUpdateRunnable implements Runnable {
         listener.starListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // The drawable depends on index, value and the drag vertical status, so the same score can
         // show a different image when the vertical status differs.
-        listener.starListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(
+        listener.starListener.iconView.setImageResource(DragAnimPaths.getScoreDrawableId(
                 index, value, listener.starListener.fragment.dragSettings.getDragVerticalStatus()));
-        if (listener.starListener.starIndex == 1) {
+        if (listener.starListener.position == 1) {
             // The star's previous score is passed before it is overwritten below. Moving the
             // assignment above this call would pass the new value twice, e.g. 2 and 2 instead of
             // the old 0 and the new 2.
@@ -54,7 +54,7 @@ class ScoreUpdateRunnable implements Runnable {
             // The scored flag is only ever set to true here. Picking 0 after a positive score sets
             // the score to 0 but leaves the flag true.
             if (value > 0) listener.starListener.fragment.star1Scored = true;
-        } else if (listener.starListener.starIndex == 2) {
+        } else if (listener.starListener.position == 2) {
             // The branches for stars 2 to 10 repeat the star 1 steps on their own numbered fields.
             // A change to one branch has to be made in all ten to keep the stars consistent.
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
@@ -65,7 +65,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star2Index = index;
             listener.starListener.fragment.star2Score = value;
             if (value > 0) listener.starListener.fragment.star2Scored = true;
-        } else if (listener.starListener.starIndex == 3) {
+        } else if (listener.starListener.position == 3) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -74,7 +74,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star3Index = index;
             listener.starListener.fragment.star3Score = value;
             if (value > 0) listener.starListener.fragment.star3Scored = true;
-        } else if (listener.starListener.starIndex == 4) {
+        } else if (listener.starListener.position == 4) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -83,7 +83,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star4Index = index;
             listener.starListener.fragment.star4Score = value;
             if (value > 0) listener.starListener.fragment.star4Scored = true;
-        } else if (listener.starListener.starIndex == 5) {
+        } else if (listener.starListener.position == 5) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -92,7 +92,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star5Index = index;
             listener.starListener.fragment.star5Score = value;
             if (value > 0) listener.starListener.fragment.star5Scored = true;
-        } else if (listener.starListener.starIndex == 6) {
+        } else if (listener.starListener.position == 6) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -101,7 +101,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star6Index = index;
             listener.starListener.fragment.star6Score = value;
             if (value > 0) listener.starListener.fragment.star6Scored = true;
-        } else if (listener.starListener.starIndex == 7) {
+        } else if (listener.starListener.position == 7) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -110,7 +110,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star7Index = index;
             listener.starListener.fragment.star7Score = value;
             if (value > 0) listener.starListener.fragment.star7Scored = true;
-        } else if (listener.starListener.starIndex == 8) {
+        } else if (listener.starListener.position == 8) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -119,7 +119,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star8Index = index;
             listener.starListener.fragment.star8Score = value;
             if (value > 0) listener.starListener.fragment.star8Scored = true;
-        } else if (listener.starListener.starIndex == 9) {
+        } else if (listener.starListener.position == 9) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,
@@ -128,7 +128,7 @@ class ScoreUpdateRunnable implements Runnable {
             listener.starListener.fragment.star9Index = index;
             listener.starListener.fragment.star9Score = value;
             if (value > 0) listener.starListener.fragment.star9Scored = true;
-        } else if (listener.starListener.starIndex == 10) {
+        } else if (listener.starListener.position == 10) {
             DragAnimPaths.playScoreAnimation(listener.starListener.fragment.blockClickBoxesDialog, listener.starListener.fragment.audioPlayer,
                     listener.starListener.fragment.getActivity(), listener.starListener.fragment.colorScoreText,
                     listener.starListener.fragment.colorScore0, listener.starListener.fragment.colorScoreN,

@@ -20,32 +20,32 @@ class SecondScoreAdvanceRunnable implements Runnable{
     @Override
     public void run() {
         //鲜花礼物动画消失
-        dragAnswerTask.answerClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        dragAnswerTask.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
 
         // The clear waits for the voice's duration, or 1000 when there is no voice.
-        int second_length = dragAnswerTask.answerClickListener.item.getVoice() == null ? 1000 : AudioUtils.getFileDuration(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath());
-        if (dragAnswerTask.answerClickListener.item.getReplacementImage() != null) {
-            Glide.with(dragAnswerTask.answerClickListener.fragment.getContext())
-                    .load(dragAnswerTask.answerClickListener.item.getReplacementImage().getSrcPath())
-                    .into(dragAnswerTask.answerClickListener.imageView);
+        int second_length = dragAnswerTask.listener.icon.getVoice() == null ? 1000 : AudioUtils.getFileDuration(dragAnswerTask.listener.icon.getVoice().getSrcPath());
+        if (dragAnswerTask.listener.icon.getReplacementImage() != null) {
+            Glide.with(dragAnswerTask.listener.fragment.getContext())
+                    .load(dragAnswerTask.listener.icon.getReplacementImage().getSrcPath())
+                    .into(dragAnswerTask.listener.secondView);
         }
-        if (dragAnswerTask.answerClickListener.item.getVoice() != null) {
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.stop();
-            dragAnswerTask.answerClickListener.fragment.audioPlayer.play(dragAnswerTask.answerClickListener.item.getVoice().getSrcPath(), null, true);
+        if (dragAnswerTask.listener.icon.getVoice() != null) {
+            dragAnswerTask.listener.fragment.audioPlayer.stop();
+            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        dragAnswerTask.answerClickListener.fragment.runDelayed(new ClearImageAfterSecondAdvance(this), second_length);
+        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterSecondAdvance(this), second_length);
         // Each run raises secondAttemptCount, which lowers the stars SecondScoreRunnable awards
         // later. Going from 1 to 2 turns a 3-star award into 2.
-        dragAnswerTask.answerClickListener.fragment.secondAttemptCount++;
-        dragAnswerTask.answerClickListener.starView.setVisibility(View.VISIBLE);
-        dragAnswerTask.answerClickListener.fragment.secondStarsColour = dragAnswerTask.answerClickListener.item.getStarsColour();
+        dragAnswerTask.listener.fragment.secondAttemptCount++;
+        dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
+        dragAnswerTask.listener.fragment.secondStarsColour = dragAnswerTask.listener.icon.getStarsColour();
         // Level 0 must match in the field, the animation and the drawable below. secondAnswerShown
         // is left unset here.
-        dragAnswerTask.answerClickListener.fragment.secondStarLevel=0;
-        DragAnimPaths.playScoreAnimation(dragAnswerTask.answerClickListener.fragment.clickBoxesDialog, dragAnswerTask.answerClickListener.fragment.audioPlayer, dragAnswerTask.answerClickListener.fragment.getActivity(), dragAnswerTask.answerClickListener.fragment.colorScoreText, dragAnswerTask.answerClickListener.fragment.colorScore0, dragAnswerTask.answerClickListener.fragment.colorScoreN, dragAnswerTask.answerClickListener.fragment.colorScoreB, dragAnswerTask.answerClickListener.fragment.colorScoreType, 0, 0);
+        dragAnswerTask.listener.fragment.secondStarLevel=0;
+        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.clickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------9-");
-        dragAnswerTask.answerClickListener.starView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.answerClickListener.item.getStarsColour(),0,dragAnswerTask.answerClickListener.fragment.dragConfig.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.dragConfig.getDragVerticalStatus()));
 
 
 

@@ -23,11 +23,11 @@ class ShowVideoRunnable implements Runnable {
     @Override
     public void run() {
         // 根据标签切换显示
-        if (iconPlaybackTask.iconView.getTag() != null && iconPlaybackTask.iconView.getTag().toString().equals("0")) {
+        if (iconPlaybackTask.view.getTag() != null && iconPlaybackTask.view.getTag().toString().equals("0")) {
             iconView.setVisibility(View.GONE);
             player.setVisibility(View.GONE);
-        } else if (iconPlaybackTask.iconView.getTag() != null && iconPlaybackTask.iconView.getTag().toString().length() > 0 &&
-                !iconPlaybackTask.iconView.getTag().toString().equals("10")) {
+        } else if (iconPlaybackTask.view.getTag() != null && iconPlaybackTask.view.getTag().toString().length() > 0 &&
+                !iconPlaybackTask.view.getTag().toString().equals("10")) {
             player.setUp("", "");
             iconView.setVisibility(View.GONE);
             player.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ class StarRevealTask implements Runnable {
         result.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
 
         AnswerClickListener listener = result.listener;
-        int qIndex = listener.questionIndex;
+        int qIndex = listener.index;
 
         // Questions 1 to 5 show their own block views, while 6 to 10 share one set of number
         // pickers. An index outside 1 to 10 sets no pass flag, but the score image below is still
@@ -68,8 +68,8 @@ class StarRevealTask implements Runnable {
 
         // Always the three-star drawable, picked by the item's star colour and the fragment's
         // vertical drag setting.
-        listener.scoreImage.setVisibility(View.VISIBLE);
-        listener.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.item.getStarsColour(), 3, listener.fragment.dragConfig.getDragVerticalStatus()));
+        listener.firstView.setVisibility(View.VISIBLE);
+        listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(), 3, listener.fragment.dragConfig.getDragVerticalStatus()));
 
         // Each branch hands the animation the question's previous score and the value 3, and only
         // then stores 3 and the item's star colour. The stored score must be read before it is
@@ -79,61 +79,61 @@ class StarRevealTask implements Runnable {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score1, 3);
-            listener.fragment.starsColour1 = listener.item.getStarsColour();
+            listener.fragment.starsColour1 = listener.icon.getStarsColour();
             listener.fragment.score1 = 3;
         } else if (qIndex == 2) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score2, 3);
-            listener.fragment.starsColour2 = listener.item.getStarsColour();
+            listener.fragment.starsColour2 = listener.icon.getStarsColour();
             listener.fragment.score2 = 3;
         } else if (qIndex == 3) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score3, 3);
-            listener.fragment.starsColour3 = listener.item.getStarsColour();
+            listener.fragment.starsColour3 = listener.icon.getStarsColour();
             listener.fragment.score3 = 3;
         } else if (qIndex == 4) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score4, 3);
-            listener.fragment.starsColour4 = listener.item.getStarsColour();
+            listener.fragment.starsColour4 = listener.icon.getStarsColour();
             listener.fragment.score4 = 3;
         } else if (qIndex == 5) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score5, 3);
-            listener.fragment.starsColour5 = listener.item.getStarsColour();
+            listener.fragment.starsColour5 = listener.icon.getStarsColour();
             listener.fragment.score5 = 3;
         } else if (qIndex == 6) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score6, 3);
-            listener.fragment.starsColour6 = listener.item.getStarsColour();
+            listener.fragment.starsColour6 = listener.icon.getStarsColour();
             listener.fragment.score6 = 3;
         } else if (qIndex == 7) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score7, 3);
-            listener.fragment.starsColour7 = listener.item.getStarsColour();
+            listener.fragment.starsColour7 = listener.icon.getStarsColour();
             listener.fragment.score7 = 3;
         } else if (qIndex == 8) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score8, 3);
-            listener.fragment.starsColour8 = listener.item.getStarsColour();
+            listener.fragment.starsColour8 = listener.icon.getStarsColour();
             listener.fragment.score8 = 3;
         } else if (qIndex == 9) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score9, 3);
-            listener.fragment.starsColour9 = listener.item.getStarsColour();
+            listener.fragment.starsColour9 = listener.icon.getStarsColour();
             listener.fragment.score9 = 3;
         } else if (qIndex == 10) {
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog, listener.fragment.audioPlayer, listener.fragment.getActivity(),
                     listener.fragment.colorScoreText, listener.fragment.colorScore0, listener.fragment.colorScoreN, listener.fragment.colorScoreB,
                     listener.fragment.colorScoreType, listener.fragment.score10, 3);
-            listener.fragment.starsColour10 = listener.item.getStarsColour();
+            listener.fragment.starsColour10 = listener.icon.getStarsColour();
             listener.fragment.score10 = 3;
         }
 
@@ -141,17 +141,17 @@ class StarRevealTask implements Runnable {
         result.view.setTag("-");
 
         // With no replacement image, the view keeps what it showed before.
-        if (listener.item.getReplacementImage() != null) {
+        if (listener.icon.getReplacementImage() != null) {
             Glide.with(listener.fragment.getContext())
-                    .load(listener.item.getReplacementImage().getSrcPath())
-                    .into(listener.replacementImageView);
+                    .load(listener.icon.getReplacementImage().getSrcPath())
+                    .into(listener.secondView);
         }
 
         // Current playback is stopped only when the item has a voice to play. Otherwise any
         // running sound continues.
-        if (listener.item.getVoice() != null) {
+        if (listener.icon.getVoice() != null) {
             listener.fragment.audioPlayer.stop();
-            listener.fragment.audioPlayer.play(listener.item.getVoice().getSrcPath(), null, true);
+            listener.fragment.audioPlayer.playFile(listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // Schedules the follow-up after delay and passes this task so it reaches the same result.

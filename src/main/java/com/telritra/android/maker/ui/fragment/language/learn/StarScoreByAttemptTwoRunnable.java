@@ -29,12 +29,12 @@ class StarScoreByAttemptTwoRunnable implements Runnable {
         if (this.this$0.listener.fragment.scoringMethod6 == 1) {
             // singleSlot13Busy is set true in both branches and is not cleared here.
             this.this$0.listener.fragment.singleSlot13Busy = true;
-            this.this$0.listener.starImage.setVisibility(View.VISIBLE);
-            this.this$0.listener.fragment.itemType13 = this.this$0.listener.item.getStarsColour();
+            this.this$0.listener.firstView.setVisibility(View.VISIBLE);
+            this.this$0.listener.fragment.itemType13 = this.this$0.listener.icon.getStarsColour();
             // itemScore13, the drawable score and the last playScoreAnimation argument must stay
             // equal. Here all three are 3.
             this.this$0.listener.fragment.itemScore13 = 3;
-            this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 3, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+            this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 3, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
             BlockClickBoxesDialog blockClickBoxesDialog = this.this$0.listener.fragment.subtaskDialog;
             AudioPlayer audioPlayer = this.this$0.listener.fragment.audioPlayer;
             FragmentActivity activity = this.this$0.listener.fragment.getActivity();
@@ -42,39 +42,39 @@ class StarScoreByAttemptTwoRunnable implements Runnable {
             DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, 0, 3);
         } else {
             this.this$0.listener.fragment.singleSlot13Busy = true;
-            this.this$0.listener.starImage.setVisibility(View.VISIBLE);
+            this.this$0.listener.firstView.setVisibility(View.VISIBLE);
             // The star count falls as the attempt counter grows
             if (this.this$0.listener.fragment.scoreCountC == 1) {
-                this.this$0.listener.fragment.itemType13 = this.this$0.listener.item.getStarsColour();
+                this.this$0.listener.fragment.itemType13 = this.this$0.listener.icon.getStarsColour();
                 this.this$0.listener.fragment.itemScore13 = 3;
-                this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 3, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+                this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 3, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
                 BlockClickBoxesDialog blockClickBoxesDialog2 = this.this$0.listener.fragment.subtaskDialog;
                 AudioPlayer audioPlayer2 = this.this$0.listener.fragment.audioPlayer;
                 FragmentActivity activity2 = this.this$0.listener.fragment.getActivity();
                 FragmentLearnStoryFive fragmentLearnStoryFive2 = this.this$0.listener.fragment;
                 DragAnimPaths.playScoreAnimation(blockClickBoxesDialog2, audioPlayer2, activity2, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, 0, 3);
             } else if (this.this$0.listener.fragment.scoreCountC == 2) {
-                this.this$0.listener.fragment.itemType13 = this.this$0.listener.item.getStarsColour();
+                this.this$0.listener.fragment.itemType13 = this.this$0.listener.icon.getStarsColour();
                 this.this$0.listener.fragment.itemScore13 = 2;
-                this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 2, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+                this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 2, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
                 BlockClickBoxesDialog blockClickBoxesDialog3 = this.this$0.listener.fragment.subtaskDialog;
                 AudioPlayer audioPlayer3 = this.this$0.listener.fragment.audioPlayer;
                 FragmentActivity activity3 = this.this$0.listener.fragment.getActivity();
                 FragmentLearnStoryFive fragmentLearnStoryFive3 = this.this$0.listener.fragment;
                 DragAnimPaths.playScoreAnimation(blockClickBoxesDialog3, audioPlayer3, activity3, fragmentLearnStoryFive3.colorScoreText, fragmentLearnStoryFive3.colorScore0, fragmentLearnStoryFive3.colorScoreN, fragmentLearnStoryFive3.colorScoreB, fragmentLearnStoryFive3.colorScoreType, 0, 2);
             } else if (this.this$0.listener.fragment.scoreCountC == 3) {
-                this.this$0.listener.fragment.itemType13 = this.this$0.listener.item.getStarsColour();
+                this.this$0.listener.fragment.itemType13 = this.this$0.listener.icon.getStarsColour();
                 this.this$0.listener.fragment.itemScore13 = 1;
-                this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 1, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+                this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 1, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
                 BlockClickBoxesDialog blockClickBoxesDialog4 = this.this$0.listener.fragment.subtaskDialog;
                 AudioPlayer audioPlayer4 = this.this$0.listener.fragment.audioPlayer;
                 FragmentActivity activity4 = this.this$0.listener.fragment.getActivity();
                 FragmentLearnStoryFive fragmentLearnStoryFive4 = this.this$0.listener.fragment;
                 DragAnimPaths.playScoreAnimation(blockClickBoxesDialog4, audioPlayer4, activity4, fragmentLearnStoryFive4.colorScoreText, fragmentLearnStoryFive4.colorScore0, fragmentLearnStoryFive4.colorScoreN, fragmentLearnStoryFive4.colorScoreB, fragmentLearnStoryFive4.colorScoreType, 0, 1);
             } else {
-                this.this$0.listener.fragment.itemType13 = this.this$0.listener.item.getStarsColour();
+                this.this$0.listener.fragment.itemType13 = this.this$0.listener.icon.getStarsColour();
                 this.this$0.listener.fragment.itemScore13 = 1;
-                this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 1, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+                this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 1, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
                 BlockClickBoxesDialog blockClickBoxesDialog5 = this.this$0.listener.fragment.subtaskDialog;
                 AudioPlayer audioPlayer5 = this.this$0.listener.fragment.audioPlayer;
                 FragmentActivity activity5 = this.this$0.listener.fragment.getActivity();
@@ -85,27 +85,27 @@ class StarScoreByAttemptTwoRunnable implements Runnable {
         // The delay is worked out after scoring. The replacement image is cleared after a fixed
         // 1000 when there is no voice, or otherwise after the voice file's duration.
         int delay;
-        if (this.this$0.listener.item.getVoice() == null) {
+        if (this.this$0.listener.icon.getVoice() == null) {
             delay = 1000;
         } else {
-            delay = AudioUtils.getFileDuration(this.this$0.listener.item.getVoice().getSrcPath());
+            delay = AudioUtils.getFileDuration(this.this$0.listener.icon.getVoice().getSrcPath());
         }
-        if (this.this$0.listener.item.getReplacementImage() != null) {
+        if (this.this$0.listener.icon.getReplacementImage() != null) {
             // Glide needs a non-null context, so the fragment must still be attached when this
             // runs.
-            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.item.getReplacementImage().getSrcPath()).into(this.this$0.listener.targetImage);
+            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.icon.getReplacementImage().getSrcPath()).into(this.this$0.listener.secondView);
         }
-        if (this.this$0.listener.item.getVoice() != null) {
+        if (this.this$0.listener.icon.getVoice() != null) {
             // The shared player is stopped first so that only this item's voice is heard.
             this.this$0.listener.fragment.audioPlayer.stop();
-            this.this$0.listener.fragment.audioPlayer.play(this.this$0.listener.item.getVoice().getSrcPath(), null, true);
+            this.this$0.listener.fragment.audioPlayer.playFile(this.this$0.listener.icon.getVoice().getSrcPath(), null, true);
         }
         this.this$0.listener.fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
                 // Resource 0 leaves targetImage with no drawable, which removes the replacement
                 // image after the delay.
-                StarScoreByAttemptTwoRunnable.this.this$0.listener.targetImage.setImageResource(0);
+                StarScoreByAttemptTwoRunnable.this.this$0.listener.secondView.setImageResource(0);
             }
         }, delay);
     }

@@ -29,34 +29,34 @@ class StarScoreFirstRunnable implements Runnable {
         int delay;
         // The replacement image stays 1000 when there is no voice, or otherwise as long as the
         // voice file lasts.
-        if (this.this$0.listener.item.getVoice() == null) {
+        if (this.this$0.listener.icon.getVoice() == null) {
             delay = 1000;
         } else {
-            delay = AudioUtils.getFileDuration(this.this$0.listener.item.getVoice().getSrcPath());
+            delay = AudioUtils.getFileDuration(this.this$0.listener.icon.getVoice().getSrcPath());
         }
-        if (this.this$0.listener.item.getReplacementImage() != null) {
+        if (this.this$0.listener.icon.getReplacementImage() != null) {
             // Glide needs a non-null context, so the fragment must still be attached when this
             // runs.
-            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.item.getReplacementImage().getSrcPath()).into(this.this$0.listener.targetImage);
+            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.icon.getReplacementImage().getSrcPath()).into(this.this$0.listener.secondView);
         }
-        if (this.this$0.listener.item.getVoice() != null) {
+        if (this.this$0.listener.icon.getVoice() != null) {
             this.this$0.listener.fragment.audioPlayer.stop();
-            this.this$0.listener.fragment.audioPlayer.play(this.this$0.listener.item.getVoice().getSrcPath(), null, true);
+            this.this$0.listener.fragment.audioPlayer.playFile(this.this$0.listener.icon.getVoice().getSrcPath(), null, true);
         }
         this.this$0.listener.fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
                 // Resource 0 leaves targetImage with no drawable, which removes the replacement
                 // image once the delay ends.
-                StarScoreFirstRunnable.this.this$0.listener.targetImage.setImageResource(0);
+                StarScoreFirstRunnable.this.this$0.listener.secondView.setImageResource(0);
             }
         }, delay);
         FragmentLearnStoryFive fragmentLearnStoryFive = this.this$0.listener.fragment;
         fragmentLearnStoryFive.scoreCountA = fragmentLearnStoryFive.scoreCountA + 1;
-        this.this$0.listener.starImage.setVisibility(View.VISIBLE);
+        this.this$0.listener.firstView.setVisibility(View.VISIBLE);
         // itemType11 and itemScore11 must match the drawable set below, which uses the item colour
         // and score 0.
-        this.this$0.listener.fragment.itemType11 = this.this$0.listener.item.getStarsColour();
+        this.this$0.listener.fragment.itemType11 = this.this$0.listener.icon.getStarsColour();
         this.this$0.listener.fragment.itemScore11 = 0;
         BlockClickBoxesDialog blockClickBoxesDialog = this.this$0.listener.fragment.subtaskDialog;
         AudioPlayer audioPlayer = this.this$0.listener.fragment.audioPlayer;
@@ -64,6 +64,6 @@ class StarScoreFirstRunnable implements Runnable {
         FragmentLearnStoryFive fragmentLearnStoryFive2 = this.this$0.listener.fragment;
         DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------11-");
-        this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 0, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+        this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 0, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
     }
 }

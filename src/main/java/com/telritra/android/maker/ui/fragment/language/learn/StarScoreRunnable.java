@@ -17,19 +17,19 @@ class StarScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        final FragmentLearnStoryFive fragment = task.answerClick.fragment;
-        AnswerClickListener click = task.answerClick;
+        final FragmentLearnStoryFive fragment = task.listener.fragment;
+        AnswerClickListener click = task.listener;
         // The star result follows the star ring, so the Lottie overlay is hidden first.
         fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Score type 1 always shows three stars, whatever scoreLevel holds.
         if (fragment. scoreType == 1) {
             fragment. scoreShown = true;
-            click.starView.setVisibility(View.VISIBLE);
+            click.firstView.setVisibility(View.VISIBLE);
             // starColour and starLevel record what was drawn, and they must match the drawable and
             // animation below.
             fragment. starColour = click.group.getStarsColour();
             fragment. starLevel = 3;
-            click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+            click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                     click.group.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
             // The last argument is the star count and matches the level passed to
             // getScoreDrawableId.
@@ -38,13 +38,13 @@ class StarScoreRunnable implements Runnable {
                     fragment.colorScoreB, fragment.colorScoreType, 0, 3);
         } else {
             fragment. scoreShown = true;
-            click.starView.setVisibility(View.VISIBLE);
+            click.firstView.setVisibility(View.VISIBLE);
 
             // scoreLevel 1 gives 3 stars, 2 gives 2, and 3 or any other value gives 1.
             if (fragment. scoreLevel == 1) {
                 fragment. starColour = click.group.getStarsColour();
                 fragment. starLevel = 3;
-                click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.group.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
@@ -52,7 +52,7 @@ class StarScoreRunnable implements Runnable {
             } else if (fragment. scoreLevel == 2) {
                 fragment. starColour = click.group.getStarsColour();
                 fragment. starLevel = 2;
-                click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.group.getStarsColour(), 2,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
@@ -61,7 +61,7 @@ class StarScoreRunnable implements Runnable {
             } else if (fragment. scoreLevel == 3) {
                 fragment. starColour = click.group.getStarsColour();
                 fragment. starLevel = 1;
-                click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.group.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
@@ -70,7 +70,7 @@ class StarScoreRunnable implements Runnable {
             } else {
                 fragment. starColour = click.group.getStarsColour();
                 fragment. starLevel = 1;
-                click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.group.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
@@ -85,7 +85,7 @@ class StarScoreRunnable implements Runnable {
         if (click.group.getReplacementImage() != null) {
             Glide.with(fragment.getContext())
                     .load(click.group.getReplacementImage().getSrcPath())
-                    .into(click.replacementView);
+                    .into(click.secondView);
         }
         // The current audio is stopped first so the group voice does not overlap it.
         if (click.group.getVoice() != null) {
@@ -96,7 +96,7 @@ class StarScoreRunnable implements Runnable {
         fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
-                task.answerClick.replacementView.setImageResource(0);
+                task.listener.secondView.setImageResource(0);
             }
         }, duration);
     }

@@ -30,31 +30,31 @@ class StarScoreSecondRunnable implements Runnable {
         int delay;
         // The replacement image is cleared after 1000 when there is no voice, or otherwise after
         // the voice file's duration.
-        if (this.this$0.listener.item.getVoice() == null) {
+        if (this.this$0.listener.icon.getVoice() == null) {
             delay = 1000;
         } else {
-            delay = AudioUtils.getFileDuration(this.this$0.listener.item.getVoice().getSrcPath());
+            delay = AudioUtils.getFileDuration(this.this$0.listener.icon.getVoice().getSrcPath());
         }
-        if (this.this$0.listener.item.getReplacementImage() != null) {
+        if (this.this$0.listener.icon.getReplacementImage() != null) {
             // Glide needs a non-null context, so the fragment must be attached.
-            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.item.getReplacementImage().getSrcPath()).into(this.this$0.listener.targetImage);
+            Glide.with(this.this$0.listener.fragment.getContext()).load(this.this$0.listener.icon.getReplacementImage().getSrcPath()).into(this.this$0.listener.secondView);
         }
-        if (this.this$0.listener.item.getVoice() != null) {
+        if (this.this$0.listener.icon.getVoice() != null) {
             this.this$0.listener.fragment.audioPlayer.stop();
-            this.this$0.listener.fragment.audioPlayer.play(this.this$0.listener.item.getVoice().getSrcPath(), null, true);
+            this.this$0.listener.fragment.audioPlayer.playFile(this.this$0.listener.icon.getVoice().getSrcPath(), null, true);
         }
         this.this$0.listener.fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
                 // Resource 0 leaves targetImage with no drawable.
-                StarScoreSecondRunnable.this.this$0.listener.targetImage.setImageResource(0);
+                StarScoreSecondRunnable.this.this$0.listener.secondView.setImageResource(0);
             }
         }, delay);
         FragmentLearnStoryFive fragmentLearnStoryFive = this.this$0.listener.fragment;
         fragmentLearnStoryFive.scoreCountB =fragmentLearnStoryFive.scoreCountB + 1;
-        this.this$0.listener.starImage.setVisibility(View.VISIBLE);
+        this.this$0.listener.firstView.setVisibility(View.VISIBLE);
         FragmentLearnStoryFive fragmentLearnStoryFive2 = this.this$0.listener.fragment;
-        fragmentLearnStoryFive2.itemType12 = this.this$0.listener.item.getStarsColour();
+        fragmentLearnStoryFive2.itemType12 = this.this$0.listener.icon.getStarsColour();
         // Score 0 must match the drawable and the final playScoreAnimation argument below.
         this.this$0.listener.fragment.itemScore12 = 0;
         BlockClickBoxesDialog blockClickBoxesDialog = this.this$0.listener.fragment.subtaskDialog;
@@ -63,6 +63,6 @@ class StarScoreSecondRunnable implements Runnable {
         FragmentLearnStoryFive fragmentLearnStoryFive3 = this.this$0.listener.fragment;
         DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive3.colorScoreText, fragmentLearnStoryFive3.colorScore0, fragmentLearnStoryFive3.colorScoreN, fragmentLearnStoryFive3.colorScoreB, fragmentLearnStoryFive3.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------12-");
-        this.this$0.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.item.getStarsColour(), 0, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
+        this.this$0.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.this$0.listener.icon.getStarsColour(), 0, this.this$0.listener.fragment.dragScene.getDragVerticalStatus()));
     }
 }

@@ -18,7 +18,7 @@ import com.telritra.android.maker.widget.StarRatingView;
     @Override
     public void onSelected(int star) {
         //播放星星的动画
-        iconListener.fragment.subtaskAnimLottie.setAnimation(StoryHelper.getStarAnimation(iconListener.iconGroup.getStarsColour(), star, iconListener.fragment.storySetting.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(StoryHelper.getStarAnimation(iconListener.icon.getStarsColour(), star, iconListener.fragment.storySetting.getDragVerticalStatus()));
 
         // Sound and the fragment hook run right away; the stored score and static star image
         // change only when the updater runs, 1444 ms later.
