@@ -40,8 +40,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                 if (fragment.clickBoard != null) {
                     fragment.clickBoard.setPlayingVoice(false);
                     if (!fragment.suppressTips) {
-                        // canClick is static, so it is shared by every fragment instance.
-                        FragmentLearnStoryFive.canClick = true;
+                        fragment.canClick = true;
                         fragment.clickBoard.replayTips();
                     }
                 }
@@ -49,7 +48,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                 if (fragment.clickBoard != null) {
                     fragment.clickBoard.fadeOutIcon(group);
                     if (!fragment.suppressTips) {
-                        FragmentLearnStoryFive.canClick = true;
+                        fragment.canClick = true;
                         fragment.clickBoard.replayTips();
                     }
                 }
@@ -57,7 +56,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                 if (fragment.animationDone) {
                     fragment.clickBoard.fadeOutIcon(group);
                     if (!fragment.suppressTips) {
-                        FragmentLearnStoryFive.canClick = true;
+                        fragment.canClick = true;
                         fragment.clickBoard.replayTips();
                     }
                 }
@@ -65,7 +64,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                     && firstIcon.isShowFirstFrameOnly()) {
                 fragment.clickBoard.fadeOutIcon(group);
                 if (!fragment.suppressTips) {
-                    FragmentLearnStoryFive.canClick = true;
+                    fragment.canClick = true;
                     fragment.clickBoard.replayTips();
                 }
             } else if (firstIcon.getReplacementImage().getElementType().equals(ElementType.STATIC)) {
@@ -76,7 +75,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                         fragment.clickBoard.removeIcon(group);
                         fragment.clickBoard.setPlayingVoice(false);
                         if (!fragment.suppressTips) {
-                            FragmentLearnStoryFive.canClick = true;
+                            fragment.canClick = true;
                             if (firstIcon.getClickTips() != null && firstIcon.getClickTips().getScenePlayModeType() != null) {
                                 if (firstIcon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
                                     fragment.playClickTips(firstIcon);
@@ -94,7 +93,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                         fragment.iconPending = true;
                         fragment.clickBoard.setPlayingVoice(false);
                         if (!fragment.suppressTips) {
-                            FragmentLearnStoryFive.canClick = true;
+                            fragment.canClick = true;
                             if (firstIcon.getClickTips() != null && firstIcon.getClickTips().getScenePlayModeType() != null) {
                                 if (firstIcon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
                                     fragment.playClickTips(firstIcon);
@@ -122,7 +121,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                     fragment.clickBoard.setPlayingVoice(false);
                     fragment.clickBoard.replayTips();
                 }
-                FragmentLearnStoryFive.canClick = true;
+                fragment.canClick = true;
             } else if (firstIcon2.getReplacementImage() != null) {
                 if (firstIcon2.getReplacementImage().getElementType() == ElementType.STATIC && firstIcon.getLoopCount() == 1) {
                     // The 600 ms delay keeps the replacement visible briefly before removal.
@@ -133,7 +132,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                         fragment.clickBoard.replayTips();
                     }
                     fragment.iconPending = true;
-                    FragmentLearnStoryFive.canClick = true;
+                    fragment.canClick = true;
                 } else if (firstIcon2.getReplacementImage().getElementType() == ElementType.DYNAMIC) {
                     if (fragment.clickBoard != null) {
                         // The voice still counts as playing while the animation runs. Taps are not
@@ -158,7 +157,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
                         fragment.clickBoard.replayTips();
                     }
                 }
-                FragmentLearnStoryFive.canClick = true;
+                fragment.canClick = true;
                 fragment.tipsState = "1";
             }
         }

@@ -23,10 +23,10 @@ class ImageLoadTask implements Runnable {
         // Any failure, such as a null context, is swallowed, leaving the view enabled without the
         // image.
         try {
-            retryTask.owner.view.setEnabled(true);
-            Glide.with(retryTask.owner.fragment.getContext())
-                    .load(retryTask.owner.icon.getSrcPath())
-                    .into(retryTask.owner.view);
+            retryTask.listener.imageView.setEnabled(true);
+            Glide.with(retryTask.listener.outer.getContext())
+                    .load(retryTask.listener.icon.getSrcPath())
+                    .into(retryTask.listener.imageView);
         } catch (Exception ignored) {
         }
     }

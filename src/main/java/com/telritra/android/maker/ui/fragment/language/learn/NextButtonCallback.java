@@ -12,6 +12,6 @@ class NextButtonCallback implements FragmentLearnStoryFive.CompletionCallback {
     // Disabled before switching scenes so Next cannot be pressed again during the transition.
     parent.fragment.btnNext.setEnabled(false);
     parent.fragment.applyDisabledStyle(parent.fragment.btnNext);
-    parent.fragment.showNextScene(parent.pos, parent.slot, false);
+    parent.fragment.showNextScene(parent.group, parent.position, false);
   }
 }

@@ -21,16 +21,16 @@ class NoStarScoreRunnable implements Runnable {
         final FragmentLearnStoryFive fragment = task.listener.fragment;
         AnswerClickListener click = task.listener;
         fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        int duration = click.group.getVoice() == null ? 1000
-                : AudioUtils.getFileDuration(click.group.getVoice().getSrcPath());
-        if (click.group.getReplacementImage() != null) {
+        int duration = click.icon.getVoice() == null ? 1000
+                : AudioUtils.getFileDuration(click.icon.getVoice().getSrcPath());
+        if (click.icon.getReplacementImage() != null) {
             Glide.with(fragment.getContext())
-                    .load(click.group.getReplacementImage().getSrcPath())
+                    .load(click.icon.getReplacementImage().getSrcPath())
                     .into(click.secondView);
         }
-        if (click.group.getVoice() != null) {
+        if (click.icon.getVoice() != null) {
             fragment. audioPlayer.stop();
-            fragment. audioPlayer.play(click.group.getVoice().getSrcPath(), null, true);
+            fragment. audioPlayer.playFile(click.icon.getVoice().getSrcPath(), null, true);
         }
         fragment.runDelayed(new Runnable() {
             @Override
@@ -41,11 +41,11 @@ class NoStarScoreRunnable implements Runnable {
         // Each zero-star result adds one to clickCount.
         fragment. clickCount = fragment. clickCount + 1;
         click.firstView.setVisibility(View.VISIBLE);
-        fragment. noStarColour = click.group.getStarsColour();
+        fragment. noStarColour = click.icon.getStarsColour();
         // Level 0 selects the zero-star drawable, and the final 0 selects the matching animation.
         fragment. noStarLevel = 0;
         click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                click.group.getStarsColour(), 0,
+                click.icon.getStarsColour(), 0,
                 fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                 fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,

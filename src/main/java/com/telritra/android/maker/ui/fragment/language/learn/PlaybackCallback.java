@@ -20,7 +20,7 @@ class PlaybackCallback implements AudioPlayer.PlayCompleteListener {
     }
 
     @Override
-    public void onElapsed(long time) {
+    public void onPlayComplete(long time) {
         // The next step is deferred through runAfterPlayback and never runs directly here.
         fragment.runAfterPlayback(new CompleteListener(PlaybackCallback.this));
     }

@@ -30,22 +30,22 @@ class RatingScoreUpdateTask implements Runnable {
     public void run() {
         // The animation container is hidden before the static star image takes its place.
         this.ratingSelectedListener.iconListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        this.ratingSelectedListener.iconListener.scoreImage.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragSettings.getDragVerticalStatus()));
-        this.ratingSelectedListener.iconListener.scoreImage.setVisibility(View.VISIBLE);
-        this.ratingSelectedListener.iconListener.scoreImage.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragSettings.getDragVerticalStatus()));
+        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragSettings.getDragVerticalStatus()));
+        this.ratingSelectedListener.iconListener.imageView.setVisibility(View.VISIBLE);
+        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragSettings.getDragVerticalStatus()));
         // The old score is parsed before the tag is replaced, so the dialog can show old against
         // new, e.g. 1 to 3.
-        ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.ratingSelectedListener.iconListener.scoreView.getTag().toString(), ScoresAndTypeDatas.class);
+        ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.ratingSelectedListener.iconListener.view.getTag().toString(), ScoresAndTypeDatas.class);
         BlockClickBoxesDialog blockClickBoxesDialog = this.ratingSelectedListener.iconListener.fragment.blockClickBoxesDialog;
         FragmentLearnStoryFive fragmentLearnStoryFive = this.ratingSelectedListener.iconListener.fragment;
         AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
         FragmentActivity activity = fragmentLearnStoryFive.getActivity();
         fragmentLearnStoryFive = this.ratingSelectedListener.iconListener.fragment;
-        DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), this.score);
+        DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), this.score);
         scoresAndTypeDatas = new ScoresAndTypeDatas();
         scoresAndTypeDatas.setScores(this.score);
         scoresAndTypeDatas.setType(this.starsColour);
         // The stored JSON becomes the previous score for the next change.
-        this.ratingSelectedListener.iconListener.scoreView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
+        this.ratingSelectedListener.iconListener.view.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.data.bean.DragPitDatas;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
@@ -22,60 +23,60 @@ class RefreshDragPitsRunnable implements Runnable {
     public void run() {
         // While rightAndErrorIm is selected, types without pits also get their right/wrong marks
         // reset. When it is not selected, those types are left unchanged.
-        if (dragCheck.parent.fragment.rightAndErrorIm.isSelected()) {
+        if (dragCheck.listener.fragment.rightAndErrorIm.isSelected()) {
             List<IconGroup> threeCategorys2=new ArrayList<>();
-            if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
-                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
-                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
-                for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
+            if(dragCheck.listener.icon.getGroupIconType()>4&&dragCheck.listener.icon.getGroupIconType()<10){
+                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),5);
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
+                for (int h = 0; h < dragCheck.listener.fragment.pitDatas.size(); h++) {
                     // This only prints pit ids for debugging. It changes no state.
-                    System.out.println(dragCheck.parent.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.parent.fragment.currentIndex);
+                    System.out.println(dragCheck.listener.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
                 }
-                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.pitDatas;
                 // The list is cleared in place against the type-five pit ids. The reassignment
                 // below stores the same list reference.
-                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
-                dragCheck.parent.fragment.pitDatas = pitDatas;
-            }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
-                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
-                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
-                for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
-                    System.out.println(dragCheck.parent.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.parent.fragment.currentIndex);
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeFivePitIds);
+                dragCheck.listener.fragment.pitDatas = pitDatas;
+            }else if(dragCheck.listener.icon.getGroupIconType()>=10&&dragCheck.listener.icon.getGroupIconType()<15){
+                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),6);
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
+                for (int h = 0; h < dragCheck.listener.fragment.pitDatas.size(); h++) {
+                    System.out.println(dragCheck.listener.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
                 }
-                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.pitDatas;
                 // This is the same as the category 5 branch, but it uses the type-six pit ids.
-                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeSixPitIds);
-                dragCheck.parent.fragment.pitDatas = pitDatas;
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeSixPitIds);
+                dragCheck.listener.fragment.pitDatas = pitDatas;
             }else{
                 // Reset the right/wrong marks of all drag images
-                if(dragCheck.parent.fragment.dragImageViews!=null&&dragCheck.parent.fragment.dragImageViews.size()>0){
-                    for(int p=0;p<dragCheck.parent.fragment.dragImageViews.size();p++){
-                        dragCheck.parent.fragment.dragImageViews.get(p).setDisplayRightWrong(false);
-                        dragCheck.parent.fragment.dragImageViews.get(p).setRightOrWrongType(false);
+                if(dragCheck.listener.fragment.dragImageViews!=null&&dragCheck.listener.fragment.dragImageViews.size()>0){
+                    for(int p=0;p<dragCheck.listener.fragment.dragImageViews.size();p++){
+                        dragCheck.listener.fragment.dragImageViews.get(p).setDisplayRightWrong(false);
+                        dragCheck.listener.fragment.dragImageViews.get(p).setRightOrWrongType(false);
                         // postInvalidate queues the redraw, so the cleared marks show up even if
                         // this runs off the UI thread.
-                        dragCheck.parent.fragment.dragImageViews.get(p).postInvalidate();
+                        dragCheck.listener.fragment.dragImageViews.get(p).postInvalidate();
                     }
                 }
             }
         } else {
             List<IconGroup> threeCategorys2=new ArrayList<>();
-            if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
-                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
-                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
-                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
-                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
-                dragCheck.parent.fragment.pitDatas = pitDatas;
-            }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
-                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
-                FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
-                List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
-                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeSixPitIds);
-                dragCheck.parent.fragment.pitDatas = pitDatas;
+            if(dragCheck.listener.icon.getGroupIconType()>4&&dragCheck.listener.icon.getGroupIconType()<10){
+                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),5);
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.pitDatas;
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeFivePitIds);
+                dragCheck.listener.fragment.pitDatas = pitDatas;
+            }else if(dragCheck.listener.icon.getGroupIconType()>=10&&dragCheck.listener.icon.getGroupIconType()<15){
+                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),6);
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.pitDatas;
+                FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeSixPitIds);
+                dragCheck.listener.fragment.pitDatas = pitDatas;
             }
         }
         // The completion flag is set last and on every path, including types that had nothing to
         // restore.
-        dragCheck.parent.done[0]=true;
+        dragCheck.listener.pass[0]=true;
     }
 }

@@ -14,7 +14,7 @@ class ResetFeedbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.answerFocus.hintViewA.setVisibility(View.GONE);
-        this.answerFocus.hintViewB.setVisibility(View.GONE);
+        this.answerFocus.firstImage.setVisibility(View.GONE);
+        this.answerFocus.secondImage.setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,6 @@ class ResetImageSkipTask implements Runnable {
     @Override
     public void run() {
         // Resource id 0 clears the drawable, whatever replaceImage shows when this runs.
-        owner.parent.listener.replaceImage.setImageResource(0);
+        owner.feedbackRunnable.listener.secondView.setImageResource(0);
     }
 }

@@ -13,7 +13,7 @@ class RouletteScoreSelectListener implements RouletteVoiceDialog2.OnOptionSelect
     }
 
     @Override
-    public void onScoreChanged(int i) {
+    public void onOptionSelected(int i) {
         parent.handler.fragment.selectedScore = i;
         parent.handler.fragment.applyScore(i);
     }

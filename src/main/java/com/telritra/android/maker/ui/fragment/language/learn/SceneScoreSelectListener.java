@@ -14,8 +14,8 @@ class SceneScoreSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectList
     public void onSelect(int selectedPosition) {
         // Stored before applying so the next confirm in SceneScoringDialogListener presets the
         // picker with this type.
-        sceneListener.handler.story.selectedScoreType = selectedPosition;
+        sceneListener.handler.fragment.selectedScoreType = selectedPosition;
         // get selected score type
-        sceneListener.handler.story.applyScoreSelection(selectedPosition);
+        sceneListener.handler.fragment.applyScoreSelection(selectedPosition);
     }
 }

@@ -31,7 +31,7 @@ class ScoreAdvanceRunnable implements Runnable{
         }
         if (dragAnswerTask.listener.icon.getVoice() != null) {
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterAdvance(this), second_length);

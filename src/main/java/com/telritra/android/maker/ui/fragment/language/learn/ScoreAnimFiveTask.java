@@ -37,7 +37,7 @@ class ScoreAnimFiveTask implements Runnable {
         // Stops whatever is playing first so the item's voice does not overlap it.
         if (this.dragAnswerTask.listener.icon.getVoice() != null) {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskB(this), Duration);
         // Each run adds one try. The stored score below is still reset to 0 on every run, whatever

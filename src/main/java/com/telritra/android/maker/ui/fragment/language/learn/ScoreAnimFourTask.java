@@ -34,7 +34,7 @@ class ScoreAnimFourTask implements Runnable {
         // Stops current audio first so the voice does not overlap it.
         if (this.dragAnswerTask.listener.icon.getVoice() != null) {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskC0(this), Duration);
         // Each run adds one try, and ScoreAnimStarsTask later turns this count into the star

@@ -41,7 +41,7 @@ class ScoreAnimIncrementRunnable implements Runnable {
 
         // The clear is scheduled before the score fields change, so its delay depends only on the
         // voice.
-        task.listener.fragment.runDelayed(new ClearStarImageIncrementRunnable(this), second);
+        task.listener.fragment.runDelayed(new ClearImageTaskD(this), second);
 
         // 增加分数，并显示分数动画
         task.listener.fragment.firstAttemptCount = task.listener.fragment.firstAttemptCount + 1;

@@ -76,7 +76,7 @@ class ScoreAnimModeTask implements Runnable {
         // Stops the current audio so the item's voice plays on its own.
         if (this.dragAnswerTask.listener.icon.getVoice() != null) {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // Scheduled last. ClearImageTaskC only clears the replacement image, so it does not
         // interfere with the score state set above.

@@ -78,7 +78,7 @@ class ScoreAnimNRunnable implements Runnable{
         if (dragAnswerTask.listener.icon.getVoice() != null) {
             // Stopping first keeps an earlier clip from overlapping this item's voice.
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
 

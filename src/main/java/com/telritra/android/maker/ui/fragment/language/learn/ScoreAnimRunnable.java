@@ -78,7 +78,7 @@ class ScoreAnimRunnable implements Runnable{
             // Stopping first keeps any clip that is still playing from continuing under this
             // item's voice.
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // The delay matches the voice length, so the follow-up runs once the clip has had time to

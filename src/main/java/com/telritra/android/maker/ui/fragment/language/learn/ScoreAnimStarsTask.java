@@ -79,7 +79,7 @@ class ScoreAnimStarsTask implements Runnable {
         // Stops the current audio first so the item's voice does not overlap it.
         if (this.dragAnswerTask.listener.icon.getVoice() != null) {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
-            this.dragAnswerTask.listener.fragment.audioPlayer.play(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // Scheduled after the score work, unlike the zero-score tasks. ClearImageTaskB0 touches
         // only the replacement image, so the order does not affect the score fields.

@@ -106,7 +106,7 @@ class ScoreAnimTagUpdate implements Runnable {
          if (this.owner.listener.icon.getVoice() != null) {
              // Stopping first keeps an earlier clip from overlapping the new voice.
              this.owner.listener.fragment.audioPlayer.stop();
-             this.owner.listener.fragment.audioPlayer.play(this.owner.listener.icon.getVoice().getSrcPath(), null, true);
+             this.owner.listener.fragment.audioPlayer.playFile(this.owner.listener.icon.getVoice().getSrcPath(), null, true);
          }
 
          // The clear is only scheduled here. The tag update below runs within this same call, so

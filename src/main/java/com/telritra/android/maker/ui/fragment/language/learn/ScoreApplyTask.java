@@ -24,7 +24,7 @@ class ScoreApplyTask implements Runnable {
         @Override
         public void run() {
             pickListener.handler.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-            pickListener.handler.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(first, second, pickListener.handler.fragment.dragConfig.getDragVerticalStatus()));
+            pickListener.handler.visibilityView.setImageResource(DragAnimPaths.getScoreDrawableId(first, second, pickListener.handler.fragment.dragConfig.getDragVerticalStatus()));
             // answer must parse as XfyunAudioDatas JSON, since the result is used unchecked below.
             XfyunAudioDatas xfyunAudioDatas = (new Gson()).fromJson(pickListener.answer, XfyunAudioDatas.class);
             // Receives the stored total score from before this pick alongside the new score,
@@ -36,6 +36,6 @@ class ScoreApplyTask implements Runnable {
             xfyunAudioDatas.setDragAsrTotalScore(second);
             xfyunAudioDatas.setTrue(true);
             // The tag now holds the updated JSON string, with isTrue set.
-            pickListener.handler.answerView.setTag("" + (new Gson()).toJson(xfyunAudioDatas));
+            pickListener.handler.tagView.setTag("" + (new Gson()).toJson(xfyunAudioDatas));
         }
     }

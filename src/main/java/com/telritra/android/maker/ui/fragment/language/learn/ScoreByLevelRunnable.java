@@ -95,7 +95,7 @@ class ScoreByLevelRunnable implements Runnable {
         if (dragAnswerTask.listener.icon.getVoice() != null) {
             // 选择激活音频文件进行播放
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
         dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterLevelScoreRunnable(this), voiceTime);

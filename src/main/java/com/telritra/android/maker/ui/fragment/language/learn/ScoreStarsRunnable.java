@@ -80,7 +80,7 @@ class ScoreStarsRunnable implements Runnable {
             // The shared player is stopped first so the item's voice does not play over other
             // audio. playScoreAnimation above receives this same player.
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // This is scheduled last, once second_length is known. The runnable gets this instance, so
         // it reaches the same listener and views.

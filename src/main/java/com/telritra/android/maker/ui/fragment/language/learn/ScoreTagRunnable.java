@@ -22,7 +22,7 @@ class ScoreTagRunnable implements Runnable {
     public void run() {
         listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
 
-        if(listener.scoreData.getIsNoAnswerTyping()!=1){
+        if(listener.icon.getIsNoAnswerTyping()!=1){
             String tag="3";
             // getTag() returning null makes toString() throw, and the catch keeps the default "3".
             // So the first run on an untagged image yields "2".
@@ -42,12 +42,12 @@ class ScoreTagRunnable implements Runnable {
                 listener.starImage.setTag("1");
             }
             listener.starImage.setVisibility(View.VISIBLE);
-            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.scoreData.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
-                listener.fragment.refreshAnswerLayout(listener.answerLayout, false);
+            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
+                listener.fragment.refreshAnswerLayout(listener.iconGroup, false);
 
             // scoreTag must already hold JSON written by ScoreRevealRunnable or an earlier run. A
             // null tag throws here before any animation plays.
-            ScoresAndTypeDatas scoresAndTypeDatas=new Gson().fromJson(listener.scoreTag.getTag().toString(),ScoresAndTypeDatas.class);
+            ScoresAndTypeDatas scoresAndTypeDatas=new Gson().fromJson(listener.dataView.getTag().toString(),ScoresAndTypeDatas.class);
             DragAnimPaths.playScoreAnimation(listener.fragment.blockClickBoxesDialog,listener.fragment.audioPlayer,
                     listener.fragment.getActivity(),
                     listener.fragment.colorScoreText,listener.fragment.colorScore0,listener.fragment.colorScoreN,listener.fragment.colorScoreB,
@@ -57,12 +57,12 @@ class ScoreTagRunnable implements Runnable {
             // shown.
             ScoresAndTypeDatas scoresAndTypeDatas1=new ScoresAndTypeDatas();
             scoresAndTypeDatas1.setScores(0);
-            scoresAndTypeDatas1.setType(listener.scoreData.getStarsColour());
-            listener.scoreTag.setTag(""+new Gson().toJson(scoresAndTypeDatas1));
+            scoresAndTypeDatas1.setType(listener.icon.getStarsColour());
+            listener.dataView.setTag(""+new Gson().toJson(scoresAndTypeDatas1));
         }
-        listener.resultView.setVisibility(View.VISIBLE);
-        listener.feedbackView.setVisibility(View.GONE);
-        listener.fragment.postDelayedTask(new ScoreTagRunnable.HideFeedbackRunnable(ScoreTagRunnable.this), listener.delayMs);
+        listener.secondImage.setVisibility(View.VISIBLE);
+        listener.firstImage.setVisibility(View.GONE);
+        listener.fragment.postDelayedTask(new ScoreTagRunnable.HideFeedbackRunnable(ScoreTagRunnable.this), listener.delay);
     }
 
     class HideFeedbackRunnable implements Runnable {
@@ -75,8 +75,8 @@ class ScoreTagRunnable implements Runnable {
 
         @Override
         public void run() {
-            scoreTagRunnable.listener.feedbackView.setVisibility(View.GONE);
-            scoreTagRunnable.listener.resultView.setVisibility(View.GONE);
+            scoreTagRunnable.listener.firstImage.setVisibility(View.GONE);
+            scoreTagRunnable.listener.secondImage.setVisibility(View.GONE);
         }
     }
 }

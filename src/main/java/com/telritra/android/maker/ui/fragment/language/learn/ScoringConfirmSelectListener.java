@@ -15,9 +15,9 @@ class ScoringConfirmSelectListener implements ScoreTypeDialog2.OnScoreTypeSelect
     public void onSelect(int selectedPosition) {
         // Selections are cleared and the layout refreshed before the new score type is applied, so
         // it starts from no picks.
-        confirmListener.handler.story.clearSelections();
-        confirmListener.handler.story.refreshLayout();
+        confirmListener.handler.fragment.clearSelections();
+        confirmListener.handler.fragment.refreshLayout();
         // get selected score type
-        confirmListener.handler.story.applyScoreType(selectedPosition);
+        confirmListener.handler.fragment.applyScoreType(selectedPosition);
     }
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
 
@@ -15,8 +16,8 @@ class ScoringMethodSelectListener implements AsrScoreTypeDialog.ScoreTypeListene
     }
 
     @Override
-    public void onScoringMethodChanged(int i) {
-        DragAnimPaths.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
+    public void onScoreTypeSelected(int i) {
+        FlyGopherUtils.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
         parent.handler.fragment.asrScoringMethod = i;
     }
 }

@@ -78,7 +78,7 @@ class SecondScoreRunnable implements Runnable{
             // The shared player is stopped first so the item's voice does not overlap other audio.
             // playScoreAnimation above receives this same player.
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // This is scheduled only after second_length is computed. The runnable reaches the same

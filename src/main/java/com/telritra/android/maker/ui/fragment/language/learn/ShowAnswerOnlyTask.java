@@ -22,11 +22,11 @@ class ShowAnswerOnlyTask implements Runnable {
     @Override
     public void run() {
         recognition.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        recognition.resultView.setVisibility(View.VISIBLE);
-        recognition.answerView.setVisibility(View.VISIBLE);
+        recognition.scoreImage.setVisibility(View.VISIBLE);
+        recognition.firstImage.setVisibility(View.VISIBLE);
 
         if (recognition.icon.getClickToSeeImAnswer() != null && recognition.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
-            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.answerView);
+            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.firstImage);
         }
 
         // 延迟清除

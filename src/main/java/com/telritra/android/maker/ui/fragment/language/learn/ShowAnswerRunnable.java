@@ -19,14 +19,14 @@ class ShowAnswerRunnable implements Runnable {
     @Override
     public void run() {
         listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        listener.fragment.refreshAnswerLayout(listener.answerLayout, true);
+        listener.fragment.refreshAnswerLayout(listener.iconGroup, true);
         listener.starImage.setVisibility(View.VISIBLE);
-        listener.feedbackView.setVisibility(View.VISIBLE);
-        listener.resultView.setVisibility(View.GONE);
+        listener.firstImage.setVisibility(View.VISIBLE);
+        listener.secondImage.setVisibility(View.GONE);
 
-        listener.answerView.setFocusable(false);
+        listener.editText.setFocusable(false);
 
-        listener.fragment.postDelayedTask(new DragChildCorrectRunnable(ShowAnswerRunnable.this), listener.delayMs);
+        listener.fragment.postDelayedTask(new DragChildCorrectRunnable(ShowAnswerRunnable.this), listener.delay);
     }
 
     class DragChildCorrectRunnable implements Runnable {
@@ -39,8 +39,8 @@ class ShowAnswerRunnable implements Runnable {
 
         @Override
         public void run() {
-            showAnswer.listener.feedbackView.setVisibility(View.GONE);
-            showAnswer.listener.resultView.setVisibility(View.GONE);
+            showAnswer.listener.firstImage.setVisibility(View.GONE);
+            showAnswer.listener.secondImage.setVisibility(View.GONE);
 
             // The correct animation plays only for a DragChildScene with isCorrectAnimation set.
             // Any other scene ends with both views hidden.

@@ -18,10 +18,10 @@ class ShowHintRunnable implements Runnable {
     public void run() {
         listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         listener.starImage.setVisibility(View.VISIBLE);
-        listener.resultView.setVisibility(View.VISIBLE);
-        listener.feedbackView.setVisibility(View.GONE);
+        listener.secondImage.setVisibility(View.VISIBLE);
+        listener.firstImage.setVisibility(View.GONE);
 
-        listener.fragment.postDelayedTask(new ShowHintRunnable.HideHintRunnable(ShowHintRunnable.this), listener.delayMs);
+        listener.fragment.postDelayedTask(new ShowHintRunnable.HideHintRunnable(ShowHintRunnable.this), listener.delay);
     }
 
     class HideHintRunnable implements Runnable {
@@ -34,9 +34,9 @@ class ShowHintRunnable implements Runnable {
 
         @Override
         public void run() {
-            showHint.listener.feedbackView.setVisibility(View.GONE);
+            showHint.listener.firstImage.setVisibility(View.GONE);
             // The hint ends with both views hidden and no animation, whatever the scene type.
-            showHint.listener.resultView.setVisibility(View.GONE);
+            showHint.listener.secondImage.setVisibility(View.GONE);
         }
     }
 }

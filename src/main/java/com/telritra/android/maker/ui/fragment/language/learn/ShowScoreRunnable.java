@@ -20,26 +20,26 @@ class ShowScoreRunnable implements Runnable {
     @Override
     public void run() {
         this.answerFocus.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        if (this.answerFocus.childScene.getIsNoAnswerTyping() != 1) {
-            this.answerFocus.scoreImage.setTag("3");
-            this.answerFocus.fragment.markAnswered(this.answerFocus.scoreContainer, true);
-            this.answerFocus.scoreImage.setVisibility(View.VISIBLE);
-            this.answerFocus.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.answerFocus.childScene.getStarsColour(), 3, this.answerFocus.fragment.displayConfig.getDragVerticalStatus()));
+        if (this.answerFocus.icon.getIsNoAnswerTyping() != 1) {
+            this.answerFocus.starImage.setTag("3");
+            this.answerFocus.fragment.markAnswered(this.answerFocus.iconGroup, true);
+            this.answerFocus.starImage.setVisibility(View.VISIBLE);
+            this.answerFocus.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.answerFocus.icon.getStarsColour(), 3, this.answerFocus.fragment.displayConfig.getDragVerticalStatus()));
             // scoreTagView's tag holds the previous score as JSON. That value is passed with 3 to
             // the score animation.
-            ScoresAndTypeDatas previousScore = new Gson().fromJson(this.answerFocus.scoreTagView.getTag().toString(), ScoresAndTypeDatas.class);
+            ScoresAndTypeDatas previousScore = new Gson().fromJson(this.answerFocus.dataView.getTag().toString(), ScoresAndTypeDatas.class);
             DragAnimPaths.playScoreAnimation(this.answerFocus.fragment.blockClickDialog, this.answerFocus.fragment.audioPlayer, this.answerFocus.fragment.getActivity(), this.answerFocus.fragment.colorScoreText, this.answerFocus.fragment.colorScore0, this.answerFocus.fragment.colorScoreN, this.answerFocus.fragment.colorScoreB, this.answerFocus.fragment.colorScoreType, previousScore.getScores(), 3);
             ScoresAndTypeDatas newScore = new ScoresAndTypeDatas();
             newScore.setScores(3);
-            newScore.setType(this.answerFocus.childScene.getStarsColour());
+            newScore.setType(this.answerFocus.icon.getStarsColour());
             // The tag is rewritten with the new score, so the next read sees 3 and the scene's
             // star colour.
-            this.answerFocus.scoreTagView.setTag("" + new Gson().toJson(newScore));
+            this.answerFocus.dataView.setTag("" + new Gson().toJson(newScore));
         }
-        this.answerFocus.hintViewA.setVisibility(View.VISIBLE);
-        this.answerFocus.hintViewB.setVisibility(View.GONE);
+        this.answerFocus.firstImage.setVisibility(View.VISIBLE);
+        this.answerFocus.secondImage.setVisibility(View.GONE);
         // The answer field no longer takes focus once scored.
-        this.answerFocus.answerEdit.setFocusable(false);
-        this.answerFocus.fragment.runDelayed(new AnimationEndRunnable(this), this.answerFocus.delayMs);
+        this.answerFocus.editText.setFocusable(false);
+        this.answerFocus.fragment.runDelayed(new AnimationEndRunnable(this), this.answerFocus.delay);
     }
 }

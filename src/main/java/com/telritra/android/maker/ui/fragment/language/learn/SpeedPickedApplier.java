@@ -2,15 +2,15 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
-import com.telritra.android.maker.widget.SpeedSelectDialog;
+import com.telritra.android.maker.widget.SpeedDialog;
 
 import java.util.List;
 
-class SpeedPickedApplier implements SpeedSelectDialog.OnSpeedSelectListener {
+class SpeedPickedApplier implements SpeedDialog.OnSpeedSelectListener {
     final SpeedDialogListener parent;
-    final SpeedSelectDialog speedDialog;
+    final SpeedDialog speedDialog;
 
-    SpeedPickedApplier(final SpeedDialogListener parent1, final SpeedSelectDialog speedDialog1) {
+    SpeedPickedApplier(final SpeedDialogListener parent1, final SpeedDialog speedDialog1) {
         parent = parent1;
         speedDialog = speedDialog1;
     }
@@ -20,7 +20,7 @@ class SpeedPickedApplier implements SpeedSelectDialog.OnSpeedSelectListener {
      * pit list is scaled and written back before the dialog closes.
      */
     @Override
-    public void onSpeedSelected(final float speed) {
+    public void onSpeedSelect(final float speed) {
         this.parent.handler.fragment.playSpeed = speed;
         final List<FlyGopherPitDatas> flyGopherPitDatas = this.parent.handler.fragment.flyGopherPits;
         DragAnimPaths.scaleAnimationDurations(flyGopherPitDatas, this.parent.handler.fragment.playSpeed);

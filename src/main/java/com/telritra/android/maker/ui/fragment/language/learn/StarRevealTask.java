@@ -14,7 +14,7 @@ class StarRevealTask implements Runnable {
      */
     final AnswerResultRunnable result;
     /**
-     * Wait passed to runDelayed before ClearScoreImage runs.
+     * Wait passed to runDelayed before StarRevealClearImage runs.
      */
     final int delay;
 
@@ -156,7 +156,7 @@ class StarRevealTask implements Runnable {
 
         // Schedules the follow-up after delay and passes this task so it reaches the same result.
         listener.fragment.runDelayed(
-                new ClearScoreImage(this),
+                new StarRevealClearImage(this),
                 delay
         );
     }

@@ -27,10 +27,10 @@ class StarScoreRunnable implements Runnable {
             click.firstView.setVisibility(View.VISIBLE);
             // starColour and starLevel record what was drawn, and they must match the drawable and
             // animation below.
-            fragment. starColour = click.group.getStarsColour();
+            fragment. starColour = click.icon.getStarsColour();
             fragment. starLevel = 3;
             click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                    click.group.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                    click.icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
             // The last argument is the star count and matches the level passed to
             // getScoreDrawableId.
             DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
@@ -42,36 +42,36 @@ class StarScoreRunnable implements Runnable {
 
             // scoreLevel 1 gives 3 stars, 2 gives 2, and 3 or any other value gives 1.
             if (fragment. scoreLevel == 1) {
-                fragment. starColour = click.group.getStarsColour();
+                fragment. starColour = click.icon.getStarsColour();
                 fragment. starLevel = 3;
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                        click.group.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                        click.icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 3);
             } else if (fragment. scoreLevel == 2) {
-                fragment. starColour = click.group.getStarsColour();
+                fragment. starColour = click.icon.getStarsColour();
                 fragment. starLevel = 2;
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                        click.group.getStarsColour(), 2,
+                        click.icon.getStarsColour(), 2,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 2);
             } else if (fragment. scoreLevel == 3) {
-                fragment. starColour = click.group.getStarsColour();
+                fragment. starColour = click.icon.getStarsColour();
                 fragment. starLevel = 1;
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                        click.group.getStarsColour(), 1,
+                        click.icon.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 1);
             } else {
-                fragment. starColour = click.group.getStarsColour();
+                fragment. starColour = click.icon.getStarsColour();
                 fragment. starLevel = 1;
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                        click.group.getStarsColour(), 1,
+                        click.icon.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
@@ -80,17 +80,17 @@ class StarScoreRunnable implements Runnable {
         }
         // The replacement image stays up for the voice's length, or 1000 when the group has no
         // voice.
-        int duration = click.group.getVoice() == null ? 1000
-                : AudioUtils.getFileDuration(click.group.getVoice().getSrcPath());
-        if (click.group.getReplacementImage() != null) {
+        int duration = click.icon.getVoice() == null ? 1000
+                : AudioUtils.getFileDuration(click.icon.getVoice().getSrcPath());
+        if (click.icon.getReplacementImage() != null) {
             Glide.with(fragment.getContext())
-                    .load(click.group.getReplacementImage().getSrcPath())
+                    .load(click.icon.getReplacementImage().getSrcPath())
                     .into(click.secondView);
         }
         // The current audio is stopped first so the group voice does not overlap it.
-        if (click.group.getVoice() != null) {
+        if (click.icon.getVoice() != null) {
             fragment. audioPlayer.stop();
-            fragment. audioPlayer.play(click.group.getVoice().getSrcPath(), null, true);
+            fragment. audioPlayer.playFile(click.icon.getVoice().getSrcPath(), null, true);
         }
         // The image is cleared after the delay even when none was loaded.
         fragment.runDelayed(new Runnable() {

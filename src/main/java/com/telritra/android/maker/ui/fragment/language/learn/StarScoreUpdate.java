@@ -90,7 +90,7 @@ class StarScoreUpdate implements Runnable {
          if (this.owner.listener.icon.getVoice() != null) {
              // Stopping first keeps an earlier clip from overlapping the new voice.
              this.owner.listener.fragment.audioPlayer.stop();
-             this.owner.listener.fragment.audioPlayer.play(this.owner.listener.icon.getVoice().getSrcPath(), null, true);
+             this.owner.listener.fragment.audioPlayer.playFile(this.owner.listener.icon.getVoice().getSrcPath(), null, true);
          }
 
          // The clear is posted last, after the image load has been requested. It receives this

@@ -1,9 +1,10 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
-import com.telritra.android.maker.ui.fragment.base.StoryHelper;
-import com.telritra.android.maker.widget.StarRatingView;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.widget.StarRewardDialog;
 
-/*package-*/ class StarSelectListener implements StarRatingView.OnStarSelectedListener {
+/*package-*/ class StarSelectListener implements StarRewardDialog.OnStarSelectedListener {
     final IconLongClickListener iconListener;
 
     /*package-*/ StarSelectListener(IconLongClickListener iconListener) {
@@ -18,11 +19,11 @@ import com.telritra.android.maker.widget.StarRatingView;
     @Override
     public void onSelected(int star) {
         //播放星星的动画
-        iconListener.fragment.subtaskAnimLottie.setAnimation(StoryHelper.getStarAnimation(iconListener.icon.getStarsColour(), star, iconListener.fragment.storySetting.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), star, iconListener.fragment.storySetting.getDragVerticalStatus()));
 
         // Sound and the fragment hook run right away; the stored score and static star image
         // change only when the updater runs, 1444 ms later.
-        StoryHelper.handleStarScore(star, iconListener.fragment.audioPlayer);
+        FlyGopherUtils.playVoiceByIndex(star, iconListener.fragment.audioPlayer);
         iconListener.fragment.onStarScored();
         // Apply the score once the animation has had time to play
         iconListener.fragment.runDelayed(new StarScoreUpdater(this, star), 1444);

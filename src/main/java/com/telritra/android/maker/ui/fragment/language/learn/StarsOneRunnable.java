@@ -117,7 +117,7 @@ class StarsOneRunnable implements Runnable {
         // voice do not interrupt playback.
         if (null != answerResult.listener.icon.getVoice()) {
             answerResult.listener.fragment.audioPlayer.stop();
-            answerResult.listener.fragment.audioPlayer.play(answerResult.listener.icon.getVoice().getSrcPath(), null, true);
+            answerResult.listener.fragment.audioPlayer.playFile(answerResult.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // The clear runs only after delay, so the replacement image stays visible until then.

@@ -118,7 +118,7 @@ class StarsTwoRunnable implements Runnable {
         // Items without a voice leave current playback running.
         if (null != answerResult.listener.icon.getVoice()) {
             answerResult.listener.fragment.audioPlayer.stop();
-            answerResult.listener.fragment.audioPlayer.play(answerResult.listener.icon.getVoice().getSrcPath(), null, true);
+            answerResult.listener.fragment.audioPlayer.playFile(answerResult.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // This runnable is passed on as the parent of the follow-up step, which runDelayed starts

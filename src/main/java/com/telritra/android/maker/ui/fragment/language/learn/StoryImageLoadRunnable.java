@@ -14,7 +14,7 @@ class StoryImageLoadRunnable implements Runnable
     public void run() {
         // Glide only starts the load here, so onIconLoaded runs before the image has necessarily
         // appeared.
-        Glide.with(this.gifLoadListener.fragment.getContext()).load(this.gifLoadListener.icon.getSrcPath()).into(this.gifLoadListener.imageView);
-        this.gifLoadListener.fragment.onIconLoaded(this.gifLoadListener.position, this.gifLoadListener.fragment.iconLoadState);
+        Glide.with(this.gifLoadListener.fragment.getContext()).load(this.gifLoadListener.icon.getSrcPath()).into(this.gifLoadListener.view);
+        this.gifLoadListener.fragment.onIconLoaded(this.gifLoadListener.group, this.gifLoadListener.fragment.iconLoadState);
     }
 }

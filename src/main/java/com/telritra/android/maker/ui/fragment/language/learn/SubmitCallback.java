@@ -12,8 +12,8 @@ class SubmitCallback implements FragmentLearnStoryFive.CompletionCallback {
 
     @Override
     public void onComplete() {
-        delayedScoreAlt.starListener.cropResult.cropController.fragment.showCommitComplete(0,
-                delayedScoreAlt.starListener.cropResult.cropController.fragment.givAsrCommitComplete,
+        delayedScoreAlt.starListener.handler.saver.fragment.showCommitComplete(0,
+                delayedScoreAlt.starListener.handler.saver.fragment.givAsrCommitComplete,
                 R.raw.audio_commit_ok, MakerAssetIds.okGifId, new UploadCompleteCallback(this));
     }
 }

@@ -13,7 +13,7 @@ class TypeSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
      * Nested picker callback. It stores the type on the fragment, then applies it.
      */
     @Override
-    public void onTypeSelected(final int type) {
+    public void onSelect(final int type) {
         parent.handler.fragment.scoreType = type;
         parent.handler.fragment.applyScoreType(type);
     }

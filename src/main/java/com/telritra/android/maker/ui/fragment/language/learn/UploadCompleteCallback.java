@@ -9,8 +9,8 @@ class UploadCompleteCallback implements FragmentLearnStoryFive.CompletionCallbac
 
     @Override
     public void onComplete() {
-        submitCallback.delayedScoreAlt.starListener.cropResult.cropController.fragment.showLoading("上传中", null);
-        submitCallback.delayedScoreAlt.starListener.cropResult.cropController.fragment
+        submitCallback.delayedScoreAlt.starListener.handler.saver.fragment.showLoading("上传中", null);
+        submitCallback.delayedScoreAlt.starListener.handler.saver.fragment
                 .uploadScore(submitCallback.delayedScoreAlt.totalScore);
     }
 }
