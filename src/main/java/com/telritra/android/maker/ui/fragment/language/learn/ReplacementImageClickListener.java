@@ -52,8 +52,8 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 return;
             }
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.feedbackItems);
+            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.feedbackItems, "", this.fragment.getContext());
             FlyGopherUtils.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
             this.fragment.selectedItems.clear();
             // A non-empty voice path takes precedence over the group's check sound. Stopping first
@@ -172,8 +172,8 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.imageView.setEnabled(false);
             this.fragment.currentSelection = null;
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.feedbackItems);
+            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.feedbackItems, "", this.fragment.getContext());
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();

@@ -13,6 +13,6 @@ class StarRevealClearImage implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves replacementView with no drawable.
-        this.task.result.listener.replacementView.setImageResource(0);
+        this.task.result.listener.secondView.setImageResource(0);
     }
 }

@@ -32,7 +32,7 @@ class StarsOneRunnable implements Runnable {
         // stored level are set separately, so both must be changed together.
         answerResult.listener.firstView
                 .setImageResource(
-                        DragAnimPaths.getScoreDrawableId(answerResult.listener.icon.getStarsColour(), 1, answerResult.listener.fragment.story.getDragVerticalStatus()));
+                        DragAnimPaths.getScoreDrawableId(answerResult.listener.icon.getStarsColour(), 1, answerResult.listener.fragment.dragScene.getDragVerticalStatus()));
         // show the score for the item at this index and remember its colour and stars
         if (answerResult.listener.index == 1) {
             // The index selects the slot. The slot's earlier level is read here as the previous

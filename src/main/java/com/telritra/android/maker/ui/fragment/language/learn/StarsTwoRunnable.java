@@ -31,7 +31,7 @@ class StarsTwoRunnable implements Runnable {
         // vertical status. Changing the 2 here changes only the image, not the level stored below.
         answerResult.listener.firstView
                 .setImageResource(
-                        DragAnimPaths.getScoreDrawableId(answerResult.listener.icon.getStarsColour(), 2, answerResult.listener.fragment.story.getDragVerticalStatus()));
+                        DragAnimPaths.getScoreDrawableId(answerResult.listener.icon.getStarsColour(), 2, answerResult.listener.fragment.dragScene.getDragVerticalStatus()));
         // show the score for the item at this index and remember its colour and stars
         if (answerResult.listener.index == 1) {
             // The index picks the starsLevelN and starsColourN pair. The slot's old level goes in
