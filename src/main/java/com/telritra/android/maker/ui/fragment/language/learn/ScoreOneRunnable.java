@@ -33,36 +33,36 @@ class ScoreOneRunnable implements Runnable {
                 parent.listener.fragment.colorScoreN, parent.listener.fragment.colorScoreB,
                 parent.listener.fragment.colorScoreType, 0, 1);
 
-        // Only groups 1 to 10 store a colour and score. Any other group records nothing here,
+        // Only indexes 1 to 10 store a colour and score. Any other index records nothing here,
         // although the image, tag and voice below still apply.
-        if (parent.listener.group == 1) {
+        if (parent.listener.index == 1) {
             parent.listener.fragment.starsColour1 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore1 = 1;
-        } else if (parent.listener.group == 2) {
+        } else if (parent.listener.index == 2) {
             parent.listener.fragment.starsColour2 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore2 = 1;
-        } else if(parent.listener.group == 3) {
+        } else if(parent.listener.index == 3) {
             parent.listener.fragment.starsColour3 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore3 = 1;
-        } else if(parent.listener.group == 4) {
+        } else if(parent.listener.index == 4) {
             parent.listener.fragment.starsColour4 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore4 = 1;
-        } else if(parent.listener.group == 5) {
+        } else if(parent.listener.index == 5) {
             parent.listener.fragment.starsColour5 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore5 = 1;
-        } else if(parent.listener.group == 6) {
+        } else if(parent.listener.index == 6) {
             parent.listener.fragment.starsColour6 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore6 = 1;
-        } else if(parent.listener.group == 7) {
+        } else if(parent.listener.index == 7) {
             parent.listener.fragment.starsColour7 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore7 = 1;
-        } else if(parent.listener.group == 8) {
+        } else if(parent.listener.index == 8) {
             parent.listener.fragment.starsColour8 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore8 = 1;
-        } else if(parent.listener.group == 9) {
+        } else if(parent.listener.index == 9) {
             parent.listener.fragment.starsColour9 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore9 = 1;
-        } else if(parent.listener.group == 10) {
+        } else if(parent.listener.index == 10) {
             parent.listener.fragment.starsColour10 = parent.listener.icon.getStarsColour();
             parent.listener.fragment.starsScore10 = 1;
         }
