@@ -228,6 +228,39 @@ public class SubjectManager {
         return subjectRepository.hasSubject(resourceVersion, subjectId);
     }
 
+    /**
+     * Whether the simplified (pack) version of the subject is on disk, the one loadSubjectPack
+     * reads.
+     */
+    public boolean hasSimplifiedRes(@NonNull String resourceVersion, String subjectId) {
+        return FileUtils.fileExists(pathProvider.getSimplifyConfigPath(subjectId));
+    }
+
+    /**
+     * The local subject, read at once from the store of its resource version; null when it cannot
+     * be read.
+     */
+    public Subject getSubject(String resourceVersion, String subjectId) {
+        try {
+            return openStore(resourceVersion).fetchSubject(subjectId);
+        } catch (Exception e) {
+            LogUtils.logDebug(e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * The number of scene groups of the local subject (a theme's scene count); 0 when the subject
+     * cannot be read.
+     */
+    public int getCount(String resourceVersion, String subjectId) {
+        Subject subject = getSubject(resourceVersion, subjectId);
+        if (subject == null || subject.getSceneGroupUUIDs() == null) {
+            return 0;
+        }
+        return subject.getSceneGroupUUIDs().size();
+    }
+
     public boolean hasSceneGroup(@NonNull String resourceVersion, String sceneGroupId) {
         return subjectRepository.hasSceneGroup(resourceVersion, sceneGroupId);
     }

@@ -29,6 +29,14 @@ public class LogUtils
         Logger.d(obj);
     }
 
+    /**
+     * 输出带说明的对象日志
+     */
+    public static void log(String tag, Object obj)
+    {
+        Logger.d(tag + " ---- " + obj);
+    }
+
     public static void logAll(String tag, Object... param)
     {
         // The start and end lines carry the tag, so the values from one call can be picked out of

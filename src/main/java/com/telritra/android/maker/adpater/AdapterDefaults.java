@@ -3,7 +3,12 @@ package com.telritra.android.maker.adpater;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ElementType;
+import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.Tag;
 import com.telritra.android.maker.data.bean.network.User;
+import com.telritra.android.maker.utils.ImageListStore;
+import com.telritra.android.maker.utils.SentenceMatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +65,49 @@ public class AdapterDefaults {
             icons.addAll(getStoryIcons(story));
         }
         return icons;
+    }
+
+    /**
+     * The picture of a built-in element. The element libraries are the server's image lists that
+     * HomeActivity preloads into ImageListStore (one per element type), and their images are
+     * addressed by their key, which the loaders take as is (see IconsAdapter).
+     */
+    public static String getAbsIconPath(ElementType elementType, String iconKey) {
+        return iconKey;
+    }
+
+    /**
+     * The tabs of the abstract-element picker: the still and the animated element libraries
+     * (ImageListStore types 1 and 2), in that order, so the picked tag index 0 is still, 1 animated.
+     */
+    public static List<Tag> getAbstractIcons() {
+        List<Tag> tags = new ArrayList<>();
+        tags.add(toTag("静态", ImageListStore.getInstance().getImages(1)));
+        tags.add(toTag("动态", ImageListStore.getInstance().getImages(2)));
+        return tags;
+    }
+
+    /**
+     * The one tab of the assistant-element picker: the auxiliary library (ImageListStore type 3).
+     */
+    public static List<Tag> getAssistantIcons() {
+        List<Tag> tags = new ArrayList<>();
+        tags.add(toTag("辅助", ImageListStore.getInstance().getImages(3)));
+        return tags;
+    }
+
+    private static Tag toTag(String name, List<Image> images) {
+        Tag tag = new Tag();
+        tag.name = name;
+        tag.images = images;
+        return tag;
+    }
+
+    /**
+     * The answer as the sentence check compares it (SentenceMatcher.normalize), for the log and
+     * the debug toast of the learn player.
+     */
+    public static String formatAnswer(String answer) {
+        return SentenceMatcher.normalize(answer);
     }
 }

@@ -10,7 +10,7 @@ import com.telritra.android.maker.data.bean.network.TopicStatistics;
 import com.telritra.android.util.EventCodes;
 import com.zack.libs.httpclient.ErrorParser;
 import com.zack.libs.httpclient.HttpClient;
-import com.zack.libs.httpclient.data.BaseResponse;
+import com.zack.libs.httpclient.data.DataResponse;
 import com.zack.libs.httpclient.data.ErrorBody;
 
 import java.util.HashMap;
@@ -63,11 +63,11 @@ public class TopicStatisticsRequester {
         final RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonBody);
 
-        Call<BaseResponse<TopicStatistics>> call = api.queryScore(requestBody);
+        Call<DataResponse<TopicStatistics>> call = api.queryScore(requestBody);
         pendingCalls.put(requestId, call);
-        call.enqueue(new Callback<BaseResponse<TopicStatistics>>() {
+        call.enqueue(new Callback<DataResponse<TopicStatistics>>() {
             @Override
-            public void onFailure(Call<BaseResponse<TopicStatistics>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<TopicStatistics>> call, Throwable t) {
                 // Removes by the shared id, which also clears an entry that a newer call has put
                 // there.
                 pendingCalls.remove(requestId);
@@ -77,7 +77,7 @@ public class TopicStatisticsRequester {
             }
 
             @Override
-            public void onResponse(Call<BaseResponse<TopicStatistics>> call, Response<BaseResponse<TopicStatistics>> response) {
+            public void onResponse(Call<DataResponse<TopicStatistics>> call, Response<DataResponse<TopicStatistics>> response) {
                 pendingCalls.remove(requestId);
                 // A null callback is allowed. The call still runs, but its result is dropped and
                 // nothing is logged.
