@@ -69,6 +69,9 @@ public class ChildScene implements Serializable {
     private int starsColour = 1;//杠火星颜色
     @Expose
     @Ignore
+    private int questionMakingType;//题目制作方式
+    @Expose
+    @Ignore
     private int flyScroeType = 0;//飞分模式
     @Expose
     @Ignore
@@ -508,6 +511,14 @@ public class ChildScene implements Serializable {
      */
     public Integer getStarMultiple() {
         return starMultiple == null ? 1 : starMultiple;
+    }
+
+    public int getQuestionMakingType() {
+        return questionMakingType;
+    }
+
+    public void setQuestionMakingType(int questionMakingType) {
+        this.questionMakingType = questionMakingType;
     }
 
     public int getStarsColour() {

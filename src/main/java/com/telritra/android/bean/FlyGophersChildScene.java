@@ -52,9 +52,6 @@ public class FlyGophersChildScene extends ChildScene implements Serializable {
     private boolean isEmbeddedPosition = false;
     @Expose
     @Ignore
-    private int questionMakingType;//题目制作方式
-    @Expose
-    @Ignore
     private IconStyle iconStyle;//外标样式
     @Expose
     @Ignore
@@ -556,10 +553,6 @@ public class FlyGophersChildScene extends ChildScene implements Serializable {
         return pianoResetStatr5;
     }
 
-    public int getQuestionMakingType() {
-        return questionMakingType;
-    }
-
     /**
      * Never returns null. This is the same list addRightItem appends to.
      */
@@ -917,10 +910,6 @@ public class FlyGophersChildScene extends ChildScene implements Serializable {
 
     public void setPointFeedback(boolean pointFeedback) {
         isPointFeedback = pointFeedback;
-    }
-
-    public void setQuestionMakingType(int questionMakingType) {
-        this.questionMakingType = questionMakingType;
     }
 
     /**

@@ -211,10 +211,6 @@ public class HamsterChildScene extends ChildScene implements Serializable {
         return objectUpperLimit;
     }
 
-    public int getQuestionMakingType() {
-        return questionMakingType;
-    }
-
     public List<String> getRightItemIdList() {
         if (rightItemIdList == null)
             rightItemIdList = new ArrayList<>();
@@ -309,10 +305,6 @@ public class HamsterChildScene extends ChildScene implements Serializable {
         isPianoSerialNumber = pianoSerialNumber;
     }
 
-    public void setQuestionMakingType(int questionMakingType) {
-        this.questionMakingType = questionMakingType;
-    }
-
     @Override
     public void setQuestionRespond(boolean questionRespond) {
         isQuestionRespond = questionRespond;
@@ -326,7 +318,4 @@ public class HamsterChildScene extends ChildScene implements Serializable {
         this.rightItemIdList = rightItemIdList;
     }
 
-    @Expose
-    @Ignore
-    private int questionMakingType;//题目制作方式
 }

@@ -2,6 +2,7 @@ package com.telritra.android.maker.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -623,6 +624,14 @@ public class PicturePickUtils implements Serializable {
         picker.start();
     }
 
+
+    /**
+     * The system camera without an output file, so it hands back the photo in the "data" extra;
+     * reports under 103, whose result handleCropResult saves.
+     */
+    public static void takePhoto(Activity activity) {
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 103);
+    }
 
     //拍照
     public static void openCameraWithCrop(Activity activity, int cropWidth, int cropHeight) {
