@@ -1,16 +1,30 @@
 package com.telritra.android.scenecallback;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
 import com.telritra.android.api.SceneGroupApi;
+import com.telritra.android.bean.*;
+import com.telritra.android.enums.*;
+import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.repository.RepositoryFactory;
+import com.telritra.android.repository.StoryEditor;
 import com.telritra.android.storage.path.ArchiveResolver;
 import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
+import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.story.AppServices;
 import com.telritra.android.story.FileSource;
 import com.telritra.android.story.LocalSource;
 import com.telritra.android.story.RemoteSource;
+import com.telritra.android.util.LogUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The data the editing screens read and write: subjects, scene groups and child scenes, each
@@ -25,6 +39,11 @@ public class ChildScenePresenter {
     private final FileSource groupSource;
     private final ResourceLoader sceneStorage;
     private final AppServices appServices;
+    /**
+     * The resource format version of the last group, story or scene handled here; saves that get
+     * only the subject, group and story ids are written in this version.
+     */
+    private String resourceVersion;
 
     public ChildScenePresenter(@NonNull LocalSource localSource, @NonNull SceneResolver sceneResolver,
                                @NonNull RemoteSource remoteSource, @NonNull SubjectPaths subjectPaths,
@@ -42,6 +61,2096 @@ public class ChildScenePresenter {
 
     public void loadSceneGroup(String resourceVersion, String subjectId, String sceneGroupId,
                                SceneGroupApi.SceneGroupCallback callback) {
+        this.resourceVersion = resourceVersion;
         groupSource.loadGroup(resourceVersion, subjectId, sceneGroupId, callback);
+    }
+
+    // ---------------- stories ----------------
+
+    private StoryEditor openStoryEditor(String version) throws IOException {
+        RepositoryFactory.StoryRepositoryBuilder builder = RepositoryFactory.storyBuilder(version);
+        builder.withPathResolver(sceneResolver);
+        builder.withSceneStorage(sceneStorage);
+        return builder.build();
+    }
+
+    public void saveStory(String version, Story story) {
+        resourceVersion = version;
+        try {
+            openStoryEditor(version).saveStory(story);
+        } catch (IOException e) {
+            LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+        }
+    }
+
+    public void saveStory(Story story) {
+        saveStory(resourceVersion, story);
+    }
+
+    public void saveStory(Context context, Story story) {
+        saveStory(resourceVersion, story);
+    }
+
+    public void updateStory(String version, Story story) {
+        resourceVersion = version;
+        try {
+            openStoryEditor(version).persistStory(story);
+        } catch (IOException e) {
+            LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
+        }
+    }
+
+    public void saveSceneResult(String version, Story story) {
+        saveStory(version, story);
+    }
+
+    // ---------------- child scenes: load ----------------
+
+    private AppExecutorProvider store() {
+        return appServices.getSceneStore();
+    }
+
+    public void loadAsrChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.AsrCallback callback) {
+        resourceVersion = version;
+        store().getAsrScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadClickChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.ClickCallback callback) {
+        resourceVersion = version;
+        store().getClickScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadDrawChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DrawCallback callback) {
+        resourceVersion = version;
+        store().getDrawScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadDragChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DragCallback callback) {
+        resourceVersion = version;
+        store().getDragScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadUploadChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.UploadCallback callback) {
+        resourceVersion = version;
+        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadTypingChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.TypingCallback callback) {
+        resourceVersion = version;
+        store().getTypingScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadBalanceChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.BalanceCallback callback) {
+        resourceVersion = version;
+        store().getBalanceScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadHamsterChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.HamsterCallback callback) {
+        resourceVersion = version;
+        store().getHamsterScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void loadFlyGophersChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.FlyGophersCallback callback) {
+        resourceVersion = version;
+        store().getFlyGophersScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void getAsrChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.AsrCallback callback) {
+        loadAsrChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void getClickChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.ClickCallback callback) {
+        loadClickChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void getBalanceChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.BalanceCallback callback) {
+        loadBalanceChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createDragChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DragCallback callback) {
+        loadDragChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createDrawChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DrawCallback callback) {
+        loadDrawChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createFlyGophersChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.FlyGophersCallback callback) {
+        loadFlyGophersChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createHamsterChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.HamsterCallback callback) {
+        loadHamsterChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createTypingChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.TypingCallback callback) {
+        loadTypingChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    public void createUploadChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.UploadCallback callback) {
+        loadUploadChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+    }
+
+    // ---------------- child scenes: save ----------------
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, FlyGophersChildScene scene) {
+        store().saveFlyGophersScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void persistChildScene(String subjectId, String sceneGroupId, String storyId, FlyGophersChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveFlyGophersChildScene(String subjectId, String sceneGroupId, String storyId, FlyGophersChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, DragChildScene scene) {
+        store().saveDragScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveDragChildScene(String subjectId, String sceneGroupId, String storyId, DragChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void persistDragChildScene(String subjectId, String sceneGroupId, String storyId, DragChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveDragScene(String subjectId, String sceneGroupId, String storyId, DragChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, HamsterChildScene scene) {
+        store().saveHamsterScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveHamsterChildScene(String subjectId, String sceneGroupId, String storyId, HamsterChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, BalanceChildScene scene) {
+        store().saveBalanceScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveBalanceChildScene(String subjectId, String sceneGroupId, String storyId, BalanceChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, TypingChildScene scene) {
+        store().saveTypingScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveTypingChildScene(String subjectId, String sceneGroupId, String storyId, TypingChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, ASRChildScene scene) {
+        store().saveAsrScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveAsrChildScene(String subjectId, String sceneGroupId, String storyId, ASRChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, DrawChildScene scene) {
+        store().saveDrawScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveDrawChildScene(String subjectId, String sceneGroupId, String storyId, DrawChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, UploadChildScene scene) {
+        store().saveUploadScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveUploadChildScene(String subjectId, String sceneGroupId, String storyId, UploadChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveUploadScene(String subjectId, String sceneGroupId, String storyId, UploadChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    public void saveChildScene(String subjectId, String sceneGroupId, String storyId, ClickChildScene scene) {
+        store().saveClickScene(resourceVersion, subjectId, sceneGroupId, storyId, scene, null);
+    }
+
+    public void saveClickChildScene(String subjectId, String sceneGroupId, String storyId, ClickChildScene scene) {
+        saveChildScene(subjectId, sceneGroupId, storyId, scene);
+    }
+
+    // ---------------- shared editing steps ----------------
+
+    private static Voice voiceOf(String path) {
+        Voice voice = new Voice();
+        voice.setSrcPath(path);
+        return voice;
+    }
+
+    private static Background backgroundOf(String path) {
+        Background background = new Background();
+        background.setSrcPath(path);
+        return background;
+    }
+
+    private static List<String> listOf(String value) {
+        List<String> list = new ArrayList<>();
+        list.add(value);
+        return list;
+    }
+
+    private static Icon newIcon(IconType type, int x, int y, int x1, int y1) {
+        Icon icon = new Icon();
+        if (type != null) {
+            icon.setIconType(type);
+        }
+        icon.setX(x);
+        icon.setY(y);
+        icon.setX1(x1);
+        icon.setY1(y1);
+        return icon;
+    }
+
+    /** Puts the icon into a new group of its own at the end of the scene and returns it. */
+    private static Icon addIcon(ChildScene scene, Icon icon) {
+        IconGroup group = new IconGroup(ItemType.IconGroup);
+        group.addIcon(icon);
+        scene.addIconGroup(group);
+        return icon;
+    }
+
+    private static Icon addIcon(Story story, Icon icon) {
+        IconGroup group = new IconGroup(ItemType.IconGroup);
+        group.addIcon(icon);
+        story.addIconGroup(group);
+        return icon;
+    }
+
+    private static Icon findIcon(List<IconGroup> groups, String ref) {
+        if (groups == null || ref == null) {
+            return null;
+        }
+        for (IconGroup group : groups) {
+            if (group.getIcons() == null) {
+                continue;
+            }
+            for (Icon icon : group.getIcons()) {
+                if (ref.equals(icon.getId()) || ref.equals(icon.getIconUUID()) || ref.equals(icon.getName())
+                        || ref.equals(icon.getSrcPath())) {
+                    return icon;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The icon the reference names gets the rectangle; when there is none, a new one is added. */
+    private static Icon placeIcon(ChildScene scene, String ref, int x, int y, int x1, int y1) {
+        Icon icon = findIcon(scene.getIconGroups(), ref);
+        if (icon == null) {
+            icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+            icon.setName(ref);
+        }
+        icon.setX(x);
+        icon.setY(y);
+        icon.setX1(x1);
+        icon.setY1(y1);
+        return icon;
+    }
+
+    private static IconGroup groupOf(List<IconGroup> groups, Icon icon) {
+        if (groups != null) {
+            for (IconGroup group : groups) {
+                if (group.getIcons() != null && group.getIcons().contains(icon)) {
+                    return group;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Moves the group holding the icon to the index, kept inside the list. */
+    private static void moveIconGroup(ChildScene scene, Icon icon, int index) {
+        IconGroup group = groupOf(scene.getIconGroups(), icon);
+        if (group != null) {
+            scene.getIconGroups().remove(group);
+            scene.getIconGroups().add(Math.max(0, Math.min(index, scene.getIconGroups().size())), group);
+        }
+    }
+
+    private static <T> void moveGroup(List<T> list, int from, int to) {
+        if (list == null || from < 0 || from >= list.size()) {
+            return;
+        }
+        T item = list.remove(from);
+        list.add(Math.max(0, Math.min(to, list.size())), item);
+    }
+
+    private static void removeGroupAt(ChildScene scene, int index) {
+        if (scene.getIconGroups() != null && index >= 0 && index < scene.getIconGroups().size()) {
+            scene.getIconGroups().remove(index);
+        }
+    }
+
+    private static void removeGroupsNamed(ChildScene scene, String name) {
+        if (scene.getIconGroups() == null) {
+            return;
+        }
+        for (int i = scene.getIconGroups().size() - 1; i >= 0; i--) {
+            if (name != null && name.equals(scene.getIconGroups().get(i).getName())) {
+                scene.getIconGroups().remove(i);
+            }
+        }
+    }
+
+    /** The icons from the index on leave the group for a new group placed right after it. */
+    private static IconGroup splitIcons(IconGroup group, int index) {
+        IconGroup rest = new IconGroup(group.getItemType());
+        if (group.getIcons() != null && index >= 0 && index < group.getIcons().size()) {
+            List<Icon> tail = new ArrayList<>(group.getIcons().subList(index, group.getIcons().size()));
+            group.getIcons().removeAll(tail);
+            rest.addIcons(tail);
+        }
+        return rest;
+    }
+
+    /** Each icon of the group gets a group of its own in its place. */
+    private static void splitGroup(List<IconGroup> groups, IconGroup group) {
+        int index = groups.indexOf(group);
+        if (index < 0 || group.getIcons() == null || group.getIcons().size() < 2) {
+            return;
+        }
+        groups.remove(index);
+        for (Icon icon : group.getIcons()) {
+            IconGroup single = new IconGroup(group.getItemType());
+            single.addIcon(icon);
+            groups.add(index++, single);
+        }
+    }
+
+    /** The icons of all the groups go into the first one, and the others are removed. */
+    private static void mergeGroups(List<IconGroup> all, List<IconGroup> groups) {
+        if (groups == null || groups.isEmpty()) {
+            return;
+        }
+        IconGroup first = groups.get(0);
+        for (int i = 1; i < groups.size(); i++) {
+            if (groups.get(i).getIcons() != null) {
+                first.addIcons(groups.get(i).getIcons());
+            }
+            all.remove(groups.get(i));
+        }
+    }
+
+    /** A child scene is kept under the id of the icon group that opens it. */
+    private static void initScene(ChildScene scene, String iconGroupId) {
+        scene.setUUID(iconGroupId);
+    }
+
+    private static String newId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
+
+    // ---------------- editing ----------------
+
+    public void addBackgroundTips(BalanceChildScene balanceChildScene, String tips) {
+        balanceChildScene.addTips(voiceOf(tips));
+    }
+
+    public void addGroupTips(IconGroup iconGroup, String tips) {
+        iconGroup.addTips(voiceOf(tips));
+    }
+
+    public void addIconGroupTips(IconGroup iconGroup, String tips) {
+        iconGroup.addTips(voiceOf(tips));
+    }
+
+    public Icon addPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public void addSceneTips(ASRChildScene asrChildScene, String tips) {
+        asrChildScene.addTips(voiceOf(tips));
+    }
+
+    public void addSceneTips(DragChildScene dragChildScene, String tips) {
+        dragChildScene.addTips(voiceOf(tips));
+    }
+
+    public void addSceneTips(DrawChildScene childScene, String path) {
+        childScene.addTips(voiceOf(path));
+    }
+
+    public void addSceneTips(HamsterChildScene scene, String str) {
+        scene.addTips(voiceOf(str));
+    }
+
+    public void addSceneTips(TypingChildScene childScene, String text) {
+        childScene.addTips(voiceOf(text));
+    }
+
+    public void applyIconTemplate(Icon icon, String temType) {
+        icon.setSrcPath(temType);
+    }
+
+    public void applySceneImage(FlyGophersChildScene flyGopherScene, String bG) {
+        flyGopherScene.setBackground(backgroundOf(bG));
+    }
+
+    public void applySceneMedia(FlyGophersChildScene flyGopherScene, String nativePath) {
+        flyGopherScene.setBackgroundMusic(new ArrayList<Voice>());
+        flyGopherScene.getBackgroundMusic().add(voiceOf(nativePath));
+    }
+
+    public void applySceneOption(FlyGophersChildScene flyGopherScene, String temType) {
+        flyGopherScene.setTopicType(temType);
+    }
+
+    public void applySceneResource(FlyGophersChildScene flyGopherScene, String nativePath) {
+        flyGopherScene.setBackground(backgroundOf(nativePath));
+    }
+
+    public void assignGroupSubject(IconGroup iconGroup, Integer subjectId) {
+        iconGroup.setClickTimes(subjectId);
+    }
+
+    public void bindGroupSubject(IconGroup iconGroup, Integer subjectId) {
+        iconGroup.setClickTimes(subjectId);
+    }
+
+    public void bindIconImage(Icon icon, String key) {
+        icon.setSrcPath(key);
+    }
+
+    public Icon buildPointMap(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public void changeIconGroupName(IconGroup iconGroup, String name) {
+        iconGroup.setName(name);
+    }
+
+    public Icon checkPointAnswers(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon collectPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon countPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon createAreaIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public Icon createArouseDrawAreaIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ArouseDrawAreaIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createBonusPointsIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.BonusPointsIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createBoundaryPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createBoundsIcon(TypingChildScene typingChildScene, String mColorString, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        icon.setName(mColorString);
+        return icon;
+    }
+
+    public Icon createCheckIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createCirclePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createClickGraphFeedbackIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ClickGraphFeedbackIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createClickSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ClickSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragAnimationIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragAnimationIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragAsrIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragASRIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragClickErrorIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragClickErrorIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragClickRightIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragClickRightIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragEmbeddedIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createDragManualScoringIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragManualScoringIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragMp3LinkageMapIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragMp3LinkageMapIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragPianoIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int width, int height) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragPianoIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setX1(x + width);
+        icon.setY1(y + height);
+        return icon;
+    }
+
+    public Icon createDragPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createDragSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragTypingIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragTypingIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragWriteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragWriteIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDrawAreaIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DrawAreaIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createErrorIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ErrorIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createErrorImageResponseIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ErrorImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createFramePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createGraphFeedbackRouletteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.GraphFeedbackRouletteIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createGridIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer, int column) {
+        Icon icon = addIcon(dragChildScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        icon.setNumberOfItems(column);
+        return icon;
+    }
+
+    public Icon createGroupPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createHamsterPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createIcon(TypingChildScene typingChildScene, String iconName, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        icon.setName(iconName);
+        return icon;
+    }
+
+    public Icon createIconPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createImageResponseIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createInlayImageIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createPagePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createPathIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public Icon createPathIcon(TypingChildScene typingChildScene, String tips, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        icon.setName(tips);
+        return icon;
+    }
+
+    public Icon createPianoGraphFeedbackIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.PianoGraphFeedbackIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createPianoSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int width, int height) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.PianoSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setX1(x + width);
+        icon.setY1(y + height);
+        return icon;
+    }
+
+    public Icon createPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public Icon createPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createPolygonPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createPolylinePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createRegionIcon(BalanceChildScene scene, String region, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(region);
+        return icon;
+    }
+
+    public Icon createReplacedShotIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ReplacedShotIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createRightIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.RightIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createShapePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createSubmitRouletteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer, int column) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.SubmitRouletteIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setGroupIconType(layer);
+        icon.setNumberOfItems(column);
+        return icon;
+    }
+
+    public Icon createTipsIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createTrackIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public Icon createTypingAreaIcon(TypingChildScene typingChildScene, String title, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        icon.setName(title);
+        return icon;
+    }
+
+    public Icon createTypingIcon(TypingChildScene typingChildScene, String resourceKey, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.TypingIcon, x, y, x1, y1));
+        icon.setSrcPath(resourceKey);
+        return icon;
+    }
+
+    public Icon createTypingPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
+        icon.setIconUUID(id);
+        return icon;
+    }
+
+    public Icon createTypingPointsIcon(TypingChildScene typingChildScene, String resourceKey, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(resourceKey);
+        return icon;
+    }
+
+    public Icon createWebViewImageIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.WebViewImageIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createZoneIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
+        icon.setName(name);
+        return icon;
+    }
+
+    public void deleteIconGroup(IconGroup iconGroup, int sceneID) {
+        if (iconGroup.getIcons() != null && sceneID >= 0 && sceneID < iconGroup.getIcons().size()) iconGroup.getIcons().remove(sceneID);
+    }
+
+    public void deleteSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
+        removeGroupAt(hamsterChildScene, sceneNo);
+    }
+
+    public void deleteSceneByIndex(HamsterChildScene hamsterChildScene, int position) {
+        removeGroupAt(hamsterChildScene, position);
+    }
+
+    public void deleteSceneByKey(HamsterChildScene hamsterChildScene, String name) {
+        removeGroupsNamed(hamsterChildScene, name);
+    }
+
+    public Icon fetchPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public void fetchSceneByName(HamsterChildScene hamsterChildScene, String iconTitle) {
+        hamsterChildScene.setSentenceText(iconTitle);
+    }
+
+    public Icon findIconByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon findPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon findPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, text, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon getPointGroup(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon getPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public void initChildScene(ASRChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(BalanceChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(ClickChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(DragChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(DrawChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(FlyGophersChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(HamsterChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(TypingChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public void initChildScene(UploadChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
+    }
+
+    public Icon insertAnimatedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertAnswerIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertAudioIcon(FlyGophersChildScene flyGopherScene, String audioPath, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(audioPath);
+        return icon;
+    }
+
+    public Icon insertButtonIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertClickableIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertDragIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragIcon, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertDrawAreaIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DrawAreaIcon, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertExitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertFixedMoveIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertGroupIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertHintIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertIndexedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        moveIconGroup(flyGopherScene, icon, pos);
+        return icon;
+    }
+
+    public Icon insertLabelIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertLetterIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertMarkIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertMediaIcon(FlyGophersChildScene flyGopherScene, String nativePath, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(nativePath);
+        return icon;
+    }
+
+    public Icon insertMenuImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertMovingIcon(FlyGophersChildScene flyGopherScene, String nativePath, int x, int y, int x1, int y1, int movingType) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(nativePath);
+        icon.setObjectPitType(movingType);
+        return icon;
+    }
+
+    public Icon insertNonogramIcon(FlyGophersChildScene flyGopherScene, String imgPath, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setSrcPath(imgPath);
+        return icon;
+    }
+
+    public Icon insertNumberIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertOverlayIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertPassIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertPictureIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertPlaceholderIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertReadingIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertRepeatTipIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        moveIconGroup(flyGopherScene, icon, pos);
+        return icon;
+    }
+
+    public Icon insertReplaceImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertScoreImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertShapeIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertSingleIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertSubmitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertTextIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertTrackIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertVideoIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.VideoIcon, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertWordIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
+        return icon;
+    }
+
+    public Icon linkPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon listPointIcons(HamsterChildScene hamsterChildScene, String modifyGroupUuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public void loadSceneAt(HamsterChildScene hamsterChildScene, int index) {
+        hamsterChildScene.setCurrentTryTimes(index);
+    }
+
+    public void loadSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
+        hamsterChildScene.setCurrentTryTimes(sceneNo);
+    }
+
+    public void loadSceneByKey(HamsterChildScene hamsterChildScene, String sceneName) {
+        hamsterChildScene.addMustClick(sceneName);
+    }
+
+    public void loadSceneCount(HamsterChildScene hamsterChildScene, int sceneNo) {
+        hamsterChildScene.setObjectUpperLimit(sceneNo);
+    }
+
+    public void loadSceneIndex(HamsterChildScene hamsterChildScene, int index) {
+        hamsterChildScene.setCurrentTryTimes(index);
+    }
+
+    public void loadSceneIndexAt(HamsterChildScene hamsterChildScene, int index) {
+        hamsterChildScene.setCurrentTryTimes(index);
+    }
+
+    public void loadSceneName(HamsterChildScene hamsterChildScene, String sceneName) {
+        hamsterChildScene.setChildSceneName(sceneName);
+    }
+
+    public void loadSceneTitle(HamsterChildScene hamsterChildScene, String sceneTitle) {
+        hamsterChildScene.setCoverName(sceneTitle);
+    }
+
+    public Icon locatePointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon lookupIconByPoint(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon mapPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon matchPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public void moveSceneGroup(FlyGophersChildScene flyGopherScene, int iconGroupID, int postionTo) {
+        moveGroup(flyGopherScene.getIconGroups(), iconGroupID, postionTo);
+    }
+
+    public void moveSceneTo(FlyGophersChildScene flyGopherScene, int postionTo) {
+        flyGopherScene.setCurrentTryTimes(postionTo);
+    }
+
+    public Icon queryIconsInArea(HamsterChildScene hamsterChildScene, String currentLabel, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, currentLabel, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon queryPointHints(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon queryPointScenes(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public void removeGroupAt(DragChildScene dragChildScene, int index) {
+        removeGroupAt(dragChildScene, index);
+    }
+
+    public void removeSceneAt(HamsterChildScene hamsterChildScene, int index) {
+        removeGroupAt(hamsterChildScene, index);
+    }
+
+    public void removeSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
+        removeGroupAt(hamsterChildScene, sceneNo);
+    }
+
+    public void removeSceneByPosition(HamsterChildScene hamsterChildScene, int position) {
+        removeGroupAt(hamsterChildScene, position);
+    }
+
+    public void removeSceneIndex(HamsterChildScene hamsterChildScene, int position) {
+        removeGroupAt(hamsterChildScene, position);
+    }
+
+    public void renameIconGroup(IconGroup iconGroup, String newName) {
+        iconGroup.setName(newName);
+    }
+
+    public void resizeSceneBounds(HamsterChildScene hamsterChildScene, int width, int height) {
+        hamsterChildScene.setInputTime(width);
+        hamsterChildScene.setOutputTime(height);
+    }
+
+    public Icon resolveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon resolvePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon retrievePointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon saveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon scanPointIcons(HamsterChildScene hamsterChildScene, String scene_uuid, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
+        return icon;
+    }
+
+    public Icon searchIconsByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
+        return icon;
+    }
+
+    public void selectGroupAt(DragChildScene dragChildScene, int index) {
+        dragChildScene.setCurrentTryTimes(index);
+    }
+
+    public void setAreaActive(DragChildScene dragChildScene, boolean activeArea2) {
+        dragChildScene.setMaskClickStatus(activeArea2);
+    }
+
+    public void setBackground(DragChildScene dragChildScene, String backgroundKey) {
+        dragChildScene.setBackground(backgroundOf(backgroundKey));
+    }
+
+    public void setBackgroundImage(DragChildScene dragChildScene, String key) {
+        dragChildScene.setBackground(backgroundOf(key));
+    }
+
+    public void setBgmEnabled(DragChildScene dragChildScene, boolean bgm) {
+        dragChildScene.setVoiceBulbReset(bgm);
+    }
+
+    public void setChildSceneBackground(FlyGophersChildScene flyGopherScene, String bG) {
+        flyGopherScene.setBackground(backgroundOf(bG));
+    }
+
+    public void setCurrentIndex(DragChildScene dragChildScene, int index) {
+        dragChildScene.setCurrentTryTimes(index);
+    }
+
+    public void setFingerMode(DragChildScene dragChildScene, int mode) {
+        dragChildScene.setVoiceFeedbackType(mode);
+    }
+
+    public void setFingerReadWrite(DragChildScene dragChildScene, int fingerRead, int fingerWrite) {
+        dragChildScene.setInputTime(fingerRead);
+        dragChildScene.setOutputTime(fingerWrite);
+    }
+
+    public void setFingerSettings(DragChildScene dragChildScene, int fingerRead, int fingerWrite) {
+        dragChildScene.setInputTimeType(fingerRead);
+        dragChildScene.setOutputTimeType(fingerWrite);
+    }
+
+    public void setGroupAudio(IconGroup onlyIconGroup, String path) {
+        onlyIconGroup.setVoice(voiceOf(path));
+    }
+
+    public void setGroupChanged(IconGroup iconGroup, boolean isChange) {
+        iconGroup.setStatus(isChange ? ItemStatus.OK : ItemStatus.NORMAL);
+    }
+
+    public void setGroupChecked(IconGroup iconGroup, boolean isChecked) {
+        iconGroup.setDragAnswer(isChecked);
+    }
+
+    public void setGroupClassify(IconGroup iconGroup, int classify) {
+        iconGroup.setJurisdiction(classify);
+    }
+
+    public void setGroupColumn(IconGroup dragChildSceneIconGroup, int finalJ) {
+        dragChildSceneIconGroup.setLeftNumber(finalJ);
+    }
+
+    public void setGroupColumns(IconGroup dragChildSceneIconGroup, int columns) {
+        dragChildSceneIconGroup.setLeftNumber(columns);
+    }
+
+    public void setGroupCornerKey(IconGroup dragChildSceneIconGroup, String valueResult) {
+        dragChildSceneIconGroup.setCorrespondingFlyGopherPits(valueResult);
+    }
+
+    public void setGroupCornerPath(IconGroup iconGroup, String picPath) {
+        iconGroup.setCorrespondingFlyGopherPits(picPath);
+    }
+
+    public void setGroupCornerText(IconGroup assistant_group, String icon_array) {
+        assistant_group.setCorrespondingFlyGopherPits(icon_array);
+    }
+
+    public void setGroupEnabled(IconGroup target, boolean flag) {
+        target.setTimer(flag);
+    }
+
+    public void setGroupExpanded(IconGroup dragChildSceneIconGroup, boolean isOpen) {
+        dragChildSceneIconGroup.setCurtain(isOpen);
+    }
+
+    public void setGroupFlag(IconGroup target, boolean flag) {
+        target.setDragAnswer(flag);
+    }
+
+    public void setGroupIndex(IconGroup onlyIconGroup, int index) {
+        onlyIconGroup.setIndex(index);
+    }
+
+    public void setGroupIndexValue(IconGroup iconGroup, int i) {
+        iconGroup.setIndex(i);
+    }
+
+    public void setGroupKey(IconGroup dragChildSceneIconGroup, String key) {
+        dragChildSceneIconGroup.setSrcPath(key);
+    }
+
+    public void setGroupLevel(IconGroup iconGroup, int sceneNo) {
+        iconGroup.setJurisdiction(sceneNo);
+    }
+
+    public void setGroupLocal(IconGroup dragChildSceneIconGroup, int isLocalForIcon) {
+        dragChildSceneIconGroup.setStarsColour(isLocalForIcon);
+    }
+
+    public void setGroupMax(IconGroup dragChildSceneIconGroup, Integer max) {
+        dragChildSceneIconGroup.setMaxReadTimes(max);
+    }
+
+    public void setGroupOpen(IconGroup dragChildSceneIconGroup, boolean isOpen) {
+        dragChildSceneIconGroup.setCurtain(isOpen);
+    }
+
+    public void setGroupOrder(IconGroup onlyIconGroup, int index) {
+        onlyIconGroup.setIndex(index);
+    }
+
+    public void setGroupPicture(IconGroup iconGroup, String picPath) {
+        iconGroup.setSrcPath(picPath);
+    }
+
+    public void setGroupPosition(IconGroup iconGroup, int modifyGroupUuid) {
+        iconGroup.setFlyGopherLayoutViewsDbsIndex(modifyGroupUuid);
+    }
+
+    public void setGroupRow(IconGroup dragChildSceneIconGroup, int j) {
+        dragChildSceneIconGroup.setNumberOfItems(j);
+    }
+
+    public void setGroupSelectIndex(IconGroup dragChildSceneIconGroup, int index) {
+        dragChildSceneIconGroup.setWhichFlyGopherPit(index);
+    }
+
+    public void setGroupSelected(IconGroup iconGroup, boolean isSelected) {
+        iconGroup.setDragAnswer(isSelected);
+    }
+
+    public void setGroupSequence(IconGroup iconGroup, int sceneNo) {
+        iconGroup.setIndex(sceneNo);
+    }
+
+    public void setGroupShowTips(IconGroup dragChildSceneIconGroup, boolean touchAllShowTips) {
+        dragChildSceneIconGroup.setSoundEffects(touchAllShowTips);
+    }
+
+    public void setGroupSubject(IconGroup iconGroup, Integer subjectId) {
+        iconGroup.setClickTimes(subjectId);
+    }
+
+    public void setGroupSwitch(IconGroup target, boolean flag) {
+        target.setSoundEffects(flag);
+    }
+
+    public void setGroupTip(IconGroup iconGroup, String name) {
+        iconGroup.setTips(new ArrayList<Voice>());
+        iconGroup.addTips(voiceOf(name));
+    }
+
+    public void setGroupTips(IconGroup group, String path) {
+        group.addTips(voiceOf(path));
+    }
+
+    public void setGroupTitle(IconGroup iconGroup, String title) {
+        iconGroup.setName(title);
+    }
+
+    public void setGroupType(IconGroup dragChildSceneIconGroup, int i) {
+        dragChildSceneIconGroup.setDragChildAnimation(i);
+    }
+
+    public void setGroupVisible(IconGroup iconGroup, boolean isVisible) {
+        iconGroup.setCurtain(!isVisible);
+    }
+
+    public void setIconActive(Icon dragChildSceneIcon, boolean activeArea2) {
+        dragChildSceneIcon.setInlineAnimationState(activeArea2);
+    }
+
+    public void setIconAudio(Icon icon, String audioPath) {
+        icon.setVoice(voiceOf(audioPath));
+    }
+
+    public void setIconBackground(Icon icon, String key) {
+        icon.setSrcPath(key);
+    }
+
+    public void setIconCaption(Icon item, String sceneName) {
+        item.setName(sceneName);
+    }
+
+    public void setIconCornerKey(Icon icon, String valueResult) {
+        icon.setSubscriptSettingsDatas(listOf(valueResult));
+    }
+
+    public void setIconCornerPath(Icon icon, String nativePath) {
+        icon.setSubscriptSettingsDatas(listOf(nativePath));
+    }
+
+    public void setIconCornerText(Icon icon, String text) {
+        icon.setSubscriptSettingsDatas(listOf(text));
+    }
+
+    public void setIconDescription(Icon icon, String text) {
+        icon.setClickToSeeTextAnswer(text);
+    }
+
+    public void setIconFixWidth(Icon dragIcon, int fixWidth) {
+        dragIcon.setX1(dragIcon.getX() + fixWidth);
+    }
+
+    public void setIconGroupEnabled(IconGroup iconGroup, boolean isClick) {
+        iconGroup.setTimer(isClick);
+    }
+
+    public void setIconGroupIndex(IconGroup iconGroup, int index) {
+        iconGroup.setIndex(index);
+    }
+
+    public void setIconGroupTips(IconGroup group, String voicePath) {
+        group.addTips(voiceOf(voicePath));
+    }
+
+    public void setIconHitInOut(Icon dragIcon, String hitInOut) {
+        dragIcon.setInlayImageIconTime(hitInOut);
+    }
+
+    public void setIconImage(Icon dragIcon, String key) {
+        dragIcon.setSrcPath(key);
+    }
+
+    public void setIconIndex(Icon dragChildSceneIcon, int index) {
+        dragChildSceneIcon.setPointFeedIndexType(index);
+    }
+
+    public void setIconLabel(Icon icon, String text) {
+        icon.setName(text);
+    }
+
+    public void setIconLayer(DragChildScene dragChildScene, int index, int layer) {
+        dragChildScene.getIconGroups().get(index).setDragChildAnimation(layer);
+    }
+
+    public void setIconLevel(Icon icon, int level) {
+        icon.setGroupIconType(level);
+    }
+
+    public void setIconLocalKey(Icon dragIcon, String isLocalForIcon) {
+        dragIcon.setIconKey(isLocalForIcon);
+    }
+
+    public void setIconMode(Icon dragIcon, int type) {
+        dragIcon.setPhotoType(type);
+    }
+
+    public void setIconName(Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public void setIconOffPlay(Icon dragIcon, int isOffPlay) {
+        dragIcon.setIsCloseStateWebView(isOffPlay);
+    }
+
+    public void setIconOrder(Icon icon, int pos) {
+        icon.setPointFeedIndexType(pos);
+    }
+
+    public void setIconPosition(Icon icon, int pos) {
+        icon.setPointFeedIndexType(pos);
+    }
+
+    public void setIconRight(Icon dragIcon, boolean rightOrFalse) {
+        dragIcon.setDragFlopAnswer(rightOrFalse);
+    }
+
+    public void setIconSelected(Icon icon, boolean isSelected) {
+        icon.setDisplayFlyGopherType(isSelected);
+    }
+
+    public void setIconSlot(Icon icon, int postion) {
+        icon.setPointFeedIndexType(postion);
+    }
+
+    public void setIconState(Icon dragChildSceneIcon, int i) {
+        dragChildSceneIcon.setFrozenState(i);
+    }
+
+    public void setIconText(Icon icon, String text) {
+        icon.setClickToSeeTextAnswer(text);
+    }
+
+    public void setIconVisible(Icon icon, boolean visible) {
+        icon.setIsDisplayType(visible ? 1 : 0);
+    }
+
+    public void setIconVolume(Icon dragIcon, int volume) {
+        dragIcon.setRouletteVolumeInt(volume);
+    }
+
+    public void setIndexLayer(DragChildScene dragChildScene, int index, int layer) {
+        dragChildScene.getIconGroups().get(index).setDragChildAnimation(layer);
+    }
+
+    public void setLayerByNumber(DragChildScene dragChildScene, int bh, int layer) {
+        dragChildScene.getIconGroups().get(bh).setDragChildAnimation(layer);
+    }
+
+    public void setLineText(DragChildScene dragChildScene, String line) {
+        dragChildScene.setSentenceText(line);
+    }
+
+    public void setModifyGroupUuid(HamsterChildScene hamsterChildScene, String modify_group_uuid) {
+        hamsterChildScene.addRightItem(modify_group_uuid);
+    }
+
+    public void setNextButton(DragChildScene dragChildScene, int isNextBtn) {
+        dragChildScene.setDragSubmitStatus(isNextBtn);
+    }
+
+    public void setOneBoxOneStroke(DragChildScene dragChildScene, boolean oneBoxOneStroke) {
+        dragChildScene.setOrder(oneBoxOneStroke);
+    }
+
+    public void setRoundIndex(DragChildScene dragChildScene, int index) {
+        dragChildScene.setChildIconClickTimes(index);
+    }
+
+    public void setSceneActive(DragChildScene dragChildScene, boolean activeArea2) {
+        dragChildScene.setMaskClickStatus(activeArea2);
+    }
+
+    public void setSceneActive(FlyGophersChildScene flyGopherScene, boolean isActive) {
+        flyGopherScene.setMaskClickStatus(isActive);
+    }
+
+    public void setSceneActive(HamsterChildScene hamsterChildScene, boolean flag) {
+        hamsterChildScene.setMaskClickStatus(flag);
+    }
+
+    public void setSceneArea(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        placeIcon(dragChildScene, path, x, y, x1, y1);
+    }
+
+    public void setSceneBackground(FlyGophersChildScene flyGopherScene, String bG) {
+        flyGopherScene.setBackground(backgroundOf(bG));
+    }
+
+    public void setSceneBackgroundIndex(FlyGophersChildScene flyGopherScene, int pos) {
+        flyGopherScene.setDragIconType(pos);
+    }
+
+    public void setSceneBlankIndex(FlyGophersChildScene flyGopherScene, int sceneID) {
+        flyGopherScene.setDragSubmitStatus(sceneID);
+    }
+
+    public void setSceneChanged(FlyGophersChildScene flyGopherScene, boolean isChange) {
+        flyGopherScene.setResetPopup(isChange);
+    }
+
+    public void setSceneClickCount(FlyGophersChildScene flyGopherScene, int currentBGID, int clickNum) {
+        flyGopherScene.getIconGroups().get(currentBGID).setClickTimes(clickNum);
+    }
+
+    public void setSceneCornerKey(DragChildScene dragChildScene, String key) {
+        dragChildScene.setAnswersPath(key);
+    }
+
+    public void setSceneCornerPath(FlyGophersChildScene flyGopherScene, String nativePath) {
+        flyGopherScene.setAnswersPath(nativePath);
+    }
+
+    public void setSceneCornerText(HamsterChildScene hamsterChildScene, String uuid) {
+        hamsterChildScene.setAnswersPath(uuid);
+    }
+
+    public void setSceneCut(FlyGophersChildScene flyGopherScene, boolean isCut) {
+        flyGopherScene.setCorrectAnimation(isCut);
+    }
+
+    public void setSceneDuration(FlyGophersChildScene flyGopherScene, int duration) {
+        flyGopherScene.setCountDown(duration);
+    }
+
+    public void setSceneEnabled(FlyGophersChildScene flyGopherScene, boolean isEnabled) {
+        flyGopherScene.setAbandon(!isEnabled);
+    }
+
+    public void setSceneEnabled(HamsterChildScene hamsterChildScene, boolean flag) {
+        hamsterChildScene.setAbandon(!flag);
+    }
+
+    public void setSceneFlag(HamsterChildScene hamsterChildScene, boolean flag) {
+        hamsterChildScene.setQuestionRespond(flag);
+    }
+
+    public void setSceneId(FlyGophersChildScene flyGopherScene, int sceneID) {
+        flyGopherScene.setQuestionMakingType(sceneID);
+    }
+
+    public void setSceneImage(FlyGophersChildScene flyGopherScene, String key) {
+        flyGopherScene.setBackground(backgroundOf(key));
+    }
+
+    public void setSceneIndex(DragChildScene dragChildScene, int i) {
+        dragChildScene.setCurrentTryTimes(i);
+    }
+
+    public void setSceneIndex(FlyGophersChildScene flyGopherScene, int sceneIndex) {
+        flyGopherScene.setCurrentTryTimes(sceneIndex);
+    }
+
+    public void setSceneLevel(DragChildScene dragChildScene, int i) {
+        dragChildScene.setMouseScoringMethod(i);
+    }
+
+    public void setSceneLevel(FlyGophersChildScene flyGopherScene, int level) {
+        flyGopherScene.setMouseScoringMethod(level);
+    }
+
+    public void setSceneLimit(FlyGophersChildScene flyGopherScene, int limit) {
+        flyGopherScene.setMaxIconClickTimes(limit);
+    }
+
+    public void setSceneLine(DragChildScene dragChildScene, String line) {
+        dragChildScene.setSentence(voiceOf(line));
+    }
+
+    public void setSceneLocked(HamsterChildScene hamsterChildScene, boolean flag_locked) {
+        hamsterChildScene.setMustClickOrder(flag_locked);
+    }
+
+    public void setSceneMode(DragChildScene dragChildScene, int i) {
+        dragChildScene.setClickAnswerType(i);
+    }
+
+    public void setSceneMode(FlyGophersChildScene flyGopherScene, int mode) {
+        flyGopherScene.setVoiceFeedbackType(mode);
+    }
+
+    public void setSceneName(DragChildScene dragChildScene, String name) {
+        dragChildScene.setChildSceneName(name);
+    }
+
+    public void setScenePage(FlyGophersChildScene flyGopherScene, int page) {
+        flyGopherScene.setDragVerticalStatus(page);
+    }
+
+    public void setScenePath(DragChildScene dragChildScene, String path) {
+        dragChildScene.setAnswersPath(path);
+    }
+
+    public void setSceneRandom(FlyGophersChildScene flyGopherScene, int iconGroupID, int swithOnRnd) {
+        flyGopherScene.getIconGroups().get(iconGroupID).setIntervalDuration(swithOnRnd);
+    }
+
+    public void setSceneRegion(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        placeIcon(flyGopherScene, temType, x, y, x1, y1);
+    }
+
+    public void setSceneScore(FlyGophersChildScene flyGopherScene, int score) {
+        flyGopherScene.setFlyScroeType(score);
+    }
+
+    public void setSceneSelected(FlyGophersChildScene flyGopherScene, boolean isSelected) {
+        flyGopherScene.setRightIconFreeComposeMode(isSelected);
+    }
+
+    public void setSceneShown(FlyGophersChildScene flyGopherScene, boolean isShow) {
+        flyGopherScene.setStarsColour(isShow);
+    }
+
+    public void setSceneStyle(FlyGophersChildScene flyGopherScene, int style) {
+        flyGopherScene.setThingRotationAngle(style);
+    }
+
+    public void setSceneTimes(DragChildScene dragChildScene, int i) {
+        dragChildScene.setMaxTryTimes(i);
+    }
+
+    public void setSceneTimes(FlyGophersChildScene flyGopherScene, int times) {
+        flyGopherScene.setMaxTryTimes(times);
+    }
+
+    public void setSceneTip(FlyGophersChildScene scene, String name) {
+        scene.setTips(new ArrayList<Voice>());
+        scene.addTips(voiceOf(name));
+    }
+
+    public void setSceneTips(UploadChildScene scene, String path) {
+        scene.setTips(new ArrayList<Voice>());
+        scene.addTips(voiceOf(path));
+    }
+
+    public void setSceneTitle(DragChildScene dragChildScene, String line) {
+        dragChildScene.setCoverName(line);
+    }
+
+    public void setSceneType(FlyGophersChildScene flyGopherScene, Integer type) {
+        flyGopherScene.setDragIconType(type);
+    }
+
+    public void setSceneVersion(HamsterChildScene hamsterChildScene, int repair_version) {
+        hamsterChildScene.setQuestionMakingType(repair_version);
+    }
+
+    public void setSceneVoiceSubmit(FlyGophersChildScene flyGopherScene, boolean isVoiceSubmit) {
+        flyGopherScene.setRightListenStatus(isVoiceSubmit);
+    }
+
+    public void setSecondAreaActive(DragChildScene dragChildScene, boolean activeArea2) {
+        dragChildScene.setPointFeedback(activeArea2);
+    }
+
+    public void setShowAllTips(DragChildScene dragChildScene, boolean touchAllShowTips) {
+        dragChildScene.setResetPopup(touchAllShowTips);
+    }
+
+    public void setShowTipsEnabled(DragChildScene dragChildScene, boolean touchAllShowTips) {
+        dragChildScene.setResetPopup2(touchAllShowTips);
+    }
+
+    public void setStartIndex(DragChildScene dragChildScene, int index) {
+        dragChildScene.setChildIconClickTimes(index);
+    }
+
+    public void setTestIndex(DragChildScene dragChildScene, int index) {
+        dragChildScene.setStarMultiple(index);
+    }
+
+    public void setTotalQuestionCount(DragChildScene dragChildScene, int totalTestQuestionCount) {
+        dragChildScene.setMaxTryTimes(totalTestQuestionCount);
+    }
+
+    public void setTouchAllShowTips(DragChildScene dragChildScene, boolean touchAllShowTips) {
+        dragChildScene.setResetPopup3(touchAllShowTips);
+    }
+
+    public void setTouchTipsEnabled(DragChildScene dragChildScene, boolean touchAllShowTips) {
+        dragChildScene.setResetPopup4(touchAllShowTips);
+    }
+
+    public void setTypingAnswer(TypingChildScene typingChildScene, String answer) {
+        typingChildScene.setCheckItemIdList(listOf(answer));
+    }
+
+    public void setTypingBinding(TypingChildScene typingChildScene, String binding) {
+        typingChildScene.setTopicType(binding);
+    }
+
+    public void setTypingCaption(TypingChildScene typingChildScene, String mDesc) {
+        typingChildScene.setSentenceText(mDesc);
+    }
+
+    public void setTypingCount(TypingChildScene typingChildScene, int iconCount) {
+        typingChildScene.setMaxIconClickTimes(iconCount);
+    }
+
+    public void setTypingDelay(TypingChildScene typingChildScene, int delay) {
+        typingChildScene.setInputTime(delay);
+    }
+
+    public void setTypingEnabled(TypingChildScene typingChildScene, boolean enabled) {
+        typingChildScene.setAbandon(!enabled);
+    }
+
+    public void setTypingHint(TypingChildScene typingChildScene, String hint) {
+        typingChildScene.setSentenceText(hint);
+    }
+
+    public void setTypingImage(TypingChildScene typingChildScene, String key) {
+        typingChildScene.setBackground(backgroundOf(key));
+    }
+
+    public void setTypingLevel(TypingChildScene typingChildScene, int level) {
+        typingChildScene.setStarMultiple(level);
+    }
+
+    public void setTypingName(TypingChildScene typingChildScene, String name) {
+        typingChildScene.setChildSceneName(name);
+    }
+
+    public void setTypingOrder(TypingChildScene typingChildScene, int order) {
+        typingChildScene.setInputTimeType(order);
+    }
+
+    public void setTypingPath(TypingChildScene typingChildScene, String textMask, int x, int y, int x1, int y1) {
+        placeIcon(typingChildScene, textMask, x, y, x1, y1);
+    }
+
+    public void setTypingRange(TypingChildScene typingChildScene, int iconMin, int iconMax) {
+        typingChildScene.setChildIconClickTimes(iconMin);
+        typingChildScene.setMaxIconClickTimes(iconMax);
+    }
+
+    public void setTypingSize(TypingChildScene typingChildScene, int typingWidth, int spacing) {
+        typingChildScene.setInputTime(typingWidth);
+        typingChildScene.setOutputTime(spacing);
+    }
+
+    public void setTypingTimes(TypingChildScene typingChildScene, int tipsTimes) {
+        typingChildScene.setMaxTryTimes(tipsTimes);
+    }
+
+    public void setTypingTitle(TypingChildScene typingChildScene, String title) {
+        typingChildScene.setCoverName(title);
+    }
+
+    public void setTypingVisible(TypingChildScene typingChildScene, boolean iconTipsVisible) {
+        typingChildScene.setStarsColour(iconTipsVisible);
+    }
+
+    public void setVoiceTips(DragChildScene dragChildScene, boolean voiceTips) {
+        dragChildScene.setRightListenStatus(voiceTips);
+    }
+
+    public void splitGroupAt(IconGroup dragChildSceneIconGroup, int splitIndex) {
+        splitIcons(dragChildSceneIconGroup, splitIndex);
+    }
+
+    public void swapSceneIndices(HamsterChildScene hamsterChildScene, int modifySceneNo, int currentSceneNo) {
+        Collections.swap(hamsterChildScene.getIconGroups(), modifySceneNo, currentSceneNo);
+    }
+
+    public void updateIconCornerPosition(Icon icon, String position) {
+        icon.setSubscriptSettingsDatas(listOf(position));
+    }
+
+    public void updateIconFlag(Icon icon, String flag) {
+        icon.setIconKey(flag);
+    }
+
+    public void updateIconFrame(Icon icon, int id) {
+        icon.setCornerRadius(id);
+    }
+
+    public void updateIconGroupCornerPosition(IconGroup iconGroup, String position) {
+        iconGroup.setCorrespondingFlyGopherPits(position);
+    }
+
+    public void updateIconGroupCount(IconGroup iconGroup, int count) {
+        iconGroup.setNumberOfItems(count);
+    }
+
+    public void updateIconGroupEnabled(IconGroup iconGroup, boolean enabled) {
+        iconGroup.setTimer(enabled);
+    }
+
+    public void updateIconGroupFlag(IconGroup iconGroup, boolean flag) {
+        iconGroup.setDragAnswer(flag);
+    }
+
+    public void updateIconGroupIndex(IconGroup iconGroup, int index) {
+        iconGroup.setIndex(index);
+    }
+
+    public void updateIconGroupName(IconGroup iconGroup, String name) {
+        iconGroup.setName(name);
+    }
+
+    public void updateIconGroupOrder(IconGroup iconGroup, int order) {
+        iconGroup.setIndex(order);
+    }
+
+    public void updateIconGroupVisible(IconGroup iconGroup, Boolean visible) {
+        iconGroup.setCurtain(!visible);
+    }
+
+    public void updateIconGroupVisible(IconGroup iconGroup, boolean visible) {
+        iconGroup.setCurtain(!visible);
+    }
+
+    public void updateIconImage(Icon icon, String key) {
+        icon.setSrcPath(key);
+    }
+
+    public void updateIconIndex(Icon icon, int index) {
+        icon.setPointFeedIndexType(index);
+    }
+
+    public void updateIconName(Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public void updateIconPosition(Icon icon, int position) {
+        icon.setPointFeedIndexType(position);
+    }
+
+    public void updateIconStory(Icon icon, String id) {
+        icon.setIconIconGroupId(id);
+    }
+
+    public void updateIconText(Icon icon, String followPath) {
+        icon.setClickToSeeTextAnswer(followPath);
+    }
+
+    public void updateIconTip(Icon icon, String tip) {
+        icon.setFlyAsrRightVoice(voiceOf(tip));
+    }
+
+    public void updateIconVisible(Icon icon, boolean visible) {
+        icon.setIsDisplayType(visible ? 1 : 0);
+    }
+
+    public Icon updatePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
+        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
+        return icon;
+    }
+
+    public void updateSceneBounds(BalanceChildScene scene, int width, int height) {
+        scene.setInputTime(width);
+        scene.setOutputTime(height);
+    }
+
+    public void updateSceneChild(BalanceChildScene scene, String iconGroupId) {
+        scene.addMustClick(iconGroupId);
+    }
+
+    public void updateSceneCornerId(BalanceChildScene scene, String id) {
+        scene.setUUID(id);
+    }
+
+    public void updateSceneCount(BalanceChildScene scene, int count) {
+        scene.setFullMark(count);
+    }
+
+    public void updateSceneDelay(BalanceChildScene scene, int delay) {
+        scene.setInputTime(delay);
+    }
+
+    public void updateSceneDuration(BalanceChildScene scene, int duration) {
+        scene.setCountDown(duration);
+    }
+
+    public void updateSceneEnabled(BalanceChildScene scene, boolean enabled) {
+        scene.setAbandon(!enabled);
+    }
+
+    public void updateSceneFlag(BalanceChildScene scene, boolean flag) {
+        scene.setQuestionRespond(flag);
+    }
+
+    public void updateSceneGrid(BalanceChildScene scene, int row, int column) {
+        scene.setInputTimeType(row);
+        scene.setOutputTimeType(column);
+    }
+
+    public void updateSceneImage(BalanceChildScene scene, String key) {
+        scene.setBackground(backgroundOf(key));
+    }
+
+    public void updateSceneIndex(BalanceChildScene scene, int index) {
+        scene.setCurrentTryTimes(index);
+    }
+
+    public void updateSceneLayout(BalanceChildScene scene, int layoutType) {
+        scene.setFlyScroeType(layoutType);
+    }
+
+    public void updateSceneMessage(BalanceChildScene scene, String s) {
+        scene.setSentenceText(s);
+    }
+
+    public void updateSceneName(BalanceChildScene scene, String name) {
+        scene.setChildSceneName(name);
+    }
+
+    public void updateSceneOption(BalanceChildScene scene, String optionId) {
+        scene.setTopicType(optionId);
+    }
+
+    public void updateSceneOrder(BalanceChildScene scene, int order) {
+        scene.setInputTimeType(order);
+    }
+
+    public void updateScenePoints(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
+        placeIcon(scene, name, x, y, x1, y1);
+    }
+
+    public void updateScenePoints(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
+        placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
+    }
+
+    public void updateSceneRepeat(BalanceChildScene scene, int repeat) {
+        scene.setMaxTryTimes(repeat);
+    }
+
+    public void updateSceneTitle(BalanceChildScene scene, String title) {
+        scene.setCoverName(title);
+    }
+
+    public void updateSceneTransition(BalanceChildScene scene, boolean transition) {
+        scene.setDragRotateFunction(transition);
+    }
+
+    public void updateSceneVisible(BalanceChildScene scene, boolean visible) {
+        scene.setStarsColour(visible);
+    }
+
+    public void uploadSceneImage(HamsterChildScene hamsterChildScene, String key) {
+        hamsterChildScene.setBackground(backgroundOf(key));
     }
 }
