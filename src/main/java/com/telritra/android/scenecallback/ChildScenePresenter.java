@@ -444,6 +444,48 @@ public class ChildScenePresenter {
         }
     }
 
+    /** A group's click view type is the one each of its icons carries. */
+    private static void setClickViewType(IconGroup group, ClickViewType type) {
+        if (group.getIcons() != null) {
+            for (Icon icon : group.getIcons()) {
+                icon.setClickViewType(type);
+            }
+        }
+    }
+
+    private static VideoIcon videoIconOf(Icon icon) {
+        if (icon.getVideoIcon() == null) {
+            icon.setVideoIcon(new VideoIcon());
+        }
+        return icon.getVideoIcon();
+    }
+
+    /** The group with the same id takes the place of the stored one; an unknown group is appended. */
+    private static void replaceGroup(List<IconGroup> groups, IconGroup group) {
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i).getId().equals(group.getId())) {
+                groups.set(i, group);
+                return;
+            }
+        }
+        groups.add(group);
+    }
+
+    private static void moveGroupTo(List<IconGroup> groups, IconGroup group, int index) {
+        if (group == null) {
+            return;
+        }
+        groups.remove(group);
+        groups.add(Math.max(0, Math.min(index, groups.size())), group);
+    }
+
+    /** The groups are put in at the index, in their order, after leaving their old places. */
+    private static void insertGroups(List<IconGroup> groups, List<IconGroup> added, int index) {
+        List<IconGroup> copy = new ArrayList<>(added);
+        groups.removeAll(copy);
+        groups.addAll(Math.max(0, Math.min(index, groups.size())), copy);
+    }
+
     /** A child scene is kept under the id of the icon group that opens it. */
     private static void initScene(ChildScene scene, String iconGroupId) {
         scene.setUUID(iconGroupId);
@@ -459,18 +501,45 @@ public class ChildScenePresenter {
         balanceChildScene.addTips(voiceOf(tips));
     }
 
+    public void addClickTips(Icon icon, ClickTips clickTips) {
+        icon.setClickTips(clickTips);
+    }
+
+    public void addElement(Icon icon, String title, ElementType elementType, int order) {
+        icon.setElementType(elementType);
+        icon.setName(title);
+        icon.setIntervalDuration(order);
+    }
+
+    public void addGroupTip(IconGroup group, Voice voice) {
+        group.addTips(voice);
+    }
+
     public void addGroupTips(IconGroup iconGroup, String tips) {
         iconGroup.addTips(voiceOf(tips));
+    }
+
+    public void addGroupTips(IconGroup iconGroup, Voice voice) {
+        iconGroup.addTips(voice);
     }
 
     public void addIconGroupTips(IconGroup iconGroup, String tips) {
         iconGroup.addTips(voiceOf(tips));
     }
 
+    public void addNamedElement(Icon icon, String title, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setName(title);
+    }
+
     public Icon addPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
         Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
         icon.setName(name);
         return icon;
+    }
+
+    public void addSceneTip(FlyGophersChildScene scene, Voice voice) {
+        scene.addTips(voice);
     }
 
     public void addSceneTips(ASRChildScene asrChildScene, String tips) {
@@ -493,8 +562,20 @@ public class ChildScenePresenter {
         childScene.addTips(voiceOf(text));
     }
 
+    public void applyCornerStyle(HamsterChildScene hamsterChildScene, FourCornersType corners) {
+        hamsterChildScene.setFourCornersType(corners);
+    }
+
+    public void applyGroupsLayout(DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int i) {
+        insertGroups(dragChildScene.getIconGroups(), onlyIconGroup, i);
+    }
+
     public void applyIconTemplate(Icon icon, String temType) {
         icon.setSrcPath(temType);
+    }
+
+    public void applySceneGroupsResource(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID) {
+        insertGroups(flyGopherScene.getIconGroups(), iconGroups, resID);
     }
 
     public void applySceneImage(FlyGophersChildScene flyGopherScene, String bG) {
@@ -516,6 +597,10 @@ public class ChildScenePresenter {
 
     public void assignGroupSubject(IconGroup iconGroup, Integer subjectId) {
         iconGroup.setClickTimes(subjectId);
+    }
+
+    public void attachSceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup) {
+        flyGopherScene.addIconGroup(iconGroup);
     }
 
     public void bindGroupSubject(IconGroup iconGroup, Integer subjectId) {
@@ -540,9 +625,17 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void classifySceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int classify) {
+        moveGroupTo(flyGopherScene.getIconGroups(), iconGroup, classify);
+    }
+
     public Icon collectPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
         return icon;
+    }
+
+    public void copyGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
+        insertGroups(dragChildScene.getIconGroups(), iconGroups, index);
     }
 
     public Icon countPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -894,6 +987,14 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void deleteGroupTips(IconGroup iconGroup, Voice voice) {
+        iconGroup.removeTips(voice);
+    }
+
+    public void deleteIconGroup(DrawChildScene scene, IconGroup childGroup) {
+        scene.getIconGroups().remove(childGroup);
+    }
+
     public void deleteIconGroup(IconGroup iconGroup, int sceneID) {
         if (iconGroup.getIcons() != null && sceneID >= 0 && sceneID < iconGroup.getIcons().size()) iconGroup.getIcons().remove(sceneID);
     }
@@ -908,6 +1009,22 @@ public class ChildScenePresenter {
 
     public void deleteSceneByKey(HamsterChildScene hamsterChildScene, String name) {
         removeGroupsNamed(hamsterChildScene, name);
+    }
+
+    public void deleteSceneTips(ASRChildScene asrChildScene, Voice voice) {
+        asrChildScene.getTips().remove(voice);
+    }
+
+    public void deleteSceneTips(TypingChildScene childScene, Voice voice) {
+        childScene.getTips().remove(voice);
+    }
+
+    public void detachGroup(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup) {
+        dragChildScene.getIconGroups().remove(dragChildSceneIconGroup);
+    }
+
+    public String duplicateIcon(Icon singleIcon) {
+        return singleIcon.getName();
     }
 
     public Icon fetchPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
@@ -939,6 +1056,66 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public String getBackgroundText(HamsterChildScene scene) {
+        return scene.getSentenceText();
+    }
+
+    public String getGroupKey(IconGroup group) {
+        return group.getSrcPath();
+    }
+
+    public String getGroupPath(IconGroup group) {
+        return group.getSrcPath();
+    }
+
+    public String getGroupVoicePath(IconGroup group) {
+        return group.getVoice() == null ? null : group.getVoice().getSrcPath();
+    }
+
+    public String getIconAnswerText(Icon icon) {
+        return icon.getName();
+    }
+
+    public String getIconDisplayText(Icon icon) {
+        return icon.getName();
+    }
+
+    public String getIconFilePath(Icon icon) {
+        return icon.getSrcPath();
+    }
+
+    public String getIconGroupDisplayText(IconGroup group) {
+        return group.getName();
+    }
+
+    public String getIconGroupFilePath(IconGroup iconGroup) {
+        return iconGroup.getSrcPath();
+    }
+
+    public String getIconGroupPath(IconGroup group) {
+        return group.getSrcPath();
+    }
+
+    public String getIconKey(Icon icon) {
+        return icon.getSrcPath();
+    }
+
+    public String getIconPath(Icon icon) {
+        return icon.getSrcPath();
+    }
+
+    public String getIconText(Icon icon) {
+        return icon.getName();
+    }
+
+    public String getIconTitle(Icon icon) {
+        return icon.getName();
+    }
+
+    public String getIconVoicePath(Icon icon) {
+        return icon.getVoice() == null ? null : icon.getVoice().getSrcPath();
+    }
+
     public Icon getPointGroup(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
         return icon;
@@ -947,6 +1124,42 @@ public class ChildScenePresenter {
     public Icon getPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
         return icon;
+    }
+
+    public String getSceneKey(BalanceChildScene balanceChildScene) {
+        return balanceChildScene.getBackground() == null ? null : balanceChildScene.getBackground().getSrcPath();
+    }
+
+    public String getScenePath(DrawChildScene childScene) {
+        return childScene.getBackground() == null ? null : childScene.getBackground().getSrcPath();
+    }
+
+    public String getScenePath(TypingChildScene childScene) {
+        return childScene.getBackground() == null ? null : childScene.getBackground().getSrcPath();
+    }
+
+    public String getSceneText(ASRChildScene asrChildScene) {
+        return asrChildScene.getSentenceText();
+    }
+
+    public String getSceneTitle(DragChildScene dragChildScene) {
+        return dragChildScene.getChildSceneName();
+    }
+
+    public String getSceneVoicePath(FlyGophersChildScene scene) {
+        return scene.getTipVoice() == null ? null : scene.getTipVoice().getSrcPath();
+    }
+
+    public String getStoryVoicePath(Story story) {
+        return story.getTipVoice() == null ? null : story.getTipVoice().getSrcPath();
+    }
+
+    public void groupSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int pos) {
+        insertGroups(flyGopherScene.getIconGroups(), iconGroups, pos);
+    }
+
+    public void hideSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID) {
+        flyGopherScene.getIconGroups().removeAll(iconGroups);
     }
 
     public void initChildScene(ASRChildScene childScene, String sceneGroupId) {
@@ -1027,6 +1240,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void insertElement(Icon icon, String resourceName, ElementType elementType, int y) {
+        icon.setElementType(elementType);
+        icon.setName(resourceName);
+        icon.setIntervalDuration(y);
+    }
+
     public Icon insertExitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
         icon.setName(temType);
@@ -1037,6 +1256,10 @@ public class ChildScenePresenter {
         Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
         icon.setName(temType);
         return icon;
+    }
+
+    public void insertGroupAt(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int index) {
+        moveGroupTo(dragChildScene.getIconGroups(), dragChildSceneIconGroup, index);
     }
 
     public Icon insertGroupIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
@@ -1156,6 +1379,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void insertSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> sceneImageList, int postion) {
+        insertGroups(flyGopherScene.getIconGroups(), sceneImageList, postion);
+    }
+
     public Icon insertScoreImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
         icon.setName(temType);
@@ -1266,12 +1493,42 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void mergeGroups(ChildScene childScene, List<IconGroup> groups) {
+        mergeGroups(childScene.getIconGroups(), groups);
+    }
+
+    public void mergeGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
+        mergeGroups(dragChildScene.getIconGroups(), iconGroups);
+        moveGroupTo(dragChildScene.getIconGroups(), iconGroups.isEmpty() ? null : iconGroups.get(0), index);
+    }
+
+    public void mergeIconGroups(ChildScene historyScene, List<IconGroup> iconGroup) {
+        mergeGroups(historyScene.getIconGroups(), iconGroup);
+    }
+
+    public void mergeIconGroups(Story mergedStory, List<IconGroup> iconGroups) {
+        mergeGroups(mergedStory.getIconGroups(), iconGroups);
+    }
+
+    public void mergeSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> mergeSceneImage, int pageIndex) {
+        mergeGroups(flyGopherScene.getIconGroups(), mergeSceneImage);
+        moveGroupTo(flyGopherScene.getIconGroups(), mergeSceneImage.isEmpty() ? null : mergeSceneImage.get(0), pageIndex);
+    }
+
+    public void moveGroupTo(DragChildScene dragChildScene, IconGroup onlyIconGroup, int index) {
+        moveGroupTo(dragChildScene.getIconGroups(), onlyIconGroup, index);
+    }
+
     public void moveSceneGroup(FlyGophersChildScene flyGopherScene, int iconGroupID, int postionTo) {
         moveGroup(flyGopherScene.getIconGroups(), iconGroupID, postionTo);
     }
 
     public void moveSceneTo(FlyGophersChildScene flyGopherScene, int postionTo) {
         flyGopherScene.setCurrentTryTimes(postionTo);
+    }
+
+    public void placeSceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int pos) {
+        moveGroupTo(flyGopherScene.getIconGroups(), iconGroup, pos);
     }
 
     public Icon queryIconsInArea(HamsterChildScene hamsterChildScene, String currentLabel, int x, int y, int x1, int y1) {
@@ -1293,6 +1550,34 @@ public class ChildScenePresenter {
         removeGroupAt(dragChildScene, index);
     }
 
+    public void removeGroupFromList(DragChildScene dragChildScene, List<IconGroup> iconGroups, int removeIndex) {
+        dragChildScene.getIconGroups().removeAll(iconGroups);
+    }
+
+    public void removeIconGroup(ASRChildScene scene, IconGroup group) {
+        scene.getIconGroups().remove(group);
+    }
+
+    public void removeIconGroup(BalanceChildScene scene, IconGroup item) {
+        scene.getIconGroups().remove(item);
+    }
+
+    public void removeIconGroup(DragChildScene scene, IconGroup iconGroup) {
+        scene.getIconGroups().remove(iconGroup);
+    }
+
+    public void removeIconGroup(FlyGophersChildScene scene, IconGroup iconGroup) {
+        scene.getIconGroups().remove(iconGroup);
+    }
+
+    public void removeIconGroup(Story story, IconGroup iconGroup) {
+        story.getIconGroups().remove(iconGroup);
+    }
+
+    public void removeIconGroup(TypingChildScene scene, IconGroup group) {
+        scene.getIconGroups().remove(group);
+    }
+
     public void removeSceneAt(HamsterChildScene hamsterChildScene, int index) {
         removeGroupAt(hamsterChildScene, index);
     }
@@ -1309,8 +1594,26 @@ public class ChildScenePresenter {
         removeGroupAt(hamsterChildScene, position);
     }
 
+    public void removeSceneTips(DrawChildScene childScene, Voice voice) {
+        childScene.getTips().remove(voice);
+    }
+
     public void renameIconGroup(IconGroup iconGroup, String newName) {
         iconGroup.setName(newName);
+    }
+
+    public void reorderGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
+        dragChildScene.getIconGroups().removeAll(iconGroups);
+        insertGroups(dragChildScene.getIconGroups(), iconGroups, index);
+    }
+
+    public void reorderSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int pos) {
+        flyGopherScene.getIconGroups().removeAll(iconGroups);
+        insertGroups(flyGopherScene.getIconGroups(), iconGroups, pos);
+    }
+
+    public void replaceIconGroup(Story story, IconGroup group) {
+        replaceGroup(story.getIconGroups(), group);
     }
 
     public void resizeSceneBounds(HamsterChildScene hamsterChildScene, int width, int height) {
@@ -1368,12 +1671,47 @@ public class ChildScenePresenter {
         dragChildScene.setVoiceBulbReset(bgm);
     }
 
+    public void setCheckIconTimes(Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean isSubmit) {
+        icon.setClickCheckTimes(clickCheckTimes);
+        icon.setIconTipsTimes(iconTipsTimes);
+        icon.setHasTipsAndCheckTimes(isSubmit);
+    }
+
+    public void setCheckTimes(Icon dragIcon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean isSelect) {
+        dragIcon.setClickCheckTimes(clickCheckTimes);
+        dragIcon.setIconTipsTimes(iconTipsTimes);
+        dragIcon.setHasTipsAndCheckTimes(isSelect);
+    }
+
     public void setChildSceneBackground(FlyGophersChildScene flyGopherScene, String bG) {
         flyGopherScene.setBackground(backgroundOf(bG));
     }
 
+    public void setClickTips(Icon dragIcon, ClickTips clickTips) {
+        dragIcon.setClickTips(clickTips);
+    }
+
+    public void setClickViewType(List<IconGroup> iconGroups, ClickViewType clickViewType) {
+        for (IconGroup group : iconGroups) {
+            setClickViewType(group, clickViewType);
+        }
+    }
+
     public void setCurrentIndex(DragChildScene dragChildScene, int index) {
         dragChildScene.setCurrentTryTimes(index);
+    }
+
+    public void setDragScoreType(DragChildScene dragChildScene, DragScoreType dragScoreType) {
+        dragChildScene.setDragScoreType(dragScoreType);
+    }
+
+    public void setDragScoreType(FlyGophersChildScene flyGopherScene, DragScoreType dragScoreType) {
+        flyGopherScene.setDragScoreType(dragScoreType);
+    }
+
+    public void setFeedbackElement(Icon dragIcon, String path, ElementType elementType) {
+        dragIcon.setElementType(elementType);
+        dragIcon.setSrcPath(path);
     }
 
     public void setFingerMode(DragChildScene dragChildScene, int mode) {
@@ -1406,12 +1744,30 @@ public class ChildScenePresenter {
         iconGroup.setJurisdiction(classify);
     }
 
+    public void setGroupClickMode(IconGroup iconGroup, ClickViewType parse) {
+        setClickViewType(iconGroup, parse);
+    }
+
+    public void setGroupClickView(List<IconGroup> assistants, ClickViewType clickViewType) {
+        for (IconGroup group : assistants) {
+            setClickViewType(group, clickViewType);
+        }
+    }
+
+    public void setGroupClickViewType(IconGroup dragChildSceneIconGroup, ClickViewType clickViewType) {
+        setClickViewType(dragChildSceneIconGroup, clickViewType);
+    }
+
     public void setGroupColumn(IconGroup dragChildSceneIconGroup, int finalJ) {
         dragChildSceneIconGroup.setLeftNumber(finalJ);
     }
 
     public void setGroupColumns(IconGroup dragChildSceneIconGroup, int columns) {
         dragChildSceneIconGroup.setLeftNumber(columns);
+    }
+
+    public void setGroupCorner(IconGroup dragChildSceneIconGroup, FourCornersType cornerType) {
+        dragChildSceneIconGroup.setFourCornersType(cornerType);
     }
 
     public void setGroupCornerKey(IconGroup dragChildSceneIconGroup, String valueResult) {
@@ -1426,6 +1782,10 @@ public class ChildScenePresenter {
         assistant_group.setCorrespondingFlyGopherPits(icon_array);
     }
 
+    public void setGroupCornerType(IconGroup assistant_group, FourCornersType fourCornersType) {
+        assistant_group.setFourCornersType(fourCornersType);
+    }
+
     public void setGroupEnabled(IconGroup target, boolean flag) {
         target.setTimer(flag);
     }
@@ -1436,6 +1796,10 @@ public class ChildScenePresenter {
 
     public void setGroupFlag(IconGroup target, boolean flag) {
         target.setDragAnswer(flag);
+    }
+
+    public void setGroupFourCorners(IconGroup iconGroup, FourCornersType triangleCorner) {
+        iconGroup.setFourCornersType(triangleCorner);
     }
 
     public void setGroupIndex(IconGroup onlyIconGroup, int index) {
@@ -1511,6 +1875,11 @@ public class ChildScenePresenter {
         iconGroup.addTips(voiceOf(name));
     }
 
+    public void setGroupTipVoice(IconGroup iconGroup, Voice voice) {
+        iconGroup.setTips(new ArrayList<Voice>());
+        iconGroup.addTips(voice);
+    }
+
     public void setGroupTips(IconGroup group, String path) {
         group.addTips(voiceOf(path));
     }
@@ -1525,6 +1894,20 @@ public class ChildScenePresenter {
 
     public void setGroupVisible(IconGroup iconGroup, boolean isVisible) {
         iconGroup.setCurtain(!isVisible);
+    }
+
+    public void setGroupVoice(IconGroup group, Voice voice) {
+        group.setVoice(voice);
+    }
+
+    public void setGroupsClickViewType(List<IconGroup> iconGroups, ClickViewType clickViewType) {
+        for (IconGroup group : iconGroups) {
+            setClickViewType(group, clickViewType);
+        }
+    }
+
+    public void setGroupsLevel(HamsterChildScene hamsterChildScene, List<IconGroup> assistants, int sceneNo) {
+        insertGroups(hamsterChildScene.getIconGroups(), assistants, sceneNo);
     }
 
     public void setIconActive(Icon dragChildSceneIcon, boolean activeArea2) {
@@ -1543,6 +1926,14 @@ public class ChildScenePresenter {
         item.setName(sceneName);
     }
 
+    public void setIconClickTips(Icon icon, ClickTips clickTips) {
+        icon.setClickTips(clickTips);
+    }
+
+    public void setIconCorner(Icon icon, FourCornersType cornerType) {
+        icon.setFourCornersType(cornerType);
+    }
+
     public void setIconCornerKey(Icon icon, String valueResult) {
         icon.setSubscriptSettingsDatas(listOf(valueResult));
     }
@@ -1555,12 +1946,51 @@ public class ChildScenePresenter {
         icon.setSubscriptSettingsDatas(listOf(text));
     }
 
+    public void setIconCornerType(Icon icon, FourCornersType corners) {
+        icon.setFourCornersType(corners);
+    }
+
     public void setIconDescription(Icon icon, String text) {
         icon.setClickToSeeTextAnswer(text);
     }
 
+    public void setIconElement(Icon icon, String text, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setName(text);
+    }
+
+    public void setIconElement(Icon dragIcon, String path, ElementType elementType, int switch_time) {
+        dragIcon.setElementType(elementType);
+        dragIcon.setSrcPath(path);
+        dragIcon.setIntervalDuration(switch_time);
+    }
+
+    public void setIconElementStyle(Icon icon, String text, ElementType elementType, int style) {
+        icon.setElementType(elementType);
+        icon.setName(text);
+        icon.setIntervalDuration(style);
+    }
+
+    public void setIconElementText(Icon icon, String text, ElementType elementType, int tag) {
+        icon.setElementType(elementType);
+        icon.setName(text);
+        icon.setIntervalDuration(tag);
+    }
+
     public void setIconFixWidth(Icon dragIcon, int fixWidth) {
         dragIcon.setX1(dragIcon.getX() + fixWidth);
+    }
+
+    public void setIconFourCorners(Icon icon, FourCornersType triangleCorner) {
+        icon.setFourCornersType(triangleCorner);
+    }
+
+    public void setIconFrame(Icon icon, FrameType frameType) {
+        videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void setIconFrameType(Icon dragIcon, FrameType frameType) {
+        videoIconOf(dragIcon).setFrameType(frameType);
     }
 
     public void setIconGroupEnabled(IconGroup iconGroup, boolean isClick) {
@@ -1575,6 +2005,10 @@ public class ChildScenePresenter {
         group.addTips(voiceOf(voicePath));
     }
 
+    public void setIconGroupVoice(IconGroup iconGroup, Voice voice) {
+        iconGroup.setVoice(voice);
+    }
+
     public void setIconHitInOut(Icon dragIcon, String hitInOut) {
         dragIcon.setInlayImageIconTime(hitInOut);
     }
@@ -1585,6 +2019,10 @@ public class ChildScenePresenter {
 
     public void setIconIndex(Icon dragChildSceneIcon, int index) {
         dragChildSceneIcon.setPointFeedIndexType(index);
+    }
+
+    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
+        dragIcon.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
     }
 
     public void setIconLabel(Icon icon, String text) {
@@ -1619,6 +2057,10 @@ public class ChildScenePresenter {
         icon.setPointFeedIndexType(pos);
     }
 
+    public void setIconPlayVideoType(Icon icon, PlayVideoType playVideoType) {
+        videoIconOf(icon).setPlayVideoType(playVideoType);
+    }
+
     public void setIconPosition(Icon icon, int pos) {
         icon.setPointFeedIndexType(pos);
     }
@@ -1641,6 +2083,16 @@ public class ChildScenePresenter {
 
     public void setIconText(Icon icon, String text) {
         icon.setClickToSeeTextAnswer(text);
+    }
+
+    public void setIconTipsRule(Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enable) {
+        icon.setClickCheckTimes(clickCheckTimes);
+        icon.setIconTipsTimes(iconTipsTimes);
+        icon.setHasTipsAndCheckTimes(enable);
+    }
+
+    public void setIconVideoType(Icon icon, PlayVideoType videoType) {
+        videoIconOf(icon).setPlayVideoType(videoType);
     }
 
     public void setIconVisible(Icon icon, boolean visible) {
@@ -1667,12 +2119,53 @@ public class ChildScenePresenter {
         hamsterChildScene.addRightItem(modify_group_uuid);
     }
 
+    public void setMp3Element(Icon dragIcon, String path, ElementType elementType, int switch_time) {
+        dragIcon.setElementType(elementType);
+        dragIcon.setSrcPath(path);
+        dragIcon.setIntervalDuration(switch_time);
+    }
+
+    public void setMp3IconElement(Icon icon, String type, ElementType elementType, int pos) {
+        icon.setElementType(elementType);
+        icon.setSrcPath(type);
+        icon.setIntervalDuration(pos);
+    }
+
     public void setNextButton(DragChildScene dragChildScene, int isNextBtn) {
         dragChildScene.setDragSubmitStatus(isNextBtn);
     }
 
+    public void setNextQuestionMode(HamsterChildScene hamsterChildScene, NextQuestionType nextQuestionType) {
+        hamsterChildScene.setNextQuestionType(nextQuestionType);
+    }
+
+    public void setNextQuestionType(DragChildScene dragChildScene, NextQuestionType nextQuestionType) {
+        dragChildScene.setNextQuestionType(nextQuestionType);
+    }
+
+    public void setNextQuestionType(FlyGophersChildScene flyGopherScene, NextQuestionType nextQuestionType) {
+        flyGopherScene.setNextQuestionType(nextQuestionType);
+    }
+
+    public void setNextQuestionType(TypingChildScene typingChildScene, NextQuestionType nextQuestionType) {
+        typingChildScene.setNextQuestionType(nextQuestionType);
+    }
+
     public void setOneBoxOneStroke(DragChildScene dragChildScene, boolean oneBoxOneStroke) {
         dragChildScene.setOrder(oneBoxOneStroke);
+    }
+
+    public void setPictureGroups(DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int pictureGroupIndex) {
+        insertGroups(dragChildScene.getIconGroups(), onlyIconGroup, pictureGroupIndex);
+    }
+
+    public void setPlayVideoType(Icon dragIcon, PlayVideoType playVideoType) {
+        videoIconOf(dragIcon).setPlayVideoType(playVideoType);
+    }
+
+    public void setResponseIconElement(Icon icon, String nativePath, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setSrcPath(nativePath);
     }
 
     public void setRoundIndex(DragChildScene dragChildScene, int index) {
@@ -1715,6 +2208,10 @@ public class ChildScenePresenter {
         flyGopherScene.getIconGroups().get(currentBGID).setClickTimes(clickNum);
     }
 
+    public void setSceneCorner(DragChildScene dragChildScene, FourCornersType cornerType) {
+        dragChildScene.setFourCornersType(cornerType);
+    }
+
     public void setSceneCornerKey(DragChildScene dragChildScene, String key) {
         dragChildScene.setAnswersPath(key);
     }
@@ -1747,6 +2244,10 @@ public class ChildScenePresenter {
         hamsterChildScene.setQuestionRespond(flag);
     }
 
+    public void setSceneFourCorners(FlyGophersChildScene flyGopherScene, FourCornersType quadrangularCorner) {
+        flyGopherScene.setFourCornersType(quadrangularCorner);
+    }
+
     public void setSceneId(FlyGophersChildScene flyGopherScene, int sceneID) {
         flyGopherScene.setQuestionMakingType(sceneID);
     }
@@ -1761,6 +2262,14 @@ public class ChildScenePresenter {
 
     public void setSceneIndex(FlyGophersChildScene flyGopherScene, int sceneIndex) {
         flyGopherScene.setCurrentTryTimes(sceneIndex);
+    }
+
+    public void setSceneInlayStyle(DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
+        dragChildScene.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
+    }
+
+    public void setSceneInlayStyle(FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa) {
+        flyGopherScene.setIconStyle(new IconStyle(style, store, bGb, bGa));
     }
 
     public void setSceneLevel(DragChildScene dragChildScene, int i) {
@@ -1840,6 +2349,10 @@ public class ChildScenePresenter {
         scene.addTips(voiceOf(name));
     }
 
+    public void setSceneTipVoice(UploadChildScene scene, Voice voice) {
+        scene.setTipVoice(voice);
+    }
+
     public void setSceneTips(UploadChildScene scene, String path) {
         scene.setTips(new ArrayList<Voice>());
         scene.addTips(voiceOf(path));
@@ -1855,6 +2368,14 @@ public class ChildScenePresenter {
 
     public void setSceneVersion(HamsterChildScene hamsterChildScene, int repair_version) {
         hamsterChildScene.setQuestionMakingType(repair_version);
+    }
+
+    public void setSceneVoice(BalanceChildScene balanceChildScene, Voice voice) {
+        balanceChildScene.setSentence(voice);
+    }
+
+    public void setSceneVoice(DragChildScene dragChildScene, Voice voice) {
+        dragChildScene.setSentence(voice);
     }
 
     public void setSceneVoiceSubmit(FlyGophersChildScene flyGopherScene, boolean isVoiceSubmit) {
@@ -1879,6 +2400,18 @@ public class ChildScenePresenter {
 
     public void setTestIndex(DragChildScene dragChildScene, int index) {
         dragChildScene.setStarMultiple(index);
+    }
+
+    public void setTipIconElement(Icon icon, String nativePath, ElementType elementType, int pos) {
+        icon.setElementType(elementType);
+        icon.setSrcPath(nativePath);
+        icon.setIntervalDuration(pos);
+    }
+
+    public void setTipsElement(Icon dragIcon, String path, ElementType elementType, int switch_time) {
+        dragIcon.setElementType(elementType);
+        dragIcon.setSrcPath(path);
+        dragIcon.setIntervalDuration(switch_time);
     }
 
     public void setTotalQuestionCount(DragChildScene dragChildScene, int totalTestQuestionCount) {
@@ -1946,6 +2479,10 @@ public class ChildScenePresenter {
         typingChildScene.setMaxIconClickTimes(iconMax);
     }
 
+    public void setTypingScoreType(TypingChildScene typingChildScene, TypingScoreType typingScoreType) {
+        typingChildScene.setTypingScoreType(typingScoreType);
+    }
+
     public void setTypingSize(TypingChildScene typingChildScene, int typingWidth, int spacing) {
         typingChildScene.setInputTime(typingWidth);
         typingChildScene.setOutputTime(spacing);
@@ -1967,24 +2504,127 @@ public class ChildScenePresenter {
         dragChildScene.setRightListenStatus(voiceTips);
     }
 
+    public void splitGroup(ASRChildScene childScene, IconGroup group) {
+        splitGroup(childScene.getIconGroups(), group);
+    }
+
+    public void splitGroup(FlyGophersChildScene scene, IconGroup group) {
+        splitGroup(scene.getIconGroups(), group);
+    }
+
     public void splitGroupAt(IconGroup dragChildSceneIconGroup, int splitIndex) {
         splitIcons(dragChildSceneIconGroup, splitIndex);
+    }
+
+    public void splitGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
+        for (IconGroup group : new ArrayList<>(iconGroups)) {
+            splitGroup(dragChildScene.getIconGroups(), group);
+        }
+    }
+
+    public void splitIconGroup(BalanceChildScene balanceChildScene, IconGroup group) {
+        splitGroup(balanceChildScene.getIconGroups(), group);
+    }
+
+    public void splitIconGroup(DragChildScene dragChildScene, IconGroup iconGroup) {
+        splitGroup(dragChildScene.getIconGroups(), iconGroup);
+    }
+
+    public void splitIconGroup(DrawChildScene childScene, IconGroup iconGroup) {
+        splitGroup(childScene.getIconGroups(), iconGroup);
+    }
+
+    public void splitIconGroup(HamsterChildScene scene, IconGroup group) {
+        splitGroup(scene.getIconGroups(), group);
+    }
+
+    public void splitIconGroup(Story story, IconGroup group) {
+        splitGroup(story.getIconGroups(), group);
+    }
+
+    public void splitIconGroup(TypingChildScene childScene, IconGroup group) {
+        splitGroup(childScene.getIconGroups(), group);
+    }
+
+    public void splitIconGroup(UploadChildScene childScene, IconGroup group) {
+        splitGroup(childScene.getIconGroups(), group);
     }
 
     public void swapSceneIndices(HamsterChildScene hamsterChildScene, int modifySceneNo, int currentSceneNo) {
         Collections.swap(hamsterChildScene.getIconGroups(), modifySceneNo, currentSceneNo);
     }
 
+    public void syncIconGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
+        insertGroups(dragChildScene.getIconGroups(), iconGroups, index);
+    }
+
+    public void updateClickViewType(IconGroup iconGroup, ClickViewType clickViewType) {
+        setClickViewType(iconGroup, clickViewType);
+    }
+
+    public void updateCurtainType(Story story, CurtainType curtainType) {
+        story.setCurtainType(curtainType);
+    }
+
+    public void updateFrameType(Icon icon, FrameType frameType) {
+        videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void updateIconCheckRules(Icon icon, ClickCheckTimes times, IconTipsTimes playTimes, boolean enabled) {
+        icon.setClickCheckTimes(times);
+        icon.setIconTipsTimes(playTimes);
+        icon.setHasTipsAndCheckTimes(enabled);
+    }
+
+    public void updateIconCheckTimes(Icon icon, ClickCheckTimes checkTime, IconTipsTimes tipsTime, boolean sequence) {
+        icon.setClickCheckTimes(checkTime);
+        icon.setIconTipsTimes(tipsTime);
+        icon.setHasTipsAndCheckTimes(sequence);
+    }
+
+    public void updateIconClickTips(Icon icon, ClickTips clickTips) {
+        icon.setClickTips(clickTips);
+    }
+
     public void updateIconCornerPosition(Icon icon, String position) {
         icon.setSubscriptSettingsDatas(listOf(position));
+    }
+
+    public void updateIconElement(Icon icon, String text, ElementType elementType, int error) {
+        icon.setElementType(elementType);
+        icon.setName(text);
+        icon.setIntervalDuration(error);
+    }
+
+    public void updateIconElementStyle(Icon icon, String id, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setSrcPath(id);
+    }
+
+    public void updateIconElementType(Icon icon, String name, ElementType elementType, int error) {
+        icon.setElementType(elementType);
+        icon.setName(name);
+        icon.setIntervalDuration(error);
     }
 
     public void updateIconFlag(Icon icon, String flag) {
         icon.setIconKey(flag);
     }
 
+    public void updateIconFourCorners(Icon icon, FourCornersType fourCornersType) {
+        icon.setFourCornersType(fourCornersType);
+    }
+
     public void updateIconFrame(Icon icon, int id) {
         icon.setCornerRadius(id);
+    }
+
+    public void updateIconFrameType(Icon icon, FrameType frameType) {
+        videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void updateIconGroup(Story story, IconGroup group) {
+        replaceGroup(story.getIconGroups(), group);
     }
 
     public void updateIconGroupCornerPosition(IconGroup iconGroup, String position) {
@@ -2003,6 +2643,10 @@ public class ChildScenePresenter {
         iconGroup.setDragAnswer(flag);
     }
 
+    public void updateIconGroupFourCorners(IconGroup iconGroup, FourCornersType fourCornersType) {
+        iconGroup.setFourCornersType(fourCornersType);
+    }
+
     public void updateIconGroupIndex(IconGroup iconGroup, int index) {
         iconGroup.setIndex(index);
     }
@@ -2015,6 +2659,16 @@ public class ChildScenePresenter {
         iconGroup.setIndex(order);
     }
 
+    public void updateIconGroupTip(IconGroup group, Voice tipVoice) {
+        group.setTips(new ArrayList<Voice>());
+        group.addTips(tipVoice);
+    }
+
+    public void updateIconGroupTips(IconGroup iconGroup, Voice voice) {
+        iconGroup.setTips(new ArrayList<Voice>());
+        iconGroup.addTips(voice);
+    }
+
     public void updateIconGroupVisible(IconGroup iconGroup, Boolean visible) {
         iconGroup.setCurtain(!visible);
     }
@@ -2023,12 +2677,34 @@ public class ChildScenePresenter {
         iconGroup.setCurtain(!visible);
     }
 
+    public void updateIconGroupsClickViewType(List<IconGroup> iconGroups, ClickViewType checkWay) {
+        for (IconGroup group : iconGroups) {
+            setClickViewType(group, checkWay);
+        }
+    }
+
+    public void updateIconGroupsViewType(List<IconGroup> iconGroups, ClickViewType viewType) {
+        for (IconGroup group : iconGroups) {
+            setClickViewType(group, viewType);
+        }
+    }
+
     public void updateIconImage(Icon icon, String key) {
         icon.setSrcPath(key);
     }
 
+    public void updateIconImageElement(Icon icon, String text, ElementType textElementType, int limit) {
+        icon.setElementType(textElementType);
+        icon.setName(text);
+        icon.setIntervalDuration(limit);
+    }
+
     public void updateIconIndex(Icon icon, int index) {
         icon.setPointFeedIndexType(index);
+    }
+
+    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes) {
+        icon.setIconStyle(new IconStyle(inlayStyle, position, follow, checkTimes));
     }
 
     public void updateIconName(Icon icon, String name) {
@@ -2051,13 +2727,52 @@ public class ChildScenePresenter {
         icon.setFlyAsrRightVoice(voiceOf(tip));
     }
 
+    public void updateIconTips(Icon icon, ClickTips followPath) {
+        icon.setClickTips(followPath);
+    }
+
+    public void updateIconVideo(Icon icon, PlayVideoType followPath) {
+        videoIconOf(icon).setPlayVideoType(followPath);
+    }
+
     public void updateIconVisible(Icon icon, boolean visible) {
         icon.setIsDisplayType(visible ? 1 : 0);
+    }
+
+    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle) {
+        icon.setIconStyle(new IconStyle(inlayStyle, textStyle, imageStyle, indexStyle));
+    }
+
+    public void updateMp3IconElement(Icon icon, String text, ElementType elementType, int error) {
+        icon.setElementType(elementType);
+        icon.setName(text);
+        icon.setIntervalDuration(error);
+    }
+
+    public void updateNextQuestionType(BalanceChildScene scene, NextQuestionType nextQuestionType) {
+        scene.setNextQuestionType(nextQuestionType);
+    }
+
+    public void updateNextQuestionType(Story story, NextQuestionType nextQuestionType) {
+        story.setNextQuestionType(nextQuestionType);
+    }
+
+    public void updatePageType(Story story, PageType pageType) {
+        story.setPageType(pageType);
+    }
+
+    public void updatePlayVideoType(Icon icon, PlayVideoType playVideoType) {
+        videoIconOf(icon).setPlayVideoType(playVideoType);
     }
 
     public Icon updatePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
         return icon;
+    }
+
+    public void updateResponseIconElement(Icon icon, String value, ElementType textElementType) {
+        icon.setElementType(textElementType);
+        icon.setName(value);
     }
 
     public void updateSceneBounds(BalanceChildScene scene, int width, int height) {
@@ -2091,6 +2806,10 @@ public class ChildScenePresenter {
 
     public void updateSceneFlag(BalanceChildScene scene, boolean flag) {
         scene.setQuestionRespond(flag);
+    }
+
+    public void updateSceneFourCorners(BalanceChildScene scene, FourCornersType fourCornersType) {
+        scene.setFourCornersType(fourCornersType);
     }
 
     public void updateSceneGrid(BalanceChildScene scene, int row, int column) {
@@ -2138,6 +2857,10 @@ public class ChildScenePresenter {
         scene.setMaxTryTimes(repeat);
     }
 
+    public void updateSceneTips(HamsterChildScene scene, Voice voice) {
+        scene.setTipVoice(voice);
+    }
+
     public void updateSceneTitle(BalanceChildScene scene, String title) {
         scene.setCoverName(title);
     }
@@ -2148,6 +2871,10 @@ public class ChildScenePresenter {
 
     public void updateSceneVisible(BalanceChildScene scene, boolean visible) {
         scene.setStarsColour(visible);
+    }
+
+    public void updateStoryTip(Story story, Voice tipVoice) {
+        story.setTipVoice(tipVoice);
     }
 
     public void uploadSceneImage(HamsterChildScene hamsterChildScene, String key) {
