@@ -360,6 +360,26 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    private static IconGroup findGroup(List<IconGroup> groups, String id) {
+        for (IconGroup group : groups) {
+            if (group.getId().equals(id)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** One new icon, in a group of its own, for each resource path. */
+    private static List<Icon> addIcons(ChildScene scene, List<String> paths) {
+        List<Icon> icons = new ArrayList<>();
+        for (String path : paths) {
+            Icon icon = addIcon(scene, newIcon(null, 0, 0, 0, 0));
+            icon.setSrcPath(path);
+            icons.add(icon);
+        }
+        return icons;
+    }
+
     private static IconGroup groupOf(List<IconGroup> groups, Icon icon) {
         if (groups != null) {
             for (IconGroup group : groups) {
@@ -527,9 +547,18 @@ public class ChildScenePresenter {
         iconGroup.addTips(voiceOf(tips));
     }
 
+    public void addIconToScene(FlyGophersChildScene flyGopherScene, Icon icon, int pos) {
+        addIcon(flyGopherScene, icon);
+        moveIconGroup(flyGopherScene, icon, pos);
+    }
+
     public void addNamedElement(Icon icon, String title, ElementType elementType) {
         icon.setElementType(elementType);
         icon.setName(title);
+    }
+
+    public void addPage(Story story, int index) {
+        story.addIconGroup(Math.max(0, Math.min(index, story.getIconGroups().size())), new IconGroup(ItemType.IconGroup));
     }
 
     public Icon addPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
@@ -562,6 +591,15 @@ public class ChildScenePresenter {
         childScene.addTips(voiceOf(text));
     }
 
+    public void addStoryIconAudio(Story story, Icon icon, String filePath, int currentAudioID) {
+        icon.setVoice(voiceOf(filePath));
+        icon.setLocalityMp3AnAsrData(currentAudioID);
+    }
+
+    public void appendSceneIcon(FlyGophersChildScene flyGopherScene, Icon icon) {
+        addIcon(flyGopherScene, icon);
+    }
+
     public void applyCornerStyle(HamsterChildScene hamsterChildScene, FourCornersType corners) {
         hamsterChildScene.setFourCornersType(corners);
     }
@@ -572,6 +610,15 @@ public class ChildScenePresenter {
 
     public void applyIconTemplate(Icon icon, String temType) {
         icon.setSrcPath(temType);
+    }
+
+    public Icon applyImageToIcons(HamsterChildScene hamsterChildScene, String key, boolean flag_modify, int tag) {
+        Icon icon = findIcon(hamsterChildScene.getIconGroups(), key);
+        if (icon == null) { icon = addIcon(hamsterChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        } icon.setBackgroundMask(flag_modify);
+        icon.setGroupIconType(tag);
+        return icon;
     }
 
     public void applySceneGroupsResource(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID) {
@@ -595,12 +642,30 @@ public class ChildScenePresenter {
         flyGopherScene.setBackground(backgroundOf(nativePath));
     }
 
+    public void applyStoryIcon(Story story, Icon icon) {
+        if (groupOf(story.getIconGroups(), icon) == null) addIcon(story, icon);
+    }
+
+    public void applyStoryIconOption(Story story, Icon icon, String type, int pos) {
+        icon.setIconKey(type);
+        icon.setGroupIconType(pos);
+    }
+
+    public void applyStoryIconResource(Story story, Icon icon, String temType, int pos) {
+        icon.setSrcPath(temType);
+        icon.setGroupIconType(pos);
+    }
+
     public void assignGroupSubject(IconGroup iconGroup, Integer subjectId) {
         iconGroup.setClickTimes(subjectId);
     }
 
     public void attachSceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup) {
         flyGopherScene.addIconGroup(iconGroup);
+    }
+
+    public void bindGroupIcon(Story story, Icon icon) {
+        if (groupOf(story.getIconGroups(), icon) == null) addIcon(story, icon);
     }
 
     public void bindGroupSubject(IconGroup iconGroup, Integer subjectId) {
@@ -616,8 +681,25 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public boolean canUseInPalace(DrawChildScene childScene) {
+        for (IconGroup group : childScene.getIconGroups()) { if (group.getIcons() != null) { for (Icon icon : group.getIcons()) { if (icon.isUseInPalace()) return true;
+        } } } return false;
+    }
+
     public void changeIconGroupName(IconGroup iconGroup, String name) {
         iconGroup.setName(name);
+    }
+
+    public void changePageOrder(Story story, int index) {
+        story.setOrder(index);
+    }
+
+    public boolean checkChildScene(FlyGophersChildScene scene) {
+        return scene.getRightItemIdList() != null && !scene.getRightItemIdList().isEmpty();
+    }
+
+    public boolean checkLayout(BalanceChildScene balanceChildScene) {
+        return balanceChildScene.getIconGroups() != null && !balanceChildScene.getIconGroups().isEmpty();
     }
 
     public Icon checkPointAnswers(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
@@ -625,8 +707,33 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public boolean checkScene(BalanceChildScene scene) {
+        return scene.getRightItemIdList() != null && !scene.getRightItemIdList().isEmpty();
+    }
+
+    public boolean checkStoryEditable(Story story) {
+        return !Boolean.TRUE.equals(story.getNotEnable()) && !story.isAbandon();
+    }
+
     public void classifySceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int classify) {
         moveGroupTo(flyGopherScene.getIconGroups(), iconGroup, classify);
+    }
+
+    public void clearChildScene(FlyGophersChildScene flyGopherScene) {
+        flyGopherScene.getIconGroups().clear();
+        flyGopherScene.setRightItemIdList(new ArrayList<String>());
+        flyGopherScene.setErrorItemIdList(new ArrayList<String>());
+    }
+
+    public void clearIconClickTips(Icon dragIcon) {
+        dragIcon.setClickTips(null);
+        dragIcon.setHasTipsAndCheckTimes(false);
+    }
+
+    public void clearScene(DragChildScene dragChildScene) {
+        dragChildScene.getIconGroups().clear();
+        dragChildScene.setRightItemIdList(new ArrayList<String>());
+        dragChildScene.setErrorItemIdList(new ArrayList<String>());
     }
 
     public Icon collectPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -653,6 +760,25 @@ public class ChildScenePresenter {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ArouseDrawAreaIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
+    }
+
+    public ASRChildScene createAsrChildScene(Story story) {
+        ASRChildScene scene = ASRChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
+    public Resource createBackground(Story story, String iconId) {
+        IconGroup group = findGroup(story.getIconGroups(), iconId);
+        Background background = new Background();
+        if (group != null) background.setSrcPath(group.getSrcPath());
+        return background;
+    }
+
+    public BalanceChildScene createBalanceChildScene(Story story) {
+        BalanceChildScene scene = BalanceChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
     }
 
     public Icon createBonusPointsIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
@@ -685,6 +811,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public ClickChildScene createClickChildScene(Story story) {
+        ClickChildScene scene = ClickChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
     public Icon createClickGraphFeedbackIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ClickGraphFeedbackIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -708,6 +840,12 @@ public class ChildScenePresenter {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragASRIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
+    }
+
+    public DragChildScene createDragChildScene(Story story) {
+        DragChildScene scene = DragChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
     }
 
     public Icon createDragClickErrorIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
@@ -779,6 +917,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public DrawChildScene createDrawChildScene(Story story) {
+        DrawChildScene scene = DrawChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
     public Icon createErrorIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ErrorIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -789,6 +933,20 @@ public class ChildScenePresenter {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ErrorImageResponseIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
+    }
+
+    public Icon createFlagIcon(TypingChildScene typingChildScene, String iconTextOrKey, boolean isFinish, int index) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(iconTextOrKey);
+        icon.setDragFlopAnswer(isFinish);
+        moveIconGroup(typingChildScene, icon, index);
+        return icon;
+    }
+
+    public FlyGophersChildScene createFlyGophersChildScene(Story story) {
+        FlyGophersChildScene scene = FlyGophersChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
     }
 
     public Icon createFramePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
@@ -818,6 +976,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public HamsterChildScene createHamsterChildScene(Story story) {
+        HamsterChildScene scene = HamsterChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
     public Icon createHamsterPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
         icon.setIconUUID(id);
@@ -836,6 +1000,46 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public List<Icon> createIcons(BalanceChildScene scene, List<String> names) {
+        return addIcons(scene, names);
+    }
+
+    public List<Icon> createIcons(DragChildScene dragChildScene, List<String> iconData) {
+        return addIcons(dragChildScene, iconData);
+    }
+
+    public Icon createImageIcon(BalanceChildScene scene, String key, boolean flag, int groupSize) {
+        Icon icon = addIcon(scene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setBackgroundMask(flag);
+        icon.setNumberOfItems(groupSize);
+        return icon;
+    }
+
+    public Icon createImageIcon(DragChildScene dragChildScene, String key, boolean falg, int layer) {
+        Icon icon = addIcon(dragChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setBackgroundMask(falg);
+        icon.setGroupIconType(layer);
+        return icon;
+    }
+
+    public Icon createImageIcon(Story story, String key, boolean cover, int level) {
+        Icon icon = addIcon(story, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setBackgroundMask(cover);
+        icon.setGroupIconType(level);
+        return icon;
+    }
+
+    public Icon createImageIcon(TypingChildScene typingChildScene, String key, boolean visible, int index) {
+        Icon icon = addIcon(typingChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setIsDisplayType(visible ? 1 : 0);
+        moveIconGroup(typingChildScene, icon, index);
+        return icon;
+    }
+
     public Icon createImageResponseIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -849,6 +1053,14 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createLabelIcon(BalanceChildScene scene, String label, boolean flag, int groupSize) {
+        Icon icon = addIcon(scene, newIcon(null, 0, 0, 0, 0));
+        icon.setName(label);
+        icon.setBackgroundMask(flag);
+        icon.setNumberOfItems(groupSize);
+        return icon;
+    }
+
     public Icon createPagePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
         icon.setIconUUID(id);
@@ -858,6 +1070,14 @@ public class ChildScenePresenter {
     public Icon createPathIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
         Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
         icon.setName(name);
+        return icon;
+    }
+
+    public Icon createPathIcon(DragChildScene dragChildScene, String path, boolean activeArea2, int index) {
+        Icon icon = addIcon(dragChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(path);
+        icon.setInlineAnimationState(activeArea2);
+        moveIconGroup(dragChildScene, icon, index);
         return icon;
     }
 
@@ -919,6 +1139,14 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createRequireIcon(Story story, String id, boolean flag, int seq) {
+        Icon icon = addIcon(story, newIcon(null, 0, 0, 0, 0));
+        icon.setIconUUID(id);
+        if (flag) story.addMustClick(id);
+        icon.setPointFeedIndexType(seq);
+        return icon;
+    }
+
     public Icon createRightIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.RightIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -957,6 +1185,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public TypingChildScene createTypingChildScene(Story story) {
+        TypingChildScene scene = TypingChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
     public Icon createTypingIcon(TypingChildScene typingChildScene, String resourceKey, int x, int y, int x1, int y1) {
         Icon icon = addIcon(typingChildScene, newIcon(IconType.TypingIcon, x, y, x1, y1));
         icon.setSrcPath(resourceKey);
@@ -975,6 +1209,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public UploadChildScene createUploadChildScene(Story story) {
+        UploadChildScene scene = UploadChildScene.newInstance(newId());
+        scene.setTopicType(story.getTopicType());
+        return scene;
+    }
+
     public Icon createWebViewImageIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.WebViewImageIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -987,8 +1227,19 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void deleteGroupScenes(IconGroup iconGroup) {
+        iconGroup.setHamsterChildScene(null);
+        iconGroup.setDragChildScene(null);
+        iconGroup.setFlyGophersChildScene(null);
+    }
+
     public void deleteGroupTips(IconGroup iconGroup, Voice voice) {
         iconGroup.removeTips(voice);
+    }
+
+    public void deleteIcon(Story story, Icon icon) {
+        IconGroup group = groupOf(story.getIconGroups(), icon);
+        if (group != null) group.getIcons().remove(icon);
     }
 
     public void deleteIconGroup(DrawChildScene scene, IconGroup childGroup) {
@@ -1027,6 +1278,10 @@ public class ChildScenePresenter {
         return singleIcon.getName();
     }
 
+    public void fetchIconScene(HamsterChildScene hamsterChildScene, Icon icon) {
+        if (icon.getIconGroup() != null) icon.getIconGroup().setHamsterChildScene(hamsterChildScene);
+    }
+
     public Icon fetchPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
         return icon;
@@ -1058,6 +1313,10 @@ public class ChildScenePresenter {
 
     public String getBackgroundText(HamsterChildScene scene) {
         return scene.getSentenceText();
+    }
+
+    public boolean getChildSceneState(FlyGophersChildScene flyGopherScene) {
+        return flyGopherScene.isQuestionRespond();
     }
 
     public String getGroupKey(IconGroup group) {
@@ -1116,6 +1375,10 @@ public class ChildScenePresenter {
         return icon.getVoice() == null ? null : icon.getVoice().getSrcPath();
     }
 
+    public boolean getLinkedData(TypingChildScene typingChildScene) {
+        return typingChildScene.isQuestionRespond();
+    }
+
     public Icon getPointGroup(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
         return icon;
@@ -1136,6 +1399,18 @@ public class ChildScenePresenter {
 
     public String getScenePath(TypingChildScene childScene) {
         return childScene.getBackground() == null ? null : childScene.getBackground().getSrcPath();
+    }
+
+    public String getScenePath(UploadChildScene scene) {
+        return scene.getBackground() == null ? null : scene.getBackground().getSrcPath();
+    }
+
+    public boolean getSceneStatus(DragChildScene dragChildScene) {
+        return dragChildScene.isQuestionRespond();
+    }
+
+    public boolean getSceneStatus(HamsterChildScene hamsterChildScene) {
+        return hamsterChildScene.isQuestionRespond();
     }
 
     public String getSceneText(ASRChildScene asrChildScene) {
@@ -1280,6 +1555,14 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon insertImageResourceIcon(FlyGophersChildScene flyGopherScene, String key, boolean isSelected, int viewZ) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setDisplayFlyGopherType(isSelected);
+        icon.setGroupIconType(viewZ);
+        return icon;
+    }
+
     public Icon insertIndexedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
         Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
         icon.setName(temType);
@@ -1379,6 +1662,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public List<Icon> insertResourceIcons(FlyGophersChildScene flyGopherScene, List<String> bGList) {
+        return addIcons(flyGopherScene, bGList);
+    }
+
     public void insertSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> sceneImageList, int postion) {
         insertGroups(flyGopherScene.getIconGroups(), sceneImageList, postion);
     }
@@ -1401,9 +1688,23 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void insertStoryIconImage(Story story, Icon icon, String type, int pos) {
+        icon.setSrcPath(type);
+        if (groupOf(story.getIconGroups(), icon) == null) addIcon(story, icon);
+        icon.setGroupIconType(pos);
+    }
+
     public Icon insertSubmitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
         icon.setName(temType);
+        return icon;
+    }
+
+    public Icon insertTemplateIcon(FlyGophersChildScene flyGopherScene, String temType, boolean isAnimation, int pos) {
+        Icon icon = addIcon(flyGopherScene, newIcon(null, 0, 0, 0, 0));
+        icon.setIconKey(temType);
+        icon.setRenderingSnimation(isAnimation);
+        moveIconGroup(flyGopherScene, icon, pos);
         return icon;
     }
 
@@ -1431,6 +1732,26 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public boolean isChildSceneInUse(ASRChildScene asrChildScene) {
+        return !asrChildScene.isAbandon();
+    }
+
+    public boolean isChildSceneInUse(TypingChildScene childScene) {
+        return !childScene.isAbandon();
+    }
+
+    public boolean isEmbeddedAllowed(HamsterChildScene scene) {
+        return scene.getEmbeddedPositionBackground() != null;
+    }
+
+    public boolean isEmbeddedScene(DragChildScene dragChildScene) {
+        return dragChildScene.getEmbeddedPositionBackground() != null;
+    }
+
+    public boolean isSceneEditable(UploadChildScene scene) {
+        return !scene.isAbandon();
+    }
+
     public Icon linkPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
         return icon;
@@ -1439,6 +1760,21 @@ public class ChildScenePresenter {
     public Icon listPointIcons(HamsterChildScene hamsterChildScene, String modifyGroupUuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
         return icon;
+    }
+
+    public void loadAllScenes(HamsterChildScene hamsterChildScene) {
+        for (IconGroup group : hamsterChildScene.getIconGroups()) group.setHamsterChildScene(hamsterChildScene);
+    }
+
+    public void loadIconGroupScenes(List<IconGroup> allKindIconGroups, int sceneNo) {
+        for (IconGroup group : allKindIconGroups) group.setIndex(sceneNo);
+    }
+
+    public List<Icon> loadIconsByNames(HamsterChildScene hamsterChildScene, List<String> iconNames) {
+        List<Icon> icons = new ArrayList<>();
+        for (String name : iconNames) { Icon icon = findIcon(hamsterChildScene.getIconGroups(), name);
+        if (icon != null) icons.add(icon);
+        } return icons;
     }
 
     public void loadSceneAt(HamsterChildScene hamsterChildScene, int index) {
@@ -1510,6 +1846,14 @@ public class ChildScenePresenter {
         mergeGroups(mergedStory.getIconGroups(), iconGroups);
     }
 
+    public void mergeIconGroupsInFlow(Story mergedStory, List<IconGroup> iconGroups, String resourceFormatVersion, String subjectId, String sceneGroupId, String uUID) {
+        mergeGroups(mergedStory.getIconGroups(), iconGroups);
+        mergedStory.setSubjectId(subjectId);
+        mergedStory.setSceneGroupId(sceneGroupId);
+        mergedStory.setUUID(uUID);
+        saveStory(resourceFormatVersion, mergedStory);
+    }
+
     public void mergeSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> mergeSceneImage, int pageIndex) {
         mergeGroups(flyGopherScene.getIconGroups(), mergeSceneImage);
         moveGroupTo(flyGopherScene.getIconGroups(), mergeSceneImage.isEmpty() ? null : mergeSceneImage.get(0), pageIndex);
@@ -1517,6 +1861,10 @@ public class ChildScenePresenter {
 
     public void moveGroupTo(DragChildScene dragChildScene, IconGroup onlyIconGroup, int index) {
         moveGroupTo(dragChildScene.getIconGroups(), onlyIconGroup, index);
+    }
+
+    public void movePage(Story story, int from, int to) {
+        moveGroup(story.getIconGroups(), from, to);
     }
 
     public void moveSceneGroup(FlyGophersChildScene flyGopherScene, int iconGroupID, int postionTo) {
@@ -1546,12 +1894,44 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void refreshIcon(Icon icon) {
+        icon.setHasTipsAndCheckTimes(icon.getClickTips() != null);
+    }
+
+    public void refreshIconTips(Icon icon) {
+        icon.setHasTipsAndCheckTimes(icon.getClickTips() != null);
+    }
+
+    public void refreshTypingScene(TypingChildScene typingChildScene) {
+        typingChildScene.setCurrentTryTimes(0);
+    }
+
+    public void reloadScene(BalanceChildScene key) {
+        key.setRightItemIdList(new ArrayList<String>());
+        key.setErrorItemIdList(new ArrayList<String>());
+    }
+
+    public void removeClickTips(Icon icon) {
+        icon.setClickTips(null);
+        icon.setHasTipsAndCheckTimes(false);
+    }
+
     public void removeGroupAt(DragChildScene dragChildScene, int index) {
         removeGroupAt(dragChildScene, index);
     }
 
     public void removeGroupFromList(DragChildScene dragChildScene, List<IconGroup> iconGroups, int removeIndex) {
         dragChildScene.getIconGroups().removeAll(iconGroups);
+    }
+
+    public void removeIcon(DragChildScene dragChildScene, Icon icon) {
+        IconGroup group = groupOf(dragChildScene.getIconGroups(), icon);
+        if (group != null) group.getIcons().remove(icon);
+    }
+
+    public void removeIcon(TypingChildScene typingChildScene, Icon icon) {
+        IconGroup group = groupOf(typingChildScene.getIconGroups(), icon);
+        if (group != null) group.getIcons().remove(icon);
     }
 
     public void removeIconGroup(ASRChildScene scene, IconGroup group) {
@@ -1576,6 +1956,10 @@ public class ChildScenePresenter {
 
     public void removeIconGroup(TypingChildScene scene, IconGroup group) {
         scene.getIconGroups().remove(group);
+    }
+
+    public void removePage(Story story, int index) {
+        if (index >= 0 && index < story.getIconGroups().size()) story.getIconGroups().remove(index);
     }
 
     public void removeSceneAt(HamsterChildScene hamsterChildScene, int index) {
@@ -1616,6 +2000,25 @@ public class ChildScenePresenter {
         replaceGroup(story.getIconGroups(), group);
     }
 
+    public void resetIcon(Icon icon) {
+        icon.setClickTips(null);
+        icon.setClickCheckTimes(null);
+        icon.setIconTipsTimes(null);
+        icon.setHasTipsAndCheckTimes(false);
+    }
+
+    public void resetScene(DragChildScene dragChildScene) {
+        dragChildScene.setRightItemIdList(new ArrayList<String>());
+        dragChildScene.setErrorItemIdList(new ArrayList<String>());
+        dragChildScene.setCurrentTryTimes(0);
+    }
+
+    public void resetSceneIcon(BalanceChildScene scene, Icon icon) {
+        icon.setClickTips(null);
+        scene.getRightItemIdList().remove(icon.getId());
+        scene.getErrorItemIdList().remove(icon.getId());
+    }
+
     public void resizeSceneBounds(HamsterChildScene hamsterChildScene, int width, int height) {
         hamsterChildScene.setInputTime(width);
         hamsterChildScene.setOutputTime(height);
@@ -1634,6 +2037,11 @@ public class ChildScenePresenter {
     public Icon retrievePointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
         return icon;
+    }
+
+    public void saveIconName(Story story, Icon newItemCopy, String sceneName, int newItemName) {
+        newItemCopy.setName(sceneName);
+        newItemCopy.setPointFeedIndexType(newItemName);
     }
 
     public Icon saveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
@@ -1912,6 +2320,11 @@ public class ChildScenePresenter {
 
     public void setIconActive(Icon dragChildSceneIcon, boolean activeArea2) {
         dragChildSceneIcon.setInlineAnimationState(activeArea2);
+    }
+
+    public void setIconAnchor(Story story, Icon icon, String sceneName, int hamsterIconName) {
+        icon.setIconSceneGroupId(sceneName);
+        icon.setPointFeedIndexType(hamsterIconName);
     }
 
     public void setIconAudio(Icon icon, String audioPath) {
@@ -2240,6 +2653,15 @@ public class ChildScenePresenter {
         hamsterChildScene.setAbandon(!flag);
     }
 
+    public Icon setSceneFieldFlag(HamsterChildScene hamsterChildScene, String sceneName, boolean flag_modify, int sceneNo) {
+        Icon icon = findIcon(hamsterChildScene.getIconGroups(), sceneName);
+        if (icon == null) { icon = addIcon(hamsterChildScene, newIcon(null, 0, 0, 0, 0));
+        icon.setName(sceneName);
+        } icon.setDragFlopAnswer(flag_modify);
+        icon.setPointFeedIndexType(sceneNo);
+        return icon;
+    }
+
     public void setSceneFlag(HamsterChildScene hamsterChildScene, boolean flag) {
         hamsterChildScene.setQuestionRespond(flag);
     }
@@ -2398,6 +2820,51 @@ public class ChildScenePresenter {
         dragChildScene.setChildIconClickTimes(index);
     }
 
+    public void setStoryIconAudio(Story sourceStory, Icon dragIcon, String path, int volume) {
+        dragIcon.setVoice(voiceOf(path));
+        dragIcon.setRouletteVolumeInt(volume);
+    }
+
+    public void setStoryIconElement(Story sourceStory, Icon dragIcon, String path, ElementType elementType, int switch_time) {
+        dragIcon.setSrcPath(path);
+        dragIcon.setElementType(elementType);
+        dragIcon.setIntervalDuration(switch_time);
+    }
+
+    public void setStoryIconLocal(Story sourceStory, Icon dragIcon, String isLocalForIcon, int i) {
+        dragIcon.setIconKey(isLocalForIcon);
+        dragIcon.setLocalityMp3AnAsrType(i);
+    }
+
+    public void setStoryIconSound(Story sourceStory, Icon dragIcon, String path, int volume) {
+        dragIcon.setFlyAsrRightVoice(voiceOf(path));
+        dragIcon.setRouletteVolumeInt(volume);
+    }
+
+    public void setStorySceneEnabled(Story story, FlyGophersChildScene flyGopherScene, Boolean isEnabled) {
+        flyGopherScene.setAbandon(!isEnabled);
+        story.setAbandon(!isEnabled);
+    }
+
+    public void setStorySceneFlag(Story sourceStory, DragChildScene dragChildScene, Boolean activeArea2) {
+        dragChildScene.setQuestionRespond(activeArea2);
+        sourceStory.setQuestionRespond(activeArea2);
+    }
+
+    public void setStorySceneSelected(Story story, FlyGophersChildScene flyGopherScene, Boolean isSelected) {
+        flyGopherScene.setQuestionRespond(isSelected);
+        story.setQuestionRespond(isSelected);
+    }
+
+    public void setStorySceneSwitch(Story sourceStory, DragChildScene dragChildScene, Boolean activeArea2) {
+        dragChildScene.setStartTimer(activeArea2);
+        sourceStory.setStartTimer(activeArea2);
+    }
+
+    public void setStoryTips(Story story, String voicePath) {
+        story.setTipVoice(voiceOf(voicePath));
+    }
+
     public void setTestIndex(DragChildScene dragChildScene, int index) {
         dragChildScene.setStarMultiple(index);
     }
@@ -2504,6 +2971,12 @@ public class ChildScenePresenter {
         dragChildScene.setRightListenStatus(voiceTips);
     }
 
+    public void showStoryIconImage(Story story, Icon icon, String type, int pos) {
+        icon.setSrcPath(type);
+        icon.setIsDisplayType(1);
+        icon.setGroupIconType(pos);
+    }
+
     public void splitGroup(ASRChildScene childScene, IconGroup group) {
         splitGroup(childScene.getIconGroups(), group);
     }
@@ -2570,6 +3043,11 @@ public class ChildScenePresenter {
         videoIconOf(icon).setFrameType(frameType);
     }
 
+    public void updateIconBounds(Story story, Icon icon, int width, int height) {
+        icon.setX1(icon.getX() + width);
+        icon.setY1(icon.getY() + height);
+    }
+
     public void updateIconCheckRules(Icon icon, ClickCheckTimes times, IconTipsTimes playTimes, boolean enabled) {
         icon.setClickCheckTimes(times);
         icon.setIconTipsTimes(playTimes);
@@ -2588,6 +3066,11 @@ public class ChildScenePresenter {
 
     public void updateIconCornerPosition(Icon icon, String position) {
         icon.setSubscriptSettingsDatas(listOf(position));
+    }
+
+    public void updateIconCount(Story story, Icon icon, String clickCount, int answerCount) {
+        icon.setClickToSeeTextAnswerSize(clickCount);
+        icon.setNumberOfItems(answerCount);
     }
 
     public void updateIconElement(Icon icon, String text, ElementType elementType, int error) {
@@ -2651,6 +3134,19 @@ public class ChildScenePresenter {
         iconGroup.setIndex(index);
     }
 
+    public void updateIconGroupLock(Story story, IconGroup iconGroup, boolean lock) {
+        iconGroup.setStatus(lock ? ItemStatus.LOCK : ItemStatus.NORMAL);
+    }
+
+    public void updateIconGroupMembers(IconGroup iconGroup) {
+        iconGroup.setNumberOfItems(iconGroup.getIcons() == null ? 0 : iconGroup.getIcons().size());
+    }
+
+    public void updateIconGroupMembers(Story story, List<Icon> icons, IconGroup iconGroup) {
+        for (IconGroup group : story.getIconGroups()) { if (group.getIcons() != null) group.getIcons().removeAll(icons);
+        } iconGroup.addIcons(icons);
+    }
+
     public void updateIconGroupName(IconGroup iconGroup, String name) {
         iconGroup.setName(name);
     }
@@ -2707,20 +3203,71 @@ public class ChildScenePresenter {
         icon.setIconStyle(new IconStyle(inlayStyle, position, follow, checkTimes));
     }
 
+    public void updateIconLink(Story story, Icon icon, String id, int error) {
+        icon.setIconIconGroupId(id);
+        icon.setClickToSeeErrorFeedType(error);
+    }
+
     public void updateIconName(Icon icon, String name) {
         icon.setName(name);
+    }
+
+    public void updateIconName(Story story, Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public void updateIconOffset(Story story, Icon icon, String id, int offsetX, int offsetY) {
+        icon.setIconUUID(id);
+        icon.setDragPositionX(offsetX);
+        icon.setDragPositionY(offsetY);
     }
 
     public void updateIconPosition(Icon icon, int position) {
         icon.setPointFeedIndexType(position);
     }
 
+    public void updateIconRotation(Story story, Icon icon, String id, int rotationx, int rotationy) {
+        icon.setIconUUID(id);
+        icon.setBallGravity(rotationx);
+        icon.setBallZoom(rotationy);
+    }
+
+    public void updateIconScale(Story story, Icon icon, String id, int imageScale) {
+        icon.setIconUUID(id);
+        icon.setRouletteFontZoom(imageScale);
+    }
+
+    public void updateIconSize(Story story, Icon icon, String id, int width, int height) {
+        icon.setIconUUID(id);
+        icon.setX1(icon.getX() + width);
+        icon.setY1(icon.getY() + height);
+    }
+
+    public void updateIconStatus(Story story, Icon icon, String status) {
+        icon.setIconKey(status);
+    }
+
     public void updateIconStory(Icon icon, String id) {
         icon.setIconIconGroupId(id);
     }
 
+    public void updateIconTag(Story story, Icon icon, String id, int index) {
+        icon.setIconUUID(id);
+        icon.setPointFeedIndexType(index);
+    }
+
     public void updateIconText(Icon icon, String followPath) {
         icon.setClickToSeeTextAnswer(followPath);
+    }
+
+    public void updateIconText(Story story, Icon icon, String text, int error) {
+        icon.setClickToSeeTextAnswer(text);
+        icon.setClickToSeeErrorFeedType(error);
+    }
+
+    public void updateIconTextStyle(Story story, Icon icon, String id, int textScale) {
+        icon.setIconUUID(id);
+        icon.setFontSizeControlIndex(textScale);
     }
 
     public void updateIconTip(Icon icon, String tip) {
@@ -2755,6 +3302,23 @@ public class ChildScenePresenter {
 
     public void updateNextQuestionType(Story story, NextQuestionType nextQuestionType) {
         story.setNextQuestionType(nextQuestionType);
+    }
+
+    public void updatePageGrid(Story story, int column, int row) {
+        story.setInputTimeType(column);
+        story.setOutputTimeType(row);
+    }
+
+    public void updatePageIndex(Story story, int index) {
+        story.setCurrentIndex(index);
+    }
+
+    public void updatePageName(Story story, String name) {
+        story.setCoverName(name);
+    }
+
+    public void updatePageTitle(Story story, String title) {
+        story.setCoverName(title);
     }
 
     public void updatePageType(Story story, PageType pageType) {
@@ -2873,8 +3437,37 @@ public class ChildScenePresenter {
         scene.setStarsColour(visible);
     }
 
+    public void updateScoreType(Story story, ScoreType scoreType, String text) {
+        story.setScoreType(scoreType);
+        story.setSentenceText(text);
+    }
+
+    public void updateStoryEnabled(Story story, boolean enabled) {
+        story.setNotEnable(!enabled);
+    }
+
+    public void updateStoryFlag(Story story, boolean flag) {
+        story.setStartTimer(flag);
+    }
+
+    public void updateStoryName(Story story, String name) {
+        story.setName(name);
+    }
+
+    public void updateStoryPageLimit(Story story, int limit) {
+        story.setMaxTryTimes(limit);
+    }
+
+    public void updateStoryPageNumber(Story story, int number) {
+        story.setResetTimes(number);
+    }
+
     public void updateStoryTip(Story story, Voice tipVoice) {
         story.setTipVoice(tipVoice);
+    }
+
+    public void updateStoryTitle(Story story, String title) {
+        story.setName(title);
     }
 
     public void uploadSceneImage(HamsterChildScene hamsterChildScene, String key) {
