@@ -473,6 +473,20 @@ public class ChildScenePresenter {
         }
     }
 
+    private static void setAnswerType(Icon icon, AnswerType answerType) {
+        if (icon.getRectIcon() == null) {
+            icon.setRectIcon(new RectIcon(answerType, 0));
+        } else {
+            icon.getRectIcon().setAnswerType(answerType);
+        }
+    }
+
+    /** Moves the icon to the index inside the group, adding it when it is not there yet. */
+    private static void putIconAt(IconGroup group, Icon icon, int index) {
+        group.getIcons().remove(icon);
+        group.getIcons().add(Math.max(0, Math.min(index, group.getIcons().size())), icon);
+    }
+
     private static VideoIcon videoIconOf(Icon icon) {
         if (icon.getVideoIcon() == null) {
             icon.setVideoIcon(new VideoIcon());
@@ -604,8 +618,39 @@ public class ChildScenePresenter {
         hamsterChildScene.setFourCornersType(corners);
     }
 
+    public void applyGroupIconList(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, List<String> bGList) {
+        icon.setSubscriptSettingsDatas(new ArrayList<>(bGList));
+        if (!iconGroup.getIcons().contains(icon)) iconGroup.addIcon(icon);
+    }
+
+    public void applyGroupIconOption(IconGroup iconGroup, Icon icon, String temType, int pos) {
+        icon.setIconKey(temType);
+        putIconAt(iconGroup, icon, pos);
+    }
+
+    public void applyGroupIconResource(IconGroup iconGroup, Icon icon, String temType, int pos) {
+        icon.setSrcPath(temType);
+        putIconAt(iconGroup, icon, pos);
+    }
+
+    public void applyGroupIconSetting(IconGroup iconGroup, Icon icon, String temType, int pos) {
+        icon.setIconKey(temType);
+        icon.setGroupIconType(pos);
+    }
+
     public void applyGroupsLayout(DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int i) {
         insertGroups(dragChildScene.getIconGroups(), onlyIconGroup, i);
+    }
+
+    public void applyGroupsPage(List<IconGroup> sceneImageList, int p) {
+        for (IconGroup group : sceneImageList) group.setFlyGopherLayoutViewsDbsIndex(p);
+    }
+
+    public void applyIconPaths(Icon icon, String nativePath, int numPath, String temType, int temID) {
+        icon.setSrcPath(nativePath);
+        icon.setNumberOfItems(numPath);
+        icon.setIconKey(temType);
+        icon.setGroupIconType(temID);
     }
 
     public void applyIconTemplate(Icon icon, String temType) {
@@ -623,6 +668,11 @@ public class ChildScenePresenter {
 
     public void applySceneGroupsResource(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID) {
         insertGroups(flyGopherScene.getIconGroups(), iconGroups, resID);
+    }
+
+    public void applySceneIconResource(FlyGophersChildScene flyGopherScene, Icon icon, String nativePath, int pos) {
+        icon.setSrcPath(nativePath);
+        moveIconGroup(flyGopherScene, icon, pos);
     }
 
     public void applySceneImage(FlyGophersChildScene flyGopherScene, String bG) {
@@ -660,8 +710,17 @@ public class ChildScenePresenter {
         iconGroup.setClickTimes(subjectId);
     }
 
+    public void attachIconToGroup(IconGroup targetGroup, Icon icon, String sceneName) {
+        icon.setIconSceneGroupId(sceneName);
+        if (!targetGroup.getIcons().contains(icon)) targetGroup.addIcon(icon);
+    }
+
     public void attachSceneGroup(FlyGophersChildScene flyGopherScene, IconGroup iconGroup) {
         flyGopherScene.addIconGroup(iconGroup);
+    }
+
+    public void batchSaveSceneLayouts(HamsterChildScene hamsterChildScene, List<ArrayList> sceneInfos) {
+        hamsterChildScene.setHamsterDataAnswers(sceneInfos);
     }
 
     public void bindGroupIcon(Story story, Icon icon) {
@@ -670,6 +729,11 @@ public class ChildScenePresenter {
 
     public void bindGroupSubject(IconGroup iconGroup, Integer subjectId) {
         iconGroup.setClickTimes(subjectId);
+    }
+
+    public void bindIconGroupLabel(IconGroup item, Icon icon, String iconPath, int i) {
+        icon.setSrcPath(iconPath);
+        putIconAt(item, icon, i);
     }
 
     public void bindIconImage(Icon icon, String key) {
@@ -741,8 +805,22 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void configureSceneSlot(HamsterChildScene hamsterChildScene, int groupId, int sceneNo, String sceneName, int slotIndex) {
+        IconGroup group = hamsterChildScene.getIconGroups().get(groupId);
+        group.setIndex(sceneNo);
+        group.setName(sceneName);
+        group.setWhichFlyGopherPit(slotIndex);
+    }
+
     public void copyGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
         insertGroups(dragChildScene.getIconGroups(), iconGroups, index);
+    }
+
+    public void copyIconWithLabels(Icon newItemCopy, String currentLabel, int oldLabel, String currentLabel2, int oldLabel2) {
+        newItemCopy.setRouletteGroupingTitle1(currentLabel);
+        newItemCopy.setRouletteGrouping1(oldLabel);
+        newItemCopy.setRouletteGroupingTitle2(currentLabel2);
+        newItemCopy.setRouletteGrouping2(oldLabel2);
     }
 
     public Icon countPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -1859,8 +1937,33 @@ public class ChildScenePresenter {
         moveGroupTo(flyGopherScene.getIconGroups(), mergeSceneImage.isEmpty() ? null : mergeSceneImage.get(0), pageIndex);
     }
 
+    public void moveGroupIcon(IconGroup iconGroup, int to, int start) {
+        moveGroup(iconGroup.getIcons(), start, to);
+    }
+
+    public void moveGroupIcon(IconGroup dragChildSceneIconGroup, int fromColumns, int fromArray, int toIndex) {
+        moveGroup(dragChildSceneIconGroup.getIcons(), fromColumns * dragChildSceneIconGroup.getLeftNumber() + fromArray, toIndex);
+    }
+
     public void moveGroupTo(DragChildScene dragChildScene, IconGroup onlyIconGroup, int index) {
         moveGroupTo(dragChildScene.getIconGroups(), onlyIconGroup, index);
+    }
+
+    public void moveGroups(List<IconGroup> iconGroups, int from, int to) {
+        moveGroup(iconGroups, from, to);
+    }
+
+    public void moveIcon(IconGroup iconGroup, Icon icon, int index) {
+        putIconAt(iconGroup, icon, index);
+    }
+
+    public void moveIconInGroup(IconGroup targetGroup, Icon icon, String currentLabel, int index) {
+        icon.setRouletteGroupingTitle(currentLabel);
+        putIconAt(targetGroup, icon, index);
+    }
+
+    public void moveIconToGroup(IconGroup iconGroup, Icon item, int index) {
+        putIconAt(iconGroup, item, index);
     }
 
     public void movePage(Story story, int from, int to) {
@@ -1869,6 +1972,12 @@ public class ChildScenePresenter {
 
     public void moveSceneGroup(FlyGophersChildScene flyGopherScene, int iconGroupID, int postionTo) {
         moveGroup(flyGopherScene.getIconGroups(), iconGroupID, postionTo);
+    }
+
+    public void moveSceneIcon(FlyGophersChildScene flyGopherScene, Icon icon, int sceneID, int iconGroupID) {
+        IconGroup from = groupOf(flyGopherScene.getIconGroups(), icon);
+        if (from != null) from.getIcons().remove(icon);
+        flyGopherScene.getIconGroups().get(iconGroupID).addIcon(icon);
     }
 
     public void moveSceneTo(FlyGophersChildScene flyGopherScene, int postionTo) {
@@ -1986,9 +2095,23 @@ public class ChildScenePresenter {
         iconGroup.setName(newName);
     }
 
+    public void renameIconLabel(Icon item, String currentLabel, int oldLabel) {
+        item.setRouletteGroupingTitle(currentLabel);
+        item.setRouletteGroupingNumber(oldLabel);
+    }
+
+    public void renameIconTitle(HamsterChildScene hamsterChildScene, Icon item, String sceneTitle, int oldTitle) {
+        item.setName(sceneTitle);
+        item.setPointFeedIndexType(oldTitle);
+    }
+
     public void reorderGroups(DragChildScene dragChildScene, List<IconGroup> iconGroups, int index) {
         dragChildScene.getIconGroups().removeAll(iconGroups);
         insertGroups(dragChildScene.getIconGroups(), iconGroups, index);
+    }
+
+    public void reorderGroups(List<IconGroup> iconGroups, int ag, int bg) {
+        Collections.swap(iconGroups, ag, bg);
     }
 
     public void reorderSceneGroups(FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int pos) {
@@ -1996,8 +2119,22 @@ public class ChildScenePresenter {
         insertGroups(flyGopherScene.getIconGroups(), iconGroups, pos);
     }
 
+    public void replaceGroupIcon(IconGroup iconS, String oldIcon, int isLocalForAllBox) {
+        for (Icon icon : iconS.getIcons()) { icon.setSrcPath(oldIcon);
+        icon.setLocalityMp3AnAsrType(isLocalForAllBox);
+        }
+    }
+
     public void replaceIconGroup(Story story, IconGroup group) {
         replaceGroup(story.getIconGroups(), group);
+    }
+
+    public void replaceSceneGroupIcon(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int iconID) {
+        flyGopherScene.getIconGroups().set(iconID, iconGroup);
+    }
+
+    public void replaceSceneIconAudio(FlyGophersChildScene flyGopherScene, int sceneID, int iconGroupID, String filePath, int iconPos) {
+        flyGopherScene.getIconGroups().get(iconGroupID).getIcons().get(iconPos).setVoice(voiceOf(filePath));
     }
 
     public void resetIcon(Icon icon) {
@@ -2005,6 +2142,11 @@ public class ChildScenePresenter {
         icon.setClickCheckTimes(null);
         icon.setIconTipsTimes(null);
         icon.setHasTipsAndCheckTimes(false);
+    }
+
+    public void resetIconLabel(Icon item, String currentLabel, int oldLabel) {
+        item.setRouletteGroupingTitle(currentLabel);
+        item.setRouletteGroupingNumber(oldLabel);
     }
 
     public void resetScene(DragChildScene dragChildScene) {
@@ -2049,6 +2191,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public void saveSceneFlagsList(HamsterChildScene hamsterChildScene, Boolean flag_modify, List<ArrayList> sceneInfos) {
+        hamsterChildScene.setHamsterDataAnswers(sceneInfos);
+        hamsterChildScene.setRightIconFreeComposeMode(flag_modify);
+    }
+
     public Icon scanPointIcons(HamsterChildScene hamsterChildScene, String scene_uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
         return icon;
@@ -2063,8 +2210,26 @@ public class ChildScenePresenter {
         dragChildScene.setCurrentTryTimes(index);
     }
 
+    public void setActiveArea(DragChildScene dragChildScene, boolean activeArea2, int index) {
+        dragChildScene.getIconGroups().get(index).setDragAnswer(activeArea2);
+    }
+
+    public void setAnswerFlags(HamsterChildScene hamsterChildScene, Boolean flag_modify, List<String> list) {
+        hamsterChildScene.setRightItemIdList(list);
+        hamsterChildScene.setOrder(flag_modify);
+    }
+
+    public void setAnswerRoulette(DragChildScene dragChildScene, List<AnswerRouletteDatas> answerRouletteDatas, int duration) {
+        dragChildScene.setAnswerRoulette1(answerRouletteDatas);
+        dragChildScene.setTurntableReset1(duration);
+    }
+
     public void setAreaActive(DragChildScene dragChildScene, boolean activeArea2) {
         dragChildScene.setMaskClickStatus(activeArea2);
+    }
+
+    public void setAreaAtIndex(DragChildScene dragChildScene, boolean activeArea2, int index) {
+        dragChildScene.getIconGroups().get(index).setDragAnswer(activeArea2);
     }
 
     public void setBackground(DragChildScene dragChildScene, String backgroundKey) {
@@ -2077,6 +2242,11 @@ public class ChildScenePresenter {
 
     public void setBgmEnabled(DragChildScene dragChildScene, boolean bgm) {
         dragChildScene.setVoiceBulbReset(bgm);
+    }
+
+    public void setBottomIcons(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon iconS, List<String> bottomIcons) {
+        iconS.setSubscriptSettingsDatas(new ArrayList<>(bottomIcons));
+        if (!dragChildSceneIconGroup.getIcons().contains(iconS)) dragChildSceneIconGroup.addIcon(iconS);
     }
 
     public void setCheckIconTimes(Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean isSubmit) {
@@ -2109,12 +2279,27 @@ public class ChildScenePresenter {
         dragChildScene.setCurrentTryTimes(index);
     }
 
+    public void setDragIconData(DragChildScene dragChildScene, List<DragIconData> mAllDragChildData, int loactionIndex) {
+        if (loactionIndex == 1) dragChildScene.setDragIconAnswerData61(mAllDragChildData);
+        else if (loactionIndex == 2) dragChildScene.setDragIconAnswerData62(mAllDragChildData);
+        else if (loactionIndex == 3) dragChildScene.setDragIconAnswerData63(mAllDragChildData);
+        else if (loactionIndex == 4) dragChildScene.setDragIconAnswerData64(mAllDragChildData);
+        else dragChildScene.setDragIconAnswerData65(mAllDragChildData);
+    }
+
     public void setDragScoreType(DragChildScene dragChildScene, DragScoreType dragScoreType) {
         dragChildScene.setDragScoreType(dragScoreType);
     }
 
     public void setDragScoreType(FlyGophersChildScene flyGopherScene, DragScoreType dragScoreType) {
         flyGopherScene.setDragScoreType(dragScoreType);
+    }
+
+    public void setElementVoice(DragChildScene dragChildScene, String path, int volume, int startTime, int switch_time) {
+        dragChildScene.setSentence(voiceOf(path));
+        dragChildScene.setStarMultiple(volume);
+        dragChildScene.setInputTime(startTime);
+        dragChildScene.setOutputTime(switch_time);
     }
 
     public void setFeedbackElement(Icon dragIcon, String path, ElementType elementType) {
@@ -2134,6 +2319,10 @@ public class ChildScenePresenter {
     public void setFingerSettings(DragChildScene dragChildScene, int fingerRead, int fingerWrite) {
         dragChildScene.setInputTimeType(fingerRead);
         dragChildScene.setOutputTimeType(fingerWrite);
+    }
+
+    public void setGroupAnswerType(HamsterChildScene hamsterChildScene, List<IconGroup> modify_assistants, AnswerType answerType) {
+        for (IconGroup group : modify_assistants) for (Icon icon : group.getIcons()) setAnswerType(icon, answerType);
     }
 
     public void setGroupAudio(IconGroup onlyIconGroup, String path) {
@@ -2194,6 +2383,14 @@ public class ChildScenePresenter {
         assistant_group.setFourCornersType(fourCornersType);
     }
 
+    public void setGroupDisplay(HamsterChildScene hamsterChildScene, IconGroup iconGroup, boolean flag) {
+        iconGroup.setCurtain(!flag);
+    }
+
+    public void setGroupEnabled(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean enabled) {
+        dragChildSceneIconGroup.setTimer(enabled);
+    }
+
     public void setGroupEnabled(IconGroup target, boolean flag) {
         target.setTimer(flag);
     }
@@ -2208,6 +2405,67 @@ public class ChildScenePresenter {
 
     public void setGroupFourCorners(IconGroup iconGroup, FourCornersType triangleCorner) {
         iconGroup.setFourCornersType(triangleCorner);
+    }
+
+    public void setGroupGrid(IconGroup iconGroup, int columns, int forIf) {
+        iconGroup.setLeftNumber(columns);
+        iconGroup.setNumberOfItems(forIf);
+    }
+
+    public void setGroupHighlight(IconGroup iconGroup, int heightLighIcon, int valueCornerType) {
+        iconGroup.setAnchorPositionX(heightLighIcon);
+        iconGroup.setAnchorPositionY(valueCornerType);
+    }
+
+    public void setGroupHighlightTips(IconGroup iconGroup, int heightLighIcon, int valueCornerType, boolean touchAllShowTips) {
+        iconGroup.setAnchorPositionX(heightLighIcon);
+        iconGroup.setAnchorPositionY(valueCornerType);
+        iconGroup.setSoundEffects(touchAllShowTips);
+    }
+
+    public void setGroupHighlightType(IconGroup dragChildSceneIconGroup, int heightLighIcon, int typeKey) {
+        dragChildSceneIconGroup.setAnchorPositionX(heightLighIcon);
+        dragChildSceneIconGroup.setDragASRScoreType(typeKey);
+    }
+
+    public void setGroupIconIndex(IconGroup iconGroup, Icon icon, int pos) {
+        putIconAt(iconGroup, icon, pos);
+    }
+
+    public void setGroupIconKey(IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String key, int index) {
+        dragChildSceneIcon.setIconKey(key);
+        putIconAt(dragChildSceneIconGroup, dragChildSceneIcon, index);
+    }
+
+    public void setGroupIconLocal(IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, int isLocal) {
+        dragChildSceneIcon.setLocalityMp3AnAsrType(isLocal);
+    }
+
+    public void setGroupIconPath(IconGroup dragChildSceneIconGroup, int index, String path) {
+        dragChildSceneIconGroup.getIcons().get(index).setSrcPath(path);
+    }
+
+    public void setGroupIconPosition(IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, int y) {
+        putIconAt(dragChildSceneIconGroup, dragChildSceneIcon, y);
+    }
+
+    public void setGroupIconResult(IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String valueResult, int i) {
+        dragChildSceneIcon.setClickToSeeTextAnswer(valueResult);
+        putIconAt(dragChildSceneIconGroup, dragChildSceneIcon, i);
+    }
+
+    public void setGroupIconTarget(IconGroup iconGroup, Icon icon, int to) {
+        putIconAt(iconGroup, icon, to);
+    }
+
+    public void setGroupIconValue(IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String valueResult, int i) {
+        dragChildSceneIcon.setRouletteFontCustomData(valueResult);
+        putIconAt(dragChildSceneIconGroup, dragChildSceneIcon, i);
+    }
+
+    public void setGroupImage(IconGroup dragChildSceneIconGroup, String path, String key) {
+        dragChildSceneIconGroup.setSrcPath(path);
+        dragChildSceneIconGroup.setCorrespondingFlyGopherPits(key);
     }
 
     public void setGroupIndex(IconGroup onlyIconGroup, int index) {
@@ -2242,12 +2500,44 @@ public class ChildScenePresenter {
         onlyIconGroup.setIndex(index);
     }
 
+    public void setGroupPaths(IconGroup iconGroup, String nativePath, String flipMovie) {
+        iconGroup.setSrcPath(nativePath);
+        iconGroup.setCorrespondingFlyGopherPits(flipMovie);
+    }
+
     public void setGroupPicture(IconGroup iconGroup, String picPath) {
         iconGroup.setSrcPath(picPath);
     }
 
     public void setGroupPosition(IconGroup iconGroup, int modifyGroupUuid) {
         iconGroup.setFlyGopherLayoutViewsDbsIndex(modifyGroupUuid);
+    }
+
+    public void setGroupRange(ChildScene childScene, List<IconGroup> childGroups) {
+        childScene.setIconGroups(new ArrayList<>(childGroups));
+    }
+
+    public void setGroupRange(IconGroup target, Integer min, Integer max) {
+        target.setClickTimes(min);
+        target.setMaxReadTimes(max);
+    }
+
+    public void setGroupRange(IconGroup iconGroup, int start, int end) {
+        iconGroup.setDurationOfOccurrence(start);
+        iconGroup.setDurationOfDisappear(end);
+    }
+
+    public void setGroupResource(IconGroup dragChildSceneIconGroup, String key, int index) {
+        dragChildSceneIconGroup.getIcons().get(index).setSrcPath(key);
+    }
+
+    public void setGroupResourceList(IconGroup iconGroup, List<String> list) {
+        iconGroup.setAssociatedFlyGophersPit(new ArrayList<>(list));
+    }
+
+    public void setGroupResultSort(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, String valueResult, String keyToIconSort) {
+        dragChildSceneIconGroup.setCorrespondingFlyGopherPits(valueResult);
+        dragChildSceneIconGroup.setLanguage(keyToIconSort);
     }
 
     public void setGroupRow(IconGroup dragChildSceneIconGroup, int j) {
@@ -2266,8 +2556,17 @@ public class ChildScenePresenter {
         iconGroup.setIndex(sceneNo);
     }
 
+    public void setGroupShowPiano(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int isShowPiano) {
+        dragChildSceneIconGroup.setDragChildAnimation(isShowPiano);
+    }
+
     public void setGroupShowTips(IconGroup dragChildSceneIconGroup, boolean touchAllShowTips) {
         dragChildSceneIconGroup.setSoundEffects(touchAllShowTips);
+    }
+
+    public void setGroupStrokes(IconGroup dragChildSceneIconGroup, int oldStrokNum, String jsonString) {
+        dragChildSceneIconGroup.setAninTimes(oldStrokNum);
+        dragChildSceneIconGroup.setLanguage(jsonString);
     }
 
     public void setGroupSubject(IconGroup iconGroup, Integer subjectId) {
@@ -2276,6 +2575,19 @@ public class ChildScenePresenter {
 
     public void setGroupSwitch(IconGroup target, boolean flag) {
         target.setSoundEffects(flag);
+    }
+
+    public void setGroupTimeline(IconGroup iconGroup, List<Integer> list, float endTime, int page) {
+        for (int i = 0;
+        i < list.size() && i < iconGroup.getIcons().size();
+        i++) iconGroup.getIcons().get(i).setDurationOfOccurrence(list.get(i));
+        iconGroup.setAninHeight(endTime);
+        iconGroup.setFlyGopherLayoutViewsDbsIndex(page);
+    }
+
+    public void setGroupTimes(IconGroup target, int min, int max) {
+        target.setClickTimes(min);
+        target.setMaxReadTimes(max);
     }
 
     public void setGroupTip(IconGroup iconGroup, String name) {
@@ -2308,6 +2620,19 @@ public class ChildScenePresenter {
         group.setVoice(voice);
     }
 
+    public void setGroupWindows(DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, ArrayList<Integer> windows, String[] windowsStrings, String windowEffects) {
+        dragChildSceneIconGroup.setAssociatedFlyGophersPit(new ArrayList<>(java.util.Arrays.asList(windowsStrings)));
+        dragChildSceneIconGroup.setNumberOfItems(windows.size());
+        dragChildSceneIconGroup.setLanguage(windowEffects);
+    }
+
+    public void setGroupWireIcons(IconGroup iconGroup, int backgroundId, int okId, int cancelId, int wireLeftId, int wireRightId, int wireLineId) {
+        int[] kinds = {backgroundId, okId, cancelId, wireLeftId, wireRightId, wireLineId};
+        for (int i = 0;
+        i < kinds.length && i < iconGroup.getIcons().size();
+        i++) iconGroup.getIcons().get(i).setGroupIconType(kinds[i]);
+    }
+
     public void setGroupsClickViewType(List<IconGroup> iconGroups, ClickViewType clickViewType) {
         for (IconGroup group : iconGroups) {
             setClickViewType(group, clickViewType);
@@ -2316,6 +2641,14 @@ public class ChildScenePresenter {
 
     public void setGroupsLevel(HamsterChildScene hamsterChildScene, List<IconGroup> assistants, int sceneNo) {
         insertGroups(hamsterChildScene.getIconGroups(), assistants, sceneNo);
+    }
+
+    public void setGroupsPicture(List<IconGroup> onlyIconGroup, int pictureGroupIndex) {
+        for (IconGroup group : onlyIconGroup) group.setWhichFlyGopherPit(pictureGroupIndex);
+    }
+
+    public void setHighlightIcon(DragChildScene dragChildScene, IconGroup iconGroup, int heightLighIcon) {
+        iconGroup.setAnchorPositionX(heightLighIcon);
     }
 
     public void setIconActive(Icon dragChildSceneIcon, boolean activeArea2) {
@@ -2333,6 +2666,20 @@ public class ChildScenePresenter {
 
     public void setIconBackground(Icon icon, String key) {
         icon.setSrcPath(key);
+    }
+
+    public void setIconBackgroundSound(DragChildScene dragChildScene, Icon icon, String backgroundKey, int volume) {
+        icon.setFlyAsrRightVoice(voiceOf(backgroundKey));
+        icon.setRouletteVolumeInt(volume);
+    }
+
+    public void setIconBounds(DragChildScene dragChildScene, int iconBh, int left, int top, int value, int value2, int layerType) {
+        Icon icon = dragChildScene.getIconGroups().get(iconBh).getIcons().get(0);
+        icon.setX(left);
+        icon.setY(top);
+        icon.setX1(left + value);
+        icon.setY1(top + value2);
+        icon.setGroupIconType(layerType);
     }
 
     public void setIconCaption(Icon item, String sceneName) {
@@ -2367,6 +2714,11 @@ public class ChildScenePresenter {
         icon.setClickToSeeTextAnswer(text);
     }
 
+    public void setIconEditPath(Icon icon, String nativePath, int isEdit) {
+        icon.setSrcPath(nativePath);
+        icon.setFrozenState(isEdit);
+    }
+
     public void setIconElement(Icon icon, String text, ElementType elementType) {
         icon.setElementType(elementType);
         icon.setName(text);
@@ -2390,6 +2742,13 @@ public class ChildScenePresenter {
         icon.setIntervalDuration(tag);
     }
 
+    public void setIconEntry(Icon currentIcon, String iconName, int iconWidth, String iconText, int finishedTime) {
+        currentIcon.setName(iconName);
+        currentIcon.setX1(currentIcon.getX() + iconWidth);
+        currentIcon.setClickToSeeTextAnswer(iconText);
+        currentIcon.setDurationOfDisappear(finishedTime);
+    }
+
     public void setIconFixWidth(Icon dragIcon, int fixWidth) {
         dragIcon.setX1(dragIcon.getX() + fixWidth);
     }
@@ -2410,8 +2769,17 @@ public class ChildScenePresenter {
         iconGroup.setTimer(isClick);
     }
 
+    public void setIconGroupFlag(TypingChildScene typingChildScene, IconGroup iconGroup, boolean isGroupFinishedTime) {
+        iconGroup.setTimer(isGroupFinishedTime);
+    }
+
     public void setIconGroupIndex(IconGroup iconGroup, int index) {
         iconGroup.setIndex(index);
+    }
+
+    public void setIconGroupName(IconGroup iconGroup, Icon icon, String newItemName) {
+        icon.setName(newItemName);
+        iconGroup.setName(newItemName);
     }
 
     public void setIconGroupTips(IconGroup group, String voicePath) {
@@ -2454,12 +2822,24 @@ public class ChildScenePresenter {
         dragIcon.setIconKey(isLocalForIcon);
     }
 
+    public void setIconMedia(Icon dragChildSceneIcon, String jsonString, int startTime, String jsonString1, int switch_time) {
+        dragChildSceneIcon.setRouletteFontCustomData(jsonString);
+        dragChildSceneIcon.setDurationOfOccurrence(startTime);
+        dragChildSceneIcon.setInlayImageIconTime(jsonString1);
+        dragChildSceneIcon.setIntervalDuration(switch_time);
+    }
+
     public void setIconMode(Icon dragIcon, int type) {
         dragIcon.setPhotoType(type);
     }
 
     public void setIconName(Icon icon, String name) {
         icon.setName(name);
+    }
+
+    public void setIconNameInScene(HamsterChildScene hamsterChildScene, Icon item, String sceneName, int hamsterIconName) {
+        item.setIconSceneGroupId(sceneName);
+        item.setPointFeedIndexType(hamsterIconName);
     }
 
     public void setIconOffPlay(Icon dragIcon, int isOffPlay) {
@@ -2494,6 +2874,20 @@ public class ChildScenePresenter {
         dragChildSceneIcon.setFrozenState(i);
     }
 
+    public void setIconTag(HamsterChildScene scene, IconGroup group) {
+        group.setHamsterChildScene(scene);
+    }
+
+    public void setIconTarget(Icon icon, String to, int iconID) {
+        icon.setIconIconGroupId(to);
+        icon.setDragClickIconGroup(iconID);
+    }
+
+    public void setIconText(DragChildScene dragChildScene, Icon dragIcon, String textBui, int volume) {
+        dragIcon.setClickToSeeTextAnswer(textBui);
+        dragIcon.setRouletteVolumeInt(volume);
+    }
+
     public void setIconText(Icon icon, String text) {
         icon.setClickToSeeTextAnswer(text);
     }
@@ -2502,6 +2896,11 @@ public class ChildScenePresenter {
         icon.setClickCheckTimes(clickCheckTimes);
         icon.setIconTipsTimes(iconTipsTimes);
         icon.setHasTipsAndCheckTimes(enable);
+    }
+
+    public void setIconTitle(HamsterChildScene hamsterChildScene, Icon item, String sceneTitle, int i) {
+        item.setName(sceneTitle);
+        item.setPointFeedIndexType(i);
     }
 
     public void setIconVideoType(Icon icon, PlayVideoType videoType) {
@@ -2516,16 +2915,62 @@ public class ChildScenePresenter {
         dragIcon.setRouletteVolumeInt(volume);
     }
 
+    public void setIconVolumeAndTime(DragChildScene dragChildScene, Icon dragChildSceneIcon, int volume, int switch_time) {
+        dragChildSceneIcon.setRouletteVolumeInt(volume);
+        dragChildSceneIcon.setIntervalDuration(switch_time);
+    }
+
+    public void setIconX(DragChildScene dragChildScene, Icon dragChildSceneIcon, int x) {
+        dragChildSceneIcon.setX1(dragChildSceneIcon.getX1() - dragChildSceneIcon.getX() + x);
+        dragChildSceneIcon.setX(x);
+    }
+
     public void setIndexLayer(DragChildScene dragChildScene, int index, int layer) {
         dragChildScene.getIconGroups().get(index).setDragChildAnimation(layer);
+    }
+
+    public void setInlayLayout(IconGroup dragChildSceneIconGroup, int left, int top, int left0, int top0, int left1, int top1, int left2, int top2, int left3, int top3, int maxRadius, int minRadius, int width, int step, String inlayImageUrl0, String inlayImageUrl1, String inlayImageUrl2, String inlayImageUrl3, String inlayImageUrl4, String inlayImageUrl5, String inlayImageUrl6, String inlayImageUrl7, String inlayImageUrl8, String inlayImageUrl9) {
+        dragChildSceneIconGroup.setAnchorPositionX(left);
+        dragChildSceneIconGroup.setAnchorPositionY(top);
+        int[][] corners = {{left0, top0}, {left1, top1}, {left2, top2}, {left3, top3}};
+        String[] urls = {inlayImageUrl0, inlayImageUrl1, inlayImageUrl2, inlayImageUrl3, inlayImageUrl4, inlayImageUrl5, inlayImageUrl6, inlayImageUrl7, inlayImageUrl8, inlayImageUrl9};
+        for (int i = 0;
+        i < dragChildSceneIconGroup.getIcons().size();
+        i++) { Icon icon = dragChildSceneIconGroup.getIcons().get(i);
+        if (i < corners.length) { icon.setDragPositionX(corners[i][0]);
+        icon.setDragPositionY(corners[i][1]);
+        } if (i < urls.length) icon.setInlayImageIconURL(urls[i]);
+        icon.setCornerRadius(minRadius);
+        icon.setBallZoom(maxRadius);
+        } dragChildSceneIconGroup.setLeftNumber(width);
+        dragChildSceneIconGroup.setIntervalDuration(step);
+    }
+
+    public void setLayerBounds(DragChildScene dragChildScene, int bh, int left, int top, int width, int height, int layerType) {
+        IconGroup group = dragChildScene.getIconGroups().get(bh);
+        group.setAnchorPositionX(left);
+        group.setAnchorPositionY(top);
+        group.setLeftNumber(width);
+        group.setNumberOfItems(height);
+        group.setDragChildAnimation(layerType);
     }
 
     public void setLayerByNumber(DragChildScene dragChildScene, int bh, int layer) {
         dragChildScene.getIconGroups().get(bh).setDragChildAnimation(layer);
     }
 
+    public void setLayerImage(DragChildScene dragChildScene, int bh, int layer, String key, int isLocal) {
+        Icon icon = dragChildScene.getIconGroups().get(bh).getIcons().get(layer);
+        icon.setSrcPath(key);
+        icon.setLocalityMp3AnAsrType(isLocal);
+    }
+
     public void setLineText(DragChildScene dragChildScene, String line) {
         dragChildScene.setSentenceText(line);
+    }
+
+    public void setMediaModels(DragChildScene dragChildScene, List<Integer> mediaModelList) {
+        dragChildScene.setDragSortIndex(mediaModelList);
     }
 
     public void setModifyGroupUuid(HamsterChildScene hamsterChildScene, String modify_group_uuid) {
@@ -2564,8 +3009,18 @@ public class ChildScenePresenter {
         typingChildScene.setNextQuestionType(nextQuestionType);
     }
 
+    public void setNextScene(DragChildScene dragChildScene, String line, int nextSceneSort) {
+        dragChildScene.setSentenceText(line);
+        dragChildScene.setClickAnswerType(nextSceneSort);
+    }
+
     public void setOneBoxOneStroke(DragChildScene dragChildScene, boolean oneBoxOneStroke) {
         dragChildScene.setOrder(oneBoxOneStroke);
+    }
+
+    public void setPianoCount(DragChildScene dragChildScene, boolean isAllTimes, int pianoCount) {
+        dragChildScene.setPianoSerialNumber(isAllTimes);
+        dragChildScene.setPianoResetStatr1(pianoCount);
     }
 
     public void setPictureGroups(DragChildScene dragChildScene, List<IconGroup> onlyIconGroup, int pictureGroupIndex) {
@@ -2670,6 +3125,32 @@ public class ChildScenePresenter {
         flyGopherScene.setFourCornersType(quadrangularCorner);
     }
 
+    public void setSceneGroupFlag(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean b) {
+        iconGroup.setDragAnswer(b);
+    }
+
+    public void setSceneGroupHidden(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int hideOnPlay) {
+        iconGroup.setDurationOfDisappear(hideOnPlay);
+    }
+
+    public void setSceneGroupPaths(FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String nativePath, String flipMovie) {
+        iconGroup.setSrcPath(nativePath);
+        iconGroup.setCorrespondingFlyGopherPits(flipMovie);
+    }
+
+    public void setSceneHighlight(FlyGophersChildScene flyGopherScene, String temType, int pos) {
+        flyGopherScene.getIconGroups().get(pos).setCorrespondingFlyGopherPits(temType);
+    }
+
+    public void setSceneIconLocal(DragChildScene dragChildScene, Icon dragIcon, int isLocalForIcon) {
+        dragIcon.setLocalityMp3AnAsrType(isLocalForIcon);
+    }
+
+    public void setSceneIconPath(FlyGophersChildScene flyGopherScene, Icon icon, String nativePath, int pos) {
+        icon.setSrcPath(nativePath);
+        moveIconGroup(flyGopherScene, icon, pos);
+    }
+
     public void setSceneId(FlyGophersChildScene flyGopherScene, int sceneID) {
         flyGopherScene.setQuestionMakingType(sceneID);
     }
@@ -2726,6 +3207,18 @@ public class ChildScenePresenter {
         dragChildScene.setChildSceneName(name);
     }
 
+    public void setSceneOpen(FlyGophersChildScene flyGopherScene, boolean isOpen, int sceneID) {
+        flyGopherScene.getIconGroups().get(sceneID).setCurtain(isOpen);
+    }
+
+    public void setSceneOrders(HamsterChildScene hamsterChildScene, List<Integer> sceneNos, List<String> sceneUUIDs) {
+        for (int i = 0;
+        i < sceneUUIDs.size() && i < sceneNos.size();
+        i++) { IconGroup group = findGroup(hamsterChildScene.getIconGroups(), sceneUUIDs.get(i));
+        if (group != null) group.setIndex(sceneNos.get(i));
+        }
+    }
+
     public void setScenePage(FlyGophersChildScene flyGopherScene, int page) {
         flyGopherScene.setDragVerticalStatus(page);
     }
@@ -2740,6 +3233,24 @@ public class ChildScenePresenter {
 
     public void setSceneRegion(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         placeIcon(flyGopherScene, temType, x, y, x1, y1);
+    }
+
+    public void setSceneResourceList(FlyGophersChildScene flyGopherScene, Boolean isGene, List<String> bGList) {
+        flyGopherScene.setFreeModeRightItemIdList(bGList);
+        flyGopherScene.setRightIconFreeComposeMode(isGene);
+    }
+
+    public void setSceneResourceMap(FlyGophersChildScene flyGopherScene, List<Integer> ids, List<String> bGList) {
+        flyGopherScene.setDragSortIndex(ids);
+        flyGopherScene.setRightItemIdList(bGList);
+    }
+
+    public void setSceneRulerLines(FlyGophersChildScene flyGopherScene, List<ArrayList> ruler) {
+        flyGopherScene.setDataAnswers(ruler);
+    }
+
+    public void setSceneRulers(FlyGophersChildScene flyGopherScene, List<ArrayList> ruler) {
+        flyGopherScene.setDataFlyGophersAnswers(ruler);
     }
 
     public void setSceneScore(FlyGophersChildScene flyGopherScene, int score) {
@@ -2784,12 +3295,22 @@ public class ChildScenePresenter {
         dragChildScene.setCoverName(line);
     }
 
+    public void setSceneToggle(HamsterChildScene hamsterChildScene, boolean flag, int newItemAudio) {
+        hamsterChildScene.setQuestionRespond(flag);
+        hamsterChildScene.setDurationOccurenceInterval(newItemAudio);
+    }
+
     public void setSceneType(FlyGophersChildScene flyGopherScene, Integer type) {
         flyGopherScene.setDragIconType(type);
     }
 
     public void setSceneVersion(HamsterChildScene hamsterChildScene, int repair_version) {
         hamsterChildScene.setQuestionMakingType(repair_version);
+    }
+
+    public void setSceneVideoLink(FlyGophersChildScene flyGopherScene, int sceneID, int iconGroupID, String videoLink, int taskID) {
+        flyGopherScene.getIconGroups().get(iconGroupID).getIcons().get(sceneID).setInlayImageIconURL(videoLink);
+        flyGopherScene.getIconGroups().get(iconGroupID).getIcons().get(sceneID).setEmbeddedModeVideoType(taskID);
     }
 
     public void setSceneVoice(BalanceChildScene balanceChildScene, Voice voice) {
@@ -2814,6 +3335,17 @@ public class ChildScenePresenter {
 
     public void setShowTipsEnabled(DragChildScene dragChildScene, boolean touchAllShowTips) {
         dragChildScene.setResetPopup2(touchAllShowTips);
+    }
+
+    public void setShuffleList(DragChildScene dragChildScene, List<ArrayList> shuffles, int maxTimes) {
+        dragChildScene.setDataAnswers(shuffles);
+        dragChildScene.setMaxTryTimes(maxTimes);
+    }
+
+    public void setShuffles(DragChildScene dragChildScene, boolean isAllUsedIndex, List<ArrayList> shuffles, int maxTimes) {
+        dragChildScene.setOrder(isAllUsedIndex);
+        dragChildScene.setDataAnswers(shuffles);
+        dragChildScene.setMaxTryTimes(maxTimes);
     }
 
     public void setStartIndex(DragChildScene dragChildScene, int index) {
@@ -2879,6 +3411,11 @@ public class ChildScenePresenter {
         dragIcon.setElementType(elementType);
         dragIcon.setSrcPath(path);
         dragIcon.setIntervalDuration(switch_time);
+    }
+
+    public void setTipsTexts(DragChildScene dragChildScene, Boolean touchAllShowTips, List<String> texts) {
+        dragChildScene.setResetPopup5(touchAllShowTips);
+        dragChildScene.setFreeModeRightItemIdList(texts);
     }
 
     public void setTotalQuestionCount(DragChildScene dragChildScene, int totalTestQuestionCount) {
@@ -2967,8 +3504,26 @@ public class ChildScenePresenter {
         typingChildScene.setStarsColour(iconTipsVisible);
     }
 
+    public void setUploadGroupIndex(UploadChildScene childScene, IconGroup iconGroup) {
+        iconGroup.setIndex(childScene.getIconGroups().indexOf(iconGroup));
+    }
+
     public void setVoiceTips(DragChildScene dragChildScene, boolean voiceTips) {
         dragChildScene.setRightListenStatus(voiceTips);
+    }
+
+    public void setVolumesAndTexts(DragChildScene dragChildScene, List<Integer> volumes, List<String> texts) {
+        for (int i = 0;
+        i < dragChildScene.getIconGroups().size() && i < volumes.size() && i < texts.size();
+        i++) { dragChildScene.getIconGroups().get(i).setIntervalDuration(volumes.get(i));
+        dragChildScene.getIconGroups().get(i).setName(texts.get(i));
+        }
+    }
+
+    public void setWindowList(DragChildScene dragChildScene, List<String> dragIconWindowsList, boolean activeArea2, int positonss) {
+        dragChildScene.setFreeModeRightItemIdList2(dragIconWindowsList);
+        dragChildScene.setResetPopup6(activeArea2);
+        dragChildScene.setDragIconType(positonss);
     }
 
     public void showStoryIconImage(Story story, Icon icon, String type, int pos) {
@@ -3023,6 +3578,10 @@ public class ChildScenePresenter {
         splitGroup(childScene.getIconGroups(), group);
     }
 
+    public void swapGroupIcon(IconGroup iconGroup, int to, int start) {
+        Collections.swap(iconGroup.getIcons(), to, start);
+    }
+
     public void swapSceneIndices(HamsterChildScene hamsterChildScene, int modifySceneNo, int currentSceneNo) {
         Collections.swap(hamsterChildScene.getIconGroups(), modifySceneNo, currentSceneNo);
     }
@@ -3039,8 +3598,25 @@ public class ChildScenePresenter {
         story.setCurtainType(curtainType);
     }
 
+    public void updateElementVoiceAndImage(FlyGophersChildScene flyGopherScene, String nativePath, int sceneID, int iconGroupID, int iconID) {
+        Icon icon = flyGopherScene.getIconGroups().get(iconGroupID).getIcons().get(iconID);
+        icon.setSrcPath(nativePath);
+        icon.setVoice(voiceOf(nativePath));
+        icon.setLocalityMp3AnAsrData(sceneID);
+    }
+
     public void updateFrameType(Icon icon, FrameType frameType) {
         videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void updateGroupIcon(IconGroup iconGroup, Icon icon, int error) {
+        if (!iconGroup.getIcons().contains(icon)) iconGroup.addIcon(icon);
+        icon.setClickToSeeErrorFeedType(error);
+    }
+
+    public void updateGroupIconLabel(IconGroup iconGroup, Icon icon, String curIconName, int index) {
+        icon.setName(curIconName);
+        putIconAt(iconGroup, icon, index);
     }
 
     public void updateIconBounds(Story story, Icon icon, int width, int height) {
@@ -3110,6 +3686,10 @@ public class ChildScenePresenter {
         replaceGroup(story.getIconGroups(), group);
     }
 
+    public void updateIconGroupAnswers(BalanceChildScene scene, List<IconGroup> answers, AnswerType answerType) {
+        for (IconGroup group : answers) for (Icon icon : group.getIcons()) setAnswerType(icon, answerType);
+    }
+
     public void updateIconGroupCornerPosition(IconGroup iconGroup, String position) {
         iconGroup.setCorrespondingFlyGopherPits(position);
     }
@@ -3118,8 +3698,19 @@ public class ChildScenePresenter {
         iconGroup.setNumberOfItems(count);
     }
 
+    public void updateIconGroupEnabled(BalanceChildScene scene, IconGroup iconGroup, boolean enable) {
+        iconGroup.setTimer(enable);
+    }
+
     public void updateIconGroupEnabled(IconGroup iconGroup, boolean enabled) {
         iconGroup.setTimer(enabled);
+    }
+
+    public void updateIconGroupEntry(Icon icon, String id, int groupOrder, String dragSource, int delay) {
+        icon.setIconIconGroupId(id);
+        icon.setDragClickIconGroup(groupOrder);
+        icon.setSrcPath(dragSource);
+        icon.setIntervalDuration(delay);
     }
 
     public void updateIconGroupFlag(IconGroup iconGroup, boolean flag) {
@@ -3128,6 +3719,11 @@ public class ChildScenePresenter {
 
     public void updateIconGroupFourCorners(IconGroup iconGroup, FourCornersType fourCornersType) {
         iconGroup.setFourCornersType(fourCornersType);
+    }
+
+    public void updateIconGroupIconText(IconGroup iconGroup, Icon icon, String text, int error) {
+        icon.setClickToSeeTextAnswer(text);
+        icon.setClickToSeeErrorFeedType(error);
     }
 
     public void updateIconGroupIndex(IconGroup iconGroup, int index) {
@@ -3151,8 +3747,32 @@ public class ChildScenePresenter {
         iconGroup.setName(name);
     }
 
+    public void updateIconGroupOrder(IconGroup iconGroup, Integer newIndex, Integer oldIndex) {
+        moveGroup(iconGroup.getIcons(), oldIndex, newIndex);
+    }
+
     public void updateIconGroupOrder(IconGroup iconGroup, int order) {
         iconGroup.setIndex(order);
+    }
+
+    public void updateIconGroupSequence(IconGroup iconGroup, Icon icon, String value) {
+        icon.setRouletteFontCustomData(value);
+        if (!iconGroup.getIcons().contains(icon)) iconGroup.addIcon(icon);
+    }
+
+    public void updateIconGroupSequence(IconGroup iconGroup, Icon icon, String id, int seq) {
+        icon.setIconUUID(id);
+        putIconAt(iconGroup, icon, seq);
+    }
+
+    public void updateIconGroupSequenceNames(IconGroup iconGroup, Icon icon, String id, int seq) {
+        icon.setName(id);
+        putIconAt(iconGroup, icon, seq);
+    }
+
+    public void updateIconGroupTarget(IconGroup iconGroup, Icon icon, String id) {
+        icon.setIconIconGroupId(id);
+        if (!iconGroup.getIcons().contains(icon)) iconGroup.addIcon(icon);
     }
 
     public void updateIconGroupTip(IconGroup group, Voice tipVoice) {
@@ -3173,6 +3793,10 @@ public class ChildScenePresenter {
         iconGroup.setCurtain(!visible);
     }
 
+    public void updateIconGroups(List<IconGroup> iconGroups, int error) {
+        for (IconGroup group : iconGroups) group.setDragASRScoreType(error);
+    }
+
     public void updateIconGroupsClickViewType(List<IconGroup> iconGroups, ClickViewType checkWay) {
         for (IconGroup group : iconGroups) {
             setClickViewType(group, checkWay);
@@ -3183,6 +3807,11 @@ public class ChildScenePresenter {
         for (IconGroup group : iconGroups) {
             setClickViewType(group, viewType);
         }
+    }
+
+    public void updateIconHint(HamsterChildScene hamsterChildScene, Icon icon, String curHint, int hintIndex) {
+        icon.setClickToSeeTextAnswer(curHint);
+        icon.setClickToSeePointFeedType(hintIndex);
     }
 
     public void updateIconImage(Icon icon, String key) {
@@ -3201,6 +3830,11 @@ public class ChildScenePresenter {
 
     public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes) {
         icon.setIconStyle(new IconStyle(inlayStyle, position, follow, checkTimes));
+    }
+
+    public void updateIconLabel(Icon icon, String label, int error) {
+        icon.setName(label);
+        icon.setClickToSeeErrorFeedType(error);
     }
 
     public void updateIconLink(Story story, Icon icon, String id, int error) {
@@ -3235,6 +3869,13 @@ public class ChildScenePresenter {
     public void updateIconScale(Story story, Icon icon, String id, int imageScale) {
         icon.setIconUUID(id);
         icon.setRouletteFontZoom(imageScale);
+    }
+
+    public void updateIconSequence(Icon icon, String id, int seq, String text, int error) {
+        icon.setIconUUID(id);
+        icon.setPointFeedIndexType(seq);
+        icon.setClickToSeeTextAnswer(text);
+        icon.setClickToSeeErrorFeedType(error);
     }
 
     public void updateIconSize(Story story, Icon icon, String id, int width, int height) {
@@ -3339,6 +3980,11 @@ public class ChildScenePresenter {
         icon.setName(value);
     }
 
+    public void updateSceneAnswerFlags(BalanceChildScene scene, Boolean enableDrag, List<String> iconRuleFlag) {
+        scene.setRightItemIdList(iconRuleFlag);
+        scene.setOrder(enableDrag);
+    }
+
     public void updateSceneBounds(BalanceChildScene scene, int width, int height) {
         scene.setInputTime(width);
         scene.setOutputTime(height);
@@ -3419,6 +4065,11 @@ public class ChildScenePresenter {
 
     public void updateSceneRepeat(BalanceChildScene scene, int repeat) {
         scene.setMaxTryTimes(repeat);
+    }
+
+    public void updateSceneSelectable(BalanceChildScene scene, Boolean selectable, List<ArrayList> changeOrderStatu) {
+        scene.setDataAnswers(changeOrderStatu);
+        scene.setRightIconFreeComposeMode(selectable);
     }
 
     public void updateSceneTips(HamsterChildScene scene, Voice voice) {
