@@ -8,9 +8,10 @@ import com.telritra.android.maker.data.bean.network.StoryRecordItem;
 import com.telritra.android.maker.data.bean.network.VideoCountBean;
 import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.bean.theme.ScoreData;
-import com.zack.libs.httpclient.data.BaseResponse;
+import com.zack.libs.httpclient.data.BaseResult;
 import com.zack.libs.httpclient.data.DataResponse;
-import com.zack.libs.httpclient.data.ListResponse;
+import com.zack.libs.httpclient.data.ListResult;
+import com.zack.libs.httpclient.data.ObjectResult;
 
 import okhttp3.RequestBody;
 
@@ -20,8 +21,8 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit service for story, scene score, upload and fundraising calls; each is a POST whose
- * RequestBody the caller builds. saveSceneResult and saveSceneResultAlt post to the same path with
- * the same response type. The two saveSceneResultDetail methods share a path but parse the data as
+ * RequestBody the caller builds. commitScore and saveLessonRecord post to the same path with
+ * the same response type. submitTeacherScore and submitSceneResult share a path but parse the data as
  * Score.Detail or as SceneResultDetail. The response is parsed into whichever type the chosen
  * method declares.
  */
@@ -31,55 +32,55 @@ public interface StoryApi {
      * 上传故事情节
      */
     @POST("/app/scene/saveStory")
-    Call<BaseResponse> saveStory(@Body RequestBody requestBody);
+    Call<BaseResult> submitFreeTalkScore(@Body RequestBody requestBody);
 
     /**
      * 保存录音
      */
     @POST("/app/scene/saveStoryRecord")
-    Call<ListResponse<StoryRecordItem>> saveStoryRecord(@Body RequestBody requestBody);
+    Call<ListResult<StoryRecordItem>> submitStoryRecord(@Body RequestBody requestBody);
 
     /**
      * 上传录音
      */
     @POST("/app/file/upload-record")
-    Call<DataResponse<MFile>> uploadRecord(@Body RequestBody requestBody);
+    Call<ObjectResult<MFile>> uploadFile(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分
      */
     @POST("/app/scene/saveSceneResult")
-    Call<DataResponse<Score>> saveSceneResult(@Body RequestBody requestBody);
+    Call<ObjectResult<Score>> commitScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分
      */
     @POST("/app/scene/saveSceneResult")
-    Call<DataResponse<Score>> saveSceneResultAlt(@Body RequestBody requestBody);
+    Call<ObjectResult<Score>> saveLessonRecord(@Body RequestBody requestBody);
 
     /**
      * 查询情景得分
      */
     @POST("/app/scene/querySceneResult")
-    Call<ListResponse<ScoreData>> querySceneResult(@Body RequestBody requestBody);
+    Call<ListResult<ScoreData>> queryTopicScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分细项
      */
     @POST("/app/scene/saveSceneResultDetail")
-    Call<DataResponse<Score.Detail>> saveSceneResultDetailScore(@Body RequestBody requestBody);
+    Call<ObjectResult<Score.Detail>> submitTeacherScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分细项
      */
     @POST("/app/scene/saveSceneResultDetail")
-    Call<DataResponse<SceneResultDetail>> saveSceneResultDetailRecord(@Body RequestBody requestBody);
+    Call<ObjectResult<SceneResultDetail>> submitSceneResult(@Body RequestBody requestBody);
 
     /**
      * 查询故事情节
      */
     @POST("/app/scene/queryStory")
-    Call<ListResponse<QueryStoryBean>> queryStory(@Body RequestBody requestBody);
+    Call<ListResult<QueryStoryBean>> queryStoryScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景视频观看次数
@@ -91,7 +92,7 @@ public interface StoryApi {
      * 上传视频
      */
     @POST("/app/file/upload-video")
-    Call<DataResponse<MFile>> uploadVideo(@Body RequestBody requestBody);
+    Call<ObjectResult<MFile>> uploadVideo(@Body RequestBody requestBody);
 
     /**
      * 创建筹款订单

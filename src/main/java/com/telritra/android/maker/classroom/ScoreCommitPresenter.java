@@ -25,7 +25,7 @@ import com.telritra.android.maker.data.bean.network.TopicSelectedStatus;
 import com.telritra.android.maker.data.bean.network.TopicStatistics;
 import com.telritra.android.maker.data.bean.theme.ThemeSceneGroup;
 import com.telritra.android.maker.data.bean.theme.TopicResult;
-import com.telritra.android.maker.data.remote.topic.CourseActivityRemoteSource;
+import com.telritra.android.maker.data.remote.ScoreRepositoryImpl;
 import com.telritra.android.maker.data.remote.TopicRemoteDataSource;
 import com.telritra.android.maker.data.course.CourseActivitySource;
 import com.telritra.android.maker.utils.NetErrorUtils;
@@ -34,6 +34,8 @@ import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.NetworkUtils;
 import com.telritra.android.util.ToastUtils;
 import com.zack.libs.httpclient.data.BaseResult;
+import com.zack.libs.httpclient.data.ListResponse;
+import com.zack.libs.httpclient.data.BaseResponse;
 import com.zack.libs.httpclient.data.ListResult;
 
 import java.io.File;
@@ -66,7 +68,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
         // The view is registered before the repositories are assigned. Anything the view calls
         // back from showData would find scoreRepository and topicRepository still null.
         view.showData(this);
-        scoreRepository = new CourseActivityRemoteSource();
+        scoreRepository = new ScoreRepositoryImpl();
         topicRepository = new TopicRemoteDataSource();
     }
 
@@ -375,7 +377,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     public void showSceneGroupAdded(final SceneGroupOption option) {
         // Both outcomes are reported with a boolean so the view can keep or revert the scene-group
         // state. These scene-group callbacks do not check isActive().
-        topicRepository.confirmSceneGroup(option, new ResultCallback<BaseResult>() {
+        topicRepository.confirmSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.show(context, message);
@@ -383,7 +385,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
 
             @Override
-            public void onSuccess(BaseResult data) {
+            public void onSuccess(BaseResponse data) {
                 view.onSceneCheckChanged(option.uuid, option.scene_group_index, true);
             }
         });
@@ -391,7 +393,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneGroupRemoved(final SceneGroupOption option) {
-        topicRepository.revokeSceneGroup(option, new ResultCallback<BaseResult>() {
+        topicRepository.revokeSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.show(context, message);
@@ -399,7 +401,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
 
             @Override
-            public void onSuccess(BaseResult data) {
+            public void onSuccess(BaseResponse data) {
                 view.onSceneLocked(option.uuid, option.scene_group_index, true);
             }
         });
@@ -407,7 +409,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneGroupSelected(final SceneGroupOption option) {
-        topicRepository.resetSceneGroup(option, new ResultCallback<BaseResult>() {
+        topicRepository.resetSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.show(context, message);
@@ -415,7 +417,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
 
             @Override
-            public void onSuccess(BaseResult data) {
+            public void onSuccess(BaseResponse data) {
                 view.onSceneSaved(option.uuid, option.scene_group_index, true);
             }
         });
@@ -446,7 +448,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showSceneGroupUpdated(final SceneGroupOption option) {
-        topicRepository.unlockSceneGroup(option, new ResultCallback<BaseResult>() {
+        topicRepository.unlockSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.show(context, message);
@@ -454,7 +456,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
 
             @Override
-            public void onSuccess(BaseResult data) {
+            public void onSuccess(BaseResponse data) {
                 view.onSceneUnlocked(option.uuid, option.scene_group_index, true);
             }
         });
@@ -463,7 +465,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
 
     @Override
     public void showTopicStatus(TopicSelectedStatus status) {
-        topicRepository.querySceneGroups(status, new ResultCallback<ListResult<ThemeSceneGroup>>() {
+        topicRepository.querySceneGroups(status, new ResultCallback<ListResponse<ThemeSceneGroup>>() {
             @Override
             public void onError(int code, String message) {
                 ToastUtils.show(context, message);
@@ -473,8 +475,8 @@ public class ScoreCommitPresenter implements SceneSelectView {
             }
 
             @Override
-            public void onSuccess(ListResult<ThemeSceneGroup> data) {
-                view.onThemeSceneGroups(data.list);
+            public void onSuccess(ListResponse<ThemeSceneGroup> data) {
+                view.onThemeSceneGroups(data.data);
             }
         });
     }

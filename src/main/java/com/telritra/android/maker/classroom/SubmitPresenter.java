@@ -24,13 +24,14 @@ import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.remote.ScoreRepositoryImpl;
 import com.telritra.android.maker.data.course.CourseActivitySource;
 import com.telritra.android.maker.manager.TopicTypeManager;
-import com.telritra.android.maker.module.contract.classroom.ISubmitPresenter;
-import com.telritra.android.maker.module.contract.classroom.ISubmitView;
+import com.telritra.android.maker.module.contract.main.SceneEditView;
+import com.telritra.android.maker.module.contract.main.SceneEditPresenter;
 import com.telritra.android.util.FileUtils;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.NetworkUtils;
 import com.telritra.android.util.ToastUtils;
 import com.zack.libs.httpclient.data.ApiResponse;
+import com.zack.libs.httpclient.data.DataResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class SubmitPresenter implements ISubmitPresenter {
+public class SubmitPresenter implements SceneEditView {
 
-    final ISubmitView view;
+    final SceneEditPresenter view;
     final CourseActivitySource repository;
     Context context;
     /**
@@ -58,7 +59,7 @@ public class SubmitPresenter implements ISubmitPresenter {
      * view.showData(this) runs before the repository is created. Any presenter call the view makes
      * synchronously inside showData sees a null repository.
      */
-    public SubmitPresenter(Context context, ISubmitView view) {
+    public SubmitPresenter(Context context, SceneEditPresenter view) {
         this.view = view;
         this.context = context;
         view.showData(this);
@@ -688,7 +689,7 @@ public class SubmitPresenter implements ISubmitPresenter {
     @Override
     public void showElementScale(Integer a_order, float a_price, int a_amount) {
 
-        repository.createAlipayOrder(a_order, a_price, a_amount, new ResultCallback<ApiResponse<Alipay>>() {
+        repository.rechargeByAlipay(a_order, a_price, a_amount, new ResultCallback<DataResponse<Alipay>>() {
             @Override
             public void onError(int errorNo, String errorMsg) {
                 ToastUtils.show(context, errorMsg);
@@ -696,7 +697,7 @@ public class SubmitPresenter implements ISubmitPresenter {
             }
 
             @Override
-            public void onSuccess(ApiResponse<Alipay> result) {
+            public void onSuccess(DataResponse<Alipay> result) {
                 String alipay_app_order_string = result.data.alipay_app_order_string;
                 view.loadScene(alipay_app_order_string);
             }

@@ -48,6 +48,7 @@ import com.telritra.android.maker.data.bean.theme.TopicResult;
 import com.zack.libs.httpclient.ErrorParser;
 import com.zack.libs.httpclient.RetrofitClient;
 import com.zack.libs.httpclient.data.BaseResult;
+import com.zack.libs.httpclient.data.DataResponse;
 import com.zack.libs.httpclient.data.ListResult;
 import com.zack.libs.httpclient.data.ObjectResult;
 
@@ -798,11 +799,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
     }
 
     /**
-     * Creates a payment order from PayDataBe. On success the whole ObjectResult is passed back,
+     * Creates a payment order from PayDataBe. On success the whole DataResponse is passed back,
      * not just its data.
      */
     @Override
-    public void createPayment(Integer topicId, float price, int payChannelId, final ResultCallback<ObjectResult<Alipay>> callback) {
+    public void rechargeByAlipay(Integer topicId, float price, int payChannelId, final ResultCallback<DataResponse<Alipay>> callback) {
         PayDataBe payDataBe = new PayDataBe();
         payDataBe.setPrice(price);
         payDataBe.setPayment_channel_id(payChannelId);
@@ -822,11 +823,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         System.out.println(topicId + "--0---------response--------" + str);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         System.out.println("---1----------response----------" + new Gson().toJson(requestBody));
-        Call<ObjectResult<Alipay>> call = api.createAlipayOrder(requestBody);
+        Call<DataResponse<Alipay>> call = api.createRaiseFundsOrder(requestBody);
         pendingCalls.put(paymentKey, call);
-        call.enqueue(new Callback<ObjectResult<Alipay>>() {
+        call.enqueue(new Callback<DataResponse<Alipay>>() {
             @Override
-            public void onResponse(Call<ObjectResult<Alipay>> call, Response<ObjectResult<Alipay>> response) {
+            public void onResponse(Call<DataResponse<Alipay>> call, Response<DataResponse<Alipay>> response) {
                 pendingCalls.remove(paymentKey);
                 if (callback != null) {
                     // A null body is treated as an HTTP error and reported with the status code.
@@ -853,7 +854,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<Alipay>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<Alipay>> call, Throwable t) {
                 pendingCalls.remove(paymentKey);
                 System.out.println("--4---------response---------" + new Gson().toJson(t));
                 if (callback != null) {
