@@ -167,28 +167,112 @@ public class ChildScenePresenter {
         loadBalanceChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createDragChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DragCallback callback) {
-        loadDragChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getDragScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.DragCallback() {
+            @Override
+            public void onSceneLoaded(DragChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                DragChildScene scene = DragChildScene.newInstance(sceneId);
+                store().saveDragScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createDrawChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.DrawCallback callback) {
-        loadDrawChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getDrawScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.DrawCallback() {
+            @Override
+            public void onSceneLoaded(DrawChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                DrawChildScene scene = DrawChildScene.newInstance(sceneId);
+                store().saveDrawScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createFlyGophersChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.FlyGophersCallback callback) {
-        loadFlyGophersChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getFlyGophersScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.FlyGophersCallback() {
+            @Override
+            public void onSceneLoaded(FlyGophersChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                FlyGophersChildScene scene = FlyGophersChildScene.newInstance(sceneId);
+                store().saveFlyGophersScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createHamsterChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.HamsterCallback callback) {
-        loadHamsterChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getHamsterScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.HamsterCallback() {
+            @Override
+            public void onSceneLoaded(HamsterChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                HamsterChildScene scene = HamsterChildScene.newInstance(sceneId);
+                store().saveHamsterScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createTypingChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.TypingCallback callback) {
-        loadTypingChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getTypingScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.TypingCallback() {
+            @Override
+            public void onSceneLoaded(TypingChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                TypingChildScene scene = TypingChildScene.newInstance(sceneId);
+                store().saveTypingScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
     public void createUploadChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.UploadCallback callback) {
-        loadUploadChildScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        resourceVersion = version;
+        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.UploadCallback() {
+            @Override
+            public void onSceneLoaded(UploadChildScene scene) {
+                callback.onSceneLoaded(scene);
+            }
+
+            @Override
+            public void onSceneNotAvailable() {
+                UploadChildScene scene = UploadChildScene.newInstance(sceneId);
+                store().saveUploadScene(version, subjectId, sceneGroupId, storyId, scene, null);
+                callback.onSceneLoaded(scene);
+            }
+        });
     }
 
     // ---------------- child scenes: save ----------------
