@@ -2484,7 +2484,7 @@ public class ChildScenePresenter {
     }
 
     public void setGroupFlag(IconGroup target, boolean flag) {
-        target.setDragAnswer(flag);
+        target.setCurtain(flag);
     }
 
     public void setGroupFourCorners(IconGroup iconGroup, FourCornersType triangleCorner) {
@@ -2658,7 +2658,7 @@ public class ChildScenePresenter {
     }
 
     public void setGroupSwitch(IconGroup target, boolean flag) {
-        target.setSoundEffects(flag);
+        target.setCurtain(flag);
     }
 
     public void setGroupTimeline(IconGroup iconGroup, List<Integer> list, float endTime, int page) {
@@ -2697,7 +2697,7 @@ public class ChildScenePresenter {
     }
 
     public void setGroupVisible(IconGroup iconGroup, boolean isVisible) {
-        iconGroup.setCurtain(!isVisible);
+        iconGroup.setCurtain(isVisible);
     }
 
     public void setGroupVoice(IconGroup group, Voice voice) {
@@ -2850,7 +2850,7 @@ public class ChildScenePresenter {
     }
 
     public void setIconGroupEnabled(IconGroup iconGroup, boolean isClick) {
-        iconGroup.setTimer(isClick);
+        iconGroup.setCurtain(isClick);
     }
 
     public void setIconGroupFlag(TypingChildScene typingChildScene, IconGroup iconGroup, boolean isGroupFinishedTime) {
@@ -3815,7 +3815,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconGroupLock(Story story, IconGroup iconGroup, boolean lock) {
-        iconGroup.setStatus(lock ? ItemStatus.LOCK : ItemStatus.NORMAL);
+        iconGroup.setTimer(lock);
     }
 
     public void updateIconGroupMembers(IconGroup iconGroup) {
@@ -3870,11 +3870,11 @@ public class ChildScenePresenter {
     }
 
     public void updateIconGroupVisible(IconGroup iconGroup, Boolean visible) {
-        iconGroup.setCurtain(!visible);
+        iconGroup.setCurtain(visible);
     }
 
     public void updateIconGroupVisible(IconGroup iconGroup, boolean visible) {
-        iconGroup.setCurtain(!visible);
+        iconGroup.setCurtain(visible);
     }
 
     public void updateIconGroups(List<IconGroup> iconGroups, int error) {
