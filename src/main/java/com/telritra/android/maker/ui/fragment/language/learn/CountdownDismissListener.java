@@ -3,13 +3,13 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import android.content.DialogInterface;
 
 /**
- * Dismiss listener of the speed picker opened by SpeedDialogListener. It reuses that listener's
+ * Dismiss listener of the speed picker opened by FlyVoice1FlagNak. It reuses that listener's
  * item list.
  */
 class CountdownDismissListener implements DialogInterface.OnDismissListener {
-    final SpeedDialogListener parent;
+    final FlyVoice1FlagNak parent;
 
-    CountdownDismissListener(final SpeedDialogListener parent1) {
+    CountdownDismissListener(final FlyVoice1FlagNak parent1) {
         parent = parent1;
     }
 

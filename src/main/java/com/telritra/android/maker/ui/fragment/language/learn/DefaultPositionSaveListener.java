@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.ResetSettingDialog;
  */
 class DefaultPositionSaveListener implements ResetSettingDialog.ResetSelectionListener {
 
-    final DefaultPositionDialogListener parent;
+    final PianoHistoryFlagNak parent;
 
-     DefaultPositionSaveListener(DefaultPositionDialogListener parent) {
+     DefaultPositionSaveListener(PianoHistoryFlagNak parent) {
         this.parent = parent;
     }
 

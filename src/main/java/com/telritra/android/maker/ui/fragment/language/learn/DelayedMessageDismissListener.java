@@ -9,9 +9,9 @@ import java.util.List;
  * - onDismiss：重置标志，立即发送消息或按列表大小延迟发送消息
  */
 class DelayedMessageDismissListener implements DialogInterface.OnDismissListener {
-    final ScoringDialogListener2 listener;
+    final FlyVoice3FlagNak listener;
     
-    DelayedMessageDismissListener(ScoringDialogListener2 listener) {
+    DelayedMessageDismissListener(FlyVoice3FlagNak listener) {
         this.listener = listener;
     }
     

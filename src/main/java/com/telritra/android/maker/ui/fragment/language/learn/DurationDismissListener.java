@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * 时长对话框关闭
  */
 class DurationDismissListener implements DialogInterface.OnDismissListener {
-    final DurationDialogListener parent;
+    final FlyVoice2FlagNak parent;
 
-    DurationDismissListener(DurationDialogListener parent) {
+    DurationDismissListener(FlyVoice2FlagNak parent) {
         this.parent = parent;
     }
 

@@ -6,9 +6,9 @@ import com.telritra.android.maker.widget.InternalDurationDialog;
  * 时长选中
  */
 class DurationSelectListener implements InternalDurationDialog.OnDurationSelectedListener {
-    final DurationDialogListener parent;
+    final FlyVoice2FlagNak parent;
 
-    DurationSelectListener(DurationDialogListener parent) {
+    DurationSelectListener(FlyVoice2FlagNak parent) {
         this.parent = parent;
     }
 

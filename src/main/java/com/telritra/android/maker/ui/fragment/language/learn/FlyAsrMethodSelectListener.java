@@ -6,9 +6,9 @@ import com.telritra.android.maker.widget.ScoreTypeDialog4;
  * Only records the chosen index on the guide bar. Resuming happens when the picker is dismissed.
  */
 class FlyAsrMethodSelectListener implements ScoreTypeDialog4.OnTypeSelectedListener {
-    final ScoringDialogStartListener startListener;
+    final ASRFlagNak2 startListener;
 
-    FlyAsrMethodSelectListener(ScoringDialogStartListener startListener) {
+    FlyAsrMethodSelectListener(ASRFlagNak2 startListener) {
         this.startListener = startListener;
     }
 

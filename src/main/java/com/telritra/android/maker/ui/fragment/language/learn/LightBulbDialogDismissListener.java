@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class LightBulbDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    final LightBulbTimeDialogListener listener;
+    final LightBulbTimeFlagAck listener;
 
-    LightBulbDialogDismissListener(LightBulbTimeDialogListener l) {
+    LightBulbDialogDismissListener(LightBulbTimeFlagAck l) {
         listener = l;
     }
 

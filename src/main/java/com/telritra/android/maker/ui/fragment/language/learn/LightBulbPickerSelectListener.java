@@ -5,10 +5,10 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
 
 class LightBulbPickerSelectListener implements LightBulbClosingTimeDialog.OnBulbClickListener {
 
-    final LightBulbDialogOpenListener openListener;
+    final LightBulbTimeFlagNak openListener;
     final LightBulbClosingTimeDialog bulbDialog;
 
-    LightBulbPickerSelectListener(LightBulbDialogOpenListener ol, LightBulbClosingTimeDialog dialog) {
+    LightBulbPickerSelectListener(LightBulbTimeFlagNak ol, LightBulbClosingTimeDialog dialog) {
         openListener = ol;
         bulbDialog = dialog;
     }

@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeCallbackB implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final ScoringDialogThirdListener listener;
+    final LightBulbFlagNak listener;
 
-    LightBulbTimeCallbackB(ScoringDialogThirdListener listener) {
+    LightBulbTimeCallbackB(LightBulbFlagNak listener) {
         this.listener = listener;
     }
 

@@ -7,9 +7,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeSetListener implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final LightBulbTimeDialogListener listener;
+    final LightBulbTimeFlagAck listener;
 
-    LightBulbTimeSetListener(LightBulbTimeDialogListener l) {
+    LightBulbTimeSetListener(LightBulbTimeFlagAck l) {
         listener = l;
     }
 

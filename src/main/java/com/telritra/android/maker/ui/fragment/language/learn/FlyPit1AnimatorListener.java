@@ -1,0 +1,124 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import android.animation.Animator;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.maker.data.bean.FlyGopherLayoutViewsDb;
+import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+
+import java.util.List;
+
+/**
+ * Handles the end of a fly gopher animation for pit type 1. It scores the gopher, drops it from
+ * the selection, clears the pit's flag for this index and schedules the next message.
+ */
+class FlyPit1AnimatorListener implements Animator.AnimatorListener {
+    final StoryMessageHandler handler;
+    final FlyGopherLayoutViewsDb layoutViewDb;
+    final IconGroup iconGroup;
+    final int index;
+    final int defaultDelay;
+    final int gopherDelay;
+
+    FlyPit1AnimatorListener(StoryMessageHandler handler, FlyGopherLayoutViewsDb layoutViewDb, IconGroup iconGroup, int index, int defaultDelay, int gopherDelay) {
+        this.handler = handler;
+        this.layoutViewDb = layoutViewDb;
+        this.iconGroup = iconGroup;
+        this.index = index;
+        this.defaultDelay = defaultDelay;
+        this.gopherDelay = gopherDelay;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        int id = layoutViewDb.getId();
+
+        // The score is read from selectedFlyGophers before this uuid's entry is removed below.
+        // Moving the removal earlier would change what this lookup sees.
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid()) > 0) {
+            handler.fragment.onStarScored(handler.fragment.story.getStarMultiple());
+            int value = 0;
+            // If anything here throws, value stays 0 and the label shows 0, even if earnedScore
+            // was already increased. Example: star multiple 2, earnedScore 3 and a score of 1 give
+            // earnedScore 4 and a label of "8".
+            try {
+                handler.fragment.earnedScore += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
+                value = handler.fragment.story.getStarMultiple() * handler.fragment.earnedScore;
+            } catch (Exception ignored) {
+            }
+            handler.fragment.tvStarNumber.setText(value + "");
+        }
+        handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
+
+        // The gopher ids, the selected group and this group's first clicked id are cleared only
+        // while the layout view still counts as selected in pit type 1.
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
+            List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
+            String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
+            handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);
+            handler.fragment.selectedIconGroup = null;
+            handler.fragment.clickedIds = DragAnimPaths.removeFirstMatch(handler.fragment.clickedIds, iconGroup.getId());
+        }
+        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
+        // pits is the same list as pitDatas and is changed in place. The assignment back keeps
+        // both names on one list.
+        DragAnimPaths.setInSseForIndex(pits, index, false, 1);
+        handler.fragment.pitDatas = pits;
+
+        // A next-fly-gopher value of 0 ends the chain. Both messages are removed first, so only
+        // one delayed 17042 is left. A positive defaultDelaySeconds overrides defaultDelay, so 3
+        // gives 3000 ms.
+        if (layoutViewDb.getNextFlyGopher() == 0) {
+            try {
+                if (handler.fragment.messageHandler != null) {
+                    handler.fragment.messageHandler.removeMessages(17042);
+                    handler.fragment.messageHandler.removeMessages(17026);
+                    if (handler.fragment.defaultDelaySeconds > 0) {
+                        int ms = handler.fragment.defaultDelaySeconds * 1000;
+                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, ms);
+                    } else
+                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, defaultDelay);
+                }
+            } catch (Exception ignored) {
+            }
+        } else {
+            // Without a message handler nothing is scheduled and the pending flag stays set.
+            if (handler.fragment.messageHandler == null)
+                return;
+            // The pending flag is cleared before posting, so a later animation end cannot post
+            // again. A count above 0 posts 17026 and a count of 0 posts 17042. When the flag is
+            // not set, or the count is negative, nothing is posted.
+            if (handler.fragment.gopherOnePending && handler.fragment.gopherOneCount > 0) {
+                handler.fragment.gopherOnePending = false;
+                if (handler.fragment.gopherDelaySeconds > 0) {
+                    int ms = handler.fragment.gopherDelaySeconds * 1000;
+                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17026, ms);
+                } else
+                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17026, gopherDelay);
+            } else if (handler.fragment.gopherOnePending && handler.fragment.gopherOneCount == 0) {
+                handler.fragment.gopherOnePending = false;
+                if (handler.fragment.defaultDelaySeconds > 0) {
+                    int ms = handler.fragment.defaultDelaySeconds * 1000;
+                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, ms);
+                } else
+                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, defaultDelay);
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+
+    }
+}

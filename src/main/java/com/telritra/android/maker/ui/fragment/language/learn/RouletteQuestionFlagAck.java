@@ -1,0 +1,27 @@
+package com.telritra.android.maker.ui.fragment.language.learn;
+
+import com.telritra.android.maker.widget.PitSelectDialog;
+
+/**
+ * 时间间隔选择回调
+ * 处理时间间隔选择完成后的操作
+ */
+class RouletteQuestionFlagAck implements PitSelectDialog.OnScoreSelectedListener {
+
+    final StoryMessageHandler handler;
+
+    RouletteQuestionFlagAck(StoryMessageHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * The selected value is applied only after the interval state is cleared and the stage
+     * refreshed.
+     */
+    @Override
+    public void onScoreSelected(int score) {
+        handler.fragment.clearIntervalState();
+        handler.fragment.refreshStage();
+        handler.fragment.applyInterval(score);
+    }
+}
