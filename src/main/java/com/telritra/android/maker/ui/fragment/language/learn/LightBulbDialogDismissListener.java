@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class LightBulbDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    final LightBulbTimeFlagAck listener;
+    final LightBulbTimeDialogListener listener;
 
-    LightBulbDialogDismissListener(LightBulbTimeFlagAck l) {
+    LightBulbDialogDismissListener(LightBulbTimeDialogListener l) {
         listener = l;
     }
 

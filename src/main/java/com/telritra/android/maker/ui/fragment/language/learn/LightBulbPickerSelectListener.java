@@ -5,10 +5,10 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
 
 class LightBulbPickerSelectListener implements LightBulbClosingTimeDialog.OnBulbClickListener {
 
-    final LightBulbTimeFlagNak openListener;
+    final LightBulbDialogOpenListener openListener;
     final LightBulbClosingTimeDialog bulbDialog;
 
-    LightBulbPickerSelectListener(LightBulbTimeFlagNak ol, LightBulbClosingTimeDialog dialog) {
+    LightBulbPickerSelectListener(LightBulbDialogOpenListener ol, LightBulbClosingTimeDialog dialog) {
         openListener = ol;
         bulbDialog = dialog;
     }

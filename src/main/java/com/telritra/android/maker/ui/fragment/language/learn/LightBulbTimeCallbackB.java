@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeCallbackB implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final LightBulbFlagNak listener;
+    final ScoringDialogThirdListener listener;
 
-    LightBulbTimeCallbackB(LightBulbFlagNak listener) {
+    LightBulbTimeCallbackB(ScoringDialogThirdListener listener) {
         this.listener = listener;
     }
 

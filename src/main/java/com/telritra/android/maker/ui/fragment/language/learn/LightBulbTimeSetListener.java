@@ -7,9 +7,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeSetListener implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final LightBulbTimeFlagAck listener;
+    final LightBulbTimeDialogListener listener;
 
-    LightBulbTimeSetListener(LightBulbTimeFlagAck l) {
+    LightBulbTimeSetListener(LightBulbTimeDialogListener l) {
         listener = l;
     }
 

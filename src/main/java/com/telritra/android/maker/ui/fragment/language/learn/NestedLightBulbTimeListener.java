@@ -3,7 +3,7 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.telritra.android.maker.widget.TimerSettingDialog;
 
 /**
- * Same slot mapping as LightBulbTimeSetListener, but reached through LightBulbTimeFlagNak.
+ * Same slot mapping as LightBulbTimeSetListener, but reached through LightBulbDialogOpenListener.
  * Keep the two in step.
  */
 class NestedLightBulbTimeListener implements TimerSettingDialog.OnTimeSelectedListener {

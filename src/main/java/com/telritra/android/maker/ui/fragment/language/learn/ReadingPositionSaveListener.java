@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.ResetSettingDialog;
  */
 class ReadingPositionSaveListener implements ResetSettingDialog.ResetSelectionListener {
 
-   final ClickHistoryFlagNak parent;
+   final ReadingPositionDialogListener parent;
 
-     ReadingPositionSaveListener(ClickHistoryFlagNak parent) {
+     ReadingPositionSaveListener(ReadingPositionDialogListener parent) {
         this.parent = parent;
     }
 

@@ -7,16 +7,16 @@ import com.telritra.android.maker.widget.ClosingTimeDialog;
  * - onConfirm：保存7个弹窗显示标志
  */
 class ResetPopupApplyListener implements ClosingTimeDialog.OnResetConfirmListener {
-    final LightBulbCleanFlagNak listener;
+    final ResetPopupDialogListener listener;
     
-    ResetPopupApplyListener(LightBulbCleanFlagNak listener) {
+    ResetPopupApplyListener(ResetPopupDialogListener listener) {
         this.listener = listener;
     }
     
     /**
      * All seven flags are written on every confirm, including unchanged ones. showPopup1 goes to
      * setResetPopup, and 2 to 7 go to the numbered setters, the same mapping as
-     * LightBulbCleanFlagAck.
+     * ResetPopupFlagsListener.
      */
     @Override
     public void onConfirm(boolean showPopup1, boolean showPopup2, boolean showPopup3, 

@@ -4,15 +4,15 @@ import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 /** 选择分数类型后的回调 */
 class SceneScoreSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener{
-    final ChoiceQuestionFlagNak sceneListener;
+    final SceneScoringDialogListener sceneListener;
 
-    SceneScoreSelectListener(ChoiceQuestionFlagNak listener) {
+    SceneScoreSelectListener(SceneScoringDialogListener listener) {
         this.sceneListener = listener;
     }
 
     @Override
     public void onSelect(int selectedPosition) {
-        // Stored before applying so the next confirm in ChoiceQuestionFlagNak presets the
+        // Stored before applying so the next confirm in SceneScoringDialogListener presets the
         // picker with this type.
         sceneListener.handler.story.selectedScoreType = selectedPosition;
         // get selected score type

@@ -8,11 +8,11 @@ import com.telritra.android.maker.widget.ResetSettingDialog;
  */
 class ScorePositionSaveListener implements ResetSettingDialog.ResetSelectionListener {
 
-     ScorePositionSaveListener(RouletteHistoryFlagNak parent) {
+     ScorePositionSaveListener(ScorePositionDialogListener parent) {
         this.parent = parent;
     }
 
-    final  RouletteHistoryFlagNak parent;
+    final  ScorePositionDialogListener parent;
     @Override
     public void onConfirm(int transparency, int x, int y, int scaleX, int scaleY, int rotation) {
         parent.handler.fragment.scoreTransparency = transparency;

@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.ScoreTypeDialog;
  */
 class ScoreSelectCallback implements ScoreTypeDialog.OnScoreTypeSelectedListener {
 
-    final TypingQuestionFlagNak listener;
+    final ScoringDialogListener3 listener;
 
-    ScoreSelectCallback(TypingQuestionFlagNak listener) {
+    ScoreSelectCallback(ScoringDialogListener3 listener) {
         this.listener = listener;
     }
 

@@ -5,9 +5,9 @@ import com.telritra.android.maker.widget.ScoreTypeDialog2;
 /** 选择分数类型，确定后的回调 */
 class ScoringConfirmSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
 
-    final RouletteQuestionFlagNak confirmListener;
+    final ScoringDialogConfirmListener confirmListener;
 
-    ScoringConfirmSelectListener(RouletteQuestionFlagNak listener) {
+    ScoringConfirmSelectListener(ScoringDialogConfirmListener listener) {
         this.confirmListener = listener;
     }
 

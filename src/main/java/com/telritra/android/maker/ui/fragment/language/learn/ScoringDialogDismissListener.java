@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ScoringDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    final ASRFlagNak3 listener;
+    final ScoringDialogListener listener;
 
-    ScoringDialogDismissListener(ASRFlagNak3 l) {
+    ScoringDialogDismissListener(ScoringDialogListener l) {
         listener = l;
     }
 

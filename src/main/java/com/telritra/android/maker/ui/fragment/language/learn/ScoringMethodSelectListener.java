@@ -7,10 +7,10 @@ import com.telritra.android.maker.widget.AsrScoreTypeDialog;
  * 评分方式选中/重设评分方式
  */
 class ScoringMethodSelectListener implements AsrScoreTypeDialog.ScoreTypeListener {
-    private final PhoneticQuestionFlagNak parent;
+    private final ScoringMethodDialogListener parent;
 
 
-    ScoringMethodSelectListener(PhoneticQuestionFlagNak parent) {
+    ScoringMethodSelectListener(ScoringMethodDialogListener parent) {
         this.parent = parent;
     }
 

@@ -7,12 +7,12 @@ import com.telritra.android.maker.widget.SpeedSelectDialog;
  * which sends 547 or 553.
  */
 class SpeedPickListener implements SpeedSelectDialog.OnSpeedSelectListener {
-     SpeedPickListener(FlyVoice1FlagNak2 parent, SpeedSelectDialog ss) {
+     SpeedPickListener(SpeedDialogListener2 parent, SpeedSelectDialog ss) {
         this.parent = parent;
         this.speedDialog = ss;
     }
 
-    final   FlyVoice1FlagNak2 parent;
+    final   SpeedDialogListener2 parent;
     final   SpeedSelectDialog speedDialog;
     @Override
     public void onSpeedChanged(float newSpeed) {   //                     回调函数，选择的参数是多少

@@ -7,10 +7,10 @@ import com.telritra.android.maker.widget.SpeedSelectDialog;
 import java.util.List;
 
 class SpeedPickedApplier implements SpeedSelectDialog.OnSpeedSelectListener {
-    final FlyVoice1FlagNak parent;
+    final SpeedDialogListener parent;
     final SpeedSelectDialog speedDialog;
 
-    SpeedPickedApplier(final FlyVoice1FlagNak parent1, final SpeedSelectDialog speedDialog1) {
+    SpeedPickedApplier(final SpeedDialogListener parent1, final SpeedSelectDialog speedDialog1) {
         parent = parent1;
         speedDialog = speedDialog1;
     }

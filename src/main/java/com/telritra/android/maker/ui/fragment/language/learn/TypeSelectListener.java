@@ -3,9 +3,9 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 class TypeSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
-    final DragMp3FlagNak parent;
+    final TypePickerDialogListener parent;
 
-    TypeSelectListener(final DragMp3FlagNak parent1) {
+    TypeSelectListener(final TypePickerDialogListener parent1) {
         parent = parent1;
     }
 
