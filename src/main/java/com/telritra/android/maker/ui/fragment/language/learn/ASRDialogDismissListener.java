@@ -25,29 +25,29 @@ class ASRDialogDismissListener implements DialogInterface.OnDismissListener {
         
         // If the game has not started, 1059 is sent at once and the list is ignored.
         if (!handler.fragment.gameStarted) {
-            handler.fragment.messageHandler.sendEmptyMessage(1059);
+            handler.fragment.handler.sendEmptyMessage(1059);
         } else if (list != null && list.size() > 0) {
             // 每个元素对应一条延迟消息
             for (int i = 0; i < list.size(); i++) {
                 // Indexes 0 to 5 map to 17041 to 17046, all after 1000 ms, so they fire together.
                 // A null or empty list posts nothing, and entries after the sixth post nothing.
                 if (i == 0) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17041, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000);
                 }
                 if (i == 1) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000);
                 }
                 if (i == 2) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17043, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000);
                 }
                 if (i == 3) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000);
                 }
                 if (i == 4) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000);
                 }
                 if (i == 5) {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17046, 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000);
                 }
             }
         }

@@ -16,9 +16,9 @@ class ASRDialogDismissListener2 implements DialogInterface.OnDismissListener {
         // ASRFlagNak3.close follow the same rule.
         handler.fragment.dialogShowing = false;
         if (!handler.fragment.started) {
-            handler.fragment.uiHandler.sendEmptyMessage(547);
+            handler.fragment.handler.sendEmptyMessage(547);
         } else {
-            handler.fragment.uiHandler.sendEmptyMessage(553);
+            handler.fragment.handler.sendEmptyMessage(553);
         }
     }
 }

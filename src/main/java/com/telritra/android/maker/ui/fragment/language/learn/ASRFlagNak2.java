@@ -30,22 +30,22 @@ class ASRFlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
         // When not playing, a single 1059 is sent. Otherwise 17041 to 17046 are posted after 1000
         // ms each, one per item, and items beyond six get none.
         if (!handler.fragment.isPlaying)
-            handler.fragment.messageHandler.sendEmptyMessage(1059);
+            handler.fragment.handler.sendEmptyMessage(1059);
         else {
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     if (i == 0)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17041, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000);
                     if (i == 1)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000);
                     if (i == 2)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17043, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000);
                     if (i == 3)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000);
                     if (i == 4)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000);
                     if (i == 5)
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17046, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000);
                 }
             }
         }

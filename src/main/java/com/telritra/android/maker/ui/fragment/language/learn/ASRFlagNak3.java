@@ -22,9 +22,9 @@ class ASRFlagNak3 implements OnSiteScoringDialog.OnSiteScoringListener {
         dialog.dismiss();
         handler.fragment.dialogShowing = false;
         if (!handler.fragment.started) {
-            handler.fragment.uiHandler.sendEmptyMessage(547);
+            handler.fragment.handler.sendEmptyMessage(547);
         } else {
-            handler.fragment.uiHandler.sendEmptyMessage(553);
+            handler.fragment.handler.sendEmptyMessage(553);
         }
     }
 

@@ -15,8 +15,8 @@ class ChoiceQuestionFlagAck implements ScoreTypeDialog2.OnScoreTypeSelectListene
     @Override
     public void onSelect(int selectedPosition) {
         // Stored first so ChoiceQuestionFlagNak presets the next picker with this type.
-        handler.story.selectedScoreType = selectedPosition;
+        handler.fragment.selectedScoreType = selectedPosition;
         // get selected score type
-        handler.story.applyScoreSelection(selectedPosition);
+        handler.fragment.applyScoreSelection(selectedPosition);
     }
 }

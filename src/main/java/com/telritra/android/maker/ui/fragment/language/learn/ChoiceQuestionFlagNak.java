@@ -25,8 +25,8 @@ class ChoiceQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListener
      */
     @Override
     public void confirm() {
-        ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.story.getActivity(),
-                handler.story.selectedScoreType, handler.story.dragView.getDragVerticalStatus());
+        ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.fragment.getActivity(),
+                handler.fragment.selectedScoreType, handler.fragment.dragView.getDragVerticalStatus());
         scoreDialog.setOnSelectListener(new SceneScoreSelectListener(this));
         scoreDialog.show();
         dialog.dismiss();

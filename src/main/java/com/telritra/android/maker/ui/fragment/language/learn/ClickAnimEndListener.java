@@ -62,13 +62,13 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         // Any exception here is swallowed, and then no fade-out is posted.
         try {
             FlyGopherUtils.animateViewsByTag(iconViewHolder.getLabel(),
-                    handler.story.tagViews,
+                    handler.fragment.tagViews,
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
-                    handler.story.getActivity(), viewIndex);
-            List sceneItems = handler.story.sceneItems;
+                    handler.fragment.getActivity(), viewIndex);
+            List sceneItems = handler.fragment.sceneItems;
             FlyGopherUtils.selectGroup(sceneItems,
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
-            handler.story.sceneItems = sceneItems;
+            handler.fragment.sceneItems = sceneItems;
             // 延时后渐隐移除目标视图
             delayHandler.postDelayed(new ClickFadeOutRunnable(ClickAnimEndListener.this), fadeDelay);
         } catch (Exception e) {

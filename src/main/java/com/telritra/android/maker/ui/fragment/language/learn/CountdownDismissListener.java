@@ -18,7 +18,7 @@ class CountdownDismissListener implements DialogInterface.OnDismissListener {
         // Clears the dialog flag. Before the game starts, only message 1059 is sent.
         this.parent.handler.fragment.dialogShowing = false;
         if (!this.parent.handler.fragment.gameStarted) {
-            this.parent.handler.fragment.uiHandler.sendEmptyMessage(1059);
+            this.parent.handler.fragment.handler.sendEmptyMessage(1059);
             return;
         }
 
@@ -28,22 +28,22 @@ class CountdownDismissListener implements DialogInterface.OnDismissListener {
             for (int i = 0; i < this.parent.items.size(); i++) {
                 switch (i) {
                     case 0:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                         break;
                     case 1:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                         break;
                     case 2:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                         break;
                     case 3:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                         break;
                     case 4:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                         break;
                     case 5:
-                        this.parent.handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                        this.parent.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                         break;
                 }
             }

@@ -22,7 +22,7 @@ class DelayedMessageDismissListener implements DialogInterface.OnDismissListener
         
         // Before the game starts, message 1059 is sent at once and the list is not used.
         if (!listener.handler.fragment.gameStarted) {
-            listener.handler.fragment.messageHandler.sendEmptyMessage(1059);
+            listener.handler.fragment.handler.sendEmptyMessage(1059);
         } else {
             // The list comes from the scoring listener that opened the duration dialog.
             List list = listener.list;
@@ -33,22 +33,22 @@ class DelayedMessageDismissListener implements DialogInterface.OnDismissListener
                     // 17041, 17042 and 17043. All use the same delay, so they fire together.
                     // Entries after the sixth post nothing.
                     if (i == 0) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17041, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000);
                     }
                     if (i == 1) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000);
                     }
                     if (i == 2) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17043, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000);
                     }
                     if (i == 3) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000);
                     }
                     if (i == 4) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000);
                     }
                     if (i == 5) {
-                        listener.handler.fragment.messageHandler.sendEmptyMessageDelayed(17046, 1000);
+                        listener.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000);
                     }
                 }
             }

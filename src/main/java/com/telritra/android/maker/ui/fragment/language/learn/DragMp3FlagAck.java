@@ -13,7 +13,7 @@ class DragMp3FlagAck implements ScoreTypeDialog2.OnScoreTypeSelectListener {
      * Stores the picked type on the fragment, then applies it.
      */
     @Override
-    public void onTypeSelected(final int type) {
+    public void onSelect(final int type) {
         this.handler.fragment.scoreType = type;
         this.handler.fragment.applyScoreType(type);
     }

@@ -29,7 +29,7 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
-            this.handler.fragment.uiHandler.sendEmptyMessage(1059);
+            this.handler.fragment.handler.sendEmptyMessage(1059);
             return;
         }
 
@@ -39,22 +39,22 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
             for (int i = 0; i < accessGopherToPlay.size(); i++) {
                 switch (i) {
                     case 0:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                         break;
                     case 1:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                         break;
                     case 2:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                         break;
                     case 3:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                         break;
                     case 4:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                         break;
                     case 5:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                         break;
                 }
             }
@@ -77,27 +77,27 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
-            this.handler.fragment.uiHandler.sendEmptyMessage(1059);
+            this.handler.fragment.handler.sendEmptyMessage(1059);
         } else if (accessGopherToPlay != null && accessGopherToPlay.size() > 0) {
             for (int i = 0; i < accessGopherToPlay.size(); i++) {
                 switch (i) {
                     case 0:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                         break;
                     case 1:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                         break;
                     case 2:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                         break;
                     case 3:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                         break;
                     case 4:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                         break;
                     case 5:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                         break;
                 }
             }

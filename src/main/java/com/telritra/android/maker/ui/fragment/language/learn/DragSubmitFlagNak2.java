@@ -21,9 +21,9 @@ class DragSubmitFlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
         dialog.dismiss();
         handler.fragment.settingDialogShowing = false;
         if (!handler.fragment.interactionMode) {
-            handler.fragment.uiHandler.sendEmptyMessage(547);
+            handler.fragment.handler.sendEmptyMessage(547);
         } else {
-            handler.fragment.uiHandler.sendEmptyMessage(553);
+            handler.fragment.handler.sendEmptyMessage(553);
         }
     }
 
@@ -40,9 +40,9 @@ class DragSubmitFlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
         // Confirm clears the dialog flag and sends 547 or 553, just as close does.
         handler.fragment.settingDialogShowing = false;
         if (! handler.fragment.interactionMode) {
-            handler.fragment.uiHandler.sendEmptyMessage(547);
+            handler.fragment.handler.sendEmptyMessage(547);
         } else {
-            handler.fragment.uiHandler.sendEmptyMessage(553);
+            handler.fragment.handler.sendEmptyMessage(553);
         }
         dialog.dismiss();
     }

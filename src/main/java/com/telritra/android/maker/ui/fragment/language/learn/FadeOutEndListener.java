@@ -34,46 +34,46 @@ class FadeOutEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 查询是否有当前选择的格子的加星数据
-        if (FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
+        if (FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView) > 0) {
             // 获取倍数
-            fadeRunnable.clickAnim.handler.story.updateStarMultiple(fadeRunnable.clickAnim.handler.story.storyModel.getStarMultiple());
+            fadeRunnable.clickAnim.handler.fragment.updateStarMultiple(fadeRunnable.clickAnim.handler.fragment.storyModel.getStarMultiple());
             // The stored starCount keeps the raw sum and the multiple applies on display. For
             // example, stored 2 plus value 3 with multiple 2 shows 10. If anything throws, 0 is
             // shown.
             int starCount = 0;
             try {
                 // 获取加星的数量，如果存在
-                fadeRunnable.clickAnim.handler.story.starCount = fadeRunnable.clickAnim.handler.story.starCount +
-                        FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
+                fadeRunnable.clickAnim.handler.fragment.starCount = fadeRunnable.clickAnim.handler.fragment.starCount +
+                        FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                                 fadeRunnable.clickAnim.imageView);
-                starCount = fadeRunnable.clickAnim.handler.story.storyModel.getStarMultiple() * fadeRunnable.clickAnim.handler.story.starCount;
+                starCount = fadeRunnable.clickAnim.handler.fragment.storyModel.getStarMultiple() * fadeRunnable.clickAnim.handler.fragment.starCount;
             } catch (Exception exception) {
                 // ignored
             }
-            fadeRunnable.clickAnim.handler.story.tvStarNumber.setText(starCount + "");
+            fadeRunnable.clickAnim.handler.fragment.tvStarNumber.setText(starCount + "");
         }
         FlyGopherUtils.hideViewsByTag(fadeRunnable.clickAnim.iconViewHolder.getLabel(),
-                fadeRunnable.clickAnim.handler.story.tagViews);
+                fadeRunnable.clickAnim.handler.fragment.tagViews);
         // For a flagged item, pendingGroup and matchedIds are reset and the pit views rebuilt with
         // the activity.
-        if (FlyGopherUtils.hasViewFlaggedR(fadeRunnable.clickAnim.handler.story.sceneItems,
+        if (FlyGopherUtils.hasViewFlaggedR(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView)) {
-            fadeRunnable.clickAnim.handler.story.pendingGroup = null;
-            fadeRunnable.clickAnim.handler.story.matchedIds.clear();
-            List pitViews = fadeRunnable.clickAnim.handler.story.pitViews;
+            fadeRunnable.clickAnim.handler.fragment.pendingGroup = null;
+            fadeRunnable.clickAnim.handler.fragment.matchedIds.clear();
+            List pitViews = fadeRunnable.clickAnim.handler.fragment.pitViews;
             FlyGopherUtils.resetPitViews(pitViews,
-                    fadeRunnable.clickAnim.handler.story.getActivity());
-            fadeRunnable.clickAnim.handler.story.pitViews = pitViews;
+                    fadeRunnable.clickAnim.handler.fragment.getActivity());
+            fadeRunnable.clickAnim.handler.fragment.pitViews = pitViews;
         }
-        List sceneItems = fadeRunnable.clickAnim.handler.story.sceneItems;
+        List sceneItems = fadeRunnable.clickAnim.handler.fragment.sceneItems;
         FlyGopherUtils.clearSelectedStyle(sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView);
-        fadeRunnable.clickAnim.handler.story.sceneItems = sceneItems;
+        fadeRunnable.clickAnim.handler.fragment.sceneItems = sceneItems;
         // Hiding the view makes any later ClickFadeOutRunnable on it skip, since that runs only while
         // the view is VISIBLE.
         fadeRunnable.clickAnim.targetView.setVisibility(View.GONE);

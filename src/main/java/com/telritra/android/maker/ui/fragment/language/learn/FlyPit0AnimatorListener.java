@@ -74,35 +74,35 @@ class FlyPit0AnimatorListener implements Animator.AnimatorListener {
 
         // Exceptions while scheduling are swallowed, so this callback never throws.
         try {
-            if (this.handler.fragment.uiHandler != null) {
+            if (this.handler.fragment.handler != null) {
                 // A zero nextFlyGopher restarts the first chain. Both 17041 and 17025 are removed
                 // first, so only one stays pending. Intervals are in seconds, so 3 gives 3000 ms;
                 // zero or less falls back to firstDelay.
                 if (this.db.getNextFlyGopher() == 0) {
-                    this.handler.fragment.uiHandler.removeMessages(17041);
-                    this.handler.fragment.uiHandler.removeMessages(17025);
+                    this.handler.fragment.handler.removeMessages(17041);
+                    this.handler.fragment.handler.removeMessages(17025);
 
                     if (this.handler.fragment.firstGopherInterval > 0) {
                         final int firstFlyGopherNextInterval = 1000 * this.handler.fragment.firstGopherInterval;
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, firstFlyGopherNextInterval);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, firstFlyGopherNextInterval);
                     } else {
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, firstDelay);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, firstDelay);
                     }
                 } else if (this.handler.fragment.waitingNextGopher && this.handler.fragment.secondGopherCount > 0) {
                     this.handler.fragment.waitingNextGopher = false;
                     if (this.handler.fragment.secondGopherInterval > 0) {
                         final int secondFlyGopherNextInterval = 1000 * this.handler.fragment.secondGopherInterval;
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17025, secondFlyGopherNextInterval);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17025, secondFlyGopherNextInterval);
                     } else {
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17025, secondDelay);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17025, secondDelay);
                     }
                 } else if (this.handler.fragment.waitingNextGopher && this.handler.fragment.secondGopherCount == 0) {
                     this.handler.fragment.waitingNextGopher = false;
                     if (this.handler.fragment.firstGopherInterval > 0) {
                         final int firstFlyGopherNextInterval = 1000 * this.handler.fragment.firstGopherInterval;
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, firstFlyGopherNextInterval);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, firstFlyGopherNextInterval);
                     } else {
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, firstDelay);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, firstDelay);
                     }
                 }
             }

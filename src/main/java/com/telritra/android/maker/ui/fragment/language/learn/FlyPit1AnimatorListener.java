@@ -76,20 +76,20 @@ class FlyPit1AnimatorListener implements Animator.AnimatorListener {
         // gives 3000 ms.
         if (layoutViewDb.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.messageHandler != null) {
-                    handler.fragment.messageHandler.removeMessages(17042);
-                    handler.fragment.messageHandler.removeMessages(17026);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17042);
+                    handler.fragment.handler.removeMessages(17026);
                     if (handler.fragment.defaultDelaySeconds > 0) {
                         int ms = handler.fragment.defaultDelaySeconds * 1000;
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, ms);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17042, ms);
                     } else
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, defaultDelay);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17042, defaultDelay);
                 }
             } catch (Exception ignored) {
             }
         } else {
             // Without a message handler nothing is scheduled and the pending flag stays set.
-            if (handler.fragment.messageHandler == null)
+            if (handler.fragment.handler == null)
                 return;
             // The pending flag is cleared before posting, so a later animation end cannot post
             // again. A count above 0 posts 17026 and a count of 0 posts 17042. When the flag is
@@ -98,16 +98,16 @@ class FlyPit1AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.gopherOnePending = false;
                 if (handler.fragment.gopherDelaySeconds > 0) {
                     int ms = handler.fragment.gopherDelaySeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17026, ms);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17026, ms);
                 } else
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17026, gopherDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17026, gopherDelay);
             } else if (handler.fragment.gopherOnePending && handler.fragment.gopherOneCount == 0) {
                 handler.fragment.gopherOnePending = false;
                 if (handler.fragment.defaultDelaySeconds > 0) {
                     int ms = handler.fragment.defaultDelaySeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, ms);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17042, ms);
                 } else
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, defaultDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17042, defaultDelay);
             }
         }
     }

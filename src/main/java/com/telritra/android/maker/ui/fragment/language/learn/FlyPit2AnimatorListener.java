@@ -71,26 +71,26 @@ class FlyPit2AnimatorListener implements Animator.AnimatorListener {
         handler.fragment.pitDataList = pitDataList;
         if (layoutView.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.uiHandler != null) {
+                if (handler.fragment.handler != null) {
                     // Both pending messages are removed first, so only the one sent below stays
                     // queued.
-                    handler.fragment.uiHandler.removeMessages(17043);
-                    handler.fragment.uiHandler.removeMessages(17027);
+                    handler.fragment.handler.removeMessages(17043);
+                    handler.fragment.handler.removeMessages(17027);
                     // nextDelaySeconds is in seconds and wins when positive, so 2 gives 2000 ms.
                     // Otherwise delayMs is used, or 100 ms when delayMs is not positive.
                     if (delayMs > 0) {
                         if (handler.fragment.nextDelaySeconds > 0) {
                             int delay = handler.fragment.nextDelaySeconds * 1000;
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17043, delay);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delayMs);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17043, delayMs);
                         }
                     } else {
                         if (handler.fragment.nextDelaySeconds > 0) {
                             int delay = handler.fragment.nextDelaySeconds * 1000;
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17043, delay);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 100);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17043, 100);
                         }
                     }
                 }
@@ -98,7 +98,7 @@ class FlyPit2AnimatorListener implements Animator.AnimatorListener {
             }
         } else {
             // The pit state above is already reset, so only the scheduling is skipped.
-            if (handler.fragment.uiHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // The flag is cleared before sending so later animation ends do not schedule again.
@@ -108,18 +108,18 @@ class FlyPit2AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.separateFlag = false;
                 if (handler.fragment.intervalSeconds > 0) {
                     int delay = handler.fragment.intervalSeconds * 1000;
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17027, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17027, delay);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17027, altDelayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17027, altDelayMs);
                 }
             } else if (handler.fragment.separateFlag && handler.fragment.pendingCount == 0) {
                 // 设置分隔标志为已处理
                 handler.fragment.separateFlag = false;
                 if (handler.fragment.nextDelaySeconds > 0) {
                     int delay = handler.fragment.nextDelaySeconds * 1000;
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, delay);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, delayMs);
                 }
             }
         }

@@ -75,26 +75,26 @@ class FlyPit3AnimatorListener implements Animator.AnimatorListener {
         // gives 3000 ms. Otherwise it is delay, or 100 ms when delay is not positive.
         if (layoutDb.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.uiHandler != null) {
-                    handler.fragment.uiHandler.removeMessages(17044);
-                    handler.fragment.uiHandler.removeMessages(17028);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17044);
+                    handler.fragment.handler.removeMessages(17028);
                     if (delay > 0) {
                         if (handler.fragment.intervalSeconds > 0) {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, delay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17044, delay);
                         }
                     } else {
                         if (handler.fragment.intervalSeconds > 0) {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 100L);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17044, 100L);
                         }
                     }
                 }
             } catch (Exception e) {}
         } else {
-            if (handler.fragment.uiHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // This acts only while awaitingNext and clears it, so a later animation end won't
@@ -103,16 +103,16 @@ class FlyPit3AnimatorListener implements Animator.AnimatorListener {
             if (handler.fragment.awaitingNext && handler.fragment.nextCount > 0) {
                 handler.fragment.awaitingNext = false;
                 if (handler.fragment.nextIntervalSeconds > 0) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17028, handler.fragment.nextIntervalSeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17028, handler.fragment.nextIntervalSeconds * 1000);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17028, nextDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17028, nextDelay);
                 }
             } else if (handler.fragment.awaitingNext && handler.fragment.nextCount == 0) {
                 handler.fragment.awaitingNext = false;
                 if (handler.fragment.intervalSeconds > 0) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, handler.fragment.intervalSeconds * 1000);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, delay);
                 }
             }
         }

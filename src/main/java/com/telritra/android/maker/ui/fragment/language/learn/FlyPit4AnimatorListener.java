@@ -74,28 +74,28 @@ class FlyPit4AnimatorListener implements Animator.AnimatorListener {
         // delayed 17045 remains. A positive defaultDelaySeconds always wins, so 2 gives 2000 ms.
         if (layoutViewDb.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.messageHandler != null) {
-                    handler.fragment.messageHandler.removeMessages(17045);
-                    handler.fragment.messageHandler.removeMessages(17029);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17045);
+                    handler.fragment.handler.removeMessages(17029);
                     if (defaultDelay > 0) {
                         if (handler.fragment.defaultDelaySeconds > 0) {
                             int ms = handler.fragment.defaultDelaySeconds * 1000;
-                            handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, ms);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17045, ms);
                         } else
-                            handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, defaultDelay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17045, defaultDelay);
                     } else {
                         if (handler.fragment.defaultDelaySeconds > 0) {
                             int ms = handler.fragment.defaultDelaySeconds * 1000;
-                            handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, ms);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17045, ms);
                         } else
-                            handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, 100);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17045, 100);
                     }
                 }
             } catch (Exception ignored) {
             }
         } else {
             // Without a message handler nothing is scheduled and the pending flag stays set.
-            if (handler.fragment.messageHandler == null)
+            if (handler.fragment.handler == null)
                 return;
             // The pending flag is cleared before posting so a repeated end cannot post twice. A
             // count above 0 posts 17029 and a count of 0 posts 17045. Otherwise nothing is posted.
@@ -103,16 +103,16 @@ class FlyPit4AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.gopherFourPending = false;
                 if (handler.fragment.gopherDelaySeconds > 0) {
                     int ms = handler.fragment.gopherDelaySeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17029, ms);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17029, ms);
                 } else
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17029, gopherDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17029, gopherDelay);
             } else if (handler.fragment.gopherFourPending && handler.fragment.gopherFourCount == 0) {
                 handler.fragment.gopherFourPending = false;
                 if (handler.fragment.defaultDelaySeconds > 0) {
                     int ms = handler.fragment.defaultDelaySeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, ms);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, ms);
                 } else
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, defaultDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, defaultDelay);
             }
         }
     }

@@ -21,7 +21,7 @@ class FlySpeedDialogDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
-            this.handler.fragment.uiHandler.sendEmptyMessage(1059);
+            this.handler.fragment.handler.sendEmptyMessage(1059);
             return;
         }
 
@@ -30,22 +30,22 @@ class FlySpeedDialogDismissListener implements DialogInterface.OnDismissListener
         if (this.items != null && this.items.size() > 0) {
             for (int i2 = 0; i2 < this.items.size(); i2++) {
                 if (i2 == 0) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                 }
                 if (i2 == 1) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                 }
                 if (i2 == 2) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                 }
                 if (i2 == 3) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                 }
                 if (i2 == 4) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                 }
                 if (i2 == 5) {
-                    this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                    this.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                 }
             }
         }

@@ -15,9 +15,9 @@ class FlySpeedDialogDismissListener2 implements DialogInterface.OnDismissListene
         // messages are armed.
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
-            this.handler.fragment.uiHandler.sendEmptyMessage(547);
+            this.handler.fragment.handler.sendEmptyMessage(547);
             return;
         }
-        this.handler.fragment.uiHandler.sendEmptyMessage(553);
+        this.handler.fragment.handler.sendEmptyMessage(553);
     }
 }

@@ -21,7 +21,7 @@ class FlySpeedDialogDismissListener3 implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         handler.fragment.dialogShowing=false;
         if(!handler.fragment.rewardEnabled){
-            handler.fragment.messageHandler.sendEmptyMessage(1059);
+            handler.fragment.handler.sendEmptyMessage(1059);
         }else{
             // A null or empty list sends nothing. Only the list's size is used, never its
             // elements, and only the first six positions get a message. All are delayed by the
@@ -30,22 +30,22 @@ class FlySpeedDialogDismissListener3 implements DialogInterface.OnDismissListene
                 // 按列表中的下标（最多 6 个）分别发送延迟一秒的消息
                 for(int i = 0; i< list.size(); i++){
                     if(i==0){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17041, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000);
                     }
                     if(i==1){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17042, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000);
                     }
                     if(i==2){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17043, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000);
                     }
                     if(i==3){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000);
                     }
                     if(i==4){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17045, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000);
                     }
                     if(i==5){
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17046, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000);
                     }
                 }
             }

@@ -23,26 +23,26 @@ class FlySpeedDialogDismissListener4 implements DialogInterface.OnDismissListene
         handler.fragment.dialogShowing = false;
         // When started is false, only 1059 is posted and the items are not looked at.
         if (!handler.fragment.started) {
-            handler.fragment.uiHandler.sendEmptyMessage(1059);
+            handler.fragment.handler.sendEmptyMessage(1059);
         } else if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 if (i == 0) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                 }
                 if (i == 1) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                 }
                 if (i == 2) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                 }
                 if (i == 3) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                 }
                 if (i == 4) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                 }
                 if (i == 5) {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                 }
             }
         }

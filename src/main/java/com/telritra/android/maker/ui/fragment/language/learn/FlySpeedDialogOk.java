@@ -2,18 +2,18 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
-import com.telritra.android.maker.widget.SpeedSelectDialog;
+import com.telritra.android.maker.widget.SpeedDialog;
 
 import java.util.List;
 
 /**
  * 选择速度后的回调
  */
-class FlySpeedDialogOk implements SpeedSelectDialog.OnSpeedSelectListener {
+class FlySpeedDialogOk implements SpeedDialog.OnSpeedSelectListener {
     final StoryMessageHandler handler;
-    final SpeedSelectDialog speedDialog;
+    final SpeedDialog speedDialog;
 
-    FlySpeedDialogOk(StoryMessageHandler handler, SpeedSelectDialog speedDialog) {
+    FlySpeedDialogOk(StoryMessageHandler handler, SpeedDialog speedDialog) {
         this.handler = handler;
         this.speedDialog = speedDialog;
     }
@@ -22,11 +22,11 @@ class FlySpeedDialogOk implements SpeedSelectDialog.OnSpeedSelectListener {
     public void onSpeedSelect(float speedScale) {
         // The field is set before scaling because scaleAnimationDurations reads it from the story.
         // The dialog is closed only after the pit data is updated.
-        handler.story.speedScale = speedScale;
+        handler.fragment.speedScale = speedScale;
         // 按所选速度更新坑位数据
-        List<FlyGopherPitDatas> fDatas = handler.story.pitDatas;
-        FlyGopherUtils.scaleAnimationDurations(fDatas, handler.story.speedScale);
-        handler.story.pitDatas = fDatas;
+        List<FlyGopherPitDatas> fDatas = handler.fragment.pitDatas;
+        FlyGopherUtils.scaleAnimationDurations(fDatas, handler.fragment.speedScale);
+        handler.fragment.pitDatas = fDatas;
         // 取消弹窗
         speedDialog.dismiss();
     }

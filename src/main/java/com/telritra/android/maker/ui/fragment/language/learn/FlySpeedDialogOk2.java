@@ -1,12 +1,12 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
-import com.telritra.android.maker.widget.SpeedSelectDialog;
+import com.telritra.android.maker.widget.SpeedDialog;
 
-class FlySpeedDialogOk2 implements SpeedSelectDialog.OnSpeedSelectListener {
+class FlySpeedDialogOk2 implements SpeedDialog.OnSpeedSelectListener {
     final StoryMessageHandler handler;
-    final SpeedSelectDialog speedDialog;
+    final SpeedDialog speedDialog;
 
-    FlySpeedDialogOk2(final StoryMessageHandler handler1, final SpeedSelectDialog speedDialog1) {
+    FlySpeedDialogOk2(final StoryMessageHandler handler1, final SpeedDialog speedDialog1) {
         handler = handler1;
         speedDialog = speedDialog1;
     }
@@ -16,7 +16,7 @@ class FlySpeedDialogOk2 implements SpeedSelectDialog.OnSpeedSelectListener {
      * durations.
      */
     @Override
-    public void onSpeedSelected(final float speed) {
+    public void onSpeedSelect(final float speed) {
         this.handler.fragment.playSpeed = speed;
         this.speedDialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
-import com.telritra.android.maker.widget.SpeedSelectDialog;
+import com.telritra.android.maker.widget.SpeedDialog;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class FlyVoice1FlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
-            this.handler.fragment.uiHandler.sendEmptyMessage(1059);
+            this.handler.fragment.handler.sendEmptyMessage(1059);
             return;
         }
 
@@ -38,22 +38,22 @@ class FlyVoice1FlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
             for (int i = 0; i < items.size(); i++) {
                 switch (i) {
                     case 0:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                         break;
                     case 1:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                         break;
                     case 2:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                         break;
                     case 3:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                         break;
                     case 4:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                         break;
                     case 5:
-                        this.handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000L);
+                        this.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                         break;
                 }
             }
@@ -83,7 +83,7 @@ class FlyVoice1FlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         } else if (this.handler.fragment.playSpeed == 2.0f) {
             speedDialogI = 6;
         }
-        final SpeedSelectDialog speedSelectDialog = new SpeedSelectDialog(this.handler.fragment.getActivity(), speedDialogI);
+        final SpeedDialog speedSelectDialog = new SpeedDialog(this.handler.fragment.getActivity(), speedDialogI);
         // Any dismiss of the picker, including the one after a pick, runs
         // CountdownDismissListener. Timers therefore restart with this listener's items.
         speedSelectDialog.setOnSpeedSelectListener(new SpeedPickedApplier(this, speedSelectDialog));

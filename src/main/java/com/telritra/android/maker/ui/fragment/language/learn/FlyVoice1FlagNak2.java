@@ -1,7 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
-import com.telritra.android.maker.widget.SpeedSelectDialog;
+import com.telritra.android.maker.widget.SpeedDialog;
 
 class FlyVoice1FlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
 
@@ -22,9 +22,9 @@ class FlyVoice1FlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
         dialog.dismiss();
         handler.fragment.settingDialogShowing = false;
         if (! handler.fragment.interactionMode) {
-            handler.fragment.uiHandler.sendEmptyMessage(547);
+            handler.fragment.handler.sendEmptyMessage(547);
         } else {
-            handler.fragment.uiHandler.sendEmptyMessage(553);
+            handler.fragment.handler.sendEmptyMessage(553);
         }
     }
 
@@ -52,7 +52,7 @@ class FlyVoice1FlagNak2 implements OnSiteScoringDialog.OnSiteScoringListener {
             options = 6;
         }
 
-        SpeedSelectDialog ss = new SpeedSelectDialog(handler.fragment.getActivity(), options);
+        SpeedDialog ss = new SpeedDialog(handler.fragment.getActivity(), options);
         ss.setOnSpeedSelectListener(new SpeedPickListener(this,ss));
         ss.setOnDismissListener(new SpeedDismissListener(this));//            销毁监听
         ss.show();    //                                                                         弹出对话框

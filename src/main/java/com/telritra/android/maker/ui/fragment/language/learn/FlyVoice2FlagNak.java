@@ -27,27 +27,27 @@ class FlyVoice2FlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         dialog.dismiss();
         handler.fragment.scoringDialogShowing = false;
         if (!handler.fragment.gophersStarted) {
-            handler.fragment.uiHandler.sendEmptyMessage(1059);
+            handler.fragment.handler.sendEmptyMessage(1059);
         } else {
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     if (i == 0) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000);
                     }
                     if (i == 1) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17042, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000);
                     }
                     if (i == 2) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000);
                     }
                     if (i == 3) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17044, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000);
                     }
                     if (i == 4) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17045, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000);
                     }
                     if (i == 5) {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17046, 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000);
                     }
                 }
             }

@@ -82,23 +82,23 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
         // positive, else 100 ms.
         if (this.layoutDb.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.uiHandler != null) {
-                    handler.fragment.uiHandler.removeMessages(17041);
-                    handler.fragment.uiHandler.removeMessages(17025);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17041);
+                    handler.fragment.handler.removeMessages(17025);
                     if (this.delayMs > 0) {
                         if (handler.fragment.gopherIntervalSeconds > 0) {
                             int _delay = handler.fragment.gopherIntervalSeconds * 1000;
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, _delay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17041, _delay);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, this.delayMs);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17041, this.delayMs);
                         }
 
                     } else {
                         if (handler.fragment.gopherIntervalSeconds > 0) {
                             int _delay = handler.fragment.gopherIntervalSeconds * 1000;
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, _delay);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17041, _delay);
                         } else {
-                            handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, 100);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17041, 100);
                         }
 
                     }
@@ -109,15 +109,15 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
             // The flag is cleared first, so only the first gopher ending in this state schedules
             // 17025.
             handler.fragment.waitingFirstGopher = false;
-            if (null == handler.fragment.uiHandler) {
+            if (null == handler.fragment.handler) {
                 return;
             }
             // Seconds become milliseconds: 2 gives 2000 ms. With 0 or less, fallbackDelay is used.
             if (handler.fragment.internalDurationSeconds > 0) {
                 int _delay = handler.fragment.internalDurationSeconds * 1000;
-                handler.fragment.uiHandler.sendEmptyMessageDelayed(17025, _delay);
+                handler.fragment.handler.sendEmptyMessageDelayed(17025, _delay);
             } else {
-                handler.fragment.uiHandler.sendEmptyMessageDelayed(17025, fallbackDelay);
+                handler.fragment.handler.sendEmptyMessageDelayed(17025, fallbackDelay);
             }
         } else if (handler.fragment.waitingFirstGopher && handler.fragment.roundCount == 0) {
             // Same interval rule as above, but delayMs is used as is here, so a zero delay sends
@@ -126,10 +126,10 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
 
             if (handler.fragment.gopherIntervalSeconds > 0) {
                 int _delay2 = handler.fragment.gopherIntervalSeconds * 1000;
-                handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, _delay2);
+                handler.fragment.handler.sendEmptyMessageDelayed(17041, _delay2);
             }else {
 
-                handler.fragment.uiHandler.sendEmptyMessageDelayed(17041, delayMs);
+                handler.fragment.handler.sendEmptyMessageDelayed(17041, delayMs);
             }
 
 

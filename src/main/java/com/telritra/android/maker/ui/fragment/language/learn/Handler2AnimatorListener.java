@@ -80,25 +80,25 @@ class Handler2AnimatorListener implements Animator.AnimatorListener {
         // 判断是不是最后一只地鼠
         if (layoutView.getNextFlyGopher() == 0) {
             try {
-                if (handler.fragment.uiHandler != null) {
+                if (handler.fragment.handler != null) {
                     // Pending 17043 and 17027 are removed first, so only the one sent below stays
                     // queued.
-                    handler.fragment.uiHandler.removeMessages(17043);
-                    handler.fragment.uiHandler.removeMessages(17027);
+                    handler.fragment.handler.removeMessages(17043);
+                    handler.fragment.handler.removeMessages(17027);
                     // nextDelaySeconds is in seconds and wins when positive, so 2 gives 2000 ms.
                     // Otherwise delayMs is used as given, and a value of 0 or less sends at once.
                     if (handler.fragment.nextDelaySeconds > 0) {
                         int delay = handler.fragment.nextDelaySeconds * 1000;
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delay);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17043, delay);
                     } else {
-                        handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delayMs);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17043, delayMs);
                     }
                 }
             } catch (Exception e) {
             }
         } else {
             // The pit state is already reset, so only the scheduling is skipped.
-            if (handler.fragment.uiHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // The flag is cleared before sending so later animation ends do not schedule again.
@@ -108,18 +108,18 @@ class Handler2AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.separateFlag = false;
                 if (handler.fragment.intervalSeconds > 0) {
                     int delay = handler.fragment.intervalSeconds * 1000;
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17027, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17027, delay);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17027, altDelayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17027, altDelayMs);
                 }
             } else if (handler.fragment.separateFlag && handler.fragment.pendingCount == 0) {
                 // 设置分隔标志为已处理
                 handler.fragment.separateFlag = false;
                 if (handler.fragment.nextDelaySeconds > 0) {
                     int delay = handler.fragment.nextDelaySeconds * 1000;
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, delay);
                 } else {
-                    handler.fragment.uiHandler.sendEmptyMessageDelayed(17043, delayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17043, delayMs);
                 }
             }
         }

@@ -88,15 +88,15 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
             // Pending 17044 and 17028 messages are removed first, so only the newly posted 17044
             // remains. An intervalSeconds of 5 gives a 5000 ms delay; 0 or less uses delayMs.
             try {
-                if (handler.fragment.messageHandler != null) {
-                    handler.fragment.messageHandler.removeMessages(17044);
-                    handler.fragment.messageHandler.removeMessages(17028);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17044);
+                    handler.fragment.handler.removeMessages(17028);
                     
                     if (handler.fragment.intervalSeconds > 0) {
                         int delay = handler.fragment.intervalSeconds * 1000;
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, delay);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17044, delay);
                     } else {
-                        handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, delayMs);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17044, delayMs);
                     }
                 }
             } catch (Exception e) {
@@ -104,7 +104,7 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
             }
         } else {
             // Without a message handler, nothing is scheduled on this branch.
-            if (handler.fragment.messageHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             
@@ -114,9 +114,9 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.waitingNext = false;
                 if (handler.fragment.nextIntervalSeconds > 0) {
                     int delay = handler.fragment.nextIntervalSeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17028, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17028, delay);
                 } else {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17028, secondaryDelayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17028, secondaryDelayMs);
                 }
             } else if (handler.fragment.waitingNext && handler.fragment.remainingCount == 0) {
                 // With no remaining count, 17044 follows the same delay rule as the branch above.
@@ -124,9 +124,9 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
                 handler.fragment.waitingNext = false;
                 if (handler.fragment.intervalSeconds > 0) {
                     int delay = handler.fragment.intervalSeconds * 1000;
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, delay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, delay);
                 } else {
-                    handler.fragment.messageHandler.sendEmptyMessageDelayed(17044, delayMs);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17044, delayMs);
                 }
             }
         }

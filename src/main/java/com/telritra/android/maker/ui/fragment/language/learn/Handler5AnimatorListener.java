@@ -45,56 +45,56 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         // Both score lookups run before this uuid is removed from selectedFlyGophers below.
         int layoutId = layoutDb.getId();
         // 该 fly gopher 有得分时，累加星星数量
-        if (FlyGopherUtils.getFlyAsrScore(handler.story.selectedFlyGophers, layoutDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid()) > 0) {
             // 获取倍数
-            handler.story.updateStarMultiple(handler.story.storyModel.getStarMultiple());
+            handler.fragment.updateStarMultiple(handler.fragment.storyModel.getStarMultiple());
             // The stored starCount keeps the raw sum and the multiple applies on display. For
             // example, stored 4 plus score 1 with multiple 3 shows 15. If the block throws, 0 is
             // shown.
             int starCount = 0;
             try {
-                int count = FlyGopherUtils.getFlyAsrScore(handler.story.selectedFlyGophers, layoutDb.getUuid());
-                handler.story.starCount += count;
-                int multiple = handler.story.storyModel.getStarMultiple();
-                starCount = multiple * handler.story.starCount;
+                int count = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid());
+                handler.fragment.starCount += count;
+                int multiple = handler.fragment.storyModel.getStarMultiple();
+                starCount = multiple * handler.fragment.starCount;
             } catch (Exception e) {
                 // ignored
             }
-            handler.story.tvStarNumber.setText(starCount + "");
+            handler.fragment.tvStarNumber.setText(starCount + "");
         }
 
         // 动画结束，移除已经播完动画的记录
-        handler.story.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.story.selectedFlyGophers,
+        handler.fragment.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
-        if (FlyGopherUtils.isLayoutViewSelected(handler.story.pitDatas, layoutId, 5)) {
-            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.story.storyModel.getIconGroups());
-            String needRemoveIds = FlyGopherUtils.joinStrings(handler.story.layoutIds);
-            handler.story.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.story.layoutIds,
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 5)) {
+            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            String needRemoveIds = FlyGopherUtils.joinStrings(handler.fragment.layoutIds);
+            handler.fragment.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
-            handler.story.selectedGroup = null;
-            handler.story.matchedIds = FlyGopherUtils.removeFirstMatch(
-                    handler.story.matchedIds, iconGroup.getId());
+            handler.fragment.selectedGroup = null;
+            handler.fragment.matchedIds = FlyGopherUtils.removeFirstMatch(
+                    handler.fragment.matchedIds, iconGroup.getId());
         }
         // 更新该坑位的状态
-        List<FlyGopherPitDatas> fPits = handler.story.pitDatas;
+        List<FlyGopherPitDatas> fPits = handler.fragment.pitDatas;
         // The pit is reset at the constructor's index, not at layoutId.
         FlyGopherUtils.setInSseForIndex(fPits, index, false, 5);
-        handler.story.pitDatas = fPits;
+        handler.fragment.pitDatas = fPits;
         // There is no 100 ms fallback here. When delaySeconds is not positive, defaultDelay is
         // used as given.
         if (layoutDb.getNextFlyGopher() == 0) {
             try {
-                if (handler.story.messageHandler != null) {
-                    handler.story.messageHandler.removeMessages(17046);
-                    handler.story.messageHandler.removeMessages(17030);
-                    if (handler.story.delaySeconds > 0) {
-                        int delay = handler.story.delaySeconds * 1000;
-                        handler.story.messageHandler.sendEmptyMessageDelayed(
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17046);
+                    handler.fragment.handler.removeMessages(17030);
+                    if (handler.fragment.delaySeconds > 0) {
+                        int delay = handler.fragment.delaySeconds * 1000;
+                        handler.fragment.handler.sendEmptyMessageDelayed(
                                 17046,
                                 delay
                         );
                     } else {
-                        handler.story.messageHandler.sendEmptyMessageDelayed(
+                        handler.fragment.handler.sendEmptyMessageDelayed(
                                 17046,
                                 defaultDelay
                         );
@@ -106,36 +106,36 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         } else {
             // A null messageHandler stops here with pendingFlagB untouched. Nothing on this path
             // catches exceptions.
-            if (handler.story.messageHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // Only a set pendingFlagB schedules, and it is cleared first. countB > 0 posts 17030
             // after repeatDelaySeconds * 1000 or repeatDelay, and countB == 0 posts 17046. Pending
             // messages are not removed here.
-            if (handler.story.pendingFlagB && handler.story.countB > 0) {
-                handler.story.pendingFlagB = false;
-                if (handler.story.repeatDelaySeconds > 0) {
-                    int delay = handler.story.repeatDelaySeconds * 1000;
-                    handler.story.messageHandler.sendEmptyMessageDelayed(
+            if (handler.fragment.pendingFlagB && handler.fragment.countB > 0) {
+                handler.fragment.pendingFlagB = false;
+                if (handler.fragment.repeatDelaySeconds > 0) {
+                    int delay = handler.fragment.repeatDelaySeconds * 1000;
+                    handler.fragment.handler.sendEmptyMessageDelayed(
                             17030,
                             delay
                     );
                 } else {
-                    handler.story.messageHandler.sendEmptyMessageDelayed(
+                    handler.fragment.handler.sendEmptyMessageDelayed(
                             17030,
                             repeatDelay
                     );
                 }
-            } else if (handler.story.pendingFlagB && handler.story.countB == 0) {
-                handler.story.pendingFlagB = false;
-                if (handler.story.delaySeconds > 0) {
-                    int delay = handler.story.delaySeconds * 1000;
-                    handler.story.messageHandler.sendEmptyMessageDelayed(
+            } else if (handler.fragment.pendingFlagB && handler.fragment.countB == 0) {
+                handler.fragment.pendingFlagB = false;
+                if (handler.fragment.delaySeconds > 0) {
+                    int delay = handler.fragment.delaySeconds * 1000;
+                    handler.fragment.handler.sendEmptyMessageDelayed(
                             17046,
                             delay
                     );
                 } else {
-                    handler.story.messageHandler.sendEmptyMessageDelayed(
+                    handler.fragment.handler.sendEmptyMessageDelayed(
                             17046,
                             defaultDelay
                     );

@@ -15,7 +15,7 @@ class PhoneticQuestionFlagAck implements AsrScoreTypeDialog.ScoreTypeListener {
     }
 
     @Override
-    public void onScoringMethodChanged(int i) {
+    public void onScoreTypeSelected(int i) {
         DragAnimPaths.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
         handler.fragment.asrScoringMethod = i;
     }

@@ -34,47 +34,47 @@ class PitSize5Tap implements View.OnClickListener {
         // Here the pit index is layoutDb's own id.
         int index = layoutDb.getId();
         // 按出题类型判断是否已选中过，已选中则不处理
-        if (handler.story.questionInfo != null && handler.story.questionInfo.getQuestionMakingType() == 1) {
-            if (FlyGopherUtils.hasSelectedWithDbUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+        if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 1) {
+            if (FlyGopherUtils.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
-        } else if (handler.story.questionInfo != null && handler.story.questionInfo.getQuestionMakingType() == 2) {
-            if (FlyGopherUtils.hasBothFlyGophersSelected(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+        } else if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 2) {
+            if (FlyGopherUtils.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else {
-            if (FlyGopherUtils.hasFlyGophersSelectedByUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+            if (FlyGopherUtils.hasFlyGophersSelectedByUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         }
-        handler.story.activeMode = 5;
+        handler.fragment.activeMode = 5;
         // 更新对应的坑位
-        List<FlyGopherPitDatas> fDatas = handler.story.pitDatas;
+        List<FlyGopherPitDatas> fDatas = handler.fragment.pitDatas;
         FlyGopherUtils.selectFlyGopherPit(fDatas,
-                index, 5, handler.story.pitSelector);
-        handler.story.pitDatas = fDatas;
+                index, 5, handler.fragment.pitSelector);
+        handler.fragment.pitDatas = fDatas;
         // When selected, matchedIds and layoutIds are first rebuilt from groupLayouts. Then this
         // group's id is appended to both and the pit index stored on the group. The animation end
         // listeners undo this.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.story.pitDatas, index, 5)) {
-            handler.story.matchedIds = FlyGopherUtils.findUnmatchedIconIds(
-                    handler.story.groupLayouts, handler.story.matchedIds);
-            handler.story.layoutIds = FlyGopherUtils.findUnmatchedIds(
-                    handler.story.groupLayouts, handler.story.layoutIds);
-            handler.story.matchedIds.add(iconGroup.getId());
-            handler.story.layoutIds.add(iconGroup.getId());
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, index, 5)) {
+            handler.fragment.matchedIds = FlyGopherUtils.findUnmatchedIconIds(
+                    handler.fragment.groupLayouts, handler.fragment.matchedIds);
+            handler.fragment.layoutIds = FlyGopherUtils.findUnmatchedIds(
+                    handler.fragment.groupLayouts, handler.fragment.layoutIds);
+            handler.fragment.matchedIds.add(iconGroup.getId());
+            handler.fragment.layoutIds.add(iconGroup.getId());
             iconGroup.setFlyGopherLayoutViewsDbsIndex(index);
-            handler.story.selectedGroup = iconGroup;
+            handler.fragment.selectedGroup = iconGroup;
         } else {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.story.storyModel.getIconGroups());
+            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
             // When deselected, this is the same cleanup that runs at animation end.
-            String needRemoveIds = FlyGopherUtils.joinStrings(handler.story.layoutIds);
-            handler.story.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.story.layoutIds,
+            String needRemoveIds = FlyGopherUtils.joinStrings(handler.fragment.layoutIds);
+            handler.fragment.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
-            handler.story.selectedGroup = null;
-            handler.story.matchedIds = FlyGopherUtils.removeFirstMatch(
-                    handler.story.matchedIds, iconGroup.getId());
+            handler.fragment.selectedGroup = null;
+            handler.fragment.matchedIds = FlyGopherUtils.removeFirstMatch(
+                    handler.fragment.matchedIds, iconGroup.getId());
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
-import com.telritra.android.maker.widget.PitSelectDialog;
+import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 /**
  * 时间间隔选择回调
  * 处理时间间隔选择完成后的操作
  */
-class RouletteQuestionFlagAck implements PitSelectDialog.OnScoreSelectedListener {
+class RouletteQuestionFlagAck implements ScoreTypeDialog2.OnScoreTypeSelectListener {
 
     final StoryMessageHandler handler;
 
@@ -19,7 +19,7 @@ class RouletteQuestionFlagAck implements PitSelectDialog.OnScoreSelectedListener
      * refreshed.
      */
     @Override
-    public void onScoreSelected(int score) {
+    public void onSelect(int score) {
         handler.fragment.clearIntervalState();
         handler.fragment.refreshStage();
         handler.fragment.applyInterval(score);

@@ -25,8 +25,8 @@ class RouletteQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListen
      */
     @Override
     public void confirm() {
-        ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.story.getActivity(),
-                handler.story.dragScoreType, handler.story.dragView.getDragVerticalStatus());
+        ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.fragment.getActivity(),
+                handler.fragment.dragScoreType, handler.fragment.dragView.getDragVerticalStatus());
         scoreDialog.setOnSelectListener(new ScoringConfirmSelectListener(this));
         scoreDialog.show();
         dialog.dismiss();

@@ -14,7 +14,7 @@ class RouletteVolumeAck implements RouletteVoiceDialog2.OnOptionSelectedListener
     }
 
     @Override
-    public void onScoreChanged(int score) {
+    public void onOptionSelected(int score) {
         handler.fragment.selectedScore = score;
         handler.fragment.applyScore(score);
     }

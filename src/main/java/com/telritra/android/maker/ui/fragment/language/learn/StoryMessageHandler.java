@@ -29,8 +29,8 @@ import com.telritra.android.maker.widget.ClickSceneView;
 import com.telritra.android.maker.widget.MakeDragImageView;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
 import com.telritra.android.maker.widget.ScoreTypeDialog;
+import com.telritra.android.maker.widget.ScoreTypeDialog2;
 import com.telritra.android.maker.widget.ResetSettingDialog;
-import com.telritra.android.maker.widget.PitSelectDialog;
 import com.telritra.android.maker.widget.ScoreTypeDialog3;
 import com.telritra.android.maker.widget.InternalDurationDialog;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -66,7 +66,7 @@ class StoryMessageHandler extends Handler {
 
     /**
      * Every UI step of this template runs through here. Each looping behaviour is a message that
-     * re-posts itself through fragment.uiHandler with a delay, and it stops only when a branch
+     * re-posts itself through fragment.handler with a delay, and it stops only when a branch
      * returns or skips the re-post. Almost every case swallows exceptions. When a step throws, its
      * chain simply stops: nothing is re-posted and no state flag is set.
      */
@@ -106,7 +106,7 @@ class StoryMessageHandler extends Handler {
                     // The chain continues only by this self-post. Removing message 292 from the
                     // queue halts the scroll with animStep left mid-way and animFinished
                     // unchanged.
-                    fragment.uiHandler.sendEmptyMessageDelayed(292, 5);
+                    fragment.handler.sendEmptyMessageDelayed(292, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -126,7 +126,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(0, -distance_y);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(293, 5);
+                    fragment.handler.sendEmptyMessageDelayed(293, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -147,7 +147,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(-distance_x, 0);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(294, 5);
+                    fragment.handler.sendEmptyMessageDelayed(294, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -168,7 +168,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(distance_x, 0);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(295, 5);
+                    fragment.handler.sendEmptyMessageDelayed(295, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -185,7 +185,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(distance_x, 2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(296, 5);
+                    fragment.handler.sendEmptyMessageDelayed(296, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -201,7 +201,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(-distance_x, -2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(297, 5);
+                    fragment.handler.sendEmptyMessageDelayed(297, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -217,7 +217,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(distance_x, -2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(544, 5);
+                    fragment.handler.sendEmptyMessageDelayed(544, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -234,7 +234,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(-distance_x, 2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(545, 5);
+                    fragment.handler.sendEmptyMessageDelayed(545, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -254,7 +254,7 @@ class StoryMessageHandler extends Handler {
                         fragment.balanceLin.setVisibility(View.GONE);
                         // This drops any second copy of 1059 still in the queue. Without it, a
                         // duplicate countdown would run this whole setup again.
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                         fragment.dragIconLin.setVisibility(View.VISIBLE);
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
@@ -277,29 +277,29 @@ class StoryMessageHandler extends Handler {
                             // pits do not all open on the same frame.
                             for (int i = 0; i < pittingGroups.size(); i++) {
                                 if (i == 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17041, 820);
+                                    fragment.handler.sendEmptyMessageDelayed(17041, 820);
                                 }
                                 if (i == 1) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17042, 840);
+                                    fragment.handler.sendEmptyMessageDelayed(17042, 840);
                                 }
                                 if (i == 2) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17043, 860);
+                                    fragment.handler.sendEmptyMessageDelayed(17043, 860);
                                 }
                                 if (i == 3) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17044, 880);
+                                    fragment.handler.sendEmptyMessageDelayed(17044, 880);
                                 }
                                 if (i == 4) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17045, 900);
+                                    fragment.handler.sendEmptyMessageDelayed(17045, 900);
                                 }
                                 if (i == 5) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17046, 950);
+                                    fragment.handler.sendEmptyMessageDelayed(17046, 950);
                                 }
                             }
 
                             // The completion poll (270882) starts 2 s after the pits are scheduled
                             // and then re-checks every second. The pits first become busy at 820
                             // ms, so it never runs before any pit has been started.
-                            fragment.uiHandler.sendEmptyMessageDelayed(270882, 2000);
+                            fragment.handler.sendEmptyMessageDelayed(270882, 2000);
 
                             // Submit is enabled right away only when the drag scene's submit
                             // status is exactly 1. Any other value starts with submit disabled.
@@ -318,7 +318,7 @@ class StoryMessageHandler extends Handler {
                     fragment.textBalance.setText("" + fragment.remainingBalance);
                     // The delay is 999 ms rather than 1000 ms. The chain continues only through
                     // this post.
-                    fragment.uiHandler.sendEmptyMessageDelayed(1059, 999);
+                    fragment.handler.sendEmptyMessageDelayed(1059, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -332,7 +332,7 @@ class StoryMessageHandler extends Handler {
                         fragment.timeUp = true;
                         fragment.balanceLin.setVisibility(View.GONE);
                         // This drops a duplicate 547, for the same reason as in 1059.
-                        fragment.uiHandler.removeMessages(547);
+                        fragment.handler.removeMessages(547);
                         fragment.dragIconLin.setVisibility(View.VISIBLE);
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
@@ -356,14 +356,14 @@ class StoryMessageHandler extends Handler {
                         fragment.prepareDragViews();
                         // The counter refresh starts after 200 ms and the first spawn after 1000
                         // ms. Both then reschedule themselves.
-                        fragment.uiHandler.sendEmptyMessageDelayed(13089, 200);
-                        fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(13089, 200);
+                        fragment.handler.sendEmptyMessageDelayed(553, 1000);
                         return;
                     }
                     fragment.timeUp = false;
                     fragment.remainingBalance--;
                     fragment.textBalance.setText("" + fragment.remainingBalance);
-                    fragment.uiHandler.sendEmptyMessageDelayed(547, 999);
+                    fragment.handler.sendEmptyMessageDelayed(547, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -390,12 +390,12 @@ class StoryMessageHandler extends Handler {
                         }
                         // The message is removed after the layout work. A duplicate queued while
                         // that work ran is still dropped.
-                        fragment.uiHandler.removeMessages(548);
+                        fragment.handler.removeMessages(548);
                         return;
                     }
                     fragment.remainingBalance--;
                     fragment.textBalance.setText("" + fragment.remainingBalance);
-                    fragment.uiHandler.sendEmptyMessageDelayed(548, 999);
+                    fragment.handler.sendEmptyMessageDelayed(548, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -428,8 +428,8 @@ class StoryMessageHandler extends Handler {
             case 550:
                 try {
                     fragment.editLocked = false;
-                    fragment.uiHandler.removeMessages(549);
-                    fragment.uiHandler.sendEmptyMessageDelayed(549, 8000);
+                    fragment.handler.removeMessages(549);
+                    fragment.handler.sendEmptyMessageDelayed(549, 8000);
                 } catch (Exception e) {
                 }
                 break;
@@ -611,17 +611,17 @@ class StoryMessageHandler extends Handler {
                             // otherwise 100 ms. For example, with pitDelaySeconds 0 and an
                             // interval of 3 s, 17025 comes after 3000 ms; with pitDelaySeconds 2
                             // it always comes after 2000 ms.
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17025, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17025, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17025, 100);
                                 }
                             }
                         } else {
@@ -713,17 +713,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler1AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17026, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17026, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17026, 100);
                                 }
                             }
                         } else {
@@ -810,17 +810,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler2AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17027, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17027, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17027, 100);
                                 }
                             }
                         } else {
@@ -908,17 +908,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler3AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17028, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17028, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17028, 100);
                                 }
                             }
                         } else {
@@ -1005,17 +1005,17 @@ class StoryMessageHandler extends Handler {
                             db.getAnimatorSet().addListener(new Handler4AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
 
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17029, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17029, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17029, 100);
                                 }
                             }
                         } else {
@@ -1100,17 +1100,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler5AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17030, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17030, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17030, 100);
                                 }
                             }
                         } else {
@@ -1203,11 +1203,11 @@ class StoryMessageHandler extends Handler {
                             // The follow-up re-posts itself. When pitDelaySeconds is positive it
                             // replaces the interval. For example, with a 2 s pit delay the next
                             // appearance comes after 2000 ms whatever the interval is.
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17025, timeInterval);
                                 }
                             }
                         } else {
@@ -1289,11 +1289,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit1AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17026, timeInterval);
                                 }
                             }
                         } else {
@@ -1375,11 +1375,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit2AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17027, timeInterval);
                                 }
                             }
                         } else {
@@ -1461,11 +1461,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit3AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17028, timeInterval);
                                 }
                             }
                         } else {
@@ -1545,11 +1545,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit4AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17029, timeInterval);
                                 }
                             }
                         } else {
@@ -1627,11 +1627,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit5AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17030, timeInterval);
                                 }
                             }
                         } else {
@@ -1649,15 +1649,15 @@ class StoryMessageHandler extends Handler {
             case 809:
                 try {
                     if (DragAnimPaths.hasAnyFlaggedItem(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
-                        if (fragment.uiHandler != null) {
+                        if (fragment.handler != null) {
                             // The old instance is removed before re-posting, so at most one copy
                             // of 809 is ever queued.
-                            fragment.uiHandler.removeMessages(809);
-                            fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                            fragment.handler.removeMessages(809);
+                            fragment.handler.sendEmptyMessageDelayed(809, 1000);
                         }
                     } else {
                         // This step has no null check on uiHandler, unlike the branch above.
-                        fragment.uiHandler.removeMessages(809);
+                        fragment.handler.removeMessages(809);
 
                         // The mask is brought to the front before it is shown, so it sits above
                         // views added later. The hint buttons are disabled only if they are
@@ -1684,14 +1684,14 @@ class StoryMessageHandler extends Handler {
                 try {
                     // 还有地鼠未出现或仍在坑中时继续等待
                     if (fragment.gopherItems != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems) != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems).size() > 0) {
-                        fragment.uiHandler.sendEmptyMessageDelayed(270882, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
                     // A hole stays in use until something outside this handler releases it. The
                     // mask therefore waits for the last gopher on screen even after every count
                     // has reached 0.
                     if (DragAnimPaths.hasInSseLayoutView(fragment.pitDatas)) {
-                        fragment.uiHandler.sendEmptyMessageDelayed(270882, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
                     fragment.vResultMask.bringToFront();
@@ -1713,17 +1713,17 @@ class StoryMessageHandler extends Handler {
             case 13089:
                 try {
                     fragment.numberOfGophers.setText("X  " + DragAnimPaths.sumItemCounts(fragment.dragItems));
-                    fragment.uiHandler.removeMessages(13089);
-                    fragment.uiHandler.sendEmptyMessageDelayed(13089, 1000);
+                    fragment.handler.removeMessages(13089);
+                    fragment.handler.sendEmptyMessageDelayed(13089, 1000);
                 } catch (Exception e) {
                 }
                 break;
             // This does nothing but keep itself queued once a second.
             case 17185:
                 try {
-                    if (fragment.uiHandler != null) {
-                        fragment.uiHandler.removeMessages(17185);
-                        fragment.uiHandler.sendEmptyMessageDelayed(17185, 1000);
+                    if (fragment.handler != null) {
+                        fragment.handler.removeMessages(17185);
+                        fragment.handler.sendEmptyMessageDelayed(17185, 1000);
                     }
                 } catch (Exception e) {
                 }
@@ -1801,8 +1801,8 @@ class StoryMessageHandler extends Handler {
                             try {
                                 DragAnimPaths.decrementCountById(fragment.dragItems, fragment.dragItems.get(0).getItems().get(hereIndex).getIconGroup().getId());
                             } catch (Exception e) {
-                                fragment.uiHandler.removeMessages(553);
-                                fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                                fragment.handler.removeMessages(553);
+                                fragment.handler.sendEmptyMessageDelayed(553, 1000);
                             }
 
                             Glide.with(fragment.getActivity()).load(item.getIconGroup().getIcons().get(0).getReplacementImage().getSrcPath()).into(container);
@@ -1834,29 +1834,29 @@ class StoryMessageHandler extends Handler {
 
                             // The next spawn is timed from now, not from when the slide ends, so
                             // spawns can overlap.
-                            fragment.uiHandler.removeMessages(553);
-                            fragment.uiHandler.sendEmptyMessageDelayed(553, fragment.dragMs);
+                            fragment.handler.removeMessages(553);
+                            fragment.handler.sendEmptyMessageDelayed(553, fragment.dragMs);
                             break;
                         }
                         // With no positive index left, the loop stops and the finish poll starts
                         // after 1 s.
-                        if (fragment.uiHandler != null) {
-                            fragment.uiHandler.removeMessages(553);
+                        if (fragment.handler != null) {
+                            fragment.handler.removeMessages(553);
                         }
-                        fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(809, 1000);
                         return;
                     }
                     // The limit is reached, but if items still have a count the loop waits one
                     // second and checks again.
                     if (fragment.dragItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.dragItems) != null && DragAnimPaths.getPositiveIndices(fragment.dragItems).size() > 0) {
-                        fragment.uiHandler.removeMessages(553);
-                        fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                        fragment.handler.removeMessages(553);
+                        fragment.handler.sendEmptyMessageDelayed(553, 1000);
                         break;
                     }
-                    if (fragment.uiHandler != null) {
-                        fragment.uiHandler.removeMessages(553);
+                    if (fragment.handler != null) {
+                        fragment.handler.removeMessages(553);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                    fragment.handler.sendEmptyMessageDelayed(809, 1000);
                     return;
                 } catch (Exception e) {
                 }
@@ -1902,7 +1902,7 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.light_bulb_clean_mp3, 1f, null, false);
                 if (fragment.lightBulbCleanFlag) {
                     ClosingTimeDialog dialog = new ClosingTimeDialog(fragment.getActivity(), fragment.layoutScene, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new LightBulbCleanFlagAck(this));
+                    dialog.setResultListener(new LightBulbCleanFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -1918,7 +1918,7 @@ class StoryMessageHandler extends Handler {
 
                 if (fragment.rouletteVolumeFlag) {
                     RouletteVoiceDialog2 dialog = new RouletteVoiceDialog2(fragment.getActivity(), fragment.volumeValues, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new RouletteVolumeAck(this));
+                    dialog.setOnOptionSelectedListener(new RouletteVolumeAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2118,8 +2118,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.choice_question_score_mp3, 1f, null, false);
 
                 if (fragment.choiceFlag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.choiceAnswers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new ChoiceQuestionFlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.choiceAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new ChoiceQuestionFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2133,8 +2133,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.drag_roulette_questions_score, 1f, null, false);
 
                 if (fragment.rouletteQuestionsFlag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.dragAnswers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new RouletteQuestionFlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new RouletteQuestionFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2209,8 +2209,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.stop();
                 fragment.soundPlayer.playResource(R.raw.drag_questions_score_mp3, 1f, null, false);
                 if (fragment.dragMp3Flag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.dragMp3Answers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new DragMp3FlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragMp3Answers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new DragMp3FlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2268,20 +2268,20 @@ class StoryMessageHandler extends Handler {
                         // messages are removed, both first appearances and follow-ups.
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
@@ -2313,9 +2313,9 @@ class StoryMessageHandler extends Handler {
                         // chosen by the same timeUp test.
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
@@ -2377,20 +2377,20 @@ class StoryMessageHandler extends Handler {
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         // animSpeed maps to the seven dialog positions: 0.5 to 0, 0.75 to 1, 1.0
                         // to 2, up to 2.0 to 6. All seven are exact binary fractions, so ==
@@ -2418,7 +2418,7 @@ class StoryMessageHandler extends Handler {
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
                         SpeedDialog dialog = new SpeedDialog(fragment.getActivity(), position);
-                        dialog.setListener(new FlySpeedDialogOk(this, dialog));
+                        dialog.setOnSpeedSelectListener(new FlySpeedDialogOk(this, dialog));
                         // The pit groups are captured now and passed to the dismiss listener. The
                         // list reflects dragScene at the moment the message is handled.
                         dialog.setOnDismissListener(new FlySpeedDialogDismissListener(this, pittingGroups));
@@ -2426,20 +2426,20 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
@@ -2460,9 +2460,9 @@ class StoryMessageHandler extends Handler {
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         int position = 0;
                         //0.5 0.75 1 1.25 1.5 1.75 2
@@ -2484,15 +2484,15 @@ class StoryMessageHandler extends Handler {
                             position = 3;
                         }
                         SpeedDialog dialog = new SpeedDialog(fragment.getActivity(), position);
-                        dialog.setListener(new FlySpeedDialogOk2(this, dialog));
+                        dialog.setOnSpeedSelectListener(new FlySpeedDialogOk2(this, dialog));
                         dialog.setOnDismissListener(new FlySpeedDialogDismissListener2(this));
                         dialog.show();
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
 
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
@@ -2518,20 +2518,20 @@ class StoryMessageHandler extends Handler {
                 if (fragment.flyVoice2Flag) {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
@@ -2543,20 +2543,20 @@ class StoryMessageHandler extends Handler {
                 } else {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
 
                     fragment.soundPlayer.stop();
@@ -2582,20 +2582,20 @@ class StoryMessageHandler extends Handler {
                 if (fragment.flyVoice3Flag) {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
@@ -2606,20 +2606,20 @@ class StoryMessageHandler extends Handler {
                 } else {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
@@ -2647,9 +2647,9 @@ class StoryMessageHandler extends Handler {
                     if (fragment.phoneticFlag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2661,9 +2661,9 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2677,20 +2677,20 @@ class StoryMessageHandler extends Handler {
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2703,20 +2703,20 @@ class StoryMessageHandler extends Handler {
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2763,22 +2763,22 @@ class StoryMessageHandler extends Handler {
                 // included, gives 1000 ms. Earlier hides that are already queued are not removed,
                 // so a second message can hide the view early.
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 2) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1000);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1000);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 3) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1300);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1300);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 4) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1600);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1600);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 5) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 2000);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 2000);
                     break;
                 }
-                fragment.uiHandler.sendEmptyMessageDelayed(414244, 1000);
+                fragment.handler.sendEmptyMessageDelayed(414244, 1000);
                 break;
             }
             // This applies a bitmap captured by 10302. A null or non-bitmap obj is ignored, so a
@@ -2794,7 +2794,7 @@ class StoryMessageHandler extends Handler {
                 Message msg2 = new Message();
                 msg2.what = 10209;
                 msg2.obj = fragment.captureBitmapD();
-                fragment.uiHandler.sendMessage(msg2);
+                fragment.handler.sendMessage(msg2);
                 break;
             // Messages 10004 and 10006 share one apply method, and msg.what tells it which request
             // the bitmap came from.
@@ -2809,21 +2809,21 @@ class StoryMessageHandler extends Handler {
                 Message msg24 = new Message();
                 msg24.what = 10004;
                 msg24.obj = fragment.captureBitmapB();
-                fragment.uiHandler.sendMessage(msg24);
+                fragment.handler.sendMessage(msg24);
                 break;
             // This captures with captureBitmapB and hands the result to 10006.
             case 10005:
                 Message msg22 = new Message();
                 msg22.what = 10006;
                 msg22.obj = fragment.captureBitmapB();
-                fragment.uiHandler.sendMessage(msg22);
+                fragment.handler.sendMessage(msg22);
                 break;
             // This captures with captureBitmapA and hands the result to 10002.
             case 10001:
                 Message msg32 = new Message();
                 msg32.what = 10002;
                 msg32.obj = fragment.captureBitmapA();
-                fragment.uiHandler.sendMessage(msg32);
+                fragment.handler.sendMessage(msg32);
                 break;
             case 10002:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2835,7 +2835,7 @@ class StoryMessageHandler extends Handler {
                 Message msg33 = new Message();
                 msg33.what = 10008;
                 msg33.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg33);
+                fragment.handler.sendMessage(msg33);
                 break;
             case 10008:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2848,7 +2848,7 @@ class StoryMessageHandler extends Handler {
                 Message msg34 = new Message();
                 msg34.what = 100018;
                 msg34.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg34);
+                fragment.handler.sendMessage(msg34);
                 break;
             case 100018:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2861,7 +2861,7 @@ class StoryMessageHandler extends Handler {
                 Message msg35 = new Message();
                 msg35.what = 100028;
                 msg35.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg35);
+                fragment.handler.sendMessage(msg35);
                 break;
             case 100028:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
