@@ -29,10 +29,10 @@ class AnswerFeedbackRunnable implements Runnable {
         LoadingDialog.dismiss();
         int duration;
         // length of the item's voice, or 1000 without one
-        if (listener.item.getVoice() == null) {
+        if (listener.icon.getVoice() == null) {
             duration = 1000;
         } else {
-            duration = AudioUtils.getFileDuration(listener.item.getVoice().getSrcPath());
+            duration = AudioUtils.getFileDuration(listener.icon.getVoice().getSrcPath());
         }
 
         // A missing tag makes getTag() throw, which is caught here. So an untagged view behaves
@@ -100,7 +100,7 @@ class AnswerFeedbackRunnable implements Runnable {
                 // a tag containing "null" gives level 3. Any other tag gives level 1. Each tag has
                 // its own follow-up task.
                 if (tag.length() > 0 && tag.equals("1")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 2, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 2, listener.fragment.currentStory.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(2, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
@@ -108,19 +108,19 @@ class AnswerFeedbackRunnable implements Runnable {
                     // follow-up task runs.
                     listener.fragment.runDelayed(new ScoreTwoRunnable(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("2")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new ShowCorrectScoreTwoTask(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("3")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new ShowCorrectScoreOneTask(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("-") || (tag.length() > 0 && tag.contains("null"))) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
@@ -128,7 +128,7 @@ class AnswerFeedbackRunnable implements Runnable {
                     // duration.
                     listener.fragment.runDelayed(new ShowCorrectScoreThreeTask(this), 1444);
                 } else {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
@@ -141,7 +141,7 @@ class AnswerFeedbackRunnable implements Runnable {
 
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
@@ -153,7 +153,7 @@ class AnswerFeedbackRunnable implements Runnable {
             }
         } else if (tempScoreTimes == 1) {
             if (listener.fragment.checkSubtaskAnswer(listener.index)) {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
@@ -163,7 +163,7 @@ class AnswerFeedbackRunnable implements Runnable {
 
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
@@ -178,64 +178,64 @@ class AnswerFeedbackRunnable implements Runnable {
             if (listener.index == 1) {
                 listener.fragment.subtaskDone1 = true;
 
-                listener.fragment.subtaskStarsColour1 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour1 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount1 = 0;
             } else if (listener.index == 2) {
                 listener.fragment.subtaskDone2 = true;
 
-                listener.fragment.subtaskStarsColour2 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour2 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount2 = 0;
             } else if (listener.index == 3) {
                 listener.fragment.subtaskDone3 = true;
 
-                listener.fragment.subtaskStarsColour3 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour3 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount3 = 0;
             } else if (listener.index == 4) {
                 listener.fragment.subtaskDone4 = true;
 
-                listener.fragment.subtaskStarsColour4 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour4 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount4 = 0;
             } else if (listener.index == 5) {
                 listener.fragment.subtaskDone5 = true;
 
-                listener.fragment.subtaskStarsColour5 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour5 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount5 = 0;
             } else if (listener.index == 6) {
                 listener.fragment.subtaskDone6 = true;
 
-                listener.fragment.subtaskStarsColour6 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour6 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount6 = 0;
             } else if (listener.index == 7) {
                 listener.fragment.subtaskDone7 = true;
 
-                listener.fragment.subtaskStarsColour7 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour7 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount7 = 0;
             } else if (listener.index == 8) {
                 listener.fragment.subtaskDone8 = true;
 
-                listener.fragment.subtaskStarsColour8 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour8 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount8 = 0;
             } else if (listener.index == 9) {
                 listener.fragment.subtaskDone9 = true;
 
-                listener.fragment.subtaskStarsColour9 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour9 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount9 = 0;
             } else if (listener.index == 10) {
                 listener.fragment.subtaskDone10 = true;
 
-                listener.fragment.subtaskStarsColour10 = listener.item.getStarsColour();
+                listener.fragment.subtaskStarsColour10 = listener.icon.getStarsColour();
                 listener.fragment.subtaskStarsCount10 = 0;
             }
 
             System.out.println("------------setScoreAnim-----------13-");
 
-            listener.scoreImage.setVisibility(View.VISIBLE);
+            listener.firstView.setVisibility(View.VISIBLE);
             // The vertical drawable is used only when a current story exists and its drag status
             // is 1. Otherwise the horizontal drawable is used.
             if (listener.fragment.currentStory != null && listener.fragment.currentStory.getDragVerticalStatus() == 1) {
-                listener.scoreImage.setImageResource(R.drawable.ok_03_v_im);
+                listener.firstView.setImageResource(R.drawable.ok_03_v_im);
             } else {
-                listener.scoreImage.setImageResource(R.drawable.ok_03_h_im);
+                listener.firstView.setImageResource(R.drawable.ok_03_h_im);
             }
 
             listener.fragment.updateSubtaskState();

@@ -31,10 +31,10 @@ class AnswerResultRunnable implements Runnable {
         // This is the clip length in ms, or 1000 ms when the item has no voice. The delayed
         // follow-up tasks receive it as their own delay.
         int time;
-        if (listener.item.getVoice() == null) {
+        if (listener.icon.getVoice() == null) {
             time = 1000;
         } else {
-            time = AudioUtils.getFileDuration(listener.item.getVoice().getSrcPath());
+            time = AudioUtils.getFileDuration(listener.icon.getVoice().getSrcPath());
         }
 
         // A view with no tag throws on toString and the exception is swallowed. The tag then stays
@@ -133,7 +133,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime = 1444;
                     // The animation path and the voice index use the same level, so the sound
                     // matches the stars shown.
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             2, listener.fragment.dragChildScene.getDragVerticalStatus()));
 
                     DragAnimPaths.playVoiceByIndex(2, listener.fragment.audioPlayer);
@@ -143,7 +143,7 @@ class AnswerResultRunnable implements Runnable {
                 } else if (tag.length() > 0 && tag.equals("2")) {
                     System.out.println("---------WaittingDialog-----------2.1");
                     delayTime = 1444;
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
@@ -152,7 +152,7 @@ class AnswerResultRunnable implements Runnable {
                 } else if (tag.length() > 0 && tag.equals("3")) {
                     System.out.println("---------WaittingDialog-----------3.1");
                     delayTime =  1444;
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
@@ -161,7 +161,7 @@ class AnswerResultRunnable implements Runnable {
                 } else if ((tag.length() > 0 && tag.equals("-")) || (tag.length() > 0 && tag.contains("null"))) {
                     System.out.println("---------WaittingDialog-----------4.1");
                     delayTime =  1444;
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             3, listener.fragment.dragChildScene.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
@@ -169,7 +169,7 @@ class AnswerResultRunnable implements Runnable {
                 } else {
                     System.out.println("---------WaittingDialog-----------5.1");
                     delayTime =  1444;
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
@@ -185,7 +185,7 @@ class AnswerResultRunnable implements Runnable {
                 // A wrong answer plays level 0 and does not mark the group answered. The current
                 // tag is handed to ScoreAnimTagUpdate.
                 int delayTime = 1444;
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
@@ -216,7 +216,7 @@ class AnswerResultRunnable implements Runnable {
             // Only the icon groups record the result.
             if (result) {
                 int delayTime = 1444;
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         3, listener.fragment.dragChildScene.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
@@ -226,7 +226,7 @@ class AnswerResultRunnable implements Runnable {
                 // A wrong answer here plays level 0 and schedules ScoreResetTask instead of a
                 // tag-based update.
                 int delayTime = 1444;
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
                 DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
@@ -240,52 +240,52 @@ class AnswerResultRunnable implements Runnable {
             System.out.println("---------WaittingDialog-----------3");
             LoadingDialog.dismiss();
             if (listener.group == 1) {
-                listener.fragment.seeAnswerColour1 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour1 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars1 = 0;
                 listener.fragment.groupAnswered1 = true;
                 DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews1, true);
             } else if (listener.group == 2) {
-                listener.fragment.seeAnswerColour2 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour2 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars2 = 0;
                 listener.fragment.groupAnswered2 = true;
                 DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews2, true);
             } else if (listener.group == 3) {
-                listener.fragment.seeAnswerColour3 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour3 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars3 = 0;
                 listener.fragment.groupAnswered3 = true;
                 DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews3, true);
             } else if (listener.group == 4) {
-                listener.fragment.seeAnswerColour4 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour4 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars4 = 0;
                 listener.fragment.groupAnswered4 = true;
                 DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews4, true);
             } else if (listener.group == 5) {
-                listener.fragment.seeAnswerColour5 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour5 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars5 = 0;
                 listener.fragment.groupAnswered5 = true;
                 DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews5, true);
             } else if(listener.group == 6) {
-                listener.fragment.seeAnswerColour6 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour6 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars6 = 0;
                 listener.fragment.groupAnswered6 = true;
                 DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
             } else if(listener.group == 7) {
-                listener.fragment.seeAnswerColour7 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour7 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars7 = 0;
                 listener.fragment.groupAnswered7 = true;
                 DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
             } else if(listener.group == 8) {
-                listener.fragment.seeAnswerColour8 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour8 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars8 = 0;
                 listener.fragment.groupAnswered8 = true;
                 DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
             } else if(listener.group == 9) {
-                listener.fragment.seeAnswerColour9 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour9 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars9 = 0;
                 listener.fragment.groupAnswered9 = true;
                 DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
             } else if(listener.group == 10) {
-                listener.fragment.seeAnswerColour10 = listener.item.getStarsColour();
+                listener.fragment.seeAnswerColour10 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars10 = 0;
                 listener.fragment.groupAnswered10 = true;
                 DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
@@ -294,24 +294,24 @@ class AnswerResultRunnable implements Runnable {
             // This follows the same rule as time above: the voice length, or 1000 ms without a
             // voice.
             int answerTime;
-            if (listener.item.getVoice() == null) {
+            if (listener.icon.getVoice() == null) {
                 answerTime = 1000;
             } else {
-                answerTime = AudioUtils.getFileDuration(listener.item.getVoice().getSrcPath());
+                answerTime = AudioUtils.getFileDuration(listener.icon.getVoice().getSrcPath());
             }
 
             // The reveal image stays until ClearImageTask runs answerTime ms later. That is
             // roughly when the voice clip ends.
-            if (listener.item.getClickToSeeImAnswer() != null) {
+            if (listener.icon.getClickToSeeImAnswer() != null) {
                 Glide.with(listener.fragment.getContext())
-                        .load(listener.item.getClickToSeeImAnswer().getSrcPath())
-                        .into(listener.imageView);
+                        .load(listener.icon.getClickToSeeImAnswer().getSrcPath())
+                        .into(listener.secondView);
             }
 
             // The current playback is stopped before the item voice starts.
-            if (listener.item.getVoice() != null) {
+            if (listener.icon.getVoice() != null) {
                 listener.fragment.audioPlayer.stop();
-                listener.fragment.audioPlayer.play(listener.item.getVoice().getSrcPath(),
+                listener.fragment.audioPlayer.play(listener.icon.getVoice().getSrcPath(),
                         null, true);
             }
             listener.fragment.runDelayed(new ClearImageTask(this), answerTime);
@@ -319,11 +319,11 @@ class AnswerResultRunnable implements Runnable {
 
             // Vertical status 1 uses the vertical OK image. Any other status, or no scene, uses
             // the horizontal one.
-            listener.scoreImage.setVisibility(View.VISIBLE);
+            listener.firstView.setVisibility(View.VISIBLE);
             if (listener.fragment.dragChildScene != null && listener.fragment.dragChildScene.getDragVerticalStatus() == 1) {
-                listener.scoreImage.setImageResource(R.drawable.ok_03_v_im);
+                listener.firstView.setImageResource(R.drawable.ok_03_v_im);
             } else {
-                listener.scoreImage.setImageResource(R.drawable.ok_03_h_im);
+                listener.firstView.setImageResource(R.drawable.ok_03_h_im);
             }
 
             listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);

@@ -22,42 +22,42 @@ class BonusAnswerRunnable implements Runnable {
     @Override
     public void run() {
         // 根据不同的点击锁定状态，更新奖励积分前面的颜色和数字 //
-        int nextStatus = parent.parent.icon.getIsNoAnswerTyping();
+        int nextStatus = parent.clickListener.icon.getIsNoAnswerTyping();
         if( 0 == nextStatus ) {
             // Every branch hides the badge first.
-            parent.parent.badgeView.setVisibility(View.GONE);
-            parent.parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.parent.icon.getStarsColour() ,parent.parent.icon.getBounsPointsFraction(), parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+            parent.clickListener.imageView.setVisibility(View.GONE);
+            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            DragAnimPaths.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
+            DragAnimPaths.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
-            parent.parent.fragment.playSubtaskAnim();
+            parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
-            parent.parent.fragment.runDelayed( new BonusScoreShowRunnable(this), 1444);
+            parent.clickListener.fragment.runDelayed( new BonusScoreShowRunnable(this), 1444);
         } else if ( 1 == nextStatus ) {
-            parent.parent.badgeView.setVisibility(View.GONE);
-            parent.parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.parent.icon.getStarsColour() ,parent.parent.icon.getBounsPointsFraction(), parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+            parent.clickListener.imageView.setVisibility(View.GONE);
+            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            DragAnimPaths.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
+            DragAnimPaths.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
-            parent.parent.fragment.playSubtaskAnim();
+            parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
-            parent.parent.fragment.runDelayed( new BonusScoreHideRunnable(this), 1444);
+            parent.clickListener.fragment.runDelayed( new BonusScoreHideRunnable(this), 1444);
         } else {
             // 不播放动画，直接给出最终结果 //
-            parent.parent.badgeView.setVisibility(View.GONE);
+            parent.clickListener.imageView.setVisibility(View.GONE);
             //直接根据传过来的状态进行初始化 //
-            ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.tagHolder.getTag().toString(), ScoresAndTypeDatas.class);
+            ScoresAndTypeDatas readjson = new Gson().fromJson(parent.clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);
             // The tag uses the same JSON format as the delayed runnables, and its old score is
             // read before it is overwritten.
-            DragAnimPaths.playScoreAnimation(parent.parent.fragment.blockClickBoxesDialog, parent.parent.fragment.audioPlayer, parent.parent.fragment.getActivity(), parent.parent.fragment.colorScoreText
-                    , parent.parent.fragment.colorScore0, parent.parent.fragment.colorScoreN, parent.parent.fragment.colorScoreB, parent.parent.fragment.colorScoreType, readjson.getScores(), parent.parent.icon.getBounsPointsFraction());
+            DragAnimPaths.playScoreAnimation(parent.clickListener.fragment.blockClickBoxesDialog, parent.clickListener.fragment.audioPlayer, parent.clickListener.fragment.getActivity(), parent.clickListener.fragment.colorScoreText
+                    , parent.clickListener.fragment.colorScore0, parent.clickListener.fragment.colorScoreN, parent.clickListener.fragment.colorScoreB, parent.clickListener.fragment.colorScoreType, readjson.getScores(), parent.clickListener.icon.getBounsPointsFraction());
             //对测试跟踪数据进行更新 //
             ScoresAndTypeDatas newJson = new ScoresAndTypeDatas();
             // Stores the bonus and the colour as the other branches do, but immediately instead of
             // after 1444 ms.
-            newJson.setScores( parent.parent.icon.getBounsPointsFraction() );
-            newJson.setType( parent.parent.icon.getStarsColour() );
-            parent.parent.tagHolder.setTag(""+new Gson().toJson(newJson));
+            newJson.setScores( parent.clickListener.icon.getBounsPointsFraction() );
+            newJson.setType( parent.clickListener.icon.getStarsColour() );
+            parent.clickListener.tagView.setTag(""+new Gson().toJson(newJson));
         }
     }
 }

@@ -20,22 +20,22 @@ class BonusScoreHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.parent.parent.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
+        parent.parent.clickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // 结束动画后不显示 //
-        parent.parent.parent.iconView.setVisibility(View.GONE);
+        parent.parent.clickListener.resultImageView.setVisibility(View.GONE);
         // The image is still set and the tag still updated while the icon is hidden, so the bonus
         // is recorded even though it is not shown.
-        parent.parent.parent.iconView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.parent.icon.getStarsColour() ,parent.parent.parent.icon.getBounsPointsFraction(), parent.parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.parent.clickListener.resultImageView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.clickListener.icon.getStarsColour() ,parent.parent.clickListener.icon.getBounsPointsFraction(), parent.parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
         // The old score is read before the tag is overwritten, because the animation needs both
         // values.
-        ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.parent.tagHolder.getTag().toString(), ScoresAndTypeDatas.class);
-        DragAnimPaths.playScoreAnimation( parent.parent.parent.fragment.blockClickBoxesDialog, parent.parent.parent.fragment.audioPlayer, parent.parent.parent.fragment.getActivity(), parent.parent.parent.fragment.colorScoreText
-                , parent.parent.parent.fragment.colorScore0, parent.parent.parent.fragment.colorScoreN, parent.parent.parent.fragment.colorScoreB
-                , parent.parent.parent.fragment.colorScoreType, readjson.getScores(), parent.parent.parent.icon.getBounsPointsFraction() );
+        ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);
+        DragAnimPaths.playScoreAnimation( parent.parent.clickListener.fragment.blockClickBoxesDialog, parent.parent.clickListener.fragment.audioPlayer, parent.parent.clickListener.fragment.getActivity(), parent.parent.clickListener.fragment.colorScoreText
+                , parent.parent.clickListener.fragment.colorScore0, parent.parent.clickListener.fragment.colorScoreN, parent.parent.clickListener.fragment.colorScoreB
+                , parent.parent.clickListener.fragment.colorScoreType, readjson.getScores(), parent.parent.clickListener.icon.getBounsPointsFraction() );
         //对测试跟踪数据进行更新 //
         ScoresAndTypeDatas newJson = new ScoresAndTypeDatas();
-        newJson.setScores( parent.parent.parent.icon.getBounsPointsFraction() );
-        newJson.setType( parent.parent.parent.icon.getStarsColour() );
-        parent.parent.parent.tagHolder.setTag(""+new Gson().toJson(newJson));
+        newJson.setScores( parent.parent.clickListener.icon.getBounsPointsFraction() );
+        newJson.setType( parent.parent.clickListener.icon.getStarsColour() );
+        parent.parent.clickListener.tagView.setTag(""+new Gson().toJson(newJson));
     }
 }

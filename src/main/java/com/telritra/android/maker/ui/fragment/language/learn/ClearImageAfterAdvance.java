@@ -13,6 +13,6 @@ class ClearImageAfterAdvance implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the ImageView with no drawable.
-        scoreAdvanceRunnable.dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+        scoreAdvanceRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

@@ -14,7 +14,7 @@ class ClearImageAfterLevelScoreRunnable implements Runnable {
     @Override
     public void run() {
         // 清空展示
-        scoreByLevelRunnable.dragAnswerTask.answerClickListener.replaceView.setImageResource(0);
+        scoreByLevelRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
 
     }
 }

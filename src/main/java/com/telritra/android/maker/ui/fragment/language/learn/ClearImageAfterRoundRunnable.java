@@ -14,7 +14,7 @@ class ClearImageAfterRoundRunnable implements Runnable {
     @Override
     public void run() {
         // 清空展示
-        roundScoreRunnable.dragAnswerTask.answerClickListener.replaceView.setImageResource(0);
+        roundScoreRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
 
     }
 }

@@ -12,6 +12,6 @@ class ClearImageAfterScoreRunnable implements Runnable{
     @Override
     public void run() {
         // Resource id 0 removes the image loaded by ScoreAnimCountRunnable.
-        runnable.task.listener.targetImage.setImageResource(0);
+        runnable.task.listener.secondView.setImageResource(0);
     }
 }

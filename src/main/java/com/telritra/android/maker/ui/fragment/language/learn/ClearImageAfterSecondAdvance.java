@@ -13,6 +13,6 @@ class ClearImageAfterSecondAdvance implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the ImageView with no drawable.
-        secondScoreAdvanceRunnable.dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+        secondScoreAdvanceRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

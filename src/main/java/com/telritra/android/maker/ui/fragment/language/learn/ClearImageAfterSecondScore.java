@@ -13,6 +13,6 @@ class ClearImageAfterSecondScore implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the ImageView with no drawable.
-        secondScoreRunnable.dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+        secondScoreRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

@@ -14,7 +14,7 @@ class ClearImageAfterStepRunnable implements Runnable {
     @Override
     public void run() {
         // 清空展示
-        scoreStepRunnable.dragAnswerTask.answerClickListener.replaceView.setImageResource(0);
+        scoreStepRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
 
     }
 }

@@ -13,6 +13,6 @@ class ClearImageAfterThirdScore implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the ImageView with no drawable.
-        scoreAnimRunnable.dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+        scoreAnimRunnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

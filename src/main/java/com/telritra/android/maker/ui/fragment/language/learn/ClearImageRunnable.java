@@ -12,6 +12,6 @@ class ClearImageRunnable implements Runnable{
     @Override
     public void run() {
         // Resource id 0 removes the replacement image loaded while scoring.
-        runnable.task.listener.targetImage.setImageResource(0);
+        runnable.task.listener.secondView.setImageResource(0);
     }
 }

@@ -13,6 +13,6 @@ class ClearImageTask implements Runnable {
 
     @Override
     public void run() {
-        result.listener.replacementImageView.setImageResource(0);
+        result.listener.secondView.setImageResource(0);
     }
 }

@@ -13,6 +13,6 @@ class ClearImageTaskB implements Runnable {
 
     @Override
     public void run() {
-        scoreAnimFiveTask.dragAnswerTask.answerClickListener.replacementImageView.setImageResource(0);
+        scoreAnimFiveTask.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

@@ -11,6 +11,6 @@ class ClearImageTaskB0 implements Runnable {
 
     @Override
     public void run() {
-        scoreAnimStarsTask.dragAnswerTask.answerClickListener.replacementImageView.setImageResource(0);
+        scoreAnimStarsTask.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

@@ -11,6 +11,6 @@ class ClearImageTaskC implements Runnable {
 
         @Override
         public void run() {
-        scoreAnimModeTask.dragAnswerTask.answerClickListener.replacementImageView.setImageResource(0);
+        scoreAnimModeTask.dragAnswerTask.listener.secondView.setImageResource(0);
         }
 }

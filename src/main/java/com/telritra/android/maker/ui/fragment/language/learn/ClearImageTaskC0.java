@@ -10,6 +10,6 @@ class ClearImageTaskC0 implements Runnable {
     }
     @Override
     public void run() {
-        scoreAnimFourTask.dragAnswerTask.answerClickListener.replacementImageView.setImageResource(0);
+        scoreAnimFourTask.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

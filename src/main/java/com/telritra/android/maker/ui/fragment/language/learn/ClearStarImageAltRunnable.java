@@ -10,6 +10,6 @@ class ClearStarImageAltRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 empties the replacement image view after the voice delay.
-        runnable.task.listener.replacementImageView.setImageResource(0);
+        runnable.task.listener.secondView.setImageResource(0);
     }
 }

@@ -29,7 +29,7 @@ class DragAnswerTask implements Runnable {
         // Type 1 compares draggedIdList1 with the first right-answer list, scores under scoreMode1
         // and counts with attemptCount1. It sends feedback code 1 or 2 and never redraws the drag
         // icons.
-        if (this.listener.clickType == 1) {
+        if (this.listener.index == 1) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList(), this.listener.fragment.draggedIdList1)) {
                 // Score mode 1 always awards 3 stars and sets this type's counter back to 0. If
                 // the mode later changes, the drop starts again from 3 stars.
@@ -39,7 +39,7 @@ class DragAnswerTask implements Runnable {
                     // playVoiceByIndex, so the animation and the voice stay paired; changing one
                     // without the other splits them. The item's star colour and the drag subtask's
                     // vertical status select which animation variant is loaded.
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener = this.listener;
@@ -52,19 +52,19 @@ class DragAnswerTask implements Runnable {
                     // gives 1. For example, a second matched answer in this mode shows the
                     // two-star animation and plays voice 2.
                     if (this.listener.fragment.attemptCount1 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount1 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount1 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         // Any counter value other than 1, 2 or 3 lands here and still earns one
                         // star. A matched answer therefore never scores below 1, and index 0 stays
                         // reserved for mismatches.
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -86,31 +86,31 @@ class DragAnswerTask implements Runnable {
             // Mismatch path: star index 0 for both the animation and the voice, and attemptCount1
             // is left unchanged. The follow-up is ClearIconsAnimRunnable instead of
             // StarScoreRunnable.
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ClearIconsAnimRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 2);
-        } else if (this.listener.clickType == 2) {
+        } else if (this.listener.index == 2) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList2(), this.listener.fragment.draggedIdList2)) {
                 if (this.listener.fragment.scoreMode2 == 1) {
                     this.listener.fragment.attemptCount2 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener2 = this.listener;
                     answerClickListener2.fragment.attemptCount2 = answerClickListener2.fragment.attemptCount2 + 1;
                     if (this.listener.fragment.attemptCount2 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount2 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount2 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -119,31 +119,31 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 3);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreStepRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 4);
-        } else if (this.listener.clickType == 3) {
+        } else if (this.listener.index == 3) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList3(), this.listener.fragment.draggedIdList3)) {
                 if (this.listener.fragment.scoreMode3 == 1) {
                     this.listener.fragment.attemptCount3 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener3 = this.listener;
                     answerClickListener3.fragment.attemptCount3 = answerClickListener3.fragment.attemptCount3 + 1;
                     if (this.listener.fragment.attemptCount3 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount3 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount3 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -152,31 +152,31 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 5);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new NoStarScoreRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 6);
-        } else if (this.listener.clickType == 4) {
+        } else if (this.listener.index == 4) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList4(), this.listener.fragment.draggedIdList4)) {
                 if (this.listener.fragment.scoreMode4 == 1) {
                     this.listener.fragment.attemptCount4 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener4 = this.listener;
                     answerClickListener4.fragment.attemptCount4 = answerClickListener4.fragment.attemptCount4 + 1;
                     if (this.listener.fragment.attemptCount4 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount4 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount4 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -185,31 +185,31 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 7);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimFourTask(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 8);
-        } else if (this.listener.clickType == 5) {
+        } else if (this.listener.index == 5) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList5(), this.listener.fragment.draggedIdList5)) {
                 if (this.listener.fragment.scoreMode5 == 1) {
                     this.listener.fragment.attemptCount5 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener5 = this.listener;
                     answerClickListener5.fragment.attemptCount5 = answerClickListener5.fragment.attemptCount5 + 1;
                     if (this.listener.fragment.attemptCount5 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount5 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount5 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -218,32 +218,32 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 9);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimFiveTask(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 10);
-        } else if (this.listener.clickType == 6) {
+        } else if (this.listener.index == 6) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList6(), this.listener.fragment.draggedIdList6)) {
                 System.out.println("---------isDragIconAnswer--------对6.1");
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount6 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener6 = this.listener;
                     answerClickListener6.fragment.attemptCount6 = answerClickListener6.fragment.attemptCount6 + 1;
                     if (this.listener.fragment.attemptCount6 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount6 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount6 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -268,7 +268,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             System.out.println("---------isDragIconAnswer--------错6.1");
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             // On the mismatch paths of types 6 to 15, the follow-up is scheduled before the icons
@@ -286,7 +286,7 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 12);
-        } else if (this.listener.clickType == 7) {
+        } else if (this.listener.index == 7) {
             // From this type on, the answer is checked against draggedIdList6 and scored under
             // scoreMode6, the same list and mode that type 6 uses. Each type still compares with
             // its own right-answer list and keeps its own attempt counter. A change to
@@ -294,7 +294,7 @@ class DragAnswerTask implements Runnable {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList7(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount7 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener7 = this.listener;
@@ -302,16 +302,16 @@ class DragAnswerTask implements Runnable {
                     // but the counter that moves belongs to this type alone.
                     answerClickListener7.fragment.attemptCount7 = answerClickListener7.fragment.attemptCount7 + 1;
                     if (this.listener.fragment.attemptCount7 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount7 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount7 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -329,7 +329,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 13);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimLastRunnable(this), 1444);
@@ -343,27 +343,27 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 14);
-        } else if (this.listener.clickType == 8) {
+        } else if (this.listener.index == 8) {
             System.out.println("--------clickType---------6.3");
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList8(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount8 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener8 = this.listener;
                     answerClickListener8.fragment.attemptCount8 = answerClickListener8.fragment.attemptCount8 + 1;
                     if (this.listener.fragment.attemptCount8 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount8 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount8 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -381,7 +381,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 15);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAdvanceRunnable(this), 1444);
@@ -395,26 +395,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 16);
-        } else if (this.listener.clickType == 9) {
+        } else if (this.listener.index == 9) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList9(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount9 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener9 = this.listener;
                     answerClickListener9.fragment.attemptCount9 = answerClickListener9.fragment.attemptCount9 + 1;
                     if (this.listener.fragment.attemptCount9 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount9 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount9 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -432,7 +432,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 17);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new SecondScoreAdvanceRunnable(this), 1444);
@@ -446,26 +446,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 18);
-        } else if (this.listener.clickType == 10) {
+        } else if (this.listener.index == 10) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList10(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount10 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener10 = this.listener;
                     answerClickListener10.fragment.attemptCount10 = answerClickListener10.fragment.attemptCount10 + 1;
                     if (this.listener.fragment.attemptCount10 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount10 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount10 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -486,7 +486,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 19);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreCountRunnable(this), 1444);
@@ -500,26 +500,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 20);
-        } else if (this.listener.clickType == 11) {
+        } else if (this.listener.index == 11) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList11(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount11 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener11 = this.listener;
                     answerClickListener11.fragment.attemptCount11 = answerClickListener11.fragment.attemptCount11 + 1;
                     if (this.listener.fragment.attemptCount11 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount11 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount11 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -537,7 +537,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 21);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreFirstRunnable(this), 1444);
@@ -551,26 +551,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 22);
-        } else if (this.listener.clickType == 12) {
+        } else if (this.listener.index == 12) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList12(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount12 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener12 = this.listener;
                     answerClickListener12.fragment.attemptCount12 = answerClickListener12.fragment.attemptCount12 + 1;
                     if (this.listener.fragment.attemptCount12 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount12 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount12 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -588,7 +588,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 23);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreSecondRunnable(this), 1444);
@@ -602,26 +602,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 24);
-        } else if (this.listener.clickType == 13) {
+        } else if (this.listener.index == 13) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList13(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount13 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener13 = this.listener;
                     answerClickListener13.fragment.attemptCount13 = answerClickListener13.fragment.attemptCount13 + 1;
                     if (this.listener.fragment.attemptCount13 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount13 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount13 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -639,7 +639,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 25);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreThirdRunnable(this), 1444);
@@ -653,26 +653,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 26);
-        } else if (this.listener.clickType == 14) {
+        } else if (this.listener.index == 14) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList14(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount14 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener14 = this.listener;
                     answerClickListener14.fragment.attemptCount14 = answerClickListener14.fragment.attemptCount14 + 1;
                     if (this.listener.fragment.attemptCount14 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount14 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount14 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -690,7 +690,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 27);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimCountRunnable(this), 1444);
@@ -704,26 +704,26 @@ class DragAnswerTask implements Runnable {
             }
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 28);
-        } else if (this.listener.clickType == 15) {
+        } else if (this.listener.index == 15) {
             if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList15(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount15 = 0;
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                     DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener15 = this.listener;
                     answerClickListener15.fragment.attemptCount15 = answerClickListener15.fragment.attemptCount15 + 1;
                     if (this.listener.fragment.attemptCount15 == 1) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount15 == 2) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount15 == 3) {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
                         DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
@@ -741,7 +741,7 @@ class DragAnswerTask implements Runnable {
                 this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 29);
                 return;
             }
-            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
+            this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
             DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new RoundScoreRunnable(this), 1444);
