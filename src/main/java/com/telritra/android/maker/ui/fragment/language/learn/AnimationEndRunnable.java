@@ -17,8 +17,8 @@ class AnimationEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.showScore.answerFocus.hintViewA.setVisibility(View.GONE);
-        this.showScore.answerFocus.hintViewB.setVisibility(View.GONE);
+        this.showScore.answerFocus.firstImage.setVisibility(View.GONE);
+        this.showScore.answerFocus.secondImage.setVisibility(View.GONE);
         if ((this.showScore.answerFocus.fragment.currentChildScene instanceof DragChildScene) && ((DragChildScene) this.showScore.answerFocus.fragment.currentChildScene).isCorrectAnimation()) {
             this.showScore.answerFocus.fragment.playCorrectAnimation();
         }

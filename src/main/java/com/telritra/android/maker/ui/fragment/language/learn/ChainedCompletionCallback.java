@@ -12,6 +12,6 @@ class ChainedCompletionCallback implements FragmentLearnStoryFive.CompletionCall
 
     @Override
     public void onComplete() {
-        this.indexed.starPick.owner.fragment.playStoryStep(this.indexed.index, new CompletionCallbackInner(this));
+        this.indexed.starPick.drawListener.fragment.playStoryStep(this.indexed.index, new CompletionCallbackInner(this));
     }
 }

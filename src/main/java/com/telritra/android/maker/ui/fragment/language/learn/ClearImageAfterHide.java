@@ -20,10 +20,10 @@ class ClearImageAfterHide implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) showCorrectRunnable.recognition.answerView).setImageResource(0);
-        if (showCorrectRunnable.recognition.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) showCorrectRunnable.recognition.fragment.currentScene).isCorrectAnimation()) {
-                showCorrectRunnable.recognition.fragment.playCorrectAnimation();
+        ((ImageView) showCorrectRunnable.callback.answerView).setImageResource(0);
+        if (showCorrectRunnable.callback.fragment.currentScene instanceof DragChildScene) {
+            if (((DragChildScene) showCorrectRunnable.callback.fragment.currentScene).isCorrectAnimation()) {
+                showCorrectRunnable.callback.fragment.playCorrectAnimation();
             }
         }
     }

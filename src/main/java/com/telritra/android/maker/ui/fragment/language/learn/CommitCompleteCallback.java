@@ -9,8 +9,8 @@ class CommitCompleteCallback implements FragmentLearnStoryFive.CompletionCallbac
 
     @Override
     public void onComplete() {
-        submitCallback.delayedScore.scoreDialog.cropResult.cropController.fragment.showLoading("上传中", null);
-        submitCallback.delayedScore.scoreDialog.cropResult.cropController.fragment
+        submitCallback.delayedScore.scoreDialog.cropResult.saver.fragment.showLoading("上传中", null);
+        submitCallback.delayedScore.scoreDialog.cropResult.saver.fragment
                 .uploadScore(submitCallback.delayedScore.totalScore);
     }
 }

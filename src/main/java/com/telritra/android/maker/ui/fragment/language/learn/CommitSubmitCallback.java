@@ -12,8 +12,8 @@ class CommitSubmitCallback implements FragmentLearnStoryFive.CompletionCallback 
 
     @Override
     public void onComplete() {
-        delayedScore.scoreDialog.cropResult.cropController.fragment.showCommitComplete(0,
-                delayedScore.scoreDialog.cropResult.cropController.fragment.givAsrCommitComplete,
+        delayedScore.scoreDialog.cropResult.saver.fragment.showCommitComplete(0,
+                delayedScore.scoreDialog.cropResult.saver.fragment.givAsrCommitComplete,
                 R.raw.audio_commit_ok, MakerAssetIds.okGifId, new CommitCompleteCallback(this));
     }
 }

@@ -16,7 +16,7 @@ class CompletionCallbackInner implements FragmentLearnStoryFive.CompletionCallba
     public void onComplete() {
         // The status uses currentIndex, while finishStoryStep uses the chained index; the two may
         // differ. The status is set before the step is finished.
-        this.chained.indexed.starPick.owner.fragment.getStepItem(this.chained.indexed.starPick.owner.fragment.currentIndex).setStatus(ItemStatus.OK);
-        this.chained.indexed.starPick.owner.fragment.finishStoryStep(this.chained.indexed.index);
+        this.chained.indexed.starPick.drawListener.fragment.getStepItem(this.chained.indexed.starPick.drawListener.fragment.currentIndex).setStatus(ItemStatus.OK);
+        this.chained.indexed.starPick.drawListener.fragment.finishStoryStep(this.chained.indexed.index);
     }
 }

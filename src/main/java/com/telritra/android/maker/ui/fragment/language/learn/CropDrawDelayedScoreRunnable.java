@@ -13,9 +13,9 @@ class CropDrawDelayedScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        scoreDialog.cropResult.cropController.fragment.tvStarNumber.setText("" + totalScore);
-        scoreDialog.cropResult.cropController.fragment.audioPlayer.stop();
-        scoreDialog.cropResult.cropController.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
-        scoreDialog.cropResult.cropController.fragment.playStarAnimation(1, new CommitSubmitCallback(this));
+        scoreDialog.cropResult.saver.fragment.tvStarNumber.setText("" + totalScore);
+        scoreDialog.cropResult.saver.fragment.audioPlayer.stop();
+        scoreDialog.cropResult.saver.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        scoreDialog.cropResult.saver.fragment.playStarAnimation(1, new CommitSubmitCallback(this));
     }
 }

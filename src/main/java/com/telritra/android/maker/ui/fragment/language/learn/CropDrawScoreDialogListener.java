@@ -21,36 +21,36 @@ class CropDrawScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
                              int syllableDivStar, int pronunciationDivStar, int readingDivStar,
                              int integrityDivStar, String pinYinStr) {
         dialog.dismiss();
-        cropResult.cropController.fragment.soundDivStar = soundDivStar;
-        cropResult.cropController.fragment.stopDivStar = stopDivStar;
-        cropResult.cropController.fragment.accuracyDivStar = accuracyDivStar;
-        cropResult.cropController.fragment.syllableDivStar = syllableDivStar;
-        cropResult.cropController.fragment.pronunciationDivStar = pronunciationDivStar;
-        cropResult.cropController.fragment.readingDivStar = readingDivStar;
-        cropResult.cropController.fragment.integrityDivStar = integrityDivStar;
+        cropResult.saver.fragment.soundDivStar = soundDivStar;
+        cropResult.saver.fragment.stopDivStar = stopDivStar;
+        cropResult.saver.fragment.accuracyDivStar = accuracyDivStar;
+        cropResult.saver.fragment.syllableDivStar = syllableDivStar;
+        cropResult.saver.fragment.pronunciationDivStar = pronunciationDivStar;
+        cropResult.saver.fragment.readingDivStar = readingDivStar;
+        cropResult.saver.fragment.integrityDivStar = integrityDivStar;
         // starScoreFlag is "1" when any star was given and "0" when all seven are zero, e.g.
         // 0+0+1+0+0+0+0 gives "1". Outside evaluation mode it is left untouched.
-        if (cropResult.cropController.fragment.isEvaluationMode()) {
+        if (cropResult.saver.fragment.isEvaluationMode()) {
             int starSum = soundDivStar + stopDivStar + accuracyDivStar + syllableDivStar
                     + pronunciationDivStar + readingDivStar + integrityDivStar;
             if (starSum != 0) {
-                cropResult.cropController.fragment.starScoreFlag = "1";
+                cropResult.saver.fragment.starScoreFlag = "1";
             } else {
-                cropResult.cropController.fragment.starScoreFlag = "0";
+                cropResult.saver.fragment.starScoreFlag = "0";
             }
         }
-        cropResult.cropController.fragment.audioPlayer.stop();
-        cropResult.cropController.fragment.audioPlayer.playRaw(R.raw.hamster_submit_voice_mp3, 1.0F, null, false);
+        cropResult.saver.fragment.audioPlayer.stop();
+        cropResult.saver.fragment.audioPlayer.playRaw(R.raw.hamster_submit_voice_mp3, 1.0F, null, false);
         // This is the same seven-way sum, e.g. 1+2+0+3+1+0+2 gives 9, which is shown and uploaded.
         int totalScore = soundDivStar + stopDivStar + accuracyDivStar + syllableDivStar
                 + pronunciationDivStar + readingDivStar + integrityDivStar;
         // The tally runs 1400 ms after the submit sound starts.
-        cropResult.cropController.fragment.runDelayed(new CropDrawDelayedScoreRunnable(this, totalScore), 1400);
+        cropResult.saver.fragment.runDelayed(new CropDrawDelayedScoreRunnable(this, totalScore), 1400);
     }
 
     @Override
     public void onCancel() {
         // Cancel only re-enables the controls, and no scores are stored.
-        cropResult.cropController.fragment.setControlsEnabled(true);
+        cropResult.saver.fragment.setControlsEnabled(true);
     }
 }

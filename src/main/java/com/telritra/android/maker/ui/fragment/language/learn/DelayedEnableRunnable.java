@@ -14,10 +14,10 @@ class DelayedEnableRunnable implements Runnable {
     @Override
     public void run() {
         // 恢复按钮可用
-        iconPlaybackTask.outer.buttonD.setEnabled(true);
-        iconPlaybackTask.outer.buttonE.setEnabled(true);
-        iconPlaybackTask.outer.buttonF.setEnabled(true);
-        iconPlaybackTask.outer.buttonB.setEnabled(true);
-        iconPlaybackTask.outer.buttonC.setEnabled(true);
+        iconPlaybackTask.parent.buttonD.setEnabled(true);
+        iconPlaybackTask.parent.buttonE.setEnabled(true);
+        iconPlaybackTask.parent.buttonF.setEnabled(true);
+        iconPlaybackTask.parent.buttonB.setEnabled(true);
+        iconPlaybackTask.parent.buttonC.setEnabled(true);
     }
 }

@@ -13,9 +13,9 @@ class DelayedScoreRunnableAlt implements Runnable {
 
     @Override
     public void run() {
-        starListener.cropResult.cropController.fragment.tvStarNumber.setText("" + totalScore);
-        starListener.cropResult.cropController.fragment.audioPlayer.stop();
-        starListener.cropResult.cropController.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
-        starListener.cropResult.cropController.fragment.playStarAnimation(1, new SubmitCallback(this));
+        starListener.handler.saver.fragment.tvStarNumber.setText("" + totalScore);
+        starListener.handler.saver.fragment.audioPlayer.stop();
+        starListener.handler.saver.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        starListener.handler.saver.fragment.playStarAnimation(1, new SubmitCallback(this));
     }
 }

@@ -18,8 +18,8 @@ class DragChildCorrectEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.feedbackView.setVisibility(View.GONE);
-        listener.resultView.setVisibility(View.GONE);
+        listener.secondImage.setVisibility(View.GONE);
+        listener.firstImage.setVisibility(View.GONE);
         if(listener.fragment.currentScene instanceof DragChildScene
                 &&((DragChildScene)listener.fragment.currentScene).isCorrectAnimation()) {
             listener.fragment.playCorrectAnimation();

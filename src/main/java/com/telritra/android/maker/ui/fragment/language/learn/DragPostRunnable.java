@@ -17,6 +17,6 @@ class DragPostRunnable implements Runnable {
     @Override
     public void run() {
         Glide.with(body.checkRunnable.listener.fragment.getActivity()).load("").
-                into(body.checkRunnable.listener.target);
+                into(body.checkRunnable.listener.targetView);
     }
 }

@@ -24,23 +24,23 @@ class FocusScoreRevealRunnable implements Runnable {
 
         // When getIsNoAnswerTyping is 1, the star image and score tag are left as they are. Only
         // the result view is shown.
-        if(listener.scoreData.getIsNoAnswerTyping()!=1){
+        if(listener.icon.getIsNoAnswerTyping()!=1){
             // "3" is the starting star tag that ScoreTagRunnable reads and steps down from.
             listener.starImage.setTag("3");
             listener.starImage.setVisibility(View.VISIBLE);
-            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.scoreData.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
-                listener.fragment.refreshAnswerLayout(listener.answerLayout, false);
+            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
+                listener.fragment.refreshAnswerLayout(listener.iconGroup, false);
             ScoresAndTypeDatas scoresAndTypeDatas=new ScoresAndTypeDatas();
             scoresAndTypeDatas.setScores(0);
-            scoresAndTypeDatas.setType(listener.scoreData.getStarsColour());
+            scoresAndTypeDatas.setType(listener.icon.getStarsColour());
             // The score tag holds Gson JSON of ScoresAndTypeDatas with score 0. ScoreTagRunnable
             // parses this back, so it must stay readable as that class.
-            listener.scoreTag.setTag(""+new Gson().toJson(scoresAndTypeDatas));
+            listener.dataView.setTag(""+new Gson().toJson(scoresAndTypeDatas));
         }
 
-        listener.resultView.setVisibility(View.VISIBLE);
-        listener.feedbackView.setVisibility(View.GONE);
-        listener.fragment.postDelayedTask(new HideFeedbackRunnable(FocusScoreRevealRunnable.this), listener.delayMs);
+        listener.firstImage.setVisibility(View.VISIBLE);
+        listener.secondImage.setVisibility(View.GONE);
+        listener.fragment.postDelayedTask(new HideFeedbackRunnable(FocusScoreRevealRunnable.this), listener.delay);
     }
 
     class HideFeedbackRunnable implements Runnable {
@@ -53,8 +53,8 @@ class FocusScoreRevealRunnable implements Runnable {
 
         @Override
         public void run() {
-            scoreReveal.listener.feedbackView.setVisibility(View.GONE);
-            scoreReveal.listener.resultView.setVisibility(View.GONE);
+            scoreReveal.listener.secondImage.setVisibility(View.GONE);
+            scoreReveal.listener.firstImage.setVisibility(View.GONE);
         }
     }
 }

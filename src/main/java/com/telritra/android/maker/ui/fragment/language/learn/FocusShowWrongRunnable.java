@@ -21,10 +21,10 @@ class FocusShowWrongRunnable implements Runnable {
         listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         listener.starImage.setVisibility(View.VISIBLE);
         listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        listener.feedbackView.setVisibility(View.VISIBLE);
-        listener.resultView.setVisibility(View.GONE);
-        listener.answerView.setFocusable(false);
-        listener.fragment.postDelayedTask(new FocusShowWrongRunnable.WrongCompleteRunnable(FocusShowWrongRunnable.this), listener.delayMs);
+        listener.secondImage.setVisibility(View.VISIBLE);
+        listener.firstImage.setVisibility(View.GONE);
+        listener.editText.setFocusable(false);
+        listener.fragment.postDelayedTask(new FocusShowWrongRunnable.WrongCompleteRunnable(FocusShowWrongRunnable.this), listener.delay);
     }
 
     class WrongCompleteRunnable implements Runnable {
@@ -37,8 +37,8 @@ class FocusShowWrongRunnable implements Runnable {
 
         @Override
         public void run() {
-            showWrong.listener.feedbackView.setVisibility(View.GONE);
-            showWrong.listener.resultView.setVisibility(View.GONE);
+            showWrong.listener.secondImage.setVisibility(View.GONE);
+            showWrong.listener.firstImage.setVisibility(View.GONE);
             // With no braces, only the next statement is conditional. Whether the correct
             // animation plays depends on the scene flag alone, not on the answer.
             if(showWrong.listener.fragment.currentScene instanceof DragChildScene

@@ -49,8 +49,8 @@ class GifHandlerDelayListener implements RequestListener<GifDrawable> {
             // The first message always follows 600 ms after the GIF is ready, whatever its length.
             // The second waits for the computed duration, so for any duration above 600 ms the
             // fixed message arrives first.
-            this.parent.handler.sendEmptyMessageDelayed(4661, 600);
-            this.parent.handler.sendEmptyMessageDelayed(4662, (long) duration);
+            this.parent.wm.sendEmptyMessageDelayed(4661, 600);
+            this.parent.wm.sendEmptyMessageDelayed(4662, (long) duration);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -6,15 +6,15 @@ import android.view.View;
  * Hides both hint views of the AnswerFocusListener reached through scoreReveal.
  */
 class HideFeedbackRunnable implements Runnable {
-    final ScoreRevealRunnable scoreReveal;
+    final FocusScoreRevealRunnable scoreReveal;
 
-    HideFeedbackRunnable(ScoreRevealRunnable scoreRevealRunnable) {
+    HideFeedbackRunnable(FocusScoreRevealRunnable scoreRevealRunnable) {
         this.scoreReveal = scoreRevealRunnable;
     }
 
     @Override
     public void run() {
-        this.scoreReveal.answerFocus.hintViewA.setVisibility(View.GONE);
-        this.scoreReveal.answerFocus.hintViewB.setVisibility(View.GONE);
+        this.scoreReveal.listener.firstImage.setVisibility(View.GONE);
+        this.scoreReveal.listener.secondImage.setVisibility(View.GONE);
     }
 }
