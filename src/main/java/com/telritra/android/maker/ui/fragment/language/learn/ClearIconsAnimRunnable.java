@@ -46,11 +46,11 @@ class ClearIconsAnimRunnable implements Runnable{
 
         // Goes up by one on every run, with no upper limit here.
         dragAnswerTask.listener.fragment.iconRetryCount = dragAnswerTask.listener.fragment.iconRetryCount + 1;
-        dragAnswerTask.listener.starImage.setVisibility(View.VISIBLE);
+        dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
         dragAnswerTask.listener.fragment.iconStarsColour = dragAnswerTask.listener.icon.getStarsColour();
         // A zero score goes into the icon fields, not the first-task or second-task fields.
         dragAnswerTask.listener.fragment.iconStarsCount = 0;
-        dragAnswerTask.listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------1-");
         // A failed removal is ignored so the loop still reaches the remaining views. The

@@ -20,7 +20,7 @@ class ClearImageAfterCorrect implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) correctTask.recognition.answerView).setImageResource(0);
+        ((ImageView) correctTask.recognition.view).setImageResource(0);
         if (correctTask.recognition.fragment.currentScene instanceof DragChildScene) {
             if (((DragChildScene) correctTask.recognition.fragment.currentScene).isCorrectAnimation()) {
                 correctTask.recognition.fragment.playCorrectAnimation();

@@ -20,7 +20,7 @@ class ClearImageAfterHide implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) showCorrectRunnable.callback.answerView).setImageResource(0);
+        ((ImageView) showCorrectRunnable.callback.view).setImageResource(0);
         if (showCorrectRunnable.callback.fragment.currentScene instanceof DragChildScene) {
             if (((DragChildScene) showCorrectRunnable.callback.fragment.currentScene).isCorrectAnimation()) {
                 showCorrectRunnable.callback.fragment.playCorrectAnimation();

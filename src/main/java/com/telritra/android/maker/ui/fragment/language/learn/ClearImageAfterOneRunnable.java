@@ -10,6 +10,6 @@ class ClearImageAfterOneRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 sets no drawable, emptying the view Glide filled.
-        starsOne.answerResult.clickListener.replacementImageView.setImageResource(0);
+        starsOne.answerResult.listener.secondView.setImageResource(0);
     }
 }

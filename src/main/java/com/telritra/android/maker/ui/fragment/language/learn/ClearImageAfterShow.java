@@ -20,7 +20,7 @@ class ClearImageAfterShow implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) task.recognition.answerView).setImageResource(0);
+        ((ImageView) task.recognition.view).setImageResource(0);
         if (task.recognition.fragment.currentScene instanceof DragChildScene) {
             if (((DragChildScene) task.recognition.fragment.currentScene).isCorrectAnimation()) {
                 task.recognition.fragment.playCorrectAnimation();

@@ -10,6 +10,6 @@ class ClearImageAfterTwoRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 sets no drawable, emptying the replacement image view again.
-        starsResult.answerResult.clickListener.replacementImageView.setImageResource(0);
+        starsResult.runnable.listener.replacementImageView.setImageResource(0);
     }
 }

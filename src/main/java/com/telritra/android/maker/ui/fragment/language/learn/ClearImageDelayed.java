@@ -20,7 +20,7 @@ class ClearImageDelayed implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) showTask.recognition.answerView).setImageResource(0);
+        ((ImageView) showTask.recognition.view).setImageResource(0);
         if (showTask.recognition.fragment.currentScene instanceof DragChildScene) {
             if (((DragChildScene) showTask.recognition.fragment.currentScene).isCorrectAnimation()) {
                 showTask.recognition.fragment.playCorrectAnimation();

@@ -10,6 +10,6 @@ package com.telritra.android.maker.ui.fragment.language.learn;
     @Override
     public void run() {
         // Passing resource id 0 empties clearImage rather than loading an image.
-        iconListener.clearImage.setImageResource(0);
+        iconListener.answerView.setImageResource(0);
     }
 }

@@ -10,6 +10,6 @@ package com.telritra.android.maker.ui.fragment.language.learn;
     @Override
     public void run() {
         // Resource id 0 removes the drawable, leaving clearImage blank.
-        iconListener.clearImage.setImageResource(0);
+        iconListener.answerView.setImageResource(0);
     }
 }

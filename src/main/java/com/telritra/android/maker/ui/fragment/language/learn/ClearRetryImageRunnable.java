@@ -13,6 +13,6 @@ class ClearRetryImageRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 leaves the ImageView with no drawable.
-        task.runnable.listener.replacementView.setImageResource(0);
+        task.runnable.listener.secondView.setImageResource(0);
     }
 }

@@ -10,6 +10,6 @@ class ClearStarImageFinalRunnable implements Runnable{
     @Override
     public void run() {
         // Resource id 0 empties the replacement image view.
-        runnable.task.listener.replacementImageView.setImageResource(0);
+        runnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

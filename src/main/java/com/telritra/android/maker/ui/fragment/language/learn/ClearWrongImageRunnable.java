@@ -13,6 +13,6 @@ class ClearWrongImageRunnable implements Runnable{
     @Override
     public void run() {
         // Resource id 0 removes whatever image the view currently shows.
-        runnable.task.listener.targetImage.setImageResource(0);
+        runnable.dragAnswerTask.listener.secondView.setImageResource(0);
     }
 }

@@ -29,8 +29,8 @@ class CorrectAnswerTask implements Runnable {
         recognition.fragment.updateIconState(recognition.icon, true);
         recognition.fragment.completedIcons.add(recognition.icon);
         datas.setTimes(0);
-        recognition.resultView.setVisibility(View.VISIBLE);
-        recognition.resultView.setImageResource(
+        recognition.scoreImage.setVisibility(View.VISIBLE);
+        recognition.scoreImage.setImageResource(
                 DragAnimPaths.getScoreDrawableId(
                         recognition.icon.getStarsColour(), 3,
                         recognition.fragment.dragSetting.getDragVerticalStatus()
@@ -53,10 +53,10 @@ class CorrectAnswerTask implements Runnable {
         );
         // As in ScoreApplyTask, the stored type is the icon's star colour.
         datas.setDragAsrTotalType(recognition.icon.getStarsColour());
-        recognition.answerView.setVisibility(View.VISIBLE);
+        recognition.view.setVisibility(View.VISIBLE);
 
         if (recognition.icon.getClickToSeeImAnswer() != null && recognition.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
-            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.answerView);
+            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.view);
         }
 
         // 延迟清除

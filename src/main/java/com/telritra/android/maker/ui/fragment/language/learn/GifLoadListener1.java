@@ -50,8 +50,8 @@ class GifLoadListener1 implements com.bumptech.glide.request.RequestListener<com
             resource.getFrameCount();
             final IconClickListener3 stepListener = click;
             // E.g. dur 800 with minDelay 1500 gives 1500, while dur 3000 gives 3000.
-            int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;
-            stepListener.view.postDelayed(new GifLoadRunnable1(this), delay);
+            int delay = dur > stepListener.delay ? dur : stepListener.delay;
+            stepListener.imageView.postDelayed(new GifLoadRunnable1(this), delay);
 
         } catch (Exception e) {
             e.printStackTrace();

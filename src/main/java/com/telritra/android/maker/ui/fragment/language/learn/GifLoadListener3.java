@@ -50,8 +50,8 @@ class GifLoadListener3 implements com.bumptech.glide.request.RequestListener<com
             resource.getFrameCount();
             final IconClickListener3 stepListener = click;
             // Takes the larger value. E.g. dur 2500 and minDelay 2000 give 2500.
-            int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;
-            stepListener.view.postDelayed(new GifLoadRunnable3(this), delay);
+            int delay = dur > stepListener.delay ? dur : stepListener.delay;
+            stepListener.imageView.postDelayed(new GifLoadRunnable3(this), delay);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,8 +13,8 @@ class GifLoadRunnable1 implements Runnable {
         try {
             // Enabled before the load, so the view is usable even when the reload throws.
             // Exceptions here are swallowed.
-            listener.click.view.setEnabled(true);
-            Glide.with(listener.click.fragment.getContext()).load(listener.click.item.getSrcPath()).into(listener.click.view);
+            listener.click.imageView.setEnabled(true);
+            Glide.with(listener.click.outer.getContext()).load(listener.click.icon.getSrcPath()).into(listener.click.imageView);
         } catch (Exception e) {
         }
     }

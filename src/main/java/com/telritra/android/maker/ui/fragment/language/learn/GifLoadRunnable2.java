@@ -12,9 +12,9 @@ class GifLoadRunnable2 implements Runnable {
         try {
             // Enabling comes before the load, so the view is clickable even if the load throws.
             // Exceptions are ignored.
-            listener.click.view.setEnabled(true);
-            Glide.with(listener.click.fragment.getContext())
-                    .load(listener.click.item.getSrcPath()).into(listener.click.view);
+            listener.click.imageView.setEnabled(true);
+            Glide.with(listener.click.outer.getContext())
+                    .load(listener.click.icon.getSrcPath()).into(listener.click.imageView);
         } catch (Exception e) {
         }
     }

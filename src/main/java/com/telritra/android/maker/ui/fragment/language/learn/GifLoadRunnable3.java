@@ -12,9 +12,9 @@ class GifLoadRunnable3 implements Runnable {
         try {
             // The view is re-enabled before the load, so a thrown error still leaves it clickable.
             // Errors are swallowed.
-            listener.click.view.setEnabled(true);
-            Glide.with(listener.click.fragment.getContext())
-                    .load(listener.click.item.getSrcPath()).into(listener.click.view);
+            listener.click.imageView.setEnabled(true);
+            Glide.with(listener.click.outer.getContext())
+                    .load(listener.click.icon.getSrcPath()).into(listener.click.imageView);
         } catch (Exception e) {
         }
     }

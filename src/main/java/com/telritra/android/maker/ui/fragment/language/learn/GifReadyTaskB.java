@@ -51,8 +51,8 @@ class GifReadyTaskB implements com.bumptech.glide.request.RequestListener<com.bu
             resource.getFrameCount();
             final IconClickListener3 stepListener = click;
             // E.g. frames of 100, 200 and 300 ms give 600. With minDelay 1000, the delay is 1000.
-            int delay = dur > stepListener.minDelay ? dur : stepListener.minDelay;
-            stepListener.view.postDelayed(new GifLoadRunnable2(this), delay);
+            int delay = dur > stepListener.delay ? dur : stepListener.delay;
+            stepListener.imageView.postDelayed(new GifLoadRunnable2(this), delay);
         } catch (Exception e) {
             e.printStackTrace();
         }

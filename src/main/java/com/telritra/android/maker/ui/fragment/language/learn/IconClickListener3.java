@@ -106,7 +106,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTask(this), delay);
+                imageView.postDelayed(new ImageReloadTask1(this), delay);
             }
             if (outer.pendingAnswers != null && outer.pendingAnswers.size() > 0) {
                 // Modes 0 and 2 score only when at least one answer is pending. With none, mode 0
@@ -408,7 +408,7 @@ class IconClickListener3 implements View.OnClickListener {
             if (mimeType.equals("image/gif")) {
                 RequestBuilder<GifDrawable> requestBuilder = Glide.with(outer.getActivity()).asGif();
                 requestBuilder.load(icon.getReplacementImage().getSrcPath());
-                requestBuilder.listener(new GifReadyTask(this));
+                requestBuilder.listener(new GifLoadListener1(this));
                 requestBuilder.into(imageView);
             }else{
                 int gif_show_time = delay;
@@ -420,7 +420,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskB(this), gif_show_time);
+                imageView.postDelayed(new ImageReloadTask2(this), gif_show_time);
             }
 
             FlyGophersSelectedDB selectDb = new FlyGophersSelectedDB();
@@ -696,7 +696,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskC(this), gif_show_time);
+                imageView.postDelayed(new ImageReloadTask3(this), gif_show_time);
             }
 
             // selectDb is filled and recorded only on the paths below that find a selected layout
@@ -958,13 +958,13 @@ class IconClickListener3 implements View.OnClickListener {
             if (mimeType.equals("image/gif")) {
                 RequestBuilder<GifDrawable> requestBuilder = Glide.with(outer.getActivity()).asGif();
                 requestBuilder.load(icon.getReplacementImage().getSrcPath());
-                requestBuilder.listener(new GifReadyTaskC(this));
+                requestBuilder.listener(new GifLoadListener3(this));
                 requestBuilder.into(imageView);
             } else {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskD(this), delay);
+                imageView.postDelayed(new ImageReloadTask4(this), delay);
             }
 
             if (DragAnimPaths.matchesConcatenatedAnswer(outer.question.getHamsterDataAnswers(), outer.pendingIds)) {
