@@ -311,7 +311,7 @@ class AnswerResultRunnable implements Runnable {
             // The current playback is stopped before the item voice starts.
             if (listener.icon.getVoice() != null) {
                 listener.fragment.audioPlayer.stop();
-                listener.fragment.audioPlayer.play(listener.icon.getVoice().getSrcPath(),
+                listener.fragment.audioPlayer.playFile(listener.icon.getVoice().getSrcPath(),
                         null, true);
             }
             listener.fragment.runDelayed(new ClearImageTask(this), answerTime);

@@ -32,7 +32,7 @@ class ClearIconsAnimRunnable implements Runnable{
         }
         if (dragAnswerTask.listener.icon.getVoice() != null) {
             dragAnswerTask.listener.fragment.audioPlayer.stop();
-            dragAnswerTask.listener.fragment.audioPlayer.play(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
+            dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
         // Clears the image view after the voice duration, or after 1000 ms when there is no voice.

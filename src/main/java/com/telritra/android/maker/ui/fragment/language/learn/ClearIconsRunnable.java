@@ -19,7 +19,7 @@ class ClearIconsRunnable implements Runnable {
         try {
             gifLoadListener.fragment.iconClickToSeeShower.removeAllViews();
             gifLoadListener.fragment.iconClickToSeeShower.setVisibility(View.GONE);
-            FragmentLearnStoryFive.canClick = true;
+            gifLoadListener.fragment.canClick = true;
             gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.target);
         } catch (Exception ignored) {
         }

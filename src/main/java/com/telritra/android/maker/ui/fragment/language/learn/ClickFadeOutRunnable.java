@@ -27,7 +27,7 @@ class ClickFadeOutRunnable implements Runnable {
             alphaAnimation.setFillAfter(true);
             alphaAnimation.setDuration(clickAnim.fadeDuration);
             TranslateAnimation translateAnimation = new TranslateAnimation(
-                    0, 0, 0, clickAnim.rect.getOffsetY());
+                    0, 0, 0, clickAnim.rect.getY());
             translateAnimation.setDuration(clickAnim.fadeDuration);
             translateAnimation.setFillAfter(true);
             animationSet.addAnimation(alphaAnimation);

@@ -32,7 +32,7 @@ class ClickPlayRunnable implements Runnable {
         }
         // Taps are re-enabled even when there is no click board. tipsState is cleared only in
         // click-play mode.
-        FragmentLearnStoryFive.canClick = true;
+        callback.fragment.canClick = true;
         if (callback.fragment.clickPlayMode) {
             callback.fragment.tipsState = "";
         }

@@ -15,7 +15,7 @@ class CropDrawDelayedScoreRunnable implements Runnable {
     public void run() {
         scoreDialog.cropResult.saver.fragment.tvStarNumber.setText("" + totalScore);
         scoreDialog.cropResult.saver.fragment.audioPlayer.stop();
-        scoreDialog.cropResult.saver.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        scoreDialog.cropResult.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
         scoreDialog.cropResult.saver.fragment.playStarAnimation(1, new CommitSubmitCallback(this));
     }
 }

@@ -40,7 +40,7 @@ class CropDrawScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
             }
         }
         cropResult.saver.fragment.audioPlayer.stop();
-        cropResult.saver.fragment.audioPlayer.playRaw(R.raw.hamster_submit_voice_mp3, 1.0F, null, false);
+        cropResult.saver.fragment.audioPlayer.playResource(R.raw.hamster_submit_voice_mp3, 1.0F, null, false);
         // This is the same seven-way sum, e.g. 1+2+0+3+1+0+2 gives 9, which is shown and uploaded.
         int totalScore = soundDivStar + stopDivStar + accuracyDivStar + syllableDivStar
                 + pronunciationDivStar + readingDivStar + integrityDivStar;

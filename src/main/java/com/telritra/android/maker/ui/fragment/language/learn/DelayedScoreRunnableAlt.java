@@ -15,7 +15,7 @@ class DelayedScoreRunnableAlt implements Runnable {
     public void run() {
         starListener.handler.saver.fragment.tvStarNumber.setText("" + totalScore);
         starListener.handler.saver.fragment.audioPlayer.stop();
-        starListener.handler.saver.fragment.audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+        starListener.handler.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
         starListener.handler.saver.fragment.playStarAnimation(1, new SubmitCallback(this));
     }
 }

@@ -107,7 +107,7 @@ class DragCheckBody implements Runnable {
         if (checkRunnable.listener.icon.getVoice() != null) {
             // Stops any current playback first, so only this item's voice plays.
             checkRunnable.listener.fragment.audioPlayer.stop();
-            checkRunnable.listener.fragment.audioPlayer.play(checkRunnable.listener.icon.getVoice().getSrcPath(), null, true);
+            checkRunnable.listener.fragment.audioPlayer.playFile(checkRunnable.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // The post runnable reaches the listener and target through this body, so it acts on the
         // same view after the delay.

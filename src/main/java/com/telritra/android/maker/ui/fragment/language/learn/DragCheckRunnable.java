@@ -298,10 +298,10 @@ class DragCheckRunnable implements Runnable {
             // calls it and then waits 1444 ms.
             if (this.listener.state[0] != 2) {
                 this.listener.fragment.onDragCheckFinished();
-                this.listener.fragment.runDelayed(new DragCheckNextRunnable(this), 1444);
+                this.listener.fragment.runDelayed(new DragCheckBody(this), 1444);
                 return;
             }
-            this.listener.fragment.runDelayed(new DragCheckNextRunnable(this), 1);
+            this.listener.fragment.runDelayed(new DragCheckBody(this), 1);
             return;
         }
         // This is reached only when areIconsInPits is false. No follow-up runnable is posted in

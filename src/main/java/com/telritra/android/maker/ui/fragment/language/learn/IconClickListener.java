@@ -85,11 +85,11 @@ class IconClickListener
             if(null != group.getIcons() && group.getIcons().size() > 1
                     && null != replacementVoice && replacementVoice.getSrcPath().length() > 0)
             {
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(replacementVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(replacementVoice.getSrcPath(), null, true);
             }else if(null != icon.getVoice() && icon.getVoice().getSrcPath().length() > 0) {
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -98,11 +98,11 @@ class IconClickListener
             if(null != group.getIcons() && group.getIcons().size() > 1
                     && null != replacementVoice && replacementVoice.getSrcPath().length() > 0)
             {
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(replacementVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(replacementVoice.getSrcPath(), null, true);
             }else if(null != icon.getVoice() && icon.getVoice().getSrcPath().length() > 0) {
-                fragment.audioPlayer.c();
-                fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
 
             return;
@@ -156,13 +156,13 @@ class IconClickListener
         // Same voice choice as in the early-return branches.
         if(null != group.getIcons() && group.getIcons().size() > 1 && null != replacementVoice && replacementVoice.getSrcPath().length() > 0){
 
-            fragment.audioPlayer.c();
-            fragment.audioPlayer.i(replacementVoice.getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.playFile(replacementVoice.getSrcPath(), null, true);
 
         }else if(null != icon.getVoice() && icon.getVoice().getSrcPath().length() > 0) {
 
-            fragment.audioPlayer.c();
-            fragment.audioPlayer.i(icon.getVoice().getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
         }
 
         if(null != icon.getClickViewType() && icon.getClickViewType().equals(ClickViewType.FRAME))

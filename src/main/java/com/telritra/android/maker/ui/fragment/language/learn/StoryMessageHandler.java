@@ -1814,7 +1814,7 @@ class StoryMessageHandler extends Handler {
                             // The view slides from the rect's vertical offset back to its laid-out
                             // position over trackMs. fillAfter keeps it at the end position. A
                             // trackMs of 0 makes the slide instant.
-                            TranslateAnimation anim = new TranslateAnimation(0, 0, rect.getOffsetY(), 0);
+                            TranslateAnimation anim = new TranslateAnimation(0, 0, rect.getY(), 0);
                             anim.setFillAfter(true);
                             anim.setDuration(trackMs);
                             view.startAnimation(anim);
@@ -1826,7 +1826,7 @@ class StoryMessageHandler extends Handler {
                             // Looper. It is registered with the item by the container's tag
                             // string, so the container must have a tag or toString throws.
                             Handler handler = new Handler();
-                            DragAnimPaths.applyHandlerAndIndex(fragment.dragItems, container.getTag().toString(), container, handler, rect.getOffsetY());
+                            DragAnimPaths.applyHandlerAndIndex(fragment.dragItems, container.getTag().toString(), container, handler, rect.getY());
                             // The end-of-slide listener receives every timing and view it needs.
                             // What happens after the slide is driven from there, not from this
                             // handler.
