@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -56,7 +57,7 @@ class AnswerCheckRunnable implements Runnable {
             // together with the icon's score.
             ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                     clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-            FlyGopherUtils.playScoreAnimation(
+            DragAnimPaths.playScoreAnimation(
                     clickListener.fragment.blockClickBoxesDialog,
                     clickListener.fragment.audioPlayer,
                     clickListener.fragment.getActivity(),

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -136,7 +137,7 @@ class AnswerResultRunnable implements Runnable {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             2, listener.fragment.dragChildScene.getDragVerticalStatus()));
 
-                    DragAnimPaths.playVoiceByIndex(2, listener.fragment.audioPlayer);
+                    FlyGopherUtils.playVoiceByIndex(2, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsTwoRunnable(this, time), delayTime);
@@ -145,7 +146,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime = 1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsOneRunnable(this, time), delayTime);
@@ -154,7 +155,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsResultTask(this, time), delayTime);
@@ -163,7 +164,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             3, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                    FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new StarsRetryTask(this, time), delayTime);
                 } else {
@@ -171,7 +172,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarScoreUpdate(this, time), delayTime);
@@ -187,7 +188,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ScoreAnimTagUpdate(this, time, tag), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);
@@ -218,7 +219,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         3, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new StarRevealTask(this, time), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);
@@ -228,7 +229,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ScoreResetTask(this, time), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);

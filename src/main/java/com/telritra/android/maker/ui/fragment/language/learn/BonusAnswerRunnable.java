@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ class BonusAnswerRunnable implements Runnable {
             parent.clickListener.imageView.setVisibility(View.GONE);
             parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            DragAnimPaths.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
+            FlyGopherUtils.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
             parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
@@ -37,7 +38,7 @@ class BonusAnswerRunnable implements Runnable {
             parent.clickListener.imageView.setVisibility(View.GONE);
             parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            DragAnimPaths.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
+            FlyGopherUtils.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
             parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //

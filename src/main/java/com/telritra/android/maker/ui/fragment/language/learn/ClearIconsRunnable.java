@@ -20,7 +20,7 @@ class ClearIconsRunnable implements Runnable {
             gifLoadListener.fragment.iconClickToSeeShower.removeAllViews();
             gifLoadListener.fragment.iconClickToSeeShower.setVisibility(View.GONE);
             gifLoadListener.fragment.canClick = true;
-            gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.target);
+            gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.view);
         } catch (Exception ignored) {
         }
     }

@@ -14,7 +14,7 @@ class ClearImageAfterBonusRunnable implements Runnable {
     @Override
     public void run() {
         // 清空展示
-        starsTwoRunnable.dragAnswerTask.answerClickListener.replaceView.setImageResource(0);
+        starsTwoRunnable.answerResult.listener.secondView.setImageResource(0);
 
     }
 }

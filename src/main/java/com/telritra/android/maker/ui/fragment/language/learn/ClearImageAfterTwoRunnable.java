@@ -10,6 +10,6 @@ class ClearImageAfterTwoRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 sets no drawable, emptying the replacement image view again.
-        starsResult.runnable.listener.replacementImageView.setImageResource(0);
+        starsResult.runnable.listener.secondView.setImageResource(0);
     }
 }

@@ -13,6 +13,6 @@ class ClearImageOsomething implements Runnable{
 
     @Override
     public void run() {
-        starScoreFirstRunnable.dragAnswerTask.answerClickListener.imageView.setImageResource(0);
+        starScoreFirstRunnable.this$0.listener.secondView.setImageResource(0);
     }
 }

@@ -12,6 +12,6 @@ class ClearImageTaskD implements Runnable {
 
         @Override
         public void run() {
-        scoreAnimIncrementRunnable.dragAnswerTask.answerClickListener.replacementImageView.setImageResource(0);
+        scoreAnimIncrementRunnable.task.listener.secondView.setImageResource(0);
         }
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -66,7 +67,7 @@ class ClickAnimEndListener implements Animation.AnimationListener {
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
                     handler.fragment.getActivity(), viewIndex);
             List sceneItems = handler.fragment.sceneItems;
-            FlyGopherUtils.selectGroup(sceneItems,
+            DragAnimPaths.selectGroup(sceneItems,
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
             handler.fragment.sceneItems = sceneItems;
             // 延时后渐隐移除目标视图

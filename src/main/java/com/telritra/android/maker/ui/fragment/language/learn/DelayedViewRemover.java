@@ -14,7 +14,7 @@ class DelayedViewRemover implements Runnable {
     public void run() {
         // Any exception from the removal is ignored.
         try {
-            listener.fragment.dragIconShower.removeView(listener.view);
+            listener.click.outer.dragIconShower.removeView(listener.click.imageView);
         } catch (Exception e) {
         }
     }

@@ -114,6 +114,6 @@ class DragCheckBody implements Runnable {
         checkRunnable.listener.fragment.runDelayed(new DragPostRunnable(this), time);
         // The flag is set as soon as the delayed step is scheduled, not when it runs. done is a
         // one-element array, so whoever holds the same array sees the change.
-        checkRunnable.listener.done[0] = true;
+        checkRunnable.listener.pass[0] = true;
     }
 }

@@ -5,7 +5,8 @@ import android.widget.Toast;
 
 import com.telritra.android.bean.DragIconImageData;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.maker.ui.fragment.base.DragScoreUtils;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.widget.MakeDragImageView;
 import com.telritra.android.maker.widget.LoadingDialog;
 
@@ -49,8 +50,8 @@ class DragCheckRunnable implements Runnable {
         }
         // When this is false, nothing is scored and pass, state and tags stay as they were. Only
         // the toast below is shown.
-        if (DragScoreUtils.areIconsInPits(this.listener.fragment.pitIconViews, this.listener.icon.getGroupIconType())) {
-            List<DragIconImageData> dragIconDataList = DragScoreUtils.getDragIconData(this.listener.fragment.dragIconScore.getDragIconImageData(), this.listener.fragment.storyData.getIconGroups(), this.listener.icon.getGroupIconType());
+        if (DragAnimPaths.areIconsInPits(this.listener.fragment.pitIconViews, this.listener.icon.getGroupIconType())) {
+            List<DragIconImageData> dragIconDataList = DragAnimPaths.getDragThingImagesByType(this.listener.fragment.dragIconScore.getDragIconImageData(), this.listener.fragment.storyData.getIconGroups(), this.listener.icon.getGroupIconType());
             // Types up to 4, and types from 15 up, are checked view by view against pit and angle.
             // Types 5 to 14 use the group check below.
             if (this.listener.icon.getGroupIconType() <= 4 || this.listener.icon.getGroupIconType() >= 15) {
@@ -92,7 +93,7 @@ class DragCheckRunnable implements Runnable {
                                         if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size() >= 1) {
                                             boolean matched = false;
                                             for (int i4 = 0; i4 < ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size(); i4++) {
-                                                if (!this.listener.fragment.needsIndexCheck(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragScoreUtils.isIndexIconCorrect(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
+                                                if (!this.listener.fragment.needsIndexCheck(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragAnimPaths.isIndexIconCorrect(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
                                                     matched = true;
                                                 }
                                             }
@@ -100,7 +101,7 @@ class DragCheckRunnable implements Runnable {
                                         }
                                         // A pit excluded for the mapped type fails, even when the
                                         // icon sits there at the right angle.
-                                        if (DragScoreUtils.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.storyData.getIconGroups(), i)) {
+                                        if (DragAnimPaths.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.storyData.getIconGroups(), i)) {
                                             iconMatched = false;
                                         }
                                         // The angle only counts when rotation scoring is off
@@ -159,7 +160,7 @@ class DragCheckRunnable implements Runnable {
                     // This runs after the per-view loop. An icon that hasMisplacedIcon reports for
                     // the mapped type fails the whole group, even when every expected entry
                     // matched.
-                    if (DragScoreUtils.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.storyData.getIconGroups(), i)) {
+                    if (DragAnimPaths.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.storyData.getIconGroups(), i)) {
                         this.listener.pass[0] = false;
                     }
                 }
@@ -169,11 +170,11 @@ class DragCheckRunnable implements Runnable {
                 // overwritten with the result.
                 List<IconGroup> arrayList = new ArrayList();
                 if (this.listener.icon.getGroupIconType() > 4 && this.listener.icon.getGroupIconType() < 10) {
-                    arrayList = DragScoreUtils.filterIconGroups(this.listener.fragment.storyData.getIconGroups(), 5);
+                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.storyData.getIconGroups(), 5);
                 } else if (this.listener.icon.getGroupIconType() >= 10) {
-                    arrayList = DragScoreUtils.filterIconGroups(this.listener.fragment.storyData.getIconGroups(), 6);
+                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.storyData.getIconGroups(), 6);
                 }
-                this.listener.pass[0] = DragScoreUtils.checkGroupIcons(this.listener.fragment.dragImageViews, arrayList, this.listener.icon.getGroupIconType(), this.listener.fragment.dragIconScore, this.listener.fragment.rightAndErrorIm.isSelected());
+                this.listener.pass[0] = DragAnimPaths.checkDragAnswers(this.listener.fragment.dragImageViews, arrayList, this.listener.icon.getGroupIconType(), this.listener.fragment.dragIconScore, this.listener.fragment.rightAndErrorIm.isSelected());
             }
             // This is posted 1600 ms later on every scored path, whatever the pass result or the
             // mode.
@@ -191,7 +192,7 @@ class DragCheckRunnable implements Runnable {
                     this.listener.targetView.setTag("3");
                     this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                     this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------14-");
                     this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
                     this.listener.targetView.setOnClickListener(null);
@@ -200,9 +201,9 @@ class DragCheckRunnable implements Runnable {
                     this.listener.targetView.setTag("3");
                     this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                     this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
-                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                    DragScoreUtils.playScoreSound(3, this.listener.fragment.scoreFeedback);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.scoreFeedback);
                 } else {
                     this.listener.secondView.setTag("2");
                     this.listener.secondView.setVisibility(View.VISIBLE);
@@ -219,39 +220,39 @@ class DragCheckRunnable implements Runnable {
                         this.listener.targetView.setTag("2");
                         this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                         this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
-                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        DragScoreUtils.playScoreSound(3, this.listener.fragment.scoreFeedback);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.scoreFeedback);
                     } else if (str != null && str.equals("2")) {
                         this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 2);
                         this.listener.targetView.setTag("1");
                         this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                         this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 2);
-                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        DragScoreUtils.playScoreSound(2, this.listener.fragment.scoreFeedback);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.scoreFeedback);
                     } else if (str == null || !str.equals("1")) {
                         this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
                         this.listener.targetView.setTag("0");
                         this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                         this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
-                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        DragScoreUtils.playScoreSound(1, this.listener.fragment.scoreFeedback);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.scoreFeedback);
                     } else {
                         this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
                         this.listener.targetView.setTag("0");
                         this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                         this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
-                        DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        DragScoreUtils.playScoreSound(1, this.listener.fragment.scoreFeedback);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.scoreFeedback);
                     }
                 }
             } else {
                 // A failure plays the zero-star animation and sound in every mode.
-                this.listener.fragment.subtaskAnimLottie.setAnimation(DragScoreUtils.getStarsAnimation(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                DragScoreUtils.playScoreSound(0, this.listener.fragment.scoreFeedback);
+                this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
+                FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.scoreFeedback);
                 // Mode 0 lowers the tag one step on each failure: "3" to "2" to "1" to "0", and it
                 // stays at "0". The group stays open, so the next pass scores from the lowered
                 // tag.
@@ -273,14 +274,14 @@ class DragCheckRunnable implements Runnable {
                     }
                     this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                     this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------15-");
                     this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
                 } else if (this.listener.state[0] == 1) {
                     this.listener.targetView.setTag("3");
                     this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
                     this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragScoreUtils.showScore(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------16-");
                     this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
                 } else {

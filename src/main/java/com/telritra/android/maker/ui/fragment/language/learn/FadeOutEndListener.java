@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -70,7 +71,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
             fadeRunnable.clickAnim.handler.fragment.pitViews = pitViews;
         }
         List sceneItems = fadeRunnable.clickAnim.handler.fragment.sceneItems;
-        FlyGopherUtils.clearSelectedStyle(sceneItems,
+        DragAnimPaths.clearSelectedStyle(sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView);
         fadeRunnable.clickAnim.handler.fragment.sceneItems = sceneItems;

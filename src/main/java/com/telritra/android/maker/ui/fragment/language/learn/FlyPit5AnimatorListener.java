@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.animation.Animator;
 
 import com.telritra.android.bean.IconGroup;
@@ -51,11 +52,11 @@ class FlyPit5AnimatorListener implements Animator.AnimatorListener {
         // to the constructor.
         int index = layoutViewsDb.getId();
         // Only a positive score shows stars and updates the total.
-        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
             handler.fragment.showStarAnimation(handler.fragment.story.getStarMultiple());
             int starNumber = 0;
             try {
-                handler.fragment.asrScoreTotal += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
+                handler.fragment.asrScoreTotal += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
                 // For example, total 4 plus score 2 gives 6, and with multiple 3 that is 18 stars.
                 // On an exception the text shows 0, but a finished addition stays in
                 // asrScoreTotal.

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.animation.Animator;
 
 import com.telritra.android.bean.IconGroup;
@@ -78,7 +79,7 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         }
 
         // 动画结束，移除已经播完动画的记录
-        handler.fragment.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
+        handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
         // This is the same cleanup as the click listener's deselect path. layoutIds are filtered
         // against the gopher groups, selectedGroup is cleared, and this group's id is taken out of
@@ -98,7 +99,7 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         // 更新该坑位的状态
         List<FlyGopherPitDatas> fPits = handler.fragment.pitDatas;
         // The pit is reset at the constructor's index with mode 1, not at layoutId.
-        FlyGopherUtils.setInSseForIndex(fPits, index, false, 1);
+        DragAnimPaths.setInSseForIndex(fPits, index, false, 1);
         handler.fragment.pitDatas = fPits;
         // Any exception from scheduling is swallowed, and the pit state above is already updated
         // by then.

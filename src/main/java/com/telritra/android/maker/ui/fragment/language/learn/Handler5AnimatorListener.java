@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.animation.Animator;
 
 import com.telritra.android.bean.IconGroup;
@@ -64,7 +65,7 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         }
 
         // 动画结束，移除已经播完动画的记录
-        handler.fragment.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
+        handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 5)) {
             List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
@@ -78,7 +79,7 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         // 更新该坑位的状态
         List<FlyGopherPitDatas> fPits = handler.fragment.pitDatas;
         // The pit is reset at the constructor's index, not at layoutId.
-        FlyGopherUtils.setInSseForIndex(fPits, index, false, 5);
+        DragAnimPaths.setInSseForIndex(fPits, index, false, 5);
         handler.fragment.pitDatas = fPits;
         // There is no 100 ms fallback here. When delaySeconds is not positive, defaultDelay is
         // used as given.

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -31,7 +32,7 @@ class HideResultRunnable implements Runnable {
         // below, so the stored score reaches the animation, not the current one.
         ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                 vc.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-        FlyGopherUtils.playScoreAnimation(
+        DragAnimPaths.playScoreAnimation(
                 vc.fragment.blockClickBoxesDialog,
                 vc.fragment.audioPlayer,
                 vc.fragment.getActivity(),

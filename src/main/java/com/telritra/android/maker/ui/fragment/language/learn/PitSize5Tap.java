@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -35,15 +36,15 @@ class PitSize5Tap implements View.OnClickListener {
         int index = layoutDb.getId();
         // 按出题类型判断是否已选中过，已选中则不处理
         if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 1) {
-            if (FlyGopherUtils.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 2) {
-            if (FlyGopherUtils.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else {
-            if (FlyGopherUtils.hasFlyGophersSelectedByUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -269,7 +270,7 @@ class StoryMessageHandler extends Handler {
                         // Only pit groups start the gopher chains. When the filter returns null or
                         // an empty list, no pit message and no completion poll is queued, and the
                         // submit button is left in whatever state it was in.
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
                         if (pittingGroups != null && pittingGroups.size() > 0) {
                             // At most six pits are started: list index 0 to 5 maps to messages
                             // 17041 to 17046. Groups beyond the sixth get no message. The start
@@ -2372,7 +2373,7 @@ class StoryMessageHandler extends Handler {
             // Otherwise the scoring dialog opens and key presses are blocked.
             case 5137: {
                 if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
-                    List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                    List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
@@ -2513,7 +2514,7 @@ class StoryMessageHandler extends Handler {
             // applies no scene-type check, so it always pauses the pit messages and reads
             // dragScene.
             case 5154: {
-                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice2Flag) {
                     fragment.dialogShowing = true;
@@ -2577,7 +2578,7 @@ class StoryMessageHandler extends Handler {
             // This works like 5154 but opens the duration dialog with fragment.voice3Options and
             // the third gopher cue.
             case 5171: {
-                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice3Flag) {
                     fragment.dialogShowing = true;
@@ -2673,7 +2674,7 @@ class StoryMessageHandler extends Handler {
                     }
                 } else if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
                     if (fragment.phoneticFlag) {
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
@@ -2699,7 +2700,7 @@ class StoryMessageHandler extends Handler {
                         dialog.setOnDismissListener(new ASRDialogDismissListener(this, pittingGroups));
                         dialog.show();
                     } else {
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
