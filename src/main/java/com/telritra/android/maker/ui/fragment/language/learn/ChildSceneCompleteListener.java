@@ -456,7 +456,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
         fragment.switchItemType(ItemType.IconGroup);
         fragment.setEditable(false);
         fragment.applyLanguage(fragment.storyLanguage);
-        fragment.guideBar.setAbandon(fragment.story.isAbandon());
+        fragment.guideBar.setAbandonVisible(fragment.story.isAbandon());
         fragment.guideBar.setRightButtonSelected(false);
         // Plays the group last, after item type, editability, language, abandon state and the
         // right button are restored. NextButtonCallback receives this listener.

@@ -26,7 +26,7 @@ class CommitClickListener implements View.OnClickListener {
             view.setEnabled(false);
             this.fragment.updateButtonState(this.fragment.btnTypingCommit);
             SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), intValue, this.fragment.currentChildScene.getStarsColour(), this.fragment.currentChildScene.getStarsJurisdiction());
-            dialog.setScoreListener(new StarDialogListener(this, zArr, dialog, view));
+            dialog.showWithListener(new StarDialogListener(this, zArr, dialog, view));
             dialog.setOnDismissListener(new DialogDismissListener(this, zArr, view));
             return;
         }

@@ -73,7 +73,7 @@ class DragIconLongClickListener
             }else {
                 //对话框弹出等级的设置
                 StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.storyConfig.getDragVerticalStatus());
-                starRewardDialog.setOnStarSelectedListener(new ScoreSelectListener(this));
+                starRewardDialog.setListener(new ScoreSelectListener(this));
                 starRewardDialog.show();
             }
 
@@ -103,8 +103,8 @@ class DragIconLongClickListener
             }else {
                 //弹框是照片还是视频
                 PhotoSelectPopup photoSelectPopup = new PhotoSelectPopup(fragment.getActivity(), fragment.storyConfig.getDragVerticalStatus());
-                photoSelectPopup.setPhotoSelectListener(new PhotoSourceListener(this));
-                photoSelectPopup.showPopup();
+                photoSelectPopup.setListener(new PhotoSourceListener(this));
+                photoSelectPopup.showAtCenter();
             }
         }
         return false;

@@ -438,7 +438,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
             @Override
             public void onPlayComplete(long duration) {
                 if (listener != null) {
-                    listener.onComplete(duration);
+                    listener.onPlayComplete(duration);
                 }
             }
         }, true)) {
@@ -493,7 +493,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                     return;
                 }
                 if (listener != null) {
-                    listener.onComplete(duration);
+                    listener.onPlayComplete(duration);
                 }
             }
         }, true)) {
