@@ -13,6 +13,6 @@ class ClearStarScoreImageRunnable implements Runnable {
     @Override
     public void run() {
         // Resource id 0 removes the drawable from replacementView.
-        update.owner.listener.replacementView.setImageResource(0);
+        update.owner.listener.secondView.setImageResource(0);
     }
 }

@@ -178,7 +178,7 @@ class DragCheckRunnable implements Runnable {
             }
             // This is posted 1600 ms later on every scored path, whatever the pass result or the
             // mode.
-            this.listener.fragment.runDelayed(new DragCheckFollowUpRunnable(this), 1600);
+            this.listener.fragment.runDelayed(new RefreshDragPitsRunnable(this), 1600);
             // state[0] holds the group mode copied at click time. A pass with mode 2 scores 0. A
             // pass with mode 1 scores 3 and keeps the tag at "3". Other modes score from the
             // target view's tag.

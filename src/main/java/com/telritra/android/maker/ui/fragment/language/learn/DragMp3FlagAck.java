@@ -14,7 +14,7 @@ class DragMp3FlagAck implements ScoreTypeDialog2.OnScoreTypeSelectListener {
      */
     @Override
     public void onSelect(final int type) {
-        this.handler.fragment.scoreType = type;
+        this.handler.fragment.dragMp3Answers = type;
         this.handler.fragment.applyScoreType(type);
     }
 }

@@ -24,7 +24,7 @@ import com.telritra.android.maker.data.bean.FlyGopherLayoutViewsDb;
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.ui.fragment.base.IconViewHolder;
-import com.telritra.android.maker.ui.fragment.base.ItemHolder;
+import com.telritra.android.maker.ui.fragment.base.IconSection;
 import com.telritra.android.maker.utils.ScrollMath;
 import com.telritra.android.maker.widget.ClickSceneView;
 import com.telritra.android.maker.widget.MakeDragImageView;
@@ -1741,7 +1741,7 @@ class StoryMessageHandler extends Handler {
                     // check, so an empty dragItems list throws into the catch.
                     if (DragAnimPaths.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
-                        List<ItemHolder> localItems = DragAnimPaths.getItemsWithoutFlagE(fragment.dragItems);
+                        List<IconSection> localItems = DragAnimPaths.getItemsWithoutFlagE(fragment.dragItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
 
                         // The chosen group is selected before the positive indices are read, so
