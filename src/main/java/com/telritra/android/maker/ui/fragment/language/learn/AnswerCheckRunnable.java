@@ -25,7 +25,7 @@ class AnswerCheckRunnable implements Runnable {
             clickListener.imageView.setVisibility(View.GONE);
             // The animation path depends on star colour, score and drag orientation. It is set
             // before playSubtaskAnimation starts it.
-            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));
@@ -40,7 +40,7 @@ class AnswerCheckRunnable implements Runnable {
         } else if (type == 1) {
             // type=1: 播放动画，之后隐藏结果图片
             clickListener.imageView.setVisibility(View.GONE);
-            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));

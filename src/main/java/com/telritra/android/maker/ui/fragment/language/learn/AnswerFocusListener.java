@@ -105,7 +105,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             if (this.icon.getIsNoAnswerTyping() != 1) {
                                 // dragSettings must be non-null on every scoring path; only the
                                 // OK-image choice further down tolerates null.
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
@@ -122,7 +122,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             int i;
                             if (this.icon.getIsNoAnswerTyping() != 1) {
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
@@ -146,8 +146,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             // The star tag drops with each retry: 3, then 2, then 1
                             if (str != null && str.equals("3")) {
                                 this.starImage.setTag("2");
-                                this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                                 // The previous score is read from dataView before being replaced,
                                 // so showScoreChange can show old against new, e.g. 0 to 3. The
@@ -165,8 +165,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else if (str != null && str.equals("2")) {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -180,8 +180,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else if (str != null && str.equals("1")) {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -195,8 +195,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -223,7 +223,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     } else {
                         int i;
                         if (this.icon.getIsNoAnswerTyping() != 1) {
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                             this.fragment.playSubtaskAnim();
                             i = 1444;
@@ -301,8 +301,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         this.fragment.setIconGroupEnabled(this.iconGroup, true);
                         if (str != null && str.equals("3")) {
                             this.starImage.setTag("2");
-                            this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog5 = this.fragment.blockClickBoxesDialog;
@@ -316,8 +316,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas5)).toString());
                         } else if (str != null && str.equals("2")) {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas6 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog4 = this.fragment.blockClickBoxesDialog;
@@ -331,8 +331,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas6)).toString());
                         } else if (str != null && str.equals("1")) {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
@@ -346,8 +346,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas5)).toString());
                         } else {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
@@ -391,8 +391,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             this.starImage.setTag("1");
                         }
-                        this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                         this.fragment.playSubtaskAnim();
                         // This is the only place the icon group is disabled.

@@ -76,17 +76,17 @@ class AnswerResultRunnable implements Runnable {
             // Groups 1 to 5 are graded against their own block views. Every group from 6 up,
             // including values above 10, shares numberPickers.
             if (listener.group == 1) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
             } else if (listener.group == 2) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
             } else if (listener.group == 3) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
             } else if (listener.group == 4) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
             } else if (listener.group == 5) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
             } else if (listener.group >= 6) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
             }
 
             if (result) {
@@ -200,17 +200,17 @@ class AnswerResultRunnable implements Runnable {
 
             // Block views and pickers are chosen by group here the same way as in mode 0.
             if (listener.group == 1) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
             } else if (listener.group == 2) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
             } else if (listener.group == 3) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
             } else if (listener.group == 4) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
             } else if (listener.group == 5) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
             } else if (listener.group >= 6) {
-                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
             }
 
             // In this mode a correct answer always plays level 3 and sets no groupAnswered flag.

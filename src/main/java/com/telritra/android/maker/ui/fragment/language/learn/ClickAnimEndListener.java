@@ -62,7 +62,7 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         // Tag views animate with the first icon's rendering flag, so an empty icon list throws.
         // Any exception here is swallowed, and then no fade-out is posted.
         try {
-            FlyGopherUtils.animateViewsByTag(iconViewHolder.getLabel(),
+            DragAnimPaths.animateViewsByTag(iconViewHolder.getLabel(),
                     handler.fragment.tagViews,
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
                     handler.fragment.getActivity(), viewIndex);

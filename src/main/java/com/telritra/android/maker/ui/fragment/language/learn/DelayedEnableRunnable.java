@@ -14,10 +14,10 @@ class DelayedEnableRunnable implements Runnable {
     @Override
     public void run() {
         // 恢复按钮可用
-        iconPlaybackTask.parent.buttonD.setEnabled(true);
-        iconPlaybackTask.parent.buttonE.setEnabled(true);
-        iconPlaybackTask.parent.buttonF.setEnabled(true);
-        iconPlaybackTask.parent.buttonB.setEnabled(true);
-        iconPlaybackTask.parent.buttonC.setEnabled(true);
+        iconPlaybackTask.parent.lottieView.setEnabled(true);
+        iconPlaybackTask.parent.videoPlayer.setEnabled(true);
+        iconPlaybackTask.parent.layout.setEnabled(true);
+        iconPlaybackTask.parent.firstImage.setEnabled(true);
+        iconPlaybackTask.parent.secondImage.setEnabled(true);
     }
 }

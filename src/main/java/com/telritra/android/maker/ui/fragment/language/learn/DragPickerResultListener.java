@@ -18,7 +18,7 @@ class DragPickerResultListener implements StarRewardDialog.OnStarSelectedListene
     @Override
     public void onSelected(int score) {
         FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getScoreAnimation(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
         dragListener.fragment.prepareSubtaskAnim();
         dragListener.fragment.runDelayed(new StarScoreUpdateTask(this, score), 1444);
 

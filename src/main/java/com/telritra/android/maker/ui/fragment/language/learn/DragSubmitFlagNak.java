@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
@@ -25,7 +26,7 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         // The gopher groups are computed before the started check. They are used only once the
         // game has started.
-        final List<IconGroup> accessGopherToPlay = DragAnimPaths.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
@@ -73,7 +74,7 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         // Resumes by the same rule as close: message 1059 before the game starts, otherwise one
         // delayed message per gopher group.
-        final List<IconGroup> accessGopherToPlay = DragAnimPaths.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {

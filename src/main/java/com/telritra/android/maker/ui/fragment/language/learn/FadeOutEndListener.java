@@ -35,7 +35,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 查询是否有当前选择的格子的加星数据
-        if (FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+        if (DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView) > 0) {
             // 获取倍数
@@ -47,7 +47,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
             try {
                 // 获取加星的数量，如果存在
                 fadeRunnable.clickAnim.handler.fragment.starCount = fadeRunnable.clickAnim.handler.fragment.starCount +
-                        FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+                        DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                                 fadeRunnable.clickAnim.imageView);
                 starCount = fadeRunnable.clickAnim.handler.fragment.storyModel.getStarMultiple() * fadeRunnable.clickAnim.handler.fragment.starCount;
@@ -56,11 +56,11 @@ class FadeOutEndListener implements Animation.AnimationListener {
             }
             fadeRunnable.clickAnim.handler.fragment.tvStarNumber.setText(starCount + "");
         }
-        FlyGopherUtils.hideViewsByTag(fadeRunnable.clickAnim.iconViewHolder.getLabel(),
+        DragAnimPaths.hideViewsByTag(fadeRunnable.clickAnim.iconViewHolder.getLabel(),
                 fadeRunnable.clickAnim.handler.fragment.tagViews);
         // For a flagged item, pendingGroup and matchedIds are reset and the pit views rebuilt with
         // the activity.
-        if (FlyGopherUtils.hasViewFlaggedR(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+        if (DragAnimPaths.hasViewFlaggedR(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView)) {
             fadeRunnable.clickAnim.handler.fragment.pendingGroup = null;

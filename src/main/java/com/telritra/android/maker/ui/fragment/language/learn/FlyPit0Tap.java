@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -49,16 +50,16 @@ class FlyPit0Tap implements View.OnClickListener {
         
         List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
         // The list is changed in place, so the reassignment below stores the same reference.
-        DragAnimPaths.selectFlyGopherPit(pits, index, 0, handler.fragment.pitSelectOption);
+        FlyGopherUtils.selectFlyGopherPit(pits, index, 0, handler.fragment.pitSelectOption);
         handler.fragment.flyGopherPits = pits;
         // Read again after the toggle to learn whether the pit ended up selected or cleared.
-        boolean has = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 0);
+        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 0);
         if (has) {
             iconGroup.setFlyGopherLayoutViewsDbsIndex(index);
             handler.fragment.currentIconGroup = iconGroup;
             // Both lists are rebuilt before this group's id is appended, so the lists returned
             // here must accept add.
-            handler.fragment.selectedIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.stageIconGroups, handler.fragment.selectedIconIds);
+            handler.fragment.selectedIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.stageIconGroups, handler.fragment.selectedIconIds);
             handler.fragment.selectedGroupIds = DragAnimPaths.findUnmatchedIds(handler.fragment.stageIconGroups, handler.fragment.selectedGroupIds);
             handler.fragment.selectedIconIds.add(iconGroup.getId());
             handler.fragment.selectedGroupIds.add(iconGroup.getId());

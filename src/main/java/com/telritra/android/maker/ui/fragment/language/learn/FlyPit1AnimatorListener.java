@@ -59,7 +59,7 @@ class FlyPit1AnimatorListener implements Animator.AnimatorListener {
 
         // The gopher ids, the selected group and this group's first clicked id are cleared only
         // while the layout view still counts as selected in pit type 1.
-        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);

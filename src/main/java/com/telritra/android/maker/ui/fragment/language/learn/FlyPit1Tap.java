@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -46,15 +47,15 @@ class FlyPit1Tap implements View.OnClickListener {
         if (canProceed) {
             handler.fragment.clickedPitType = 1;
             List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            DragAnimPaths.selectFlyGopherPit(pits, idx, 1, handler.fragment.pitMode);
+            FlyGopherUtils.selectFlyGopherPit(pits, idx, 1, handler.fragment.pitMode);
             // pits was read from pitDatas, so this stores the same list reference back.
             handler.fragment.pitDatas = pits;
 
             // The state is read after the toggle, so this branch follows the pit's new state.
-            if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, idx, 1)) {
+            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 1)) {
                 // Both lists are rebuilt from layoutIconIds before this group's id is appended.
                 // Keep that order.
-                handler.fragment.chosenIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
+                handler.fragment.chosenIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
                 handler.fragment.matchedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.layoutIconIds, handler.fragment.matchedIds);
                 iconGroup.setFlyGopherLayoutViewsDbsIndex(idx);
                 handler.fragment.selectedIconGroup = iconGroup;

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -46,15 +47,15 @@ class FlyPit3Tap implements View.OnClickListener {
         if (canProceed) {
             handler.fragment.clickedPitType = 3;
             List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            DragAnimPaths.selectFlyGopherPit(pits, idx, 3, handler.fragment.pitMode);
+            FlyGopherUtils.selectFlyGopherPit(pits, idx, 3, handler.fragment.pitMode);
             handler.fragment.pitDatas = pits;
 
             // This is checked after selectFlyGopherPit, so it sees whether the click selected or
             // cleared the pit.
-            if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
+            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
                 // The lists are rebuilt from layoutIconIds first, then this group's id is added to
                 // each.
-                handler.fragment.chosenIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
+                handler.fragment.chosenIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
                 handler.fragment.matchedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.layoutIconIds, handler.fragment.matchedIds);
                 iconGroup.setFlyGopherLayoutViewsDbsIndex(idx);
                 handler.fragment.selectedIconGroup = iconGroup;

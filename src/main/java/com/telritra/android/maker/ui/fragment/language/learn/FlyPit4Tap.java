@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -48,12 +49,12 @@ class FlyPit4Tap implements View.OnClickListener {
         // selectFlyGopherPit edits the shared list in place. The assignment back keeps pitDatas on
         // that same list.
         List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-        DragAnimPaths.selectFlyGopherPit(pits, id, 4, handler.fragment.flyGopherMode);
+        FlyGopherUtils.selectFlyGopherPit(pits, id, 4, handler.fragment.flyGopherMode);
         handler.fragment.pitDatas = pits;
         // When selected, both id lists are rebuilt from currentOptions before this group's id is
         // appended. The group also records its layout view id and becomes the selected group.
-        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
-            handler.fragment.clickedIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+            handler.fragment.clickedIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.currentOptions, handler.fragment.selectedIds);
 
             handler.fragment.clickedIds.add(iconGroup.getId());

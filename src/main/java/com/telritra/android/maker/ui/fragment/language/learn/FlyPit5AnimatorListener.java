@@ -69,7 +69,7 @@ class FlyPit5AnimatorListener implements Animator.AnimatorListener {
         }
         // The entry is removed only after scoring, because getFlyAsrScore reads the same entry.
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
-        boolean selected2 = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
+        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
         if (selected2) {
             List<com.telritra.android.bean.IconGroup> flyGopherIconGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherIconGroupStr = DragAnimPaths.joinStrings(handler.fragment.selectedGroupIds);

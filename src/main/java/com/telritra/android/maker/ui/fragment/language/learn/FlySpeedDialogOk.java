@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.widget.SpeedDialog;
@@ -25,7 +26,7 @@ class FlySpeedDialogOk implements SpeedDialog.OnSpeedSelectListener {
         handler.fragment.speedScale = speedScale;
         // 按所选速度更新坑位数据
         List<FlyGopherPitDatas> fDatas = handler.fragment.pitDatas;
-        FlyGopherUtils.scaleAnimationDurations(fDatas, handler.fragment.speedScale);
+        DragAnimPaths.scaleAnimationDurations(fDatas, handler.fragment.speedScale);
         handler.fragment.pitDatas = fDatas;
         // 取消弹窗
         speedDialog.dismiss();

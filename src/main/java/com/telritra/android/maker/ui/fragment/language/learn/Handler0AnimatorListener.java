@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.animation.Animator;
 
 import com.telritra.android.bean.IconGroup;
@@ -45,7 +46,7 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
         int index = this.layoutDb.getId();
         // Stars are counted before removeByUuid below, because the lookup needs this layout's uuid
         // to still be in the list.
-        if (DragAnimPaths.getStarCount(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid()) > 0) {
             FragmentLearnStoryFive starFragment = handler.fragment;
             starFragment.showStarReward(starFragment.currentStory.getStarMultiple());
             // The label shows star multiple times the running earned count. For example, multiple
@@ -54,24 +55,24 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
             int finalTotalStar = 0;
             try {
                 FragmentLearnStoryFive countFragment = handler.fragment;
-                countFragment.earnedStarCount += DragAnimPaths.getStarCount(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid());
+                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid());
                 finalTotalStar = handler.fragment.currentStory.getStarMultiple().intValue() * handler.fragment.earnedStarCount;
             } catch (Exception ignored) {
             }
             handler.fragment.tvStarNumber.setText(finalTotalStar + "");
         }
         FragmentLearnStoryFive viewsFragment = handler.fragment;
-        viewsFragment.flyGopherLayoutViews = DragAnimPaths.removeByUuid(viewsFragment.flyGopherLayoutViews, this.layoutDb.getUuid());
+        viewsFragment.flyGopherLayoutViews = DragAnimPaths.removeSelectedByUuid(viewsFragment.flyGopherLayoutViews, this.layoutDb.getUuid());
         // A pit still in state 0 means this gopher was not kept selected. Its selection is undone
         // the same way as in the click listener's deselect branch.
-        if (DragAnimPaths.isPitState(handler.fragment.pitDatas, index, 0)) {
-            List<IconGroup> diff = DragAnimPaths.copyIconGroups(handler.fragment.currentStory.getIconGroups());
-            String flyGopherUserReturnIds = DragAnimPaths.joinIds(handler.fragment.userReturnIds);
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, index, 0)) {
+            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.currentStory.getIconGroups());
+            String flyGopherUserReturnIds = DragAnimPaths.joinStrings(handler.fragment.userReturnIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
-            returnIdsFragment.userReturnIds = DragAnimPaths.restoreReturnIds(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);
+            returnIdsFragment.userReturnIds = DragAnimPaths.filterIdsNotContained(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);
             handler.fragment.selectedIconGroup = null;
             FragmentLearnStoryFive selectedIdsFragment = handler.fragment;
-            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.removeId(selectedIdsFragment.selectedIconGroupIds, this.iconGroup.getId());
+            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.removeFirstMatch(selectedIdsFragment.selectedIconGroupIds, this.iconGroup.getId());
         }
         FragmentLearnStoryFive pitsFragment = handler.fragment;
         List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.pitDatas;

@@ -86,13 +86,13 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         // matchedIds.
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 1)) {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
-            String needRemoveIds = FlyGopherUtils.joinStrings(handler.fragment.layoutIds);
-            handler.fragment.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.fragment.layoutIds,
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
+            handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
 
             handler.fragment.selectedGroup = null;
-            handler.fragment.matchedIds = FlyGopherUtils.removeFirstMatch(
+            handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }
 

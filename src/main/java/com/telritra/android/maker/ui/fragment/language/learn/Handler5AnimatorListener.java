@@ -68,12 +68,12 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 5)) {
-            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
-            String needRemoveIds = FlyGopherUtils.joinStrings(handler.fragment.layoutIds);
-            handler.fragment.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.fragment.layoutIds,
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
+            handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
             handler.fragment.selectedGroup = null;
-            handler.fragment.matchedIds = FlyGopherUtils.removeFirstMatch(
+            handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }
         // 更新该坑位的状态

@@ -23,7 +23,7 @@ class HideResultRunnable implements Runnable {
         vc.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         vc.resultImageView.setVisibility(View.GONE);
         vc.resultImageView.setImageResource(
-                FlyGopherUtils.getScoreDrawableId(
+                DragAnimPaths.getScoreDrawableId(
                         vc.icon.getStarsColour(),
                         vc.icon.getBounsPointsFraction(),
                         vc.fragment.dragConfig.getDragVerticalStatus()));

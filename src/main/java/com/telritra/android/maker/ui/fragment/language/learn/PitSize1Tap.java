@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -34,14 +35,14 @@ class PitSize1Tap implements View.OnClickListener {
         // and 2 the multi-mode check. Any other type, or null settings, uses the generic check.
         // Clicks on an answered gopher are ignored.
         if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 1) {
-            if (DragAnimPaths.isAnsweredInSingleMode(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
                 return;
             }
         } else if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 2) {
-            if (DragAnimPaths.isAnsweredInMultiMode(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
                 return;
             }
-        } else if (DragAnimPaths.isAnswered(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+        } else if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
             return;
         }
         handler.fragment.clickState = 1;
@@ -49,16 +50,16 @@ class PitSize1Tap implements View.OnClickListener {
         List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.pitDatas;
         // The pit's resulting state decides what happens next; markPit may leave it in a state
         // other than 1.
-        DragAnimPaths.markPit(flyGopherPitDatas, currentIndex, 1,
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatas, currentIndex, 1,
                 pitsFragment.pitMode);
         pitsFragment.pitDatas = flyGopherPitDatas;
         // State 1 means selected. Ids from flyGopherIconGroups are merged in first, then this
         // group's id is appended to both lists.
-        if (DragAnimPaths.isPitState(handler.fragment.pitDatas, currentIndex, 1)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, currentIndex, 1)) {
             FragmentLearnStoryFive selectedIdsFragment = handler.fragment;
-            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.mergeSelectedIds(selectedIdsFragment.flyGopherIconGroups, handler.fragment.selectedIconGroupIds);
+            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.collectMissingGroupIds(selectedIdsFragment.flyGopherIconGroups, handler.fragment.selectedIconGroupIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
-            returnIdsFragment.userReturnIds = DragAnimPaths.mergeReturnIds(returnIdsFragment.flyGopherIconGroups, handler.fragment.userReturnIds);
+            returnIdsFragment.userReturnIds = DragAnimPaths.findUnmatchedIds(returnIdsFragment.flyGopherIconGroups, handler.fragment.userReturnIds);
             // Records the pit index on the group.
             this.iconGroup.setFlyGopherLayoutViewsDbsIndex(currentIndex);
             handler.fragment.selectedIconGroup = this.iconGroup;
@@ -67,13 +68,13 @@ class PitSize1Tap implements View.OnClickListener {
         } else {
             // Otherwise the selection is undone: return ids are rebuilt against a copy of the
             // story's icon groups, and this group's id is dropped.
-            List<IconGroup> diff = DragAnimPaths.copyIconGroups(handler.fragment.currentStory.getIconGroups());
-            String flyGopherUserReturnIds = DragAnimPaths.joinIds(handler.fragment.userReturnIds);
+            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.currentStory.getIconGroups());
+            String flyGopherUserReturnIds = DragAnimPaths.joinStrings(handler.fragment.userReturnIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
-            returnIdsFragment.userReturnIds = DragAnimPaths.restoreReturnIds(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);
+            returnIdsFragment.userReturnIds = DragAnimPaths.filterIdsNotContained(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);
             handler.fragment.selectedIconGroup = null;
             FragmentLearnStoryFive selectedIdsFragment = handler.fragment;
-            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.removeId(selectedIdsFragment.selectedIconGroupIds, this.iconGroup.getId());
+            selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.removeFirstMatch(selectedIdsFragment.selectedIconGroupIds, this.iconGroup.getId());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 
 import com.telritra.android.bean.IconGroup;
@@ -44,13 +45,13 @@ class PitSize2Tap implements View.OnClickListener {
         handler.fragment.operationType = 2;
         List<FlyGopherPitDatas> flyGopherPitDataList = handler.fragment.pitDataList;
         // This toggles the pit in place, so dbSelected below reflects the new state.
-        DragAnimPaths.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.pitSelectMode);
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.pitSelectMode);
         handler.fragment.pitDataList = flyGopherPitDataList;
-        boolean dbSelected = DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
         if (dbSelected) {
             // Both lists are rebuilt from availableGroups before this group's id is appended. The
             // group then records this pit id.
-            handler.fragment.matchedIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.availableGroups, handler.fragment.matchedIconIds);
+            handler.fragment.matchedIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.availableGroups, handler.fragment.matchedIconIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.availableGroups, handler.fragment.selectedIds);
             handler.fragment.matchedIconIds.add(group.getId());
             handler.fragment.selectedIds.add(group.getId());

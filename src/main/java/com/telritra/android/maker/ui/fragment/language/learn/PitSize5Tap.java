@@ -58,9 +58,9 @@ class PitSize5Tap implements View.OnClickListener {
         // group's id is appended to both and the pit index stored on the group. The animation end
         // listeners undo this.
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, index, 5)) {
-            handler.fragment.matchedIds = FlyGopherUtils.findUnmatchedIconIds(
+            handler.fragment.matchedIds = DragAnimPaths.collectMissingGroupIds(
                     handler.fragment.groupLayouts, handler.fragment.matchedIds);
-            handler.fragment.layoutIds = FlyGopherUtils.findUnmatchedIds(
+            handler.fragment.layoutIds = DragAnimPaths.findUnmatchedIds(
                     handler.fragment.groupLayouts, handler.fragment.layoutIds);
             handler.fragment.matchedIds.add(iconGroup.getId());
             handler.fragment.layoutIds.add(iconGroup.getId());
@@ -68,13 +68,13 @@ class PitSize5Tap implements View.OnClickListener {
             handler.fragment.selectedGroup = iconGroup;
         } else {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
             // When deselected, this is the same cleanup that runs at animation end.
-            String needRemoveIds = FlyGopherUtils.joinStrings(handler.fragment.layoutIds);
-            handler.fragment.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.fragment.layoutIds,
+            String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
+            handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
             handler.fragment.selectedGroup = null;
-            handler.fragment.matchedIds = FlyGopherUtils.removeFirstMatch(
+            handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }
     }

@@ -351,8 +351,8 @@ class StoryMessageHandler extends Handler {
                         fragment.addExtraViews(targetGroups, extraGroups);
                         // The item views and layouts are bound after the three add calls, so the
                         // binding sees the views those calls created.
-                        DragAnimPaths.bindItemViews(fragment.dragItems, fragment.itemViews);
-                        DragAnimPaths.bindItemLayouts(fragment.dragItems, fragment.itemLayouts);
+                        FlyGopherUtils.bindImageViews(fragment.dragItems, fragment.itemViews);
+                        FlyGopherUtils.bindViews(fragment.dragItems, fragment.itemLayouts);
                         fragment.refreshBoardLayout();
                         fragment.prepareDragViews();
                         // The counter refresh starts after 200 ms and the first spawn after 1000
@@ -507,9 +507,9 @@ class StoryMessageHandler extends Handler {
                     // and the catch ends the chain for this pit.
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     // A gopher appears only when this pit still has groups left to show and at
                     // least one hole not already in use. Failing either condition marks the pit
                     // empty.
@@ -575,7 +575,7 @@ class StoryMessageHandler extends Handler {
                             // completion poll (270882) keeps waiting until the hole is released.
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // The remaining-count label is updated only for FlyGophersChildScene.
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
@@ -647,9 +647,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -692,7 +692,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -745,9 +745,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -789,7 +789,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -842,9 +842,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -887,7 +887,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -938,9 +938,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -983,7 +983,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1035,9 +1035,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1080,7 +1080,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1134,9 +1134,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1174,7 +1174,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1229,9 +1229,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1267,7 +1267,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1315,9 +1315,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1353,7 +1353,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1401,9 +1401,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1439,7 +1439,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1485,9 +1485,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1523,7 +1523,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1569,9 +1569,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1607,7 +1607,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // In this pit the label is set without the scene-type check used by
                             // the other five.
                             fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1649,7 +1649,7 @@ class StoryMessageHandler extends Handler {
             // controls are disabled.
             case 809:
                 try {
-                    if (DragAnimPaths.hasAnyFlaggedItem(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
+                    if (DragAnimPaths.hasFlagByte(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
                         if (fragment.handler != null) {
                             // The old instance is removed before re-posting, so at most one copy
                             // of 809 is ever queued.
@@ -1691,7 +1691,7 @@ class StoryMessageHandler extends Handler {
                     // A hole stays in use until something outside this handler releases it. The
                     // mask therefore waits for the last gopher on screen even after every count
                     // has reached 0.
-                    if (DragAnimPaths.hasInSseLayoutView(fragment.pitDatas)) {
+                    if (FlyGopherUtils.hasInSseLayoutView(fragment.pitDatas)) {
                         fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
@@ -1739,9 +1739,9 @@ class StoryMessageHandler extends Handler {
                     // A new item is shown only while the selected count is below selectedLimit and
                     // the first drag entry still has items. The first entry is read without a size
                     // check, so an empty dragItems list throws into the catch.
-                    if (DragAnimPaths.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
+                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
-                        List<IconSection> localItems = DragAnimPaths.getItemsWithoutFlagE(fragment.dragItems);
+                        List<IconSection> localItems = DragAnimPaths.getRestSections(fragment.dragItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
 
                         // The chosen group is selected before the positive indices are read, so
