@@ -113,7 +113,7 @@ class AnswerFeedbackRunnable implements Runnable {
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
-                    listener.fragment.runDelayed(new ShowCorrectScoreTwoTask(this, duration), 1444);
+                    listener.fragment.runDelayed(new ScoreOneRunnable(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("3")) {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
