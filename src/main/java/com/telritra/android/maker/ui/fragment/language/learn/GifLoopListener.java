@@ -53,7 +53,7 @@ class GifLoopListener implements AnimationListener {
     public void onAnimationCompleted(int loopNumber) {
         // Set first and outside the try, so it is raised on every completed loop whatever the icon
         // type.
-        FragmentLearnStoryFive.gifLoopFinished = true;
+        fragment.gifLoopFinished = true;
         // Any exception here is swallowed so the type-specific handling below still runs.
         try {
             if (fragment.clickBoard != null) {

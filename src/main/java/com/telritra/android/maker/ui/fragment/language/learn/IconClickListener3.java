@@ -163,7 +163,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // The click view gets the point-feed video image only when the first icon
@@ -201,7 +201,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // On a matching answer that hasRightItem does not report, the group's
@@ -327,7 +327,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
                         if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -335,7 +335,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                             ImageView iconView = outer.viewHolder.getClickView();
@@ -490,7 +490,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -515,7 +515,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -617,7 +617,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
                         if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -625,7 +625,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                             ImageView iconView = isqualifiedclickview.getFlyGopher();
@@ -776,7 +776,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -800,7 +800,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -894,7 +894,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
                     if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -902,7 +902,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                         ImageView iconView = isqualifiedClickview.getFlyGopher();
@@ -1009,7 +1009,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -1035,7 +1035,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -1136,7 +1136,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
                     if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -1144,7 +1144,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                         ImageView iconView = outer.viewHolder.getClickView();

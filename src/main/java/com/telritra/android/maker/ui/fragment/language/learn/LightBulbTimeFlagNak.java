@@ -23,7 +23,7 @@ class LightBulbTimeFlagNak implements OnSiteScoringDialog.OnSiteScoringListener 
     @Override
     public void confirm() {
         LightBulbClosingTimeDialog lightbulbDialog = new LightBulbClosingTimeDialog(
-                handler.fragment.getActivity(), handler.fragment.gopherSettings, handler.fragment.gopherSettings.getDragVerticalStatus());
+                handler.fragment.getActivity(), handler.fragment.layoutScene, handler.fragment.layoutScene.getDragVerticalStatus());
 
         // The listener is attached before show, so bulb clicks reach LightBulbPickerSelectListener
         // from the start.
