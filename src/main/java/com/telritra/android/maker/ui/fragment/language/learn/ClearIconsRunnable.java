@@ -19,8 +19,8 @@ class ClearIconsRunnable implements Runnable {
         try {
             gifLoadListener.fragment.iconClickToSeeShower.removeAllViews();
             gifLoadListener.fragment.iconClickToSeeShower.setVisibility(View.GONE);
-            FragmentLearnStoryFive.canClick = true;
-            gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.target);
+            gifLoadListener.fragment.canClick = true;
+            gifLoadListener.fragment.onClickToSeeClosed(gifLoadListener.view);
         } catch (Exception ignored) {
         }
     }

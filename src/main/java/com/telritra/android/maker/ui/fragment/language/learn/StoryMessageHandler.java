@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -23,14 +24,14 @@ import com.telritra.android.maker.data.bean.FlyGopherLayoutViewsDb;
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.ui.fragment.base.IconViewHolder;
-import com.telritra.android.maker.ui.fragment.base.ItemHolder;
+import com.telritra.android.maker.ui.fragment.base.IconSection;
 import com.telritra.android.maker.utils.ScrollMath;
 import com.telritra.android.maker.widget.ClickSceneView;
 import com.telritra.android.maker.widget.MakeDragImageView;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
 import com.telritra.android.maker.widget.ScoreTypeDialog;
+import com.telritra.android.maker.widget.ScoreTypeDialog2;
 import com.telritra.android.maker.widget.ResetSettingDialog;
-import com.telritra.android.maker.widget.PitSelectDialog;
 import com.telritra.android.maker.widget.ScoreTypeDialog3;
 import com.telritra.android.maker.widget.InternalDurationDialog;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -66,7 +67,7 @@ class StoryMessageHandler extends Handler {
 
     /**
      * Every UI step of this template runs through here. Each looping behaviour is a message that
-     * re-posts itself through fragment.uiHandler with a delay, and it stops only when a branch
+     * re-posts itself through fragment.handler with a delay, and it stops only when a branch
      * returns or skips the re-post. Almost every case swallows exceptions. When a step throws, its
      * chain simply stops: nothing is re-posted and no state flag is set.
      */
@@ -106,7 +107,7 @@ class StoryMessageHandler extends Handler {
                     // The chain continues only by this self-post. Removing message 292 from the
                     // queue halts the scroll with animStep left mid-way and animFinished
                     // unchanged.
-                    fragment.uiHandler.sendEmptyMessageDelayed(292, 5);
+                    fragment.handler.sendEmptyMessageDelayed(292, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -126,7 +127,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(0, -distance_y);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(293, 5);
+                    fragment.handler.sendEmptyMessageDelayed(293, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -147,7 +148,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(-distance_x, 0);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(294, 5);
+                    fragment.handler.sendEmptyMessageDelayed(294, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -168,7 +169,7 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.translateScene(distance_x, 0);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(295, 5);
+                    fragment.handler.sendEmptyMessageDelayed(295, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -185,7 +186,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(distance_x, 2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(296, 5);
+                    fragment.handler.sendEmptyMessageDelayed(296, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -201,7 +202,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(-distance_x, -2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(297, 5);
+                    fragment.handler.sendEmptyMessageDelayed(297, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -217,7 +218,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(distance_x, -2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(544, 5);
+                    fragment.handler.sendEmptyMessageDelayed(544, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -234,7 +235,7 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.translateScene(-distance_x, 2);
-                    fragment.uiHandler.sendEmptyMessageDelayed(545, 5);
+                    fragment.handler.sendEmptyMessageDelayed(545, 5);
                 } catch (Exception e) {
                 }
                 break;
@@ -254,7 +255,7 @@ class StoryMessageHandler extends Handler {
                         fragment.balanceLin.setVisibility(View.GONE);
                         // This drops any second copy of 1059 still in the queue. Without it, a
                         // duplicate countdown would run this whole setup again.
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                         fragment.dragIconLin.setVisibility(View.VISIBLE);
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
@@ -269,7 +270,7 @@ class StoryMessageHandler extends Handler {
                         // Only pit groups start the gopher chains. When the filter returns null or
                         // an empty list, no pit message and no completion poll is queued, and the
                         // submit button is left in whatever state it was in.
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
                         if (pittingGroups != null && pittingGroups.size() > 0) {
                             // At most six pits are started: list index 0 to 5 maps to messages
                             // 17041 to 17046. Groups beyond the sixth get no message. The start
@@ -277,29 +278,29 @@ class StoryMessageHandler extends Handler {
                             // pits do not all open on the same frame.
                             for (int i = 0; i < pittingGroups.size(); i++) {
                                 if (i == 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17041, 820);
+                                    fragment.handler.sendEmptyMessageDelayed(17041, 820);
                                 }
                                 if (i == 1) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17042, 840);
+                                    fragment.handler.sendEmptyMessageDelayed(17042, 840);
                                 }
                                 if (i == 2) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17043, 860);
+                                    fragment.handler.sendEmptyMessageDelayed(17043, 860);
                                 }
                                 if (i == 3) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17044, 880);
+                                    fragment.handler.sendEmptyMessageDelayed(17044, 880);
                                 }
                                 if (i == 4) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17045, 900);
+                                    fragment.handler.sendEmptyMessageDelayed(17045, 900);
                                 }
                                 if (i == 5) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17046, 950);
+                                    fragment.handler.sendEmptyMessageDelayed(17046, 950);
                                 }
                             }
 
                             // The completion poll (270882) starts 2 s after the pits are scheduled
                             // and then re-checks every second. The pits first become busy at 820
                             // ms, so it never runs before any pit has been started.
-                            fragment.uiHandler.sendEmptyMessageDelayed(270882, 2000);
+                            fragment.handler.sendEmptyMessageDelayed(270882, 2000);
 
                             // Submit is enabled right away only when the drag scene's submit
                             // status is exactly 1. Any other value starts with submit disabled.
@@ -318,7 +319,7 @@ class StoryMessageHandler extends Handler {
                     fragment.textBalance.setText("" + fragment.remainingBalance);
                     // The delay is 999 ms rather than 1000 ms. The chain continues only through
                     // this post.
-                    fragment.uiHandler.sendEmptyMessageDelayed(1059, 999);
+                    fragment.handler.sendEmptyMessageDelayed(1059, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -332,7 +333,7 @@ class StoryMessageHandler extends Handler {
                         fragment.timeUp = true;
                         fragment.balanceLin.setVisibility(View.GONE);
                         // This drops a duplicate 547, for the same reason as in 1059.
-                        fragment.uiHandler.removeMessages(547);
+                        fragment.handler.removeMessages(547);
                         fragment.dragIconLin.setVisibility(View.VISIBLE);
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
@@ -350,20 +351,20 @@ class StoryMessageHandler extends Handler {
                         fragment.addExtraViews(targetGroups, extraGroups);
                         // The item views and layouts are bound after the three add calls, so the
                         // binding sees the views those calls created.
-                        DragAnimPaths.bindItemViews(fragment.dragItems, fragment.itemViews);
-                        DragAnimPaths.bindItemLayouts(fragment.dragItems, fragment.itemLayouts);
+                        FlyGopherUtils.bindImageViews(fragment.dragItems, fragment.itemViews);
+                        FlyGopherUtils.bindViews(fragment.dragItems, fragment.itemLayouts);
                         fragment.refreshBoardLayout();
                         fragment.prepareDragViews();
                         // The counter refresh starts after 200 ms and the first spawn after 1000
                         // ms. Both then reschedule themselves.
-                        fragment.uiHandler.sendEmptyMessageDelayed(13089, 200);
-                        fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(13089, 200);
+                        fragment.handler.sendEmptyMessageDelayed(553, 1000);
                         return;
                     }
                     fragment.timeUp = false;
                     fragment.remainingBalance--;
                     fragment.textBalance.setText("" + fragment.remainingBalance);
-                    fragment.uiHandler.sendEmptyMessageDelayed(547, 999);
+                    fragment.handler.sendEmptyMessageDelayed(547, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -390,12 +391,12 @@ class StoryMessageHandler extends Handler {
                         }
                         // The message is removed after the layout work. A duplicate queued while
                         // that work ran is still dropped.
-                        fragment.uiHandler.removeMessages(548);
+                        fragment.handler.removeMessages(548);
                         return;
                     }
                     fragment.remainingBalance--;
                     fragment.textBalance.setText("" + fragment.remainingBalance);
-                    fragment.uiHandler.sendEmptyMessageDelayed(548, 999);
+                    fragment.handler.sendEmptyMessageDelayed(548, 999);
                 } catch (Exception e) {
                 }
                 break;
@@ -428,8 +429,8 @@ class StoryMessageHandler extends Handler {
             case 550:
                 try {
                     fragment.editLocked = false;
-                    fragment.uiHandler.removeMessages(549);
-                    fragment.uiHandler.sendEmptyMessageDelayed(549, 8000);
+                    fragment.handler.removeMessages(549);
+                    fragment.handler.sendEmptyMessageDelayed(549, 8000);
                 } catch (Exception e) {
                 }
                 break;
@@ -506,9 +507,9 @@ class StoryMessageHandler extends Handler {
                     // and the catch ends the chain for this pit.
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     // A gopher appears only when this pit still has groups left to show and at
                     // least one hole not already in use. Failing either condition marks the pit
                     // empty.
@@ -574,7 +575,7 @@ class StoryMessageHandler extends Handler {
                             // completion poll (270882) keeps waiting until the hole is released.
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // The remaining-count label is updated only for FlyGophersChildScene.
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
@@ -611,17 +612,17 @@ class StoryMessageHandler extends Handler {
                             // otherwise 100 ms. For example, with pitDelaySeconds 0 and an
                             // interval of 3 s, 17025 comes after 3000 ms; with pitDelaySeconds 2
                             // it always comes after 2000 ms.
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17025, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17025, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17025, 100);
                                 }
                             }
                         } else {
@@ -646,9 +647,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -691,7 +692,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -713,17 +714,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler1AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17026, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17026, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17026, 100);
                                 }
                             }
                         } else {
@@ -744,9 +745,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -788,7 +789,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -810,17 +811,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler2AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17027, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17027, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17027, 100);
                                 }
                             }
                         } else {
@@ -841,9 +842,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -886,7 +887,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -908,17 +909,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler3AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17028, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17028, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17028, 100);
                                 }
                             }
                         } else {
@@ -937,9 +938,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -982,7 +983,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1005,17 +1006,17 @@ class StoryMessageHandler extends Handler {
                             db.getAnimatorSet().addListener(new Handler4AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
 
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17029, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17029, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17029, 100);
                                 }
                             }
                         } else {
@@ -1034,9 +1035,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1079,7 +1080,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1100,17 +1101,17 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new Handler5AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (timeInterval > 0) {
                                     if (fragment.pitDelaySeconds > 0) {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                        fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                     } else {
-                                        fragment.uiHandler.sendEmptyMessageDelayed(17030, timeInterval);
+                                        fragment.handler.sendEmptyMessageDelayed(17030, timeInterval);
                                     }
                                 } else if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, 100);
+                                    fragment.handler.sendEmptyMessageDelayed(17030, 100);
                                 }
                             }
                         } else {
@@ -1133,9 +1134,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1173,7 +1174,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1203,11 +1204,11 @@ class StoryMessageHandler extends Handler {
                             // The follow-up re-posts itself. When pitDelaySeconds is positive it
                             // replaces the interval. For example, with a 2 s pit delay the next
                             // appearance comes after 2000 ms whatever the interval is.
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17025, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17025, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17025, timeInterval);
                                 }
                             }
                         } else {
@@ -1228,9 +1229,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1266,7 +1267,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1289,11 +1290,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit1AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17026, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17026, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17026, timeInterval);
                                 }
                             }
                         } else {
@@ -1314,9 +1315,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1352,7 +1353,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1375,11 +1376,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit2AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17027, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17027, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17027, timeInterval);
                                 }
                             }
                         } else {
@@ -1400,9 +1401,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1438,7 +1439,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1461,11 +1462,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit3AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17028, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17028, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17028, timeInterval);
                                 }
                             }
                         } else {
@@ -1484,9 +1485,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1522,7 +1523,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1545,11 +1546,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit4AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17029, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17029, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17029, timeInterval);
                                 }
                             }
                         } else {
@@ -1568,9 +1569,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1606,7 +1607,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // In this pit the label is set without the scene-type check used by
                             // the other five.
                             fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1627,11 +1628,11 @@ class StoryMessageHandler extends Handler {
 
                             db.getAnimatorSet().addListener(new FlyPit5AnimatorListener(this, db, ig, flyIndex, timeDelay, timeInterval));
                             db.getAnimatorSet().start();
-                            if (fragment.uiHandler != null && db.getNextFlyGopher() != 0) {
+                            if (fragment.handler != null && db.getNextFlyGopher() != 0) {
                                 if (fragment.pitDelaySeconds > 0) {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
+                                    fragment.handler.sendEmptyMessageDelayed(17030, (fragment.pitDelaySeconds * 1000));
                                 } else {
-                                    fragment.uiHandler.sendEmptyMessageDelayed(17030, timeInterval);
+                                    fragment.handler.sendEmptyMessageDelayed(17030, timeInterval);
                                 }
                             }
                         } else {
@@ -1648,16 +1649,16 @@ class StoryMessageHandler extends Handler {
             // controls are disabled.
             case 809:
                 try {
-                    if (DragAnimPaths.hasAnyFlaggedItem(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
-                        if (fragment.uiHandler != null) {
+                    if (DragAnimPaths.hasFlagByte(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
+                        if (fragment.handler != null) {
                             // The old instance is removed before re-posting, so at most one copy
                             // of 809 is ever queued.
-                            fragment.uiHandler.removeMessages(809);
-                            fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                            fragment.handler.removeMessages(809);
+                            fragment.handler.sendEmptyMessageDelayed(809, 1000);
                         }
                     } else {
                         // This step has no null check on uiHandler, unlike the branch above.
-                        fragment.uiHandler.removeMessages(809);
+                        fragment.handler.removeMessages(809);
 
                         // The mask is brought to the front before it is shown, so it sits above
                         // views added later. The hint buttons are disabled only if they are
@@ -1684,14 +1685,14 @@ class StoryMessageHandler extends Handler {
                 try {
                     // 还有地鼠未出现或仍在坑中时继续等待
                     if (fragment.gopherItems != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems) != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems).size() > 0) {
-                        fragment.uiHandler.sendEmptyMessageDelayed(270882, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
                     // A hole stays in use until something outside this handler releases it. The
                     // mask therefore waits for the last gopher on screen even after every count
                     // has reached 0.
-                    if (DragAnimPaths.hasInSseLayoutView(fragment.pitDatas)) {
-                        fragment.uiHandler.sendEmptyMessageDelayed(270882, 1000);
+                    if (FlyGopherUtils.hasInSseLayoutView(fragment.pitDatas)) {
+                        fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
                     fragment.vResultMask.bringToFront();
@@ -1713,17 +1714,17 @@ class StoryMessageHandler extends Handler {
             case 13089:
                 try {
                     fragment.numberOfGophers.setText("X  " + DragAnimPaths.sumItemCounts(fragment.dragItems));
-                    fragment.uiHandler.removeMessages(13089);
-                    fragment.uiHandler.sendEmptyMessageDelayed(13089, 1000);
+                    fragment.handler.removeMessages(13089);
+                    fragment.handler.sendEmptyMessageDelayed(13089, 1000);
                 } catch (Exception e) {
                 }
                 break;
             // This does nothing but keep itself queued once a second.
             case 17185:
                 try {
-                    if (fragment.uiHandler != null) {
-                        fragment.uiHandler.removeMessages(17185);
-                        fragment.uiHandler.sendEmptyMessageDelayed(17185, 1000);
+                    if (fragment.handler != null) {
+                        fragment.handler.removeMessages(17185);
+                        fragment.handler.sendEmptyMessageDelayed(17185, 1000);
                     }
                 } catch (Exception e) {
                 }
@@ -1738,9 +1739,9 @@ class StoryMessageHandler extends Handler {
                     // A new item is shown only while the selected count is below selectedLimit and
                     // the first drag entry still has items. The first entry is read without a size
                     // check, so an empty dragItems list throws into the catch.
-                    if (DragAnimPaths.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
+                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
-                        List<ItemHolder> localItems = DragAnimPaths.getItemsWithoutFlagE(fragment.dragItems);
+                        List<IconSection> localItems = DragAnimPaths.getRestSections(fragment.dragItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
 
                         // The chosen group is selected before the positive indices are read, so
@@ -1801,8 +1802,8 @@ class StoryMessageHandler extends Handler {
                             try {
                                 DragAnimPaths.decrementCountById(fragment.dragItems, fragment.dragItems.get(0).getItems().get(hereIndex).getIconGroup().getId());
                             } catch (Exception e) {
-                                fragment.uiHandler.removeMessages(553);
-                                fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                                fragment.handler.removeMessages(553);
+                                fragment.handler.sendEmptyMessageDelayed(553, 1000);
                             }
 
                             Glide.with(fragment.getActivity()).load(item.getIconGroup().getIcons().get(0).getReplacementImage().getSrcPath()).into(container);
@@ -1814,7 +1815,7 @@ class StoryMessageHandler extends Handler {
                             // The view slides from the rect's vertical offset back to its laid-out
                             // position over trackMs. fillAfter keeps it at the end position. A
                             // trackMs of 0 makes the slide instant.
-                            TranslateAnimation anim = new TranslateAnimation(0, 0, rect.getOffsetY(), 0);
+                            TranslateAnimation anim = new TranslateAnimation(0, 0, rect.getY(), 0);
                             anim.setFillAfter(true);
                             anim.setDuration(trackMs);
                             view.startAnimation(anim);
@@ -1826,7 +1827,7 @@ class StoryMessageHandler extends Handler {
                             // Looper. It is registered with the item by the container's tag
                             // string, so the container must have a tag or toString throws.
                             Handler handler = new Handler();
-                            DragAnimPaths.applyHandlerAndIndex(fragment.dragItems, container.getTag().toString(), container, handler, rect.getOffsetY());
+                            DragAnimPaths.applyHandlerAndIndex(fragment.dragItems, container.getTag().toString(), container, handler, rect.getY());
                             // The end-of-slide listener receives every timing and view it needs.
                             // What happens after the slide is driven from there, not from this
                             // handler.
@@ -1834,29 +1835,29 @@ class StoryMessageHandler extends Handler {
 
                             // The next spawn is timed from now, not from when the slide ends, so
                             // spawns can overlap.
-                            fragment.uiHandler.removeMessages(553);
-                            fragment.uiHandler.sendEmptyMessageDelayed(553, fragment.dragMs);
+                            fragment.handler.removeMessages(553);
+                            fragment.handler.sendEmptyMessageDelayed(553, fragment.dragMs);
                             break;
                         }
                         // With no positive index left, the loop stops and the finish poll starts
                         // after 1 s.
-                        if (fragment.uiHandler != null) {
-                            fragment.uiHandler.removeMessages(553);
+                        if (fragment.handler != null) {
+                            fragment.handler.removeMessages(553);
                         }
-                        fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                        fragment.handler.sendEmptyMessageDelayed(809, 1000);
                         return;
                     }
                     // The limit is reached, but if items still have a count the loop waits one
                     // second and checks again.
                     if (fragment.dragItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.dragItems) != null && DragAnimPaths.getPositiveIndices(fragment.dragItems).size() > 0) {
-                        fragment.uiHandler.removeMessages(553);
-                        fragment.uiHandler.sendEmptyMessageDelayed(553, 1000);
+                        fragment.handler.removeMessages(553);
+                        fragment.handler.sendEmptyMessageDelayed(553, 1000);
                         break;
                     }
-                    if (fragment.uiHandler != null) {
-                        fragment.uiHandler.removeMessages(553);
+                    if (fragment.handler != null) {
+                        fragment.handler.removeMessages(553);
                     }
-                    fragment.uiHandler.sendEmptyMessageDelayed(809, 1000);
+                    fragment.handler.sendEmptyMessageDelayed(809, 1000);
                     return;
                 } catch (Exception e) {
                 }
@@ -1902,7 +1903,7 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.light_bulb_clean_mp3, 1f, null, false);
                 if (fragment.lightBulbCleanFlag) {
                     ClosingTimeDialog dialog = new ClosingTimeDialog(fragment.getActivity(), fragment.layoutScene, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new LightBulbCleanFlagAck(this));
+                    dialog.setResultListener(new LightBulbCleanFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -1918,7 +1919,7 @@ class StoryMessageHandler extends Handler {
 
                 if (fragment.rouletteVolumeFlag) {
                     RouletteVoiceDialog2 dialog = new RouletteVoiceDialog2(fragment.getActivity(), fragment.volumeValues, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new RouletteVolumeAck(this));
+                    dialog.setOnOptionSelectedListener(new RouletteVolumeAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2118,8 +2119,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.choice_question_score_mp3, 1f, null, false);
 
                 if (fragment.choiceFlag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.choiceAnswers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new ChoiceQuestionFlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.choiceAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new ChoiceQuestionFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2133,8 +2134,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.playResource(R.raw.drag_roulette_questions_score, 1f, null, false);
 
                 if (fragment.rouletteQuestionsFlag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.dragAnswers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new RouletteQuestionFlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new RouletteQuestionFlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2209,8 +2210,8 @@ class StoryMessageHandler extends Handler {
                 fragment.soundPlayer.stop();
                 fragment.soundPlayer.playResource(R.raw.drag_questions_score_mp3, 1f, null, false);
                 if (fragment.dragMp3Flag) {
-                    PitSelectDialog dialog = new PitSelectDialog(fragment.getActivity(), fragment.dragMp3Answers, fragment.layoutScene.getDragVerticalStatus());
-                    dialog.setListener(new DragMp3FlagAck(this));
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragMp3Answers, fragment.layoutScene.getDragVerticalStatus());
+                    dialog.setOnSelectListener(new DragMp3FlagAck(this));
                     dialog.show();
                 } else {
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
@@ -2268,20 +2269,20 @@ class StoryMessageHandler extends Handler {
                         // messages are removed, both first appearances and follow-ups.
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
@@ -2313,9 +2314,9 @@ class StoryMessageHandler extends Handler {
                         // chosen by the same timeUp test.
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
@@ -2372,25 +2373,25 @@ class StoryMessageHandler extends Handler {
             // Otherwise the scoring dialog opens and key presses are blocked.
             case 5137: {
                 if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
-                    List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                    List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         // animSpeed maps to the seven dialog positions: 0.5 to 0, 0.75 to 1, 1.0
                         // to 2, up to 2.0 to 6. All seven are exact binary fractions, so ==
@@ -2418,7 +2419,7 @@ class StoryMessageHandler extends Handler {
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
                         SpeedDialog dialog = new SpeedDialog(fragment.getActivity(), position);
-                        dialog.setListener(new FlySpeedDialogOk(this, dialog));
+                        dialog.setOnSpeedSelectListener(new FlySpeedDialogOk(this, dialog));
                         // The pit groups are captured now and passed to the dismiss listener. The
                         // list reflects dragScene at the moment the message is handled.
                         dialog.setOnDismissListener(new FlySpeedDialogDismissListener(this, pittingGroups));
@@ -2426,20 +2427,20 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
@@ -2460,9 +2461,9 @@ class StoryMessageHandler extends Handler {
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         int position = 0;
                         //0.5 0.75 1 1.25 1.5 1.75 2
@@ -2484,15 +2485,15 @@ class StoryMessageHandler extends Handler {
                             position = 3;
                         }
                         SpeedDialog dialog = new SpeedDialog(fragment.getActivity(), position);
-                        dialog.setListener(new FlySpeedDialogOk2(this, dialog));
+                        dialog.setOnSpeedSelectListener(new FlySpeedDialogOk2(this, dialog));
                         dialog.setOnDismissListener(new FlySpeedDialogDismissListener2(this));
                         dialog.show();
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
 
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
@@ -2513,25 +2514,25 @@ class StoryMessageHandler extends Handler {
             // applies no scene-type check, so it always pauses the pit messages and reads
             // dragScene.
             case 5154: {
-                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice2Flag) {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
@@ -2543,20 +2544,20 @@ class StoryMessageHandler extends Handler {
                 } else {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
 
                     fragment.soundPlayer.stop();
@@ -2577,25 +2578,25 @@ class StoryMessageHandler extends Handler {
             // This works like 5154 but opens the duration dialog with fragment.voice3Options and
             // the third gopher cue.
             case 5171: {
-                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice3Flag) {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
@@ -2606,20 +2607,20 @@ class StoryMessageHandler extends Handler {
                 } else {
                     fragment.dialogShowing = true;
                     if (!fragment.timeUp) {
-                        fragment.uiHandler.removeMessages(1059);
+                        fragment.handler.removeMessages(1059);
                     } else {
-                        fragment.uiHandler.removeMessages(17041);
-                        fragment.uiHandler.removeMessages(17042);
-                        fragment.uiHandler.removeMessages(17043);
-                        fragment.uiHandler.removeMessages(17044);
-                        fragment.uiHandler.removeMessages(17045);
-                        fragment.uiHandler.removeMessages(17046);
-                        fragment.uiHandler.removeMessages(17025);
-                        fragment.uiHandler.removeMessages(17026);
-                        fragment.uiHandler.removeMessages(17027);
-                        fragment.uiHandler.removeMessages(17028);
-                        fragment.uiHandler.removeMessages(17029);
-                        fragment.uiHandler.removeMessages(17030);
+                        fragment.handler.removeMessages(17041);
+                        fragment.handler.removeMessages(17042);
+                        fragment.handler.removeMessages(17043);
+                        fragment.handler.removeMessages(17044);
+                        fragment.handler.removeMessages(17045);
+                        fragment.handler.removeMessages(17046);
+                        fragment.handler.removeMessages(17025);
+                        fragment.handler.removeMessages(17026);
+                        fragment.handler.removeMessages(17027);
+                        fragment.handler.removeMessages(17028);
+                        fragment.handler.removeMessages(17029);
+                        fragment.handler.removeMessages(17030);
                     }
                     fragment.soundPlayer.stop();
                     fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
@@ -2647,9 +2648,9 @@ class StoryMessageHandler extends Handler {
                     if (fragment.phoneticFlag) {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2661,9 +2662,9 @@ class StoryMessageHandler extends Handler {
                     } else {
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(547);
+                            fragment.handler.removeMessages(547);
                         } else {
-                            fragment.uiHandler.removeMessages(553);
+                            fragment.handler.removeMessages(553);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2673,24 +2674,24 @@ class StoryMessageHandler extends Handler {
                     }
                 } else if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
                     if (fragment.phoneticFlag) {
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2699,24 +2700,24 @@ class StoryMessageHandler extends Handler {
                         dialog.setOnDismissListener(new ASRDialogDismissListener(this, pittingGroups));
                         dialog.show();
                     } else {
-                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
-                            fragment.uiHandler.removeMessages(1059);
+                            fragment.handler.removeMessages(1059);
                         } else {
-                            fragment.uiHandler.removeMessages(17041);
-                            fragment.uiHandler.removeMessages(17042);
-                            fragment.uiHandler.removeMessages(17043);
-                            fragment.uiHandler.removeMessages(17044);
-                            fragment.uiHandler.removeMessages(17045);
-                            fragment.uiHandler.removeMessages(17046);
-                            fragment.uiHandler.removeMessages(17025);
-                            fragment.uiHandler.removeMessages(17026);
-                            fragment.uiHandler.removeMessages(17027);
-                            fragment.uiHandler.removeMessages(17028);
-                            fragment.uiHandler.removeMessages(17029);
-                            fragment.uiHandler.removeMessages(17030);
+                            fragment.handler.removeMessages(17041);
+                            fragment.handler.removeMessages(17042);
+                            fragment.handler.removeMessages(17043);
+                            fragment.handler.removeMessages(17044);
+                            fragment.handler.removeMessages(17045);
+                            fragment.handler.removeMessages(17046);
+                            fragment.handler.removeMessages(17025);
+                            fragment.handler.removeMessages(17026);
+                            fragment.handler.removeMessages(17027);
+                            fragment.handler.removeMessages(17028);
+                            fragment.handler.removeMessages(17029);
+                            fragment.handler.removeMessages(17030);
                         }
                         fragment.soundPlayer.stop();
                         fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
@@ -2763,22 +2764,22 @@ class StoryMessageHandler extends Handler {
                 // included, gives 1000 ms. Earlier hides that are already queued are not removed,
                 // so a second message can hide the view early.
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 2) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1000);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1000);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 3) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1300);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1300);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 4) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 1600);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 1600);
                     break;
                 }
                 if (fragment.dragRotateText.getText().toString() != null && fragment.dragRotateText.getText().toString().length() == 5) {
-                    fragment.uiHandler.sendEmptyMessageDelayed(414244, 2000);
+                    fragment.handler.sendEmptyMessageDelayed(414244, 2000);
                     break;
                 }
-                fragment.uiHandler.sendEmptyMessageDelayed(414244, 1000);
+                fragment.handler.sendEmptyMessageDelayed(414244, 1000);
                 break;
             }
             // This applies a bitmap captured by 10302. A null or non-bitmap obj is ignored, so a
@@ -2794,7 +2795,7 @@ class StoryMessageHandler extends Handler {
                 Message msg2 = new Message();
                 msg2.what = 10209;
                 msg2.obj = fragment.captureBitmapD();
-                fragment.uiHandler.sendMessage(msg2);
+                fragment.handler.sendMessage(msg2);
                 break;
             // Messages 10004 and 10006 share one apply method, and msg.what tells it which request
             // the bitmap came from.
@@ -2809,21 +2810,21 @@ class StoryMessageHandler extends Handler {
                 Message msg24 = new Message();
                 msg24.what = 10004;
                 msg24.obj = fragment.captureBitmapB();
-                fragment.uiHandler.sendMessage(msg24);
+                fragment.handler.sendMessage(msg24);
                 break;
             // This captures with captureBitmapB and hands the result to 10006.
             case 10005:
                 Message msg22 = new Message();
                 msg22.what = 10006;
                 msg22.obj = fragment.captureBitmapB();
-                fragment.uiHandler.sendMessage(msg22);
+                fragment.handler.sendMessage(msg22);
                 break;
             // This captures with captureBitmapA and hands the result to 10002.
             case 10001:
                 Message msg32 = new Message();
                 msg32.what = 10002;
                 msg32.obj = fragment.captureBitmapA();
-                fragment.uiHandler.sendMessage(msg32);
+                fragment.handler.sendMessage(msg32);
                 break;
             case 10002:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2835,7 +2836,7 @@ class StoryMessageHandler extends Handler {
                 Message msg33 = new Message();
                 msg33.what = 10008;
                 msg33.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg33);
+                fragment.handler.sendMessage(msg33);
                 break;
             case 10008:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2848,7 +2849,7 @@ class StoryMessageHandler extends Handler {
                 Message msg34 = new Message();
                 msg34.what = 100018;
                 msg34.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg34);
+                fragment.handler.sendMessage(msg34);
                 break;
             case 100018:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
@@ -2861,7 +2862,7 @@ class StoryMessageHandler extends Handler {
                 Message msg35 = new Message();
                 msg35.what = 100028;
                 msg35.obj = fragment.captureBitmapC();
-                fragment.uiHandler.sendMessage(msg35);
+                fragment.handler.sendMessage(msg35);
                 break;
             case 100028:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
