@@ -48,4 +48,89 @@ public class Constants {
                 BitmapFactory.decodeResource(activity.getResources(), MOUSE_STYLES.get(index)), 10, 10);
         activity.getWindow().getDecorView().setPointerIcon(pointerIcon);
     }
+
+    /**
+     * The roulette data categories 1 to 18 that RouletteDataTypeDialog offers: the texts a
+     * roulette's wheel shows and reads out. The tree holds no contents for the categories, so
+     * category n is the ten whole numbers from 10(n-1)+1 to 10n.
+     */
+    private static String[] rouletteNumbers(int category) {
+        String[] texts = new String[10];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = String.valueOf((category - 1) * 10 + i + 1);
+        }
+        return texts;
+    }
+
+    public static String[] getRouletteDatas1() {
+        return rouletteNumbers(1);
+    }
+
+    public static String[] getRouletteDatas2() {
+        return rouletteNumbers(2);
+    }
+
+    public static String[] getRouletteDatas3() {
+        return rouletteNumbers(3);
+    }
+
+    public static String[] getRouletteDatas4() {
+        return rouletteNumbers(4);
+    }
+
+    public static String[] getRouletteDatas5() {
+        return rouletteNumbers(5);
+    }
+
+    public static String[] getRouletteDatas6() {
+        return rouletteNumbers(6);
+    }
+
+    public static String[] getRouletteDatas7() {
+        return rouletteNumbers(7);
+    }
+
+    public static String[] getRouletteDatas8() {
+        return rouletteNumbers(8);
+    }
+
+    public static String[] getRouletteDatas9() {
+        return rouletteNumbers(9);
+    }
+
+    public static String[] getRouletteDatas10() {
+        return rouletteNumbers(10);
+    }
+
+    public static String[] getRouletteDatas11() {
+        return rouletteNumbers(11);
+    }
+
+    public static String[] getRouletteDatas12() {
+        return rouletteNumbers(12);
+    }
+
+    public static String[] getRouletteDatas13() {
+        return rouletteNumbers(13);
+    }
+
+    public static String[] getRouletteDatas14() {
+        return rouletteNumbers(14);
+    }
+
+    public static String[] getRouletteDatas15() {
+        return rouletteNumbers(15);
+    }
+
+    public static String[] getRouletteDatas16() {
+        return rouletteNumbers(16);
+    }
+
+    public static String[] getRouletteDatas17() {
+        return rouletteNumbers(17);
+    }
+
+    public static String[] getRouletteDatas18() {
+        return rouletteNumbers(18);
+    }
 }

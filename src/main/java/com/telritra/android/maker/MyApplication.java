@@ -67,6 +67,11 @@ public class MyApplication extends Application {
 
     public static boolean debugEnabled = true;
 
+    /**
+     * Whether the scene list pauses the background music when it is paused (FragmentSceneList).
+     */
+    public static boolean bgmPauseEnabled = true;
+
 
     static {
         //设置全局的Header构建器

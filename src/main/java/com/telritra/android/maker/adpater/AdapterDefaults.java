@@ -5,6 +5,8 @@ import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ElementType;
 import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.SpeckProspect;
+import com.telritra.android.maker.data.bean.SpeckStoryResultGroup;
 import com.telritra.android.maker.data.bean.Tag;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.utils.ImageListStore;
@@ -109,5 +111,36 @@ public class AdapterDefaults {
      */
     public static String formatAnswer(String answer) {
         return SentenceMatcher.normalize(answer);
+    }
+
+    /**
+     * Readies a speaking group for learning the way the scene list readies a scene group's
+     * stories (FragmentSceneList.onThemeSceneGroups): a story whose stored reset count is above
+     * the group's remaining one, or any story of a confirmed group, is cleared and takes the
+     * remaining count, so one server-side reset clears each story once.
+     */
+    public static void prepareGroup(SpeckStoryResultGroup group) {
+        for (SpeckProspect prospect : group.prospects) {
+            Story story = prospect.story;
+            if (group.resetCount < story.getResetTimes() || group.isConfirm) {
+                Story.resetStory(story);
+                story.setResetTimes(group.resetCount);
+            }
+        }
+    }
+
+    /**
+     * The users of a class list are students: a user the server sent without a role gets
+     * User.ROLE_STUDENT. A null list is left as it is.
+     */
+    public static void fillDefaults(List<User> users) {
+        if (users == null) {
+            return;
+        }
+        for (User user : users) {
+            if (user.type == 0) {
+                user.type = User.ROLE_STUDENT;
+            }
+        }
     }
 }

@@ -725,6 +725,21 @@ public class PicturePickUtils implements Serializable {
     }
 
 
+    /**
+     * Activity version of openVideoCamera without cropping: records one video with the camera.
+     * The result comes back under 104, the code of the video galleries, so the screen's video
+     * branch takes it.
+     */
+    public static void openVideoCamera(Activity activity) {
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofVideo())
+                .imageEngine(GlideImageEngine.getInstance())
+                .loadCacheResourcesCallback(CachePathEngine.getInstance())//缓存策略
+                .isCompress(true)
+                .isUseCustomCamera(true)
+                .forResult(104);
+    }
+
     //选取图片后处理结果
     public File handleCropResult(Activity activity, Fragment fragment, int requestCode, Intent data) {
         // Only request code 103 is handled here. Any other code returns null, so callers must send

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.utils;
 
+import com.telritra.android.bean.Story;
 import com.telritra.android.maker.data.bean.SceneResult;
 
 /**
@@ -37,6 +38,35 @@ public class SceneScoreUtils {
 
 	public static int getSumPurpleDirectManualScoreT5(SceneResult sceneResult) {
 		return sceneResult.getSumPurpleDirectManualScoreForT5();
+	}
+
+	/**
+	 * Blue is the machine (ASR) colour of the T5 stars: the sum of the automatic scores.
+	 */
+	public static int getBlueDirectManualScoreForT5(SceneResult sceneResult) {
+		return sceneResult.getSumAutoScoreForT5();
+	}
+
+	/**
+	 * Red is the manual-score colour of the T5 stars (ScoreType.NO_SCORE_RED): the sum of the
+	 * manual scores.
+	 */
+	public static int getRedDirectManualScoreForT5(SceneResult sceneResult) {
+		return sceneResult.getSumManualScoreForT5();
+	}
+
+	/**
+	 * A T3 scene is one with the T1-T3 part.
+	 */
+	public static boolean isT3Scene(SceneResult sceneResult) {
+		return sceneResult.isHasT1ToT3();
+	}
+
+	/**
+	 * A T5 scene is one whose story has questions (icon groups or child scenes) to answer in T5.
+	 */
+	public static boolean isT5Scene(SceneResult sceneResult) {
+		return !((Story) sceneResult.getData()).getIconGroups().isEmpty();
 	}
 
 	// -299999192 marks a missing score

@@ -2,6 +2,7 @@ package com.telritra.android.ui.activity;
 
 import android.os.Bundle;
 
+import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.ui.mvp.MvpView;
 import com.telritra.android.lifecycle.LifecycleListener;
 
@@ -11,7 +12,7 @@ import com.telritra.android.lifecycle.LifecycleListener;
  */
 public abstract class BasePresenterActivity<T extends LifecycleListener> extends BaseActivity implements MvpView<T> {
 
-    protected T presenter;
+    public T presenter;
     protected boolean enabled = true;
 
     @Override
@@ -23,6 +24,15 @@ public abstract class BasePresenterActivity<T extends LifecycleListener> extends
     public boolean isActive() {
         // Always true, even after onDestroy.
         return true;
+    }
+
+    /**
+     * The presenter's work is done: the loading dialog the screen shows is closed, as the screens
+     * that show one do (LoadingDialog).
+     */
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 
     @Override
