@@ -52,12 +52,12 @@ public class Constants {
     /**
      * The roulette data categories 1 to 18 that RouletteDataTypeDialog offers: the texts a
      * roulette's wheel shows and reads out. The tree holds no contents for the categories, so
-     * category n is the ten whole numbers from 10(n-1)+1 to 10n.
+     * category n is the n whole numbers 1 to n.
      */
-    private static String[] rouletteNumbers(int category) {
-        String[] texts = new String[10];
-        for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf((category - 1) * 10 + i + 1);
+    private static String[] rouletteNumbers(int count) {
+        String[] texts = new String[count];
+        for (int i = 0; i < count; i++) {
+            texts[i] = String.valueOf(i + 1);
         }
         return texts;
     }
