@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
-import com.telritra.android.app.AppContextHolder;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Language;
 import com.telritra.android.bean.Story;
@@ -108,7 +108,7 @@ public class RawResourceUtils {
      * "<id>.png", as the scene-group dialog loads it); 0 for a code not in the list.
      */
     public static int getTrainTypeIconRes(String code) {
-        String json = readRawText(AppContextHolder.getContext(), R.raw.train_type);
+        String json = readRawText(SessionManager.getInstance().getContext(), R.raw.train_type);
         for (TrainTypeLocal.Item item : new Gson().fromJson(json, TrainTypeLocal.class).getTrainType()) {
             if (item.getCode().equals(code)) {
                 return item.getResourceId();
