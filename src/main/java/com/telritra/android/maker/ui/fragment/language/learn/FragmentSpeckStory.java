@@ -30,7 +30,7 @@ import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.callback.ResultCallback;
-import com.telritra.android.presenter.BasePresenter;
+import com.telritra.android.lifecycle.LifecycleListener;
 import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
@@ -709,7 +709,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     }
 
     class ContentPagerAdapter extends FragmentPagerAdapter {
-        private SparseArray<BaseFragment<BasePresenter>> fragments = new SparseArray<>();
+        private SparseArray<BaseFragment<LifecycleListener>> fragments = new SparseArray<>();
 
         public ContentPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);

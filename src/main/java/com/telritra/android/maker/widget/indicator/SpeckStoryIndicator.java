@@ -2,7 +2,9 @@ package com.telritra.android.maker.widget.indicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -12,11 +14,14 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.data.bean.SpeckProspect;
+
+import java.util.List;
 
 /**
  * HorizontalScrollView subclass that shows a row of tabs and keeps the selected one centred.
  */
-public class DotIndicator extends HorizontalScrollView implements PageIndicator {
+public class SpeckStoryIndicator extends HorizontalScrollView implements PageIndicator {
 
 
     /**
@@ -48,11 +53,15 @@ public class DotIndicator extends HorizontalScrollView implements PageIndicator 
 
     private OnTabReselectedListener reselectedListener;
 
-    public DotIndicator(Context context) {
+    private boolean isStudent;
+
+    private List<SpeckProspect> prospects;
+
+    public SpeckStoryIndicator(Context context) {
         this(context, null);
     }
 
-    public DotIndicator(Context context, AttributeSet attrs) {
+    public SpeckStoryIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         setHorizontalScrollBarEnabled(false);
@@ -63,6 +72,46 @@ public class DotIndicator extends HorizontalScrollView implements PageIndicator 
         addView(tabContainer);
     }
 
+
+    /**
+     * One numbered tab per prospect (1..n), then selectIndex is selected. A tab is activated
+     * while its prospect has a recording: for students a local one or the uploaded one, for
+     * others only the uploaded one.
+     */
+    public void setData(boolean isStudent, List<SpeckProspect> prospects, int selectIndex) {
+        this.isStudent = isStudent;
+        this.prospects = prospects;
+        tabContainer.removeAllViews();
+        for (int i = 0; i < prospects.size(); i++) {
+            RelativeLayout tabLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_make_theme_type, null);
+            TextView textView = tabLayout.findViewById(R.id.tv_name);
+            textView.setText(String.valueOf(i + 1));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.F24));
+            textView.setTextColor(getContext().getResources().getColor(R.color.C3));
+            textView.setBackgroundResource(R.drawable.circular_box_tran_c3_8);
+            tabLayout.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setCurrentItem(tabContainer.indexOfChild(v));
+                }
+            });
+            tabContainer.addView(tabLayout);
+            updateProspect(prospects.get(i));
+        }
+        setCurrentItem(selectIndex);
+        requestLayout();
+    }
+
+    /**
+     * Refreshes the recording mark of the prospect's tab.
+     */
+    public void updateProspect(SpeckProspect prospect) {
+        int index = prospects.indexOf(prospect);
+        View tab = tabContainer.getChildAt(index);
+        if (tab != null) {
+            tab.setActivated(!TextUtils.isEmpty(prospect.voiceUrl) || (isStudent && !TextUtils.isEmpty(prospect.path)));
+        }
+    }
 
     /**
      * Centring is posted because tab positions and widths are only valid after layout. Example:
