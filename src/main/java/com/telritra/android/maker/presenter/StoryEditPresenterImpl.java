@@ -104,7 +104,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      */
     @Override
     public void showPageMessage(final String name, final Story story, String message) {
-        repository.renamePage(name, story, message, new ResultCallback<Story>() {
+        repository.setStoryText(name, story, message, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
                 // Repository results may arrive after the screen has gone; every success callback
@@ -135,7 +135,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      */
     @Override
     public void showIconCaption(String name, final Story story, Icon icon, String caption) {
-        repository.renameIcon(name, story, icon, caption, new ResultCallback<Story>() {
+        repository.updateIconInStory(name, story, icon, caption, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
@@ -349,7 +349,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * iconGroup is used only in the view callback; setIconElementKind receives the icon alone.
      */
     @Override
-    public void showElementLayout(String token, final Story story, final IconGroup iconGroup, final Icon icon, String assetName, ElementType elementType, int resource) {
+    public void setTimerButtonForIconGroup(String token, final Story story, final IconGroup iconGroup, final Icon icon, String assetName, ElementType elementType, int resource) {
         repository.setIconElementKind(token, story, icon, assetName, elementType, resource, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
@@ -615,7 +615,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      */
     @Override
     public void showAnswerPoints(String token, final Story story, String name, ArrayList<Point> points) {
-        repository.saveIconGroupPoints(token, story, name, points, new ResultCallback<Icon>() {
+        repository.saveRectPoints(token, story, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -687,7 +687,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * No story or token is involved; the view is told with the passed icon.
      */
     @Override
-    public void showIconIndex(final Icon icon, int index) {
+    public void setIconIndex(final Icon icon, int index) {
         repository.setIconIndex(icon, index, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
@@ -878,7 +878,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * animtionIndex is passed as is; onStoryFinished gets result.
      */
     @Override
-    public void setPageIndex(String groupId, final Story story, int animtionIndex) {
+    public void setPageBackground(String groupId, final Story story, int animtionIndex) {
         repository.setPageIndex(groupId, story, animtionIndex, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
@@ -941,7 +941,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * typeId and position are forwarded unchecked; the view gets result.
      */
     @Override
-    public void showPageSpan(String token, final Story story, int typeId, int position) {
+    public void setPageSpan(String token, final Story story, int typeId, int position) {
         repository.moveStoryPage(token, story, typeId, position, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
@@ -1346,7 +1346,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
 
     @Override
     public void showPageRegions(String type, final Story story, String urlText, ArrayList<Point> regionPoints) {
-        repository.saveRegionPoints(type, story, urlText, regionPoints, new ResultCallback<Icon>() {
+        repository.saveAreaPoints(type, story, urlText, regionPoints, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -1559,11 +1559,11 @@ public class StoryEditPresenterImpl implements StoryEditView {
      */
     @Override
     public void setPageTransition(String groupId, final Story story, int animtionIndex) {
-        repository.setPageTransition(groupId, story, animtionIndex, new ResultCallback<Story>() {
+        repository.setStoryPageNumber(groupId, story, animtionIndex, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    view.onPageTransitionChanged(result);
+                    view.onStorySaved(result);
                 }
             }
 
@@ -1623,7 +1623,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * also mutates the video icon locally.
      */
     @Override
-    public void setIconFrame(String name, final Story story, final Icon icon, int speed) {
+    public void setIconSpeed(String name, final Story story, final Icon icon, int speed) {
         repository.setIconFrame(name, story, icon, speed, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
@@ -1735,8 +1735,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * onIconAdded gets the passed icon; result is unused.
      */
     @Override
-    public void showIconScale(String token, final Story story, final Icon icon, String userId, int scaleStyle) {
-        repository.setIconImageScale(token, story, icon, userId, scaleStyle, new ResultCallback<Icon>() {
+    public void updateIconAudio(String token, final Story story, final Icon icon, String userId, int scaleStyle) {
+        repository.setIconTag(token, story, icon, userId, scaleStyle, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -1925,12 +1925,12 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * Both ints are forwarded unchecked; the view gets the passed icon.
      */
     @Override
-    public void updateIconAttributes(String token, final Story story, final Icon icon, String value, int first, int second) {
-        repository.updateIconAttributes(token, story, icon, value, first, second, new ResultCallback<Icon>() {
+    public void showIconFrame(String token, final Story story, final Icon icon, String value, int first, int second) {
+        repository.setIconRotation(token, story, icon, value, first, second, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    view.onIconAttributesUpdated(story, icon);
+                    view.onIconAttached(story, icon);
                 }
             }
 
@@ -1943,15 +1943,15 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     /**
-     * The returned story goes to onStoryUpdated.
+     * The returned story goes to onStoryPublished.
      */
     @Override
-    public void updateStory(String token, Story story, String value) {
-        repository.updateStory(token, story, value, new ResultCallback<Story>() {
+    public void showPageImage(String token, Story story, String value) {
+        repository.renameStory(token, story, value, new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    view.onStoryUpdated(result);
+                    view.onStoryPublished(result);
                 }
             }
 
@@ -1972,7 +1972,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
             @Override
             public void onSuccess(Story result) {
                 if (view.isActive()) {
-                    view.onNextQuestionTypeChanged(story);
+                    view.onStoryDeleted(story);
                 }
             }
 
@@ -1988,7 +1988,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * The new fly-gophers scene is paired with the caller's story.
      */
     @Override
-    public void addFlyGophersScene(String token, final Story story, String name) {
+    public void showPageTitle(String token, final Story story, String name) {
         repository.addFlyGophersChild(token, story, name, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onSuccess(FlyGophersChildScene result) {
@@ -2006,8 +2006,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     @Override
-    public void createAbstractIcon(String token, final Story story, String name, boolean flag, int count) {
-        repository.createAbstractIcon(token, story, name, flag, count, new ResultCallback<Icon>() {
+    public void setPageLocked(String token, final Story story, String name, boolean flag, int count) {
+        repository.setIconRequire(token, story, name, flag, count, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2028,8 +2028,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     @Override
-    public void clearClickTips(String token, Story story, IconGroup iconGroup, final Icon icon) {
-        repository.clearIconClickTips(token, story, icon, new ResultCallback<Icon>() {
+    public void selectIconInGroup(String token, Story story, IconGroup iconGroup, final Icon icon) {
+        repository.refreshIcon(token, story, icon, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2048,8 +2048,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     @Override
-    public void showInlayImagePoints(String token, final Story story, String name, ArrayList<Point> points) {
-        repository.saveInlayImagePoints(token, story, name, points, new ResultCallback<Icon>() {
+    public void showHotPoints(String token, final Story story, String name, ArrayList<Point> points) {
+        repository.saveIconPoints(token, story, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2070,16 +2070,16 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     /**
-     * The returned tip icon goes to onTipIconCreated, with no group lookup.
+     * The returned tip icon goes to onIconPositioned, with no group lookup.
      */
     @Override
-    public void showTipPoints(String token, final Story story, String name, ArrayList<Point> points) {
-        repository.saveTipIconPoints(token, story, name, points, new ResultCallback<Icon>() {
+    public void showDrawPoints(String token, final Story story, String name, ArrayList<Point> points) {
+        repository.addTypingScene(token, story, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
                     LogUtils.logDebug("创建提示Icon成功,本地返回", result);
-                    view.onTipIconCreated(story, result);
+                    view.onIconPositioned(story, result);
                 }
             }
 
@@ -2095,8 +2095,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * onIconUnlinked gets the passed icon, as in showIconMedia.
      */
     @Override
-    public void setIconValues(String token, final Story story, final Icon icon, int first, int second) {
-        repository.setIconValues(token, story, icon, first, second, new ResultCallback<Icon>() {
+    public void setIconSize(String token, final Story story, final Icon icon, int first, int second) {
+        repository.setIconBounds(token, story, icon, first, second, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2116,12 +2116,12 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * value and count are forwarded unchecked; the view gets the passed icon.
      */
     @Override
-    public void updateIconSetting(String token, final Story story, final Icon icon, String value, int count) {
-        repository.updateIconSetting(token, story, icon, value, count, new ResultCallback<Icon>() {
+    public void showIconVoice(String token, final Story story, final Icon icon, String value, int count) {
+        repository.addIconWithText(token, story, icon, value, count, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
-                    view.onIconSettingUpdated(story, icon);
+                    view.onIconAnimated(story, icon);
                 }
             }
 
@@ -2134,15 +2134,15 @@ public class StoryEditPresenterImpl implements StoryEditView {
     }
 
     /**
-     * The returned group goes to onGroupOptionChanged.
+     * The returned group goes to onGroupExpanded.
      */
     @Override
-    public void setGroupOption(String token, final Story story, IconGroup iconGroup, boolean enabled) {
-        repository.setIconGroupOption(token, story, iconGroup, enabled, new ResultCallback<IconGroup>() {
+    public void setGroupMode(String token, final Story story, IconGroup iconGroup, boolean enabled) {
+        repository.setIconGroupEnabled(token, story, iconGroup, enabled, new ResultCallback<IconGroup>() {
             @Override
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
-                    view.onGroupOptionChanged(story, result);
+                    view.onGroupExpanded(story, result);
                 }
             }
 

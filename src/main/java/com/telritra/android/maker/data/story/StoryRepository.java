@@ -14,6 +14,7 @@ import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Background;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.TypingChildScene;
@@ -341,7 +342,7 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void saveIconGroupPoints(String user, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback) {
+    public void saveRectPoints(String user, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback) {
         // Same two-point precondition as saveIconPoints: at least two entries, and only the first
         // two are used.
         Icon icon = SessionManager.getInstance().getTempDataSource().createGroupPointsIcon(story,id,points.get(0).x,points.get(0).y,points.get(1).x,points.get(1).y);
@@ -359,7 +360,7 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void renamePage(String user, Story story, String name, ResultCallback<Story> callback) {
+    public void setStoryText(String user, Story story, String name, ResultCallback<Story> callback) {
         SessionManager.getInstance().getTempDataSource().updatePageName(story,name);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(story);
@@ -387,7 +388,7 @@ public class StoryRepository implements StoryIconApi{
     public void deleteIconGroup(String user, Story story, String iconId, ResultCallback<Story> callback) {
         // Replaces the story's background with the resource createBackground builds for iconId,
         // then saves the story. The story, not a group, is returned.
-        Resource resource = SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
+        Background resource = SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
         story.setBackground(resource);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(story);
@@ -436,7 +437,7 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void saveDragPoints(String user, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback) {
+    public void saveAreaPoints(String user, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback) {
         // Same two-point precondition as saveIconPoints.
         Icon icon = SessionManager.getInstance().getTempDataSource().createDragPointsIcon(story,id,points.get(0).x,points.get(0).y,points.get(1).x,points.get(1).y);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
@@ -451,7 +452,7 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void renameIcon(String user, Story story, Icon icon, String name, ResultCallback<Story> callback) {
+    public void updateIconInStory(String user, Story story, Icon icon, String name, ResultCallback<Story> callback) {
         // The callback receives the story, not the renamed icon.
         SessionManager.getInstance().getTempDataSource().updateIconName(story,icon,name);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);

@@ -19828,4 +19828,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             playText(textFromGroupItem, null);
         }
     }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
 }

@@ -1442,7 +1442,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void requestClickChildScene(String name, String path, String idHomework, String imgId, String idPage) {
         SessionManager.getInstance().getTempDataSource().getClickChildScene(name, path, idHomework, imgId, idPage, new AppExecutorProvider.ClickCallback() {
             @Override
-            public void onSuccess(ClickChildScene clickChildScene) {
+            public void onSceneLoaded(ClickChildScene clickChildScene) {
                 clickChildScene.setTopicType(sceneGroup.getTopicType());
                 EventBus.getDefault().post(new BaseEvent(EventCodes.CLICK_CHILD_SCENE, story, clickChildScene));
                 // Any exception from release is swallowed, so the event and the navigation still
@@ -1468,7 +1468,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             }
 
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
             }
         });
     }
@@ -1490,12 +1490,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void requestAsrChildScene(String idPage, String idHomework, String idPaper, String idQuestion, String templateCategory) {
         SessionManager.getInstance().getTempDataSource().getAsrChildScene(idPage, idHomework, idPaper, idQuestion, templateCategory, new AppExecutorProvider.AsrCallback() {
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
                 ToastUtils.show(EditStoryActivity.this, "获取子题数据失败");
             }
 
             @Override
-            public void onSuccess(ASRChildScene ASRChildScene) {
+            public void onSceneLoaded(ASRChildScene ASRChildScene) {
                 ASRChildScene.setTopicType(sceneGroup.getTopicType());
                 try {
                     audioPlayer.stop();
@@ -1780,11 +1780,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void requestBalanceChildScene(String name, String path, String idPage, String idQuestion, String templateCategory) {
         SessionManager.getInstance().getTempDataSource().getBalanceChildScene(name, path, idPage, idQuestion, templateCategory, new AppExecutorProvider.BalanceCallback() {
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
             }
 
             @Override
-            public void onSuccess(BalanceChildScene balanceChildScene) {
+            public void onSceneLoaded(BalanceChildScene balanceChildScene) {
                 balanceChildScene.setTopicType(sceneGroup.getTopicType());
                 EventBus.getDefault().post(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
                 Intent intent = new Intent(EditStoryActivity.this, BalanceChildSceneActivity.class);
@@ -1851,7 +1851,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createDragChildScene(acceptAns, totalTime, moveableTime, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.DragCallback() {
                     @Override
-                    public void onSuccess(DragChildScene dragChildScene) {
+                    public void onSceneLoaded(DragChildScene dragChildScene) {
                         dragChildScene.setTopicType(sceneGroup.getTopicType());
                         // The child scene is posted together with the story before the editor
                         // activity starts.
@@ -1877,7 +1877,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                     }
                 });
     }
@@ -1929,12 +1929,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 new AppExecutorProvider.DrawCallback() {
                     // Only draw and typing creation report failure to the user.
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                         ToastUtils.show(EditStoryActivity.this, "获取子题数据失败");
                     }
 
                     @Override
-                    public void onSuccess(DrawChildScene drawChildScene) {
+                    public void onSceneLoaded(DrawChildScene drawChildScene) {
                         try {
                             audioPlayer.stop();
                         } catch (Exception e) {
@@ -1985,7 +1985,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createFlyGophersChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.FlyGophersCallback() {
                     @Override
-                    public void onSuccess(FlyGophersChildScene flyGophersChildScene) {
+                    public void onSceneLoaded(FlyGophersChildScene flyGophersChildScene) {
                         flyGophersChildScene.setTopicType(sceneGroup.getTopicType());
                         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, FlyGophersChildSceneActivity.class);
@@ -1998,7 +1998,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -2043,7 +2043,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createHamsterChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.HamsterCallback() {
                     @Override
-                    public void onSuccess(HamsterChildScene hamsterChildScene) {
+                    public void onSceneLoaded(HamsterChildScene hamsterChildScene) {
                         hamsterChildScene.setTopicType(sceneGroup.getTopicType());
                         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, HamsterChildSceneActivity.class);
@@ -2056,7 +2056,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -2244,12 +2244,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createTypingChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.TypingCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                         ToastUtils.show(EditStoryActivity.this, "读取资源失败");
                     }
 
                     @Override
-                    public void onSuccess(TypingChildScene typingChildScene) {
+                    public void onSceneLoaded(TypingChildScene typingChildScene) {
                         LogUtils.logDebug("打字型子题----" + new Gson().toJson(typingChildScene));
                         try {
                             audioPlayer.stop();
@@ -2314,7 +2314,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createUploadChildScene(acceptTime, acceptNum, uploadType, words, resourceFormatVersion,
                 new AppExecutorProvider.UploadCallback() {
                     @Override
-                    public void onSuccess(UploadChildScene uploadChildScene) {
+                    public void onSceneLoaded(UploadChildScene uploadChildScene) {
                         try {
                             audioPlayer.stop();
                         } catch (Exception e) {
@@ -2332,7 +2332,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -4125,7 +4125,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // The background button stores the limit as the page number; any other button
                 // applies it to the selected group.
                 if (selectedView.getId() == R.id.btn_set_click_times_limit_for_background) {
-                    presenter.setPageNumber(sceneGroup.getResourceFormatVersion(), story, limit);
+                    presenter.showPageNumber(sceneGroup.getResourceFormatVersion(), story, limit);
                 } else {
                     if (hasIconGroups(story.getIconGroups())) {
                         // selectedIndex is offset by one here for the same reason as in
@@ -6258,7 +6258,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // Both the button state and the presenter call use the value read before toggling, so they
         // agree on the new order flag.
         btnSortControlIcon.setSelected(!story.isMustClickOrder());
-        presenter.setMustClickOrder(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
+        presenter.setPageEnabled(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.btn_prompt_control_background)
@@ -6453,7 +6453,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         String srcPath = story.getBackground().getSrcPath();
         // Pending state is cleared before the child scene is created.
         clearPendingState();
-        presenter.createTypingChildScene(sceneGroup.getResourceFormatVersion(), story, srcPath);
+        presenter.showPageLabel(sceneGroup.getResourceFormatVersion(), story, srcPath);
     }
 
     @OnClick(8406)
@@ -6463,7 +6463,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
         String srcPath = story.getBackground().getSrcPath();
         clearPendingState();
-        presenter.createUploadChildScene(sceneGroup.getResourceFormatVersion(), story, srcPath);
+        presenter.showPageTag(sceneGroup.getResourceFormatVersion(), story, srcPath);
     }
 
     @OnClick(8407)
@@ -6781,7 +6781,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         // Passes the inverse of the current must-click-order flag. The story itself is not changed
         // here.
-        presenter.setPageEnabled(AppContextHolder.getContext(), story, !story.isMustClickOrder());
+        presenter.setPageEnabled(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.id_button_change_click_view_tip_type_for_background)
@@ -8217,13 +8217,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                 saveInlayIcon(iconGroup, cameraFile.getAbsolutePath(), ElementType.DYNAMIC, 0);
                             } else if (copyIndex == 2) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconFeedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 3) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 4) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconCoverImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconAnimation(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 5) {
                                 if (imageType.equals("image/gif")) {//动态图片
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
@@ -8242,7 +8242,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             } else if (copyIndex == 8) {
                                 btnEditReplacedImage.setSelected(false);
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
+                                presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
                             }
                         } else if (18 == editStatus) {
                             cameraFile = file;
@@ -8421,7 +8421,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                                    presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -8438,13 +8438,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             saveInlayIcon(iconGroup, cameraFile.getAbsolutePath(), ElementType.DYNAMIC, 0);
                         } else if (copyIndex == 2) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconFeedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 3) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 4) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconCoverImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconAnimation(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 5) {
                             if (imageType.equals("image/gif")) {//动态图片
                                 embeddedGifModeSelector.setVisibility(View.VISIBLE);
@@ -8459,7 +8459,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         } else if (copyIndex == 8) {
                             btnEditReplacedImage.setSelected(false);
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
+                            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
                         }
                     } else if (18 == editStatus) {
                         cameraFile = file;
@@ -8553,7 +8553,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8588,7 +8588,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8619,7 +8619,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         images.add(size);
                         images.add(imagePosition);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, story);
-                        presenter.createInlayImageIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
+                        presenter.showHotPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
             }
@@ -8647,7 +8647,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         images.add(size);
                         images.add(imagePosition);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, story);
-                        presenter.createTipsIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
+                        presenter.showDrawPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
             }
@@ -8697,7 +8697,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             playMode = 4;
         }
         btnEditReplacedImage.setSelected(false);
-        presenter.saveEmbeddedGif(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupStyle(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         embeddedGifModeSelector.setVisibility(View.GONE);
     }
 
@@ -8716,7 +8716,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             playMode = 2;
         }
         btnEditReplacedImage.setSelected(false);
-        presenter.saveEmbeddedImage(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupText(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         btnBrushToolForBackgroundEmbedded.setSelected(false);
         embeddedImModeSelector.setVisibility(View.GONE);
     }
@@ -8740,7 +8740,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         } else if (view.getId() == R.id.embedded_video_mode_6_id) {
             playMode = 5;
         }
-        presenter.saveEmbeddedVideo(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupValue(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         embeddedVideoModeSelector.setVisibility(View.GONE);
     }
 
@@ -8794,14 +8794,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         } else if (13 == editStatus) {
             System.out.println("--11-----点看型-----333--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setInvalidResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (14 == editStatus) {
             System.out.println("--11-----点看型-----444--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setWrongResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconTiming(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (15 == editStatus) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setTipsResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         }
         this.gifModeSelector.setVisibility(View.GONE);
     }
@@ -8842,14 +8842,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (13 == editStatus) {
             System.out.println("--22-----点看型-----333--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setInvalidResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (14 == editStatus) {
             System.out.println("--22-----点看型-----444--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setWrongResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconTiming(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (15 == editStatus) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setTipsResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else {
             saveInlayIcon(iconGroup, this.cameraFile.getAbsolutePath(), ElementType.STATIC, playMode);
         }
@@ -8904,13 +8904,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
             // The two replace calls pass getPath() and a fixed 2, while the other video saves pass
             // getAbsolutePath().
-            presenter.replaceIconVideo(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
+            presenter.showIconDuration(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
         } else if (16 == clickPosition) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.replaceResponseVideo(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
+            presenter.showIconFrame(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
         } else if (11 == clickPosition) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.saveIconVideo(sceneGroup.getResourceFormatVersion(), story, icon, this.selectedVideoFile.getAbsolutePath(), playMode);
+            presenter.showIconVoice(sceneGroup.getResourceFormatVersion(), story, icon, this.selectedVideoFile.getAbsolutePath(), playMode);
         }
         this.videoModeSelector.setVisibility(View.GONE);
     }
@@ -8984,9 +8984,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // The button captured at click time decides between a correct and an
                             // error image response.
                             if (target.getId() == R.id.btn_edit_image_response_for_background) {
-                                presenter.createCorrectImageResponse(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showAnswerPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                             } else {
-                                presenter.createErrorImageResponse(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showTrackPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                             }
                         }
                     });
@@ -9179,7 +9179,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconPaysSet(Story story, IconGroup group) {
+    public void onGroupCollapsed(Story story, IconGroup group) {
         ToastUtils.show(this, "支付数据设置成功");
 
     }
@@ -9196,14 +9196,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onEmbeddedIconStyleSet(IconGroup group) {
+    public void onGroupSaved(IconGroup group) {
         Icon icon = group.getIcons().get(0);
         setClickViewTypeBackground(stylenoForEmbeddedIcon, icon);
         elementsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onTimeOutSet(Story story) {
+    public void onStoryCommitted(Story story) {
         // The story is replaced before the button refresh so that the refresh reads the new
         // timeout. timeOutDialog must already exist.
         this.story = story;
@@ -9308,14 +9308,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onProgressBarIconSet(Story story, IconGroup iconGroup) {
+    public void onGroupHighlighted(Story story, IconGroup iconGroup) {
         this.story = story;
         Icon icon = iconGroup.getIcons().get(0);
         setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
     }
 
     @Override
-    public void onDragChildSceneCreated(DragChildScene dragChildScene, Story story) {
+    public void onDragSceneReady(DragChildScene dragChildScene, Story story) {
         this.story = story;
         // Pending state is cleared before the adapter is rebound to the new story.
         clearPendingState();
@@ -10452,7 +10452,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onStoryUpdated(Story story) {
+    public void onStoryFinished(Story story) {
         this.story = story;
     }
 
@@ -10570,5 +10570,15 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private boolean isZero(int value) {
         return value == 0;
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialog.show(this, false, null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 }

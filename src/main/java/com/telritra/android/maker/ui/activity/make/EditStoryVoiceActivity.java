@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import com.telritra.android.maker.widget.LoadingDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -448,7 +449,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconReleased(Icon icon) {
+    public void onIconDeleted(Icon icon) {
 
     }
 
@@ -503,7 +504,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconVoiceAdded(Story story, Icon icon, Voice voice) {
+    public void onIconAudioReplaced(Story story, Icon icon, Voice voice) {
 
     }
 
@@ -548,22 +549,22 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconCopied(Story story, Icon icon) {
+    public void onIconAttached(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconRestored(Story story, Icon icon) {
+    public void onIconChanged(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconUpdated(Story story, Icon icon) {
+    public void onIconShown(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconReplaced(Story story, Icon icon) {
+    public void onIconBorderChanged(Story story, Icon icon) {
 
     }
 
@@ -618,12 +619,12 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onStoryLocked(Story story) {
+    public void onStoryReset(Story story) {
 
     }
 
     @Override
-    public void onStoryStyled(Story story) {
+    public void onStoryHistoryChanged(Story story) {
 
     }
 
@@ -658,7 +659,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupRefreshed(IconGroup iconGroup) {
+    public void onGroupSaved(IconGroup iconGroup) {
 
     }
 
@@ -693,12 +694,12 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupLocked(Story story, IconGroup iconGroup) {
+    public void onGroupHighlighted(Story story, IconGroup iconGroup) {
 
     }
 
     @Override
-    public void onGroupHidden(Story story, IconGroup iconGroup) {
+    public void onGroupDeleted(Story story, IconGroup iconGroup) {
 
     }
 
@@ -795,5 +796,15 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     @Override
     public void onAsrSceneReady(ASRChildScene sceneEntity, Story story) {
 
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialog.show(this, false, null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 }
