@@ -113,6 +113,7 @@ import com.telritra.android.enums.FrameType;
 import com.telritra.android.enums.PictureSelectType;
 import com.telritra.android.maker.widget.make.DialogSelectPictureType;
 import com.telritra.android.maker.widget.TextInputDialog;
+import com.telritra.android.enums.AnswerType;
 import com.telritra.android.bean.ReplacementImage;
 import android.view.ViewTreeObserver;
 import com.telritra.android.bean.Resource;
@@ -865,9 +866,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     final void addElement(final int type, String voicePath) {
-        // When isBlurApplied(type) holds, the voice becomes the story-level tip. Otherwise it is
+        // When isZero(type) holds, the voice becomes the story-level tip. Otherwise it is
         // attached to the icon group at type.
-        if (isBlurApplied(type)) {
+        if (isZero(type)) {
             LogUtils.logDebug("开始添加图景提示", voicePath);
             SessionManager.getInstance().getTempDataSource().setStoryTips(story, voicePath);
             refreshAdapter();
@@ -1431,12 +1432,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         Icon icon = getFirstIcon(iconGroup);
         // These save helpers take the resource format version from sceneGroup. setIconSpeed and
         // showPageLink use AppContextHolder's version instead.
-        storyEditView.showInlayElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.setTimerButtonForIconGroup(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void saveIconMode(IconGroup iconGroup, String path, ElementType uploadType) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showIconElement(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType);
+        presenter.showIconElement(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType);
     }
 
     private void requestClickChildScene(String name, String path, String idHomework, String imgId, String idPage) {
@@ -1484,7 +1485,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void saveIconOutcome(IconGroup iconGroup, String path, ElementType uploadType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.showElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void requestAsrChildScene(String idPage, String idHomework, String idPaper, String idQuestion, String templateCategory) {
@@ -1520,7 +1521,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void saveIconWithMode(IconGroup iconGroup, String path, ElementType uploadType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showElementPosition(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.showElementPosition(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void updateGroupPaths(IconGroup iconGroup, String contentPath, boolean toSelect) {
@@ -1573,7 +1574,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 if (btn == btnToolClean) {
                     drawViewPage.clearDrawing();
                 } else if (btn == btnToolExitDraw || btn == rlBrushToolForBackground) {
-                    if (!isBlurApplied(selectedIndex)) {
+                    if (!isZero(selectedIndex)) {
                         IconGroup iconGroup = getIconGroupAt(selectedIndex);
                         Icon icon = getFirstIcon(iconGroup);
                         Bitmap originalBitMap = BitmapFactory.decodeFile(icon.getSrcPath());
@@ -1633,7 +1634,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // A selected visibility button maps to 1 and an unselected one to -1. This method
             // passes no other value.
             int mode = btnToolVisible.isSelected() ? 1 : -1;
-            storyEditView.setIconSpeed(AppContextHolder.getResFormatVersion(), story, icon, mode);
+            presenter.setIconSpeed(AppContextHolder.getResFormatVersion(), story, icon, mode);
         } else if (btn == btnToolClean) {
             // The confirmation is only asked for when there are strokes to lose. An empty page is
             // cleared at once.
@@ -1650,7 +1651,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 showConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
                 return;
             }
-            if (!isBlurApplied(selectedIndex)) {
+            if (!isZero(selectedIndex)) {
                 Bitmap originalBitMap = BitmapFactory.decodeFile(getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1)).getSrcPath());
                 showBitmap(originalBitMap, 0);
 
@@ -1677,13 +1678,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // The temp dir is joined to the name with no separator added, so getTempDir() must
             // already end with one.
             String path = SessionManager.getInstance().onDestroy2() + fileName;
-            if (isBlurApplied(selectedIndex)) {
-                Bitmap bitmap = decodeBitmapFile(story.getBackground().getSrcPath());
+            if (isZero(selectedIndex)) {
+                Bitmap bitmap = decodeFileWithDrawView(story.getBackground().getSrcPath());
                 // The background is always scaled to a fixed 2080x1000, whatever its size. The
                 // aspect ratio is not kept.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, path);
-                storyEditView.showPageLink(AppContextHolder.getResFormatVersion(), story, path);
+                presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, path);
                 // The PNG at path is deleted 300 ms after showPageLink has been given that path.
                 // The tools are hidden in the same delayed step.
                 postTaskDelayed(new Runnable() {
@@ -1709,7 +1710,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 } else {
                     // A replacement image takes precedence over the icon's own source.
                     String filePath = icon.getReplacementImage() != null ? icon.getReplacementImage().getSrcPath() : icon.getSrcPath();
-                    Bitmap bitmap = decodeBitmapFile(filePath);
+                    Bitmap bitmap = decodeFileWithDrawView(filePath);
                     FileUtils.saveBitmap(bitmap, path);
                 }
                 int mode = btnToolVisible.isSelected() ? 1 : -1;
@@ -2409,12 +2410,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * The rule is applied according to the scene group's resource format version.
      */
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        ChildSceneEditor.setNextQuestionType(sceneGroup.getResourceFormatVersion(), story, nextQuestionType);
+        presenter.setNextQuestionType(sceneGroup.getResourceFormatVersion(), story, nextQuestionType);
     }
 
     private void showDrawToolbar(View drawToolbar) {
 
-        if (!isBlurApplied(selectedIndex)) {
+        if (!isZero(selectedIndex)) {
             btnToolVisible.setVisibility(View.VISIBLE);
             // The adapter's list is offset by one from selectedIndex, so selectedIndex must be at
             // least 1 whenever blur is not applied, or this lookup goes out of range.
@@ -2689,7 +2690,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         setTipsBackground(btnAddTipsForBackground, getTipsVoiceAt(selectedIndex));
         setTimesImageBackground(btnSetClickTimesLimitForBackground, story.getMaxIconClickTimes());
         updateInputTimeoutButton();
-        updateOutputTimeoutButton();
+        refreshOutputTimeoutButton();
         setStarsMultipleBackground(story.getStarMultiple());
         btnAbandonQuestionForBackground.setChecked(story.isAbandon());
         setAsrTimesBackground(story.getMaxTryTimes());
@@ -3182,7 +3183,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         // panel is shown.
                         this.setDisplayTypeBackground(this.displayTypeEmbeddedIcon, icon);
                         this.setProgressBarBackground(this.btnProgressBarEmbeddedIcon, icon);
-                        this.setCornerStyle(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+                        this.setInlayStyleBackground(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
                         this.setClickViewTypeBackground(this.stylenoForEmbeddedIcon, icon);
                         this.dragEmbeddedIconEnableThirdPartyApi.setSelected(icon.isEnableThirdPartyApi());
                         // The Boolean is auto-unboxed for setSelected(boolean), so a null inline
@@ -3270,7 +3271,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
                         // The corner style goes to the tips icon's own corner button, using the
                         // icon's radius.
-                        this.setCornerStyle(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                        this.setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                         // getIconStyle is dereferenced directly, so every tips icon must carry an
                         // icon style.
                         this.setInlayStyleBackground(this.btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -3394,7 +3395,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     this.syncTimerSwitch(this.btnSetTimerForInlayImage);
                     this.setTimesImageBackground(this.btnSetClickTimesLimitForInlayImage, group.getMaxReadTimes());
                     this.updateInlayCurtain();
-                    this.setCornerStyle(this.btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                    this.setInlayStyleBackground(this.btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                     // getIconStyle is dereferenced directly here as well, so inlay and
                     // replaced-shot icons must carry an icon style.
                     this.setInlayStyleBackground(this.btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -3622,10 +3623,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void playItemAt(int selectedIndex) {
         // Position 0 is the scene, which plays the story sentence. Any other position plays
         // adapter item selectedIndex - 1; for example, 3 plays data item 2.
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             playStorySentence(story);
         } else {
-            playIconGroup(elementsAdapter.getData().get(selectedIndex - 1));
+            editVideoGroup(elementsAdapter.getData().get(selectedIndex - 1));
         }
     }
 
@@ -3752,7 +3753,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (elementsAdapter.isEditMode()) {
             hideAllFunctionContainers();
         } else {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 showBackgroundFunctions(story.getBackground());
             } else {
                 if (hasIconGroups(story.getIconGroups())) {
@@ -3803,7 +3804,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     final void addTipsVoice(int selectedIndex, Voice tipVoice) {
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             LogUtils.logDebug("开始删除图景提示", tipVoice);
             SessionManager.getInstance().getTempDataSource().updateStoryTip(story, tipVoice);
             refreshAdapter();
@@ -3821,7 +3822,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void refreshBackgroundButtons(int selectedIndex) {
         if (hasIconGroups(story.getIconGroups())) {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 saveBackgroundBlur(story.getBackground());
             } else {
                 IconGroup iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
@@ -3831,20 +3832,20 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 if (iconGroup.getIcons() != null && iconGroup.getIcons().size() == 1) {
                     refreshImageGroup(iconGroup);
                 } else {
-                    refreshVideoGroup(iconGroup);
+                    showIconGroupIcons(iconGroup);
                 }
 
             }
 
         } else {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 saveBackgroundBlur(story.getBackground());
             } else {
                 IconGroup iconGroup = getIconGroupAt(selectedIndex);
                 if (isImageGroup(iconGroup)) {
                     refreshImageGroup(iconGroup);
                 } else {
-                    refreshVideoGroup(iconGroup);
+                    showIconGroupIcons(iconGroup);
                 }
             }
         }
@@ -3853,7 +3854,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private String getItemText(int selectedIndex) {
         String name;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             name = story.getSentenceText();
         } else {
             IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
@@ -3882,7 +3883,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 LogUtils.log("开始删除语音文件：" + getResource.getSrcPath());
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
@@ -3902,7 +3903,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 LogUtils.log("开始删除语音文件：" + getResource.getSrcPath());
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
@@ -3934,7 +3935,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getTipsVoiceAt(int selectedIndex) {
         Voice voice = null;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             // With no tips this returns null. checkedIconIndex picks among the tips and must be
             // below their count.
             if (story.getTips().size() != 0) {
@@ -3984,7 +3985,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getVoiceAt(int selectedIndex) {
         Voice voice;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             voice = story.getSentence();
         } else {
             // This path goes through getIconGroupAt and may get null. getResourceVoiceAt reads the
@@ -4015,7 +4016,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getResourceVoiceAt(int selectedIndex) {
         Voice voice;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             voice = story.getSentence();
         } else {
             // This reads the adapter data without the bounds check that getVoiceAt gets from
@@ -4068,10 +4069,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         // the merged story's groups, filtered, so the list shows the merged
                         // result.
                         refreshAdapter();
-                        elementsAdapter.q();
+                        elementsAdapter.reload();
                         List<IconGroup> groups = collectGroups(mergedStory.getIconGroups());
                         List<IconGroup> groupsWithoutAudio = filterGroups(groups);
-                        elementsAdapter.c(groupsWithoutAudio);
+                        elementsAdapter.setData(groupsWithoutAudio);
                         elementsAdapter.notifyDataSetChanged();
                     }
                 })
@@ -4085,7 +4086,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * When the blur is applied, the story's voice path is returned and no group is looked up.
      */
     private String getGroupTitle(int position) {
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             return SessionManager.getInstance().getTempDataSource().getStoryVoicePath(story);
         }
         IconGroup group;
@@ -4896,7 +4897,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * for a single-image group, or the group title for any other group.
      */
     private void addOrEditText(int position, String voiceLabel) {
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", voiceLabel);
             presenter.showPageNote(sceneGroup.getResourceFormatVersion(), story, voiceLabel);
         } else {
@@ -4922,7 +4923,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      */
     final void addVoiceToElement(int position, String puPath) {
 
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加图景语音", puPath);
             presenter.showPageMessage(sceneGroup.getResourceFormatVersion(), story, puPath);
             return;
@@ -5142,11 +5143,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
   // 拆分组前的确认弹窗
   private void showSplitGroupDialog(Story story, IconGroup group) {
-    // Splitting deletes the hint bulb data, so ask first. Only "是" calls splitIconGroup; "否" and
-    // cancel leave the group unchanged.
+    // Splitting deletes the hint bulb data, so ask first. Only "是" runs SplitGroupClickListener;
+    // "否" and cancel leave the group unchanged.
     new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
             .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
-            .setPositiveButton("是", (dialog, which) -> presenter.splitIconGroup(story, group))
+            .setPositiveButton("是", new SplitGroupClickListener(this, story, group))
             .setNegativeButton("否", null)
             .setCancelable(true)
             .create()
@@ -5301,7 +5302,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     int y = (int) (icon.getY() * scale);
     int x1 = (int) (icon.getX1() * scale);
     int y1 = (int) (icon.getY1() * scale);
-    int answerType = rectIcon3.getAnswerType();
+    AnswerType answerType = rectIcon3.getAnswerType();
     int order = rectIcon3.getOrder();
 
     RectIcon rectIcon2 = new RectIcon(x, y, x1, y1, answerType, order);
@@ -5569,7 +5570,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     public void onBlurSaved(String path) {
         // Background and element blurs are both saved here. The branch depends only on the current
         // selectedIndex.
-        if (isBlurApplied(selectedIndex)) { // background blur
+        if (isZero(selectedIndex)) { // background blur
             LogUtils.log("模糊完毕，开始保存背景模糊图");
             story.getBackground().setSrcPath(path);
             elementsAdapter.setStory(story);
@@ -5793,19 +5794,19 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     public void selectGroup(IconGroup group) {
-        if (isSimpleGroup(group)) {
-            selectSimpleGroup(group);
-        } else if (isComplexGroup(group)) {
-            selectComplexGroup(group);
+        if (isImageGroup(group)) {
+            refreshImageGroup(group);
+        } else if (hasMultipleIcons(group)) {
+            showIconGroupIcons(group);
         }
     }
 
     public void refreshGroup(IconGroup group) {
-        resetPanels();
-        if (isSimpleGroup(group)) {
-            showSimpleGroupPanel(group);
-        } else if (isComplexGroup(group)) {
-            showComplexGroupPanel(group);
+        hideAllFunctionContainers();
+        if (isImageGroup(group)) {
+            refreshIconPanels(group);
+        } else if (hasMultipleIcons(group)) {
+            showIconGroupFunctions(group);
         }
     }
 
@@ -5826,7 +5827,6 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
     }
 
-    @Override
     public void onAbstractElementCreated(File file, boolean isGif, int position) {
         audioPlayer.stop();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
@@ -5891,7 +5891,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         public void run2() {
 
                             Bitmap bitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                            showCropView(bitmap, new CropCallback() {
+                            showCropEditor(bitmap, new CropCallback() {
 
                                 @Override
                                 public void onCropConfirmed(Point point1, Point point2, String cropPath) {
@@ -6559,10 +6559,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // ignored.
         switch (shotImageIcon.getIconType()) {
             case TipsIcon:
-                setCornerStyle(btnSetCornerRadiusForTipsIcon, shotImageIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, shotImageIcon.getCornerRadius());
                 break;
             case InlayImageIcon:
-                setCornerStyle(btnSetCornerRadiusForInlayImage, shotImageIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, shotImageIcon.getCornerRadius());
                 break;
             default:
                 break;
@@ -6822,7 +6822,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             }
 
             DialogSceneClickType dialogSceneClickType = new DialogSceneClickType(this, isAnswerQuestion);
-            dialogSceneClickType.setOnSceneClickListener(new DialogSceneClickType.SceneClickListener() {
+            dialogSceneClickType.showDialog(new DialogSceneClickType.SceneClickListener() {
                 @Override
                 public void onConfirm(SceneClickType type, ScenePlayType playType, ScenePlayModeType playModeType, TimeInterValEnum timeIntervalType) {
                     // The tip lists handed to the dialog below are read only after
@@ -6832,7 +6832,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     dialogSceneClickType.dismiss();
 
                     sceneClickTipsDialog = new DialogSceneClickTips(EditStoryActivity.this, type, playType, playModeType, timeIntervalType);
-                    sceneClickTipsDialog.showWithTips(tipTitles, tipIndexes, tipBeans, new DialogSceneClickTips.TipClickListener() {
+                    sceneClickTipsDialog.showTips(tipTitles, tipIndexes, tipBeans, new DialogSceneClickTips.TipClickListener() {
                         @Override
                         public void onTipClick(ClickTips clickTips) {
                             // Only CheckIcon, ErrorIcon, DragAnimationIcon and RightIcon icons
@@ -7179,7 +7179,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.story = story;
         // Refreshes the timeout button from the new story before closing the dialog. timeOutDialog
         // must be non-null here.
-        updateOutputTimeoutButton();
+        refreshOutputTimeoutButton();
         this.timeOutDialog.dismiss();
     }
 
@@ -7242,7 +7242,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 EditStoryActivity.this.hideGridViews();
                 // Without blur applied, a group made of a single icon that is not ClickToSee is
                 // refused. Groups with several icons, and ClickToSee icons, go on.
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1 && !EditStoryActivity.this.getFirstIcon(iconGroup).getIconType().equals(IconType.ClickToSee)) {
                         ToastUtils.show(EditStoryActivity.this, "尚未完成替换");
@@ -7307,7 +7307,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1 && !EditStoryActivity.this.getFirstIcon(iconGroup).getIconType().equals(IconType.ClickToSee)) {
                         ToastUtils.show(EditStoryActivity.this, "尚未完成替换");
@@ -7346,7 +7346,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     // These icon types need a replacement image with a non-empty path before text
                     // can be edited. The same rule guards editVoice.
                     IconGroup iconGroup = EditStoryActivity.this.elementsAdapter.getData().get(EditStoryActivity.this.selectedIndex - 1);
@@ -7404,7 +7404,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1) {
                         Icon icon = EditStoryActivity.this.getFirstIcon(iconGroup);
@@ -7429,10 +7429,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     public void onIconDeleted(Icon icon) {
-        setCornerStyle(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+        setInlayStyleBackground(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
-    @Override
     public void onDrawPanelReset() {
         pickPicture(4, 350, 350);
     }
@@ -7571,12 +7570,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.guideBar.setOnCenterClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 new TextInputDialog(EditStoryActivity.this)
-                        .show(new TextInputDialog.OnTextConfirmListener() {
+                        .showWithListener(new TextInputDialog.TextInputListener() {
                             @Override
-                            public void onConfirm(String content) {
+                            public void onTextConfirmed(String content) {
                                 ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
                             }
-                        });
+                        }, false);
             }
         });
         this.btnToolPen.setOnClickListener(this);
@@ -7597,6 +7596,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.btnToolSquaredEraser.setOnLongClickListener(this);
         this.btnToolRoundEraser.setOnLongClickListener(this);
         this.btnToolVisible.setOnClickListener(this);
+    }
+
+    @Override
+    public void onGroupClicked(IconGroup iconGroup, int position) {
+        onPositionClicked(iconGroup, position);
     }
 
     @Override
@@ -7741,7 +7745,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     public void showIconGroupIcons(IconGroup group) {
         try {
-            clearPreview();
+            clearSelection();
             gifImageView.setVisibility(View.GONE);
             iconsShower.setVisibility(View.VISIBLE);
             selectRectangleImage.setVisibility(View.GONE);
@@ -7769,9 +7773,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 GifImageView iconView = (GifImageView) iconsShower.getChildAt(index);
                 iconView.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGif(iconView, icon, null);
+                    loadGifIcon(iconView, icon, null);
                 } else {
-                    loadImage(iconView, icon);
+                    loadIconImage(iconView, icon);
                 }
             }
             // hide views left over from a larger group
@@ -8125,7 +8129,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
-                    String imageType = picturePickUtils.getImageType(file.getPath());
+                    String imageType = picturePickUtils.getImageMimeType(file.getPath());
                     if (imageType != null) {
                         // Statuses 1, 7 and 1001 only stage the file in cameraFile and show a mode
                         // selector; nothing is saved here. Status 1001 labels the mode buttons
@@ -8290,7 +8294,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 message.what = 4657;
                 message.obj = "" + file.getAbsolutePath();
                 if (amountPayDialog != null) {
-                    amountPayDialog.handleMessage(message);
+                    amountPayDialog.handlePickedPath(message);
                 }
             } else if (requestCode == 104) {
                 System.out.println("-------点看型-----222--");
@@ -8336,7 +8340,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // the returned string list and skips the exists and image-file checks done there.
                 List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
                 final File file = new File(list.get(0));
-                String imageType = picturePickUtils.getImageType(file.getPath());
+                String imageType = picturePickUtils.getImageMimeType(file.getPath());
                 if (imageType != null) {
                     if ((1 == editStatus) || (7 == editStatus) || (1001 == editStatus)) {
                         videoModeSelector.setVisibility(View.GONE);
@@ -8490,7 +8494,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 message.what = 4658;
                 message.obj = "" + file.getAbsolutePath();
                 if (amountPayDialog != null) {
-                    amountPayDialog.handleMessage(message);
+                    amountPayDialog.handlePickedPath(message);
                 }
 
             } else if (requestCode == 109) {
@@ -8610,7 +8614,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 final Bitmap backgroundBitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                showCropView(backgroundBitmap, new CropCallback() {
+                showCropEditor(backgroundBitmap, new CropCallback() {
                     @Override
                     public void onCropConfirmed(Point size, Point imagePosition, String path) {
                         // Order matters here: index 0 holds the crop size and index 1 holds its
@@ -8640,7 +8644,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 final Bitmap backgroundBitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                showCropView(backgroundBitmap, new CropCallback() {
+                showCropEditor(backgroundBitmap, new CropCallback() {
                     @Override
                     public void onCropConfirmed(Point size, Point imagePosition, String path) {
                         ArrayList<Point> images = new ArrayList<>();
@@ -8974,7 +8978,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // leaves the response uncreated without telling the user.
                 final Bitmap backgroundBitmap = FileUtils2.decodeFile(story.getBackground().getSrcPath());
                 try {
-                    showCropView(backgroundBitmap, new CropCallback() {
+                    showCropEditor(backgroundBitmap, new CropCallback() {
                         @Override
                         public void onCropConfirmed(Point size, Point imagePosition, String path) {
                             ArrayList<Point> images = new ArrayList<>();
@@ -9077,7 +9081,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // The icon-voice path resumes only when no icon is checked (checkedIconIndex
                     // == -1). Otherwise a grant does nothing further.
                     if (checkedIconIndex == -1) {
-                        showIconVoiceDialog(selectedIndex, null);
+                        showVoiceDialog(selectedIndex, null);
                     }
                 }
             } else {
@@ -9095,7 +9099,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
         // While blur is applied or the topic is not draw mode, the switch keeps its new checked
         // state but the icon is left unchanged.
-        if (isBlurApplied(selectedIndex) || !isDrawModeEnabled()) {
+        if (isZero(selectedIndex) || !isDrawModeEnabled()) {
             return;
         }
         // All three switches write the same flag on the first icon of the selected group; which
@@ -9184,7 +9188,6 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     }
 
-    @Override
     public void onGroupIconSlotRequested() {
         // Same selection rule as for picked icon images: nothing is requested without a positive
         // selectedIndex.
@@ -9351,12 +9354,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // REFRESH_EDITOR is checked on its own, outside the else-if chain below, so it is matched
         // independently of that chain.
         if (EventCodes.REFRESH_EDITOR == event.eId) {
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         }
         if (EventCodes.CHILD_SCENE_ADDED == event.eId || EventCodes.CHILD_SCENE_REMOVED == event.eId
                 || EventCodes.CHILD_SCENE_CHANGED == event.eId) {
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.ASR_CHILD_SCENE_UPDATED == event.eId) {
             ASRChildScene asrChildScene = (ASRChildScene) event.data;
@@ -9374,7 +9377,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setAsrChildScene(asrChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.CLICK_CHILD_SCENE_UPDATED == event.eId) {
             ClickChildScene clickChildScene = (ClickChildScene) event.data;
@@ -9388,7 +9391,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setClickChildScene(clickChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
             System.out.println();
 
@@ -9406,7 +9409,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setDragChildScene(dragChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.FLY_GOPHERS_CHILD_SCENE_UPDATED == event.eId) {
             FlyGophersChildScene flyGophersChildScene = (FlyGophersChildScene) event.data;
@@ -9422,7 +9425,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setFlyGophersChildScene(flyGophersChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.HAMSTER_CHILD_SCENE_UPDATED == event.eId) {
             HamsterChildScene hamsterChildScene = (HamsterChildScene) event.data;
@@ -9437,7 +9440,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setHamsterChildScene(hamsterChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.BALANCE_CHILD_SCENE_UPDATED == event.eId) {
             BalanceChildScene balanceChildScene = (BalanceChildScene) event.data;
@@ -9452,7 +9455,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setBalanceChildScene(balanceChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.UPLOAD_CHILD_SCENE_UPDATED == event.eId) {
             UploadChildScene uploadChildScene = (UploadChildScene) event.data;
@@ -9468,7 +9471,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setUploadChildScene(uploadChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.DRAW_CHILD_SCENE_UPDATED == event.eId) {
             DrawChildScene drawChildScene = (DrawChildScene) event.data;
@@ -9483,7 +9486,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setDrawChildScene(drawChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.TYPING_CHILD_SCENE_UPDATED == event.eId) {
             TypingChildScene typingChildScene = (TypingChildScene) event.data;
@@ -9498,7 +9501,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setTypingChildScene(typingChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.OPEN_STORY_EDITOR == event.eId) {
             sceneGroup = (SceneGroup) event.data;
@@ -10255,7 +10258,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (iconGroup.getIcons().size() == 1) {
                 ToastUtils.show(this, "该项已经不能再拆分了");
             } else {
-                showSplitGroupConfirm(story, iconGroup);
+                showSplitGroupDialog(story, iconGroup);
             }
         }
     }
@@ -10269,7 +10272,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // Set before the camera opens. It stays 3 even if takePhoto throws, since the catch
             // does not reset it.
             editStatus = 3;
-            PicturePickUtils.takePhoto(this, 2080, 1000);
+            PicturePickUtils.openCameraWithCrop(this, 2080, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10355,7 +10358,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         elementsAdapter.setData(groups);
         IconGroup iconGroup = getIconGroupAt(selectedIndex);
-        selectGroup(iconGroup, selectedIndex);
+        selectGroup(iconGroup);
     }
 
     @Override
@@ -10406,7 +10409,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         elementsAdapter.setSelectedPosition(selectedIndex);
         // The deleted group itself is passed on as the selection target, not the group now at that
         // index.
-        selectGroup(deletedGroup, selectedIndex);
+        selectGroup(deletedGroup);
     }
 
     @Override
@@ -10418,7 +10421,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         elementsAdapter.setData(groups);
         elementsAdapter.setStory(this.story);
         elementsAdapter.setSelectedPosition(selectedIndex);
-        refreshSelection();
+        refreshItemAt(selectedIndex);
     }
 
     @Override

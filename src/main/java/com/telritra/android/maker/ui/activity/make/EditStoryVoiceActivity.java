@@ -100,7 +100,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Uses sceneGroup and currentStory from the STORY_OPENED event.
                                 // This listener is only installed after that event.
-                                presenter.updateStoryTitle(sceneGroup.getResourceFormatVersion(), currentStory);
+                                presenter.refreshPage(sceneGroup.getResourceFormatVersion(), currentStory);
                             }
                         })
                         .setCancelable(true)
@@ -468,12 +468,10 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     }
 
-    @Override
     public void onStatusToolbarShown() {
 
     }
 
-    @Override
     public void onEditCancelled() {
 
     }
@@ -628,7 +626,6 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     }
 
-    @Override
     public void onFileReady(File file, boolean success, int errno) {
 
     }

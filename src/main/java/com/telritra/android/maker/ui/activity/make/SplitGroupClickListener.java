@@ -89,8 +89,8 @@ class SplitGroupClickListener implements DialogInterface.OnClickListener {
         // list, rebuilds its items and then notifies the view, in that order.
         List<IconGroup> collectGroup = activity.collectGroups(story.getIconGroups());
         List<IconGroup> filterGroup = activity.filterGroups(collectGroup);
-        activity.elementsAdapter.setGroups(filterGroup);
-        activity.elementsAdapter.refreshItems();
+        activity.elementsAdapter.setData(filterGroup);
+        activity.elementsAdapter.reload();
         activity.elementsAdapter.notifyDataSetChanged();
     }
 }
