@@ -43,7 +43,7 @@ class CropSaveClickListener implements View.OnClickListener {
             savePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + savePicName;
             FileUtils.saveBitmap(cropImage.f, savePath);
             // The runnable is scheduled only after saveBitmap has returned.
-            activity.runDelayed(new EditStorySaveCropRunnable(this, cropImage, savePath), 100);
+            activity.postTaskDelayed(new EditStorySaveCropRunnable(this, cropImage, savePath), 100);
         } catch (Exception e) {
             // Any exception thrown above ends here: the grids are hidden and a toast replaces
             // element creation.

@@ -1600,7 +1600,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The tips button is updated only when an anchor view is set. In both branches the scene
         // is saved before SCENE_CHANGED is posted.
         if (iconAnchorView != null) {
-            updateTipsButton(iconAnchorView, getTipsVoice(groupPosition));
+            updateTipsButton(iconAnchorView, getGroupVoiceTip(groupPosition));
         }
         // 通知画布刷新
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_CHANGED, dragChildScene));
@@ -1671,7 +1671,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         TextInputDialog dialog = new TextInputDialog(this);
         // The dialog opens pre-filled with the current text for this position. The confirmed text
         // is written back to the same position through editText2.
-        dialog.setPresetText(getPresetText(groupPosition));
+        dialog.setPresetText(getGroupName(groupPosition));
         dialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
@@ -2460,10 +2460,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         setScoreTypeBackground(dragChildScene.getDragScoreType().getValue());
 
         // 背景场景提示语音
-        updateTipsButton(btnAddTipsForBackground, getTipsVoice(selectedGroupIndex));
+        updateTipsButton(btnAddTipsForBackground, getGroupVoiceTip(selectedGroupIndex));
 
         // This calls getTipsVoice a second time with the same index, only for the log.
-        LogUtils.logDebug("背景提示", "提示录音文件-----" + getTipsVoice(selectedGroupIndex));
+        LogUtils.logDebug("背景提示", "提示录音文件-----" + getGroupVoiceTip(selectedGroupIndex));
 
         updateInputTimeoutButton();
         updateOutputTimeoutButton();
@@ -2625,7 +2625,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // The tips voice comes from selectedGroupIndex and not from iconGroup, so the index
             // must already name this group.
-            updateTipsButton(btnAddTipsForAbstractIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForAbstractIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForAbstractIcon);
             // Only the InlayImageIcon type carries a read-count limit here. Other abstract icons
             // leave the button showing its last value.
@@ -2704,7 +2704,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     // INVISIBLE keeps the shadow layout's space, so the player and the surrounding
                     // views keep their positions when switching between a video and an image
                     // replacement.
@@ -2761,7 +2761,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForInlayImage, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForInlayImage, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForInlayImage);
             // ReplacedShotIcon has no read-count limit here, so the button keeps whatever it
             // showed before.
@@ -2770,7 +2770,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 refreshClickTimesLimit();
             }
             // The corner radius is loaded for both types that share this panel.
-            setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+            setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
             // getIconStyle() is dereferenced directly, so an inlay or replaced-shot icon must
             // carry a style.
             setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -2788,7 +2788,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -2843,7 +2843,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // The tips and timer buttons are the image-response copies. Each icon type has its own
             // pair, so the pair must match the panel that is made visible.
-            updateTipsButton(btnAddTipsForImageRespond, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForImageRespond, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForImageRespond);
         } else if (icon.getIconType().equals(IconType.ShotIcon)) {
             functionContainerForBackground.setVisibility(View.GONE);
@@ -2892,7 +2892,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForShotImage, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForShotImage, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForShotImage);
             // The background mask state is loaded only for ShotIcon.
             updateBackgroundMaskState(icon.isBackgroundMask());
@@ -2959,7 +2959,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForVideo, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForVideo, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForVideo);
             // A video icon without VideoIcon data skips the play-type and frame-type buttons,
             // which then keep the look of the previous selection.
@@ -2973,7 +2973,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             refreshVideoSettings();
             // Playback uses the icon's own source path. A replacement image is not consulted for
             // this type.
-            playVideoFromPath(icon.getSrcPath());
+            setUpVideo(icon.getSrcPath());
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
             // The palace checkbox reused here is the shot-image one, so its check state follows
             // the video icon while this panel is open.
@@ -3034,7 +3034,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForRightIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForRightIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForRightIcon);
         } else if (icon.getIconType().equals(IconType.DragAnimationIcon)) {
             functionContainerDragPianoIcon.setVisibility(View.GONE);
@@ -3341,7 +3341,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragEmbeddedIcon)) {
             // The style, display-type and progress-bar buttons are the same fields the
             // DragPianoIcon branch fills, so both types drive one set of controls.
-            setCornerRadiusBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+            setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
             updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
             updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
             updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
@@ -3594,7 +3594,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragPianoIcon)) { // 弹钢琴
             // These four calls fill the same controls as the DragEmbeddedIcon branch, from this
             // piano icon's values.
-            setCornerRadiusBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+            setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
             updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
             updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
             updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
@@ -3979,7 +3979,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.VISIBLE);
             // getIconStyle() is dereferenced directly, so a write icon must carry a style.
             setInlayStyleBackground(btnFrameOrNoForWriteImage, icon.getIconStyle().getInlayStyleEnum());
-            setCornerRadiusBackground(btnInlayStyleAngle, icon.getCornerRadius());
+            setStyleBackground(btnInlayStyleAngle, icon.getCornerRadius());
             showWriteItem(icon, 0);
             // The alignment button here is the write-panel copy. The typing branch uses a separate
             // button and a separate setter.
@@ -4163,7 +4163,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // Error icons get the tips and timer buttons from their own panel, with the tips voice
             // again taken through selectedGroupIndex.
-            updateTipsButton(btnAddTipsForErrorIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForErrorIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForErrorIcon);
         } else if (icon.getIconType().equals(IconType.PhotoIcon)) {
             // The colour is taken from the first icon of the group. The jurisdiction is taken from
@@ -4469,7 +4469,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -4477,7 +4477,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     jzPlayer.setVisibility(View.INVISIBLE);
                 }
             }
-            setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+            setStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
             // getIconStyle() is dereferenced directly, so a tips icon must carry a style.
             setInlayStyleBackground(btnFrameOrNoForTipsIcon, icon.getIconStyle().getInlayStyleEnum());
             functionContainerForBackground.setVisibility(View.GONE);
@@ -4541,7 +4541,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -4883,7 +4883,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 jzPlayer.setVisibility(View.GONE);
                 // Refreshes the tips and timer buttons after the layout change. The tips state is
                 // looked up with selectedGroupIndex.
-                updateTipsButton(btnAddTipsForIconGroup, getTipsVoice(selectedGroupIndex));
+                updateTipsButton(btnAddTipsForIconGroup, getGroupVoiceTip(selectedGroupIndex));
                 updateTimerButton(btnSetTimerForIconGroup);
             }
         }
@@ -4934,14 +4934,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             saveScene();
         } else {
             LogUtils.logDebug("开始添加Icon组提示", tips);
-            IconGroup iconGroup = getIconGroup(index);
+            IconGroup iconGroup = getIconGroupAt(index);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, tips);
             saveScene();
         }
         // The anchor button is refreshed only when one has been set. It is refreshed after the
         // save, so getTipsVoice already sees the new tips.
         if (iconAnchorView != null) {
-            updateTipsButton(iconAnchorView, getTipsVoice(index));
+            updateTipsButton(iconAnchorView, getGroupVoiceTip(index));
         }
     }
 
@@ -5639,7 +5639,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     private void updateTitleText(int position) {
-        text.setText(getTitleText(position));
+        text.setText(getGroupName(position));
     }
 
     /**
@@ -6363,7 +6363,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnBrushTool.getId() == R.id.btn_brush_tool_for_background_embedded ||
                     btnBrushTool.getId() == R.id.btn_brush_tool_for_background_piano ||
                     btnBrushTool.getId() == R.id.btn_edit_brush_tool_make_embedded_icon) {
-                IconGroup selectedIconGroup = getSelectedIconGroup(selectedGroupIndex);
+                IconGroup selectedIconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(selectedIconGroup);
                 if (icon.getIconType() == IconType.CheckIcon || icon.getIconType() == IconType.ErrorIcon || icon.getIconType() == IconType.RightIcon) {
                     Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
@@ -6388,7 +6388,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (btnBrushTool == btnBrushToolForInlayImage || btnBrushTool == btnBrushToolForImageResponse || btnBrushTool == btnBrushToolForCheckIcon
                     || btnBrushTool == btnBrushToolForRightIcon || btnBrushTool == btnBrushToolForErrorIcon || btnBrushTool == btnBrushToolForImageResponseError ||
                     btnBrushTool.getId() == R.id.btn_edit_brush_tool_make_embedded_icon || btnBrushTool.getId() == R.id.btn_brush_tool_for_background_piano || btnBrushTool.getId() == R.id.btn_brush_tool_for_background_embedded) {
-                IconGroup selectedIconGroup = getSelectedIconGroup(selectedGroupIndex);
+                IconGroup selectedIconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(selectedIconGroup);
                 // Opening an icon-based tool needs either no replacement image or a STATIC one.
                 if (icon.getReplacementImage() == null) {
@@ -7451,7 +7451,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // adapter both reflect the split.
                     saveScene();
 
-                    List<IconGroup> filteredGroups = filterIconGroups(dragChildScene.getIconGroups());
+                    List<IconGroup> filteredGroups = indexGroups(dragChildScene.getIconGroups());
                     // The adapter shows only the filtered groups. The iconGroups field below keeps
                     // every group.
                     groupAdapter.setData(filteredGroups);
@@ -7669,7 +7669,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } else if (v == btnToolExitDraw || v == rlBrushToolForBackground) {
                     //退出走这里
                     if (!isZero(selectedGroupIndex)) {
-                        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                         Icon icon = getFirstIcon(iconGroup);
                         // Embedded and piano drag icons show their replacement image when it has a
                         // non-empty path. Otherwise they, like every other type, fall back to the
@@ -7700,8 +7700,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void updateTimerButton(CompoundButton compoundButton) {
         // Once a group's timer is on, the switch is shown checked and disabled, so it cannot be
         // turned off here.
-        compoundButton.setChecked(getIconGroup(selectedGroupIndex).getTimer());
-        if (getIconGroup(selectedGroupIndex).getTimer()) {
+        compoundButton.setChecked(getIconGroupAt(selectedGroupIndex).getTimer());
+        if (getIconGroupAt(selectedGroupIndex).getTimer()) {
             compoundButton.setEnabled(false);
         } else {
             compoundButton.setEnabled(true);
@@ -7719,7 +7719,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isZero(position)) {
             playSentence(dragChildScene);
         } else {
-            onIconGroupClicked(getIconGroup(position));
+            onIconGroupClicked(getIconGroupAt(position));
         }
 
     }
@@ -7828,7 +7828,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
       }
     } else if (toolView == btnToolVisible) {
       this.toggleSelected(btnToolVisible);
-      Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+      Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
       // The flag is 1 when the visible button is selected and -1 otherwise; it is never 0.
       int visibleFlag = btnToolVisible.isSelected() ? 1 : -1;
       presenter.updateIconVisibility(story, dragChildScene, icon, visibleFlag);
@@ -7849,7 +7849,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         showTipDialog(message, btnToolExitDraw);
         return;
       } else if (!isZero(selectedGroupIndex)) {
-        IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+        IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
         Icon currentIcon = getFirstIcon(currentGroup);
         Bitmap bmp = BitmapFactory.decodeFile(currentIcon.getSrcPath());
         applyFrameType(bmp, 0);
@@ -7891,7 +7891,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
           }
         }, 300);
       } else {
-        IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+        IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
         Icon currentIcon = getFirstIcon(currentGroup);
         if (currentIcon.getIconType().equals(IconType.DragEmbeddedIcon)) {
           // The bitmap size comes from the icon bounds, rounded. For example x = 10.4 and x1 =
@@ -7939,7 +7939,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         postTaskDelayed(new Runnable() {
           @Override
           public void run() {
-            IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+            IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
             Icon currentIcon = getFirstIcon(currentGroup);
             // Check, right and error icons redraw the background with frame type 1. Embedded and
             // piano icons get no redraw, only the tools are hidden. Drag-click right and error
@@ -7981,9 +7981,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -7994,7 +7994,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setHighlightAll(false);
     groupAdapter.setPointSelectMode(false);
     dragChildScene = updatedScene;
-    List<IconGroup> group = filterGroups(updatedScene.getIconGroups());
+    List<IconGroup> group = indexGroups(updatedScene.getIconGroups());
     groupAdapter.setData(group);
     refreshStoryGroups();
   }
@@ -8008,9 +8008,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     // Audio plays only for a single-icon group with a non-empty path. TextUtils.isEmpty also skips
     // a null path.
     if (isSingleIconGroup(iconGroup)) {
-      String pa = getGroupAudioPath(iconGroup);
+      String pa = getGroupPath(iconGroup);
       if (!TextUtils.isEmpty(pa)) {
-        playAudioPath(pa, null);
+        playAudio(pa, null);
       }
     }
   }
@@ -8040,9 +8040,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8101,7 +8101,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   public void onVoiceChanged(DragChildScene scene, IconGroup group, Voice voice) {
     dragChildScene = scene;
     groupAdapter.setChildScene(scene);
-    List<IconGroup> group2 = filterGroups(scene.getIconGroups());
+    List<IconGroup> group2 = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group2);
   }
 
@@ -8122,9 +8122,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8146,9 +8146,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8169,9 +8169,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   @Override
   public void onGroupIconChanged(DragChildScene scene, IconGroup changedGroup) {
     dragChildScene = scene;
-    List<IconGroup> group = filterGroups(this.dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(this.dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8185,7 +8185,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   @Override
   public void onInlineAnimationChanged(DragChildScene scene) {
     dragChildScene = scene;
-    IconGroup group = getGroupAt(selectedGroupIndex);
+    IconGroup group = getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
     // The Boolean is unboxed for setSelected, so a null state throws NullPointerException.
     Boolean inline = selectedIcon.getInlineAnimationState();
@@ -8234,9 +8234,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   @Override
   public void onIconSettingSaved(DragChildScene scene, IconGroup targetGroup) {
     dragChildScene = scene;
-    List<IconGroup> group = filterGroups(scene.getIconGroups());
+    List<IconGroup> group = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     Toast.makeText(this, "设置成功", Toast.LENGTH_LONG).show();
   }
 
@@ -8245,7 +8245,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     dragChildScene = scene;
     groupAdapter.setClickSelectMode(false);
     groupAdapter.clearSelection();
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
     groupAdapter.notifyDataSetChanged();
   }
@@ -8262,9 +8262,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8276,7 +8276,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   @Override
   public void onSubmitScoringChanged(DragChildScene scene) {
     dragChildScene = scene;
-    IconGroup group = this.getGroupAt(selectedGroupIndex);
+    IconGroup group = this.getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
     // For every submit type, scoring method 0 and 1 pick the two machine drawables and any other
     // value picks manual scoring. Drag submit and roulette submit share one button. Icon types not
@@ -8318,7 +8318,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
     public void showIconVoiceDialog(final int groupPosition, final int iconPosition) {
-        IconGroup iconGroup = getIconGroup(groupPosition);
+        IconGroup iconGroup = getIconGroupAt(groupPosition);
 
         // The icon at iconPosition must already exist. If it does not, a hint is shown and no
         // dialog opens.
@@ -8353,16 +8353,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
     @Override
     public void onSceneCurrentGroupUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         updatePhotoTypeBackground(iconGroup);
 
     }
@@ -8381,7 +8381,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Any failure while reading the first icon's type, such as an empty list, leaves the mp3
         // flag unset.
         try {
-            IconGroup iconGroup = getIconGroup(groupPosition);
+            IconGroup iconGroup = getIconGroupAt(groupPosition);
             if (iconGroup.getIcons().get(0).getIconType().equals(IconType.Mp3Icon)) {
                 voiceDialog.setMp3Icon(true);
             }
@@ -8445,7 +8445,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     return;
                 }
 
-                IconGroup updatedGroup = getIconGroup(selectedGroupIndex);
+                IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
                 presenter.setIntervalDuration(story, dragChildScene, updatedGroup, Integer.valueOf(intervalInput.getText().toString()));
 
 
@@ -8521,9 +8521,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -8542,7 +8542,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The highlight uses the same count-based index that is passed to onGroupClick below.
             groupAdapter.setSelectedPosition(selectedGroupIndex);
             List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-            List<IconGroup> listGroup = filterIconGroups(iconGroups);
+            List<IconGroup> listGroup = indexGroups(iconGroups);
             groupAdapter.setData(listGroup);
 
             // Here selectedGroupIndex counts from 1. With 4 groups it is 4, and the item opened is
@@ -8557,7 +8557,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void updateStarsColour(DragChildScene updatedChildScene) {
         dragChildScene = updatedChildScene;
-        IconGroup updatedGroup = getIconGroup(selectedGroupIndex);
+        IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
         // Only the first icon's type decides which colour swatch is updated. SubmitRouletteIcon
         // shares the drag-submit swatch, and a type not listed here changes nothing.
         if (updatedGroup.getIcons().get(0).getIconType().equals(IconType.DragASRIcon)) {
@@ -8604,9 +8604,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -8652,9 +8652,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -8685,7 +8685,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
 
 
@@ -8759,7 +8759,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
 
         // The added group is passed in directly instead of being looked up by index.
@@ -8854,7 +8854,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dragChildScene = newChildScene;
 
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
 
         groupAdapter.setData(listGroup);
         refreshStoryGroups();
@@ -8877,7 +8877,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
 
         groupAdapter.setData(listGroup);
 
@@ -8900,7 +8900,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     public void updateSelectRectangle() {
         rectIcons.clear();
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
 
         RectIcon rectIcon = icon.getRectIcon();
         int currentLeft = (int) (icon.getX() * scale);
@@ -8955,10 +8955,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Unlike the other reset paths, the data is set before the selected position.
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -9114,7 +9114,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setHighlightAll(false);
         groupAdapter.setPointSelectMode(false);
         // The list shown is always rebuilt from the scene's own groups through filterIconGroups.
-        iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         refreshStoryGroups();
     }
@@ -9165,7 +9165,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(11542)
     public void addFontSizeControl(View view) {
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = iconGroup.getIcons().get(0);
         // The button stays selected while the picker is open; the dismiss listener clears it.
         view.setSelected(true);
@@ -9288,7 +9288,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(8765)
     public void addReplaceURl() {
         if (isAnyBrushToolSelected()) return;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // Defaults used when the icon has no URL yet: empty URL, state 0 and time "0". A stored
         // URL brings its own time and state into the popup.
         String url = "";
@@ -9305,7 +9305,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onConfirm(String url, int state, String time, int source) {
                 // The group is read again when the user confirms, so the URL goes to the group
                 // selected at that moment. The popup closes on both confirm and cancel.
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
                 presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
@@ -9366,7 +9366,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         fontColourDialog.showWithListener(new FontColourDialog.OnColourSelectedListener() {
             @Override
             public void onColourSelected(int color) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
                 presenter.updateTypingColor(story, dragChildScene, icon, color);
             }
@@ -9409,7 +9409,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         // The pressed button is kept as the anchor for the voice import dialog that follows.
         iconAnchorView = view;
-        showVoiceImportDialog(selectedGroupIndex, getVoice(selectedGroupIndex));
+        showVoiceImportDialog(selectedGroupIndex, resolveVoice(selectedGroupIndex));
     }
 
     @OnClick(8409)
@@ -9434,7 +9434,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({8768, 8764})
     public void addWebReplaceURl() {
         if (isAnyBrushToolSelected()) return;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         String url = "";
         String time = "0";
         int state = 0;
@@ -9447,7 +9447,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         urlPopup.setListener(new UrlInputPopupWindow.UrlInputListener() {
             @Override
             public void onConfirm(String url, int state, String time, int source) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
                 presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
@@ -10164,7 +10164,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // The buttons show the state of the first icon in the selected group. Other icon types
         // fall back to refreshNoAnswerTypingState.
-        Icon firstIcon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon firstIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         if (firstIcon.getIconType().equals(IconType.DrawAreaIcon)) {
             // For a draw-area icon, 0 shows the button as selected and any other value shows it as
             // unselected.
@@ -10467,7 +10467,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 boolean isAnyChecked = false;
                 List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
                 for (int i = 0; i < selectedPositions.size(); i++) {
-                    IconGroup iconGroup = getIconGroup(selectedPositions.get(i));
+                    IconGroup iconGroup = getIconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                         if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
                             isAnyChecked = true;
@@ -10656,9 +10656,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> allowedGroups = getAllowedGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> allowedGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(allowedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
@@ -10668,9 +10668,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> allowedGroups = getAllowedGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> allowedGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(allowedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -10902,7 +10902,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             index = 99;
         }
 
-        operatingIconGroup = getIconGroup(selectedGroupIndex);
+        operatingIconGroup = getIconGroupAt(selectedGroupIndex);
         if (operatingIconGroup.getIcons() == null) {
             Toast.makeText(DragChildSceneActivity.this, "没有数据可删", Toast.LENGTH_LONG).show();
             return;
@@ -10944,7 +10944,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
         // Groups pass through prepareIconGroups before reaching the adapter, which receives the
         // prepared list rather than the raw one.
-        iconGroups = prepareIconGroups(iconGroups);
+        iconGroups = indexGroups(iconGroups);
         groupAdapter.setData(iconGroups);
     }
 
@@ -10972,7 +10972,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Toast.makeText(this, "权限申请成功，请重新下载", Toast.LENGTH_LONG).show();
             return;
         }
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         String id = iconGroup.getId();
         // The file name is "<DragChildScene.name>_<group id>.png", e.g. name "scene" and id "7"
         // give "scene_7.png". The same group therefore always targets the same path in the public
@@ -10981,7 +10981,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         String imageSavePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + imageName;
 
         try {
-            Icon mainIcon = getFirstIcon(getIconGroup(selectedGroupIndex));
+            Icon mainIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
             Bitmap bitmap;
             // These four buttons save whatever drawable imageView currently shows. All other
             // buttons reload the main icon's source file from disk.
@@ -11566,7 +11566,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The replacement check below only runs when isZero(selectedGroupIndex) is false.
                 // When it is true, the flow goes straight to the permission check and the dialog.
                 if (!isZero(selectedGroupIndex)) {
-                    final IconGroup group = getIconGroup(selectedGroupIndex);
+                    final IconGroup group = getIconGroupAt(selectedGroupIndex);
                     // Only a group holding exactly one icon is checked. Groups with zero or
                     // several icons skip the replacement test entirely.
                     if (1 == group.getIcons().size()) {
@@ -11850,7 +11850,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (isZero(selectedGroupIndex)) {
 
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
                         if(icon.getIconType().equals(IconType.InlayImageIcon)||icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.ReplacedShotIcon)){
@@ -11877,7 +11877,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (isZero(selectedGroupIndex)) {
 
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
                         if(icon.getIconType().equals(IconType.InlayImageIcon)||icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.ReplacedShotIcon)){
@@ -11913,7 +11913,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick({12322, 9848})
     public void enableThirdPartyApi(View v) {
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = iconGroup.getIcons().get(0);
         // The new state for the whole group is the inverse of its first icon's flag. The group
         // must hold at least one icon, because get(0) throws on an empty list.
@@ -12561,7 +12561,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setClickTypeMode(false);
         groupAdapter.clearClickType();
         btnChangeClickViewTypeForBackground.setSelected(false);
-        List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
     }
 
@@ -12629,7 +12629,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
@@ -12668,7 +12668,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             getFirstIcon(group).setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
             groupAdapter.clearCache();
-            List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+            List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(iconGroups);
             lastSaveTag = IdUtils.newId();
             showIconGroup(group);
@@ -12737,7 +12737,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         text.setText(defaultText);
         this.dragChildScene = dragChildScene;
         groupAdapter.setChildScene(this.dragChildScene);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
     }
 
@@ -12788,7 +12788,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Unlike the other add callbacks, the adapter highlight moves to the new group here
         // instead of position 0.
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
@@ -12801,7 +12801,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
@@ -12812,7 +12812,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // The audio view is added before the selection switch, so the group's tools are refreshed
@@ -13011,7 +13011,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // Selection is reset to the first row before the new list is handed over.
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> dragIconGroups = getShownIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> dragIconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(dragIconGroups);
 
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
@@ -13493,9 +13493,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> list = buildGroupList(this.dragChildScene.getIconGroups());
+        List<IconGroup> list = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(list);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
@@ -13558,7 +13558,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         popupView.findViewById(R.id.no_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 // "No" still calls the presenter, passing two empty strings instead of skipping
                 // the save.
                 presenter.saveCropScale(story, dragChildScene,iconGroup,"", "");
@@ -13574,7 +13574,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ) {
                     Toast.makeText(DragChildSceneActivity.this, "去设置比例", Toast.LENGTH_LONG).show();
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                     presenter.saveCropScale(story, dragChildScene,iconGroup,editPickNumber.getText().toString(), editPickNumber2.getText().toString());
                     cropScalePopup.dismiss();
                 }
@@ -13664,17 +13664,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // counter 5 and 8 only open a selector that later reads tempFile,
                                 // and any other value falls back to the GIF mode selector.
                                 if (counter == 4) {
-                                    Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                                    Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                                     presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
 
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
 
                                 }else if(counter == 1){//插入动图
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                 }
                                 else if(counter == 7){
-                                    IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
                                     presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
@@ -13692,31 +13692,31 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // paths pass 1.
                                 if (3 == pickType) {
                                     if (counter == 1) {
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     } else if (counter == 2) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                                         presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     } else if (counter == 3) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                                         presenter.updateIconAltImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 4) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                                         presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 5) {
                                         embeddedImModeSelector.setVisibility(View.VISIBLE);
                                     } else if(counter == 7){
-                                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
                                         presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }
                                     else if(counter == 8){
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     }else {
                                         staticModeSelector.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     // pickType 2 ends here whatever counter holds.
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
                                 }
 
                             } else {
@@ -13737,13 +13737,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             refreshRectIcons(); //刷新组图标
                         }else if(6 == pickType){//添加问答问题素材
                             File picture = new File(selectList.get(0).getRealPath());
-                            Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                            Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                             // selectedGroupIndex and extraValue go along with the first icon, so
                             // both must still hold the values set when the picker was opened.
                             presenter.addQuestionMaterial(story, dragChildScene, icon,picture.getAbsolutePath(),null, selectedGroupIndex,extraValue,1);
                         }else if(16 == pickType){//问答可添加答案图标
                             File picture = new File(selectList.get(0).getRealPath());
-                            IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                             Icon icon = getFirstIcon(iconGroup);
                             // layerIndex starts at 1 and is passed unchanged here.
                             presenter.addGroupAnswerIcon(story, dragChildScene, icon, picture.getAbsolutePath(), iconGroup,layerIndex);
@@ -13772,7 +13772,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // set on its first icon instead.
                         if (selectedGroupIndex > 0) {
 
-                            IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                             presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),imgPath);
 
                         } else {
@@ -13848,7 +13848,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 }else if(elementMode==2){//添加图标视频
 
-                    addIconGroupText(getGroupAt(selectedGroupIndex),file.getPath(),ElementType.VIDEO);
+                    addIconGroupText(getIconGroupAt(selectedGroupIndex),file.getPath(),ElementType.VIDEO);
                 }
                 else if(elementMode == 22){ //添加嵌入视频
                     // Every embedded-video path stores the file in tempFile; counter only decides
@@ -13912,7 +13912,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             // From the file picker, group 0 gets nothing, while the crop path adds
                             // a background icon for group 0.
                             if (selectedGroupIndex > 0) {
-                                IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                 presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),file.getAbsolutePath());
                             }
                         }else if (5 == pickType) { //添加背景图
@@ -13962,15 +13962,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             tempFile = file;
                             if (type.equals("image/gif")) {
                                 if (counter == 4) {
-                                    Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                                    Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                                     presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
                                 }else if(counter == 6){//插入动图
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                 }
                                 else if(counter == 7){
-                                    IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
                                     presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
@@ -13982,25 +13982,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             } else if (type.equals("image/jpg") || type.equals("image/jpeg") || type.equals("image/png")) {
                                 if (3 == pickType) {
                                     if (counter == 1) {
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     } else if (counter == 4) {
                                         // For a jpg or png, counter 4 here adds a new icon marked
                                         // DYNAMIC, where the album branch replaces the first
                                         // icon's image instead.
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                     }  else if (counter == 5) {
                                         embeddedImModeSelector.setVisibility(View.VISIBLE);
                                     } else if(counter == 7){
-                                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
                                         presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }else if(counter == 8){
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     }else {
                                         staticModeSelector.setVisibility(View.VISIBLE);
                                     }
                                 } else {
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
                                 }
 
                             } else {
@@ -14034,7 +14034,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     presenter.setBackgroundVideo(story, dragChildScene,file.getPath());
                 }else if(elementMode == 2) {
                     ToastUtils.show(this,"添加图馈视频");
-                    addIconGroupText(getGroupAt(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    addIconGroupText(getIconGroupAt(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if(elementMode == 22){
                     if(counter == 9){
                         tempFile = file;
@@ -14104,7 +14104,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (4 == pickType) { //添加背景图标
                     if (selectedGroupIndex > 0) {
 
-                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                         presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),localMedia.getCutPath());
 
                     }
@@ -15146,7 +15146,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             selectedGroupIndex = dragChildScene.getIconGroups().size();
             groupAdapter.setChildScene(dragChildScene);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
-            List<IconGroup> list = prepareIconGroups(dragChildScene.getIconGroups());
+            List<IconGroup> list = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(list);
             focusIconGroup(iconGroup, selectedGroupIndex);
 
@@ -15301,7 +15301,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         }
         // The list is rebuilt with no selection so it shows the pasted groups in their new order.
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
         groupAdapter.clearSelection();
         groupAdapter.resetRightOrder();
@@ -15331,11 +15331,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
 
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         onGroupClick(iconGroup, selectedGroupIndex);
 
     }
@@ -15423,7 +15423,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // With a group selected the image replaces that group's first icon; with the background
         // selected it is added as a new icon.
         if (selectedGroupIndex > 0) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             presenter.replaceIconImage(story, dragChildScene, getFirstIcon(iconGroup), image);
 
         } else {
@@ -15444,16 +15444,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         onGroupClick(iconGroup, selectedGroupIndex);
     }
 
     @Override
     public void onIconGroupsUpdated(List<IconGroup> iconGroupList, DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        List<IconGroup> showGroups = getShowGroups(iconGroupList);
+        List<IconGroup> showGroups = indexGroups(iconGroupList);
         groupAdapter.setData(showGroups);
     }
 
@@ -15463,7 +15463,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setClickSelectMode(false);
         groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
         btnEmbeddedPosition.setSelected(false);
         updateDragSortButton();
@@ -15474,7 +15474,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dragChildScene = childScene;
         showBackground(dragChildScene.getBackground());
         groupAdapter.setChildScene(dragChildScene);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
         EventBus.getDefault().post(new BaseEvent(EventCodes.BACKGROUND_CHANGED, dragChildScene.getBackground()));
@@ -15487,7 +15487,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(9637)
     public void remakdeleteAll(View view) {
         //清空所有组里图标
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
             //如果Icons内大于1则有嵌套可以删除
             presenter.clearGroupIcons(story, dragChildScene, iconGroup);
@@ -15531,7 +15531,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Same rule as onImageSelected: index 0 acts on the whole scene, higher indexes on the
         // selected group.
         if (selectedGroupIndex > 0) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             Icon copyIcon = getFirstIcon(iconGroup);
             presenter.handleIconAction(story, dragChildScene, iconGroup, copyIcon);
 
@@ -15564,7 +15564,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         ToastUtils.show(this, "添加视频成功");
 
 
-        initVideoPlayer(getFirstIcon(iconGroup).getReplacementImage().getSrcPath());
+        setUpVideo(getFirstIcon(iconGroup).getReplacementImage().getSrcPath());
 
         // INVISIBLE keeps the layout's space, so the player takes the same place on screen.
         mShadowLayout.setVisibility(View.INVISIBLE);
@@ -15576,7 +15576,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onSceneIconsChanged(DragChildScene childScene) {
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
     }
@@ -15590,7 +15590,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(8415)
 
     public void setAlignmentState(View view) {
-        final IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        final IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -15734,7 +15734,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         btnAsrVoiceSeconds.setSelected(true);
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // The dialog starts from the first icon's stored duration. The group is captured now, so
         // confirming applies to it even if the selection changes before then.
         final DragVoiceDurationDialog recordPopup = new DragVoiceDurationDialog(this, iconGroup.getIcons().get(0).getAsrVoiceDuration());
@@ -15768,7 +15768,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onColorSelected(int color) {
 
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
 
                 Icon icon = getFirstIcon(iconGroup);
                 // Masking with 0xFFFFFF drops the alpha byte so only RGB reaches the presenter,
@@ -15785,7 +15785,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // The icon is captured before the picker opens, so the callback updates that icon even if
         // the selection changes in the meantime.
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
@@ -15809,7 +15809,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setBounsPointsScore(View view) {
         // The icon is captured before the picker opens, so the callback updates that icon even if
         // the selection changes in the meantime.
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
 
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
@@ -15871,7 +15871,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // index.
                     ToastUtils.show(DragChildSceneActivity.this, new Gson().toJson(selected)+"---"+position);
                     for (int i = 0; i < selected.size(); i++) {
-                        IconGroup iconGroup = getIconGroup(selected.get(i));
+                        IconGroup iconGroup = getIconGroupAt(selected.get(i));
 
                         presenter.setChildAnimation(story, dragChildScene, iconGroup, position);
                     }
@@ -16040,7 +16040,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // selected when the user confirms.
                         List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
                         for (int j = 0; j < selectedPositions.size(); j++) {
-                            IconGroup iconGroup = getIconGroup(selectedPositions.get(j));
+                            IconGroup iconGroup = getIconGroupAt(selectedPositions.get(j));
                             for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                                 // Only CheckIcon entries in each selected group get the new
                                 // limits; other icons in the group are not touched.
@@ -16158,7 +16158,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({R2.id.btn_change_inlay_corner, R2.id.btn_change_corner})
     public void setCornerRadiusForInlay() {
 
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         // Toggles between radius_0 and radius_20; any value other than radius_0 goes back to
         // radius_0.
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
@@ -16182,7 +16182,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroup(selectedGroupIndex), isChecked);
+        presenter.setCurtain(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
     }
 
     @OnCheckedChanged(R2.id.btn_curtain_for_video)
@@ -16196,7 +16196,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroup(selectedGroupIndex), isChecked);
+        presenter.setCurtain(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
 
     }
 
@@ -16225,7 +16225,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({R2.id.btn_init_show_option})
     public void setDisplayTypeEmbeddedIconStyle(View view) {
 
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
         // Toggles the display type: 1 becomes 0, and any other value becomes 1.
         if (icon.getIsDisplayType() == 1) {
@@ -16248,7 +16248,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // score type, and passes an image path; the other button uses mode 0 and passes the
         // waterfall text. The last presenter argument matches that mode.
         if (view.getId() == R.id.btn_edit_replaced_for_asr_icon_type) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             DialogDragAsrScoreType2 dialogDrawASR = new DialogDragAsrScoreType2(this, 1, iconGroup.getDragASRScoreType());
             dialogDrawASR.showWithListener(new DialogDragAsrScoreType2.ScoreType2Listener() {
                 @Override
@@ -16556,7 +16556,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setDragWriteInlayStyle(final View target) {
         // The icon is captured when the button is clicked, so a later change of selection does not
         // affect which icon is styled.
-        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         DialogInlayStyle dialogInlayStyle = new DialogInlayStyle(DragChildSceneActivity.this);
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
             @Override
@@ -16592,7 +16592,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({8992, 8993})
     public void setEmbeddedDurationOfOccurrence(View view) {
-        IconGroup group = getGroupAt(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         if (view.isSelected()) {
             return;
         }
@@ -16726,7 +16726,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         target.setSelected(true);
-        IconGroup group = getGroupAt(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // The popup starts from the first icon's current interval duration.
         showIntervalPopup(target, group.getIcons().get(0).getIntervalDuration());
     }
@@ -16736,7 +16736,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({10206, 11421})
     public void setFontsLibsState(final View target) {
-        final IconGroup group = getGroupAt(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         final OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new
                 OnOptionsSelectListener() {
@@ -16783,7 +16783,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The group is looked up when the pick is confirmed, so it follows the
                         // selection at that moment and not at the time of the click.
-                        IconGroup group = getGroupAt(selectedGroupIndex);
+                        IconGroup group = getIconGroupAt(selectedGroupIndex);
                         Icon icon = getFirstIcon(group);
                         // The chosen label is mapped back to a FrameType, so frameTypeNames
                         // entries must be names FrameType.getType recognises.
@@ -16899,7 +16899,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_not_show_answer)
     public void setIconMaskForShowImage() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Flips the first icon's background mask.
         presenter.setIconBackgroundMask(icon, !icon.isBackgroundMask());
@@ -16907,7 +16907,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_frame_or_no_for_typing_icon)
     public void setInlayStyle(final View view) {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         DialogInlayStyle dialogInlayStyle = new DialogInlayStyle(this);
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
@@ -16947,7 +16947,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_inlay_style_angle)
     public void setInlayStyleAngle( View view) {
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
        // The dialog and the live preview both work on the first icon of the selected group.
        final InlayStyleAngleDialog w = new InlayStyleAngleDialog(this, group.getIcons().get(0));
         w.setListener(new InlayStyleAngleDialog.OnAngleChangeListener() {
@@ -16962,7 +16962,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The group is looked up again at confirm time, and the angle is saved after the
                 // dialog closes.
                 w.dismiss();
-                IconGroup group = getSelectedGroup(selectedGroupIndex);
+                IconGroup group = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
                 presenter.updateInlayStyleAngle(icon, U);
             }
@@ -16980,7 +16980,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_keyboard_control)
     public void setKeyboardControl() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -17010,7 +17010,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (view.isSelected()) {
             return;
         }
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = group.getIcons().get(0);
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -17033,7 +17033,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         pvOptions.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                IconGroup group = getSelectedGroup(selectedGroupIndex);
+                IconGroup group = getIconGroupAt(selectedGroupIndex);
                 updatePhotoTypeBackground(group);
             }
         });
@@ -17041,7 +17041,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_mp3_and_asr_reorientation)
     public void setInlineAnimationState() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
         // This is a boxed Boolean. Negating it unboxes it, so a null state throws
         // NullPointerException.
@@ -17057,7 +17057,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (cropScalePopup != null && cropScalePopup.isShowing()) {
             return;
         }
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
 
         showCropScalePopup(view, icon.getCropScaleW(), icon.getCropScaleH());
@@ -17071,7 +17071,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         view.setSelected(true);
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
 
         GraphFeedbackDialog dialog = new GraphFeedbackDialog(this, group);
         dialog.setItemListener(new GraphFeedbackDialog.ItemSelectedListener() {
@@ -17180,7 +17180,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_make_photo_start)
     public void setMakePhotoStart(View view) {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getDragPhotoStart() == 1) {
@@ -17366,7 +17366,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick({R2.id.btn_no_answer_typing, R2.id.iv_no_answer_typing})
     public void setNoAnswerTyping() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getIsNoAnswerTyping() == 1) {
@@ -17378,7 +17378,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_no_embedded_icon_style)
     public void setNoEmbeddedIconStyle(View view) {
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -18118,7 +18118,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             answer = 99;
         }
         //判断组中计数器不能大于icon的个数
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // The answer is an index into the group's icons, so key N needs at least N+1 icons. With 5
         // icons, keys 0 to 4 pass, while key 5 shows the toast and returns without updating
         // anything.
@@ -18169,7 +18169,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick(R.id.rightAngleEmbeddedIconStyle)
     public void setRightAngleEmbeddedIconStyle(View view) {
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
             DragChildSceneActivity.this.presenter.updateCornerRadius(icon, CornerRadius.radius_20);
         } else {
@@ -18193,7 +18193,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         view.setSelected(true);
         // The group is captured as a final local at click time. The callback therefore updates
         // that group even if the selection changes while the dialog is open.
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         RouletteVoiceDialog dialog = new RouletteVoiceDialog(this, group);
         dialog.showDialog(new RouletteVoiceDialog.OnVoiceParamsSelectedListener() {
             @Override
@@ -18213,7 +18213,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.rouletteFontData)
     public void setRouletteFontData(View view) {
         view.setSelected(true);
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         RouletteDataTypeDialog dialog = new RouletteDataTypeDialog(DragChildSceneActivity.this, group);
         dialog.showWithListener(new RouletteDataTypeDialog.OnDataTypeSelectedListener() {
             @Override
@@ -18234,7 +18234,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.rouletteFontNumeral)
     public void setRouletteFontNumeral(View view) {
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         // This group-level value is read from the first icon. The group needs at least one icon,
         // or get(0) throws IndexOutOfBoundsException.
         Icon icon = group.getIcons().get(0);
@@ -18273,7 +18273,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick(R.id.rouletteFontZoom)
     public void setRouletteFontZoom(View view) {
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
         view.setSelected(true);
 
@@ -18305,7 +18305,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.rouletteGrouping)
     public void setRouletteGrouping(View view) {
         view.setSelected(true);
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         // A new edit dialog is built on each click and replaces the reference held in
         // dragThingDialog.
         dragThingDialog = new DragThingEditDialog(DragChildSceneActivity.this, group, getSupportFragmentManager());
@@ -18368,7 +18368,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.rouletteGroupingCylceEnable)
     public void setRouletteGroupingCylceEnable(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // The flag is read from the first icon and inverted. Both the group and that icon are
         // sent.
@@ -18395,7 +18395,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.shadeDrawArea)
     public void setShadeDrawArea(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // This group-level value is read from the first icon, so the group must not be empty.
         Icon icon = group.getIcons().get(0);
         // 0 becomes 1, and any nonzero value becomes 0.
@@ -18440,7 +18440,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({R.id.superChipNumeral, R.id.scoreRight, R.id.answerRight, R.id.fillGivenLabelNumEligible})
     public void setSubmitScoringMethod(final View view) {
-        final IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        final IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         final Icon icon = iconGroup.getIcons().get(0);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
 
@@ -18716,12 +18716,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Timer toggle on the group at selectedGroupIndex, not on the adapter's multi-selection.
         // All eight buttons share this handler and flip the same timer flag. Turning the timer on
         // disables the tapped button; turning it off leaves enabled state unchanged here.
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getTimer()) {
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroup(selectedGroupIndex), false);
+            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroupAt(selectedGroupIndex), false);
         } else {
             setViewEnabled(view, false);
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroup(selectedGroupIndex), true);
+            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroupAt(selectedGroupIndex), true);
         }
     }
 
@@ -18741,7 +18741,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 addVoice(selectedGroupIndex, fileName, FourCornersType.POSITION_DEFAULT);
                 btnEditReplacedTurnToMp3.setSelected(false);
                 try {
-                    IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                     Icon icon = widgetGroup.getIcons().get(0);
                     addMp3Icon(icon);
                 } catch (Exception e) {
@@ -18753,7 +18753,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // addMp3Icon runs on cancel as well as on save.
                 btnEditReplacedTurnToMp3.setSelected(false);
                 try {
-                    IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                     Icon icon = widgetGroup.getIcons().get(0);
                     addMp3Icon(icon);
                 } catch (Exception e) {
@@ -18771,7 +18771,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // now, so the callback updates them even if the selection changes while the dialog is
         // open.
         view.setSelected(true);
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         SubscriptSettingsDialog mSubscriptSettingsDialog = new SubscriptSettingsDialog(DragChildSceneActivity.this, icon.getSubscriptSettingsDatas());
         mSubscriptSettingsDialog.setCallback(new SubscriptSettingsDialog.SubscriptSettingsCallback() {
@@ -18792,7 +18792,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_edit_typing_alignment_state)
     public void setTypingAlignmentState(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         OptionsPickerBuilder pvBuilder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -18827,7 +18827,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The group is looked up when the user confirms, not when the picker opened. The
                 // chosen label from iconPaths is converted back through PlayVideoType.getType, so
                 // the entries in iconPaths must be labels that getType accepts.
-                final IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                final IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                 final Icon icon = getFirstIcon(widgetGroup);
                 presenter.updateVideoPlayType(story, dragChildScene, icon, PlayVideoType.getType(iconPaths.get(options1)));
             }
@@ -19316,7 +19316,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // scene.
         mGroupAdapter.setClickSelectMode(false);
         mGroupAdapter.clearSelection();
-        List<IconGroup> iconGroups = getDisplayIconGroups(this.mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
         mGroupAdapter.notifyDataSetChanged();
 
@@ -19330,9 +19330,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         mGroupIndex = this.mDragChildScene.getIconGroups().size();
         mGroupAdapter.setChildScene(mDragChildScene);
         mGroupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = getDisplayIconGroups(mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
-        onGroupClick(getIconGroup(mGroupIndex), mGroupIndex);
+        onGroupClick(getIconGroupAt(mGroupIndex), mGroupIndex);
     }
 
     @Override
@@ -19366,9 +19366,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         mGroupIndex = this.mDragChildScene.getIconGroups().size();
         mGroupAdapter.setChildScene(mDragChildScene);
         mGroupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = getDisplayIconGroups(mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
-        onGroupClick(getIconGroup(mGroupIndex), mGroupIndex);
+        onGroupClick(getIconGroupAt(mGroupIndex), mGroupIndex);
     }
 
     @Override
@@ -19554,9 +19554,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         selectedGroupIndex = dragChildScene2.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(mAllList);
-        selectIconGroup(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        selectIconGroup(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
@@ -19688,7 +19688,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dragChildScene = dragChildScene2;
 
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
     }
 
@@ -19697,7 +19697,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         text.setText(str);
         dragChildScene = dragChildScene2;
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
         // icon.getIconType() must be non-null, since equals is called on it.
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
@@ -19714,7 +19714,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setHighlightAll(false);
         groupAdapter.setPointSelectMode(false);
         dragChildScene = dragChildScene2;
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
 
         refreshStoryGroups();
@@ -19748,7 +19748,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onIconVoiceUpdated(DragChildScene dragChildScene2, Icon icon, Voice voice) {
         dragChildScene = dragChildScene2;
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
     }
 
@@ -19756,7 +19756,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setInlayStyle() {
         // The icon is captured before the dialog opens, so the chosen style applies to that icon
         // even if the selection changes meanwhile.
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         DialogInlayStyle dialog = new DialogInlayStyle(this);
         dialog.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
@@ -19822,10 +19822,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     public void editGroupText(IconGroup iconGroup) {
-        String textFromGroupItem = getGroupText(iconGroup);
+        String textFromGroupItem = getGroupPath(iconGroup);
         // Null or empty group text is skipped, so nothing is played.
         if (!TextUtils.isEmpty(textFromGroupItem)) {
-            playText(textFromGroupItem, null);
+            playAudio(textFromGroupItem, null);
         }
     }
 

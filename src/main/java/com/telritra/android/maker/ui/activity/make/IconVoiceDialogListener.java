@@ -26,7 +26,7 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // The icon is looked up with findIcon on the group. Both positions are passed to the
         // presenter as well.
-        IconGroup iconGroup = this.activity.getIconGroup(this.groupPosition);
+        IconGroup iconGroup = this.activity.getIconGroupAt(this.groupPosition);
         ((DragChildView) this.activity.presenter).addIconVoice(this.activity.story, this.activity.dragChildScene, this.activity.findIcon(iconGroup), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
     }
 

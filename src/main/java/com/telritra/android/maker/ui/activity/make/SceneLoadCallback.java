@@ -36,8 +36,8 @@ class SceneLoadCallback implements AppExecutorProvider.FlyGophersCallback {
         EditStoryActivity activity = this.splitListener.activity;
         List<IconGroup> collectGroup = activity.collectGroups(activity.story.getIconGroups());
         List<IconGroup> filterGroup = this.splitListener.activity.filterGroups(collectGroup);
-        this.splitListener.activity.elementsAdapter.setGroups(filterGroup);
-        this.splitListener.activity.elementsAdapter.refreshItems();
+        this.splitListener.activity.elementsAdapter.setData(filterGroup);
+        this.splitListener.activity.elementsAdapter.reload();
         this.splitListener.activity.elementsAdapter.notifyDataSetChanged();
     }
 
