@@ -18,373 +18,373 @@ public interface DragChildPresenter extends MvpView<DragChildView> {
     /**
      * Takes the new FourCornersType directly, whereas editFourCorners takes only the scene.
      */
-    void editFourCornersType(DragChildScene childSceneId, FourCornersType value);
+    void onFourCornersTypeUpdated(DragChildScene childSceneId, FourCornersType value);
 
-    void editThirdRotation(DragChildScene childSceneId);
+    void onIconGroupsAmountUpdated(DragChildScene childSceneId);
 
-    void editRepeatCount(DragChildScene dragChildScene);
+    void onIconGroupMinUpdated(DragChildScene dragChildScene);
 
     /**
      * storyId is the DragChildScene object itself, not an id. This applies to every storyId and
      * childSceneId parameter in this interface.
      */
-    void editWaitingTime(DragChildScene storyId, int waitingTime, int errorPer);
+    void onItemReplaced(DragChildScene storyId, int waitingTime, int errorPer);
 
-    void selectBackgroundImage(DragChildScene storyId);
+    void onItemColorUpdated(DragChildScene storyId);
 
-    void editSpeed(DragChildScene storyId);
+    void onIconGroupTermNumUpdated(DragChildScene storyId);
 
-    void editPauseRange(DragChildScene storyId);
+    void onValueRangeUpdated(DragChildScene storyId);
 
     /**
      * repeatUrl is an IconGroup, not a String. repeatTime is passed alongside it.
      */
-    void editGroupRepeatTime(DragChildScene storyId, IconGroup repeatUrl, int repeatTime);
+    void onIconGroupTopicIdUpdated(DragChildScene storyId, IconGroup repeatUrl, int repeatTime);
 
-    void selectBackgroundVideo(DragChildScene storyId);
+    void onBackgroundIndexUpdated(DragChildScene storyId);
 
-    void previewGroup(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupDisableUpdated(DragChildScene childSceneId, IconGroup iconGroup);
 
     /**
      * The maximum comes first and the minimum second, the same order as onPauseRangeChanged on the
      * view.
      */
-    void setPauseRange(DragChildScene storyId, int maxPause, int minPause);
+    void onSidesUpdated(DragChildScene storyId, int maxPause, int minPause);
 
     /**
      * Sets an explicit value, whereas toggleCheckWrong flips the current one.
      */
-    void setCheckWrong(DragChildScene storyId, boolean checkWrong);
+    void onSkillCardsUpdated(DragChildScene storyId, boolean checkWrong);
 
-    void editNextQuestionType(DragChildScene storyId);
+    void onNextQuestionTypeUpdated(DragChildScene storyId);
 
-    void editGroupClickViewType(DragChildScene storyId, IconGroup present);
+    void onIconGroupClickCountUpdated(DragChildScene storyId, IconGroup present);
 
-    void editWordShow(DragChildScene storyId);
+    void onIconGroupsLayoutUpdated(DragChildScene storyId);
 
-    void editIconDelay(DragChildScene dragChildScene, Icon icon);
+    void onIconDisappearUpdated(DragChildScene dragChildScene, Icon icon);
 
-    void editIconFrameType(DragChildScene storyId, Icon icon);
+    void onVideoFrameTypeUpdated(DragChildScene storyId, Icon icon);
 
     /**
      * Takes the icon alone, with no child scene. deleteIconText, deleteIconVoice, deleteIconVideo,
      * deleteIconAnimation and deleteGroupImage follow the same shape. deleteIcon is the form that
      * also takes the scene.
      */
-    void deleteIconImage(Icon icon);
+    void onIconClickTimesUpdated(Icon icon);
 
-    void selectGroupBorder(DragChildScene storyId, IconGroup present);
+    void onIconGroupBorderUpdated(DragChildScene storyId, IconGroup present);
 
     /**
      * The list comes before the scene here, the reverse of the scene-first order used by every
      * other method in this interface.
      */
-    void sortIconGroups(List<IconGroup> iconGroups, DragChildScene dragChildScene);
+    void onIconGroupsOrderUpdated(List<IconGroup> iconGroups, DragChildScene dragChildScene);
 
-    void selectIconText(DragChildScene storyId, Icon icon);
+    void onScrollingTextIconCreated(DragChildScene storyId, Icon icon);
 
-    void editIconRotation(DragChildScene storyId, Icon icon);
+    void onIconSettingsUpdated(DragChildScene storyId, Icon icon);
 
-    void editDragScoreType(DragChildScene storyId);
+    void onDragScoreTypeUpdated(DragChildScene storyId);
 
-    void selectGroupVoice(DragChildScene storyId, IconGroup icon);
+    void onIconGroupTitleUpdated(DragChildScene storyId, IconGroup icon);
 
-    void deleteIcon(DragChildScene storyId, Icon icon);
+    void onCounterIconCreated(DragChildScene storyId, Icon icon);
 
-    void editGroupScore(DragChildScene storyId, IconGroup night);
+    void onGroupIconReplaced(DragChildScene storyId, IconGroup night);
 
-    void editIconDuration(DragChildScene storyId, Icon icon);
+    void onIconHintUpdated(DragChildScene storyId, Icon icon);
 
-    void selectGroupImage(DragChildScene storyId, IconGroup bg);
+    void onIconGroupImageUpdated(DragChildScene storyId, IconGroup bg);
 
-    void editIconTipsTimes(DragChildScene storyId, Icon icon);
+    void onImageApplyIconCreated(DragChildScene storyId, Icon icon);
 
-    void selectRewardAnimation(DragChildScene storyId);
+    void onPickUpInfoUpdated(DragChildScene storyId);
 
-    void selectBackgroundMusic(DragChildScene storyId);
+    void onItemDisabledUpdated(DragChildScene storyId);
 
-    void editGridSize(DragChildScene dragChildScene);
+    void onIconGroupClickTimesUpdated(DragChildScene dragChildScene);
 
-    void selectGroupBackground(DragChildScene storyId, IconGroup present);
+    void onIconGroupLeadUpdated(DragChildScene storyId, IconGroup present);
 
-    void toggleTimer(DragChildScene storyId);
+    void onThemeColorUpdated(DragChildScene storyId);
 
-    void selectRightVoice(DragChildScene storyId);
+    void onQuestionsUpdated(DragChildScene storyId);
 
-    void editGroupDelay(DragChildScene storyId, IconGroup icon);
+    void onGroupIconCountUpdated(DragChildScene storyId, IconGroup icon);
 
-    void editIconColor(DragChildScene storyId, Icon image);
+    void onHotspotIconCreated(DragChildScene storyId, Icon image);
 
-    void addTextArea(DragChildScene storyId);
+    void onConditionUpdated(DragChildScene storyId);
 
-    void selectGroupRightVoice(DragChildScene dragChildScene, IconGroup iconGroup);
+    void onIconGroupMinCountUpdated(DragChildScene dragChildScene, IconGroup iconGroup);
 
-    void editScore(DragChildScene dragChildScene);
+    void onScoreRangeUpdated(DragChildScene dragChildScene);
 
-    void addLineArea(DragChildScene storyId);
+    void onBlindUpdated(DragChildScene storyId);
 
-    void toggleRandomOrder(DragChildScene storyId);
+    void onRandomOptionsUpdated(DragChildScene storyId);
 
-    void editVoiceList(DragChildScene storyId);
+    void onIconGroupsIndexUpdated(DragChildScene storyId);
 
-    void editGroupDuration(DragChildScene storyId, IconGroup icon);
+    void onGroupIconElementUpdated(DragChildScene storyId, IconGroup icon);
 
-    void previewIcon(DragChildScene storyId, Icon icon);
+    void onPauseIconCreated(DragChildScene storyId, Icon icon);
 
-    void selectWrongAnimation(DragChildScene storyId);
+    void onSelectedIndexUpdated(DragChildScene storyId);
 
-    void deleteIconText(Icon icon);
+    void onIconCorrectTimesUpdated(Icon icon);
 
-    void editIconElementType(DragChildScene storyId, Icon icon);
+    void onIconInGroupReplaced(DragChildScene storyId, Icon icon);
 
-    void deleteIconVoice(Icon icon);
+    void onIconTrackUpdated(Icon icon);
 
-    void editAnswerRoulette(DragChildScene storyId);
+    void onAnswerRouletteUpdated(DragChildScene storyId);
 
-    void editIconSize(DragChildScene storyId, Icon icon);
+    void onIconShowAreaUpdated(DragChildScene storyId, Icon icon);
 
-    void editGroupTimeLimit(DragChildScene storyId, IconGroup loadImage);
+    void onIconGroupLowerLimitUpdated(DragChildScene storyId, IconGroup loadImage);
 
-    void selectIconFrame(DragChildScene storyId, Icon icon);
+    void onSequenceIconCreated(DragChildScene storyId, Icon icon);
 
-    void addDropArea(DragChildScene storyId);
+    void onAlignTypeUpdated(DragChildScene storyId);
 
-    void copyIcon(DragChildScene storyId, Icon icon);
+    void onClockIconCreated(DragChildScene storyId, Icon icon);
 
-    void deleteIconVideo(Icon icon);
+    void onIconInlayStyleUpdated(Icon icon);
 
-    void editTimeLimit(DragChildScene childSceneId);
+    void onSentenceLimitUpdated(DragChildScene childSceneId);
 
-    void selectStemText(DragChildScene storyId);
+    void onReadFollowUpdated(DragChildScene storyId);
 
-    void editGroupIcons(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupValueUpdated(DragChildScene childSceneId, IconGroup iconGroup);
 
-    void selectIconPlayVideoType(DragChildScene storyId, Icon image);
+    void onPlayVideoTypeUpdated(DragChildScene storyId, Icon image);
 
-    void editFrameNumbers(DragChildScene storyId);
+    void onSerialNumberUpdated(DragChildScene storyId);
 
-    void addPolygonArea(DragChildScene dragChildScene);
+    void onClickTimesUpdated(DragChildScene dragChildScene);
 
-    void toggleIconVisible(DragChildScene storyId, Icon icon);
+    void onValueIconCreated(DragChildScene storyId, Icon icon);
 
-    void editDelay(DragChildScene storyId);
+    void onExternalScreenAdaptionUpdated(DragChildScene storyId);
 
-    void toggleIconLock(DragChildScene dragChildScene, Icon icon);
+    void onTimerIconCreated(DragChildScene dragChildScene, Icon icon);
 
     /**
      * text is passed in by the caller, unlike most edit* methods here, which take only the scene
      * and the icon.
      */
-    void editIconUrl(DragChildScene dragChildScene, Icon icon, String text);
+    void onIconTextUpdated(DragChildScene dragChildScene, Icon icon, String text);
 
-    void selectMaskImage(DragChildScene dragChildScene);
+    void onNumberUpdated(DragChildScene dragChildScene);
 
-    void selectGroupTipsVoice(DragChildScene dragChildScene, IconGroup leftGroup);
+    void onIconGroupRefreshed(DragChildScene dragChildScene, IconGroup leftGroup);
 
-    void editTextList(DragChildScene dragChildScene);
+    void onIconGroupTopicUpdated(DragChildScene dragChildScene);
 
-    void editDuration(DragChildScene storyId);
+    void onHiddenUpdated(DragChildScene storyId);
 
-    void editIconSpeed(DragChildScene dragChildScene, Icon icon);
+    void onSpeedIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void moveIconDown(DragChildScene dragChildScene, Icon icon);
+    void onLineIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void toggleGroupEnabled(DragChildScene dragChildScene, IconGroup correct);
+    void onIconGroupTypeUpdated(DragChildScene dragChildScene, IconGroup correct);
 
-    void selectIconVoice(DragChildScene childSceneId, Icon icon);
+    void onSwitchIconCreated(DragChildScene childSceneId, Icon icon);
 
-    void selectGroupWrongVoice(DragChildScene childSceneId, IconGroup page);
+    void onEmbeddedHintVoiceUpdated(DragChildScene childSceneId, IconGroup page);
 
-    void editGroupText(DragChildScene childSceneId, IconGroup wrongPer);
+    void onIconGroupTextStyleUpdated(DragChildScene childSceneId, IconGroup wrongPer);
 
-    void replaceIcon(DragChildScene childSceneId, Icon endImg);
+    void onPowerIconCreated(DragChildScene childSceneId, Icon endImg);
 
-    void toggleSwitchButton(DragChildScene childSceneId);
+    void onStyleIndexUpdated(DragChildScene childSceneId);
 
-    void resetChildScene(DragChildScene childSceneId);
+    void onItemReset(DragChildScene childSceneId);
 
-    void addGroupIcon(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupAdded(DragChildScene childSceneId, IconGroup iconGroup);
 
-    void toggleShowScore(DragChildScene childSceneId);
+    void onShowMethodUpdated(DragChildScene childSceneId);
 
-    void editFourCorners(DragChildScene childSceneId);
+    void onCornerRadiusUpdated(DragChildScene childSceneId);
 
-    void selectGroupFrame(DragChildScene childSceneId, IconGroup rotationTime);
+    void onIconGroupLimitUpdated(DragChildScene childSceneId, IconGroup rotationTime);
 
-    void editGroupOrder(DragChildScene childSceneId, IconGroup questionTime);
+    void onGroupIconImageReplaced(DragChildScene childSceneId, IconGroup questionTime);
 
-    void clearAreas(DragChildScene childSceneId);
+    void onDisplayIndexUpdated(DragChildScene childSceneId);
 
-    void selectIconBorder(DragChildScene childSceneId, Icon icon);
+    void onIconBorderRadiusUpdated(DragChildScene childSceneId, Icon icon);
 
-    void copyGroup(DragChildScene childSceneId, IconGroup longPress);
+    void onEmbeddedImageReplaced(DragChildScene childSceneId, IconGroup longPress);
 
-    void editIconGroups(DragChildScene childSceneId, List<IconGroup> iconGroups);
+    void onIconGroupsClickTimesUpdated(DragChildScene childSceneId, List<IconGroup> iconGroups);
 
     /**
      * Sets swap to an explicit value. There is no toggle counterpart in this interface.
      */
-    void setSwapEnabled(DragChildScene childSceneId, boolean swap);
+    void onIconGroupEnabledUpdated(DragChildScene childSceneId, boolean swap);
 
-    void editGroupStem(DragChildScene childSceneId, IconGroup type);
+    void onIconGroupBaseUpdated(DragChildScene childSceneId, IconGroup type);
 
-    void moveIconUp(DragChildScene childSceneId, Icon icon);
+    void onMarqueeIconCreated(DragChildScene childSceneId, Icon icon);
 
-    void selectIconCorner(DragChildScene childSceneId, Icon toBind);
+    void onSentenceIconCreated(DragChildScene childSceneId, Icon toBind);
 
-    void toggleCheckWrong(DragChildScene childSceneId);
+    void onSceneUpdated(DragChildScene childSceneId);
 
-    void previewChildScene(DragChildScene childSceneId);
+    void onIconGroupsRefreshed(DragChildScene childSceneId);
 
-    void editIconCheckTimes(DragChildScene childSceneId, Icon toBind);
+    void onHintIconCreated(DragChildScene childSceneId, Icon toBind);
 
-    void editIconPosition(DragChildScene childSceneId, Icon toBind);
+    void onIconOfficialImageUpdated(DragChildScene childSceneId, Icon toBind);
 
-    void addTrackPoints(DragChildScene childSceneId);
+    void onCorrectDisplayedUpdated(DragChildScene childSceneId);
 
-    void selectTipsVoice(DragChildScene childSceneId);
+    void onSelectedIdsUpdated(DragChildScene childSceneId);
 
-    void clearAnswers(DragChildScene childSceneId);
+    void onDisabledUpdated(DragChildScene childSceneId);
 
-    void selectStemVoice(DragChildScene childSceneId);
+    void onSceneIconsUpdated(DragChildScene childSceneId);
 
-    void deleteGroup(DragChildScene childSceneId, IconGroup toBind);
+    void onEmbeddedImageUpdated(DragChildScene childSceneId, IconGroup toBind);
 
-    void editGroupCorner(DragChildScene childSceneId, IconGroup initialerrorPer);
+    void onEmbeddedOfficialImageUpdated(DragChildScene childSceneId, IconGroup initialerrorPer);
 
-    void editRoundCount(DragChildScene childSceneId);
+    void onIconGroupRangeUpdated(DragChildScene childSceneId);
 
-    void selectIconClickTips(DragChildScene childSceneId, Icon magicCorrectType);
+    void onRoundedRectIconCreated(DragChildScene childSceneId, Icon magicCorrectType);
 
-    void saveChildScene(DragChildScene childSceneId);
+    void onIconStyleUpdated(DragChildScene childSceneId);
 
     /**
      * The recorded Voice is handed in by the caller. The select*Voice methods take no Voice
      * parameter. recordGroupVoice and recordStemVoice follow the same pattern.
      */
-    void recordIconVoice(DragChildScene childSceneId, Icon toBind, Voice voice);
+    void onIconVoiceUpdated(DragChildScene childSceneId, Icon toBind, Voice voice);
 
-    void editChildSceneText(DragChildScene childSceneId, String toBind);
+    void onSceneSentenceUpdated(DragChildScene childSceneId, String toBind);
 
-    void editTipsTimes(DragChildScene childSceneId);
+    void onIconTimesUpdated(DragChildScene childSceneId);
 
-    void editIcons(DragChildScene childSceneId, List<Icon> background);
+    void onOptionIconsLoaded(DragChildScene childSceneId, List<Icon> background);
 
-    void selectBorderImage(DragChildScene childSceneId);
+    void onItemMoved(DragChildScene childSceneId);
 
-    void editFrameImages(DragChildScene childSceneId);
+    void onHideBottomUpdated(DragChildScene childSceneId);
 
-    void toggleShowAnswer(DragChildScene childSceneId);
+    void onShowCollisionUpdated(DragChildScene childSceneId);
 
-    void selectGroupAnimation(DragChildScene childSceneId, IconGroup disappearResult);
+    void onIconGroupIndexUpdated(DragChildScene childSceneId, IconGroup disappearResult);
 
-    void editAnimationPoints(DragChildScene childSceneId);
+    void onDisplayUpdated(DragChildScene childSceneId);
 
-    void selectRightAnimation(DragChildScene childSceneId);
+    void onPictureUpdated(DragChildScene childSceneId);
 
-    void toggleLoop(DragChildScene childSceneId);
+    void onShuffleUpdated(DragChildScene childSceneId);
 
-    void selectGroupVideo(DragChildScene childSceneId, IconGroup questionMode);
+    void onIconGroupSentenceUpdated(DragChildScene childSceneId, IconGroup questionMode);
 
     /**
      * The new url is passed in directly, unlike the select* methods for groups, which take only
      * the scene and the group.
      */
-    void editGroupUrl(DragChildScene childSceneId, IconGroup iconGroup, String url);
+    void onIconGroupTextUpdated(DragChildScene childSceneId, IconGroup iconGroup, String url);
 
-    void editGroupSpeed(DragChildScene childSceneId, IconGroup miss);
+    void onGroupIconShowAreaUpdated(DragChildScene childSceneId, IconGroup miss);
 
-    void deleteIconAnimation(Icon icon);
+    void onIconCheckTimesUpdated(Icon icon);
 
-    void selectIconImage(DragChildScene dragChildScene, Icon icon);
+    void onRoundedImageIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void selectAnswerVoice(DragChildScene dragChildScene);
+    void onInconsistentUpdated(DragChildScene dragChildScene);
 
-    void selectIconVideo(DragChildScene dragChildScene, Icon icon);
+    void onSubtitleIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void recordGroupVoice(DragChildScene dragChildScene, IconGroup iconGroup, Voice voice);
+    void onIconGroupVoiceUpdated(DragChildScene dragChildScene, IconGroup iconGroup, Voice voice);
 
-    void selectWrongVoice(DragChildScene dragChildScene);
+    void onIconGroupVoiceUrlUpdated(DragChildScene dragChildScene);
 
-    void selectIconAnimation(DragChildScene dragChildScene, Icon icon);
+    void onProgressIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void selectEndVoice(DragChildScene dragChildScene);
+    void onMarginsUpdated(DragChildScene dragChildScene);
 
-    void selectFrameImage(DragChildScene dragChildScene);
+    void onModeIndexUpdated(DragChildScene dragChildScene);
 
-    void selectCenterImage(DragChildScene dragChildScene);
+    void onLayoutIndexUpdated(DragChildScene dragChildScene);
 
-    void selectIconRightVoice(DragChildScene dragChildScene, Icon icon);
+    void onSpeechIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void addIconGroup(DragChildScene dragChildScene);
+    void onIconGroupsStyleUpdated(DragChildScene dragChildScene);
 
-    void addAnswerGroup(DragChildScene dragChildScene);
+    void onIconGroupsSelectionUpdated(DragChildScene dragChildScene);
 
-    void selectIconWrongVoice(DragChildScene dragChildScene, Icon icon);
+    void onIconVoiceReadingUpdated(DragChildScene dragChildScene, Icon icon);
 
-    void selectIconTipsVoice(DragChildScene dragChildScene, Icon icon);
+    void onStarIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void addHotArea(DragChildScene dragChildScene);
+    void onAllowEmptyUpdated(DragChildScene dragChildScene);
 
-    void editGroupPosition(DragChildScene dragChildScene, IconGroup iconGroup);
+    void onGroupIconOfficialImageUpdated(DragChildScene dragChildScene, IconGroup iconGroup);
 
-    void addRectangleArea(DragChildScene dragChildScene);
+    void onClickTypeUpdated(DragChildScene dragChildScene);
 
-    void addCircleArea(DragChildScene dragChildScene);
+    void onAbandonUpdated(DragChildScene dragChildScene);
 
-    void editGroupSize(DragChildScene dragChildScene, IconGroup iconGroup);
+    void onIconGroupFontSizeUpdated(DragChildScene dragChildScene, IconGroup iconGroup);
 
-    void selectIconInlayStyle(DragChildScene dragChildScene, Icon icon);
+    void onShapeIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void clearTrackPoints(DragChildScene dragChildScene);
+    void onItemCleared(DragChildScene dragChildScene);
 
-    void editCountdown(DragChildScene dragChildScene);
+    void onEffectSpriteUpdated(DragChildScene dragChildScene);
 
-    void editGroupRepeat(DragChildScene dragChildScene, IconGroup iconGroup);
+    void onGroupIconRangeUpdated(DragChildScene dragChildScene, IconGroup iconGroup);
 
-    void deleteGroupImage(IconGroup iconGroup);
+    void onIconGroupClickViewTypeUpdated(IconGroup iconGroup);
 
-    void editIconFrameRange(DragChildScene dragChildScene, Icon icon);
+    void onIconIndexUpdated(DragChildScene dragChildScene, Icon icon);
 
-    void editIconRepeat(DragChildScene dragChildScene, Icon icon);
+    void onIconOptionsUpdated(DragChildScene dragChildScene, Icon icon);
 
-    void editClickViewType(DragChildScene dragChildScene);
+    void onClickViewTypeUpdated(DragChildScene dragChildScene);
 
-    void editInlayStyle(DragChildScene dragChildScene);
+    void onInlayStyleUpdated(DragChildScene dragChildScene);
 
-    void editIconLayer(DragChildScene dragChildScene, Icon icon);
+    void onIconLeadUpdated(DragChildScene dragChildScene, Icon icon);
 
     /**
      * The target index is supplied by the caller, while moveIconUp and moveIconDown take only the
      * icon.
      */
-    void editIconIndex(DragChildScene dragChildScene, Icon icon, int index);
+    void onIconClickCountUpdated(DragChildScene dragChildScene, Icon icon, int index);
 
-    void editIconAlpha(DragChildScene dragChildScene, Icon icon);
+    void onDiceIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void editAnswerOrder(DragChildScene dragChildScene);
+    void onDragIconsUpdated(DragChildScene dragChildScene);
 
-    void editCheckTimes(DragChildScene dragChildScene);
+    void onIconGroupsCorrectTimesUpdated(DragChildScene dragChildScene);
 
-    void editLevel(DragChildScene dragChildScene);
+    void onIconGroupHintUpdated(DragChildScene dragChildScene);
 
-    void editIconScore(DragChildScene dragChildScene, Icon icon);
+    void onScoreIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void toggleAutoPlay(DragChildScene dragChildScene);
+    void onSceneRefreshed(DragChildScene dragChildScene);
 
-    void editGroupOutput(DragChildScene dragChildScene, IconGroup iconGroup);
+    void onGroupIconMoved(DragChildScene dragChildScene, IconGroup iconGroup);
 
-    void toggleSound(DragChildScene dragChildScene);
+    void onSpacingUpdated(DragChildScene dragChildScene);
 
-    void toggleDrag(DragChildScene dragChildScene);
+    void onSentencePositionUpdated(DragChildScene dragChildScene);
 
-    void toggleShowHint(DragChildScene dragChildScene);
+    void onIconGroupsHintTimesUpdated(DragChildScene dragChildScene);
 
-    void editHeartCount(DragChildScene dragChildScene);
+    void onIconGroupDisplayedUpdated(DragChildScene dragChildScene);
 
-    void editVideoList(DragChildScene dragChildScene);
+    void onNotVideoUpdated(DragChildScene dragChildScene);
 
-    void recordStemVoice(DragChildScene dragChildScene, Voice voice);
+    void onSceneVoiceUpdated(DragChildScene dragChildScene, Voice voice);
 
 
 }

@@ -55,7 +55,7 @@ public class DragChildScenePresenter implements DragChildView {
     public DragChildScenePresenter(Context context, DragChildPresenter presenter) {
         this.presenter = presenter;
         this.context = context;
-        presenter.setPresenter(this);
+        presenter.showData(this);
         ops = SceneOperatorImpl.getInstance();
     }
 

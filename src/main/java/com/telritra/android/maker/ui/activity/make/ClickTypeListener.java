@@ -52,7 +52,7 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only these icon types carry click tips
                 if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.CheckIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.DragAnimationIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((DragChildView) this.activity.presenter).clearClickTips(this.activity.story, this.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j));
+                    ((DragChildView) this.activity.presenter).updateIconTips(this.activity.story, this.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j));
                 }
             }
         }

@@ -2049,9 +2049,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Only the background button sets the background limit. Any other button applies
                 // the limit to the icon group at selectedGroupIndex.
                 if (view.getId() == R.id.btn_set_click_times_limit_for_background_click) {
-                    DragChildSceneActivity.this.presenter.setBackgroundClickLimit(story, dragChildScene, limit);
+                    DragChildSceneActivity.this.presenter.updateAsrClickTimes(story, dragChildScene, limit);
                 } else {
-                    DragChildSceneActivity.this.presenter.setIconClickLimit(story, dragChildScene, getIconGroupAt(selectedGroupIndex), limit);
+                    DragChildSceneActivity.this.presenter.updateIconGroupLowerLimit(story, dragChildScene, getIconGroupAt(selectedGroupIndex), limit);
                 }
 
                 // The button's colour is updated after the limit is stored.
@@ -2091,7 +2091,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The picked index selects the entry in choiceIds, and that entry must parse as an
                 // int.
                 int choiceId = Integer.parseInt(choiceIds.get(options1));
-                DragChildSceneActivity.this.presenter.setRepeatCount(story, dragChildScene, choiceId);
+                DragChildSceneActivity.this.presenter.updateDisplayIndex(story, dragChildScene, choiceId);
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -2261,7 +2261,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (answerPopup != null) answerPopup.dismiss();
                 if (flag&&answers.size()>0) {
-                    presenter.saveAnswers(
+                    presenter.updateSkillCards(
                             story,
                             dragChildScene,
                             true,
@@ -2277,7 +2277,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (answerPopup != null) answerPopup.dismiss();
                 // Clearing always saves false with null answers for the current setIndex.
-                presenter.saveAnswers(
+                presenter.updateSkillCards(
                         story,
                         dragChildScene,
                         false,
@@ -5323,7 +5323,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void addIconGroupElement(IconGroup iconGroup, String path, ElementType type, int defaultNumber) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addIconGroupElement(story, dragChildScene, iconGroup, icon, path, type, defaultNumber);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, path, type, defaultNumber);
     }
 
     private void showBlurBackground(Bitmap bitmap) {
@@ -5365,7 +5365,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void addIconGroupText(IconGroup iconGroup, String text, ElementType type) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addIconGroupText(story, dragChildScene, iconGroup, icon, text, type);
+        presenter.replaceEmbeddedImage(story, dragChildScene, iconGroup, icon, text, type);
     }
 
     private void updateDragSortButton() {
@@ -5390,7 +5390,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void updateIconGroupElement(IconGroup iconGroup, String newPath, ElementType type, int defaultNumber) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.updateIconGroupElement(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
+        presenter.updateEmbeddedImage(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
     }
 
     private void initRecyclerView() {
@@ -5521,7 +5521,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dataList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dataList);
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dataList);
                             // iconGroups is refilled in place rather than reassigned, so holders
                             // of the same list object see the new order.
                             iconGroups.clear();
@@ -5535,7 +5535,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dragChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dragChildScene.getIconGroups());
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dragChildScene.getIconGroups());
                         }
                     } else {
                         if (groupAdapter.getSelectedPositions() != null && groupAdapter.getSelectedPositions().size() > 0) {
@@ -5544,12 +5544,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dataList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dataList);
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dataList);
                         } else {
                             groupAdapter.setData(dragChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dragChildScene.getIconGroups());
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dragChildScene.getIconGroups());
                         }
                     }
                 }
@@ -5634,7 +5634,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // ignored.
         if (isZero(position)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addBackgroundFourCorners(story, dragChildScene, cornersType);
+            presenter.updateFourCornersType(story, dragChildScene, cornersType);
         }
     }
 
@@ -5679,16 +5679,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void editText2(int position, String text) {
         if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
-            presenter.setBackgroundText(story, dragChildScene, text);
+            presenter.updateSceneSentence(story, dragChildScene, text);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
                 LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setIconText(story, dragChildScene, icon, text);
+                presenter.updateIconText(story, dragChildScene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(story, dragChildScene, iconGroup, text);
+                presenter.updateIconGroupText(story, dragChildScene, iconGroup, text);
             }
         }
     }
@@ -5709,16 +5709,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     final void addVoice(int position, String path, FourCornersType cornersType) {
         if (isZero(position)) {
             LogUtils.logDebug("开始添加图景语音", path);
-            presenter.addBackgroundVoice(story, dragChildScene, path, cornersType);
+            presenter.updateSceneVoice(story, dragChildScene, path, cornersType);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", path);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.addIconVoice(story, dragChildScene, icon, path, cornersType);
+                presenter.updateIconVoice(story, dragChildScene, icon, path, cornersType);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", path);
-                presenter.addIconGroupVoice(story, dragChildScene, iconGroup, path, cornersType);
+                presenter.updateIconGroupVoice(story, dragChildScene, iconGroup, path, cornersType);
             }
         }
     }
@@ -6583,34 +6583,34 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         List<ArrayList> answersList = null;
         if (requestCode == 11) {
             answersList = dragChildScene.getClickRightItemIdList();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 12) {
             answersList = dragChildScene.getClickRightItemIdList2();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 13) {
             answersList = dragChildScene.getClickRightItemIdList3();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 14) {
             answersList = dragChildScene.getClickRightItemIdList4();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 15) {
             answersList = dragChildScene.getClickRightItemIdList5();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 21) {
             answersList = dragChildScene.getClickRightItemIdList6();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 22) {
             answersList = dragChildScene.getClickRightItemIdList7();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 23) {
             answersList = dragChildScene.getClickRightItemIdList8();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 24) {
             answersList = dragChildScene.getClickRightItemIdList9();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 25) {
             answersList = dragChildScene.getClickRightItemIdList10();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         }
 
         clickRightPopup = new AnswerPopupWindow3(this, dragChildScene.getIconGroups(), answersList, isEnabled, requestCode);
@@ -6624,7 +6624,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // A cancelled save or an empty selection changes nothing. Clearing instead
                     // passes null to the presenter.
                     if (idCollect.size() > 0) {
-                        presenter.onAnswersConfirmed(story, dragChildScene, idCollect, requestCode);
+                        presenter.updatePickUpInfo(story, dragChildScene, idCollect, requestCode);
                     }
                 }
             }
@@ -6635,7 +6635,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (clickRightPopup != null)
                     clickRightPopup.dismiss();
-                presenter.onAnswersConfirmed(story, dragChildScene, null, requestCode);
+                presenter.updatePickUpInfo(story, dragChildScene, null, requestCode);
             }
         });
 
@@ -6692,7 +6692,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        presenter.applyNextQuestion(story, dragChildScene, nextQuestionType);
+        presenter.updateNextQuestionType(story, dragChildScene, nextQuestionType);
     }
 
     private static final String TAG = "FragmentLearnStoryFive";
@@ -7310,9 +7310,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // other timeout.
                 if (times == 1) {
                     //超时设置
-                    presenter.updateTimeOut(story, dragChildScene, mode, state);
+                    presenter.updateScoreRange(story, dragChildScene, mode, state);
                 } else {
-                    presenter.updateOtherTimeOut(story, dragChildScene, mode, state);
+                    presenter.moveIcon(story, dragChildScene, mode, state);
                 }
             }
         });
@@ -7831,7 +7831,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
       Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
       // The flag is 1 when the visible button is selected and -1 otherwise; it is never 0.
       int visibleFlag = btnToolVisible.isSelected() ? 1 : -1;
-      presenter.updateIconVisibility(story, dragChildScene, icon, visibleFlag);
+      presenter.updateIconShowArea(story, dragChildScene, icon, visibleFlag);
     } else if (toolView == btnToolClean) {
       // When strokes are already saved, clearing waits for confirmation in the tip dialog. The
       // direct clear only runs on an empty page.
@@ -7973,7 +7973,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onFirstGroupSelected(DragChildScene scene, Icon selectedIcon) {
+  public void onSequenceIconCreated(DragChildScene scene, Icon selectedIcon) {
     dragChildScene = scene;
     // The index kept here is the group count (5 groups give 5). It is tracked apart from the
     // adapter, whose selected position is reset to 0. The same reset is repeated in
@@ -8000,7 +8000,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupChanged(DragChildScene scene, IconGroup changedGroup) {
+  public void onGroupIconReplaced(DragChildScene scene, IconGroup changedGroup) {
     dragChildScene = scene;
   }
 
@@ -8016,7 +8016,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneBasicChanged(DragChildScene scene) {
+  public void onItemDisabledUpdated(DragChildScene scene) {
     dragChildScene = scene;
   }
 
@@ -8026,7 +8026,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onPanelSceneUpdated(DragChildScene scene) {
+  public void onIconGroupsCorrectTimesUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The popup exists only after it has been opened, so the refresh is skipped while it is null.
     if (drawPopup2 != null) {
@@ -8035,7 +8035,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupsReset(DragChildScene scene, Icon newIcon) {
+  public void onShapeIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
@@ -8046,27 +8046,27 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onGroupUpdated(DragChildScene scene, IconGroup group) {
+  public void onIconGroupImageUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     refreshGroup(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
   @Override
-  public void onOrderChanged(DragChildScene scene) {
+  public void onRandomOptionsUpdated(DragChildScene scene) {
     dragChildScene = scene;
     updateOrderState();
     groupAdapter.setRightOrderFlag(scene.isOrder());
   }
 
   @Override
-  public void onVideoFrameChanged(DragChildScene scene, Icon updatedIcon) {
+  public void onVideoFrameTypeUpdated(DragChildScene scene, Icon updatedIcon) {
     dragChildScene = scene;
     setFrameTypeBackground(updatedIcon.getVideoIcon().getFrameType());
   }
 
   @Override
-  public void onShadeChanged(DragChildScene scene, IconGroup group) {
+  public void onIconGroupIndexUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     // The first icon is read without a check, so the group must hold at least one icon. An empty
     // list throws IndexOutOfBoundsException. A shade value of 0 deselects the button, and any
@@ -8080,25 +8080,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupEdited(DragChildScene scene, IconGroup group) {
+  public void onEmbeddedImageReplaced(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
   }
 
   @Override
-  public void onVoiceBulbChanged(DragChildScene scene) {
+  public void onInconsistentUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnVoiceBulbReset.setSelected(scene.getVoiceBulbReset());
   }
 
   @Override
-  public void onGroupRefreshed(DragChildScene scene, IconGroup group) {
+  public void onIconGroupRefreshed(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     refreshGroup(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
   @Override
-  public void onVoiceChanged(DragChildScene scene, IconGroup group, Voice voice) {
+  public void onIconGroupVoiceUpdated(DragChildScene scene, IconGroup group, Voice voice) {
     dragChildScene = scene;
     groupAdapter.setChildScene(scene);
     List<IconGroup> group2 = indexGroups(scene.getIconGroups());
@@ -8106,7 +8106,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSubmitLockChanged(DragChildScene scene) {
+  public void onIconGroupsLayoutUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // Status 0 shows the unlocked drawable, and any other value shows the locked one.
     if (scene.getDragSubmitStatus() == 0) {
@@ -8117,7 +8117,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onGroupsReloaded(DragChildScene scene, Icon newIcon) {
+  public void onLineIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
@@ -8128,7 +8128,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onThingGroupChanged(DragChildScene scene, IconGroup group) {
+  public void onIconGroupSentenceUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     Icon icon = group.getIcons().get(0);
     // Only drag-thing groups refresh the dialog, and only if the dialog has already been created.
@@ -8141,7 +8141,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneIconsReloaded(DragChildScene scene, Icon newIcon) {
+  public void onRoundedRectIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
@@ -8152,13 +8152,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onMaskClickChanged(DragChildScene scene) {
+  public void onHiddenUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnDragMask.setSelected(scene.getMaskClickStatus());
   }
 
   @Override
-  public void onNextQuestionChanged(DragChildScene scene) {
+  public void onNextQuestionTypeUpdated(DragChildScene scene) {
     dragChildScene = scene;
     updateNextQuestionTypeButton(scene.getNextQuestionType());
     // The dialog is dismissed without a null check, so it must have been created before this
@@ -8167,7 +8167,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onGroupIconChanged(DragChildScene scene, IconGroup changedGroup) {
+  public void onGroupIconRangeUpdated(DragChildScene scene, IconGroup changedGroup) {
     dragChildScene = scene;
     List<IconGroup> group = indexGroups(this.dragChildScene.getIconGroups());
     groupAdapter.setData(group);
@@ -8175,7 +8175,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onStarMultipleChanged(DragChildScene scene) {
+  public void onSelectedIndexUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The star multiple is passed on unchanged as the value for the background.
     int backgroundResId = scene.getStarMultiple();
@@ -8183,7 +8183,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onInlineAnimationChanged(DragChildScene scene) {
+  public void onCorrectDisplayedUpdated(DragChildScene scene) {
     dragChildScene = scene;
     IconGroup group = getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
@@ -8193,7 +8193,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onQuestionRespondChanged(DragChildScene scene) {
+  public void onExternalScreenAdaptionUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnAddQuestionRespondForBackground.setChecked(scene.isQuestionRespond());
     int backgroundResId = scene.getMaxTryTimes();
@@ -8201,7 +8201,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onMouseScoringChanged(DragChildScene scene) {
+  public void onLayoutIndexUpdated(DragChildScene scene) {
     dragChildScene = scene;
     int method = scene.getMouseScoringMethod();
     // Method 0 shows the "n" drawable, and every other value shows the "y" drawable.
@@ -8213,7 +8213,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void showSettingDialog(DragChildScene scene) {
+  public void onIconGroupClickTimesUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The dialog is built once and reused. Later calls only push the new scene into it before
     // showing it.
@@ -8227,12 +8227,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupBound(DragChildScene scene, IconGroup targetGroup) {
+  public void onIconGroupBaseUpdated(DragChildScene scene, IconGroup targetGroup) {
     dragChildScene = scene;
   }
 
   @Override
-  public void onIconSettingSaved(DragChildScene scene, IconGroup targetGroup) {
+  public void onGroupIconCountUpdated(DragChildScene scene, IconGroup targetGroup) {
     dragChildScene = scene;
     List<IconGroup> group = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group);
@@ -8241,7 +8241,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneOrderRefreshed(DragChildScene scene) {
+  public void onDisabledUpdated(DragChildScene scene) {
     dragChildScene = scene;
     groupAdapter.setClickSelectMode(false);
     groupAdapter.clearSelection();
@@ -8251,13 +8251,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onVideoBulbChanged(DragChildScene scene) {
+  public void onNotVideoUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnVideoBulbReset.setSelected(scene.getVideoBulbReset());
   }
 
   @Override
-  public void onGroupsReloadedWithIcon(DragChildScene scene, Icon targetIcon) {
+  public void onHotspotIconCreated(DragChildScene scene, Icon targetIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
@@ -8268,13 +8268,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onErrorFeedbackSaved(DragChildScene scene, Icon errorFeedbackIcon) {
+  public void onScrollingTextIconCreated(DragChildScene scene, Icon errorFeedbackIcon) {
     dragChildScene = scene;
     Toast.makeText(this, "错误图馈设置成功", Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void onSubmitScoringChanged(DragChildScene scene) {
+  public void onIconGroupTermNumUpdated(DragChildScene scene) {
     dragChildScene = scene;
     IconGroup group = this.getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
@@ -8345,7 +8345,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneIconsReset(DragChildScene childScene, Icon icon) {
+    public void onSpeechIconCreated(DragChildScene childScene, Icon icon) {
         dragChildScene = childScene;
         // selectedGroupIndex becomes the group count, so 4 groups give index 4. The adapter
         // highlight is reset to 0 while the click handler gets that count.
@@ -8360,7 +8360,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneCurrentGroupUpdated(DragChildScene childScene) {
+    public void onIconGroupDisplayedUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         updatePhotoTypeBackground(iconGroup);
@@ -8368,7 +8368,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneSet(DragChildScene targetChildScene) {
+    public void onDragIconsUpdated(DragChildScene targetChildScene) {
 
         dragChildScene = targetChildScene;
 
@@ -8398,7 +8398,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupUpdated2(DragChildScene updatedChildScene, IconGroup updatedGroup) {
+    public void onIconGroupValueUpdated(DragChildScene updatedChildScene, IconGroup updatedGroup) {
         dragChildScene = updatedChildScene;
 
         if (updatedGroup.getIcons().get(0).getIconType().equals(IconType.DragThingIcon) &&
@@ -8446,7 +8446,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
 
                 IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
-                presenter.setIntervalDuration(story, dragChildScene, updatedGroup, Integer.valueOf(intervalInput.getText().toString()));
+                presenter.updateIconGroupClickTimes(story, dragChildScene, updatedGroup, Integer.valueOf(intervalInput.getText().toString()));
 
 
                 popupWindow.dismiss();
@@ -8477,7 +8477,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showClosingTimeDialog(DragChildScene childScene) {
+    public void onValueRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         // The button stays selected while the time dialog is open. The dismiss listener below
         // clears it.
@@ -8491,7 +8491,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 bulbSelectorDialog.setListener(new TimerSettingDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(int minutes, int seconds) {
-                        presenter.setClosingTime(story, dragChildScene, minutes, seconds);
+                        presenter.updateValueRange(story, dragChildScene, minutes, seconds);
                     }
 
                     @Override
@@ -8515,7 +8515,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneGroupsReset2(DragChildScene updatedChildScene, Icon icon) {
+    public void onMarqueeIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
@@ -8528,7 +8528,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconAdded(DragChildScene updatedChildScene, Icon icon) {
+    public void onIconLeadUpdated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
 
         // A roulette icon only confirms the colour change. The group list, the selection and the
@@ -8555,7 +8555,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void updateStarsColour(DragChildScene updatedChildScene) {
+    public void onIconGroupTopicUpdated(DragChildScene updatedChildScene) {
         dragChildScene = updatedChildScene;
         IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
         // Only the first icon's type decides which colour swatch is updated. SubmitRouletteIcon
@@ -8592,13 +8592,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneReloaded(DragChildScene childScene) {
+    public void onBlindUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
         updatePointFeedbackButton();
     }
 
     @Override
-    public void onSceneIconReset(DragChildScene updatedChildScene, Icon icon) {
+    public void onCounterIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
@@ -8611,19 +8611,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBackgroundMusicSet(DragChildScene childScene) {
+    public void onQuestionsUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         Toast.makeText(DragChildSceneActivity.this, "背景音乐设置成功", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onGroupSelected(DragChildScene childScene, IconGroup group) {
+    public void onIconGroupBorderUpdated(DragChildScene childScene, IconGroup group) {
 
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneSetOnSceneWidget(DragChildScene newChildScene) {
+    public void onSentencePositionUpdated(DragChildScene newChildScene) {
         this.dragChildScene = newChildScene;
         // The widget is updated only if it has been created. The scene is stored either way.
         if (sceneWidget != null) {
@@ -8633,7 +8633,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneSetOnBottomWidget(DragChildScene newChildScene) {
+    public void onHideBottomUpdated(DragChildScene newChildScene) {
         this.dragChildScene = newChildScene;
         if (bottomSceneWidget != null) {
             bottomSceneWidget.setChildScene(newChildScene);
@@ -8641,12 +8641,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupClicked(DragChildScene childScene, IconGroup group) {
+    public void onIconGroupClickCountUpdated(DragChildScene childScene, IconGroup group) {
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneIconChanged(DragChildScene updatedChildScene, Icon icon) {
+    public void onProgressIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
@@ -8659,7 +8659,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onDragIconsLoaded(DragChildScene childScene, List<Icon> list) {
+    public void onOptionIconsLoaded(DragChildScene childScene, List<Icon> list) {
         // The offsets are recomputed only after the container has been measured and the frame laid
         // out, meaning its bottom is greater than 0. Otherwise the previous values are kept. With
         // containerHeight 1000 and a frame bottom of 900, bottomOffset is 100 and adjustedHeight
@@ -8693,12 +8693,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onCornersTypeChanged(DragChildScene childScene, FourCornersType cornersType) {
+    public void onFourCornersTypeUpdated(DragChildScene childScene, FourCornersType cornersType) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneDelayedRefresh(DragChildScene childScene) {
+    public void onIconGroupsRefreshed(DragChildScene childScene) {
         if (containerHeight > 0 && dragThingIconImageFrame.getBottom() > 0) {
             bottomOffset = containerHeight - dragThingIconImageFrame.getBottom();
             rightOffset = containerWidth - dragThingIconImageFrame.getRight();
@@ -8742,18 +8742,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneAttached(DragChildScene newChildScene) {
+    public void onIconStyleUpdated(DragChildScene newChildScene) {
         dragChildScene = newChildScene;
     }
 
     @Override
-    public void onVideoIconPlay(DragChildScene childScene, Icon icon) {
+    public void onPlayVideoTypeUpdated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
         updatePlayTypeBackground(icon.getVideoIcon().getPlayVideoType());
     }
 
     @Override
-    public void onGroupAdded(DragChildScene updatedChildScene, IconGroup group) {
+    public void onGroupIconElementUpdated(DragChildScene updatedChildScene, IconGroup group) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
@@ -8768,7 +8768,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupBackgroundUpdated(DragChildScene childScene, IconGroup targetGroup) {
+    public void onIconGroupTypeUpdated(DragChildScene childScene, IconGroup targetGroup) {
         this.dragChildScene = childScene;
         // The drag-thing dialog exists only after it has been opened, so the refresh is skipped
         // otherwise.
@@ -8814,7 +8814,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showBackgroundPopup(DragChildScene childScene) {
+    public void onBackgroundIndexUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         // The button shows as selected until the bulb dialog is dismissed.
         btnPopBackground.setSelected(true);
@@ -8842,7 +8842,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdatedNoIcons(DragChildScene newChildScene) {
+    public void onIconGroupsStyleUpdated(DragChildScene newChildScene) {
 
 
         // Edit, highlight-all and point-select modes are switched off before the new data is
@@ -8862,17 +8862,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneBound(DragChildScene childScene) {
+    public void onShuffleUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneIconSelected(DragChildScene childScene, Icon icon) {
+    public void onScoreIconCreated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onVideoAdded(DragChildScene childScene) {
+    public void onThemeColorUpdated(DragChildScene childScene) {
         ToastUtils.show(DragChildSceneActivity.this, "添加视频成功！");
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
@@ -8885,7 +8885,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneNameChanged(DragChildScene newName) {
+    public void onCornerRadiusUpdated(DragChildScene newName) {
         dragChildScene = newName;
         // The title prefix comes from the static DragChildScene.name, and the suffix comes from
         // the new scene.
@@ -8915,7 +8915,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneLoaded(DragChildScene newChildScene) {
+    public void onPickUpInfoUpdated(DragChildScene newChildScene) {
         dragChildScene = newChildScene;
         answerRoulettePopup.setChildScene(newChildScene);
 
@@ -8923,7 +8923,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onPhotoStartChanged(DragChildScene childScene, IconGroup icons) {
+    public void onIconGroupMinCountUpdated(DragChildScene childScene, IconGroup icons) {
         dragChildScene = childScene;
         // Only the value 1 marks photo start as selected. Any other value clears it.
         if (icons.getIcons().get(0).getDragPhotoStart() == 1) {
@@ -8934,7 +8934,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onThingGroupChanged2(DragChildScene childScene, IconGroup list) {
+    public void onEmbeddedImageUpdated(DragChildScene childScene, IconGroup list) {
         this.dragChildScene = childScene;
 
         // The edit dialog is refreshed only for drag-thing groups, and only if it has been
@@ -8949,7 +8949,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneGroupsAdded(DragChildScene childScene) {
+    public void onIconGroupsHintTimesUpdated(DragChildScene childScene) {
 
         this.dragChildScene = childScene;
         // Unlike the other reset paths, the data is set before the selected position.
@@ -9067,7 +9067,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconStyle(Icon icon) {
+    public void onIconInlayStyleUpdated(Icon icon) {
         // Only these four types have a frame button to refresh; other types change nothing here.
         switch (icon.getIconType()) {
             case InlayImageIcon:
@@ -9093,11 +9093,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // the element is created.
         loadingDialog.showLoading();
         LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u5916\u90e8\u62bd\u8c61\u5143\u7d20" + (type ? "gif" : "png"), path.getPath());
-        presenter.createExternalElement(story, dragChildScene, path.getPath(), type, index);
+        presenter.createAbstractIcon(story, dragChildScene, path.getPath(), type, index);
     }
 
     @Override
-    public void onIconGroupSelected(DragChildScene dragChildScene, IconGroup iconGroup) {
+    public void onGroupIconShowAreaUpdated(DragChildScene dragChildScene, IconGroup iconGroup) {
         this.dragChildScene = dragChildScene;
         // The group must hold at least one icon, because get(0) on an empty list throws
         // IndexOutOfBoundsException.
@@ -9106,7 +9106,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupsReloaded(DragChildScene dragChildScene, List<IconGroup> iconGroups) {
+    public void onIconGroupsClickTimesUpdated(DragChildScene dragChildScene, List<IconGroup> iconGroups) {
         this.dragChildScene = dragChildScene;
         // Edit, highlight and point-select modes are cleared before the new data is set, so the
         // reloaded list does not open in an old mode.
@@ -9174,7 +9174,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                presenter.setFontSizeControlIndex(story, dragChildScene, iconGroup, options1);
+                presenter.updateIconGroupFontSize(story, dragChildScene, iconGroup, options1);
             }
         });
         ViewGroup container = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -9206,7 +9206,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // least 1.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateFontsSize(story, dragChildScene, icon, size, 0);
+                presenter.updateIconHint(story, dragChildScene, icon, size, 0);
             }
         });
         IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
@@ -9307,7 +9307,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // selected at that moment. The popup closes on both confirm and cancel.
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
-                presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
+                presenter.replaceIconInGroup(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
             }
 
@@ -9348,7 +9348,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 Icon icon = getFirstIcon(iconGroup);
                 // Masking with 0xFFFFFF drops alpha before formatting. For example, 0xFF3366CC
                 // becomes "#3366CC" and 0x80000000 becomes "#000000".
-                presenter.updateFontColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 0);
+                presenter.updateIconLead(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 0);
             }
         });
         dialogFontColor.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9368,7 +9368,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onColourSelected(int color) {
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateTypingColor(story, dragChildScene, icon, color);
+                presenter.updateIconStyle(story, dragChildScene, icon, color);
             }
         });
         fontColourDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9393,7 +9393,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // argument 1 instead of 0.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateMp3FontColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 1);
+                presenter.updateIconVoiceReading(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 1);
             }
         });
         dialogFontColor.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9449,7 +9449,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onConfirm(String url, int state, String time, int source) {
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
-                presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
+                presenter.replaceIconInGroup(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
             }
 
@@ -9462,7 +9462,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBackgroundMaskChanged(Icon icon) {
+    public void onIconTrackUpdated(Icon icon) {
         setShotIconBackground(icon.isBackgroundMask());
     }
 
@@ -9485,7 +9485,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onScenePopupUpdated(DragChildScene dragChildScene, boolean show) {
+    public void onSkillCardsUpdated(DragChildScene dragChildScene, boolean show) {
         this.dragChildScene = dragChildScene;
         // With no piano dialog, only the scene reference is updated.
         if (pianoDialog != null) {
@@ -9499,7 +9499,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showFrequencyPicker(DragChildScene dragChildScene) {
+    public void onItemMoved(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The button keeps the highlighted background while the frequency dialog is open; dismiss
         // restores the other drawable.
@@ -9568,7 +9568,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconCornerRadius(Icon icon) {
+    public void onIconCorrectTimesUpdated(Icon icon) {
         // Only these three icon types have a corner radius button; other types leave every button
         // unchanged.
         switch (icon.getIconType()) {
@@ -9593,7 +9593,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onChildSceneLoaded(DragChildScene dragChildScene, IconGroup currentChild) {
+    public void onEmbeddedHintVoiceUpdated(DragChildScene dragChildScene, IconGroup currentChild) {
         // Only the scene is kept here; currentChild is not stored.
         this.dragChildScene = dragChildScene;
     }
@@ -10026,7 +10026,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // 场景未单独设置时沿用故事的设置
             if (!dragChildScene.isStarsColour()) {
                 updateQuestionsColourButton(story.getStarsColour());
-                presenter.updateStarsColour(story, dragChildScene,story.getStarsColour());
+                presenter.resetItem(story, dragChildScene,story.getStarsColour());
             } else {
                 updateQuestionsColourButton(dragChildScene.getStarsColour());
             }
@@ -10035,10 +10035,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (!dragChildScene.isStarsJurisdiction()) {
                 if (story.getStarsJurisdiction() == 1) {
                     btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_y_im);
-                    presenter.onSceneSet(story, dragChildScene,1);
+                    presenter.updateModeIndex(story, dragChildScene,1);
                 } else {
                     btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_n_im);
-                    presenter.onSceneSet(story, dragChildScene,2);
+                    presenter.updateModeIndex(story, dragChildScene,2);
                 }
             } else {
                 // The scene's own value only picks the icon: 1 shows the "y" icon, and any other
@@ -10159,7 +10159,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private ArrayList<String> groupOptions = new ArrayList<>();
 
     @Override
-    public void onNoAnswerTypeChanged(DragChildScene dragChildScene) {
+    public void onClickTypeUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
 
         // The buttons show the state of the first icon in the selected group. Other icon types
@@ -10210,7 +10210,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void changMustClickOrderStatus() {
         LogUtils.log("修改必点顺序状态-----" + dragChildScene.isMustClickOrder());
         // Toggles the flag by sending its negation. The log shows the value before the change.
-        presenter.changeMustClickOrder(story, dragChildScene, !dragChildScene.isMustClickOrder());
+        presenter.updateDisabled(story, dragChildScene, !dragChildScene.isMustClickOrder());
     }
 
     @OnClick(R2.id.btn_change_order_status)
@@ -10223,7 +10223,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.changeOrderStatus(story, dragChildScene, false);
+        presenter.updateAllowEmpty(story, dragChildScene, false);
     }
 
     @OnClick(R2.id.btn_change_order_status_for_background_y)
@@ -10257,15 +10257,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                 } else {
                     if (type == 1) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 1);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 1);
                     } else if (type == 2) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 2);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 2);
                     } else if (type == 3) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 3);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 3);
                     } else if (type == 4) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 4);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 4);
                     } else if (type == 5) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 5);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 5);
                     }
                 }
             }
@@ -10319,7 +10319,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type);
                     // options1 is the row index in cachedPaths and is passed through as the new
                     // check type.
-                    presenter.changeCheckIconType(story, dragChildScene, selectedGroups, options1);
+                    presenter.updateIconGroupsSelection(story, dragChildScene, selectedGroups, options1);
                 }
             });
             OptionsPickerView build = optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
@@ -10359,24 +10359,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // change goes through without asking.
         if (!isChecked) {
             if (dragChildScene.getMaxTryTimes() == 1) {
-                presenter.setRespondImage(story, dragChildScene, false);
+                presenter.updateExternalScreenAdaption(story, dragChildScene, false);
             } else {
                 new AlertDialog.Builder(this, 3).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.setRespondImage(story, dragChildScene, false);
+                        presenter.updateExternalScreenAdaption(story, dragChildScene, false);
                     }
                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // "No" sends true, so the scene keeps its checked state.
-                        presenter.setRespondImage(story, dragChildScene, true);
+                        presenter.updateExternalScreenAdaption(story, dragChildScene, true);
                         dialog.dismiss();
                     }
                 }).setCancelable(true).create().show();
             }
         } else {
-            presenter.setRespondImage(story, dragChildScene, true);
+            presenter.updateExternalScreenAdaption(story, dragChildScene, true);
         }
     }
 
@@ -10418,12 +10418,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             public void onColorConfirmed(int newColor, int red, int green) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
                                 }
                             }
                         });
                     }
-                    presenter.changeClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
+                    presenter.updateIconGroupClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
                 }
             }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -10500,7 +10500,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onDragPositionChanged(DragChildScene dragChildScene) {
+    public void onIconGroupVoiceUrlUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // Cleared first so only groups from the scene just received are kept.
         dragIconGroups.clear();
@@ -10574,7 +10574,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
 
                     if (!isContainGroupNum) {
-                        presenter.setClickSubmitGroup(story, dragChildScene, groupAdapter.getSelectedGroups(), k);
+                        presenter.updateIconGroupsLayout(story, dragChildScene, groupAdapter.getSelectedGroups(), k);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -10650,7 +10650,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconImported(DragChildScene dragChildScene, Icon dragIcon) {
+    public void onHintIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
         this.dragChildScene = dragChildScene;
 
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
@@ -10662,7 +10662,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
+    public void onRoundedImageIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
         this.dragChildScene = dragChildScene;
 
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
@@ -10916,7 +10916,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon delWillIcon = operatingIconGroup.getIcons().get(index);
         // Both the group position and the icon position go to the presenter along with the icon
         // itself.
-        presenter.deleteIcon(story, dragChildScene, delWillIcon, operatingIconGroup, selectedGroupIndex, index);
+        presenter.updateGroupIconRange(story, dragChildScene, delWillIcon, operatingIconGroup, selectedGroupIndex, index);
     }
 
     @OnClick(R2.id.iv_del_icon)
@@ -10935,7 +10935,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showChildScene(DragChildScene dragChildScene, String mapName) {
+    public void onSceneSentenceUpdated(DragChildScene dragChildScene, String mapName) {
         this.text.setText(mapName);
         // The scene is kept for later presenter calls and given to the adapter before its groups
         // are set.
@@ -11021,7 +11021,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onClickCheckTimesChanged(Icon icon) {
+    public void onIconCheckTimesUpdated(Icon icon) {
         LogUtils.log("更新次数点击查看------" + icon.getClickCheckTimes());
         // The order is reset before the adapter is told to redraw, so the list is drawn with the
         // recomputed order.
@@ -11030,7 +11030,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onTimeoutChanged(DragChildScene dragChildScene) {
+    public void onSceneIconsUpdated(DragChildScene dragChildScene) {
         // The new scene is stored before the timeout button is refreshed, so the button reflects
         // the updated value. The dialog is dismissed only afterwards.
         this.dragChildScene = dragChildScene;
@@ -11039,7 +11039,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onFontStyleSet(DragChildScene dragChildScene, IconGroup operatingIconGroup) {
+    public void onIconGroupFontSizeUpdated(DragChildScene dragChildScene, IconGroup operatingIconGroup) {
         this.dragChildScene = dragChildScene;
         // Only the first icon decides the branch, so the group must hold at least one icon or
         // get(0) throws. Write icons update the typing alignment button and redraw the write item;
@@ -11823,7 +11823,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         popupWindow.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.MusicSelectListener() {
             @Override
             public void onConfirm(List<Integer> list, List<String> paths) {
-                presenter.updateBackgroundMusic(story, dragChildScene, list, paths);
+                presenter.updateQuestions(story, dragChildScene, list, paths);
             }
 
             @Override
@@ -11918,11 +11918,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The new state for the whole group is the inverse of its first icon's flag. The group
         // must hold at least one icon, because get(0) throws on an empty list.
         boolean isSelect = !icon.isEnableThirdPartyApi();
-        presenter.setThirdPartyApiEnabled(story, dragChildScene, iconGroup, isSelect);
+        presenter.updateIconGroupDisable(story, dragChildScene, iconGroup, isSelect);
     }
 
     @Override
-    public void updateCornerRadius(Icon icon) {
+    public void onIconClickTimesUpdated(Icon icon) {
         updateCornerStyleSelection(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
@@ -11932,7 +11932,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void setChildScene(DragChildScene dragChildScene) {
+    public void onDisplayIndexUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The picker dialog exists only once it has been opened, so it is refreshed only when it
         // is non-null.
@@ -11942,7 +11942,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showIconGroup(DragChildScene dragChildScene, IconGroup group) {
+    public void onIconGroupLowerLimitUpdated(DragChildScene dragChildScene, IconGroup group) {
         this.dragChildScene = dragChildScene;
         // The group at the current index is selected again so it shows the updated scene, and then
         // the group list is redrawn.
@@ -12556,7 +12556,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Click type mode is switched off and cleared before the list data is replaced.
      */
     @Override
-    public void onClickViewTypeReset(DragChildScene dragChildScene) {
+    public void onClickViewTypeUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         groupAdapter.setClickTypeMode(false);
         groupAdapter.clearClickType();
@@ -12580,7 +12580,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupIconChanged(IconGroup group) {
+    public void onIconGroupClickViewTypeUpdated(IconGroup group) {
         Icon icon = getFirstIcon(group);
         updateEmbeddedIconStyle(stylenoForEmbeddedIcon, icon);
         groupAdapter.notifyDataSetChanged();
@@ -12618,13 +12618,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onPitsUpdated(DragChildScene dragChildScene) {
+    public void onInlayStyleUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         refreshPitViews();
     }
 
     @Override
-    public void onRectIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconHintUpdated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
@@ -12641,7 +12641,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBonusPointsSet(DragChildScene dragChildScene, Icon icon) {
+    public void onIconIndexUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
         // Concatenating with "" hands setText a String, so a number is never taken as a string
         // resource id.
@@ -12704,12 +12704,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconUpdated(DragChildScene dragChildScene, Icon icon, int value) {
+    public void onIconClickCountUpdated(DragChildScene dragChildScene, Icon icon, int value) {
         this.dragChildScene = dragChildScene;
     }
 
     @Override
-    public void onGroupRemoved(DragChildScene scene, IconGroup group) {
+    public void onGroupIconMoved(DragChildScene scene, IconGroup group) {
         this.dragChildScene = scene;
         groupAdapter.setChildScene(scene);
         groupAdapter.setData(dragChildScene.getIconGroups());
@@ -12722,18 +12722,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneChanged(DragChildScene scene) {
+    public void onAllowEmptyUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
     }
 
     @Override
-    public void onDragIconTypeChanged(DragChildScene scene) {
+    public void onIconGroupsSelectionUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         updateDragIconTypeView(btnDragIconType, scene);
     }
 
     @Override
-    public void onGroupTextChanged(DragChildScene dragChildScene, IconGroup group, String defaultText) {
+    public void onIconGroupTextUpdated(DragChildScene dragChildScene, IconGroup group, String defaultText) {
         text.setText(defaultText);
         this.dragChildScene = dragChildScene;
         groupAdapter.setChildScene(this.dragChildScene);
@@ -12742,7 +12742,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneStarsRefreshed(DragChildScene scene) {
+    public void onIconGroupMinUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         IconGroup mainGroup = getIconGroupAt(selectedGroupIndex);
         Icon mainElement = getFirstIcon(mainGroup);
@@ -12769,7 +12769,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneRemoved(DragChildScene scene) {
+    public void onSentenceLimitUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         groupAdapter.setChildScene(scene);
         groupAdapter.setData(dragChildScene.getIconGroups());
@@ -12780,7 +12780,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onWriteIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconBorderRadiusUpdated(DragChildScene dragChildScene, Icon downImage) {
 
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
@@ -12796,7 +12796,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onLastIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onPowerIconCreated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
@@ -12807,7 +12807,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onMp3IconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconVoiceReadingUpdated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
@@ -12823,7 +12823,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconSettingResult(DragChildScene dragChildScene, Icon settingElement) {
+    public void onIconSettingsUpdated(DragChildScene dragChildScene, Icon settingElement) {
         this.dragChildScene = dragChildScene;
         // Only the toast text differs by type. Handwriting and roulette icons also redraw their
         // write item, and bonus icons refresh the list.
@@ -12930,7 +12930,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onTextConfirmed(String text) {
                         // The title is saved by the presenter. The change comes back through the
                         // scene callbacks.
-                        presenter.saveCenterTitle(story, dragChildScene, text);
+                        presenter.updateCornerRadius(story, dragChildScene, text);
                     }
                 });
             }
@@ -12976,7 +12976,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onRouletteSceneLoaded(DragChildScene dragChildScene) {
+    public void onIconGroupHintUpdated(DragChildScene dragChildScene) {
         DragChildSceneActivity.this.dragChildScene = dragChildScene;
         Icon firstIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         // The roulette font zoom is 1-based. A value of 1 reads fontZoomOptions index 0, and 3
@@ -12985,13 +12985,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onEmbeddedModeChanged(DragChildScene dragChildScene, boolean embeddedMode) {
+    public void onIconGroupEnabledUpdated(DragChildScene dragChildScene, boolean embeddedMode) {
         DragChildSceneActivity.this.dragChildScene = dragChildScene;
         this.embeddedMode = embeddedMode;
     }
 
     @Override
-    public void onThirdPartyApiChanged(DragChildScene dragChildScene, IconGroup selectedIconGroup) {
+    public void onIconGroupDisableUpdated(DragChildScene dragChildScene, IconGroup selectedIconGroup) {
         this.dragChildScene = dragChildScene;
         // Only the first icon of the group decides which third-party toggle is updated, so the
         // group must hold at least one icon.
@@ -13003,7 +13003,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneLoaded(DragChildScene dragChildScene, Icon firstIcon) {
+    public void onStarIconCreated(DragChildScene dragChildScene, Icon firstIcon) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
 
@@ -13021,7 +13021,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconUpdated(DragChildScene dragChildScene, Icon icon) {
+    public void onIconShowAreaUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
 
         groupAdapter.setChildScene(dragChildScene);
@@ -13032,12 +13032,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated2(DragChildScene dragChildScene) {
+    public void onConditionUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
     }
 
     @Override
-    public void onSaveSucceeded(DragChildScene dragChildScene) {
+    public void onItemColorUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The sort button state is read from the saved scene, so it is refreshed only after the
         // field is replaced.
@@ -13464,7 +13464,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The same X and Y are saved once per group. If iconGroups is empty, nothing is
                 // saved but the success toast still shows.
                 for (IconGroup iconGroup : iconGroups) {
-                    presenter.saveAnchorPosition(story, dragChildScene,iconGroup,xEdit.getText().toString(), yEdit.getText().toString());
+                    presenter.updateIconGroupVoiceUrl(story, dragChildScene,iconGroup,xEdit.getText().toString(), yEdit.getText().toString());
                 }
                 Toast.makeText(context, "保存成功", Toast.LENGTH_LONG).show();
             }
@@ -13486,7 +13486,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupAdded(DragChildScene dragChildScene,Icon icon) {
+    public void onIconInGroupReplaced(DragChildScene dragChildScene,Icon icon) {
         this.dragChildScene = dragChildScene;
         // Selection moves to the index equal to the current group count. For example, 3 groups
         // gives index 3. The adapter's highlighted position is separately reset to 0.
@@ -13499,7 +13499,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupsUpdated(DragChildScene scene) {
+    public void onAbandonUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         // The adapter gets the scene's own list rather than the result of buildGroupList, as used
         // after an add.
@@ -13508,7 +13508,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onVoiceFeedbackSet(DragChildScene scene) {
+    public void onNumberUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         // Only type 1 marks the button selected; every other value clears it.
         if (scene.getVoiceFeedbackType() == 1) {
@@ -13520,14 +13520,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onMaxTryTimesLoaded(DragChildScene dragChildScene) {
+    public void onClickTimesUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         setMaxTryTimesBackground(dragChildScene.getMaxTryTimes());
         btnAddQuestionRespondForBackground.setChecked(dragChildScene.isQuestionRespond());
     }
 
     @Override
-    public void onDragRotateLoaded(DragChildScene dragChildScene) {
+    public void onDisplayUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         btnDragRotateFunction.setSelected(dragChildScene.isDragRotateFunction());
     }
@@ -13561,7 +13561,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 // "No" still calls the presenter, passing two empty strings instead of skipping
                 // the save.
-                presenter.saveCropScale(story, dragChildScene,iconGroup,"", "");
+                presenter.updateItemColor(story, dragChildScene,iconGroup,"", "");
                 cropScalePopup.dismiss();
             }
         });
@@ -13575,7 +13575,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     Toast.makeText(DragChildSceneActivity.this, "去设置比例", Toast.LENGTH_LONG).show();
                 } else {
                     IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                    presenter.saveCropScale(story, dragChildScene,iconGroup,editPickNumber.getText().toString(), editPickNumber2.getText().toString());
+                    presenter.updateItemColor(story, dragChildScene,iconGroup,editPickNumber.getText().toString(), editPickNumber2.getText().toString());
                     cropScalePopup.dismiss();
                 }
             }
@@ -13606,7 +13606,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.updateAbandonButton(story, dragChildScene, isSelected);
+        presenter.updateAbandon(story, dragChildScene, isSelected);
     }
 
     private int savedMode;
@@ -13665,7 +13665,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // and any other value falls back to the GIF mode selector.
                                 if (counter == 4) {
                                     Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
-                                    presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                    presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
 
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
@@ -13676,7 +13676,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 else if(counter == 7){
                                     IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
+                                    presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
                                     // For a GIF, the mp3 linkage panel is shown with its first
                                     // mode hidden; the video branches show that same mode for
@@ -13695,19 +13695,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                         addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     } else if (counter == 2) {
                                         Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
-                                        presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     } else if (counter == 3) {
                                         Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
-                                        presenter.updateIconAltImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        presenter.updateIconLimit(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 4) {
                                         Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
-                                        presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 5) {
                                         embeddedImModeSelector.setVisibility(View.VISIBLE);
                                     } else if(counter == 7){
                                         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
+                                        presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }
                                     else if(counter == 8){
                                         addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
@@ -13731,7 +13731,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     list.add(new File(selectList.get(i).getRealPath()).getAbsolutePath());
                                 }
                             }
-                            presenter.addAnswerIcons(story,dragChildScene, list);
+                            presenter.loadOptionIcons(story,dragChildScene, list);
                             // The group icons are redrawn right after the presenter call, without
                             // waiting for a view callback.
                             refreshRectIcons(); //刷新组图标
@@ -13740,13 +13740,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                             // selectedGroupIndex and extraValue go along with the first icon, so
                             // both must still hold the values set when the picker was opened.
-                            presenter.addQuestionMaterial(story, dragChildScene, icon,picture.getAbsolutePath(),null, selectedGroupIndex,extraValue,1);
+                            presenter.updateIconSpeech(story, dragChildScene, icon,picture.getAbsolutePath(),null, selectedGroupIndex,extraValue,1);
                         }else if(16 == pickType){//问答可添加答案图标
                             File picture = new File(selectList.get(0).getRealPath());
                             IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                             Icon icon = getFirstIcon(iconGroup);
                             // layerIndex starts at 1 and is passed unchanged here.
-                            presenter.addGroupAnswerIcon(story, dragChildScene, icon, picture.getAbsolutePath(), iconGroup,layerIndex);
+                            presenter.updateIconGroupImage(story, dragChildScene, icon, picture.getAbsolutePath(), iconGroup,layerIndex);
                         }
                     } else {
                         ToastUtils.show(this, "获取相册图片失败");
@@ -13773,11 +13773,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         if (selectedGroupIndex > 0) {
 
                             IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                            presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),imgPath);
+                            presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),imgPath);
 
                         } else {
 
-                            presenter.addBackgroundIcon(story, dragChildScene, imgPath);
+                            presenter.updatePicture(story, dragChildScene, imgPath);
 
                         }
                     } else if (5 == pickType) { //添加背景图
@@ -13822,7 +13822,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                     }
                     else if(15 == pickType){//添加故事主题
-                        presenter.setThemeImage(story, dragChildScene, imgPath,backgroundIndex);
+                        presenter.updateSentenceLimit(story, dragChildScene, imgPath,backgroundIndex);
                     }
                 } else {
                     ToastUtils.show(this, "裁剪图片失败");
@@ -13844,7 +13844,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // selected group, 22 prepares an embedded video, and 6, 8, 9 and 10 arm the video
                 // mode selector.
                 if(elementMode == 1){//背景
-                    presenter.setBackgroundVideo(story, dragChildScene,file.getPath());
+                    presenter.updateThemeColor(story, dragChildScene,file.getPath());
 
                 }else if(elementMode==2){//添加图标视频
 
@@ -13913,7 +13913,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             // a background icon for group 0.
                             if (selectedGroupIndex > 0) {
                                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                                presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),file.getAbsolutePath());
+                                presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),file.getAbsolutePath());
                             }
                         }else if (5 == pickType) { //添加背景图
                             // GIFs are refused as background; other types that are not jpg, jpeg
@@ -13955,7 +13955,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                                 ToastUtils.show(this, "底图不能选择动图");
                             } else if (type.equals("image/jpg") || type.equals("image/jpeg") || type.equals("image/png")) {
-                                presenter.setThemeImage(story, dragChildScene, file.getAbsolutePath(),backgroundIndex);
+                                presenter.updateSentenceLimit(story, dragChildScene, file.getAbsolutePath(),backgroundIndex);
                             }
                         }
                         else if (2 == pickType || 3 == pickType) {
@@ -13963,7 +13963,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             if (type.equals("image/gif")) {
                                 if (counter == 4) {
                                     Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
-                                    presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                    presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
                                 }else if(counter == 6){//插入动图
@@ -13972,7 +13972,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 else if(counter == 7){
                                     IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
+                                    presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
                                     findViewById(R.id.mp3_linkage_map_gif_mode_1_id).setVisibility(View.GONE);
                                     mp3LinkageGifModeView.setVisibility(View.VISIBLE);
@@ -13993,7 +13993,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     } else if(counter == 7){
                                         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
+                                        presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }else if(counter == 8){
                                         addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     }else {
@@ -14031,7 +14031,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Same elementMode dispatch as request 104, plus a toast before adding a video
                 // icon.
                 if(elementMode == 1){
-                    presenter.setBackgroundVideo(story, dragChildScene,file.getPath());
+                    presenter.updateThemeColor(story, dragChildScene,file.getPath());
                 }else if(elementMode == 2) {
                     ToastUtils.show(this,"添加图馈视频");
                     addIconGroupText(getIconGroupAt(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
@@ -14096,7 +14096,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 }
                 else if(15 == pickType){//添加故事主题
-                    presenter.setThemeImage(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
+                    presenter.updateSentenceLimit(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
                 }
 
                 // This is a separate if rather than else-if, but pickType holds one value, so at
@@ -14105,7 +14105,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     if (selectedGroupIndex > 0) {
 
                         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                        presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),localMedia.getCutPath());
+                        presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),localMedia.getCutPath());
 
                     }
                 }
@@ -14148,7 +14148,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
                 else if(15 == pickType){//添加故事主题
 
-                    presenter.setThemeImage(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
+                    presenter.updateSentenceLimit(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
 
                 }
 
@@ -14187,7 +14187,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         pt.add(point1);
                         pt.add(point2);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
-                        presenter.createInlayImageIcon(story, dragChildScene, file, pt);
+                        presenter.createEmbeddedImageIcon(story, dragChildScene, file, pt);
                     }
 
                 });
@@ -14218,7 +14218,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         pt.add(point1);
                         pt.add(point2);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + file, dragChildScene);
-                        presenter.createTipsIcon(story, dragChildScene, file, pt);
+                        presenter.createValueIcon(story, dragChildScene, file, pt);
                     }
 
                 });
@@ -14284,7 +14284,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void run() {
                     if (savedPath != null && savedPath.length() > 0) {
-                        presenter.saveFinalPitImage(story, dragChildScene, savedPath);
+                        presenter.updateBackgroundImage(story, dragChildScene, savedPath);
                         LoadingDialog.dismiss();
 
                     }
@@ -14356,7 +14356,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // 获取当前选中的 Icon
         Icon icon = getFirstIcon(iconGroup);
-        presenter.setAnimationVideo(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), ElementType.VIDEO, elementMode);
+        presenter.updateEmbeddedHintVoice(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), ElementType.VIDEO, elementMode);
 
         // 隐藏动画视频选择器
         animationVideoStateLin.setVisibility(View.GONE);
@@ -14385,7 +14385,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 0; // 默认值
         }
 
-        presenter.embedGif(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+        presenter.replaceGroupIcon(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
         // 隐藏 GIF 的嵌入模式选择器
         embeddedGifModeSelector.setVisibility(View.GONE);
     }
@@ -14412,10 +14412,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // 调用 Presenter 的方法执行图片处理
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
-            presenter.embedImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+            presenter.updateGroupIconOfficialImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
             generateView.setSelected(false);
         } else {
-            presenter.embedImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+            presenter.updateGroupIconOfficialImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
             btnBrushToolForBackgroundEmbedded.setSelected(false);
         }
 
@@ -14451,7 +14451,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 0;
         }
         // 调用 Presenter 的方法执行视频处理
-        presenter.embedVideo(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+        presenter.replaceGroupIconImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
         embeddedVideoModeSelector.setVisibility(View.GONE);
     }
 
@@ -14476,7 +14476,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Bitmap bitmap = MediaUtils2.extractFrame(tempFile.getAbsolutePath());
             String firstPath = saveBitmapToCache(bitmap);
 
-            presenter.setVideoFirstFrame(story, dragChildScene, iconGroup, firstPath, 0);
+            presenter.updateIconGroupTitle(story, dragChildScene, iconGroup, firstPath, 0);
         } else if (v.getId() == R.id.embedding_video_state_mode_2_id) {
             elementMode = 1;
         }
@@ -14623,7 +14623,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 1;
         }
 
-        presenter.linkLocalMp3Map(story, dragChildScene, iconGroup, mapOffsetX, mapOffsetY, elementMode);
+        presenter.updateIconGroupLead(story, dragChildScene, iconGroup, mapOffsetX, mapOffsetY, elementMode);
 
         mp3LinkageGifModeView1.setVisibility(View.GONE);
 
@@ -14754,9 +14754,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
 
                             if (view.getId() == R.id.btn_edit_image_response_for_background_click) {
-                                presenter.createCorrectImageResponse(story, dragChildScene, file, pt);
+                                presenter.createMaskIcon(story, dragChildScene, file, pt);
                             } else if (view.getId() == R.id.btn_image_response_error) {
-                                presenter.createErrorImageResponse(story, dragChildScene, file, pt);
+                                presenter.createTimerIcon(story, dragChildScene, file, pt);
                             }
 
                         }
@@ -14902,13 +14902,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.set_final_level_correct_feedback)
     public void onSetCorrectAnimation(View view) {
         // The new value is the inverse of the scene's current flag, so each click toggles it.
-        presenter.setCorrectAnimation(story, dragChildScene, !dragChildScene.isCorrectAnimation());
+        presenter.updateCorrectDisplayed(story, dragChildScene, !dragChildScene.isCorrectAnimation());
     }
 
     // 设置打点反馈
     @OnClick(R.id.base_set_point_feedback_btn)
     public void onSetPointFeedback(View view) {
-        presenter.setPointFeedback(story, dragChildScene, !dragChildScene.isPointFeedback());
+        presenter.updateBlind(story, dragChildScene, !dragChildScene.isPointFeedback());
     }
 
     /**
@@ -15124,7 +15124,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void createAbstractElement(Image image, boolean isUseNum, int bottomId) {
         loadingDialog.show();
         LogUtils.logDebug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
-        presenter.createAbstractElement(story, dragChildScene, image, isUseNum, bottomId);
+        presenter.createAbstractImageIcon(story, dragChildScene, image, isUseNum, bottomId);
     }
 
     @Override
@@ -15166,7 +15166,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onFreeModeAnswersChanged(DragChildScene dragChildScene) {
+    public void onAnswerRouletteUpdated(DragChildScene dragChildScene) {
         // The answers button shows as selected only when the right-answer list is non-null and
         // non-empty.
         if (dragChildScene.getFreeModeRightItemIdList() != null && dragChildScene.getFreeModeRightItemIdList().size() > 0)
@@ -15311,13 +15311,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void updateFontSize(DragChildScene dragChildScene, IconGroup group, int size) {
+    public void onIconGroupTopicIdUpdated(DragChildScene dragChildScene, IconGroup group, int size) {
         this.dragChildScene = dragChildScene;
         selectorFontSizeText.setText(FontSizeHelper.getFontSize(size) + "");
     }
 
     @Override
-    public void showEmbeddedIcon(DragChildScene dragChildScene, IconGroup iconGroup) {
+    public void onEmbeddedOfficialImageUpdated(DragChildScene dragChildScene, IconGroup iconGroup) {
         this.dragChildScene = dragChildScene;
         Icon icon = iconGroup.getIcons().get(0);
         applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
@@ -15325,7 +15325,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconGroups(DragChildScene dragChildScene, Icon icon) {
+    public void onIconDisappearUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
         // size() is used as the index of the newest group, because index 0 is the background.
         selectedGroupIndex = dragChildScene.getIconGroups().size();
@@ -15373,7 +15373,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                              }
                                              // Both fields have been checked as non-empty here;
                                              // the text is parsed as whole numbers.
-                                             presenter.setAnimationTimes(story, dragChildScene, iconGroup, Integer.valueOf(edit1_id.getText().toString()), Integer.valueOf(edit2_id.getText().toString()));
+                                             presenter.updateIconGroupRange(story, dragChildScene, iconGroup, Integer.valueOf(edit1_id.getText().toString()), Integer.valueOf(edit2_id.getText().toString()));
                                              drawPopup.dismiss();
                                              anchorView.setSelected(false);
                                          }
@@ -15424,21 +15424,21 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // selected it is added as a new icon.
         if (selectedGroupIndex > 0) {
             IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-            presenter.replaceIconImage(story, dragChildScene, getFirstIcon(iconGroup), image);
+            presenter.addAuxiliaryImage(story, dragChildScene, getFirstIcon(iconGroup), image);
 
         } else {
-            presenter.addImageIcon(story, dragChildScene, image);
+            presenter.importAuxiliaryImage(story, dragChildScene, image);
         }
 
     }
 
     @Override
-    public void onSceneUpdated3(DragChildScene childScene) {
+    public void onAlignTypeUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneReset(DragChildScene childScene, Icon icon) {
+    public void onImageApplyIconCreated(DragChildScene childScene, Icon icon) {
         dragChildScene = childScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
 
@@ -15451,14 +15451,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupsUpdated(List<IconGroup> iconGroupList, DragChildScene dragChildScene) {
+    public void onIconGroupsOrderUpdated(List<IconGroup> iconGroupList, DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         List<IconGroup> showGroups = indexGroups(iconGroupList);
         groupAdapter.setData(showGroups);
     }
 
     @Override
-    public void onSceneCleared(DragChildScene dragChildScene) {
+    public void onItemCleared(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         groupAdapter.setClickSelectMode(false);
         groupAdapter.clearSelection();
@@ -15470,7 +15470,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBackgroundChanged(DragChildScene childScene) {
+    public void onPictureUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
         showBackground(dragChildScene.getBackground());
         groupAdapter.setChildScene(dragChildScene);
@@ -15490,10 +15490,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
             //如果Icons内大于1则有嵌套可以删除
-            presenter.clearGroupIcons(story, dragChildScene, iconGroup);
+            presenter.refreshIconGroup(story, dragChildScene, iconGroup);
         } else if (iconGroup.getIcons().get(0).getVoice() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath().length() > 0) {
             //或者声音不为空
-            presenter.clearGroupIcons(story, dragChildScene, iconGroup);
+            presenter.refreshIconGroup(story, dragChildScene, iconGroup);
         } else {
             view.setSelected(false);
         }
@@ -15519,7 +15519,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onSelect(int mode, boolean value) {
                 // The dialog's flag is inverted before it reaches resetScene.
-                presenter.resetScene(story, dragChildScene, !value, mode);
+                presenter.updateShuffle(story, dragChildScene, !value, mode);
             }
         });
         pickerDialog.show();
@@ -15533,21 +15533,21 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (selectedGroupIndex > 0) {
             IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             Icon copyIcon = getFirstIcon(iconGroup);
-            presenter.handleIconAction(story, dragChildScene, iconGroup, copyIcon);
+            presenter.deleteIcon(story, dragChildScene, iconGroup, copyIcon);
 
         } else {
-            presenter.handleSceneAction(story, dragChildScene);
+            presenter.deleteIcons(story, dragChildScene);
         }
 
     }
 
     @Override
-    public void onIconSelected(DragChildScene childScene, Icon icon) {
+    public void onPauseIconCreated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onTimeOutDismissed(DragChildScene childScene) {
+    public void onScoreRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         updateOutputTimeoutButton();
         // Expects timeOutDialog to be showing, because this callback answers that dialog.
@@ -15555,12 +15555,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneAttached2(DragChildScene childScene) {
+    public void onMarginsUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onVideoAdded(DragChildScene childScene, IconGroup iconGroup) {
+    public void onGroupIconImageReplaced(DragChildScene childScene, IconGroup iconGroup) {
         ToastUtils.show(this, "添加视频成功");
 
 
@@ -15573,7 +15573,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneIconsChanged(DragChildScene childScene) {
+    public void onIconGroupRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
         List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
@@ -15582,7 +15582,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onEmbeddedStateChanged(DragChildScene childScene) {
+    public void onIconGroupsIndexUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         updateKeyboardControlBackground();
     }
@@ -15599,7 +15599,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // options1 is the index of the chosen entry in alignmentOptions and is stored as
                 // the alignment state. The picker opens on the icon's current state, used as an
                 // index into the same list.
-                presenter.setAlignmentState(story, dragChildScene, iconGroup, options1);
+                presenter.updateAlignType(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -15701,7 +15701,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 editDialog.setListener(new AnswerRouletteDialog.RouletteListener() {
                     @Override
                     public void onConfirm(List<AnswerRouletteDatas> list, int clickCount) {
-                        presenter.setAnswerRouletteDatas(story, dragChildScene, list, clickCount);
+                        presenter.updateAnswerRoulette(story, dragChildScene, list, clickCount);
                     }
 
                     @Override
@@ -15741,7 +15741,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         recordPopup.setDurationListener(new DragVoiceDurationDialog.OnDurationConfirmedListener() {
             @Override
             public void onConfirm(int time) {
-                presenter.setAsrVoiceDuration(story, dragChildScene, iconGroup, time);
+                presenter.updateIconGroupClickTimes(story, dragChildScene, iconGroup, time);
             }
         });
         recordPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -15774,7 +15774,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Masking with 0xFFFFFF drops the alpha byte so only RGB reaches the presenter,
                 // e.g. color 0xFF336699 becomes "#336699"; %06X keeps leading zeros, so 0x0000FF
                 // gives "#0000FF".
-                presenter.setBackgroundTextColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color),0);
+                presenter.updateIconBorderRadius(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color),0);
 
             }
         });
@@ -15790,7 +15790,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
                 // The presenter receives the row index of fractionOptions, not the row text.
-                presenter.setBounsPointsFraction(story, dragChildScene, icon, options1);
+                presenter.updateIconIndex(story, dragChildScene, icon, options1);
             }
         });
         // The picker is attached to this window's content view.
@@ -15816,7 +15816,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                presenter.setBounsPointsScore(story, dragChildScene,icon, options1);
+                presenter.updateIconTimes(story, dragChildScene,icon, options1);
 
             }
         });
@@ -15873,7 +15873,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     for (int i = 0; i < selected.size(); i++) {
                         IconGroup iconGroup = getIconGroupAt(selected.get(i));
 
-                        presenter.setChildAnimation(story, dragChildScene, iconGroup, position);
+                        presenter.updateIconGroupClickCount(story, dragChildScene, iconGroup, position);
                     }
 
                 }
@@ -15921,7 +15921,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         view.setSelected(false);
                         // The loading dialog is shown before the presenter starts the reset.
                         LoadingDialog.show(DragChildSceneActivity.this, "答案重置中", false, null);
-                        presenter.clearDragAnswer(story, dragChildScene);
+                        presenter.refreshScene(story, dragChildScene);
                     }
                 })
                 .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -15988,7 +15988,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 if (!isHaveClickGraphFeedbackIcon) {
                                     btnClickGraphFeedbackChange.setSelected(false);
 
-                                    presenter.changeClickGraphFeedbackGroup(story, dragChildScene, iconGroups, option1);
+                                    presenter.updateIconGroupsHintTimes(story, dragChildScene, iconGroups, option1);
                                 } else {
                                     ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
 
@@ -16049,7 +16049,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     // option1 indexes clickTimesOptions and option2 indexes
                                     // embeddedTexts, matching the two columns given to the picker
                                     // below.
-                                    presenter.setClickTimes(story, dragChildScene, iconGroup, iconGroup.getIcons().get(i), ClickCheckTimes.getType(clickTimesOptions.get(option1)), IconTipsTimes.getType(embeddedTexts.get(option2)), true);
+                                    presenter.updateIconCheckTimes(story, dragChildScene, iconGroup, iconGroup.getIcons().get(i), ClickCheckTimes.getType(clickTimesOptions.get(option1)), IconTipsTimes.getType(embeddedTexts.get(option2)), true);
                                 }
                             }
 
@@ -16130,13 +16130,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }
                         dragChildScene.setFreeModeRightItemIdList(rightIconAnswers);
                         dragChildScene.setRightIconFreeComposeMode(true);
-                        presenter.setRightIconFreeComposeMode(story, dragChildScene, true, rightIconAnswers);
+                        presenter.updateHideBottom(story, dragChildScene, true, rightIconAnswers);
 
 
                     } else {
                         dragChildScene.setFreeModeRightItemIdList(rightIconAnswers);
                         dragChildScene.setRightIconFreeComposeMode(false);
-                        presenter.setRightIconFreeComposeMode(story, dragChildScene, false, rightIconAnswers);
+                        presenter.updateHideBottom(story, dragChildScene, false, rightIconAnswers);
 
                     }
 
@@ -16162,9 +16162,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Toggles between radius_0 and radius_20; any value other than radius_0 goes back to
         // radius_0.
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
-            presenter.setCornerRadius(icon, CornerRadius.radius_20);
+            presenter.updateIconClickTimes(icon, CornerRadius.radius_20);
         } else {
-            presenter.setCornerRadius(icon, CornerRadius.radius_0);
+            presenter.updateIconClickTimes(icon, CornerRadius.radius_0);
         }
 
     }
@@ -16182,7 +16182,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
+        presenter.updateIconGroupDisabled(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
     }
 
     @OnCheckedChanged(R2.id.btn_curtain_for_video)
@@ -16196,7 +16196,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
+        presenter.updateIconGroupDisabled(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
 
     }
 
@@ -16210,7 +16210,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onOptionsSelect(int option1, int option2, int option3,View v) {
 
 
-                presenter.setDefaultRating(story, dragChildScene,option1);
+                presenter.updateLayoutIndex(story, dragChildScene,option1);
 
             }
         });
@@ -16229,9 +16229,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(iconGroup);
         // Toggles the display type: 1 becomes 0, and any other value becomes 1.
         if (icon.getIsDisplayType() == 1) {
-            presenter.setDisplayType(story, dragChildScene, iconGroup, icon, 0);
+            presenter.updateGroupIconCount(story, dragChildScene, iconGroup, icon, 0);
         } else {
-            presenter.setDisplayType(story, dragChildScene, iconGroup, icon, 1);
+            presenter.updateGroupIconCount(story, dragChildScene, iconGroup, icon, 1);
         }
 
 
@@ -16254,7 +16254,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void onScoreTypeSelected(int type, String imagePath) {
 
-                    presenter.setDragAsrScoreType(story, dragChildScene, selectedGroupIndex, type, imagePath, 1);
+                    presenter.replaceItem(story, dragChildScene, selectedGroupIndex, type, imagePath, 1);
 
                 }
             });
@@ -16267,7 +16267,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void onScoreTypeSelected(int type, String waterfallText) {
 
-                    presenter.setDragAsrScoreType(story, dragChildScene, selectedGroupIndex, type, waterfallText, 0);
+                    presenter.replaceItem(story, dragChildScene, selectedGroupIndex, type, waterfallText, 0);
                 }
             });
         }
@@ -16293,7 +16293,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 timerDialog.setListener(new TimerSettingDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(int seconds, int index) {
-                        presenter.setClosingTime(story, dragChildScene, seconds, index);
+                        presenter.updateValueRange(story, dragChildScene, seconds, index);
                     }
 
                     @Override
@@ -16332,7 +16332,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // must be at least 1 here.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setDragFontSpacing(story, dragChildScene, icon, size, 0);
+                presenter.updateIconAreas(story, dragChildScene, icon, size, 0);
 
             }
         });
@@ -16373,13 +16373,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void onColorConfirmed(int color, int alpha, int line) {
                             // The frame style is stored only if the colour is confirmed.
-                            presenter.setClickFrameStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
                         }
                     });
                 }
                 // This runs for every choice, including FRAME, and it runs at once. The view type
                 // is saved even if the colour picker is then cancelled.
-                presenter.setClickViewType(story,dragChildScene,options1);
+                presenter.clearItem(story,dragChildScene,options1);
 
             }
         });
@@ -16409,7 +16409,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallback() {
                     @Override
                     public void onAnswerSaved(List<DragIconData> iconData, int answerId) {
-                        presenter.saveDragAnswer(story, dragChildScene, iconData, answerId);
+                        presenter.updateDragIcons(story, dragChildScene, iconData, answerId);
                     }
 
 
@@ -16463,18 +16463,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // This flips the current flag through the presenter. The activity never writes the flag on
         // the scene itself.
         if (dragChildScene.isDragRotateFunction()) {
-            presenter.setDragRotateFunction(story, dragChildScene, false);
+            presenter.updateDisplay(story, dragChildScene, false);
         } else {
-            presenter.setDragRotateFunction(story, dragChildScene, true);
+            presenter.updateDisplay(story, dragChildScene, true);
         }
     }
 
     @OnClick(8594)
     public void setDragRotateScoreCondition(View v) {
         if (dragChildScene.isDragRotateScore()) {
-            presenter.setDragRotateScore(story, dragChildScene, false);
+            presenter.updateReadFollow(story, dragChildScene, false);
         } else {
-            presenter.setDragRotateScore(story, dragChildScene, true);
+            presenter.updateReadFollow(story, dragChildScene, true);
         }
     }
 
@@ -16527,7 +16527,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 dialog.setSortListener(new LightBulbSortDialog.OnSortConfirmListener() {
                     @Override
                     public void onSortConfirmed(final List<Integer> groups) {
-                        presenter.setDragSortOrder(story,dragChildScene,groups);
+                        presenter.updateSelectedIds(story,dragChildScene,groups);
                     }
                 });
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -16575,12 +16575,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int color, int alpha, int line) {
-                            presenter.setInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
                         }
                     });
                 }else {
                     // Choosing no frame clears colour, alpha and line width to 0.
-                    presenter.setInlayStyle(icon,InlayStyleEnum.NO,0,0,0);
+                    presenter.updateIconInlayStyle(icon,InlayStyleEnum.NO,0,0,0);
                 }
             }
         });
@@ -16620,7 +16620,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // index is the entry chosen in the frequency dialog. options1 is the
                         // frequency picked for that entry.
-                        presenter.setEmbeddedPopFrequency(story,dragChildScene,options1,index);
+                        presenter.moveItem(story,dragChildScene,options1,index);
                     }
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView()
@@ -16699,7 +16699,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The selection is read again when the pick is confirmed. It is not
                             // the list checked above.
-                            presenter.setEmbeddedPosition(story,dragChildScene,groupAdapter.getSelectedGroups(),options1);
+                            presenter.updateIconGroupsPosition(story,dragChildScene,groupAdapter.getSelectedGroups(),options1);
                         }
                     });
 
@@ -16742,7 +16742,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        presenter.setFontsLibsState(story, dragChildScene, group, options1);
+                        presenter.updateIconGroupBase(story, dragChildScene, group, options1);
                     }
                 });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
@@ -16787,7 +16787,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         Icon icon = getFirstIcon(group);
                         // The chosen label is mapped back to a FrameType, so frameTypeNames
                         // entries must be names FrameType.getType recognises.
-                        presenter.setVideoFrameType(story,dragChildScene,icon, FrameType.getType(frameTypeNames.get(options1)));
+                        presenter.updateVideoFrameType(story,dragChildScene,icon, FrameType.getType(frameTypeNames.get(options1)));
                     }
                 });
 
@@ -16847,7 +16847,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The selection is read again when the pick is confirmed.
-                            presenter.setFrozenState(story,dragChildScene,groupAdapter.getSelectedGroups(), options1);
+                            presenter.updateIconGroupsIndex(story,dragChildScene,groupAdapter.getSelectedGroups(), options1);
                         }
                     });
 
@@ -16902,7 +16902,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Flips the first icon's background mask.
-        presenter.setIconBackgroundMask(icon, !icon.isBackgroundMask());
+        presenter.updateIconTrack(icon, !icon.isBackgroundMask());
     }
 
     @OnClick(R2.id.btn_frame_or_no_for_typing_icon)
@@ -16931,12 +16931,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 public void onColorConfirmed(int R, int G, int B) {
                                     // The frame style is saved only after a colour is confirmed.
                                     // Closing the picker without confirming saves nothing.
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
                                 }
                             });
                         } else {
                             // The no-frame style sends zero colour components.
-                            presenter.updateInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
                         }
                     }
                 }
@@ -16964,7 +16964,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 w.dismiss();
                 IconGroup group = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.updateInlayStyleAngle(icon, U);
+                presenter.updateIconClickTimes(icon, U);
             }
 
             @Override
@@ -16987,7 +16987,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picked row index is saved as the keyboard control value.
-                presenter.updateKeyboardControl(story, dragChildScene, icon, options1);
+                presenter.updateIconStyle(story, dragChildScene, icon, options1);
             }
         });
 
@@ -17017,7 +17017,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picked row index is saved as the photo type.
-                presenter.updatePhotoTypeForDrag(story, dragChildScene, group, icon, options1);
+                presenter.updateEffectSprite(story, dragChildScene, group, icon, options1);
             }
         });
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -17047,7 +17047,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // NullPointerException.
         Boolean reorientation = icon.getInlineAnimationState();
 
-        presenter.updateInlineAnimationState(story, dragChildScene, group, !reorientation);
+        presenter.updateIconGroupEnabled(story, dragChildScene, group, !reorientation);
     }
 
     //CropScale
@@ -17085,7 +17085,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (offsetX == 1) {
                     mp3LinkageGifModeView1.setVisibility(View.VISIBLE);
                 } else {
-                    presenter.updateLocalityMp3AnAsrIm(story, dragChildScene, group, mapOffsetX, mapOffsetY, 0);
+                    presenter.updateIconGroupLead(story, dragChildScene, group, mapOffsetX, mapOffsetY, 0);
                 }
             }
         });
@@ -17105,7 +17105,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.setConfirmListener(new ResetDialog.OnResetConfirmListener() {
             @Override
             public void onResetConfirmed(int offsetX, int offsetY, int fatX, int fatY, int blur, int transparency) {
-                presenter.updateMultigroupClickReset(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
+                presenter.updateSpacing(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17127,7 +17127,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.setConfirmListener(new ResetDialog.OnResetConfirmListener() {
             @Override
             public void onResetConfirmed(int offsetX, int offsetY, int fatX, int fatY, int blur, int transparency) {
-                presenter.updateMultigroupPianoReset(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
+                presenter.updateMargins(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17144,9 +17144,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setMaskClickStatus(View view) {
         // Sends the opposite of the current mask-click status.
         if (dragChildScene.getMaskClickStatus()) {
-            presenter.updateMaskClickStatus(story, dragChildScene, false);
+            presenter.updateHidden(story, dragChildScene, false);
         } else {
-            presenter.updateMaskClickStatus(story, dragChildScene, true);
+            presenter.updateHidden(story, dragChildScene, true);
         }
     }
 
@@ -17154,9 +17154,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setMaskingVerticalControls(View view) {
         // 0 becomes 1, and any other value becomes 0.
         if (dragChildScene.getDragVerticalStatus() == 0) {
-            presenter.updateDragVerticalStatus(story, dragChildScene, 1);
+            presenter.updateStyleIndex(story, dragChildScene, 1);
         } else {
-            presenter.updateDragVerticalStatus(story, dragChildScene, 0);
+            presenter.updateStyleIndex(story, dragChildScene, 0);
         }
     }
 
@@ -17184,9 +17184,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getDragPhotoStart() == 1) {
-            presenter.updateDragPhotoStart(story, dragChildScene, group, 0);
+            presenter.updateIconGroupMinCount(story, dragChildScene, group, 0);
         } else {
-            presenter.updateDragPhotoStart(story, dragChildScene, group, 1);
+            presenter.updateIconGroupMinCount(story, dragChildScene, group, 1);
         }
     }
 
@@ -17223,7 +17223,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } else if (colorType == 7) {
                     btnMakeQuestionsColour.setBackgroundResource(R.drawable.make_questions_colour_im3);
                 }
-                presenter.updateQuestionsColour(story, dragChildScene, colorType);
+                presenter.updateAsrClickTimes(story, dragChildScene, colorType);
             }
         });
         colourDialog.show();
@@ -17246,10 +17246,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // call.
         if (dragChildScene.getStarsJurisdiction() == 1) {
             btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_n_im);
-            presenter.updateStarsJurisdiction(story, dragChildScene, 2);
+            presenter.updateAsrClickTimes(story, dragChildScene, 2);
         } else {
             btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_y_im);
-            presenter.updateStarsJurisdiction(story, dragChildScene, 1);
+            presenter.updateAsrClickTimes(story, dragChildScene, 1);
         }
     }
 
@@ -17305,7 +17305,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The selection is read again when an option is picked. It is still intact
                         // here because it is cleared only on dismiss.
-                        presenter.updateGoldenFlash(story, dragChildScene, groupAdapter.getSelectedGroups(), options1);
+                        presenter.updateIconGroupsAmount(story, dragChildScene, groupAdapter.getSelectedGroups(), options1);
 
                     }
                 });
@@ -17370,9 +17370,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getIsNoAnswerTyping() == 1) {
-            presenter.updateNoAnswerTyping(story, dragChildScene, icon, 0);
+            presenter.updateIconClickCount(story, dragChildScene, icon, 0);
         } else {
-            presenter.updateNoAnswerTyping(story, dragChildScene, icon, 1);
+            presenter.updateIconClickCount(story, dragChildScene, icon, 1);
         }
     }
 
@@ -17390,13 +17390,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
                                 public void onColorConfirmed(int red, int green, int blue) {
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
                                 }
                             });
                 }
                 // The click view type is saved straight away, without waiting for the colour
                 // picker. The frame colour is saved later, and only if it is confirmed.
-                presenter.updateClickViewType(story, dragChildScene, group,
+                presenter.updateIconGroupClickViewType(story, dragChildScene, group,
                         ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
@@ -17434,7 +17434,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onTypeChanged(int type) {
-                presenter.updateClickAnswerType(story, dragChildScene, type);
+                presenter.updateClickType(story, dragChildScene, type);
 
             }
         });
@@ -17547,10 +17547,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             for (IconGroup group : iconGroups) {
                                 ablist.add(group.getId());
                             }
-                            presenter.saveFreeModeRightItems(story, dragChildScene, true, ablist, answerIndex);
+                            presenter.updateRandomOptions(story, dragChildScene, true, ablist, answerIndex);
 
                         } else {
-                            presenter.saveFreeModeRightItems(story, dragChildScene, false, ablist, answerIndex);
+                            presenter.updateRandomOptions(story, dragChildScene, false, ablist, answerIndex);
 
                         }
 
@@ -17627,7 +17627,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The button is deselected only when an option is picked. Closing the picker
                     // without choosing leaves it selected.
                     btnPianoChange.setSelected(false);
-                    presenter.changePianoGroup(story, dragChildScene, selectedGroups, option1);
+                    presenter.updateIconGroupsCorrectTimes(story, dragChildScene, selectedGroups, option1);
                 }
             });
             // The picker is placed in the activity's content view so it overlays this screen.
@@ -17702,7 +17702,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // then stays selected so another option can be tried.
                     if (!b2) {
                         btnPianoGraphFeedbackChange.setSelected(false);
-                        presenter.changeDragClickIconGroup(story, dragChildScene, selectedGroups, option1);
+                        presenter.updateIconGroupsClickTimes(story, dragChildScene, selectedGroups, option1);
                     } else {
                         ToastUtils.show((DragChildSceneActivity.this), "设置失败，设置的分组已存在");
                     }
@@ -17734,7 +17734,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onSerialNumberChanged(int index, boolean isAdd) {
                 // Each add or remove is sent to the presenter at once with its index. No batch is
                 // kept here.
-                presenter.changePianoSerialNumber(story, dragChildScene, index, isAdd);
+                presenter.updateItemDisabled(story, dragChildScene, index, isAdd);
             }
         });
         sceneWidget.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17800,7 +17800,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // stays selected for another try.
                     if (!b2) {
                         btnPianoSubmitChange.setSelected(false);
-                        presenter.changeDragClickIconGroup(story, dragChildScene, selectedGroups, option1);
+                        presenter.updateIconGroupsClickTimes(story, dragChildScene, selectedGroups, option1);
                     } else {
                         ToastUtils.show((DragChildSceneActivity.this), "设置失败，设置的分组已存在");
                     }
@@ -17853,9 +17853,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(iconGroup);
         // This toggles the style: 1 becomes 0, and any other value becomes 1.
         if (icon.getIsProgressBar() == 1) {
-            presenter.changeProgressBarStyle(story, dragChildScene, iconGroup, icon, 0);
+            presenter.updateGroupIconShowArea(story, dragChildScene, iconGroup, icon, 0);
         } else {
-            presenter.changeProgressBarStyle(story, dragChildScene, iconGroup, icon, 1);
+            presenter.updateGroupIconShowArea(story, dragChildScene, iconGroup, icon, 1);
 
         }
     }
@@ -17876,7 +17876,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onColourSelected(int index) {
                 // The group is looked up when a colour is chosen, not when the button was tapped.
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                presenter.changeStarsColour(story, dragChildScene, iconGroup, index);
+                presenter.updateIconGroupTopic(story, dragChildScene, iconGroup, index);
             }
         });
         colourDialog.show();
@@ -17896,10 +17896,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // This toggles jurisdiction: 1 becomes 2, and any other value becomes 1. All jurisdiction
         // buttons share this handler, so which one was tapped does not change the result.
         if (icon.getStarsJurisdiction() == 1) {
-            presenter.changeStarsJurisdiction(story, dragChildScene, iconGroup, 2);
+            presenter.updateIconGroupMin(story, dragChildScene, iconGroup, 2);
 
         } else {
-            presenter.changeStarsJurisdiction(story, dragChildScene, iconGroup, 1);
+            presenter.updateIconGroupMin(story, dragChildScene, iconGroup, 1);
 
         }
     }
@@ -18128,7 +18128,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         Icon item = group.getIcons().get(answer);
         // The chosen icon and its index are both passed, along with the group index.
-        DragChildSceneActivity.this.presenter.updateRemakeAnswer(story, dragChildScene, item, group, selectedGroupIndex, answer);
+        DragChildSceneActivity.this.presenter.moveGroupIcon(story, dragChildScene, item, group, selectedGroupIndex, answer);
     }
 
     /**
@@ -18146,7 +18146,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scenePanel.setListener(new RouletteScreenshotDialog.OnTurntableResetListener() {
             @Override
             public void onResetToggled(boolean enabled, int turnCount) {
-                ((DragChildView) presenter).updateResettingRouletteScreenshot(story, dragChildScene, enabled, turnCount);
+                ((DragChildView) presenter).updateCondition(story, dragChildScene, enabled, turnCount);
             }
         });
 
@@ -18171,9 +18171,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setRightAngleEmbeddedIconStyle(View view) {
         Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
-            DragChildSceneActivity.this.presenter.updateCornerRadius(icon, CornerRadius.radius_20);
+            DragChildSceneActivity.this.presenter.updateIconCorrectTimes(icon, CornerRadius.radius_20);
         } else {
-            DragChildSceneActivity.this.presenter.updateCornerRadius(icon, CornerRadius.radius_0);
+            DragChildSceneActivity.this.presenter.updateIconCorrectTimes(icon, CornerRadius.radius_0);
         }
     }
 
@@ -18181,9 +18181,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setRightListenStatus(View view) {
         // The new value is always the inverse of the scene's current flag.
         if (dragChildScene.getRightListenStatus()) {
-            DragChildSceneActivity.this.presenter.updateRightListenStatus(story, dragChildScene, false);
+            DragChildSceneActivity.this.presenter.updateShowCollision(story, dragChildScene, false);
         } else {
-            DragChildSceneActivity.this.presenter.updateRightListenStatus(story, dragChildScene, true);
+            DragChildSceneActivity.this.presenter.updateShowCollision(story, dragChildScene, true);
         }
     }
 
@@ -18198,7 +18198,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.showDialog(new RouletteVoiceDialog.OnVoiceParamsSelectedListener() {
             @Override
             public void onVoiceParamsSelected(int volume, int speed, boolean reverse) {
-                ((DragChildView) presenter).updateRouletteFontConvertVoice(story, dragChildScene, group, volume, speed, reverse);
+                ((DragChildView) presenter).updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
             }
         });
 
@@ -18219,7 +18219,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onDataTypeSelected(ArrayList<Integer> selectedDataType, String[] dataTypeString, String keys) {
 
-                ((DragChildView) presenter).updateRouletteFontData(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
+                ((DragChildView) presenter).updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
             }
         });
 
@@ -18245,7 +18245,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateRouletteFontNumeral(story, dragChildScene, group, options1);
+                ((DragChildView) presenter).updateIconGroupTopicId(story, dragChildScene, group, options1);
             }
         });
         // The picker attaches to this window's content view.
@@ -18280,7 +18280,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateRouletteFontZoom(story, dragChildScene, group, options1 + 1);
+                ((DragChildView) presenter).updateIconGroupHint(story, dragChildScene, group, options1 + 1);
                 // The label shows the entry at the picked index. For example, picking index 2
                 // stores 3 and shows fontZoomOptions.get(2).
                 rouletteFontZoomText.setText("" + fontZoomOptions.get(options1));
@@ -18319,7 +18319,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 dialog.setColorSelectListener(new ColorPickerDialog.ColorSelectListener() {
                     @Override
                     public void onColorSelected(String colorString) {
-                        ((DragChildView) DragChildSceneActivity.this.presenter).updateRouletteGroupColor(story, dragChildScene, group, colorString, i);
+                        ((DragChildView) DragChildSceneActivity.this.presenter).updateIconGroupSentence(story, dragChildScene, group, colorString, i);
                     }
 
                 });
@@ -18331,18 +18331,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onGroupsChanged(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
                            String first, String second, String third, String fourth, String fifth, String six, String seven, String eight, String nine, String ten) {
-                ((DragChildView) presenter).updateRouletteGroups(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
+                ((DragChildView) presenter).updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
                         first, second, third, fourth, fifth, six, seven, eight, nine, ten);
             }
 
             @Override
             public void onLabelChanged(int labelIndex, String labelId, IconGroup group) {
-                ((DragChildView) presenter).updateRouletteGroupLabel(story, dragChildScene, labelIndex, group, labelId);
+                ((DragChildView) presenter).updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
             }
 
             @Override
             public void onIdChanged(int i, IconGroup iconGroup, String id) {
-                ((DragChildView) presenter).updateRouletteGroupId(story, dragChildScene, i, id, iconGroup);
+                ((DragChildView) presenter).updateIconGroupType(story, dragChildScene, i, id, iconGroup);
             }
 
             @Override
@@ -18372,7 +18372,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(group);
         // The flag is read from the first icon and inverted. Both the group and that icon are
         // sent.
-        DragChildSceneActivity.this.presenter.updateRouletteGroupingCylceEnable(story, dragChildScene, group, icon, !icon.isRouletteGroupingCylceEnable());
+        DragChildSceneActivity.this.presenter.updateIconDisappear(story, dragChildScene, group, icon, !icon.isRouletteGroupingCylceEnable());
     }
 
     @OnClick(R.id.scoreType)
@@ -18400,9 +18400,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = group.getIcons().get(0);
         // 0 becomes 1, and any nonzero value becomes 0.
         if (icon.getShadeDrawArea() == 0) {
-            DragChildSceneActivity.this.presenter.updateShadeDrawArea(story, dragChildScene, group, 1);
+            DragChildSceneActivity.this.presenter.updateIconGroupIndex(story, dragChildScene, group, 1);
         } else {
-            DragChildSceneActivity.this.presenter.updateShadeDrawArea(story, dragChildScene, group, 0);
+            DragChildSceneActivity.this.presenter.updateIconGroupIndex(story, dragChildScene, group, 0);
         }
     }
 
@@ -18424,7 +18424,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // option is preselected, so the picker opens at its default position.
                 int starsMultiple = Integer.parseInt(copiedPaths.get(options1));
 
-                ((DragChildView) presenter).updateStarsMultiple(story, dragChildScene, starsMultiple);
+                ((DragChildView) presenter).updateSelectedIndex(story, dragChildScene, starsMultiple);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18446,7 +18446,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateSubmitScoringMethod(story, dragChildScene, iconGroup, options1);
+                ((DragChildView) presenter).updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18551,7 +18551,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     if (!isRepeat) {
                         btnSwitchSubmitRouletteScreenshot.setSelected(false);
                         // The selected list holds exactly one group at this point.
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, options1);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, options1);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18612,7 +18612,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     if (!isRepeat) {
                         btnSwitchGraphFeedbackRouletteScreenshot.setSelected(false);
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, iconGroupType);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, iconGroupType);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18669,7 +18669,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     if (!isRepeat) {
                         btnSwitchManualRouletteScreenshot.setSelected(false);
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, iconGroupType);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, iconGroupType);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18690,7 +18690,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the index into rotationAngleOptions, not the label text, and it is
                 // passed on as is.
-                presenter.updateThingRotationAngle(story, dragChildScene, options1);
+                presenter.updateShowMethod(story, dragChildScene, options1);
             }
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18718,10 +18718,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // disables the tapped button; turning it off leaves enabled state unchanged here.
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getTimer()) {
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroupAt(selectedGroupIndex), false);
+            presenter.updateIconGroupDisplayed(story, dragChildScene, getIconGroupAt(selectedGroupIndex), false);
         } else {
             setViewEnabled(view, false);
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroupAt(selectedGroupIndex), true);
+            presenter.updateIconGroupDisplayed(story, dragChildScene, getIconGroupAt(selectedGroupIndex), true);
         }
     }
 
@@ -18798,7 +18798,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
-                presenter.updateTypingAlignmentState(story, dragChildScene,
+                presenter.updateIconGroupHintNum(story, dragChildScene,
                         group, options1);
             }
         });
@@ -18829,7 +18829,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // the entries in iconPaths must be labels that getType accepts.
                 final IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                 final Icon icon = getFirstIcon(widgetGroup);
-                presenter.updateVideoPlayType(story, dragChildScene, icon, PlayVideoType.getType(iconPaths.get(options1)));
+                presenter.updatePlayVideoType(story, dragChildScene, icon, PlayVideoType.getType(iconPaths.get(options1)));
             }
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18843,9 +18843,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setVoiceFeedback() {
         // Type 1 switches to 0; any other value, including unexpected ones, switches to 1.
         if (dragChildScene.getVoiceFeedbackType() == 1) {
-            presenter.updateVoiceFeedbackType(story, dragChildScene, 0);
+            presenter.updateNumber(story, dragChildScene, 0);
         } else {
-            presenter.updateVoiceFeedbackType(story, dragChildScene, 1);
+            presenter.updateNumber(story, dragChildScene, 1);
         }
     }
 
@@ -18853,18 +18853,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setVoiceBulbReset() {
         // Flips the stored flag, so repeated taps alternate between true and false.
         if (dragChildScene.getVoiceBulbReset()) {
-            presenter.updateVoiceBulbReset(story, dragChildScene, false);
+            presenter.updateInconsistent(story, dragChildScene, false);
         } else {
-            presenter.updateVoiceBulbReset(story, dragChildScene, true);
+            presenter.updateInconsistent(story, dragChildScene, true);
         }
     }
 
     @OnClick(R2.id.btn_video_bulb_reset)
     public void setVideoBulbReset() {
         if (dragChildScene.getVideoBulbReset()) {
-            presenter.updateVideoBulbReset(story, dragChildScene, false);
+            presenter.updateNotVideo(story, dragChildScene, false);
         } else {
-            presenter.updateVideoBulbReset(story, dragChildScene, true);
+            presenter.updateNotVideo(story, dragChildScene, true);
         }
     }
 
@@ -18873,9 +18873,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // Status 0 switches to 1; any other value switches to 0.
         if (dragChildScene.getDragSubmitStatus() == 0) {
-            presenter.setDragSubmitStatus(story, dragChildScene, 1);
+            presenter.updateAsrClickTimes(story, dragChildScene, 1);
         } else {
-            presenter.setDragSubmitStatus(story, dragChildScene, 0);
+            presenter.updateAsrClickTimes(story, dragChildScene, 0);
         }
     }
 
@@ -19040,7 +19040,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         } else {
                             // The last argument tells the presenter which kind is being set: 0 for
                             // a submit button, 1 for a thing, 2 for a pit.
-                            presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                            presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                         }
                     } else     if (groupDragTypingTypeView.getId() == view.getId()) {//物件
                         if (mGroupAdapter.getSelectedGroups() != null && mGroupAdapter.getSelectedGroups().size() > 0) {
@@ -19058,7 +19058,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
                             } else {
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 1);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 1);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19082,7 +19082,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
                             } else {
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 2);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 2);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19234,7 +19234,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }else {
                             // Both draw buttons pass kind 0 to the presenter. The group type is
                             // distinguished by the icon type checked earlier.
-                            presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                            presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                         }
 
                     } else if (btnDagDrawLayout.getId() == view.getId()) {
@@ -19270,7 +19270,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.notifyDataSetChanged();
                                 return;
                             }else{
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19310,7 +19310,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated4(DragChildScene scene) {
+    public void onIconGroupsAmountUpdated(DragChildScene scene) {
         this.mDragChildScene = this.mDragChildScene;
         // Leaves click-select mode and rebinds the list from the display groups of the current
         // scene.
@@ -19323,7 +19323,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupsReset(DragChildScene mDragChildScene, Icon icon) {
+    public void onIconOptionsUpdated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // The index equals the group count, one past the last existing group. For example, 3
         // groups give index 3.
@@ -19336,7 +19336,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconSetResult(DragChildScene mDragChildScene, Icon icon) {
+    public void onIconOfficialImageUpdated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // A DragWriteIcon opens its write editor at index 0 instead of showing the success toast.
         if (icon.getIconType().equals(IconType.DragWriteIcon)){
@@ -19347,19 +19347,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneChanged(DragChildScene mDragChildScene, Icon icon) {
+    public void onDiceIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
     }
 
     @Override
-    public void onIconSaved(DragChildScene mDragChildScene, Icon icon) {
+    public void onClockIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // After a save the write editor is reopened at index 0 for the saved icon.
         showWriteItem(icon,0);
     }
 
     @Override
-    public void onIconGroupsLoaded(DragChildScene mDragChildScene, Icon icon) {
+    public void onSpeedIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // Same as a reset: the index is set to the group count, the adapter is rebound and the
         // first row is selected before the group click runs.
@@ -19372,7 +19372,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneSaved(DragChildScene scene) {
+    public void onModeIndexUpdated(DragChildScene scene) {
         this.mDragChildScene = this.mDragChildScene;
     }
 
@@ -19445,7 +19445,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Score type changed: keeps the new scene and updates the background.
      */
     @Override
-    public void onScoreTypeChanged(DragChildScene mDragChildScene) {
+    public void onDragScoreTypeUpdated(DragChildScene mDragChildScene) {
         this.mDragChildScene = mDragChildScene;
         // The background follows the numeric value of the new score type.
         setScoreTypeBackground(mDragChildScene.getDragScoreType().getValue());
@@ -19455,7 +19455,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Scene reset: keeps the new scene and refreshes the order button.
      */
     @Override
-    public void onSceneReset(DragChildScene mDragChildScene) {
+    public void onSpacingUpdated(DragChildScene mDragChildScene) {
         this.mDragChildScene = mDragChildScene;
         // The must-click-order button state is refreshed from the reset scene.
         updateMustClickOrderButton();
@@ -19465,7 +19465,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private int pitIndex;
 
     @Override
-    public void onRotationAngleChanged(DragChildScene scene) {
+    public void onShowMethodUpdated(DragChildScene scene) {
         dragChildScene = scene;
         // Only the value 1 selects the button; every other value deselects it.
         if (scene.getThingRotationAngle()==1) {
@@ -19476,19 +19476,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onRotateScoreChanged(DragChildScene scene) {
+    public void onReadFollowUpdated(DragChildScene scene) {
         dragChildScene = scene;
         btnDragRotateScore.setSelected(scene.isDragRotateScore());
     }
 
     @Override
-    public void onRightListenChanged(DragChildScene scene) {
+    public void onShowCollisionUpdated(DragChildScene scene) {
         dragChildScene = scene;
         btnRightListen.setSelected(scene.getRightListenStatus());
     }
 
     @Override
-    public void onVerticalStatusChanged(DragChildScene scene) {
+    public void onStyleIndexUpdated(DragChildScene scene) {
         dragChildScene = scene;
         // Only 0 deselects; any non-zero status selects the button.
         if (scene.getDragVerticalStatus()==0) {
@@ -19541,13 +19541,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneBound2(DragChildScene dragChildScene2) {
+    public void onSerialNumberUpdated(DragChildScene dragChildScene2) {
         dragChildScene = dragChildScene2;
         scenePanel.updateSelection(dragChildScene2);
     }
 
     @Override
-    public void onIconAdded2(DragChildScene dragChildScene2, Icon icon) {
+    public void onSentenceIconCreated(DragChildScene dragChildScene2, Icon icon) {
         dragChildScene = dragChildScene2;
         // The index is the size of the unfiltered group list after the add; with 3 groups, 3 is
         // passed to getIconGroup. The adapter's own selected position is reset to 0 separately.
@@ -19560,7 +19560,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onTypeAsrChanged(DragChildScene dragChildScene2, int i, int i2) {
+    public void onItemReplaced(DragChildScene dragChildScene2, int i, int i2) {
         dragChildScene = dragChildScene2;
         // When i is 1 the replaced-icon button changes; any other i changes btnTypeAsr. An i2
         // outside 0..3 leaves the background as it was.
@@ -19586,7 +19586,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated(DragChildScene dragChildScene3, int typeAsr, int flagsType) {
+    public void onSidesUpdated(DragChildScene dragChildScene3, int typeAsr, int flagsType) {
         dragChildScene = dragChildScene3;
         // This passes the unfiltered group list to the adapter, unlike the other callbacks, which
         // filter first.
@@ -19643,7 +19643,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             if (savedPath != null && savedPath.length() > 0) {
-                                ((DragChildPresenter) presenter).saveFinalPitImage(story, dragChildScene, savedPath);
+                                ((DragChildPresenter) presenter).updateBackgroundImage(story, dragChildScene, savedPath);
                                 LoadingDialog.dismiss();
                             }
                         }
@@ -19679,12 +19679,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupDeleted(DragChildScene dragChildScene2, IconGroup iconGroup) {
+    public void onIconGroupTextStyleUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
         refreshSelectionState(iconGroup);
     }
 
     @Override
-    public void onVoiceChanged(DragChildScene dragChildScene2, Voice voice) {
+    public void onSceneVoiceUpdated(DragChildScene dragChildScene2, Voice voice) {
         dragChildScene = dragChildScene2;
 
         groupAdapter.setChildScene(dragChildScene2);
@@ -19693,7 +19693,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconTextChanged(DragChildScene dragChildScene2, Icon icon, String str) {
+    public void onIconTextUpdated(DragChildScene dragChildScene2, Icon icon, String str) {
         text.setText(str);
         dragChildScene = dragChildScene2;
         groupAdapter.setChildScene(dragChildScene2);
@@ -19706,7 +19706,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneReset2(DragChildScene dragChildScene2) {
+    public void onIconTimesUpdated(DragChildScene dragChildScene2) {
         // A reset clears every adapter mode and re-enables the buttons after the groups are
         // redrawn.
         isRefreshing = false;
@@ -19722,7 +19722,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupDetailUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
+    public void onGroupIconOfficialImageUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
         dragChildScene = dragChildScene2;
         DragThingEditDialog dragThingEditDialog = dragThingDialog;
         // The edit dialog exists only once opened, so updates before that are ignored.
@@ -19733,7 +19733,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconStyleChanged(DragChildScene dragChildScene2, Icon icon) {
+    public void onSubtitleIconCreated(DragChildScene dragChildScene2, Icon icon) {
         dragChildScene = dragChildScene2;
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
             showWriteItem(icon, 0);
@@ -19767,11 +19767,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r, int g, int b) {
-                            ((DragChildPresenter) presenter).updateInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                            ((DragChildPresenter) presenter).updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
                         }
                     });
                 } else {
-                    ((DragChildPresenter) presenter).updateInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                    ((DragChildPresenter) presenter).updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
                 }
             }
         });
@@ -19832,5 +19832,50 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void hideLoading() {
         LoadingDialog.dismiss();
+    }
+
+    @Override
+    public void onEffectSpriteUpdated(DragChildScene p0) {
+        onSceneRefreshed(p0);
+    }
+
+    @Override
+    public void onIconGroupLeadUpdated(DragChildScene p0, IconGroup p1) {
+        onGroupIconReplaced(p0, p1);
+    }
+
+    @Override
+    public void onIconGroupLimitUpdated(DragChildScene p0, IconGroup p1) {
+        onIconGroupImageUpdated(p0, p1);
+    }
+
+    @Override
+    public void onIconGroupTitleUpdated(DragChildScene p0, IconGroup p1) {
+        onGroupIconImageReplaced(p0, p1);
+    }
+
+    @Override
+    public void onItemReset(DragChildScene p0) {
+        onInconsistentUpdated(p0);
+    }
+
+    @Override
+    public void onSelectedIdsUpdated(DragChildScene p0) {
+        onSceneRefreshed(p0);
+    }
+
+    @Override
+    public void onSwitchIconCreated(DragChildScene p0, Icon p1) {
+        onRoundedImageIconCreated(p0, p1);
+    }
+
+    @Override
+    public void onTimerIconCreated(DragChildScene p0, Icon p1) {
+        onScrollingTextIconCreated(p0, p1);
+    }
+
+    @Override
+    public void onValueIconCreated(DragChildScene p0, Icon p1) {
+        onRoundedImageIconCreated(p0, p1);
     }
 }
