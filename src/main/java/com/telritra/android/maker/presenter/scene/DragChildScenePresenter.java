@@ -4405,7 +4405,7 @@ public class DragChildScenePresenter implements DragChildView {
      * are kept off the view only by presenter.isActive().
      */
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 

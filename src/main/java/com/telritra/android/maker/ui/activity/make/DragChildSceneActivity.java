@@ -9087,7 +9087,6 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
     }
 
-    @Override
     public void onExternalImageCreated(File path, boolean type, int index) {
         // The loading dialog is shown before the presenter starts the work, so it stays up while
         // the element is created.
@@ -10238,7 +10237,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         pianoDialog.updateSelection(dragChildScene);
         pianoDialog.setListener(new SortStatusDialog.OrderListener() {
             @Override
-            public void onOrderSelected(int type, boolean useVideoSelector) {
+            public void onOrderChanged(int type, boolean useVideoSelector) {
                 // With the video selector, the dialog closes first and the popup opens for the
                 // type. Otherwise the type is applied directly with no path. Types outside 1 to 5
                 // do nothing.
@@ -10423,7 +10422,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                         });
                     }
-                    presenter.updateIconGroupClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
+                    presenter.updateClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
                 }
             }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -11820,7 +11819,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         v.setBackgroundResource(R.drawable.drag_music_background_y_im);
         BackgroundMusicPopupWindow popupWindow = new BackgroundMusicPopupWindow(this, this);
         popupWindow.setInitialData(dragChildScene.getBackgroundMusicRid(), dragChildScene.getBackgroundMusic());
-        popupWindow.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.MusicSelectListener() {
+        popupWindow.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.SelectionListener() {
             @Override
             public void onConfirm(List<Integer> list, List<String> paths) {
                 presenter.updateQuestions(story, dragChildScene, list, paths);
@@ -11926,7 +11925,6 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         updateCornerStyleSelection(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
-    @Override
     public void refreshIcons() {
         showPictureTypeDialog(4);
     }
@@ -12925,14 +12923,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onClick(View v) {
                 //更改题目输入框
-                new TextInputDialog(DragChildSceneActivity.this).setOnTextConfirmListener(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(DragChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
                         // The title is saved by the presenter. The change comes back through the
                         // scene callbacks.
                         presenter.updateCornerRadius(story, dragChildScene, text);
                     }
-                });
+                }, false);
             }
         });
         // The layout has no size until it has been laid out, so width and height are read in the
@@ -15526,7 +15524,6 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     }
 
-    @Override
     public void onIconActionRequested() {
         // Same rule as onImageSelected: index 0 acts on the whole scene, higher indexes on the
         // selected group.
@@ -16406,7 +16403,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // to the answer dialog.
                 DragGroupAnswerDialog dialog = new DragGroupAnswerDialog(DragChildSceneActivity.this, dragChildScene,groupIndex, animIndex,loadingDialog);
                 dialog.show();
-                dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallback() {
+                dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallbak() {
                     @Override
                     public void onAnswerSaved(List<DragIconData> iconData, int answerId) {
                         presenter.updateDragIcons(story, dragChildScene, iconData, answerId);
@@ -16526,7 +16523,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 LightBulbSortDialog dialog = new LightBulbSortDialog(DragChildSceneActivity.this, dragChildScene);
                 dialog.setSortListener(new LightBulbSortDialog.OnSortConfirmListener() {
                     @Override
-                    public void onSortConfirmed(final List<Integer> groups) {
+                    public void onSortConfirm(final List<Integer> groups) {
                         presenter.updateSelectedIds(story,dragChildScene,groups);
                     }
                 });
@@ -18309,10 +18306,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // A new edit dialog is built on each click and replaces the reference held in
         // dragThingDialog.
         dragThingDialog = new DragThingEditDialog(DragChildSceneActivity.this, group, getSupportFragmentManager());
-        dragThingDialog.setGroupingListener(new DragThingEditDialog.OnGroupingListener() {
+        dragThingDialog.setListener(new DragThingEditDialog.OnGroupingListener() {
 
             @Override
-            public void onColorClick(int i, IconGroup iconGroup) {
+            public void onColorSelected(int i, IconGroup iconGroup) {
                 // The color update goes through the group captured at click time, with i as the
                 // entry index.
                 ColorPickerDialog dialog = new ColorPickerDialog(DragChildSceneActivity.this, i, iconGroup);
@@ -18329,24 +18326,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The ten index and label pairs are passed through to the presenter in the same
             // positional order.
             @Override
-            public void onGroupsChanged(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
+            public void onGroupingConfirmed(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
                            String first, String second, String third, String fourth, String fifth, String six, String seven, String eight, String nine, String ten) {
                 ((DragChildView) presenter).updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
                         first, second, third, fourth, fifth, six, seven, eight, nine, ten);
             }
 
             @Override
-            public void onLabelChanged(int labelIndex, String labelId, IconGroup group) {
+            public void onVoiceSelected(int labelIndex, String labelId, IconGroup group) {
                 ((DragChildView) presenter).updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
             }
 
             @Override
-            public void onIdChanged(int i, IconGroup iconGroup, String id) {
+            public void onVoiceDeleted(int i, IconGroup iconGroup, String id) {
                 ((DragChildView) presenter).updateIconGroupType(story, dragChildScene, i, id, iconGroup);
             }
 
             @Override
-            public void onPictureClick(int i, IconGroup iconGroup) {
+            public void onImageSelected(int i, IconGroup iconGroup) {
                 // These are fields, not locals. Clearing tempFile and setting layerIndex before
                 // the picker opens means a later step reading them sees this entry and no file
                 // from an earlier pick.
@@ -18356,7 +18353,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
         });
 
-        dragThingDialog.showAnim();
+        dragThingDialog.showPopup();
 
         dragThingDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
