@@ -231,7 +231,7 @@ import com.telritra.android.maker.widget.SubscriptSettingsDialog;
 import java.io.FileNotFoundException;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.telritra.android.maker.Constants;
-import com.telritra.android.maker.presenter.impl.DragChildPresenterImpl;
+import com.telritra.android.maker.presenter.scene.DragChildScenePresenter;
 
 /**
  * Requires API 21 (Lollipop), so lint flags any start of this screen from code that can run on
@@ -2964,8 +2964,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // A video icon without VideoIcon data skips the play-type and frame-type buttons,
             // which then keep the look of the previous selection.
             if (icon.getVideoIcon() != null) {
-                updatePlayVideoType(icon.getVideoIcon().getPlayVideoType());
-                updateVideoFrameType(icon.getVideoIcon().getFrameType());
+                updatePlayTypeBackground(icon.getVideoIcon().getPlayVideoType());
+                setFrameTypeBackground(icon.getVideoIcon().getFrameType());
             }
             // The video read-count button takes the group's maxReadTimes, like the other per-type
             // click-limit buttons.
@@ -3342,9 +3342,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The style, display-type and progress-bar buttons are the same fields the
             // DragPianoIcon branch fills, so both types drive one set of controls.
             setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
-            updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
-            updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
-            updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
+            setClickViewBackground(stylenoForEmbeddedIcon, icon);
+            applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
+            setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
             // The third-party API toggle is loaded only for DragEmbeddedIcon.
             dragEmbeddedIconEnableThirdPartyApi.setSelected(icon.isEnableThirdPartyApi());
             // This Boolean is unboxed by setSelected(boolean), so a null inline-animation state
@@ -3595,9 +3595,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // These four calls fill the same controls as the DragEmbeddedIcon branch, from this
             // piano icon's values.
             setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
-            updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
-            updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
-            updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
+            setClickViewBackground(stylenoForEmbeddedIcon, icon);
+            applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
+            setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
             RlEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷 背景
             btnEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷
             functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
@@ -4339,7 +4339,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragTypingIcon)) {
             // Typing icons read colour and jurisdiction from icon itself. The submit branches take
             // the colour from the group's first icon instead.
-            refreshNoAnswerTypingState();
+            refreshNoAnswerTypingButton();
             updateKeyboardControlBackground();
             setQuestionColorBackground(typingQuestionsColour, icon.getStarsColour());
             setJurisdictionBackground(typingQuestionsJurisdiction, icon.getStarsJurisdiction());
@@ -5187,7 +5187,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void showCropImage(Bitmap srcBitmap, int then) {
         // The cropping flag is reset before the crop view is shown again.
         isCropping = false;
-        prepareCropView();
+        showCropView();
         int[] size = computeFitSize(srcBitmap.getWidth(), srcBitmap.getHeight());
         final int width = size[0];
         final int height = size[1];
@@ -5208,7 +5208,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onClick(View v) {
                 // Cancelling restores the scene background before hiding the crop view.
                 showBackground(dragChildScene.getBackground());
-                dismissCropView();
+                hideMediaViews();
             }
         });
         cropImageView.setConfirmListener(new CropClickListener(this, then));
@@ -5265,7 +5265,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onClick(View v) {
                 showBackground(dragChildScene.getBackground());
-                exitCropMode();
+                hideMediaViews();
             }
         });
         cropImageView.setConfirmListener(new View.OnClickListener() {
@@ -5296,7 +5296,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 int y1 = RoundingUtils.toRoundedInt(cropImage.bottom / cropImage.scale);
                                 Point startPoint = new Point(x, y);
                                 Point endPoint = new Point(x1, y1);
-                                exitCropMode();
+                                hideMediaViews();
                                 if (callback != null) {
                                     callback.onCropResult(startPoint, endPoint, path);
                                 }
@@ -5306,7 +5306,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } catch (Exception e) {
                     // Any failure while cropping leaves crop mode and shows a toast instead of
                     // propagating.
-                    exitCropMode();
+                    hideMediaViews();
                     Toast.makeText(DragChildSceneActivity.this, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
                 }
             }
@@ -6931,7 +6931,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     frameRight = dragThingIconImageFrame.getRight() - rightOffset;
                     frameBottom = dragThingIconImageFrame.getBottom() - bottomOffset;
                 }
-                onThingTouchDown((String) view.getTag());
+                matchPitEntry((String) view.getTag());
 
                 downRawX = rawX;
                 downRawY = rawY;
@@ -7224,7 +7224,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             dragPitDatas2.setId((String) dragImageView.getTag());
                             dragPitDatas2.setRotationAngle((float) v);
                             //重新赋值 角度
-                            dragIconImages = updateIconRotation((String) dragImageView.getTag(), (float) v);
+                            dragIconImages = updateRotationAngles((String) dragImageView.getTag(), (float) v);
                             motionEvent.getRawX();
                             motionEvent.getRawY();
                         }
@@ -7280,7 +7280,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     rectF.set(view.getLeft(), view.getTop(), (int) (dragImageView.getmBitmap().getWidth() * f3) + view.getLeft(), (int) (dragImageView.getmBitmap().getHeight() * f3) + view.getTop());
                                     dragImageView.setPit(rectF);
                                     //重新赋值 角度大小
-                                    dragIconImages = updateIconScale((String) dragImageView.getTag(), rectF, "", f3);
+                                    dragIconImages = updateDragIconRects((String) dragImageView.getTag(), rectF, "", f3);
 
                                     dragImageView.invalidate();
                                 }
@@ -7983,7 +7983,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setSelectedPosition(0);
     List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8042,13 +8042,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setSelectedPosition(0);
     List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
   public void onIconGroupImageUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
-    refreshGroup(group, selectedGroupIndex);
+    onGroupClick(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
@@ -8093,7 +8093,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   @Override
   public void onIconGroupRefreshed(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
-    refreshGroup(group, selectedGroupIndex);
+    onGroupClick(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
@@ -8124,7 +8124,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setSelectedPosition(0);
     List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8148,7 +8148,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setSelectedPosition(0);
     List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8171,7 +8171,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     dragChildScene = scene;
     List<IconGroup> group = indexGroups(this.dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -8236,7 +8236,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     dragChildScene = scene;
     List<IconGroup> group = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     Toast.makeText(this, "设置成功", Toast.LENGTH_LONG).show();
   }
 
@@ -8264,7 +8264,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setSelectedPosition(0);
     List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -9572,16 +9572,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // unchanged.
         switch (icon.getIconType()) {
             case InlayImageIcon: {
-                updateCornerRadiusButton(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
             }
             break;
             case TipsIcon: {
-                updateCornerRadiusButton(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
             }
             break;
             // A write icon also refreshes its write item after its button is updated.
             case DragWriteIcon: {
-                updateCornerRadiusButton(btnInlayStyleAngle, icon.getCornerRadius());
+                setStyleBackground(btnInlayStyleAngle, icon.getCornerRadius());
                 showWriteItem(icon, 0);
             }
             break;
@@ -10186,7 +10186,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnBounsPointsScore.setBackgroundResource(R.drawable.bouns_score_type_list3);
             }
         } else {
-            refreshNoAnswerTypingState();
+            refreshNoAnswerTypingButton();
         }
 
     }
@@ -11922,7 +11922,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void onIconClickTimesUpdated(Icon icon) {
-        updateCornerStyleSelection(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+        setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
     public void refreshIcons() {
@@ -12580,7 +12580,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onIconGroupClickViewTypeUpdated(IconGroup group) {
         Icon icon = getFirstIcon(group);
-        updateEmbeddedIconStyle(stylenoForEmbeddedIcon, icon);
+        setClickViewBackground(stylenoForEmbeddedIcon, icon);
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -12649,7 +12649,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     //模糊处理完成后保存模糊图
     public void onBlurFinished(String srcPath) {
-        if (isBackgroundIndex(selectedGroupIndex)) {
+        if (isZero(selectedGroupIndex)) {
             LogUtils.log("模糊完毕，开始保存背景模糊图");
             dragChildScene.getBackground().setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
@@ -12727,7 +12727,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onIconGroupsSelectionUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
-        updateDragIconTypeView(btnDragIconType, scene);
+        setDragIconBackground(btnDragIconType, scene);
     }
 
     @Override
@@ -13014,7 +13014,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         int position = selectedGroupIndex;
-        onGroupClick2(iconGroup, position);
+        onGroupClick(iconGroup, position);
 
     }
 
@@ -14176,7 +14176,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onReady() {
                 Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
-                showCropView(bitmap, new CropResultCallback() {
+                startCrop(bitmap, new CropResultCallback() {
                     @Override
                     public void onCropResult(Point point1, Point point2, String file) {
                         // The start point goes first and the end point second, the order that
@@ -14209,7 +14209,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onReady() {
                 Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
-                showCropView(bitmap, new CropResultCallback() {
+                startCrop(bitmap, new CropResultCallback() {
                     @Override
                     public void onCropResult(Point point1, Point point2, String file) {
                         ArrayList<Point> pt = new ArrayList<>();
@@ -14743,7 +14743,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Only exceptions thrown while opening the crop view are caught and printed.
                 // Inside the callback, the captured view decides which response to create.
                 try {
-                    showCropView(bitmap, new CropResultCallback() {
+                    startCrop(bitmap, new CropResultCallback() {
                         @Override
                         public void onCropResult(Point point1, Point point2, String file) {
                             ArrayList<Point> pt = new ArrayList<>();
@@ -15146,7 +15146,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             groupAdapter.setSelectedPosition(selectedGroupIndex);
             List<IconGroup> list = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(list);
-            focusIconGroup(iconGroup, selectedGroupIndex);
+            onGroupClick(iconGroup, selectedGroupIndex);
 
             addMp3Icon(iconGroup.getIcons().get(0));
             mp3FrameLayout.setVisibility(View.VISIBLE);
@@ -15154,7 +15154,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 iconGroup.getIcons().get(0).getIconType() == IconType.DragMp3LinkageMapIcon || iconGroup.getIcons().get(0).getIconType() == IconType.ClickSubmitIcon
                 || iconGroup.getIcons().get(0).getIconType() == IconType.DragSubmitIcon || iconGroup.getIcons().get(0).getIconType() == IconType.DragManualScoringIcon || iconGroup.getIcons().get(0).getIconType() == IconType.BonusPointsIcon) {
             this.dragChildScene = dragChildScene;
-            focusIconGroup(iconGroup, selectedGroupIndex);
+            onGroupClick(iconGroup, selectedGroupIndex);
             refreshStoryGroups();
         }
 
@@ -18775,7 +18775,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onSettingsSelected(List<String> selected) {
                 DragChildSceneActivity.this.presenter
-                        .updateSubscriptSettings(story, dragChildScene, group, icon, selected);
+                        .updateIconOptions(story, dragChildScene, group, icon, selected);
             }
         });
         mSubscriptSettingsDialog.show();
@@ -19406,7 +19406,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // The view tag must be a String path, or the cast throws. The list is replaced, not
         // appended to.
-        dragIconImageDatas = createDragIconImageData((String) myDragImageView.getTag(),pit,"",scale);
+        dragIconImageDatas = updateDragIconRects((String) myDragImageView.getTag(),pit,"",scale);
 
         // Redraw so the new scale and pit show at once.
         myDragImageView.invalidate();
@@ -19553,7 +19553,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> mAllList = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(mAllList);
-        selectIconGroup(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
@@ -19640,7 +19640,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             if (savedPath != null && savedPath.length() > 0) {
-                                ((DragChildPresenter) presenter).updateBackgroundImage(story, dragChildScene, savedPath);
+                                presenter.updateBackgroundImage(story, dragChildScene, savedPath);
                                 LoadingDialog.dismiss();
                             }
                         }
@@ -19764,11 +19764,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r, int g, int b) {
-                            ((DragChildPresenter) presenter).updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
                         }
                     });
                 } else {
-                    ((DragChildPresenter) presenter).updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
                 }
             }
         });
@@ -19785,7 +19785,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         // Called only on Android N (API 24) and later.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) Constants.setMouseStyle(this);
-        presenter = new DragChildPresenterImpl(this, this);
+        presenter = new DragChildScenePresenter(this, this);
         // A new tag is generated for each activity instance.
         lastSaveTag = IdUtils.newId();
 
