@@ -1467,7 +1467,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // DragThingIcon image data is matched by source path, while
                                 // DragIcon data is matched by icon id. The field is reassigned for
                                 // every deleted group.
-                                dragIconImageDataList = removeIconImagesByPath(icon.getSrcPath());
+                                dragIconImageDataList = getImageDatasExcept(icon.getSrcPath());
                                 scene.setDragIconImageData(dragIconImageDataList);
                             } else if (icon.getIconType().equals(IconType.DragIcon)) {//拖拽物（带图）--拖拽物单独
                                 dragIconImageDataList = findImageDataById(icon.getId());
@@ -1528,7 +1528,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         saveScene();
                         refreshRectIcons();
                         rebuildDragPits();
-                        List<IconGroup> groups = filterDisplayGroups(scene.getIconGroups());
+                        List<IconGroup> groups = indexGroups(scene.getIconGroups());
                         groupAdapter.setData(groups);
                         // The selection is cleared because the old selected positions no longer
                         // match the shortened list.
@@ -2631,7 +2631,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // leave the button showing its last value.
             if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                 setColorBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
-                refreshClickTimesLimit();
+                refreshInlayMaskCheck();
             }
             // INVISIBLE rather than GONE keeps the checkbox's slot, so the layout does not shift
             // when the palace feature is switched off.
@@ -2767,7 +2767,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // showed before.
             if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                 setColorBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
-                refreshClickTimesLimit();
+                refreshInlayMaskCheck();
             }
             // The corner radius is loaded for both types that share this panel.
             setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
@@ -2895,7 +2895,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             updateTipsButton(btnAddTipsForShotImage, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForShotImage);
             // The background mask state is loaded only for ShotIcon.
-            updateBackgroundMaskState(icon.isBackgroundMask());
+            setShotIconBackground(icon.isBackgroundMask());
             // Unlike the inlay branch, the read-count limit is loaded for every shot icon without
             // a further type check.
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
@@ -2970,7 +2970,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The video read-count button takes the group's maxReadTimes, like the other per-type
             // click-limit buttons.
             setColorBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
-            refreshVideoSettings();
+            refreshVideoMaskCheck();
             // Playback uses the icon's own source path. A replacement image is not consulted for
             // this type.
             setUpVideo(icon.getSrcPath());
@@ -4678,7 +4678,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     private void refreshIconGroupLayout(IconGroup iconGroup) {
         if (isSingleIconGroup(iconGroup)) {
-            applyIconGroupVisibility(iconGroup);
+            refreshSelectionState(iconGroup);
         } else if (isMultiIconGroup(iconGroup)) {
             showIconGroupFunctions(iconGroup);
         }
@@ -6140,7 +6140,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // Selection positions refer to the old group list, so they are cleared
                         // before the new data is set.
                         groupAdapter.clearSelection();
-                        List<IconGroup> groups = sortIconGroups(childScene.getIconGroups());
+                        List<IconGroup> groups = indexGroups(childScene.getIconGroups());
                         groupAdapter.setData(groups);
 
                         // iconGroups is cleared and refilled in place, so the same list object
@@ -6186,7 +6186,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    saveBlurredImage(savePath);
+                                    onBlurFinished(savePath);
                                     postTaskDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -6888,7 +6888,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         // Unlike the gallery save, this writes synchronously and returns whatever
         // FileUtils.saveBitmapToPath returns.
-        return FileUtils.saveBitmap(bitmap, filePath);
+        return FileUtils.saveBitmapAndGetPath(bitmap, filePath);
     }
 
     private void refreshStoryGroupsAt(int currGroupPosition, int currGroupPosition1) {
@@ -10011,7 +10011,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             //刷新场景
             refreshSceneItem(selectedGroupIndex);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
-            updateRectIconsAndGif();
+            refreshRectIcons();
             rebuildDragPits();
             //更新反馈语音
             if (dragChildScene.getVoiceFeedbackType() == 1) {
@@ -11561,7 +11561,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Scene state is reset first, so the checks and the dialog below start from a
                 // cleared scene. The reset happens even when the replacement check later stops the
                 // flow.
-                resetSceneState();
+                hideMediaViews();
                 // The replacement check below only runs when isZero(selectedGroupIndex) is false.
                 // When it is true, the flow goes straight to the permission check and the dialog.
                 if (!isZero(selectedGroupIndex)) {
@@ -11845,7 +11845,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
-                prepareEditing();
+                hideMediaViews();
                 if (isZero(selectedGroupIndex)) {
 
                 } else {
@@ -11871,7 +11871,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
-                prepareEditing();
+                hideMediaViews();
                 // The single-icon replacement check is skipped when the selected index is zero.
                 if (isZero(selectedGroupIndex)) {
 
@@ -12601,16 +12601,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The switch happens only once confirmSwitch calls back. lastIndex is taken before
         // selectedGroupIndex is overwritten, so onGroupSwitched gets both the old and the new
         // position.
-        confirmSwitch(false, new OnReadyCallback() {
+        handleBlurExit(false, new ReadyCallback() {
             @Override
             public void onReady() {
-                dismissEditing();
+                hideMediaViews();
                 int lastIndex = selectedGroupIndex;
                 selectedGroupIndex = position;
                 refreshSceneItem(selectedGroupIndex);
-                refreshGroupTools(selectedGroupIndex);
+                onItemSelected(selectedGroupIndex);
                 groupAdapter.setSelectedPosition(position);
-                onGroupSwitched(lastIndex, selectedGroupIndex);
+                refreshStoryGroupsAt(lastIndex, selectedGroupIndex);
             }
         });
     }
@@ -13053,11 +13053,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 LogUtils.log("点击编辑模糊");
                 // Other edit states are cleared before the blur overlay is shown so two editors
                 // are not active together.
-                resetEditState();
+                hideMediaViews();
                 showBlurBackground(BitmapFactory.decodeFile(getIconGroupAt(selectedGroupIndex).getIcons().get(0).getSrcPath().toString()));
             } else {
                 LogUtils.log("点击编辑模糊");
-                resetEditState();
+                hideMediaViews();
                 showBlurBackground(BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath()));
             }
         } else {
@@ -14273,7 +14273,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 file.getParentFile().mkdirs();
             }
             LoadingDialog.show(this, "加载中", false, null);
-            String savedPath = FileUtils.saveBitmap(bitmap, filePath);
+            String savedPath = FileUtils.saveBitmapAndGetPath(bitmap, filePath);
             // The bitmap is already written by the line above, but the presenter gets the path
             // only after 1000 ms. The icon sync, pit rebuild and panel hiding below run before
             // that. The loading dialog is dismissed only inside this task, and only when a
@@ -14927,7 +14927,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 // The touch type picked on DOWN (1 move, 2 rotate, 3 scale) holds for every MOVE
                 // until the next DOWN.
-                touchAction = getPointType(motionEvent.getX(), motionEvent.getY(), view);
+                touchAction = hitTestEdge(motionEvent.getX(), motionEvent.getY(), view);
                 // The frame bounds are read only while frameRight is still 0, then cached for all
                 // later scale limits.
                 if (frameRight == 0) {
@@ -19632,7 +19632,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The dialog is not cancelable and stays up until the delayed task dismisses
                     // it.
                     LoadingDialog.show(this, "加载中", false, null);
-                    String savedPath = FileUtils.saveBitmap(shadowLayoutBitmap, str);
+                    String savedPath = FileUtils.saveBitmapAndGetPath(shadowLayoutBitmap, str);
                     // The task reads the dragChildScene field when it runs, 1000 ms later, so it
                     // sees the icon data set on the scene further down in this branch. The loading
                     // dialog is dismissed here only when savedPath is non-empty.
