@@ -201,7 +201,7 @@ import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.MediaUtils2;
 import android.graphics.PointF;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.module.TopicManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.telritra.android.bean.AnswerRouletteDatas;
@@ -221,7 +221,6 @@ import com.telritra.android.maker.widget.LightBulbSortDialog;
 import com.telritra.android.maker.widget.GraphFeedbackDialog;
 import com.telritra.android.maker.widget.InlayStyleAngleDialog;
 import com.telritra.android.maker.widget.ResetDialog;
-import com.telritra.android.maker.ui.fragment.base.IconGroupHelper;
 import com.telritra.android.enums.DragScoreType;
 import com.telritra.android.maker.widget.ColorPickerDialog;
 import com.telritra.android.maker.widget.RouletteVoiceDialog;
@@ -2635,7 +2634,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
             // INVISIBLE rather than GONE keeps the checkbox's slot, so the layout does not shift
             // when the palace feature is switched off.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForAbstractIcon.setVisibility(View.VISIBLE);
                 // The check state is loaded from the icon each time, so a stale state from another
                 // icon cannot remain on this checkbox.
@@ -2776,7 +2775,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
             // Same palace rule as for abstract icons: the checkbox is loaded only when the feature
             // is on, and otherwise it is made INVISIBLE without touching its check state.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForInlayImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForInlayImage.setChecked(icon.isUseInPalace());
             } else {
@@ -2901,7 +2900,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
             // The palace checkbox for shot images is shown only when the feature is on, and kept
             // INVISIBLE otherwise.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
             } else {
@@ -2977,7 +2976,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
             // The palace checkbox reused here is the shot-image one, so its check state follows
             // the video icon while this panel is open.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
             } else {
@@ -3157,7 +3156,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // index 2. A zoom of 0, or one above the number of labels, throws
             // IndexOutOfBoundsException. Concatenating with a string literal passes a String, so
             // the CharSequence overload of setText is used and never the int resource-id overload.
-            rouletteFontZoomText.setText("" + rouletteFontZoomLabels.get(icon.getRouletteFontZoom() - 1));
+            rouletteFontZoomText.setText("" + fontZoomOptions.get(icon.getRouletteFontZoom() - 1));
             RlEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷 背景
             btnEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷
             functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
@@ -5235,7 +5234,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void addIconToScene(IconGroup iconGroup, String url, ElementType iconType, int replacementImage) {
         // Only the group's first icon is passed to the editor.
         Icon icon = getFirstIcon(iconGroup);
-        ChildSceneEditor.addIcon(story, dragChildScene, iconGroup, icon, url, iconType, replacementImage);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, url, iconType, replacementImage);
 
     }
 
@@ -8056,7 +8055,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   public void onRandomOptionsUpdated(DragChildScene scene) {
     dragChildScene = scene;
     updateOrderState();
-    groupAdapter.setRightOrderFlag(scene.isOrder());
+    groupAdapter.refreshAll(scene.isOrder());
   }
 
   @Override
@@ -8383,7 +8382,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         try {
             IconGroup iconGroup = getIconGroupAt(groupPosition);
             if (iconGroup.getIcons().get(0).getIconType().equals(IconType.Mp3Icon)) {
-                voiceDialog.setMp3Icon(true);
+                voiceDialog.setMp3Mode(true);
             }
         } catch (Exception e) {
 
@@ -8627,7 +8626,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         this.dragChildScene = newChildScene;
         // The widget is updated only if it has been created. The scene is stored either way.
         if (sceneWidget != null) {
-            sceneWidget.setChildScene(newChildScene);
+            sceneWidget.setScene(newChildScene);
         }
 
     }
@@ -8636,7 +8635,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onHideBottomUpdated(DragChildScene newChildScene) {
         this.dragChildScene = newChildScene;
         if (bottomSceneWidget != null) {
-            bottomSceneWidget.setChildScene(newChildScene);
+            bottomSceneWidget.refreshSelection(newChildScene);
         }
     }
 
@@ -8820,7 +8819,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         btnPopBackground.setSelected(true);
 
         LightBulbDialog bulbSelectorDialog = new LightBulbDialog(this, dragChildScene);
-        bulbSelectorDialog.setOnBulbSelectListener(new LightBulbDialog.OnBulbSelectListener() {
+        bulbSelectorDialog.setListener(new LightBulbDialog.OnBulbSelectListener() {
             @Override
             public void onBulbSelected(int index) {
                 // The bulb index is stored before the picture type dialog opens, so the later
@@ -9090,7 +9089,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onExternalImageCreated(File path, boolean type, int index) {
         // The loading dialog is shown before the presenter starts the work, so it stays up while
         // the element is created.
-        loadingDialog.showLoading();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u5916\u90e8\u62bd\u8c61\u5143\u7d20" + (type ? "gif" : "png"), path.getPath());
         presenter.createAbstractIcon(story, dragChildScene, path.getPath(), type, index);
     }
@@ -9323,7 +9322,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Ignored while finalPitSet or isBusy is set, so no second capture starts.
         if (finalPitSet) return;
         if (isBusy) return;
-        loadingDialog.showLoading();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -9504,7 +9503,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // restores the other drawable.
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         EmbeddedPopFrequencyDialog dialog = new EmbeddedPopFrequencyDialog(this, dragChildScene);
-        dialog.setOnFrequencySelectedListener(frequencyIndex -> {
+        dialog.setListener(frequencyIndex -> {
             OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -10202,7 +10201,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        showFunctionPanel(5);
+        showPictureTypeDialog(5);
     }
 
     @OnClick(11346)
@@ -11057,7 +11056,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
         // Audio playback is stopped before the picker opens.
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑抽象元素");
         // The dialog is built inside the callback, so it opens only once onReady is called. The
         // media views are hidden first.
@@ -11082,7 +11081,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         // Audio playback is stopped before the picker opens. The picker is shown only from
         // onReady, after the media views are hidden.
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑辅助元素");
         handleBlurExit(true, new ReadyCallback() {
             @Override
@@ -11124,7 +11123,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // This runs only after both guards pass, so an ignored press leaves loadingDialog
         // untouched.
-        loadingDialog.stop();
+        audioPlayer.stop();
         // The limit checks below all follow one rule. Only the matching button is checked, and a
         // null list from DragAnimPaths means no limit. A count already at the cap refuses the
         // press. With 5 click-submit groups present, the sixth press only shows the toast. Every
@@ -11261,7 +11260,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         // Stopped only after both guards pass, as in editCut.
-        loadingDialog.stop();
+        audioPlayer.stop();
         // Clears any file left over from an earlier pick before a new replacement starts.
         tempFile = null;
         // Reset to 0 first, so a value from the previous press never carries over. All 99 bound
@@ -11551,7 +11550,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Playback on this player is stopped before the blur exit and the voice dialog, so it does
         // not keep sounding while a voice is being edited. The stop happens on every click that
         // passes the two guards above, even if the later checks end up blocking the dialog.
-        this.loadingDialog.stop();
+        this.audioPlayer.stop();
         // Everything after this line runs only when onReady fires, not at click time.
         // selectedGroupIndex and the group's icons are therefore read when the blur exit finishes,
         // and may differ from what they were when the button was tapped.
@@ -11838,7 +11837,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
         // Any audio still playing is stopped before editing starts.
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         // Editing is deferred to onReady, so it runs only after handleBlurExit reports that it is
         // ready.
@@ -11867,7 +11866,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void editVoice(View v) {
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
-        loadingDialog.stop();
+        audioPlayer.stop();
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -12556,8 +12555,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onClickViewTypeUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        groupAdapter.setClickTypeMode(false);
-        groupAdapter.clearClickType();
+        groupAdapter.setClickSelectMode(false);
+        groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
         List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
@@ -12618,7 +12617,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onInlayStyleUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        refreshPitViews();
+        rebuildDragPits();
     }
 
     @Override
@@ -12653,8 +12652,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             LogUtils.log("模糊完毕，开始保存背景模糊图");
             dragChildScene.getBackground().setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
-            groupAdapter.clearCache();
-            groupAdapter.refreshBackground();
+            groupAdapter.refreshSessionKey();
+            groupAdapter.notifyItemChanged(0);
             groupAdapter.notifyDataSetChanged();
             lastSaveTag = IdUtils.newId();
             showBackground(dragChildScene.getBackground());
@@ -12665,7 +12664,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             IconGroup group = getIconGroupAt(selectedGroupIndex);
             getFirstIcon(group).setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
-            groupAdapter.clearCache();
+            groupAdapter.refreshSessionKey();
             List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(iconGroups);
             lastSaveTag = IdUtils.newId();
@@ -12689,12 +12688,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onEditModeRequested(IconGroup group, int position) {
         // Views are redrawn first, then the iconGroups mirror is rebuilt in the scene's new order.
         // iconGroups must already be non-null here.
-        if (isOperationBlocked()) {
+        if (isAnyBrushToolSelected()) {
             return;
         }
         showBackground(dragChildScene.getBackground());
-        refreshSceneIcons(dragChildScene);
-        refreshDragViews();
+        refreshRectIcons();
+        rebuildDragPits();
         iconGroups.clear();
         for (int index = 0; index < dragChildScene.getIconGroups().size(); index++) {
             iconGroups.add(dragChildScene.getIconGroups().get(index));
@@ -13045,7 +13044,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     public void onBlurToggled(boolean isSelected, int clickedId) {
         // Audio is stopped on both entering and leaving blur editing.
-        loadingDialog.stop();
+        audioPlayer.stop();
         if (isSelected) {
             // The clicked control picks the image to blur. The checkbox uses the first icon of the
             // selected group; any other id uses the scene background.
@@ -13634,7 +13633,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     if(!FileTypeUtils.isImageFile(fileName)){
                         return;
                     }
-                    String type = picturePickUtils.getMimeType(mediaFile.getPath());
+                    String type = picturePickUtils.getImageMimeType(mediaFile.getPath());
                     if (type != null) {
                         // Picking an image for pickType 1 or 7 drops any pending video choice, so
                         // the video selector and the image selectors never stay armed together.
@@ -13888,7 +13887,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         return;
                     }
 
-                    String type = picturePickUtils.getMimeType(file.getPath());
+                    String type = picturePickUtils.getImageMimeType(file.getPath());
                     if (type != null) {
                         // This mirrors the album branch for pickType 1 and 7: the video selection
                         // is dropped and a selector opens by image type.
@@ -14166,7 +14165,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) {
             return;
         }
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         LogUtils.log("点击编辑裁剪");
 
@@ -14203,7 +14202,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (hasTipsIcon()) {
             return;
         }
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         handleBlurExit(true, new ReadyCallback() {
             @Override
@@ -14676,7 +14675,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // run. It is posted before this activity unregisters from EventBus, and super.onDestroy()
         // runs last.
         groupAdapter.setAnswerMode(false);
-        loadingDialog.stop();
+        audioPlayer.stop();
         groupAdapter.release();
         Jzvd.releaseAllVideos();
         saveScene();
@@ -14733,7 +14732,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
         }
 
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑裁剪");
 
         handleBlurExit(true, new ReadyCallback() {
@@ -14785,7 +14784,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             this.story = (Story) obj.data;
             this.dragChildScene = (DragChildScene) obj.data2;
             // The topic type must parse as an integer, or parseInt throws NumberFormatException.
-            dragEnabled = TopicManager.getInstance().isDragEnabled(Integer.parseInt(dragChildScene.getTopicType()));
+            dragEnabled = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(dragChildScene.getTopicType()));
             guideBar.setOnCenterTitle(DragChildScene.name + ": " + dragChildScene.getChildSceneName());
         } else if (obj.eId == EventCodes.REFRESH_VOICE_DIALOG) {
             if (voiceDialog2 != null) {
@@ -14883,7 +14882,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // isCutting stays true from here. It blocks pit setup during cropping.
         isCutting = true;
         dragThingIconImageFrame.setVisibility(View.GONE);// 关闭初始化拖拽拼图
-        loadingDialog.show();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("点击编辑裁剪");
         // The background is decoded only after handleBlurExit reports ready, not on the click
         // itself.
@@ -15120,7 +15119,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void createAbstractElement(Image image, boolean isUseNum, int bottomId) {
-        loadingDialog.show();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
         presenter.createAbstractImageIcon(story, dragChildScene, image, isUseNum, bottomId);
     }
@@ -16401,7 +16400,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onResetSelected(int groupIndex, int animIndex) {
                 // The group and animation indices picked in the reset dialog are passed straight
                 // to the answer dialog.
-                DragGroupAnswerDialog dialog = new DragGroupAnswerDialog(DragChildSceneActivity.this, dragChildScene,groupIndex, animIndex,loadingDialog);
+                DragGroupAnswerDialog dialog = new DragGroupAnswerDialog(DragChildSceneActivity.this, dragChildScene,groupIndex, animIndex,audioPlayer);
                 dialog.show();
                 dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallbak() {
                     @Override
@@ -16609,7 +16608,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // other one.
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         final EmbeddedPopFrequencyDialog dialog = new EmbeddedPopFrequencyDialog(DragChildSceneActivity.this, dragChildScene);
-        dialog.setFrequencySelectedListener(new EmbeddedPopFrequencyDialog.FrequencySelectedListener() {
+        dialog.setListener(new EmbeddedPopFrequencyDialog.FrequencySelectedListener() {
             @Override
             public void onSelected(final int index) {
                 final OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
@@ -17685,12 +17684,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     boolean b2 = false;
 
                     // The chosen group must not already be used by another piano graph feedback icon
-                    if (IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(),
+                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),
                             IconType.PianoGraphFeedbackIcon).size() > 0) {
                         // Once any existing icon matches, b2 stays true. Scanning to the end gives
                         // the same result as stopping at the first match.
-                        for (int i = 0; i < IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
-                            if (i1 == IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
+                            if (i1 == DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 b2 = true;
                             }
                         }
@@ -17786,9 +17785,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     int i1 = option1 + 1;
                     boolean b2 = false;
                     // The chosen group must not already be used by another piano submit icon
-                    if (IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()) != null && IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
-                        for (int i = 0; i < IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (i1 == IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                    if (DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()) != null && DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
+                        for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
+                            if (i1 == DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 b2 = true;
                             }
                         }
@@ -17822,7 +17821,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         btnPopBackground.setSelected(true);
         // A new dialog is built on every tap, unlike the reused piano widgets.
         LightBulbDialog bulbDialog = new LightBulbDialog(this, dragChildScene);
-        bulbDialog.setOnBulbSelectListener(new LightBulbDialog.OnBulbSelectListener() {
+        bulbDialog.setListener(new LightBulbDialog.OnBulbSelectListener() {
             @Override
             public void onBulbSelected(int index) {
 
@@ -18726,7 +18725,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setTurnToMp3(View view) {
         // Playback is stopped before the conversion dialog opens, and the button stays selected
         // until save or cancel.
-        loadingDialog.stop();
+        audioPlayer.stop();
         btnEditReplacedTurnToMp3.setSelected(true);
         DialogTurnToMp3 dialogTurnToMp3 = new DialogTurnToMp3(DragChildSceneActivity.this);
         dialogTurnToMp3.showTurnDialog(new DialogTurnToMp3.SaveCallback() {
