@@ -60,8 +60,8 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         // the selection lists are emptied. Here the dialog is also closed and a success toast is
         // shown.
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelect(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
         this.activity.groupAdapter.getSelectedItems().clear();
@@ -73,8 +73,8 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
     public void onCancel() {
         // Resets the selection state only. The dialog is not dismissed here.
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelect(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
         this.activity.groupAdapter.getSelectedItems().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();

@@ -48,7 +48,7 @@ class CropClickListener implements View.OnClickListener {
                 this.activity.postTaskDelayed(new IconClickTask(this, cropImage, cropImagePath), 100);
             }
         } catch (Exception e) {
-            this.activity.cancelCrop();
+            this.activity.hideMediaViews();
             Toast.makeText(this.activity, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
         }
     }

@@ -1175,7 +1175,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     private boolean isBusy = false;
     private boolean finalPitSet = false;
-    private boolean isCropping = false;
+    boolean isCropping = false;
     private int drawMode = 9;
     private int backgroundIndex = 0;
     private ResetPopupDialog resetPopupDialog = null;
@@ -1614,7 +1614,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isZero(groupPosition)) {
             title = SessionManager.getInstance().getTempDataSource().getSceneTitle(dragChildScene);
         } else {
-            title = getGroupTitle(getIconGroupAt(groupPosition));
+            title = getGroupName(groupPosition);
         }
 
         return title;
@@ -3271,7 +3271,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // Runs after the drag-thing panel and scroll layout are visible, so the icons are
             // added to views that are already shown.
-            showDragThingIcons(iconGroup);
+            onGroupTapped(iconGroup);
         } else if (icon.getIconType().equals(IconType.DragIcon)
                 || icon.getIconType().equals(IconType.DragClickRightIcon)
                 || icon.getIconType().equals(IconType.DragClickErrorIcon)) {
@@ -8916,7 +8916,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onPickUpInfoUpdated(DragChildScene newChildScene) {
         dragChildScene = newChildScene;
-        answerRoulettePopup.setChildScene(newChildScene);
+        answerRoulettePopup.refreshAnswerStates(newChildScene);
 
 
     }
@@ -9510,7 +9510,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The selected frequency index comes from the dialog and options1 from the
                     // picker; both are passed together. The lambda uses the dragChildScene
                     // parameter, not the field.
-                    presenter.updateEmbeddedPopFrequency(story, dragChildScene, options1, frequencyIndex);
+                    presenter.moveItem(story, dragChildScene, options1, frequencyIndex);
 
                 }
             });

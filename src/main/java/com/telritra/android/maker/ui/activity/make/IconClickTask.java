@@ -24,26 +24,26 @@ class IconClickTask implements Runnable {
      * Supplies both the view id that picks the branch and the activity whose scenes and view are
      * changed.
      */
-    final DragChildSceneActivity.CropClickListener cropClickListener;
+    final CropClickListener cropClickListener;
     final CropImageView.a_2 cropRect;
     /**
      * Passed unchanged to whichever add method runs.
      */
     final String iconId;
 
-    IconClickTask(DragChildSceneActivity.CropClickListener cropClickListener, CropImageView.a_2 cropRect, String iconId) {
+    IconClickTask(CropClickListener cropClickListener, CropImageView.a_2 cropRect, String iconId) {
         this.cropClickListener = cropClickListener;
         this.cropRect = cropRect;
         this.iconId = iconId;
     }
 
     /**
-     * Converts the crop rectangle to two points, then dispatches on cropClickListener.viewId.
+     * Converts the crop rectangle to two points, then dispatches on cropClickListener.position.
      * Branches that reach a per-kind limit show a toast and return before anything is added.
      */
     @Override
     public void run() {
-        List<Point> points = new ArrayList<>();
+        ArrayList<Point> points = new ArrayList<>();
 
         // Each of cropRect's a, b, c and d is divided by its e and rounded. For example, a = 300
         // with e = 1.5 gives 200. The points go in as start and then end, and every add method
@@ -58,135 +58,135 @@ class IconClickTask implements Runnable {
 
         // Runs before the branch is chosen, so the crop is confirmed even when a limit check below
         // shows a toast and returns without adding an icon.
-        cropClickListener.activity.onCropConfirmed();
+        cropClickListener.activity.hideMediaViews();
 
-        // Each branch casts dragChildView to DragChildView. Every add method gets the parent
+        // Each branch casts presenter to DragChildView. Every add method gets the parent
         // scene, the child scene, iconId and the two points; some also get the stars colour or a
         // number.
-        if (cropClickListener.viewId == R.id.btn_add_shot_icon_for_background_click) {
-            ((DragChildView) cropClickListener.activity.dragChildView).addShotIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        if (cropClickListener.position == R.id.btn_add_shot_icon_for_background_click) {
+            ((DragChildView) cropClickListener.activity.presenter).createShapeIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_add_check_icon_for_background_click) {//验证拖拽区
-            ((DragChildView) cropClickListener.activity.dragChildView).addCheckIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_add_check_icon_for_background_click) {//验证拖拽区
+            ((DragChildView) cropClickListener.activity.presenter).createCounterIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
             // Runs after the add so the check areas are rebuilt with the new icon included.
-            cropClickListener.activity.refreshCheckAreas();
-        } else if (cropClickListener.viewId == R.id.btn_screenshot_pit_position_for_background_drag) {//拖拽坑位
-            ((DragChildView) cropClickListener.activity.dragChildView).addPitPositionIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            cropClickListener.activity.refreshRectIcons();
+        } else if (cropClickListener.position == R.id.btn_screenshot_pit_position_for_background_drag) {//拖拽坑位
+            ((DragChildView) cropClickListener.activity.presenter).createHotspotIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
             // Both the check areas and the pit positions are refreshed, after the add so each sees
             // the new icon.
-            cropClickListener.activity.refreshCheckAreas();
-            cropClickListener.activity.refreshPitPositions();
-        } else if (cropClickListener.viewId == R.id.btn_edit_replaced_url_for_screenshot) {//链接
-            ((DragChildView) cropClickListener.activity.dragChildView).addReplacedUrlIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            cropClickListener.activity.refreshRectIcons();
+            cropClickListener.activity.rebuildDragPits();
+        } else if (cropClickListener.position == R.id.btn_edit_replaced_url_for_screenshot) {//链接
+            ((DragChildView) cropClickListener.activity.presenter).createSwitchIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_screenshot_mp3_background) {//音频 mp3
-            ((DragChildView) cropClickListener.activity.dragChildView).addMp3Icon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_screenshot_mp3_background) {//音频 mp3
+            ((DragChildView) cropClickListener.activity.presenter).createArrowIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_photo_screenshot_background) {//照片
-            ((DragChildView) cropClickListener.activity.dragChildView).addPhotoIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_photo_screenshot_background) {//照片
+            ((DragChildView) cropClickListener.activity.presenter).createStarIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_drag_compound_screensho_icon) {//复合拖拽icon
-            ((DragChildView) cropClickListener.activity.dragChildView).addCompoundScreenshotIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_drag_compound_screensho_icon) {//复合拖拽icon
+            ((DragChildView) cropClickListener.activity.presenter).createScoreIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_drag_add_asr_show_content) {//语音识别（ASR）展示内容
-            ((DragChildView) cropClickListener.activity.dragChildView).addAsrShowContentIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_drag_add_asr_show_content) {//语音识别（ASR）展示内容
+            ((DragChildView) cropClickListener.activity.presenter).createSubtitleIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_animation_screenshot_background) {//动画
-            ((DragChildView) cropClickListener.activity.dragChildView).addAnimationIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_animation_screenshot_background) {//动画
+            ((DragChildView) cropClickListener.activity.presenter).createLineIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_add_selection_child_scene_for_background) {//选取子场景
-            ((DragChildView) cropClickListener.activity.dragChildView).addSelectionChildSceneIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_add_selection_child_scene_for_background) {//选取子场景
+            ((DragChildView) cropClickListener.activity.presenter).createHintIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_embedded_screenshot_background) {//嵌入
-            ((DragChildView) cropClickListener.activity.dragChildView).addEmbeddedIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_embedded_screenshot_background) {//嵌入
+            ((DragChildView) cropClickListener.activity.presenter).createHotspotAreaIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_embedded_screenshot_b_id) {
-            ((DragChildView) cropClickListener.activity.dragChildView).addEmbeddedImageIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_embedded_screenshot_b_id) {
+            ((DragChildView) cropClickListener.activity.presenter).createEmbeddedImageIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_drag_mp3_linkage_map_view_id) {//MP3 联动地图
-            ((DragChildView) cropClickListener.activity.dragChildView).addMp3LinkageMapIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_drag_mp3_linkage_map_view_id) {//MP3 联动地图
+            ((DragChildView) cropClickListener.activity.presenter).createFrameIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
-        } else if (cropClickListener.viewId == R.id.btn_screenshot_of_piano_id) {//钢琴
-            ((DragChildView) cropClickListener.activity.dragChildView).addPianoIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_screenshot_of_piano_id) {//钢琴
+            ((DragChildView) cropClickListener.activity.presenter).createSequenceIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     1
             );
-        } else if (cropClickListener.viewId == R.id.btn_screenshot_of_piano_graph_feedback_id) {//钢琴 - 图形反馈面板
+        } else if (cropClickListener.position == R.id.btn_screenshot_of_piano_graph_feedback_id) {//钢琴 - 图形反馈面板
             // Declared without a value. Every path below assigns it, and Java's
             // definite-assignment check rejects any new path that does not.
             int indexDataSubmit;
             List<Integer> indexDataSubmitLists = new ArrayList<>();
             indexDataSubmitLists.clear();
             // A null list means there are no such groups yet, so numbering starts at 1.
-            if (DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
                 // At 20 or more existing groups, the search is skipped and 1 is used, with no
                 // message. Each condition and loop step fetches the filtered groups again from the
                 // child scene's icon groups.
-                if (DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 20) {
+                if (DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 20) {
 
-                    for (int i = 0; i < DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Each group's number is read from its first icon's getDragClickIconGroup.
                         // A group with no icons makes get(0) throw IndexOutOfBoundsException.
-                        indexDataSubmitLists.add(DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
+                        indexDataSubmitLists.add(DragAnimPaths.getPianoGraphFeedbackGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
                     }
 
                     //取未被占用的最小编号，10 以上的编号用字母表示
@@ -314,26 +314,26 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.dragChildView).addPianoGraphFeedbackIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createSpeechIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     indexDataSubmit
             );
-        } else if (cropClickListener.viewId == R.id.btn_graph_feedback_roulette_screenshot_id) {//转盘 - 图形反馈面板
+        } else if (cropClickListener.position == R.id.btn_graph_feedback_roulette_screenshot_id) {//转盘 - 图形反馈面板
             int indexDataSubmit;
             List<Integer> indexDataSubmitLists = new ArrayList<>();
             indexDataSubmitLists.clear();
-            if (DragAnimPaths.getRouletteGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.getRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.getRouletteGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.getRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 20) {
+                if (DragAnimPaths.getRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.getRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 20) {
 
-                    for (int i = 0; i < DragAnimPaths.getRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.getRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Roulette groups carry their number in getGroupIconType, not
                         // getDragClickIconGroup.
-                        indexDataSubmitLists.add(DragAnimPaths.getRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
+                        indexDataSubmitLists.add(DragAnimPaths.getRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
                     }
 
                     // Twenty slots: 1 to 9, then A to K for 10 to 20. With fewer than 20 groups,
@@ -412,25 +412,25 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.dragChildView).addRouletteGraphFeedbackIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createMarqueeIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     indexDataSubmit
             );
-        } else if (cropClickListener.viewId == R.id.btn_screenshot_of_click_graph_feedback_id) {//点击图形反馈面板
+        } else if (cropClickListener.position == R.id.btn_screenshot_of_click_graph_feedback_id) {//点击图形反馈面板
             int indexDataSubmit;
             List<Integer> indexDataSubmitLists = new ArrayList<>();
             indexDataSubmitLists.clear();
-            if (DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.childScene.getIconGroups()).size() < 20) {
+                if (DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 20) {
 
-                    for (int i = 0; i < DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Click graph feedback groups carry their number in getDragClickIconGroup.
-                        indexDataSubmitLists.add(DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
+                        indexDataSubmitLists.add(DragAnimPaths.filterClickGraphFeedbackIcons(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
                     }
 
                     String indexDataSubmitText = "123456789ABCDEFGHIJK";
@@ -481,14 +481,14 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.dragChildView).addClickGraphFeedbackIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createScrollingTextIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     indexDataSubmit
             );
-        } else if (cropClickListener.viewId == R.id.btn_click_submit_id) {//创建提交区icon
+        } else if (cropClickListener.position == R.id.btn_click_submit_id) {//创建提交区icon
             //第一次创建提交区iconGroup 从1开始编号，之后取未被占用的最小编号
             String indexDataSubmitText = "12345";
             // Five slots, 1 to 5. Fewer than five groups always leave one free. At five or more,
@@ -496,15 +496,15 @@ class IconClickTask implements Runnable {
             int indexDataSubmit;
             List<Integer> indexDataSubmitLists = new ArrayList<>();
             indexDataSubmitLists.clear();
-            if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 5) {
+                if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 5) {
 
-                    for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Submit groups carry their number in the first icon's
                         // getDragClickIconGroup.
-                        indexDataSubmitLists.add(DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
+                        indexDataSubmitLists.add(DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
                     }
 
                     if (indexDataSubmitLists.size() > 0) {
@@ -530,14 +530,14 @@ class IconClickTask implements Runnable {
                 indexDataSubmit = 1;
             }
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addClickSubmitIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createProgressIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     indexDataSubmit
             );
-        } else if (cropClickListener.viewId == R.id.btn_piano_submit_id) {//创建提交区icon
+        } else if (cropClickListener.position == R.id.btn_piano_submit_id) {//创建提交区icon
             //第一次创建提交区iconGroup 从1开始编号，之后取未被占用的最小编号
             String indexDataSubmitText = "123456789ABCDEF";
             // Fifteen slots: 1 to 9, then A to F for 10 to 15. This matches the limit of 15
@@ -545,14 +545,14 @@ class IconClickTask implements Runnable {
             int indexDataReserve;
             List<Integer> indexDataReserveLists = new ArrayList<>();
             indexDataReserveLists.clear();
-            if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 15) {
+                if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 15) {
 
-                    for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Piano submit groups carry their number in getDragClickIconGroup.
-                        indexDataReserveLists.add(DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
+                        indexDataReserveLists.add(DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
                     }
 
                     System.out.println("-------indexDataReserve-------" + indexDataReserveLists);
@@ -604,8 +604,8 @@ class IconClickTask implements Runnable {
                 } else {
                     // Reached at 15 or more groups. The user is told the limit is reached, and no
                     // icon is added.
-                    if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                            && DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size() >= 15) {
+                    if (DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                            && DragAnimPaths.getPianoSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() >= 15) {
                         Toast.makeText(cropClickListener.activity, "创建失败，物件已经达到上限", Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -617,14 +617,14 @@ class IconClickTask implements Runnable {
             }
             System.out.println("-------indexDataReserve-------" + indexDataReserve);
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addPianoSubmitIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createSentenceIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
                     indexDataReserve
             );
-        } else if (cropClickListener.viewId == R.id.btn_drag_screenshot_id) {
+        } else if (cropClickListener.position == R.id.btn_drag_screenshot_id) {
             //从0开始编号，取未被占用的最小编号
             String indexDataSubmitText = "0123456789ABCDE";
             // Drag submit numbers start at 0: fifteen slots, 0 to 9 and then A to E. The limit of
@@ -632,14 +632,14 @@ class IconClickTask implements Runnable {
             int indexDataReserve;
             List<Integer> indexDataReserveLists = new ArrayList<>();
             indexDataReserveLists.clear();
-            if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 15) {
+                if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 15) {
 
-                    for (int i = 0; i < DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Drag submit groups carry their number in getGroupIconType.
-                        indexDataReserveLists.add(DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
+                        indexDataReserveLists.add(DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
                     }
 
                     if (indexDataReserveLists.size() > 0) {
@@ -688,8 +688,8 @@ class IconClickTask implements Runnable {
                 } else {
                     // At 15 or more groups, the toast reports the limit and the method returns
                     // without adding an icon.
-                    if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                            && DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.childScene.getIconGroups()).size() >= 15) {
+                    if (DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                            && DragAnimPaths.filterDragSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() >= 15) {
                         Toast.makeText(cropClickListener.activity, "创建失败，物件已经达到上限", Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -701,60 +701,60 @@ class IconClickTask implements Runnable {
                 indexDataReserve = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addDragSubmitIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createPowerIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour(),
+                    cropClickListener.activity.dragChildScene.getStarsColour(),
                     indexDataReserve
             );
-        } else if (cropClickListener.viewId == R.id.btn_manual_scoring_screenshot_id) {//创建手动评分icon
-            ((DragChildView) cropClickListener.activity.dragChildView).addManualScoringIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_manual_scoring_screenshot_id) {//创建手动评分icon
+            ((DragChildView) cropClickListener.activity.presenter).createDiceIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour()
+                    cropClickListener.activity.dragChildScene.getStarsColour()
             );
-        } else if (cropClickListener.viewId == R.id.btn_bonus_points_screenshot_id) {//创建加分 icon
-            ((DragChildView) cropClickListener.activity.dragChildView).addBonusPointsIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_bonus_points_screenshot_id) {//创建加分 icon
+            ((DragChildView) cropClickListener.activity.presenter).createRoundedImageIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour()
+                    cropClickListener.activity.dragChildScene.getStarsColour()
             );
-        } else if (cropClickListener.viewId == R.id.btn_manual_roulette_screenshot_id) {//创建手动转盘icon
-            ((DragChildView) cropClickListener.activity.dragChildView).addManualRouletteIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_manual_roulette_screenshot_id) {//创建手动转盘icon
+            ((DragChildView) cropClickListener.activity.presenter).createRoundedRectIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour()
+                    cropClickListener.activity.dragChildScene.getStarsColour()
             );
-        } else if (cropClickListener.viewId == R.id.btn_drag_write_view_id) {//拖拽写画板
-            ((DragChildView) cropClickListener.activity.dragChildView).addDragWriteIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+        } else if (cropClickListener.position == R.id.btn_drag_write_view_id) {//拖拽写画板
+            ((DragChildView) cropClickListener.activity.presenter).createClockIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour()
+                    cropClickListener.activity.dragChildScene.getStarsColour()
             );
-        } else if (cropClickListener.viewId == R.id.btn_arouse_draw_area_id) {//唤起写画板
+        } else if (cropClickListener.position == R.id.btn_arouse_draw_area_id) {//唤起写画板
             // Arouse draw area numbers are single digits 0 to 9, read from getGroupIconType. The
             // ten slots match the limit of 10.
             int indexArouseDrawArea;
-            if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
                 String indexDataString = "0123456789";
                 List<Integer> indexDataListDrawArea = new ArrayList<>();
                 indexDataListDrawArea.clear();
-                if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 10) {
+                if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 10) {
 
-                    for (int i = 0; i < DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
-                        indexDataListDrawArea.add(DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
+                    for (int i = 0; i < DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
+                        indexDataListDrawArea.add(DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
                     }
 
                     if (indexDataListDrawArea.size() > 0) {
@@ -777,8 +777,8 @@ class IconClickTask implements Runnable {
                 } else {
                     // At 10 or more groups, the toast reports the limit and the method returns
                     // without adding an icon.
-                    if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                            && DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size() >= 10) {
+                    if (DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                            && DragAnimPaths.getArouseDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() >= 10) {
                         Toast.makeText(cropClickListener.activity, "创建失败，唤起写画Icon已经达到上限", Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -789,28 +789,28 @@ class IconClickTask implements Runnable {
                 indexArouseDrawArea = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addArouseDrawAreaIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createImageApplyIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour(),
+                    cropClickListener.activity.dragChildScene.getStarsColour(),
                     indexArouseDrawArea
             );
-        } else if (cropClickListener.viewId == R.id.btn_submit_roulette_screenshot_id) {//转盘提交icon
+        } else if (cropClickListener.position == R.id.btn_submit_roulette_screenshot_id) {//转盘提交icon
             // Same scheme as the arouse draw area: digits 0 to 9, number from getGroupIconType,
             // limit 10, default 0.
             int indexRouletteSubmit;
-            if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
                 String indexDataString = "0123456789";
                 List<Integer> indexDataList = new ArrayList<>();
                 indexDataList.clear();
-                if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 10) {
+                if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 10) {
 
-                    for (int i = 0; i < DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
-                        indexDataList.add(DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
+                    for (int i = 0; i < DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
+                        indexDataList.add(DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
                     }
 
                     if (indexDataList.size() > 0) {
@@ -831,8 +831,8 @@ class IconClickTask implements Runnable {
                 } else {
                     // At 10 or more roulette submit groups, the toast reports the limit and
                     // nothing is added.
-                    if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                            && DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.childScene.getIconGroups()).size() >= 10) {
+                    if (DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                            && DragAnimPaths.filterSubmitRouletteGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() >= 10) {
                         Toast.makeText(cropClickListener.activity, "创建失败，转盘提交Icon已经达到上限", Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -843,28 +843,28 @@ class IconClickTask implements Runnable {
                 indexRouletteSubmit = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addSubmitRouletteIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createSpeedIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour(),
+                    cropClickListener.activity.dragChildScene.getStarsColour(),
                     indexRouletteSubmit
             );
-        } else if (cropClickListener.viewId == R.id.btn_draw_area_id) {
+        } else if (cropClickListener.position == R.id.btn_draw_area_id) {
             // Same scheme again for draw areas: digits 0 to 9 from getGroupIconType, limit 10,
             // default 0.
             int indexDrawArea;
-            if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null) {
+            if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
                 String indexDataString = "0123456789";
                 List<Integer> indexDataListDrawArea = new ArrayList<>();
                 indexDataListDrawArea.clear();
-                if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                        && DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size() < 10) {
+                if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 10) {
 
-                    for (int i = 0; i < DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size(); i++) {
-                        indexDataListDrawArea.add(DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
+                    for (int i = 0; i < DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
+                        indexDataListDrawArea.add(DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getGroupIconType());
                     }
 
                     if (indexDataListDrawArea.size() > 0) {
@@ -887,8 +887,8 @@ class IconClickTask implements Runnable {
                 } else {
                     // At 10 or more draw area groups, the toast reports the limit and nothing is
                     // added.
-                    if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()) != null
-                            && DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.childScene.getIconGroups()).size() >= 10) {
+                    if (DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                            && DragAnimPaths.filterDrawAreaGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() >= 10) {
                         Toast.makeText(cropClickListener.activity, "创建失败，写画Icon已经达到上限", Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -899,12 +899,12 @@ class IconClickTask implements Runnable {
                 indexDrawArea = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.dragChildView).addDrawAreaIcon(
-                    cropClickListener.activity.parentScene,
-                    cropClickListener.activity.childScene,
+            ((DragChildView) cropClickListener.activity.presenter).createPauseIcon(
+                    cropClickListener.activity.story,
+                    cropClickListener.activity.dragChildScene,
                     iconId,
                     points,
-                    cropClickListener.activity.childScene.getStarsColour(),
+                    cropClickListener.activity.dragChildScene.getStarsColour(),
                     indexDrawArea
             );
         }

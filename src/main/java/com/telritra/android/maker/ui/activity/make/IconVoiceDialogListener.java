@@ -27,7 +27,7 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
         // The icon is looked up with findIcon on the group. Both positions are passed to the
         // presenter as well.
         IconGroup iconGroup = this.activity.getIconGroupAt(this.groupPosition);
-        ((DragChildView) this.activity.presenter).addIconVoice(this.activity.story, this.activity.dragChildScene, this.activity.findIcon(iconGroup), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
+        ((DragChildView) this.activity.presenter).updateIconSpeech(this.activity.story, this.activity.dragChildScene, this.activity.getFirstIcon(iconGroup), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
     }
 
     @Override
