@@ -61,7 +61,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateSceneSentence(Story story, DragChildScene scene, final String sentence) {
-        ops.updateSceneSentence(story, scene, sentence, new ResultCallback<DragChildScene>() {
+        ops.setSceneTips(story, scene, sentence, new ResultCallback<DragChildScene>() {
             @Override
             public void onSuccess(DragChildScene scene) {
                 if (presenter.isActive()) {
@@ -81,7 +81,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSequenceIcon(Story story, DragChildScene scene, final String name, final ArrayList<Point> points, final int startIndex) {
-        ops.createSequenceIcon(story, scene, name, points, startIndex, new ResultCallback<Icon>() {
+        ops.addShapeIconAtLocation(story, scene, name, points, startIndex, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -109,7 +109,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupType(final Story story, final DragChildScene scene, final int iconGroupType, final String showMethod, final IconGroup iconGroup) {
-        ops.updateIconGroupType(story, scene, iconGroup, iconGroupType,showMethod, new ResultCallback<IconGroup>() {
+        ops.setIconGroupIconId(story, scene, iconGroup, iconGroupType,showMethod, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -134,7 +134,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateNextQuestionType(Story story, DragChildScene scene, NextQuestionType nextQuestionType) {
-        ops.updateNextQuestionType(story, scene, nextQuestionType, new ResultCallback<DragChildScene>() {
+        ops.setNextQuestionType(story, scene, nextQuestionType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -157,7 +157,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateAsrClickTimes(Story story, DragChildScene scene, final int idx) {
-        ops.updateAsrClickTimes(story, scene, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneLevel(story, scene, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -182,7 +182,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateDisabled(final Story story, final DragChildScene scene, final boolean disable) {
-        ops.updateDisabled(story, scene, disable, new ResultCallback<DragChildScene>() {
+        ops.setSceneLoop(story, scene, disable, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -204,7 +204,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconText(Story story, DragChildScene scene, final Icon icon, final String sentence) {
-        ops.updateIconText(story, scene, icon, sentence, new ResultCallback<Icon>() {
+        ops.setIconFileMd5(story, scene, icon, sentence, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -227,7 +227,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createShapeIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createShapeIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addShapeIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -248,7 +248,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createLineIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createLineIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addPathIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -272,7 +272,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsIndex(Story story, DragChildScene scene, final List<IconGroup> iconGroups, int idx) {
-        ops.updateIconGroupsIndex(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
+        ops.saveIconGroups(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -296,7 +296,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createArrowIcon(Story story, final DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createArrowIcon(story, scene, name, points, new ResultCallback<Icon>() {
+        ops.addBoundaryIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -325,7 +325,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupDisabled(Story story, DragChildScene scene, final IconGroup iconGroup, final Boolean isDisabled) {
-        ops.updateIconGroupDisabled(story, scene, iconGroup,isDisabled, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupEnabled(story, scene, iconGroup,isDisabled, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -346,7 +346,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateSelectedIndex(Story story, DragChildScene scene, final int idx) {
-        ops.updateSelectedIndex(story, scene, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneIndex(story, scene, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -372,7 +372,7 @@ public class DragChildScenePresenter implements DragChildView {
         // The arguments must follow the exact order of the ops signature. Most of them are ints or
         // Strings, so swapping two of them still compiles and silently stores each value in the
         // other field.
-        ops.updateIconGroupTextStyle(story, scene, iconGroup,iconGroupType,fontSize, fontColor, background, borderColor, lineSpacingType, letterTyping, includingType,punctuationType,fontStyle,showMethod,extraLine,extraLineIndex,extraLineShowMethod,extraLineBgColor,shadowAndStrokColor,shadowToggle,shadowBlurring,underline,extraValue, new ResultCallback<IconGroup>() {
+        ops.setIconGroupStoryLinks(story, scene, iconGroup,iconGroupType,fontSize, fontColor, background, borderColor, lineSpacingType, letterTyping, includingType,punctuationType,fontStyle,showMethod,extraLine,extraLineIndex,extraLineShowMethod,extraLineBgColor,shadowAndStrokColor,shadowToggle,shadowBlurring,underline,extraValue, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -397,7 +397,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupClickTimes(Story story, DragChildScene scene, final IconGroup iconGroup, final int clickTimes) {
-        ops.updateIconGroupClickTimes(story, scene, iconGroup,clickTimes, new ResultCallback<DragChildScene>() {
+        ops.removeIconGroup(story, scene, iconGroup,clickTimes, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -418,7 +418,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconGroupHintNum(Story story, DragChildScene scene, final IconGroup iconGroup, final int hintNum) {
-        ops.updateIconGroupHintNum(story, scene,iconGroup, hintNum, new ResultCallback<DragChildScene>() {
+        ops.selectIconGroup(story, scene,iconGroup, hintNum, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -442,7 +442,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateClickViewType(Story story, DragChildScene scene, List<IconGroup> iconGroups, ClickViewType clickType) {
-        ops.updateClickViewType(story, scene,iconGroups, clickType, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupsClickViewType(story, scene,iconGroups, clickType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -466,7 +466,7 @@ public class DragChildScenePresenter implements DragChildView {
         // This call uses SceneResultCallback, which has a single onResult carrying the scene and a
         // boolean and no error code. So there is no access-token handling or toast here, and the
         // boolean goes straight to the presenter.
-        ops.updateIconGroupEnabled(story, scene,iconGroup, ifDisabled, new SceneResultCallback<DragChildScene>() {
+        ops.setIconGroupShown(story, scene,iconGroup, ifDisabled, new SceneResultCallback<DragChildScene>() {
             @Override
             public void onResult(DragChildScene scene, boolean result) {
                 if (presenter.isActive()) {
@@ -481,7 +481,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupRange(Story story, DragChildScene scene, final IconGroup iconGroup,final int min,final int max) {
-        ops.updateIconGroupRange(story,scene,iconGroup, min,max, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupEntry(story,scene,iconGroup, min,max, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()) {
@@ -504,7 +504,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createRoundedRectIcon(Story story, DragChildScene scene, final String name, final ArrayList<Point> points, int borderRadius) {
-        ops.createRoundedRectIcon(story, scene, name, points,borderRadius, new ResultCallback<Icon>() {
+        ops.addOutlineIconWithValue(story, scene, name, points,borderRadius, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -527,7 +527,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateHidden(Story story, DragChildScene scene, boolean isHide) {
-        ops.updateHidden(story, scene, isHide, new ResultCallback<DragChildScene>() {
+        ops.setSceneShuffle(story, scene, isHide, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -551,7 +551,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void addAuxiliaryImage(final Story story, final DragChildScene scene,final Icon element, Image image) {
-        ops.addAuxiliaryImage(story, scene, element,image, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconImage(story, scene, element,image, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -579,7 +579,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupText(Story story, final DragChildScene scene, final IconGroup iconGroup, final String sentence) {
-        ops.updateIconGroupText(story, scene, iconGroup, sentence, new ResultCallback<IconGroup>() {
+        ops.setIconGroupName(story, scene, iconGroup, sentence, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
@@ -602,7 +602,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void replaceIconInGroup(final Story story, final DragChildScene scene,final IconGroup iconGroup, final  Icon icon,String id, int idx, String newId,int min) {
-        ops.replaceIconInGroup(story, scene,iconGroup,icon, id, idx,newId,min, new ResultCallback<Icon>() {
+        ops.setGroupIconRotation(story, scene,iconGroup,icon, id, idx,newId,min, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -625,7 +625,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupHint(Story story, final DragChildScene scene,final IconGroup iconGroup, final int hintNum) {
-        ops.updateIconGroupHint(story, scene,iconGroup, hintNum, new ResultCallback<IconGroup>() {
+        ops.setIconGroupOrder(story, scene,iconGroup, hintNum, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -646,7 +646,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createHotspotIcon(Story story, final DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createHotspotIcon(story, scene, name, points, new ResultCallback<Icon>() {
+        ops.addOutlineIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -670,7 +670,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconImageId(Story story, final DragChildScene scene, final Icon icon,final String id) {
-        ops.updateIconImageId(story, scene,icon, id, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconId(story, scene,icon, id, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -694,7 +694,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSpeechIcon(Story story, final DragChildScene scene, final String name, final ArrayList<Point> points,int speechType) {
-        ops.createSpeechIcon(story, scene, name, points,speechType, new ResultCallback<Icon>() {
+        ops.addZoneIconAtLocation(story, scene, name, points,speechType, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -718,7 +718,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createMarqueeIcon(Story story, final DragChildScene scene, final String name, final ArrayList<Point> points,int marquee) {
-        ops.createMarqueeIcon(story, scene, name, points,marquee, new ResultCallback<Icon>() {
+        ops.addIconAtLocation(story, scene, name, points,marquee, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -742,7 +742,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsLayout(Story story, DragChildScene scene, final List<IconGroup> iconGroups, final int idx) {
-        ops.updateIconGroupsLayout(story, scene, iconGroups, idx, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupItems(story, scene, iconGroups, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -768,7 +768,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void moveIcon(Story story, DragChildScene scene, final int oldIndex, final int newIndex) {
-        ops.moveIcon(story, scene,oldIndex, newIndex, new ResultCallback<DragChildScene>() {
+        ops.setSceneModeAndType(story, scene,oldIndex, newIndex, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -791,7 +791,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupTermNum(Story story, DragChildScene scene, final IconGroup iconGroup, final int termNum) {
-        ops.updateIconGroupTermNum(story, scene,iconGroup, termNum ,new ResultCallback<DragChildScene>() {
+        ops.setSceneIconGroupValue(story, scene,iconGroup, termNum ,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -812,7 +812,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createHotspotAreaIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createHotspotAreaIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addAreaIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -837,7 +837,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateItemDisabled(Story story, DragChildScene scene, final int idx,final boolean disable) {
-        ops.updateItemDisabled(story, scene,idx, disable, new ResultCallback<DragChildScene>() {
+        ops.setSceneValueEnabled(story, scene,idx, disable, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -861,7 +861,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupLimit(Story story, DragChildScene scene, final IconGroup iconGroup, final int min, final int fixed,final boolean maxToggle) {
-        ops.updateIconGroupLimit(story, scene,iconGroup, min, fixed, maxToggle,new ResultCallback<DragChildScene>() {
+        ops.setIconGroupOffset(story, scene,iconGroup, min, fixed, maxToggle,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()){
@@ -883,7 +883,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createTimerIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createTimerIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addTraceIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -904,7 +904,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createCounterIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createCounterIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addClipIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -927,7 +927,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateCorrectDisplayed(Story story, DragChildScene scene, Boolean ifCorrectDisplayed) {
-        ops.updateCorrectDisplayed(story, scene,ifCorrectDisplayed, new ResultCallback<DragChildScene>() {
+        ops.setSceneLocked(story, scene,ifCorrectDisplayed, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -948,7 +948,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconHint(Story story, DragChildScene scene, final Icon icon, final int hintNum, final int hintColor) {
-        ops.updateIconHint(story, scene, icon,hintNum,hintColor, new ResultCallback<Icon>() {
+        ops.setIconValues(story, scene, icon,hintNum,hintColor, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -972,7 +972,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateDisplayIndex(Story story, DragChildScene scene, final int idx) {
-        ops.updateDisplayIndex(story, scene, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneState(story, scene, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -996,7 +996,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateInconsistent(Story story, DragChildScene scene, final boolean inconsistent) {
-        ops.updateInconsistent(story, scene, inconsistent, new ResultCallback<DragChildScene>() {
+        ops.setSceneSwitch(story, scene, inconsistent, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1018,7 +1018,7 @@ public class DragChildScenePresenter implements DragChildView {
     public void updateEmbeddedImage(Story story, DragChildScene scene, IconGroup iconGroup,final Icon icon,final String id,final ElementType elementType,final int idx) {
         // iconGroup is not sent to ops. It is kept only so the presenter knows which group to
         // redraw after the image changes.
-        ops.updateEmbeddedImage(story, scene,icon,id,elementType,idx,new ResultCallback<Icon>() {
+        ops.replaceIconElement(story, scene,icon,id,elementType,idx,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1039,7 +1039,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateReadFollow(Story story, DragChildScene scene, final boolean readFollow) {
-        ops.updateReadFollow(story, scene,readFollow, new ResultCallback<DragChildScene>() {
+        ops.setSceneToggle(story, scene,readFollow, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1064,7 +1064,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateThemeColor(Story story, DragChildScene scene, final String themeColor) {
-        ops.updateThemeColor(story, scene,themeColor, new ResultCallback<DragChildScene>() {
+        ops.setSceneTitle(story, scene,themeColor, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1088,7 +1088,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSceneVoice(Story story, final DragChildScene scene, final String sentence , final FourCornersType fourCornersType) {
-        ops.updateSceneVoice(story, scene, sentence, fourCornersType, new ResultCallback<DragChildScene>() {
+        ops.setSceneFourCorners(story, scene, sentence, fourCornersType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1115,7 +1115,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSentencePosition(Story story, DragChildScene scene, final String sentence, final ArrayList<Point> points) {
-        ops.updateSentencePosition(story, scene,sentence, points, new ResultCallback<DragChildScene>() {
+        ops.updateScenePoints(story, scene,sentence, points, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1140,7 +1140,7 @@ public class DragChildScenePresenter implements DragChildView {
         // holds the new value if the request fails. onError does not restore the old value.
         // getVideoIcon() must be non-null, or this throws before ops is called.
         icon.getVideoIcon().setFrameType(frameType);
-        ops.updateVideoFrameType(story, scene, icon,frameType, new ResultCallback<DragChildScene>() {
+        ops.setIconFrameType(story, scene, icon,frameType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1165,7 +1165,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createProgressIcon(Story story, DragChildScene scene, final String name, final ArrayList<Point> points,int idx) {
-        ops.createProgressIcon(story, scene,name,points,idx, new ResultCallback<Icon>() {
+        ops.addIconWithStatus(story, scene,name,points,idx, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1189,7 +1189,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconStyle(Story story, DragChildScene scene, final Icon icon,int style) {
-        ops.updateIconStyle(story, scene, icon,style, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconType(story, scene, icon,style, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()) {
@@ -1212,7 +1212,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateLayoutIndex(Story story, DragChildScene scene, final int idx) {
-        ops.updateLayoutIndex(story, scene,idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneLayout(story, scene,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1236,7 +1236,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSpacing(Story story, DragChildScene scene, final int oldValue, final int oldDistance, final int oldQuantity, final int newValue, final int newDistance, final int newQuantity) {
-        ops.updateSpacing(story, scene, oldValue, oldDistance, oldQuantity, newValue,newDistance,newQuantity,new ResultCallback<DragChildScene>() {
+        ops.setSceneWallBounds(story, scene, oldValue, oldDistance, oldQuantity, newValue,newDistance,newQuantity,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1257,7 +1257,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createScoreIcon(Story story, DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createScoreIcon(story, scene,name,points, new ResultCallback<Icon>() {
+        ops.addPolygonIcon(story, scene,name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1280,7 +1280,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void replaceGroupIcon(Story story, final DragChildScene scene,final IconGroup iconGroup, final Icon icon, final String id, int idx) {
-        ops.replaceGroupIcon(story, scene,iconGroup,icon, id, idx, new ResultCallback<IconGroup>() {
+        ops.setGroupIconFile(story, scene,iconGroup,icon, id, idx, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1301,7 +1301,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateDisplay(Story story, DragChildScene scene, final boolean display) {
-        ops.updateDisplay(story, scene,display, new ResultCallback<DragChildScene>() {
+        ops.setSceneMuted(story, scene,display, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1326,7 +1326,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupDisable(Story story, DragChildScene scene, final IconGroup iconGroup, final boolean disable) {
-        ops.updateIconGroupDisable(story, scene,iconGroup,disable, new ResultCallback<IconGroup>() {
+        ops.setIconGroupHidden(story, scene,iconGroup,disable, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1350,7 +1350,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconBorderRadius(Story story, DragChildScene scene, final Icon icon, final String id, final int borderRadius) {
-        ops.updateIconBorderRadius(story, scene, icon,id,borderRadius, new ResultCallback<Icon>() {
+        ops.setIconCaption(story, scene, icon,id,borderRadius, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1373,7 +1373,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateShowCollision(Story story, DragChildScene scene, final Boolean showCollision) {
-        ops.updateShowCollision(story, scene,showCollision, new ResultCallback<DragChildScene>() {
+        ops.setSceneVisible(story, scene,showCollision, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()){
@@ -1397,7 +1397,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupMin(Story story, DragChildScene scene, final IconGroup iconGroup, final int min) {
-        ops.updateIconGroupMin(story, scene, iconGroup, min, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupPosition(story, scene, iconGroup, min, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1421,7 +1421,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsSelection(Story story, DragChildScene scene, final List<IconGroup> iconGroups, int idx) {
-        ops.updateIconGroupsSelection(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
+        ops.sortIconGroups(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1447,7 +1447,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateBlind(Story story,final DragChildScene scene,final boolean isBlind) {
-        ops.updateBlind(story,scene,isBlind, new ResultCallback<DragChildScene>() {
+        ops.setSceneFlag(story,scene,isBlind, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1471,7 +1471,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupMinCount(Story story, DragChildScene scene, final IconGroup iconGroup, int min) {
-        ops.updateIconGroupMinCount(story, scene,iconGroup, min,  new ResultCallback<IconGroup>() {
+        ops.setIconGroupType(story, scene,iconGroup, min,  new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1495,7 +1495,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createHintIcon(final Story story, final DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createHintIcon(story,scene,name, points, new ResultCallback<Icon>() {
+        ops.addFigureIcon(story,scene,name, points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1519,7 +1519,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createPowerIcon(Story story, DragChildScene scene,final  String name,final ArrayList<Point> points,int idx,int power) {
-        ops.createPowerIcon(story, scene, name,points, idx,power, new ResultCallback<Icon>() {
+        ops.addIconWithLocations(story, scene, name,points, idx,power, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1542,7 +1542,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupVoice(Story story, DragChildScene scene, final IconGroup iconGroup,final String sentence , final FourCornersType fourCornersType) {
-        ops.updateIconGroupVoice(story, scene, iconGroup,sentence, fourCornersType, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupFourCorners(story, scene, iconGroup,sentence, fourCornersType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1568,7 +1568,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateValueRange(Story story,DragChildScene scene,final int oldValue, final int newValue) {
-        ops.updateValueRange(story,scene,oldValue, newValue, new ResultCallback<DragChildScene>() {
+        ops.setSceneTypeAndValue(story,scene,oldValue, newValue, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1591,7 +1591,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateShuffle(Story story, DragChildScene scene,final boolean isShuffle,int idx) {
-        ops.updateShuffle(story, scene,isShuffle,idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneOptionValue(story, scene,isShuffle,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1616,7 +1616,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateGroupIconOfficialImage(final Story story, final DragChildScene scene,final IconGroup iconGroup, final Icon icon,  String id,final int officialImgId) {
-        ops.updateGroupIconOfficialImage(story, scene,iconGroup, icon, id,officialImgId,new ResultCallback<IconGroup>() {
+        ops.setGroupIconText(story, scene,iconGroup, icon, id,officialImgId,new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1636,7 +1636,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconOfficialImage(Story story,  DragChildScene scene, Icon element,String id, int officialImgId) {
-        ops.updateIconOfficialImage(story, scene,element, id, officialImgId,new ResultCallback<Icon>() {
+        ops.setIconResource(story, scene,element, id, officialImgId,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1657,7 +1657,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconLimit(Story story,  DragChildScene scene, Icon element,String id, int min) {
-        ops.updateIconLimit(story, scene,element, id, min,new ResultCallback<Icon>() {
+        ops.setIconLabel(story, scene,element, id, min,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1682,7 +1682,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupIndex(Story story, DragChildScene scene, final IconGroup baseIconGroup, final int idx) {
-        ops.updateIconGroupIndex(story, scene, baseIconGroup,idx, new ResultCallback<IconGroup>() {
+        ops.setIconGroupIndex(story, scene, baseIconGroup,idx, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1705,7 +1705,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createMaskIcon(Story story, DragChildScene scene,final String name, final ArrayList<Point> points) {
-        ops.createMaskIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addMaskIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1728,7 +1728,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void createStarIcon(Story story, DragChildScene scene,final String name, final ArrayList<Point> points) {
-        ops.createStarIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addRegionIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1752,7 +1752,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void moveItem(Story story, DragChildScene scene,final int idx,final int newIdx) {
-        ops.moveItem(story, scene, idx, newIdx,new ResultCallback<DragChildScene>() {
+        ops.setSceneOptionPair(story, scene, idx, newIdx,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1775,7 +1775,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateStyleIndex(Story story, DragChildScene scene, int idx) {
-        ops.updateStyleIndex(story, scene, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneStyle(story, scene, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1799,7 +1799,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateModeIndex(Story story,  DragChildScene scene, int idx) {
-        ops.updateModeIndex(story, scene,idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneMode(story, scene,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1824,7 +1824,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum,int cols,int margin,int scale) {
-        ops.updateIconInlayStyle(icon, inlayStyleEnum,cols,margin,scale, new ResultCallback<Icon>() {
+        ops.setIconInlayStyle(icon, inlayStyleEnum,cols,margin,scale, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1849,7 +1849,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateGroupIconElement(Story story, DragChildScene scene,final IconGroup iconGroup, final Icon icon, final String id, ElementType elementType,final int officialImgId) {
-        ops.updateGroupIconElement(story, scene,iconGroup,icon, id,elementType,officialImgId, new ResultCallback<IconGroup>() {
+        ops.setGroupIconElement(story, scene,iconGroup,icon, id,elementType,officialImgId, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1870,7 +1870,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateSides(Story story, DragChildScene scene, List<IconGroup> list, int aSideId,int bSideId) {
-        ops.updateSides(story, scene, list, aSideId,bSideId, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupsSwitch(story, scene, list, aSideId,bSideId, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1898,7 +1898,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateRandomOptions(Story story, final DragChildScene scene, final boolean isRandom, final List<String> optionIds, final int idx) {
-        ops.updateRandomOptions(story, scene, isRandom,optionIds,idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneErrorTips(story, scene, isRandom,optionIds,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1923,7 +1923,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateDragIcons(Story story, DragChildScene scene, final List<DragIconData> interactiveIcons,final int idx) {
-        ops.updateDragIcons(story, scene, interactiveIcons, idx, new ResultCallback<DragChildScene>() {
+        ops.setDragIcons(story, scene, interactiveIcons, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1947,7 +1947,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateBackgroundImage(Story story, DragChildScene scene, final String imageKey) {
-        ops.updateBackgroundImage(story, scene, imageKey, new ResultCallback<DragChildScene>() {
+        ops.setSceneAudio(story, scene, imageKey, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1972,7 +1972,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconTrack(Icon icon, boolean trackEnabled) {
-        ops.updateIconTrack(icon, trackEnabled, new ResultCallback<Icon>() {
+        ops.setIconFlag(icon, trackEnabled, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -1996,7 +1996,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupClickViewType(final Story story, final DragChildScene scene, final IconGroup iconGroup, final ClickViewType clickViewType) {
-        ops.updateIconGroupClickViewType(story, scene,iconGroup, clickViewType, new ResultCallback<IconGroup>() {
+        ops.setIconGroupClickViewType(story, scene,iconGroup, clickViewType, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2019,7 +2019,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsPosition(Story story, DragChildScene scene, final List<IconGroup> iconGroups, int idx) {
-        ops.updateIconGroupsPosition(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupsType(story, scene, iconGroups,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2045,7 +2045,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createImageApplyIcon(Story story, DragChildScene scene, final String imageApply, ArrayList<Point> points, final int first, final int second) {
-        ops.createImageApplyIcon(story, scene, imageApply, points,first,second, new ResultCallback<Icon>() {
+        ops.addIconWithBackgroundType(story, scene, imageApply, points,first,second, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2068,7 +2068,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateCondition(Story story, DragChildScene scene, final boolean condition, int idx) {
-        ops.updateCondition(story,scene,condition, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneFlagValue(story,scene,condition, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2093,7 +2093,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconClickTimes(Icon icon,int clickTimes) {
-        ops.updateIconClickTimes(icon, clickTimes, new ResultCallback<Icon>() {
+        ops.setIconCode(icon, clickTimes, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2117,7 +2117,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconLead(Story story, DragChildScene scene, final Icon icon,  String leadId, int radiusX) {
-        ops.updateIconLead(story, scene, icon, leadId,radiusX,new ResultCallback<Icon>() {
+        ops.setIconFile(story, scene, icon, leadId,radiusX,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2137,7 +2137,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconCorrectTimes(Icon icon, int clickCorrectTimes) {
-        ops.updateIconClickTimes(icon, clickCorrectTimes, new ResultCallback<Icon>() {
+        ops.setIconCode(icon, clickCorrectTimes, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2162,7 +2162,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupTitle(Story story, DragChildScene scene, final IconGroup iconGroup, final String title, int idx) {
-        ops.updateIconGroupTitle(story, scene,iconGroup, title, idx,new ResultCallback<DragChildScene>() {
+        ops.setSceneIconGroupText(story, scene,iconGroup, title, idx,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2188,7 +2188,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateAnswerRoulette(Story story, DragChildScene scene, List<AnswerRouletteDatas> gameRule,int showAreaId) {
-        ops.updateAnswerRoulette(story, scene, gameRule, showAreaId, new ResultCallback<DragChildScene>() {
+        ops.setAnswerRoulette(story, scene, gameRule, showAreaId, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2209,7 +2209,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateClickTips(Story story, DragChildScene scene, final IconGroup iconGroup, final Icon icon, ClickTips tips) {
-        ops.updateClickTips(story, scene, icon, tips, new ResultCallback<Icon>() {
+        ops.setIconClickTips(story, scene, icon, tips, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2233,7 +2233,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconShowArea(Story story, DragChildScene scene, final Icon icon,  int showAreaId) {
-        ops.updateIconShowArea(story, scene,icon, showAreaId, new ResultCallback<Icon>() {
+        ops.setIconValue(story, scene,icon, showAreaId, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2257,7 +2257,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateCornerRadius(Story story, DragChildScene scene, final String cornerRadius) {
-        ops.updateCornerRadius(story, scene,cornerRadius, new ResultCallback<DragChildScene>() {
+        ops.setSceneIcon(story, scene,cornerRadius, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2281,7 +2281,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupBorder(Story story, DragChildScene scene, final IconGroup iconGroup,ArrayList<Integer> padding ,String[] rectangleBorder,String totalWidth) {
-        ops.updateIconGroupBorder(story, scene,iconGroup,padding,rectangleBorder,totalWidth, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupAnswers(story, scene,iconGroup,padding,rectangleBorder,totalWidth, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2304,7 +2304,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updatePicture(Story story, DragChildScene scene, final String picId) {
-        ops.updatePicture(story, scene,picId, new ResultCallback<DragChildScene>() {
+        ops.setSceneText(story, scene,picId, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2327,7 +2327,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateAlignType(Story story, DragChildScene scene, IconGroup baseIconGroup, int alignType) {
-        ops.updateAlignType(story, scene,baseIconGroup, alignType, new ResultCallback<DragChildScene>() {
+        ops.moveIconGroup(story, scene,baseIconGroup, alignType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2351,7 +2351,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconAreas(Story story, DragChildScene scene, final Icon icon, int showAreaId,int hideAreaId) {
-        ops.updateIconAreas(story, scene,icon, showAreaId,hideAreaId, new ResultCallback<Icon>() {
+        ops.setIconTextLocation(story, scene,icon, showAreaId,hideAreaId, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2379,7 +2379,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSkillCards(Story story, DragChildScene scene, boolean star, List<ArrayList> skillCards, int idx) {
-        ops.updateSkillCards(story, scene,star,skillCards, idx,   new ResultCallback<DragChildScene>() {
+        ops.setSceneAnswerGroups(story, scene,star,skillCards, idx,   new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2404,7 +2404,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateAllowEmpty(Story story, DragChildScene scene, boolean ifEmpty) {
-        ops.updateAllowEmpty(story, scene,ifEmpty, new ResultCallback<DragChildScene>() {
+        ops.setSceneEnabled(story, scene,ifEmpty, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2428,7 +2428,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createFrameIcon(Story story, final DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createFrameIcon(story, scene, name, points, new ResultCallback<Icon>() {
+        ops.addCutoutIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2455,7 +2455,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateFourCornersType(Story story, final DragChildScene scene, final FourCornersType fourCornersType) {
-        ops.updateFourCornersType(story, scene, fourCornersType, new ResultCallback<DragChildScene>() {
+        ops.setSceneFourCornersType(story, scene, fourCornersType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2481,7 +2481,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateNumber(Story story, DragChildScene scene,int number) {
-        ops.updateNumber(story, scene,number, new ResultCallback<DragChildScene>() {
+        ops.setSceneSwitchId(story, scene,number, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2505,7 +2505,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createPauseIcon(Story story, final DragChildScene scene,final String name, final ArrayList<Point> points, final int min, final int pause) {
-        ops.createPauseIcon(story, scene, name, points, min, pause, new ResultCallback<Icon>() {
+        ops.addIconWithFieldSwitch(story, scene, name, points, min, pause, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2529,7 +2529,7 @@ public class DragChildScenePresenter implements DragChildView {
         // holds the new value if the request fails. onError does not restore the old value.
         // getVideoIcon() must be non-null, or this throws before ops is called.
         icon.getVideoIcon().setPlayVideoType(playVideoType);
-        ops.updatePlayVideoType(story, scene, icon,playVideoType, new ResultCallback<DragChildScene>() {
+        ops.setIconPlayVideoType(story, scene, icon,playVideoType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()) {
@@ -2552,7 +2552,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsAmount(Story story, final DragChildScene scene_, List<IconGroup> iconGroups, int howMuch) {
-        ops.updateIconGroupsAmount(story, scene_, iconGroups, howMuch, new ResultCallback<DragChildScene>() {
+        ops.applyIconGroups(story, scene_, iconGroups, howMuch, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2577,7 +2577,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateGroupIconShowArea(Story story, DragChildScene scene, final IconGroup iconGroup, Icon icon, int showAreaId) {
-        ops.updateGroupIconShowArea(story, scene,iconGroup, icon, showAreaId, new ResultCallback<IconGroup>() {
+        ops.setGroupIconValue(story, scene,iconGroup, icon, showAreaId, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2599,7 +2599,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void moveIconGroup(Story story, DragChildScene scene, final int idx,final int newIdx) {
-        ops.moveIconGroup(story, scene,idx, newIdx, new ResultCallback<DragChildScene>() {
+        ops.setSceneFieldSwitch(story, scene,idx, newIdx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2621,7 +2621,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconGroupTopicId(final Story story, DragChildScene scene, final IconGroup iconGroup, final int topicId) {
-        ops.updateIconGroupTopicId(story, scene, iconGroup,topicId, new ResultCallback<IconGroup>() {
+        ops.setIconGroupValue(story, scene, iconGroup,topicId, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -2649,7 +2649,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void loadOptionIcons(Story story, DragChildScene scene, final List<String> optionIdList) {
-        ops.loadOptionIcons(story, scene, optionIdList, new ResultCallback<List<Icon>>() {
+        ops.loadIcons(story, scene, optionIdList, new ResultCallback<List<Icon>>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2670,7 +2670,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconClickCount(Story story, DragChildScene scene, final Icon icon, final int clickTimes) {
-        ops.updateIconClickCount(story, scene, icon, clickTimes, new ResultCallback<Icon>() {
+        ops.setIconType(story, scene, icon, clickTimes, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -2697,7 +2697,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateAbandon(Story story, DragChildScene scene, boolean disableAbandon) {
-        ops.updateAbandon(story, scene, disableAbandon, new ResultCallback<DragChildScene>() {
+        ops.setSceneAutoPlay(story, scene, disableAbandon, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2721,7 +2721,7 @@ public class DragChildScenePresenter implements DragChildView {
     public void replaceEmbeddedImage(Story story, DragChildScene scene, final IconGroup iconGroup, final Icon icon, final String id, final ElementType elementType) {
         // iconGroup is not sent to ops. It is kept only so the presenter knows which group to
         // redraw.
-        ops.replaceEmbeddedImage(story, scene, icon, id, elementType, new ResultCallback<Icon>() {
+        ops.setIconElementType(story, scene, icon, id, elementType, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2746,7 +2746,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconIndex(Story story, DragChildScene scene, Icon icon, int oldIndex) {
-        ops.updateIconIndex(story, scene, icon, oldIndex, new ResultCallback<Icon>() {
+        ops.setIconIndex(story, scene, icon, oldIndex, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2770,7 +2770,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateGroupIconCount(Story story,  DragChildScene scene, IconGroup iconGroup, Icon icon, int count) {
-        ops.updateGroupIconCount(story, scene, iconGroup,icon, count, new ResultCallback<IconGroup>() {
+        ops.setGroupIconStartTime(story, scene, iconGroup,icon, count, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2794,7 +2794,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateQuestions(Story story,  DragChildScene scene, List<Integer> idList, List<String> questionList) {
-        ops.updateQuestions(story, scene, idList,questionList, new ResultCallback<DragChildScene>() {
+        ops.setRightIdsAndErrorTips(story, scene, idList,questionList, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2819,7 +2819,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void importAuxiliaryImage(Story story,  DragChildScene scene, Image image) {
-        ops.importAuxiliaryImage(story, scene,image, new ResultCallback<DragChildScene>() {
+        ops.setSceneImage(story, scene,image, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2846,7 +2846,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createDiceIcon(Story story,  DragChildScene scene, final String name,final ArrayList<Point> points, int idx) {
-        ops.createDiceIcon(story, scene, name,points,idx, new ResultCallback<Icon>() {
+        ops.addContourIconWithValue(story, scene, name,points,idx, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2871,7 +2871,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupLowerLimit(Story story,  DragChildScene scene, final IconGroup iconGroup, final int min) {
-        ops.updateIconGroupLowerLimit(story, scene,iconGroup,min, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupLocation(story, scene,iconGroup,min, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2897,7 +2897,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createValueIcon(Story story,  DragChildScene scene, final String value,final ArrayList<Point> points) {
-        ops.createValueIcon(story, scene,value,points, new ResultCallback<Icon>() {
+        ops.addZoneIcon(story, scene,value,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2946,7 +2946,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateGroupIconRange(Story story, final DragChildScene scene_,final Icon icon, IconGroup iconGroup,final int min,int max) {
-        ops.updateGroupIconRange(story, scene_,iconGroup,icon, min,max, new ResultCallback<IconGroup>() {
+        ops.setGroupIconTimeRange(story, scene_,iconGroup,icon, min,max, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2971,7 +2971,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconSpeech(Story story, DragChildScene scene,Icon icon, final String name, FourCornersType fourCornersType,  int leadId, int startTime, int offsetLeftRight) {
-        ops.updateIconSpeech(story, scene,icon, name,fourCornersType,leadId,startTime,offsetLeftRight, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconFourCorners(story, scene,icon, name,fourCornersType,leadId,startTime,offsetLeftRight, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -2995,7 +2995,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsOrder(Story story, final DragChildScene scene_, List<IconGroup> iconGroups) {
-        ops.updateIconGroupsOrder(story, scene_, iconGroups, new ResultCallback<DragChildScene>() {
+        ops.setIconGroups(story, scene_, iconGroups, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3022,7 +3022,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createClockIcon( Story story, DragChildScene scene, final String name,final ArrayList<Point> points, int idx) {
-        ops.createClockIcon(story, scene, name,points,idx, new ResultCallback<Icon>() {
+        ops.addAreaIconWithValue(story, scene, name,points,idx, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3046,7 +3046,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSpeedIcon(Story story, DragChildScene scene,final String name,final ArrayList<Point> points,int speed,int layer) {
-        ops.createSpeedIcon(story, scene,name,points,speed, layer,new ResultCallback<Icon>() {
+        ops.addIconWithNumberRange(story, scene,name,points,speed, layer,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3070,7 +3070,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updatePickUpInfo(Story story,  DragChildScene scene, List<ArrayList> pickUpInfo, int idx) {
-        ops.updatePickUpInfo(story, scene,pickUpInfo, idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneAnswerLists(story, scene,pickUpInfo, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3094,7 +3094,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void replaceGroupIconImage(Story story,  DragChildScene scene, final IconGroup iconGroup, final  Icon icon, String id, int officialImgId) {
-        ops.replaceGroupIconImage(story, scene,iconGroup,icon, id, officialImgId,new ResultCallback<IconGroup>() {
+        ops.setGroupIconId(story, scene,iconGroup,icon, id, officialImgId,new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3114,7 +3114,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconTips(Story story,  DragChildScene scene, IconGroup iconGroup, final Icon icon) {
-        ops.updateIconTips(story, scene,icon, new ResultCallback<Icon>() {
+        ops.refreshIcon(story, scene,icon, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3138,7 +3138,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateMargins(Story story,  DragChildScene scene, int oldValue, int oldDistance, int oldQuantity, int newValue, int newDistance, int newQuantity) {
-        ops.updateMargins(story, scene, oldValue, oldDistance, oldQuantity, newValue,newDistance,newQuantity,new ResultCallback<DragChildScene>() {
+        ops.setSceneTagBounds(story, scene, oldValue, oldDistance, oldQuantity, newValue,newDistance,newQuantity,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3159,7 +3159,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconOptions(Story story,  DragChildScene scene,IconGroup iconGroup,Icon icon, List<String> options) {
-        ops.updateIconOptions(story, scene, iconGroup, icon, options, new ResultCallback<Icon>() {
+        ops.setGroupIconIds(story, scene, iconGroup, icon, options, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3183,7 +3183,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconVoice(Story story,  DragChildScene scene,Icon icon, final String sentence, FourCornersType fourCornersType) {
-        ops.updateIconVoice( story, scene, icon, sentence, fourCornersType, new ResultCallback<Icon>() {
+        ops.setIconFourCorners( story, scene, icon, sentence, fourCornersType, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3209,7 +3209,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupBase(Story story,  DragChildScene scene, final IconGroup baseIconGroup, int idx) {
-        ops.updateIconGroupBase(story, scene,baseIconGroup, idx, new ResultCallback<IconGroup>() {
+        ops.setIconGroupCurrentCards(story, scene,baseIconGroup, idx, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3232,7 +3232,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSerialNumber(String leadIconId,Story story,  DragChildScene scene,String serialNumberStr) {
-        ops.updateSerialNumber(leadIconId,story, scene,serialNumberStr, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconFile(leadIconId,story, scene,serialNumberStr, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3256,7 +3256,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateShowMethod(Story story,  DragChildScene scene, final int showMethod) {
-        ops.updateShowMethod(story, scene,showMethod, new ResultCallback<DragChildScene>() {
+        ops.setSceneValue(story, scene,showMethod, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3280,7 +3280,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateClickType(Story story,  DragChildScene scene,int clickType) {
-        ops.updateClickType(story, scene, clickType, new ResultCallback<DragChildScene>() {
+        ops.setSceneType(story, scene, clickType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3304,7 +3304,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void resetItem(Story story,  DragChildScene scene, int oldIndex) {
-        ops.resetItem(story, scene, oldIndex, new ResultCallback<DragChildScene>() {
+        ops.setSceneDuration(story, scene, oldIndex, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3328,7 +3328,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSentenceIcon(Story story, DragChildScene scene, String sentence, ArrayList<Point> position, int showAreaId) {
-        ops.createSentenceIcon(story, scene,sentence, position, showAreaId, new ResultCallback<Icon>() {
+        ops.addRegionIconAtLocation(story, scene,sentence, position, showAreaId, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3352,7 +3352,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createEmbeddedImageIcon(Story story,  DragChildScene scene,final String name,final ArrayList<Point> points) {
-        ops.createEmbeddedImageIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addContourIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3382,7 +3382,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupValue(Story story,  DragChildScene scene, final  int iconId, final IconGroup iconGroup, final String value) {
-        ops.updateIconGroupValue(story, scene, iconGroup, iconId,value, new ResultCallback<IconGroup>() {
+        ops.setIconGroupParam(story, scene, iconGroup, iconId,value, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -3405,7 +3405,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void replaceItem(Story story,  DragChildScene scene, int oldStartIndex,int oldIndex,String newId,int oldEndIndex) {
-        ops.replaceItem(story, scene, oldStartIndex, oldIndex, newId, oldEndIndex,new ResultCallback<DragChildScene>() {
+        ops.setQuestionSettings(story, scene, oldStartIndex, oldIndex, newId, oldEndIndex,new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3431,7 +3431,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateScoreRange(Story story,  DragChildScene scene,int oldValue,int newValue) {
-        ops.updateScoreRange(story, scene, oldValue, newValue, new ResultCallback<DragChildScene>() {
+        ops.setSceneRepeatTimes(story, scene, oldValue, newValue, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3479,7 +3479,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupSentence(Story story,  DragChildScene scene,final IconGroup iconGroup, String sentence, int min) {
-        ops.updateIconGroupSentence(story, scene,iconGroup, sentence, min,new ResultCallback<IconGroup>() {
+        ops.setIconGroupText(story, scene,iconGroup, sentence, min,new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3499,7 +3499,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconGroupDisplayed(Story story, DragChildScene scene, IconGroup iconGroup, boolean ifDisplayed) {
-        ops.updateIconGroupDisplayed(story, scene,iconGroup,ifDisplayed, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupSelected(story, scene,iconGroup,ifDisplayed, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3523,7 +3523,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSentenceLimit(Story story, DragChildScene scene, String sentence,int max) {
-        ops.updateSentenceLimit(story, scene, sentence,max, new ResultCallback<DragChildScene>() {
+        ops.setSceneSubjectType(story, scene, sentence,max, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3546,7 +3546,7 @@ public class DragChildScenePresenter implements DragChildView {
     public void updateEmbeddedOfficialImage(Story story, DragChildScene scene,IconGroup iconGroup, final Icon icon, final String sentence, ElementType elementType, final int officialImgId) {
         // iconGroup is not sent to ops. It is kept only so the presenter knows which group to
         // redraw.
-        ops.updateEmbeddedOfficialImage(story, scene, icon, sentence,elementType, officialImgId,new ResultCallback<Icon>() {
+        ops.setIconElement(story, scene, icon, sentence,elementType, officialImgId,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3570,7 +3570,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconVoiceReading(Story story,  DragChildScene scene, final Icon icon, String voiceReading,int hintVoice) {
-        ops.updateIconVoiceReading(story, scene,icon, voiceReading,hintVoice, new ResultCallback<Icon>() {
+        ops.setIconText(story, scene,icon, voiceReading,hintVoice, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3594,7 +3594,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconDisappear(final Story story, DragChildScene scene, final IconGroup iconGroup, final Icon icon, boolean isDisappearIcon) {
-        ops.updateIconDisappear(story, scene, iconGroup,icon,isDisappearIcon, new ResultCallback<Icon>() {
+        ops.setGroupIconFlag(story, scene, iconGroup,icon,isDisappearIcon, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 System.out.println("----updateFontSizeControlIndex-----失败");
@@ -3619,7 +3619,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconCheckTimes(Story story,  DragChildScene scene, IconGroup iconGroup, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes,boolean ifOperation) {
-        ops.updateIconCheckTimes(story, scene, icon, clickCheckTimes, iconTipsTimes,ifOperation, new ResultCallback<Icon>() {
+        ops.setIconCheckTimes(story, scene, icon, clickCheckTimes, iconTipsTimes,ifOperation, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3644,7 +3644,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupImage(Story story, final DragChildScene scene,Icon icon, String sentence, IconGroup iconGroup,int officialImgId) {
-        ops.updateIconGroupImage(story, scene, icon,sentence,iconGroup,officialImgId, new ResultCallback<DragChildScene>() {
+        ops.linkIconToGroup(story, scene, icon,sentence,iconGroup,officialImgId, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3670,7 +3670,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateItemColor(Story story,  DragChildScene scene, IconGroup iconGroup, String optionIds, String itemColor) {
-        ops.updateItemColor(story, scene,iconGroup, optionIds, itemColor, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupAnimationLink(story, scene,iconGroup, optionIds, itemColor, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3694,7 +3694,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateNotVideo(Story story,  DragChildScene scene, boolean isNotVideo) {
-        ops.updateNotVideo(story, scene, isNotVideo, new ResultCallback<DragChildScene>() {
+        ops.setSceneTimed(story, scene, isNotVideo, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3719,7 +3719,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSubtitleIcon(Story story, DragChildScene scene, String sentence, ArrayList<Point> points) {
-        ops.createSubtitleIcon(story, scene,sentence , points, new ResultCallback<Icon>() {
+        ops.addSelectionIcon(story, scene,sentence , points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3744,7 +3744,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupTopic(Story story, final DragChildScene scene,final IconGroup baseIconGroup, final int topicId) {
-        ops.updateIconGroupTopic(story, scene, baseIconGroup,topicId, new ResultCallback<DragChildScene>() {
+        ops.updateSceneIconGroup(story, scene, baseIconGroup,topicId, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3769,7 +3769,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void moveGroupIcon(Story story, DragChildScene scene,final Icon httpImage,final IconGroup baseIconGroup,final int idx,final int newIdx) {
-        ops.moveGroupIcon(story, scene,baseIconGroup,httpImage, idx, newIdx, new ResultCallback<IconGroup>() {
+        ops.setGroupIconTiming(story, scene,baseIconGroup,httpImage, idx, newIdx, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3792,7 +3792,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateBackgroundIndex(final Story story, final DragChildScene scene, final int idx) {
-        ops.updateBackgroundIndex(story, scene,idx, new ResultCallback<DragChildScene>() {
+        ops.setSceneScore(story, scene,idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3815,7 +3815,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateDragScoreType(Story story, DragChildScene scene, DragScoreType dragScoreType) {
-        ops.updateDragScoreType(story, scene, dragScoreType, new ResultCallback<DragChildScene>() {
+        ops.setDragScoreType(story, scene, dragScoreType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3839,7 +3839,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum imageStyle,int idx,int newIdx,int oldStartIdx) {
-        ops.updateInlayStyle(story, scene, imageStyle,idx,newIdx,oldStartIdx, new ResultCallback<DragChildScene>() {
+        ops.setSceneInlayStyle(story, scene, imageStyle,idx,newIdx,oldStartIdx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3864,7 +3864,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createAbstractIcon(Story story, DragChildScene scene, String inputInfo, boolean ifHaveAnswer,int idx) {
-        ops.createAbstractIcon(story, scene, inputInfo,ifHaveAnswer,idx, new ResultCallback<Icon>() {
+        ops.addTextIcon(story, scene, inputInfo,ifHaveAnswer,idx, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -3892,7 +3892,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void deleteIcons(Story story, DragChildScene scene) {
-        ops.deleteIcons(story, scene, new ResultCallback<DragChildScene>() {
+        ops.resetScene(story, scene, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (!NetErrorUtils.handleAccessTokenError(context, code)) {
@@ -3918,7 +3918,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsClickTimes(Story story,  DragChildScene scene, List<IconGroup> iconGroups, int clickTimes) {
-        ops.updateIconGroupsClickTimes(story, scene,iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
+        ops.arrangeIconGroups(story, scene,iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if(presenter.isActive()) {
@@ -3944,7 +3944,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createAbstractImageIcon(Story story, DragChildScene scene, Image image, boolean isBlank,int idx) {
-        ops.createAbstractImageIcon(story, scene,image, isBlank,idx, new ResultCallback<Icon>() {
+        ops.addImageIcon(story, scene,image, isBlank,idx, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3972,7 +3972,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsHintTimes(Story story,  DragChildScene scene, List<IconGroup> iconGroups, int clickTimes) {
-        ops.updateIconGroupsHintTimes(story, scene,iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
+        ops.replaceIconGroups(story, scene,iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3996,7 +3996,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupVoiceUrl(Story story,  DragChildScene scene, IconGroup iconGroup, String sentence, final String voiceUrl) {
-        ops.updateIconGroupVoiceUrl( story, scene,iconGroup, sentence, voiceUrl, new ResultCallback<DragChildScene>() {
+        ops.setIconGroupLink( story, scene,iconGroup, sentence, voiceUrl, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4021,7 +4021,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupClickCount(Story story,  DragChildScene scene, IconGroup iconGroup, int clickTimes) {
-        ops.updateIconGroupClickCount(story, scene, iconGroup,clickTimes, new ResultCallback<IconGroup>() {
+        ops.setIconGroupLocationType(story, scene, iconGroup,clickTimes, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -4045,7 +4045,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsStyle(Story story,  DragChildScene scene, List<IconGroup> iconGroups, int idx) {
-        ops.updateIconGroupsStyle(story, scene,iconGroups, idx, new ResultCallback<DragChildScene>() {
+        ops.updateIconGroups(story, scene,iconGroups, idx, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4069,7 +4069,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupsCorrectTimes(Story story,  DragChildScene scene, List<IconGroup> iconGroups, int clickTimes) {
-        ops.updateIconGroupsCorrectTimes(story, scene, iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
+        ops.reorderIconGroups(story, scene, iconGroups, clickTimes, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4093,7 +4093,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconTimes(Story story,  DragChildScene scene, Icon icon, int clickTimes) {
-        ops.updateIconTimes(story, scene, icon,clickTimes, new ResultCallback<DragChildScene>() {
+        ops.setSceneIconValue(story, scene, icon,clickTimes, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4117,7 +4117,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createSwitchIcon(Story story,  DragChildScene scene, final String name, final ArrayList<Point> points) {
-        ops.createSwitchIcon(story, scene, name,points, new ResultCallback<Icon>() {
+        ops.addSketchIcon(story, scene, name,points, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -4141,7 +4141,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupFontSize(Story story,  DragChildScene scene, IconGroup iconGroup, Integer fontSize) {
-        ops.updateIconGroupFontSize(story, scene, iconGroup,fontSize, new ResultCallback<IconGroup>() {
+        ops.setIconGroupNumber(story, scene, iconGroup,fontSize, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -4165,7 +4165,7 @@ public class DragChildScenePresenter implements DragChildView {
     public void updateEmbeddedHintVoice(final Story story, final DragChildScene scene,final IconGroup iconGroup ,final Icon icon, final  String id,final ElementType elementType,final int hintVoice) {
         // iconGroup is not sent to ops. It is kept only so the presenter knows which group to
         // redraw.
-        ops.updateEmbeddedHintVoice(story, scene, icon,id,elementType,hintVoice, new ResultCallback<Icon>() {
+        ops.addIconElement(story, scene, icon,id,elementType,hintVoice, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, final String msg) {
                 if (presenter.isActive()){
@@ -4189,7 +4189,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createScrollingTextIcon(Story story,  DragChildScene scene,String name,ArrayList<Point> points, int marquee) {
-        ops.createScrollingTextIcon(story, scene, name,points,marquee, new ResultCallback<Icon>() {
+        ops.addPathIconWithValue(story, scene, name,points,marquee, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4214,7 +4214,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateHideBottom(Story story,  DragChildScene scene, Boolean isHideBottom, List<String> answer) {
-        ops.updateHideBottom(story, scene,isHideBottom, answer, new ResultCallback<DragChildScene>() {
+        ops.setSceneErrorTipsEnabled(story, scene,isHideBottom, answer, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4239,7 +4239,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateEffectSprite(Story story,  DragChildScene scene,IconGroup iconGroup,Icon effectSprite,int joinType) {
-        ops.updateEffectSprite(story,scene, iconGroup,effectSprite,joinType, new ResultCallback<DragChildScene>() {
+        ops.setSceneGroupIcon(story,scene, iconGroup,effectSprite,joinType, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4263,7 +4263,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateExternalScreenAdaption(Story story,  DragChildScene scene,boolean externalScreenAdaption) {
-        ops.updateExternalScreenAdaption(story, scene,externalScreenAdaption, new ResultCallback<DragChildScene>() {
+        ops.setSceneRepeat(story, scene,externalScreenAdaption, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -4287,7 +4287,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateSelectedIds(Story story,  DragChildScene scene, List<Integer> ids) {
-        ops.updateSelectedIds(story, scene, ids, new ResultCallback<DragChildScene>() {
+        ops.setScriptPriority(story, scene, ids, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4311,7 +4311,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void deleteIcon(Story story,  DragChildScene scene, IconGroup iconGroup,Icon element) {
-        ops.deleteIcon(story,scene,element, new ResultCallback<DragChildScene>() {
+        ops.removeIcon(story,scene,element, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (!NetErrorUtils.handleAccessTokenError(context,code)){
@@ -4335,7 +4335,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void clearItem(Story story,  DragChildScene scene, int oldIndex) {
-        ops.clearItem(story, scene, oldIndex, new ResultCallback<DragChildScene>() {
+        ops.setSceneCount(story, scene, oldIndex, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -4358,7 +4358,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void createRoundedImageIcon(Story story,  DragChildScene scene, String name, ArrayList<Point> points, int borderRadius) {
-        ops.createRoundedImageIcon(story, scene, name,points,borderRadius, new ResultCallback<Icon>() {
+        ops.addIconWithWaitTime(story, scene, name,points,borderRadius, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -4381,7 +4381,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconGroupLead(Story story,  DragChildScene scene, IconGroup iconGroup ,int min,int max,int leadType) {
-        ops.updateIconGroupLead(story, scene, iconGroup,min,max,leadType, new ResultCallback<IconGroup>() {
+        ops.setIconGroupValues(story, scene, iconGroup,min,max,leadType, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {

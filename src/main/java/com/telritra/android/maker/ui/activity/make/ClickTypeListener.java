@@ -64,7 +64,7 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(this.activity, "清除成功");
     }
@@ -76,7 +76,7 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         this.activity.groupAdapter.setClickSelectMode(false);
         this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
     }
 }
