@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists the stories of the selected scene group in a four-column grid and lets the user add,
  * reorder, clone, copy, paste, try and delete them. Status 1 or 2 makes the group read-only.
  */
-public class StoryListActivity extends BasePresenterActivity<Object> implements ItemClickListener<Story>,
+public class StoryListActivity extends BasePresenterActivity<StoryPresenter> implements ItemClickListener<Story>,
         ProspectsAdapter.OnMoreClickListener, StoryView {
 
     @BindView(R2.id.iv_thumb)
@@ -239,7 +239,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
                         // one is used as the language.
                         language = selects.get(0).getKey();
                         // The 300 ms delay comes before the file check. The steps that follow are
-                        // FILE_READY, then compression, then createStory, then onStoryCreated.
+                        // FILE_READY, then compression, then createStory, then removeStory.
                         postTaskDelayed((new Runnable() {
                             @Override
                             public void run() {
@@ -482,7 +482,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
     }
 
     @Override
-    public void onStoryCreated(Story story) {
+    public void removeStory(Story story) {
         // The new story is appended to both lists so that their indexes stay matched.
         sceneGroup.getStories().add(story);
         sceneGroup.getStoryUUIDs().add(story.getUUID());
@@ -501,7 +501,7 @@ public class StoryListActivity extends BasePresenterActivity<Object> implements 
     }
 
     @Override
-    public void onStoryUpdated(int position, Story story) {
+    public void insertStory(int position, Story story) {
         prospectsAdapter.setData(sceneGroup.getStories());
         EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_LIST_UPDATED, sceneGroup));
     }
