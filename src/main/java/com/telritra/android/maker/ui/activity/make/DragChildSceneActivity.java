@@ -7881,7 +7881,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         FileUtils.saveBitmap(scaledBitmap, filePath);
         // The temporary file is deleted 300 ms later. Anything saveBackgroundDrawing keeps must
         // not rely on this path after that delay.
-        presenter.saveBackgroundDrawing(AppContextHolder.getContext(), story, dragChildScene, filePath);
+        presenter.updateBackgroundImage(story, dragChildScene, filePath);
         postTaskDelayed(new Runnable() {
           @Override
           public void run() {
@@ -13809,7 +13809,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                             @Override
                             public void run() {
-                                presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                                presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                 // This dismiss closes the dialog opened with LoadingDialog.show
                                 // above, so the dialog stays up for the whole 2000 ms wait.
                                 LoadingDialog.dismiss();
@@ -13940,7 +13940,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                                     @Override
                                     public void run() {
-                                        presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                                        presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 },2000);
@@ -14085,7 +14085,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                            presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
@@ -14136,7 +14136,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                            presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
