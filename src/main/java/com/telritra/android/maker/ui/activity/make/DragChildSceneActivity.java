@@ -7879,7 +7879,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // ratio.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 2080, 1000, true);
         FileUtils.saveBitmap(scaledBitmap, filePath);
-        // The temporary file is deleted 300 ms later. Anything saveBackgroundDrawing keeps must
+        // The temporary file is deleted 300 ms later. Anything updateBackgroundImage keeps must
         // not rely on this path after that delay.
         presenter.updateBackgroundImage(story, dragChildScene, filePath);
         postTaskDelayed(new Runnable() {
@@ -9111,7 +9111,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setEditMode(false);
         groupAdapter.setHighlightAll(false);
         groupAdapter.setPointSelectMode(false);
-        // The list shown is always rebuilt from the scene's own groups through filterIconGroups.
+        // The list shown is always rebuilt from the scene's own groups through indexGroups.
         iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         refreshStoryGroups();
@@ -10940,7 +10940,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         this.dragChildScene = dragChildScene;
         groupAdapter.setChildScene(dragChildScene);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        // Groups pass through prepareIconGroups before reaching the adapter, which receives the
+        // Groups pass through indexGroups before reaching the adapter, which receives the
         // prepared list rather than the raw one.
         iconGroups = indexGroups(iconGroups);
         groupAdapter.setData(iconGroups);
@@ -12597,8 +12597,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Toast.makeText(this, "物件正在设置初始坑，无法操作Icon列表", Toast.LENGTH_LONG).show();
             return;
         }
-        // The switch happens only once confirmSwitch calls back. lastIndex is taken before
-        // selectedGroupIndex is overwritten, so onGroupSwitched gets both the old and the new
+        // The switch happens only once handleBlurExit calls back. lastIndex is taken before
+        // selectedGroupIndex is overwritten, so refreshStoryGroupsAt gets both the old and the new
         // position.
         handleBlurExit(false, new ReadyCallback() {
             @Override
@@ -13498,7 +13498,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onAbandonUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
-        // The adapter gets the scene's own list rather than the result of buildGroupList, as used
+        // The adapter gets the scene's own list rather than the result of indexGroups, as used
         // after an add.
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
