@@ -5389,7 +5389,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void updateIconGroupElement(IconGroup iconGroup, String newPath, ElementType type, int defaultNumber) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.updateEmbeddedImage(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
     }
 
     private void initRecyclerView() {
