@@ -19831,47 +19831,47 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onEffectSpriteUpdated(DragChildScene p0) {
-        onSceneRefreshed(p0);
+    public void onEffectSpriteUpdated(DragChildScene scene) {
+        onSceneRefreshed(scene);
     }
 
     @Override
-    public void onIconGroupLeadUpdated(DragChildScene p0, IconGroup p1) {
-        onGroupIconReplaced(p0, p1);
+    public void onIconGroupLeadUpdated(DragChildScene scene, IconGroup group) {
+        onGroupIconReplaced(scene, group);
     }
 
     @Override
-    public void onIconGroupLimitUpdated(DragChildScene p0, IconGroup p1) {
-        onIconGroupImageUpdated(p0, p1);
+    public void onIconGroupLimitUpdated(DragChildScene scene, IconGroup group) {
+        onIconGroupImageUpdated(scene, group);
     }
 
     @Override
-    public void onIconGroupTitleUpdated(DragChildScene p0, IconGroup p1) {
-        onGroupIconImageReplaced(p0, p1);
+    public void onIconGroupTitleUpdated(DragChildScene scene, IconGroup group) {
+        onGroupIconImageReplaced(scene, group);
     }
 
     @Override
-    public void onItemReset(DragChildScene p0) {
-        onInconsistentUpdated(p0);
+    public void onItemReset(DragChildScene scene) {
+        onInconsistentUpdated(scene);
     }
 
     @Override
-    public void onSelectedIdsUpdated(DragChildScene p0) {
-        onSceneRefreshed(p0);
+    public void onSelectedIdsUpdated(DragChildScene scene) {
+        onSceneRefreshed(scene);
     }
 
     @Override
-    public void onSwitchIconCreated(DragChildScene p0, Icon p1) {
-        onRoundedImageIconCreated(p0, p1);
+    public void onSwitchIconCreated(DragChildScene scene, Icon icon) {
+        onRoundedImageIconCreated(scene, icon);
     }
 
     @Override
-    public void onTimerIconCreated(DragChildScene p0, Icon p1) {
-        onScrollingTextIconCreated(p0, p1);
+    public void onTimerIconCreated(DragChildScene scene, Icon icon) {
+        onScrollingTextIconCreated(scene, icon);
     }
 
     @Override
-    public void onValueIconCreated(DragChildScene p0, Icon p1) {
-        onRoundedImageIconCreated(p0, p1);
+    public void onValueIconCreated(DragChildScene scene, Icon icon) {
+        onRoundedImageIconCreated(scene, icon);
     }
 }
