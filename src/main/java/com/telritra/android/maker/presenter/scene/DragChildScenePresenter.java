@@ -527,7 +527,7 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateHidden(Story story, DragChildScene scene, boolean isHide) {
-        ops.setSceneShuffle(story, scene, isHide, new ResultCallback<DragChildScene>() {
+        ops.setSceneToggle(story, scene, isHide, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
@@ -1039,7 +1039,7 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateReadFollow(Story story, DragChildScene scene, final boolean readFollow) {
-        ops.setSceneToggle(story, scene,readFollow, new ResultCallback<DragChildScene>() {
+        ops.setSceneShuffle(story, scene,readFollow, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){
