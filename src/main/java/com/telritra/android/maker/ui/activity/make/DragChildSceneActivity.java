@@ -97,6 +97,7 @@ import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.enums.ElementType;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import lib.base.common.util.DialogHelper;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -205,7 +206,6 @@ import com.telritra.android.maker.manager.TopicTypeManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.telritra.android.bean.AnswerRouletteDatas;
-import com.telritra.android.maker.ui.fragment.base.FontSizeHelper;
 import com.telritra.android.maker.utils.AngleSnapper;
 import com.telritra.android.maker.widget.AnswerRouletteDialog;
 import com.telritra.android.maker.widget.DragVoiceDurationDialog;
@@ -4356,7 +4356,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             setAlignmentIconBackgroundAlt(icon, btnAlignmentStateTypingicon);
             // Concatenation gives setText a String, so the font-size value is displayed as text
             // and never treated as a resource id.
-            selectorFontSizeText.setText("" + DragAnimPaths.getLevelTextSize(icon.getFontSizeControlIndex()));
+            selectorFontSizeText.setText("" + FlyGopherUtils.getLevelTextSize(icon.getFontSizeControlIndex()));
             functionContainerForMp3Icon.setVisibility(View.GONE);
             functionContainerForTypingIcon.setVisibility(View.VISIBLE);
             functionContainerForAsrIcon.setVisibility(View.GONE);
@@ -10563,9 +10563,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // A group number already held by any click-submit icon is rejected. The
                     // selected icon counts too, so picking the number it already has shows the
                     // "already exists" toast.
-                    if (DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (k == ((Icon) DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
+                    if (FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
+                            if (k == ((Icon) FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
                                 isContainGroupNum = true;
                             }
                         }
@@ -11129,7 +11129,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // press. With 5 click-submit groups present, the sixth press only shows the toast. Every
         // refusal returns before handleBlurExit, so the blur state and cropper stay as they were.
         // The filter runs twice per check, once for null and once for size.
-        if(v.getId()==R.id.btn_click_submit_id && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups())!=null && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size()>=5){
+        if(v.getId()==R.id.btn_click_submit_id && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups())!=null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size()>=5){
             ToastUtils.show(this, "点击型确认Icon只能添加五个");
             return;
         }
@@ -15310,7 +15310,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @Override
     public void onIconGroupTopicIdUpdated(DragChildScene dragChildScene, IconGroup group, int size) {
         this.dragChildScene = dragChildScene;
-        selectorFontSizeText.setText(FontSizeHelper.getFontSize(size) + "");
+        selectorFontSizeText.setText(FlyGopherUtils.getLevelTextSize(size) + "");
     }
 
     @Override
@@ -15965,16 +15965,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
 
                                 // the chosen group must not already be used by another click graph feedback icon
-                                if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon)!=null&&DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size()>0) {
+                                if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon)!=null&&FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size()>0) {
 
 
-                                    for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size(); i++) {
+                                    for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size(); i++) {
 
 
                                         // The chosen group is rejected if any existing click graph
                                         // feedback group already has this number as the drag click
                                         // group of its first icon.
-                                        if (changeGroup == DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                                        if (changeGroup == FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                             isHaveClickGraphFeedbackIcon = true;
                                         }
                                     }
@@ -16481,20 +16481,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // list is non-empty. Example: slots 1 and 3 filled gives 2, so the dialog opens. Slot
             // 1 alone gives 1, which shows the toast.
             int mDragElementSize = 0; //可拖拽元素数量
-            List<IconGroup> p1 = DragAnimPaths.getFirstBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> q1 = DragAnimPaths.getSecondBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> r1 = DragAnimPaths.getThirdBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> s1 = DragAnimPaths.getFourthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> t1 = DragAnimPaths.getFifthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> u1 = DragAnimPaths.getSixthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> v1 = DragAnimPaths.getSeventhBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> p2 = DragAnimPaths.getFirstBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> q2 = DragAnimPaths.getSecondBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> r2 = DragAnimPaths.getThirdBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> s2 = DragAnimPaths.getFourthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> t2 = DragAnimPaths.getFifthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> u2 = DragAnimPaths.getSixthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> v2 = DragAnimPaths.getSeventhBulbExtraGroups(dragChildScene.getIconGroups());
+            List<IconGroup> p1 = FlyGopherUtils.filterDragGroupsPos1(dragChildScene.getIconGroups());
+            List<IconGroup> q1 = FlyGopherUtils.filterDragGroupsPos2(dragChildScene.getIconGroups());
+            List<IconGroup> r1 = DragAnimPaths.getDragAnimationGroupsPos3(dragChildScene.getIconGroups());
+            List<IconGroup> s1 = DragAnimPaths.getDragAnimationGroupsPos4(dragChildScene.getIconGroups());
+            List<IconGroup> t1 = DragAnimPaths.getDragAnimationGroupsPos5(dragChildScene.getIconGroups());
+            List<IconGroup> u1 = DragAnimPaths.getDragAnimationGroupsPos6(dragChildScene.getIconGroups());
+            List<IconGroup> v1 = DragAnimPaths.getDragAnimationGroupsPos7(dragChildScene.getIconGroups());
+            List<IconGroup> p2 = FlyGopherUtils.filterEmbeddedPosition1Groups(dragChildScene.getIconGroups());
+            List<IconGroup> q2 = FlyGopherUtils.filterEmbeddedPosition2Groups(dragChildScene.getIconGroups());
+            List<IconGroup> r2 = FlyGopherUtils.filterEmbeddedPosition3Groups(dragChildScene.getIconGroups());
+            List<IconGroup> s2 = FlyGopherUtils.filterEmbeddedPosition4Groups(dragChildScene.getIconGroups());
+            List<IconGroup> t2 = FlyGopherUtils.filterEmbeddedPosition5Groups(dragChildScene.getIconGroups());
+            List<IconGroup> u2 = FlyGopherUtils.filterEmbeddedPosition6Groups(dragChildScene.getIconGroups());
+            List<IconGroup> v2 = FlyGopherUtils.filterEmbeddedPosition7Groups(dragChildScene.getIconGroups());
             if (p1 != null && p1.size() > 0 || p2 != null && p2.size() > 0) {
                 mDragElementSize++;
             }
@@ -17684,12 +17684,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     boolean b2 = false;
 
                     // The chosen group must not already be used by another piano graph feedback icon
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),
                             IconType.PianoGraphFeedbackIcon).size() > 0) {
                         // Once any existing icon matches, b2 stays true. Scanning to the end gives
                         // the same result as stopping at the first match.
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
-                            if (i1 == DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
+                            if (i1 == FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 b2 = true;
                             }
                         }
@@ -18529,10 +18529,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The duplicate check compares the chosen value against every
                     // SubmitRouletteIcon group in the scene. A value already held by any such
                     // group is refused.
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).get(i).getIcons().get(0);
                             // Submit roulette stores the raw picker index as the group type
                             // (option 0 gives 0). The graph feedback and manual roulette handlers
                             // add 1 (option 0 gives 1). Keep this difference in mind when changing
@@ -18597,10 +18597,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The picker index is shifted by one. For example, option index 2 becomes
                     // group type 3, and that shifted value is what gets compared and saved.
                     int iconGroupType = options1  + 1;
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).get(i).getIcons().get(0);
                             if ((iconGroupType) == iconTemp.getGroupIconType()) {
                                 isRepeat = true;
                             }
@@ -18654,10 +18654,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // //返回的分别是三个级别的选中位置
                     boolean isRepeat = false;
                     int iconGroupType = options1 + 1;
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).get(i).getIcons().get(0);
                             if ((iconGroupType) == iconTemp.getGroupIconType()) {
                                 isRepeat = true;
                             }

@@ -8,6 +8,7 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.utils.RoundingUtils;
 
 import java.util.ArrayList;
@@ -496,15 +497,15 @@ class IconClickTask implements Runnable {
             int indexDataSubmit;
             List<Integer> indexDataSubmitLists = new ArrayList<>();
             indexDataSubmitLists.clear();
-            if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
+            if (FlyGopherUtils.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null) {
 
-                if (DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
-                        && DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 5) {
+                if (FlyGopherUtils.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()) != null
+                        && FlyGopherUtils.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size() < 5) {
 
-                    for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
+                    for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).size(); i++) {
                         // Submit groups carry their number in the first icon's
                         // getDragClickIconGroup.
-                        indexDataSubmitLists.add(DragAnimPaths.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
+                        indexDataSubmitLists.add(FlyGopherUtils.filterClickSubmitGroups(cropClickListener.activity.dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup());
                     }
 
                     if (indexDataSubmitLists.size() > 0) {
