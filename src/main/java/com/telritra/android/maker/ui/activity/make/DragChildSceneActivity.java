@@ -97,6 +97,7 @@ import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.enums.ElementType;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import lib.base.common.util.DialogHelper;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -201,11 +202,10 @@ import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.MediaUtils2;
 import android.graphics.PointF;
 import com.telritra.android.maker.data.bean.Image;
-import com.telritra.android.maker.module.TopicManager;
+import com.telritra.android.maker.manager.TopicTypeManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.telritra.android.bean.AnswerRouletteDatas;
-import com.telritra.android.maker.ui.fragment.base.FontSizeHelper;
 import com.telritra.android.maker.utils.AngleSnapper;
 import com.telritra.android.maker.widget.AnswerRouletteDialog;
 import com.telritra.android.maker.widget.DragVoiceDurationDialog;
@@ -221,7 +221,6 @@ import com.telritra.android.maker.widget.LightBulbSortDialog;
 import com.telritra.android.maker.widget.GraphFeedbackDialog;
 import com.telritra.android.maker.widget.InlayStyleAngleDialog;
 import com.telritra.android.maker.widget.ResetDialog;
-import com.telritra.android.maker.ui.fragment.base.IconGroupHelper;
 import com.telritra.android.enums.DragScoreType;
 import com.telritra.android.maker.widget.ColorPickerDialog;
 import com.telritra.android.maker.widget.RouletteVoiceDialog;
@@ -231,7 +230,7 @@ import com.telritra.android.maker.widget.SubscriptSettingsDialog;
 import java.io.FileNotFoundException;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.telritra.android.maker.Constants;
-import com.telritra.android.maker.presenter.impl.DragChildPresenterImpl;
+import com.telritra.android.maker.presenter.scene.DragChildScenePresenter;
 
 /**
  * Requires API 21 (Lollipop), so lint flags any start of this screen from code that can run on
@@ -1176,7 +1175,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     private boolean isBusy = false;
     private boolean finalPitSet = false;
-    private boolean isCropping = false;
+    boolean isCropping = false;
     private int drawMode = 9;
     private int backgroundIndex = 0;
     private ResetPopupDialog resetPopupDialog = null;
@@ -1467,7 +1466,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // DragThingIcon image data is matched by source path, while
                                 // DragIcon data is matched by icon id. The field is reassigned for
                                 // every deleted group.
-                                dragIconImageDataList = removeIconImagesByPath(icon.getSrcPath());
+                                dragIconImageDataList = getImageDatasExcept(icon.getSrcPath());
                                 scene.setDragIconImageData(dragIconImageDataList);
                             } else if (icon.getIconType().equals(IconType.DragIcon)) {//拖拽物（带图）--拖拽物单独
                                 dragIconImageDataList = findImageDataById(icon.getId());
@@ -1528,7 +1527,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         saveScene();
                         refreshRectIcons();
                         rebuildDragPits();
-                        List<IconGroup> groups = filterDisplayGroups(scene.getIconGroups());
+                        List<IconGroup> groups = indexGroups(scene.getIconGroups());
                         groupAdapter.setData(groups);
                         // The selection is cleared because the old selected positions no longer
                         // match the shortened list.
@@ -1600,7 +1599,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The tips button is updated only when an anchor view is set. In both branches the scene
         // is saved before SCENE_CHANGED is posted.
         if (iconAnchorView != null) {
-            updateTipsButton(iconAnchorView, getTipsVoice(groupPosition));
+            updateTipsButton(iconAnchorView, getGroupVoiceTip(groupPosition));
         }
         // 通知画布刷新
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_CHANGED, dragChildScene));
@@ -1615,7 +1614,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isZero(groupPosition)) {
             title = SessionManager.getInstance().getTempDataSource().getSceneTitle(dragChildScene);
         } else {
-            title = getGroupTitle(getIconGroupAt(groupPosition));
+            title = getGroupName(groupPosition);
         }
 
         return title;
@@ -1671,7 +1670,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         TextInputDialog dialog = new TextInputDialog(this);
         // The dialog opens pre-filled with the current text for this position. The confirmed text
         // is written back to the same position through editText2.
-        dialog.setPresetText(getPresetText(groupPosition));
+        dialog.setPresetText(getGroupName(groupPosition));
         dialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
@@ -2049,9 +2048,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Only the background button sets the background limit. Any other button applies
                 // the limit to the icon group at selectedGroupIndex.
                 if (view.getId() == R.id.btn_set_click_times_limit_for_background_click) {
-                    DragChildSceneActivity.this.presenter.setBackgroundClickLimit(story, dragChildScene, limit);
+                    DragChildSceneActivity.this.presenter.updateAsrClickTimes(story, dragChildScene, limit);
                 } else {
-                    DragChildSceneActivity.this.presenter.setIconClickLimit(story, dragChildScene, getIconGroupAt(selectedGroupIndex), limit);
+                    DragChildSceneActivity.this.presenter.updateIconGroupLowerLimit(story, dragChildScene, getIconGroupAt(selectedGroupIndex), limit);
                 }
 
                 // The button's colour is updated after the limit is stored.
@@ -2091,7 +2090,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The picked index selects the entry in choiceIds, and that entry must parse as an
                 // int.
                 int choiceId = Integer.parseInt(choiceIds.get(options1));
-                DragChildSceneActivity.this.presenter.setRepeatCount(story, dragChildScene, choiceId);
+                DragChildSceneActivity.this.presenter.updateDisplayIndex(story, dragChildScene, choiceId);
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -2261,7 +2260,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (answerPopup != null) answerPopup.dismiss();
                 if (flag&&answers.size()>0) {
-                    presenter.saveAnswers(
+                    presenter.updateSkillCards(
                             story,
                             dragChildScene,
                             true,
@@ -2277,7 +2276,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (answerPopup != null) answerPopup.dismiss();
                 // Clearing always saves false with null answers for the current setIndex.
-                presenter.saveAnswers(
+                presenter.updateSkillCards(
                         story,
                         dragChildScene,
                         false,
@@ -2460,10 +2459,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         setScoreTypeBackground(dragChildScene.getDragScoreType().getValue());
 
         // 背景场景提示语音
-        updateTipsButton(btnAddTipsForBackground, getTipsVoice(selectedGroupIndex));
+        updateTipsButton(btnAddTipsForBackground, getGroupVoiceTip(selectedGroupIndex));
 
         // This calls getTipsVoice a second time with the same index, only for the log.
-        LogUtils.logDebug("背景提示", "提示录音文件-----" + getTipsVoice(selectedGroupIndex));
+        LogUtils.logDebug("背景提示", "提示录音文件-----" + getGroupVoiceTip(selectedGroupIndex));
 
         updateInputTimeoutButton();
         updateOutputTimeoutButton();
@@ -2625,17 +2624,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // The tips voice comes from selectedGroupIndex and not from iconGroup, so the index
             // must already name this group.
-            updateTipsButton(btnAddTipsForAbstractIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForAbstractIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForAbstractIcon);
             // Only the InlayImageIcon type carries a read-count limit here. Other abstract icons
             // leave the button showing its last value.
             if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                 setColorBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
-                refreshClickTimesLimit();
+                refreshInlayMaskCheck();
             }
             // INVISIBLE rather than GONE keeps the checkbox's slot, so the layout does not shift
             // when the palace feature is switched off.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForAbstractIcon.setVisibility(View.VISIBLE);
                 // The check state is loaded from the icon each time, so a stale state from another
                 // icon cannot remain on this checkbox.
@@ -2704,7 +2703,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     // INVISIBLE keeps the shadow layout's space, so the player and the surrounding
                     // views keep their positions when switching between a video and an image
                     // replacement.
@@ -2761,22 +2760,22 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForInlayImage, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForInlayImage, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForInlayImage);
             // ReplacedShotIcon has no read-count limit here, so the button keeps whatever it
             // showed before.
             if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                 setColorBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
-                refreshClickTimesLimit();
+                refreshInlayMaskCheck();
             }
             // The corner radius is loaded for both types that share this panel.
-            setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+            setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
             // getIconStyle() is dereferenced directly, so an inlay or replaced-shot icon must
             // carry a style.
             setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
             // Same palace rule as for abstract icons: the checkbox is loaded only when the feature
             // is on, and otherwise it is made INVISIBLE without touching its check state.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForInlayImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForInlayImage.setChecked(icon.isUseInPalace());
             } else {
@@ -2788,7 +2787,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -2843,7 +2842,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // The tips and timer buttons are the image-response copies. Each icon type has its own
             // pair, so the pair must match the panel that is made visible.
-            updateTipsButton(btnAddTipsForImageRespond, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForImageRespond, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForImageRespond);
         } else if (icon.getIconType().equals(IconType.ShotIcon)) {
             functionContainerForBackground.setVisibility(View.GONE);
@@ -2892,16 +2891,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForShotImage, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForShotImage, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForShotImage);
             // The background mask state is loaded only for ShotIcon.
-            updateBackgroundMaskState(icon.isBackgroundMask());
+            setShotIconBackground(icon.isBackgroundMask());
             // Unlike the inlay branch, the read-count limit is loaded for every shot icon without
             // a further type check.
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
             // The palace checkbox for shot images is shown only when the feature is on, and kept
             // INVISIBLE otherwise.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
             } else {
@@ -2959,25 +2958,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForVideo, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForVideo, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForVideo);
             // A video icon without VideoIcon data skips the play-type and frame-type buttons,
             // which then keep the look of the previous selection.
             if (icon.getVideoIcon() != null) {
-                updatePlayVideoType(icon.getVideoIcon().getPlayVideoType());
-                updateVideoFrameType(icon.getVideoIcon().getFrameType());
+                updatePlayTypeBackground(icon.getVideoIcon().getPlayVideoType());
+                setFrameTypeBackground(icon.getVideoIcon().getFrameType());
             }
             // The video read-count button takes the group's maxReadTimes, like the other per-type
             // click-limit buttons.
             setColorBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
-            refreshVideoSettings();
+            refreshVideoMaskCheck();
             // Playback uses the icon's own source path. A replacement image is not consulted for
             // this type.
-            playVideoFromPath(icon.getSrcPath());
+            setUpVideo(icon.getSrcPath());
             setColorBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
             // The palace checkbox reused here is the shot-image one, so its check state follows
             // the video icon while this panel is open.
-            if (isPalaceEnabled()) {
+            if (isEditing()) {
                 btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                 btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
             } else {
@@ -3034,7 +3033,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             functionLeftContainerForIconGroup.setVisibility(View.GONE);
             functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             writeView.setVisibility(View.GONE);
-            updateTipsButton(btnAddTipsForRightIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForRightIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForRightIcon);
         } else if (icon.getIconType().equals(IconType.DragAnimationIcon)) {
             functionContainerDragPianoIcon.setVisibility(View.GONE);
@@ -3157,7 +3156,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // index 2. A zoom of 0, or one above the number of labels, throws
             // IndexOutOfBoundsException. Concatenating with a string literal passes a String, so
             // the CharSequence overload of setText is used and never the int resource-id overload.
-            rouletteFontZoomText.setText("" + rouletteFontZoomLabels.get(icon.getRouletteFontZoom() - 1));
+            rouletteFontZoomText.setText("" + fontZoomOptions.get(icon.getRouletteFontZoom() - 1));
             RlEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷 背景
             btnEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷
             functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
@@ -3272,7 +3271,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // Runs after the drag-thing panel and scroll layout are visible, so the icons are
             // added to views that are already shown.
-            showDragThingIcons(iconGroup);
+            onGroupTapped(iconGroup);
         } else if (icon.getIconType().equals(IconType.DragIcon)
                 || icon.getIconType().equals(IconType.DragClickRightIcon)
                 || icon.getIconType().equals(IconType.DragClickErrorIcon)) {
@@ -3341,10 +3340,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragEmbeddedIcon)) {
             // The style, display-type and progress-bar buttons are the same fields the
             // DragPianoIcon branch fills, so both types drive one set of controls.
-            setCornerRadiusBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
-            updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
-            updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
-            updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
+            setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+            setClickViewBackground(stylenoForEmbeddedIcon, icon);
+            applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
+            setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
             // The third-party API toggle is loaded only for DragEmbeddedIcon.
             dragEmbeddedIconEnableThirdPartyApi.setSelected(icon.isEnableThirdPartyApi());
             // This Boolean is unboxed by setSelected(boolean), so a null inline-animation state
@@ -3594,10 +3593,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragPianoIcon)) { // 弹钢琴
             // These four calls fill the same controls as the DragEmbeddedIcon branch, from this
             // piano icon's values.
-            setCornerRadiusBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
-            updateEmbeddedStyleBackground(stylenoForEmbeddedIcon, icon);
-            updateDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
-            updateProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
+            setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+            setClickViewBackground(stylenoForEmbeddedIcon, icon);
+            applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
+            setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
             RlEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷 背景
             btnEditBrushToolMakeEmbeddedIcon.setVisibility(View.GONE);// 嵌入式刷
             functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
@@ -3979,7 +3978,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.VISIBLE);
             // getIconStyle() is dereferenced directly, so a write icon must carry a style.
             setInlayStyleBackground(btnFrameOrNoForWriteImage, icon.getIconStyle().getInlayStyleEnum());
-            setCornerRadiusBackground(btnInlayStyleAngle, icon.getCornerRadius());
+            setStyleBackground(btnInlayStyleAngle, icon.getCornerRadius());
             showWriteItem(icon, 0);
             // The alignment button here is the write-panel copy. The typing branch uses a separate
             // button and a separate setter.
@@ -4163,7 +4162,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             writeView.setVisibility(View.GONE);
             // Error icons get the tips and timer buttons from their own panel, with the tips voice
             // again taken through selectedGroupIndex.
-            updateTipsButton(btnAddTipsForErrorIcon, getSelectedVoice(selectedGroupIndex));
+            updateTipsButton(btnAddTipsForErrorIcon, getGroupVoiceTip(selectedGroupIndex));
             updateTimerButton(btnSetTimerForErrorIcon);
         } else if (icon.getIconType().equals(IconType.PhotoIcon)) {
             // The colour is taken from the first icon of the group. The jurisdiction is taken from
@@ -4339,7 +4338,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         } else if (icon.getIconType().equals(IconType.DragTypingIcon)) {
             // Typing icons read colour and jurisdiction from icon itself. The submit branches take
             // the colour from the group's first icon instead.
-            refreshNoAnswerTypingState();
+            refreshNoAnswerTypingButton();
             updateKeyboardControlBackground();
             setQuestionColorBackground(typingQuestionsColour, icon.getStarsColour());
             setJurisdictionBackground(typingQuestionsJurisdiction, icon.getStarsJurisdiction());
@@ -4357,7 +4356,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             setAlignmentIconBackgroundAlt(icon, btnAlignmentStateTypingicon);
             // Concatenation gives setText a String, so the font-size value is displayed as text
             // and never treated as a resource id.
-            selectorFontSizeText.setText("" + DragAnimPaths.getLevelTextSize(icon.getFontSizeControlIndex()));
+            selectorFontSizeText.setText("" + FlyGopherUtils.getLevelTextSize(icon.getFontSizeControlIndex()));
             functionContainerForMp3Icon.setVisibility(View.GONE);
             functionContainerForTypingIcon.setVisibility(View.VISIBLE);
             functionContainerForAsrIcon.setVisibility(View.GONE);
@@ -4469,7 +4468,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -4477,7 +4476,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     jzPlayer.setVisibility(View.INVISIBLE);
                 }
             }
-            setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+            setStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
             // getIconStyle() is dereferenced directly, so a tips icon must carry a style.
             setInlayStyleBackground(btnFrameOrNoForTipsIcon, icon.getIconStyle().getInlayStyleEnum());
             functionContainerForBackground.setVisibility(View.GONE);
@@ -4541,7 +4540,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ReplacementImage replacementImage = icon.getReplacementImage();
             if (replacementImage != null) {
                 if (replacementImage.getElementType().equals(ElementType.VIDEO)) {
-                    playVideoFromPath(replacementImage.getSrcPath());
+                    setUpVideo(replacementImage.getSrcPath());
                     mShadowLayout.setVisibility(View.INVISIBLE);
                     jzPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -4678,7 +4677,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     private void refreshIconGroupLayout(IconGroup iconGroup) {
         if (isSingleIconGroup(iconGroup)) {
-            applyIconGroupVisibility(iconGroup);
+            refreshSelectionState(iconGroup);
         } else if (isMultiIconGroup(iconGroup)) {
             showIconGroupFunctions(iconGroup);
         }
@@ -4883,7 +4882,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 jzPlayer.setVisibility(View.GONE);
                 // Refreshes the tips and timer buttons after the layout change. The tips state is
                 // looked up with selectedGroupIndex.
-                updateTipsButton(btnAddTipsForIconGroup, getTipsVoice(selectedGroupIndex));
+                updateTipsButton(btnAddTipsForIconGroup, getGroupVoiceTip(selectedGroupIndex));
                 updateTimerButton(btnSetTimerForIconGroup);
             }
         }
@@ -4934,14 +4933,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             saveScene();
         } else {
             LogUtils.logDebug("开始添加Icon组提示", tips);
-            IconGroup iconGroup = getIconGroup(index);
+            IconGroup iconGroup = getIconGroupAt(index);
             SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, tips);
             saveScene();
         }
         // The anchor button is refreshed only when one has been set. It is refreshed after the
         // save, so getTipsVoice already sees the new tips.
         if (iconAnchorView != null) {
-            updateTipsButton(iconAnchorView, getTipsVoice(index));
+            updateTipsButton(iconAnchorView, getGroupVoiceTip(index));
         }
     }
 
@@ -5187,7 +5186,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void showCropImage(Bitmap srcBitmap, int then) {
         // The cropping flag is reset before the crop view is shown again.
         isCropping = false;
-        prepareCropView();
+        showCropView();
         int[] size = computeFitSize(srcBitmap.getWidth(), srcBitmap.getHeight());
         final int width = size[0];
         final int height = size[1];
@@ -5208,7 +5207,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onClick(View v) {
                 // Cancelling restores the scene background before hiding the crop view.
                 showBackground(dragChildScene.getBackground());
-                dismissCropView();
+                hideMediaViews();
             }
         });
         cropImageView.setConfirmListener(new CropClickListener(this, then));
@@ -5235,7 +5234,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void addIconToScene(IconGroup iconGroup, String url, ElementType iconType, int replacementImage) {
         // Only the group's first icon is passed to the editor.
         Icon icon = getFirstIcon(iconGroup);
-        ChildSceneEditor.addIcon(story, dragChildScene, iconGroup, icon, url, iconType, replacementImage);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, url, iconType, replacementImage);
 
     }
 
@@ -5265,7 +5264,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onClick(View v) {
                 showBackground(dragChildScene.getBackground());
-                exitCropMode();
+                hideMediaViews();
             }
         });
         cropImageView.setConfirmListener(new View.OnClickListener() {
@@ -5296,7 +5295,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 int y1 = RoundingUtils.toRoundedInt(cropImage.bottom / cropImage.scale);
                                 Point startPoint = new Point(x, y);
                                 Point endPoint = new Point(x1, y1);
-                                exitCropMode();
+                                hideMediaViews();
                                 if (callback != null) {
                                     callback.onCropResult(startPoint, endPoint, path);
                                 }
@@ -5306,7 +5305,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } catch (Exception e) {
                     // Any failure while cropping leaves crop mode and shows a toast instead of
                     // propagating.
-                    exitCropMode();
+                    hideMediaViews();
                     Toast.makeText(DragChildSceneActivity.this, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
                 }
             }
@@ -5323,7 +5322,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void addIconGroupElement(IconGroup iconGroup, String path, ElementType type, int defaultNumber) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addIconGroupElement(story, dragChildScene, iconGroup, icon, path, type, defaultNumber);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, path, type, defaultNumber);
     }
 
     private void showBlurBackground(Bitmap bitmap) {
@@ -5365,7 +5364,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void addIconGroupText(IconGroup iconGroup, String text, ElementType type) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addIconGroupText(story, dragChildScene, iconGroup, icon, text, type);
+        presenter.replaceEmbeddedImage(story, dragChildScene, iconGroup, icon, text, type);
     }
 
     private void updateDragSortButton() {
@@ -5390,7 +5389,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     private void updateIconGroupElement(IconGroup iconGroup, String newPath, ElementType type, int defaultNumber) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.updateIconGroupElement(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
+        presenter.updateGroupIconElement(story, dragChildScene, iconGroup, icon, newPath, type, defaultNumber);
     }
 
     private void initRecyclerView() {
@@ -5521,7 +5520,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dataList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dataList);
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dataList);
                             // iconGroups is refilled in place rather than reassigned, so holders
                             // of the same list object see the new order.
                             iconGroups.clear();
@@ -5535,7 +5534,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dragChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dragChildScene.getIconGroups());
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dragChildScene.getIconGroups());
                         }
                     } else {
                         if (groupAdapter.getSelectedPositions() != null && groupAdapter.getSelectedPositions().size() > 0) {
@@ -5544,12 +5543,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             groupAdapter.setData(dataList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dataList);
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dataList);
                         } else {
                             groupAdapter.setData(dragChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, dragChildScene, dragChildScene.getIconGroups());
+                            presenter.updateIconGroupsOrder(story, dragChildScene, dragChildScene.getIconGroups());
                         }
                     }
                 }
@@ -5634,12 +5633,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // ignored.
         if (isZero(position)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addBackgroundFourCorners(story, dragChildScene, cornersType);
+            presenter.updateFourCornersType(story, dragChildScene, cornersType);
         }
     }
 
     private void updateTitleText(int position) {
-        text.setText(getTitleText(position));
+        text.setText(getGroupName(position));
     }
 
     /**
@@ -5679,16 +5678,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void editText2(int position, String text) {
         if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
-            presenter.setBackgroundText(story, dragChildScene, text);
+            presenter.updateSceneSentence(story, dragChildScene, text);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
                 LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setIconText(story, dragChildScene, icon, text);
+                presenter.updateIconText(story, dragChildScene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(story, dragChildScene, iconGroup, text);
+                presenter.updateIconGroupText(story, dragChildScene, iconGroup, text);
             }
         }
     }
@@ -5709,16 +5708,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     final void addVoice(int position, String path, FourCornersType cornersType) {
         if (isZero(position)) {
             LogUtils.logDebug("开始添加图景语音", path);
-            presenter.addBackgroundVoice(story, dragChildScene, path, cornersType);
+            presenter.updateSceneVoice(story, dragChildScene, path, cornersType);
         } else {
             IconGroup iconGroup = getIconGroupAt(position);
             if (isSingleIconGroup(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", path);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.addIconVoice(story, dragChildScene, icon, path, cornersType);
+                presenter.updateIconVoice(story, dragChildScene, icon, path, cornersType);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", path);
-                presenter.addIconGroupVoice(story, dragChildScene, iconGroup, path, cornersType);
+                presenter.updateIconGroupVoice(story, dragChildScene, iconGroup, path, cornersType);
             }
         }
     }
@@ -6140,7 +6139,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // Selection positions refer to the old group list, so they are cleared
                         // before the new data is set.
                         groupAdapter.clearSelection();
-                        List<IconGroup> groups = sortIconGroups(childScene.getIconGroups());
+                        List<IconGroup> groups = indexGroups(childScene.getIconGroups());
                         groupAdapter.setData(groups);
 
                         // iconGroups is cleared and refilled in place, so the same list object
@@ -6186,7 +6185,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    saveBlurredImage(savePath);
+                                    onBlurFinished(savePath);
                                     postTaskDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -6363,7 +6362,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnBrushTool.getId() == R.id.btn_brush_tool_for_background_embedded ||
                     btnBrushTool.getId() == R.id.btn_brush_tool_for_background_piano ||
                     btnBrushTool.getId() == R.id.btn_edit_brush_tool_make_embedded_icon) {
-                IconGroup selectedIconGroup = getSelectedIconGroup(selectedGroupIndex);
+                IconGroup selectedIconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(selectedIconGroup);
                 if (icon.getIconType() == IconType.CheckIcon || icon.getIconType() == IconType.ErrorIcon || icon.getIconType() == IconType.RightIcon) {
                     Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
@@ -6388,7 +6387,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (btnBrushTool == btnBrushToolForInlayImage || btnBrushTool == btnBrushToolForImageResponse || btnBrushTool == btnBrushToolForCheckIcon
                     || btnBrushTool == btnBrushToolForRightIcon || btnBrushTool == btnBrushToolForErrorIcon || btnBrushTool == btnBrushToolForImageResponseError ||
                     btnBrushTool.getId() == R.id.btn_edit_brush_tool_make_embedded_icon || btnBrushTool.getId() == R.id.btn_brush_tool_for_background_piano || btnBrushTool.getId() == R.id.btn_brush_tool_for_background_embedded) {
-                IconGroup selectedIconGroup = getSelectedIconGroup(selectedGroupIndex);
+                IconGroup selectedIconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(selectedIconGroup);
                 // Opening an icon-based tool needs either no replacement image or a STATIC one.
                 if (icon.getReplacementImage() == null) {
@@ -6583,34 +6582,34 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         List<ArrayList> answersList = null;
         if (requestCode == 11) {
             answersList = dragChildScene.getClickRightItemIdList();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 12) {
             answersList = dragChildScene.getClickRightItemIdList2();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 13) {
             answersList = dragChildScene.getClickRightItemIdList3();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 14) {
             answersList = dragChildScene.getClickRightItemIdList4();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 15) {
             answersList = dragChildScene.getClickRightItemIdList5();
-            presenter.setupAnswerSet(story, dragChildScene, 0);
+            presenter.updateBackgroundIndex(story, dragChildScene, 0);
         } else if (requestCode == 21) {
             answersList = dragChildScene.getClickRightItemIdList6();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 22) {
             answersList = dragChildScene.getClickRightItemIdList7();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 23) {
             answersList = dragChildScene.getClickRightItemIdList8();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 24) {
             answersList = dragChildScene.getClickRightItemIdList9();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         } else if (requestCode == 25) {
             answersList = dragChildScene.getClickRightItemIdList10();
-            presenter.setupAnswerSet(story, dragChildScene, 1);
+            presenter.updateBackgroundIndex(story, dragChildScene, 1);
         }
 
         clickRightPopup = new AnswerPopupWindow3(this, dragChildScene.getIconGroups(), answersList, isEnabled, requestCode);
@@ -6624,7 +6623,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // A cancelled save or an empty selection changes nothing. Clearing instead
                     // passes null to the presenter.
                     if (idCollect.size() > 0) {
-                        presenter.onAnswersConfirmed(story, dragChildScene, idCollect, requestCode);
+                        presenter.updatePickUpInfo(story, dragChildScene, idCollect, requestCode);
                     }
                 }
             }
@@ -6635,7 +6634,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 groupAdapter.setAnswerMode(false);
                 if (clickRightPopup != null)
                     clickRightPopup.dismiss();
-                presenter.onAnswersConfirmed(story, dragChildScene, null, requestCode);
+                presenter.updatePickUpInfo(story, dragChildScene, null, requestCode);
             }
         });
 
@@ -6692,7 +6691,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        presenter.applyNextQuestion(story, dragChildScene, nextQuestionType);
+        presenter.updateNextQuestionType(story, dragChildScene, nextQuestionType);
     }
 
     private static final String TAG = "FragmentLearnStoryFive";
@@ -6888,7 +6887,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         // Unlike the gallery save, this writes synchronously and returns whatever
         // FileUtils.saveBitmapToPath returns.
-        return FileUtils.saveBitmap(bitmap, filePath);
+        return FileUtils.saveBitmapAndGetPath(bitmap, filePath);
     }
 
     private void refreshStoryGroupsAt(int currGroupPosition, int currGroupPosition1) {
@@ -6931,7 +6930,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     frameRight = dragThingIconImageFrame.getRight() - rightOffset;
                     frameBottom = dragThingIconImageFrame.getBottom() - bottomOffset;
                 }
-                onThingTouchDown((String) view.getTag());
+                matchPitEntry((String) view.getTag());
 
                 downRawX = rawX;
                 downRawY = rawY;
@@ -7224,7 +7223,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             dragPitDatas2.setId((String) dragImageView.getTag());
                             dragPitDatas2.setRotationAngle((float) v);
                             //重新赋值 角度
-                            dragIconImages = updateIconRotation((String) dragImageView.getTag(), (float) v);
+                            dragIconImages = updateRotationAngles((String) dragImageView.getTag(), (float) v);
                             motionEvent.getRawX();
                             motionEvent.getRawY();
                         }
@@ -7280,7 +7279,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     rectF.set(view.getLeft(), view.getTop(), (int) (dragImageView.getmBitmap().getWidth() * f3) + view.getLeft(), (int) (dragImageView.getmBitmap().getHeight() * f3) + view.getTop());
                                     dragImageView.setPit(rectF);
                                     //重新赋值 角度大小
-                                    dragIconImages = updateIconScale((String) dragImageView.getTag(), rectF, "", f3);
+                                    dragIconImages = updateDragIconRects((String) dragImageView.getTag(), rectF, "", f3);
 
                                     dragImageView.invalidate();
                                 }
@@ -7310,9 +7309,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // other timeout.
                 if (times == 1) {
                     //超时设置
-                    presenter.updateTimeOut(story, dragChildScene, mode, state);
+                    presenter.updateScoreRange(story, dragChildScene, mode, state);
                 } else {
-                    presenter.updateOtherTimeOut(story, dragChildScene, mode, state);
+                    presenter.moveIcon(story, dragChildScene, mode, state);
                 }
             }
         });
@@ -7451,7 +7450,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // adapter both reflect the split.
                     saveScene();
 
-                    List<IconGroup> filteredGroups = filterIconGroups(dragChildScene.getIconGroups());
+                    List<IconGroup> filteredGroups = indexGroups(dragChildScene.getIconGroups());
                     // The adapter shows only the filtered groups. The iconGroups field below keeps
                     // every group.
                     groupAdapter.setData(filteredGroups);
@@ -7669,7 +7668,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } else if (v == btnToolExitDraw || v == rlBrushToolForBackground) {
                     //退出走这里
                     if (!isZero(selectedGroupIndex)) {
-                        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                         Icon icon = getFirstIcon(iconGroup);
                         // Embedded and piano drag icons show their replacement image when it has a
                         // non-empty path. Otherwise they, like every other type, fall back to the
@@ -7700,8 +7699,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private void updateTimerButton(CompoundButton compoundButton) {
         // Once a group's timer is on, the switch is shown checked and disabled, so it cannot be
         // turned off here.
-        compoundButton.setChecked(getIconGroup(selectedGroupIndex).getTimer());
-        if (getIconGroup(selectedGroupIndex).getTimer()) {
+        compoundButton.setChecked(getIconGroupAt(selectedGroupIndex).getTimer());
+        if (getIconGroupAt(selectedGroupIndex).getTimer()) {
             compoundButton.setEnabled(false);
         } else {
             compoundButton.setEnabled(true);
@@ -7719,7 +7718,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isZero(position)) {
             playSentence(dragChildScene);
         } else {
-            onIconGroupClicked(getIconGroup(position));
+            onIconGroupClicked(getIconGroupAt(position));
         }
 
     }
@@ -7828,10 +7827,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
       }
     } else if (toolView == btnToolVisible) {
       this.toggleSelected(btnToolVisible);
-      Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+      Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
       // The flag is 1 when the visible button is selected and -1 otherwise; it is never 0.
       int visibleFlag = btnToolVisible.isSelected() ? 1 : -1;
-      presenter.updateIconVisibility(story, dragChildScene, icon, visibleFlag);
+      presenter.updateIconShowArea(story, dragChildScene, icon, visibleFlag);
     } else if (toolView == btnToolClean) {
       // When strokes are already saved, clearing waits for confirmation in the tip dialog. The
       // direct clear only runs on an empty page.
@@ -7849,7 +7848,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         showTipDialog(message, btnToolExitDraw);
         return;
       } else if (!isZero(selectedGroupIndex)) {
-        IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+        IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
         Icon currentIcon = getFirstIcon(currentGroup);
         Bitmap bmp = BitmapFactory.decodeFile(currentIcon.getSrcPath());
         applyFrameType(bmp, 0);
@@ -7880,9 +7879,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // ratio.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 2080, 1000, true);
         FileUtils.saveBitmap(scaledBitmap, filePath);
-        // The temporary file is deleted 300 ms later. Anything saveBackgroundDrawing keeps must
+        // The temporary file is deleted 300 ms later. Anything updateBackgroundImage keeps must
         // not rely on this path after that delay.
-        presenter.saveBackgroundDrawing(AppContextHolder.getContext(), story, dragChildScene, filePath);
+        presenter.updateBackgroundImage(story, dragChildScene, filePath);
         postTaskDelayed(new Runnable() {
           @Override
           public void run() {
@@ -7891,7 +7890,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
           }
         }, 300);
       } else {
-        IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+        IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
         Icon currentIcon = getFirstIcon(currentGroup);
         if (currentIcon.getIconType().equals(IconType.DragEmbeddedIcon)) {
           // The bitmap size comes from the icon bounds, rounded. For example x = 10.4 and x1 =
@@ -7939,7 +7938,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         postTaskDelayed(new Runnable() {
           @Override
           public void run() {
-            IconGroup currentGroup = getGroupAt(selectedGroupIndex);
+            IconGroup currentGroup = getIconGroupAt(selectedGroupIndex);
             Icon currentIcon = getFirstIcon(currentGroup);
             // Check, right and error icons redraw the background with frame type 1. Embedded and
             // piano icons get no redraw, only the tools are hidden. Drag-click right and error
@@ -7973,7 +7972,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onFirstGroupSelected(DragChildScene scene, Icon selectedIcon) {
+  public void onSequenceIconCreated(DragChildScene scene, Icon selectedIcon) {
     dragChildScene = scene;
     // The index kept here is the group count (5 groups give 5). It is tracked apart from the
     // adapter, whose selected position is reset to 0. The same reset is repeated in
@@ -7981,9 +7980,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
@@ -7994,13 +7993,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     groupAdapter.setHighlightAll(false);
     groupAdapter.setPointSelectMode(false);
     dragChildScene = updatedScene;
-    List<IconGroup> group = filterGroups(updatedScene.getIconGroups());
+    List<IconGroup> group = indexGroups(updatedScene.getIconGroups());
     groupAdapter.setData(group);
     refreshStoryGroups();
   }
 
   @Override
-  public void onSceneGroupChanged(DragChildScene scene, IconGroup changedGroup) {
+  public void onGroupIconReplaced(DragChildScene scene, IconGroup changedGroup) {
     dragChildScene = scene;
   }
 
@@ -8008,15 +8007,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     // Audio plays only for a single-icon group with a non-empty path. TextUtils.isEmpty also skips
     // a null path.
     if (isSingleIconGroup(iconGroup)) {
-      String pa = getGroupAudioPath(iconGroup);
+      String pa = getGroupPath(iconGroup);
       if (!TextUtils.isEmpty(pa)) {
-        playAudioPath(pa, null);
+        playAudio(pa, null);
       }
     }
   }
 
   @Override
-  public void onSceneBasicChanged(DragChildScene scene) {
+  public void onItemDisabledUpdated(DragChildScene scene) {
     dragChildScene = scene;
   }
 
@@ -8026,7 +8025,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onPanelSceneUpdated(DragChildScene scene) {
+  public void onIconGroupsCorrectTimesUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The popup exists only after it has been opened, so the refresh is skipped while it is null.
     if (drawPopup2 != null) {
@@ -8035,38 +8034,38 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupsReset(DragChildScene scene, Icon newIcon) {
+  public void onShapeIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
-  public void onGroupUpdated(DragChildScene scene, IconGroup group) {
+  public void onIconGroupImageUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
-    refreshGroup(group, selectedGroupIndex);
+    onGroupClick(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
   @Override
-  public void onOrderChanged(DragChildScene scene) {
+  public void onRandomOptionsUpdated(DragChildScene scene) {
     dragChildScene = scene;
     updateOrderState();
-    groupAdapter.setRightOrderFlag(scene.isOrder());
+    groupAdapter.refreshAll(scene.isOrder());
   }
 
   @Override
-  public void onVideoFrameChanged(DragChildScene scene, Icon updatedIcon) {
+  public void onVideoFrameTypeUpdated(DragChildScene scene, Icon updatedIcon) {
     dragChildScene = scene;
     setFrameTypeBackground(updatedIcon.getVideoIcon().getFrameType());
   }
 
   @Override
-  public void onShadeChanged(DragChildScene scene, IconGroup group) {
+  public void onIconGroupIndexUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     // The first icon is read without a check, so the group must hold at least one icon. An empty
     // list throws IndexOutOfBoundsException. A shade value of 0 deselects the button, and any
@@ -8080,33 +8079,33 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupEdited(DragChildScene scene, IconGroup group) {
+  public void onEmbeddedImageReplaced(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
   }
 
   @Override
-  public void onVoiceBulbChanged(DragChildScene scene) {
+  public void onInconsistentUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnVoiceBulbReset.setSelected(scene.getVoiceBulbReset());
   }
 
   @Override
-  public void onGroupRefreshed(DragChildScene scene, IconGroup group) {
+  public void onIconGroupRefreshed(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
-    refreshGroup(group, selectedGroupIndex);
+    onGroupClick(group, selectedGroupIndex);
     refreshStoryGroups();
   }
 
   @Override
-  public void onVoiceChanged(DragChildScene scene, IconGroup group, Voice voice) {
+  public void onIconGroupVoiceUpdated(DragChildScene scene, IconGroup group, Voice voice) {
     dragChildScene = scene;
     groupAdapter.setChildScene(scene);
-    List<IconGroup> group2 = filterGroups(scene.getIconGroups());
+    List<IconGroup> group2 = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group2);
   }
 
   @Override
-  public void onSubmitLockChanged(DragChildScene scene) {
+  public void onIconGroupsLayoutUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // Status 0 shows the unlocked drawable, and any other value shows the locked one.
     if (scene.getDragSubmitStatus() == 0) {
@@ -8117,18 +8116,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onGroupsReloaded(DragChildScene scene, Icon newIcon) {
+  public void onLineIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
-  public void onThingGroupChanged(DragChildScene scene, IconGroup group) {
+  public void onIconGroupSentenceUpdated(DragChildScene scene, IconGroup group) {
     dragChildScene = scene;
     Icon icon = group.getIcons().get(0);
     // Only drag-thing groups refresh the dialog, and only if the dialog has already been created.
@@ -8141,24 +8140,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneIconsReloaded(DragChildScene scene, Icon newIcon) {
+  public void onRoundedRectIconCreated(DragChildScene scene, Icon newIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
-  public void onMaskClickChanged(DragChildScene scene) {
+  public void onHiddenUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnDragMask.setSelected(scene.getMaskClickStatus());
   }
 
   @Override
-  public void onNextQuestionChanged(DragChildScene scene) {
+  public void onNextQuestionTypeUpdated(DragChildScene scene) {
     dragChildScene = scene;
     updateNextQuestionTypeButton(scene.getNextQuestionType());
     // The dialog is dismissed without a null check, so it must have been created before this
@@ -8167,15 +8166,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onGroupIconChanged(DragChildScene scene, IconGroup changedGroup) {
+  public void onGroupIconRangeUpdated(DragChildScene scene, IconGroup changedGroup) {
     dragChildScene = scene;
-    List<IconGroup> group = filterGroups(this.dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(this.dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
-  public void onStarMultipleChanged(DragChildScene scene) {
+  public void onSelectedIndexUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The star multiple is passed on unchanged as the value for the background.
     int backgroundResId = scene.getStarMultiple();
@@ -8183,9 +8182,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onInlineAnimationChanged(DragChildScene scene) {
+  public void onCorrectDisplayedUpdated(DragChildScene scene) {
     dragChildScene = scene;
-    IconGroup group = getGroupAt(selectedGroupIndex);
+    IconGroup group = getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
     // The Boolean is unboxed for setSelected, so a null state throws NullPointerException.
     Boolean inline = selectedIcon.getInlineAnimationState();
@@ -8193,7 +8192,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onQuestionRespondChanged(DragChildScene scene) {
+  public void onExternalScreenAdaptionUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnAddQuestionRespondForBackground.setChecked(scene.isQuestionRespond());
     int backgroundResId = scene.getMaxTryTimes();
@@ -8201,7 +8200,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onMouseScoringChanged(DragChildScene scene) {
+  public void onLayoutIndexUpdated(DragChildScene scene) {
     dragChildScene = scene;
     int method = scene.getMouseScoringMethod();
     // Method 0 shows the "n" drawable, and every other value shows the "y" drawable.
@@ -8213,7 +8212,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void showSettingDialog(DragChildScene scene) {
+  public void onIconGroupClickTimesUpdated(DragChildScene scene) {
     dragChildScene = scene;
     // The dialog is built once and reused. Later calls only push the new scene into it before
     // showing it.
@@ -8227,56 +8226,56 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onSceneGroupBound(DragChildScene scene, IconGroup targetGroup) {
+  public void onIconGroupBaseUpdated(DragChildScene scene, IconGroup targetGroup) {
     dragChildScene = scene;
   }
 
   @Override
-  public void onIconSettingSaved(DragChildScene scene, IconGroup targetGroup) {
+  public void onGroupIconCountUpdated(DragChildScene scene, IconGroup targetGroup) {
     dragChildScene = scene;
-    List<IconGroup> group = filterGroups(scene.getIconGroups());
+    List<IconGroup> group = indexGroups(scene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     Toast.makeText(this, "设置成功", Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void onSceneOrderRefreshed(DragChildScene scene) {
+  public void onDisabledUpdated(DragChildScene scene) {
     dragChildScene = scene;
     groupAdapter.setClickSelectMode(false);
     groupAdapter.clearSelection();
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
     groupAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public void onVideoBulbChanged(DragChildScene scene) {
+  public void onNotVideoUpdated(DragChildScene scene) {
     dragChildScene = scene;
     btnVideoBulbReset.setSelected(scene.getVideoBulbReset());
   }
 
   @Override
-  public void onGroupsReloadedWithIcon(DragChildScene scene, Icon targetIcon) {
+  public void onHotspotIconCreated(DragChildScene scene, Icon targetIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
     groupAdapter.setSelectedPosition(0);
-    List<IconGroup> group = filterGroups(dragChildScene.getIconGroups());
+    List<IconGroup> group = indexGroups(dragChildScene.getIconGroups());
     groupAdapter.setData(group);
-    refreshGroup(this.getGroupAt(selectedGroupIndex), selectedGroupIndex);
+    onGroupClick(this.getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
   }
 
   @Override
-  public void onErrorFeedbackSaved(DragChildScene scene, Icon errorFeedbackIcon) {
+  public void onScrollingTextIconCreated(DragChildScene scene, Icon errorFeedbackIcon) {
     dragChildScene = scene;
     Toast.makeText(this, "错误图馈设置成功", Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void onSubmitScoringChanged(DragChildScene scene) {
+  public void onIconGroupTermNumUpdated(DragChildScene scene) {
     dragChildScene = scene;
-    IconGroup group = this.getGroupAt(selectedGroupIndex);
+    IconGroup group = this.getIconGroupAt(selectedGroupIndex);
     Icon selectedIcon = group.getIcons().get(0);
     // For every submit type, scoring method 0 and 1 pick the two machine drawables and any other
     // value picks manual scoring. Drag submit and roulette submit share one button. Icon types not
@@ -8318,7 +8317,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
     public void showIconVoiceDialog(final int groupPosition, final int iconPosition) {
-        IconGroup iconGroup = getIconGroup(groupPosition);
+        IconGroup iconGroup = getIconGroupAt(groupPosition);
 
         // The icon at iconPosition must already exist. If it does not, a hint is shown and no
         // dialog opens.
@@ -8345,7 +8344,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneIconsReset(DragChildScene childScene, Icon icon) {
+    public void onSpeechIconCreated(DragChildScene childScene, Icon icon) {
         dragChildScene = childScene;
         // selectedGroupIndex becomes the group count, so 4 groups give index 4. The adapter
         // highlight is reset to 0 while the click handler gets that count.
@@ -8353,22 +8352,22 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
     @Override
-    public void onSceneCurrentGroupUpdated(DragChildScene childScene) {
+    public void onIconGroupDisplayedUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         updatePhotoTypeBackground(iconGroup);
 
     }
 
     @Override
-    public void onSceneSet(DragChildScene targetChildScene) {
+    public void onDragIconsUpdated(DragChildScene targetChildScene) {
 
         dragChildScene = targetChildScene;
 
@@ -8381,9 +8380,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Any failure while reading the first icon's type, such as an empty list, leaves the mp3
         // flag unset.
         try {
-            IconGroup iconGroup = getIconGroup(groupPosition);
+            IconGroup iconGroup = getIconGroupAt(groupPosition);
             if (iconGroup.getIcons().get(0).getIconType().equals(IconType.Mp3Icon)) {
-                voiceDialog.setMp3Icon(true);
+                voiceDialog.setMp3Mode(true);
             }
         } catch (Exception e) {
 
@@ -8398,7 +8397,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupUpdated2(DragChildScene updatedChildScene, IconGroup updatedGroup) {
+    public void onIconGroupValueUpdated(DragChildScene updatedChildScene, IconGroup updatedGroup) {
         dragChildScene = updatedChildScene;
 
         if (updatedGroup.getIcons().get(0).getIconType().equals(IconType.DragThingIcon) &&
@@ -8445,8 +8444,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     return;
                 }
 
-                IconGroup updatedGroup = getIconGroup(selectedGroupIndex);
-                presenter.setIntervalDuration(story, dragChildScene, updatedGroup, Integer.valueOf(intervalInput.getText().toString()));
+                IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
+                presenter.updateIconGroupClickTimes(story, dragChildScene, updatedGroup, Integer.valueOf(intervalInput.getText().toString()));
 
 
                 popupWindow.dismiss();
@@ -8477,7 +8476,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showClosingTimeDialog(DragChildScene childScene) {
+    public void onValueRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         // The button stays selected while the time dialog is open. The dismiss listener below
         // clears it.
@@ -8491,7 +8490,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 bulbSelectorDialog.setListener(new TimerSettingDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(int minutes, int seconds) {
-                        presenter.setClosingTime(story, dragChildScene, minutes, seconds);
+                        presenter.updateValueRange(story, dragChildScene, minutes, seconds);
                     }
 
                     @Override
@@ -8515,20 +8514,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneGroupsReset2(DragChildScene updatedChildScene, Icon icon) {
+    public void onMarqueeIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
     @Override
-    public void onIconAdded(DragChildScene updatedChildScene, Icon icon) {
+    public void onIconLeadUpdated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
 
         // A roulette icon only confirms the colour change. The group list, the selection and the
@@ -8542,7 +8541,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The highlight uses the same count-based index that is passed to onGroupClick below.
             groupAdapter.setSelectedPosition(selectedGroupIndex);
             List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-            List<IconGroup> listGroup = filterIconGroups(iconGroups);
+            List<IconGroup> listGroup = indexGroups(iconGroups);
             groupAdapter.setData(listGroup);
 
             // Here selectedGroupIndex counts from 1. With 4 groups it is 4, and the item opened is
@@ -8555,9 +8554,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void updateStarsColour(DragChildScene updatedChildScene) {
+    public void onIconGroupTopicUpdated(DragChildScene updatedChildScene) {
         dragChildScene = updatedChildScene;
-        IconGroup updatedGroup = getIconGroup(selectedGroupIndex);
+        IconGroup updatedGroup = getIconGroupAt(selectedGroupIndex);
         // Only the first icon's type decides which colour swatch is updated. SubmitRouletteIcon
         // shares the drag-submit swatch, and a type not listed here changes nothing.
         if (updatedGroup.getIcons().get(0).getIconType().equals(IconType.DragASRIcon)) {
@@ -8592,74 +8591,74 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneReloaded(DragChildScene childScene) {
+    public void onBlindUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
         updatePointFeedbackButton();
     }
 
     @Override
-    public void onSceneIconReset(DragChildScene updatedChildScene, Icon icon) {
+    public void onCounterIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
     @Override
-    public void onBackgroundMusicSet(DragChildScene childScene) {
+    public void onQuestionsUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         Toast.makeText(DragChildSceneActivity.this, "背景音乐设置成功", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onGroupSelected(DragChildScene childScene, IconGroup group) {
+    public void onIconGroupBorderUpdated(DragChildScene childScene, IconGroup group) {
 
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneSetOnSceneWidget(DragChildScene newChildScene) {
+    public void onSentencePositionUpdated(DragChildScene newChildScene) {
         this.dragChildScene = newChildScene;
         // The widget is updated only if it has been created. The scene is stored either way.
         if (sceneWidget != null) {
-            sceneWidget.setChildScene(newChildScene);
+            sceneWidget.setScene(newChildScene);
         }
 
     }
 
     @Override
-    public void onSceneSetOnBottomWidget(DragChildScene newChildScene) {
+    public void onHideBottomUpdated(DragChildScene newChildScene) {
         this.dragChildScene = newChildScene;
         if (bottomSceneWidget != null) {
-            bottomSceneWidget.setChildScene(newChildScene);
+            bottomSceneWidget.refreshSelection(newChildScene);
         }
     }
 
     @Override
-    public void onGroupClicked(DragChildScene childScene, IconGroup group) {
+    public void onIconGroupClickCountUpdated(DragChildScene childScene, IconGroup group) {
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneIconChanged(DragChildScene updatedChildScene, Icon icon) {
+    public void onProgressIconCreated(DragChildScene updatedChildScene, Icon icon) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
     @Override
-    public void onDragIconsLoaded(DragChildScene childScene, List<Icon> list) {
+    public void onOptionIconsLoaded(DragChildScene childScene, List<Icon> list) {
         // The offsets are recomputed only after the container has been measured and the frame laid
         // out, meaning its bottom is greater than 0. Otherwise the previous values are kept. With
         // containerHeight 1000 and a frame bottom of 900, bottomOffset is 100 and adjustedHeight
@@ -8685,7 +8684,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
 
 
@@ -8693,12 +8692,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onCornersTypeChanged(DragChildScene childScene, FourCornersType cornersType) {
+    public void onFourCornersTypeUpdated(DragChildScene childScene, FourCornersType cornersType) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneDelayedRefresh(DragChildScene childScene) {
+    public void onIconGroupsRefreshed(DragChildScene childScene) {
         if (containerHeight > 0 && dragThingIconImageFrame.getBottom() > 0) {
             bottomOffset = containerHeight - dragThingIconImageFrame.getBottom();
             rightOffset = containerWidth - dragThingIconImageFrame.getRight();
@@ -8742,24 +8741,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneAttached(DragChildScene newChildScene) {
+    public void onIconStyleUpdated(DragChildScene newChildScene) {
         dragChildScene = newChildScene;
     }
 
     @Override
-    public void onVideoIconPlay(DragChildScene childScene, Icon icon) {
+    public void onPlayVideoTypeUpdated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
         updatePlayTypeBackground(icon.getVideoIcon().getPlayVideoType());
     }
 
     @Override
-    public void onGroupAdded(DragChildScene updatedChildScene, IconGroup group) {
+    public void onGroupIconElementUpdated(DragChildScene updatedChildScene, IconGroup group) {
         dragChildScene = updatedChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
 
         // The added group is passed in directly instead of being looked up by index.
@@ -8768,7 +8767,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupBackgroundUpdated(DragChildScene childScene, IconGroup targetGroup) {
+    public void onIconGroupTypeUpdated(DragChildScene childScene, IconGroup targetGroup) {
         this.dragChildScene = childScene;
         // The drag-thing dialog exists only after it has been opened, so the refresh is skipped
         // otherwise.
@@ -8814,13 +8813,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showBackgroundPopup(DragChildScene childScene) {
+    public void onBackgroundIndexUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         // The button shows as selected until the bulb dialog is dismissed.
         btnPopBackground.setSelected(true);
 
         LightBulbDialog bulbSelectorDialog = new LightBulbDialog(this, dragChildScene);
-        bulbSelectorDialog.setOnBulbSelectListener(new LightBulbDialog.OnBulbSelectListener() {
+        bulbSelectorDialog.setListener(new LightBulbDialog.OnBulbSelectListener() {
             @Override
             public void onBulbSelected(int index) {
                 // The bulb index is stored before the picture type dialog opens, so the later
@@ -8842,7 +8841,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdatedNoIcons(DragChildScene newChildScene) {
+    public void onIconGroupsStyleUpdated(DragChildScene newChildScene) {
 
 
         // Edit, highlight-all and point-select modes are switched off before the new data is
@@ -8854,7 +8853,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dragChildScene = newChildScene;
 
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
 
         groupAdapter.setData(listGroup);
         refreshStoryGroups();
@@ -8862,22 +8861,22 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneBound(DragChildScene childScene) {
+    public void onShuffleUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneIconSelected(DragChildScene childScene, Icon icon) {
+    public void onScoreIconCreated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onVideoAdded(DragChildScene childScene) {
+    public void onThemeColorUpdated(DragChildScene childScene) {
         ToastUtils.show(DragChildSceneActivity.this, "添加视频成功！");
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
 
         groupAdapter.setData(listGroup);
 
@@ -8885,7 +8884,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneNameChanged(DragChildScene newName) {
+    public void onCornerRadiusUpdated(DragChildScene newName) {
         dragChildScene = newName;
         // The title prefix comes from the static DragChildScene.name, and the suffix comes from
         // the new scene.
@@ -8900,7 +8899,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     public void updateSelectRectangle() {
         rectIcons.clear();
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
 
         RectIcon rectIcon = icon.getRectIcon();
         int currentLeft = (int) (icon.getX() * scale);
@@ -8915,15 +8914,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneLoaded(DragChildScene newChildScene) {
+    public void onPickUpInfoUpdated(DragChildScene newChildScene) {
         dragChildScene = newChildScene;
-        answerRoulettePopup.setChildScene(newChildScene);
+        answerRoulettePopup.refreshAnswerStates(newChildScene);
 
 
     }
 
     @Override
-    public void onPhotoStartChanged(DragChildScene childScene, IconGroup icons) {
+    public void onIconGroupMinCountUpdated(DragChildScene childScene, IconGroup icons) {
         dragChildScene = childScene;
         // Only the value 1 marks photo start as selected. Any other value clears it.
         if (icons.getIcons().get(0).getDragPhotoStart() == 1) {
@@ -8934,7 +8933,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onThingGroupChanged2(DragChildScene childScene, IconGroup list) {
+    public void onEmbeddedImageUpdated(DragChildScene childScene, IconGroup list) {
         this.dragChildScene = childScene;
 
         // The edit dialog is refreshed only for drag-thing groups, and only if it has been
@@ -8949,16 +8948,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneGroupsAdded(DragChildScene childScene) {
+    public void onIconGroupsHintTimesUpdated(DragChildScene childScene) {
 
         this.dragChildScene = childScene;
         // Unlike the other reset paths, the data is set before the selected position.
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = filterIconGroups(iconGroups);
+        List<IconGroup> listGroup = indexGroups(iconGroups);
         groupAdapter.setData(listGroup);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -9067,7 +9066,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconStyle(Icon icon) {
+    public void onIconInlayStyleUpdated(Icon icon) {
         // Only these four types have a frame button to refresh; other types change nothing here.
         switch (icon.getIconType()) {
             case InlayImageIcon:
@@ -9087,17 +9086,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
     }
 
-    @Override
     public void onExternalImageCreated(File path, boolean type, int index) {
         // The loading dialog is shown before the presenter starts the work, so it stays up while
         // the element is created.
-        loadingDialog.showLoading();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u5916\u90e8\u62bd\u8c61\u5143\u7d20" + (type ? "gif" : "png"), path.getPath());
-        presenter.createExternalElement(story, dragChildScene, path.getPath(), type, index);
+        presenter.createAbstractIcon(story, dragChildScene, path.getPath(), type, index);
     }
 
     @Override
-    public void onIconGroupSelected(DragChildScene dragChildScene, IconGroup iconGroup) {
+    public void onGroupIconShowAreaUpdated(DragChildScene dragChildScene, IconGroup iconGroup) {
         this.dragChildScene = dragChildScene;
         // The group must hold at least one icon, because get(0) on an empty list throws
         // IndexOutOfBoundsException.
@@ -9106,15 +9104,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupsReloaded(DragChildScene dragChildScene, List<IconGroup> iconGroups) {
+    public void onIconGroupsClickTimesUpdated(DragChildScene dragChildScene, List<IconGroup> iconGroups) {
         this.dragChildScene = dragChildScene;
         // Edit, highlight and point-select modes are cleared before the new data is set, so the
         // reloaded list does not open in an old mode.
         groupAdapter.setEditMode(false);
         groupAdapter.setHighlightAll(false);
         groupAdapter.setPointSelectMode(false);
-        // The list shown is always rebuilt from the scene's own groups through filterIconGroups.
-        iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        // The list shown is always rebuilt from the scene's own groups through indexGroups.
+        iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         refreshStoryGroups();
     }
@@ -9165,7 +9163,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(11542)
     public void addFontSizeControl(View view) {
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = iconGroup.getIcons().get(0);
         // The button stays selected while the picker is open; the dismiss listener clears it.
         view.setSelected(true);
@@ -9174,7 +9172,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                presenter.setFontSizeControlIndex(story, dragChildScene, iconGroup, options1);
+                presenter.updateIconGroupFontSize(story, dragChildScene, iconGroup, options1);
             }
         });
         ViewGroup container = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -9206,7 +9204,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // least 1.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateFontsSize(story, dragChildScene, icon, size, 0);
+                presenter.updateIconHint(story, dragChildScene, icon, size, 0);
             }
         });
         IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
@@ -9288,7 +9286,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(8765)
     public void addReplaceURl() {
         if (isAnyBrushToolSelected()) return;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // Defaults used when the icon has no URL yet: empty URL, state 0 and time "0". A stored
         // URL brings its own time and state into the popup.
         String url = "";
@@ -9305,9 +9303,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onConfirm(String url, int state, String time, int source) {
                 // The group is read again when the user confirms, so the URL goes to the group
                 // selected at that moment. The popup closes on both confirm and cancel.
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
-                presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
+                presenter.replaceIconInGroup(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
             }
 
@@ -9324,7 +9322,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Ignored while finalPitSet or isBusy is set, so no second capture starts.
         if (finalPitSet) return;
         if (isBusy) return;
-        loadingDialog.showLoading();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -9348,7 +9346,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 Icon icon = getFirstIcon(iconGroup);
                 // Masking with 0xFFFFFF drops alpha before formatting. For example, 0xFF3366CC
                 // becomes "#3366CC" and 0x80000000 becomes "#000000".
-                presenter.updateFontColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 0);
+                presenter.updateIconLead(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 0);
             }
         });
         dialogFontColor.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9366,9 +9364,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         fontColourDialog.showWithListener(new FontColourDialog.OnColourSelectedListener() {
             @Override
             public void onColourSelected(int color) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateTypingColor(story, dragChildScene, icon, color);
+                presenter.updateIconStyle(story, dragChildScene, icon, color);
             }
         });
         fontColourDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9393,7 +9391,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // argument 1 instead of 0.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.updateMp3FontColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 1);
+                presenter.updateIconVoiceReading(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color), 1);
             }
         });
         dialogFontColor.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -9409,7 +9407,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         // The pressed button is kept as the anchor for the voice import dialog that follows.
         iconAnchorView = view;
-        showVoiceImportDialog(selectedGroupIndex, getVoice(selectedGroupIndex));
+        showVoiceImportDialog(selectedGroupIndex, resolveVoice(selectedGroupIndex));
     }
 
     @OnClick(8409)
@@ -9434,7 +9432,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({8768, 8764})
     public void addWebReplaceURl() {
         if (isAnyBrushToolSelected()) return;
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         String url = "";
         String time = "0";
         int state = 0;
@@ -9447,9 +9445,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         urlPopup.setListener(new UrlInputPopupWindow.UrlInputListener() {
             @Override
             public void onConfirm(String url, int state, String time, int source) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 Icon icon = iconGroup.getIcons().get(0);
-                presenter.updateInlayImageIconUrl(story, dragChildScene, iconGroup, icon, url, state, time, source);
+                presenter.replaceIconInGroup(story, dragChildScene, iconGroup, icon, url, state, time, source);
                 urlPopup.dismiss();
             }
 
@@ -9462,7 +9460,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBackgroundMaskChanged(Icon icon) {
+    public void onIconTrackUpdated(Icon icon) {
         setShotIconBackground(icon.isBackgroundMask());
     }
 
@@ -9485,7 +9483,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onScenePopupUpdated(DragChildScene dragChildScene, boolean show) {
+    public void onSkillCardsUpdated(DragChildScene dragChildScene, boolean show) {
         this.dragChildScene = dragChildScene;
         // With no piano dialog, only the scene reference is updated.
         if (pianoDialog != null) {
@@ -9499,20 +9497,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showFrequencyPicker(DragChildScene dragChildScene) {
+    public void onItemMoved(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The button keeps the highlighted background while the frequency dialog is open; dismiss
         // restores the other drawable.
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         EmbeddedPopFrequencyDialog dialog = new EmbeddedPopFrequencyDialog(this, dragChildScene);
-        dialog.setOnFrequencySelectedListener(frequencyIndex -> {
+        dialog.setListener(frequencyIndex -> {
             OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // The selected frequency index comes from the dialog and options1 from the
                     // picker; both are passed together. The lambda uses the dragChildScene
                     // parameter, not the field.
-                    presenter.updateEmbeddedPopFrequency(story, dragChildScene, options1, frequencyIndex);
+                    presenter.moveItem(story, dragChildScene, options1, frequencyIndex);
 
                 }
             });
@@ -9568,21 +9566,21 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconCornerRadius(Icon icon) {
+    public void onIconCorrectTimesUpdated(Icon icon) {
         // Only these three icon types have a corner radius button; other types leave every button
         // unchanged.
         switch (icon.getIconType()) {
             case InlayImageIcon: {
-                updateCornerRadiusButton(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
             }
             break;
             case TipsIcon: {
-                updateCornerRadiusButton(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
             }
             break;
             // A write icon also refreshes its write item after its button is updated.
             case DragWriteIcon: {
-                updateCornerRadiusButton(btnInlayStyleAngle, icon.getCornerRadius());
+                setStyleBackground(btnInlayStyleAngle, icon.getCornerRadius());
                 showWriteItem(icon, 0);
             }
             break;
@@ -9593,7 +9591,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onChildSceneLoaded(DragChildScene dragChildScene, IconGroup currentChild) {
+    public void onEmbeddedHintVoiceUpdated(DragChildScene dragChildScene, IconGroup currentChild) {
         // Only the scene is kept here; currentChild is not stored.
         this.dragChildScene = dragChildScene;
     }
@@ -10012,7 +10010,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             //刷新场景
             refreshSceneItem(selectedGroupIndex);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
-            updateRectIconsAndGif();
+            refreshRectIcons();
             rebuildDragPits();
             //更新反馈语音
             if (dragChildScene.getVoiceFeedbackType() == 1) {
@@ -10026,7 +10024,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // 场景未单独设置时沿用故事的设置
             if (!dragChildScene.isStarsColour()) {
                 updateQuestionsColourButton(story.getStarsColour());
-                presenter.updateStarsColour(story, dragChildScene,story.getStarsColour());
+                presenter.resetItem(story, dragChildScene,story.getStarsColour());
             } else {
                 updateQuestionsColourButton(dragChildScene.getStarsColour());
             }
@@ -10035,10 +10033,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (!dragChildScene.isStarsJurisdiction()) {
                 if (story.getStarsJurisdiction() == 1) {
                     btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_y_im);
-                    presenter.onSceneSet(story, dragChildScene,1);
+                    presenter.updateModeIndex(story, dragChildScene,1);
                 } else {
                     btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_n_im);
-                    presenter.onSceneSet(story, dragChildScene,2);
+                    presenter.updateModeIndex(story, dragChildScene,2);
                 }
             } else {
                 // The scene's own value only picks the icon: 1 shows the "y" icon, and any other
@@ -10159,12 +10157,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private ArrayList<String> groupOptions = new ArrayList<>();
 
     @Override
-    public void onNoAnswerTypeChanged(DragChildScene dragChildScene) {
+    public void onClickTypeUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
 
         // The buttons show the state of the first icon in the selected group. Other icon types
         // fall back to refreshNoAnswerTypingState.
-        Icon firstIcon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon firstIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         if (firstIcon.getIconType().equals(IconType.DrawAreaIcon)) {
             // For a draw-area icon, 0 shows the button as selected and any other value shows it as
             // unselected.
@@ -10187,7 +10185,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnBounsPointsScore.setBackgroundResource(R.drawable.bouns_score_type_list3);
             }
         } else {
-            refreshNoAnswerTypingState();
+            refreshNoAnswerTypingButton();
         }
 
     }
@@ -10203,14 +10201,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        showFunctionPanel(5);
+        showPictureTypeDialog(5);
     }
 
     @OnClick(11346)
     public void changMustClickOrderStatus() {
         LogUtils.log("修改必点顺序状态-----" + dragChildScene.isMustClickOrder());
         // Toggles the flag by sending its negation. The log shows the value before the change.
-        presenter.changeMustClickOrder(story, dragChildScene, !dragChildScene.isMustClickOrder());
+        presenter.updateDisabled(story, dragChildScene, !dragChildScene.isMustClickOrder());
     }
 
     @OnClick(R2.id.btn_change_order_status)
@@ -10223,7 +10221,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.changeOrderStatus(story, dragChildScene, false);
+        presenter.updateAllowEmpty(story, dragChildScene, false);
     }
 
     @OnClick(R2.id.btn_change_order_status_for_background_y)
@@ -10238,7 +10236,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         pianoDialog.updateSelection(dragChildScene);
         pianoDialog.setListener(new SortStatusDialog.OrderListener() {
             @Override
-            public void onOrderSelected(int type, boolean useVideoSelector) {
+            public void onOrderChanged(int type, boolean useVideoSelector) {
                 // With the video selector, the dialog closes first and the popup opens for the
                 // type. Otherwise the type is applied directly with no path. Types outside 1 to 5
                 // do nothing.
@@ -10257,15 +10255,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                 } else {
                     if (type == 1) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 1);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 1);
                     } else if (type == 2) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 2);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 2);
                     } else if (type == 3) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 3);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 3);
                     } else if (type == 4) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 4);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 4);
                     } else if (type == 5) {
-                        presenter.changeOrderType(story, dragChildScene, false, null, 5);
+                        presenter.updateRandomOptions(story, dragChildScene, false, null, 5);
                     }
                 }
             }
@@ -10319,7 +10317,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type);
                     // options1 is the row index in cachedPaths and is passed through as the new
                     // check type.
-                    presenter.changeCheckIconType(story, dragChildScene, selectedGroups, options1);
+                    presenter.updateIconGroupsSelection(story, dragChildScene, selectedGroups, options1);
                 }
             });
             OptionsPickerView build = optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
@@ -10359,24 +10357,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // change goes through without asking.
         if (!isChecked) {
             if (dragChildScene.getMaxTryTimes() == 1) {
-                presenter.setRespondImage(story, dragChildScene, false);
+                presenter.updateExternalScreenAdaption(story, dragChildScene, false);
             } else {
                 new AlertDialog.Builder(this, 3).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.setRespondImage(story, dragChildScene, false);
+                        presenter.updateExternalScreenAdaption(story, dragChildScene, false);
                     }
                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // "No" sends true, so the scene keeps its checked state.
-                        presenter.setRespondImage(story, dragChildScene, true);
+                        presenter.updateExternalScreenAdaption(story, dragChildScene, true);
                         dialog.dismiss();
                     }
                 }).setCancelable(true).create().show();
             }
         } else {
-            presenter.setRespondImage(story, dragChildScene, true);
+            presenter.updateExternalScreenAdaption(story, dragChildScene, true);
         }
     }
 
@@ -10418,12 +10416,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             public void onColorConfirmed(int newColor, int red, int green) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
                                 }
                             }
                         });
                     }
-                    presenter.changeClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
+                    presenter.updateClickViewType(story, dragChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
                 }
             }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -10467,7 +10465,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 boolean isAnyChecked = false;
                 List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
                 for (int i = 0; i < selectedPositions.size(); i++) {
-                    IconGroup iconGroup = getIconGroup(selectedPositions.get(i));
+                    IconGroup iconGroup = getIconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                         if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
                             isAnyChecked = true;
@@ -10500,7 +10498,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onDragPositionChanged(DragChildScene dragChildScene) {
+    public void onIconGroupVoiceUrlUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // Cleared first so only groups from the scene just received are kept.
         dragIconGroups.clear();
@@ -10565,16 +10563,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // A group number already held by any click-submit icon is rejected. The
                     // selected icon counts too, so picking the number it already has shows the
                     // "already exists" toast.
-                    if (DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (k == ((Icon) DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
+                    if (FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
+                            if (k == ((Icon) FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
                                 isContainGroupNum = true;
                             }
                         }
                     }
 
                     if (!isContainGroupNum) {
-                        presenter.setClickSubmitGroup(story, dragChildScene, groupAdapter.getSelectedGroups(), k);
+                        presenter.updateIconGroupsLayout(story, dragChildScene, groupAdapter.getSelectedGroups(), k);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -10650,27 +10648,27 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconImported(DragChildScene dragChildScene, Icon dragIcon) {
+    public void onHintIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
         this.dragChildScene = dragChildScene;
 
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> allowedGroups = getAllowedGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> allowedGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(allowedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
-    public void onIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
+    public void onRoundedImageIconCreated(DragChildScene dragChildScene, Icon dragIcon) {
         this.dragChildScene = dragChildScene;
 
         selectedGroupIndex = this.dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> allowedGroups = getAllowedGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> allowedGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(allowedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
     }
 
@@ -10902,7 +10900,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             index = 99;
         }
 
-        operatingIconGroup = getIconGroup(selectedGroupIndex);
+        operatingIconGroup = getIconGroupAt(selectedGroupIndex);
         if (operatingIconGroup.getIcons() == null) {
             Toast.makeText(DragChildSceneActivity.this, "没有数据可删", Toast.LENGTH_LONG).show();
             return;
@@ -10916,7 +10914,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon delWillIcon = operatingIconGroup.getIcons().get(index);
         // Both the group position and the icon position go to the presenter along with the icon
         // itself.
-        presenter.deleteIcon(story, dragChildScene, delWillIcon, operatingIconGroup, selectedGroupIndex, index);
+        presenter.updateGroupIconRange(story, dragChildScene, delWillIcon, operatingIconGroup, selectedGroupIndex, index);
     }
 
     @OnClick(R2.id.iv_del_icon)
@@ -10935,16 +10933,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showChildScene(DragChildScene dragChildScene, String mapName) {
+    public void onSceneSentenceUpdated(DragChildScene dragChildScene, String mapName) {
         this.text.setText(mapName);
         // The scene is kept for later presenter calls and given to the adapter before its groups
         // are set.
         this.dragChildScene = dragChildScene;
         groupAdapter.setChildScene(dragChildScene);
         List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        // Groups pass through prepareIconGroups before reaching the adapter, which receives the
+        // Groups pass through indexGroups before reaching the adapter, which receives the
         // prepared list rather than the raw one.
-        iconGroups = prepareIconGroups(iconGroups);
+        iconGroups = indexGroups(iconGroups);
         groupAdapter.setData(iconGroups);
     }
 
@@ -10972,7 +10970,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Toast.makeText(this, "权限申请成功，请重新下载", Toast.LENGTH_LONG).show();
             return;
         }
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         String id = iconGroup.getId();
         // The file name is "<DragChildScene.name>_<group id>.png", e.g. name "scene" and id "7"
         // give "scene_7.png". The same group therefore always targets the same path in the public
@@ -10981,7 +10979,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         String imageSavePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + imageName;
 
         try {
-            Icon mainIcon = getFirstIcon(getIconGroup(selectedGroupIndex));
+            Icon mainIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
             Bitmap bitmap;
             // These four buttons save whatever drawable imageView currently shows. All other
             // buttons reload the main icon's source file from disk.
@@ -11021,7 +11019,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onClickCheckTimesChanged(Icon icon) {
+    public void onIconCheckTimesUpdated(Icon icon) {
         LogUtils.log("更新次数点击查看------" + icon.getClickCheckTimes());
         // The order is reset before the adapter is told to redraw, so the list is drawn with the
         // recomputed order.
@@ -11030,7 +11028,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onTimeoutChanged(DragChildScene dragChildScene) {
+    public void onSceneIconsUpdated(DragChildScene dragChildScene) {
         // The new scene is stored before the timeout button is refreshed, so the button reflects
         // the updated value. The dialog is dismissed only afterwards.
         this.dragChildScene = dragChildScene;
@@ -11039,7 +11037,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onFontStyleSet(DragChildScene dragChildScene, IconGroup operatingIconGroup) {
+    public void onIconGroupFontSizeUpdated(DragChildScene dragChildScene, IconGroup operatingIconGroup) {
         this.dragChildScene = dragChildScene;
         // Only the first icon decides the branch, so the group must hold at least one icon or
         // get(0) throws. Write icons update the typing alignment button and redraw the write item;
@@ -11058,7 +11056,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
         // Audio playback is stopped before the picker opens.
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑抽象元素");
         // The dialog is built inside the callback, so it opens only once onReady is called. The
         // media views are hidden first.
@@ -11083,7 +11081,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         // Audio playback is stopped before the picker opens. The picker is shown only from
         // onReady, after the media views are hidden.
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑辅助元素");
         handleBlurExit(true, new ReadyCallback() {
             @Override
@@ -11125,13 +11123,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // This runs only after both guards pass, so an ignored press leaves loadingDialog
         // untouched.
-        loadingDialog.stop();
+        audioPlayer.stop();
         // The limit checks below all follow one rule. Only the matching button is checked, and a
         // null list from DragAnimPaths means no limit. A count already at the cap refuses the
         // press. With 5 click-submit groups present, the sixth press only shows the toast. Every
         // refusal returns before handleBlurExit, so the blur state and cropper stay as they were.
         // The filter runs twice per check, once for null and once for size.
-        if(v.getId()==R.id.btn_click_submit_id && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups())!=null && DragAnimPaths.filterClickSubmitGroups(dragChildScene.getIconGroups()).size()>=5){
+        if(v.getId()==R.id.btn_click_submit_id && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups())!=null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size()>=5){
             ToastUtils.show(this, "点击型确认Icon只能添加五个");
             return;
         }
@@ -11262,7 +11260,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         // Stopped only after both guards pass, as in editCut.
-        loadingDialog.stop();
+        audioPlayer.stop();
         // Clears any file left over from an earlier pick before a new replacement starts.
         tempFile = null;
         // Reset to 0 first, so a value from the previous press never carries over. All 99 bound
@@ -11552,7 +11550,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Playback on this player is stopped before the blur exit and the voice dialog, so it does
         // not keep sounding while a voice is being edited. The stop happens on every click that
         // passes the two guards above, even if the later checks end up blocking the dialog.
-        this.loadingDialog.stop();
+        this.audioPlayer.stop();
         // Everything after this line runs only when onReady fires, not at click time.
         // selectedGroupIndex and the group's icons are therefore read when the blur exit finishes,
         // and may differ from what they were when the button was tapped.
@@ -11562,11 +11560,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Scene state is reset first, so the checks and the dialog below start from a
                 // cleared scene. The reset happens even when the replacement check later stops the
                 // flow.
-                resetSceneState();
+                hideMediaViews();
                 // The replacement check below only runs when isZero(selectedGroupIndex) is false.
                 // When it is true, the flow goes straight to the permission check and the dialog.
                 if (!isZero(selectedGroupIndex)) {
-                    final IconGroup group = getIconGroup(selectedGroupIndex);
+                    final IconGroup group = getIconGroupAt(selectedGroupIndex);
                     // Only a group holding exactly one icon is checked. Groups with zero or
                     // several icons skip the replacement test entirely.
                     if (1 == group.getIcons().size()) {
@@ -11820,10 +11818,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         v.setBackgroundResource(R.drawable.drag_music_background_y_im);
         BackgroundMusicPopupWindow popupWindow = new BackgroundMusicPopupWindow(this, this);
         popupWindow.setInitialData(dragChildScene.getBackgroundMusicRid(), dragChildScene.getBackgroundMusic());
-        popupWindow.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.MusicSelectListener() {
+        popupWindow.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.SelectionListener() {
             @Override
             public void onConfirm(List<Integer> list, List<String> paths) {
-                presenter.updateBackgroundMusic(story, dragChildScene, list, paths);
+                presenter.updateQuestions(story, dragChildScene, list, paths);
             }
 
             @Override
@@ -11839,18 +11837,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
         // Any audio still playing is stopped before editing starts.
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         // Editing is deferred to onReady, so it runs only after handleBlurExit reports that it is
         // ready.
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
-                prepareEditing();
+                hideMediaViews();
                 if (isZero(selectedGroupIndex)) {
 
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
                         if(icon.getIconType().equals(IconType.InlayImageIcon)||icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.ReplacedShotIcon)){
@@ -11868,16 +11866,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void editVoice(View v) {
         if (isPopupShowing()) return;
         if (isAnyBrushToolSelected()) return;
-        loadingDialog.stop();
+        audioPlayer.stop();
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
-                prepareEditing();
+                hideMediaViews();
                 // The single-icon replacement check is skipped when the selected index is zero.
                 if (isZero(selectedGroupIndex)) {
 
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
                         if(icon.getIconType().equals(IconType.InlayImageIcon)||icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.ReplacedShotIcon)){
@@ -11913,26 +11911,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick({12322, 9848})
     public void enableThirdPartyApi(View v) {
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = iconGroup.getIcons().get(0);
         // The new state for the whole group is the inverse of its first icon's flag. The group
         // must hold at least one icon, because get(0) throws on an empty list.
         boolean isSelect = !icon.isEnableThirdPartyApi();
-        presenter.setThirdPartyApiEnabled(story, dragChildScene, iconGroup, isSelect);
+        presenter.updateIconGroupDisable(story, dragChildScene, iconGroup, isSelect);
     }
 
     @Override
-    public void updateCornerRadius(Icon icon) {
-        updateCornerStyleSelection(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+    public void onIconClickTimesUpdated(Icon icon) {
+        setStyleBackground(styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
-    @Override
     public void refreshIcons() {
         showPictureTypeDialog(4);
     }
 
     @Override
-    public void setChildScene(DragChildScene dragChildScene) {
+    public void onDisplayIndexUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The picker dialog exists only once it has been opened, so it is refreshed only when it
         // is non-null.
@@ -11942,7 +11939,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void showIconGroup(DragChildScene dragChildScene, IconGroup group) {
+    public void onIconGroupLowerLimitUpdated(DragChildScene dragChildScene, IconGroup group) {
         this.dragChildScene = dragChildScene;
         // The group at the current index is selected again so it shows the updated scene, and then
         // the group list is redrawn.
@@ -12556,12 +12553,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Click type mode is switched off and cleared before the list data is replaced.
      */
     @Override
-    public void onClickViewTypeReset(DragChildScene dragChildScene) {
+    public void onClickViewTypeUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        groupAdapter.setClickTypeMode(false);
-        groupAdapter.clearClickType();
+        groupAdapter.setClickSelectMode(false);
+        groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
-        List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
     }
 
@@ -12580,9 +12577,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupIconChanged(IconGroup group) {
+    public void onIconGroupClickViewTypeUpdated(IconGroup group) {
         Icon icon = getFirstIcon(group);
-        updateEmbeddedIconStyle(stylenoForEmbeddedIcon, icon);
+        setClickViewBackground(stylenoForEmbeddedIcon, icon);
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -12600,36 +12597,36 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Toast.makeText(this, "物件正在设置初始坑，无法操作Icon列表", Toast.LENGTH_LONG).show();
             return;
         }
-        // The switch happens only once confirmSwitch calls back. lastIndex is taken before
-        // selectedGroupIndex is overwritten, so onGroupSwitched gets both the old and the new
+        // The switch happens only once handleBlurExit calls back. lastIndex is taken before
+        // selectedGroupIndex is overwritten, so refreshStoryGroupsAt gets both the old and the new
         // position.
-        confirmSwitch(false, new OnReadyCallback() {
+        handleBlurExit(false, new ReadyCallback() {
             @Override
             public void onReady() {
-                dismissEditing();
+                hideMediaViews();
                 int lastIndex = selectedGroupIndex;
                 selectedGroupIndex = position;
                 refreshSceneItem(selectedGroupIndex);
-                refreshGroupTools(selectedGroupIndex);
+                onItemSelected(selectedGroupIndex);
                 groupAdapter.setSelectedPosition(position);
-                onGroupSwitched(lastIndex, selectedGroupIndex);
+                refreshStoryGroupsAt(lastIndex, selectedGroupIndex);
             }
         });
     }
 
     @Override
-    public void onPitsUpdated(DragChildScene dragChildScene) {
+    public void onInlayStyleUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        refreshPitViews();
+        rebuildDragPits();
     }
 
     @Override
-    public void onRectIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconHintUpdated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
@@ -12641,7 +12638,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onBonusPointsSet(DragChildScene dragChildScene, Icon icon) {
+    public void onIconIndexUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
         // Concatenating with "" hands setText a String, so a number is never taken as a string
         // resource id.
@@ -12651,12 +12648,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     //模糊处理完成后保存模糊图
     public void onBlurFinished(String srcPath) {
-        if (isBackgroundIndex(selectedGroupIndex)) {
+        if (isZero(selectedGroupIndex)) {
             LogUtils.log("模糊完毕，开始保存背景模糊图");
             dragChildScene.getBackground().setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
-            groupAdapter.clearCache();
-            groupAdapter.refreshBackground();
+            groupAdapter.refreshSessionKey();
+            groupAdapter.notifyItemChanged(0);
             groupAdapter.notifyDataSetChanged();
             lastSaveTag = IdUtils.newId();
             showBackground(dragChildScene.getBackground());
@@ -12667,8 +12664,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             IconGroup group = getIconGroupAt(selectedGroupIndex);
             getFirstIcon(group).setSrcPath(srcPath);
             groupAdapter.setChildScene(dragChildScene);
-            groupAdapter.clearCache();
-            List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+            groupAdapter.refreshSessionKey();
+            List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(iconGroups);
             lastSaveTag = IdUtils.newId();
             showIconGroup(group);
@@ -12691,12 +12688,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onEditModeRequested(IconGroup group, int position) {
         // Views are redrawn first, then the iconGroups mirror is rebuilt in the scene's new order.
         // iconGroups must already be non-null here.
-        if (isOperationBlocked()) {
+        if (isAnyBrushToolSelected()) {
             return;
         }
         showBackground(dragChildScene.getBackground());
-        refreshSceneIcons(dragChildScene);
-        refreshDragViews();
+        refreshRectIcons();
+        rebuildDragPits();
         iconGroups.clear();
         for (int index = 0; index < dragChildScene.getIconGroups().size(); index++) {
             iconGroups.add(dragChildScene.getIconGroups().get(index));
@@ -12704,12 +12701,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconUpdated(DragChildScene dragChildScene, Icon icon, int value) {
+    public void onIconClickCountUpdated(DragChildScene dragChildScene, Icon icon, int value) {
         this.dragChildScene = dragChildScene;
     }
 
     @Override
-    public void onGroupRemoved(DragChildScene scene, IconGroup group) {
+    public void onGroupIconMoved(DragChildScene scene, IconGroup group) {
         this.dragChildScene = scene;
         groupAdapter.setChildScene(scene);
         groupAdapter.setData(dragChildScene.getIconGroups());
@@ -12722,27 +12719,27 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneChanged(DragChildScene scene) {
+    public void onAllowEmptyUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
     }
 
     @Override
-    public void onDragIconTypeChanged(DragChildScene scene) {
+    public void onIconGroupsSelectionUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
-        updateDragIconTypeView(btnDragIconType, scene);
+        setDragIconBackground(btnDragIconType, scene);
     }
 
     @Override
-    public void onGroupTextChanged(DragChildScene dragChildScene, IconGroup group, String defaultText) {
+    public void onIconGroupTextUpdated(DragChildScene dragChildScene, IconGroup group, String defaultText) {
         text.setText(defaultText);
         this.dragChildScene = dragChildScene;
         groupAdapter.setChildScene(this.dragChildScene);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
     }
 
     @Override
-    public void onSceneStarsRefreshed(DragChildScene scene) {
+    public void onIconGroupMinUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         IconGroup mainGroup = getIconGroupAt(selectedGroupIndex);
         Icon mainElement = getFirstIcon(mainGroup);
@@ -12769,7 +12766,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneRemoved(DragChildScene scene) {
+    public void onSentenceLimitUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         groupAdapter.setChildScene(scene);
         groupAdapter.setData(dragChildScene.getIconGroups());
@@ -12780,7 +12777,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onWriteIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconBorderRadiusUpdated(DragChildScene dragChildScene, Icon downImage) {
 
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
@@ -12788,7 +12785,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Unlike the other add callbacks, the adapter highlight moves to the new group here
         // instead of position 0.
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        List<IconGroup> iconGroups = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
 
@@ -12796,23 +12793,23 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onLastIconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onPowerIconCreated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
-    public void onMp3IconAdded(DragChildScene dragChildScene, Icon downImage) {
+    public void onIconVoiceReadingUpdated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = filterIconGroups(this.dragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(iconGroups);
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // The audio view is added before the selection switch, so the group's tools are refreshed
@@ -12823,7 +12820,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconSettingResult(DragChildScene dragChildScene, Icon settingElement) {
+    public void onIconSettingsUpdated(DragChildScene dragChildScene, Icon settingElement) {
         this.dragChildScene = dragChildScene;
         // Only the toast text differs by type. Handwriting and roulette icons also redraw their
         // write item, and bonus icons refresh the list.
@@ -12925,14 +12922,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onClick(View v) {
                 //更改题目输入框
-                new TextInputDialog(DragChildSceneActivity.this).setOnTextConfirmListener(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(DragChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
                         // The title is saved by the presenter. The change comes back through the
                         // scene callbacks.
-                        presenter.saveCenterTitle(story, dragChildScene, text);
+                        presenter.updateCornerRadius(story, dragChildScene, text);
                     }
-                });
+                }, false);
             }
         });
         // The layout has no size until it has been laid out, so width and height are read in the
@@ -12976,7 +12973,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onRouletteSceneLoaded(DragChildScene dragChildScene) {
+    public void onIconGroupHintUpdated(DragChildScene dragChildScene) {
         DragChildSceneActivity.this.dragChildScene = dragChildScene;
         Icon firstIcon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         // The roulette font zoom is 1-based. A value of 1 reads fontZoomOptions index 0, and 3
@@ -12985,13 +12982,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onEmbeddedModeChanged(DragChildScene dragChildScene, boolean embeddedMode) {
+    public void onIconGroupEnabledUpdated(DragChildScene dragChildScene, boolean embeddedMode) {
         DragChildSceneActivity.this.dragChildScene = dragChildScene;
         this.embeddedMode = embeddedMode;
     }
 
     @Override
-    public void onThirdPartyApiChanged(DragChildScene dragChildScene, IconGroup selectedIconGroup) {
+    public void onIconGroupDisableUpdated(DragChildScene dragChildScene, IconGroup selectedIconGroup) {
         this.dragChildScene = dragChildScene;
         // Only the first icon of the group decides which third-party toggle is updated, so the
         // group must hold at least one icon.
@@ -13003,7 +13000,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneLoaded(DragChildScene dragChildScene, Icon firstIcon) {
+    public void onStarIconCreated(DragChildScene dragChildScene, Icon firstIcon) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
 
@@ -13011,17 +13008,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // Selection is reset to the first row before the new list is handed over.
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> dragIconGroups = getShownIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> dragIconGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(dragIconGroups);
 
         IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         int position = selectedGroupIndex;
-        onGroupClick2(iconGroup, position);
+        onGroupClick(iconGroup, position);
 
     }
 
     @Override
-    public void onIconUpdated(DragChildScene dragChildScene, Icon icon) {
+    public void onIconShowAreaUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
 
         groupAdapter.setChildScene(dragChildScene);
@@ -13032,12 +13029,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated2(DragChildScene dragChildScene) {
+    public void onConditionUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
     }
 
     @Override
-    public void onSaveSucceeded(DragChildScene dragChildScene) {
+    public void onItemColorUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         // The sort button state is read from the saved scene, so it is refreshed only after the
         // field is replaced.
@@ -13047,7 +13044,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     public void onBlurToggled(boolean isSelected, int clickedId) {
         // Audio is stopped on both entering and leaving blur editing.
-        loadingDialog.stop();
+        audioPlayer.stop();
         if (isSelected) {
             // The clicked control picks the image to blur. The checkbox uses the first icon of the
             // selected group; any other id uses the scene background.
@@ -13055,11 +13052,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 LogUtils.log("点击编辑模糊");
                 // Other edit states are cleared before the blur overlay is shown so two editors
                 // are not active together.
-                resetEditState();
+                hideMediaViews();
                 showBlurBackground(BitmapFactory.decodeFile(getIconGroupAt(selectedGroupIndex).getIcons().get(0).getSrcPath().toString()));
             } else {
                 LogUtils.log("点击编辑模糊");
-                resetEditState();
+                hideMediaViews();
                 showBlurBackground(BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath()));
             }
         } else {
@@ -13464,7 +13461,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The same X and Y are saved once per group. If iconGroups is empty, nothing is
                 // saved but the success toast still shows.
                 for (IconGroup iconGroup : iconGroups) {
-                    presenter.saveAnchorPosition(story, dragChildScene,iconGroup,xEdit.getText().toString(), yEdit.getText().toString());
+                    presenter.updateIconGroupVoiceUrl(story, dragChildScene,iconGroup,xEdit.getText().toString(), yEdit.getText().toString());
                 }
                 Toast.makeText(context, "保存成功", Toast.LENGTH_LONG).show();
             }
@@ -13486,29 +13483,29 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupAdded(DragChildScene dragChildScene,Icon icon) {
+    public void onIconInGroupReplaced(DragChildScene dragChildScene,Icon icon) {
         this.dragChildScene = dragChildScene;
         // Selection moves to the index equal to the current group count. For example, 3 groups
         // gives index 3. The adapter's highlighted position is separately reset to 0.
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> list = buildGroupList(this.dragChildScene.getIconGroups());
+        List<IconGroup> list = indexGroups(this.dragChildScene.getIconGroups());
         groupAdapter.setData(list);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
-    public void onIconGroupsUpdated(DragChildScene scene) {
+    public void onAbandonUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
-        // The adapter gets the scene's own list rather than the result of buildGroupList, as used
+        // The adapter gets the scene's own list rather than the result of indexGroups, as used
         // after an add.
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onVoiceFeedbackSet(DragChildScene scene) {
+    public void onNumberUpdated(DragChildScene scene) {
         this.dragChildScene = scene;
         // Only type 1 marks the button selected; every other value clears it.
         if (scene.getVoiceFeedbackType() == 1) {
@@ -13520,14 +13517,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onMaxTryTimesLoaded(DragChildScene dragChildScene) {
+    public void onClickTimesUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         setMaxTryTimesBackground(dragChildScene.getMaxTryTimes());
         btnAddQuestionRespondForBackground.setChecked(dragChildScene.isQuestionRespond());
     }
 
     @Override
-    public void onDragRotateLoaded(DragChildScene dragChildScene) {
+    public void onDisplayUpdated(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         btnDragRotateFunction.setSelected(dragChildScene.isDragRotateFunction());
     }
@@ -13558,10 +13555,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         popupView.findViewById(R.id.no_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                 // "No" still calls the presenter, passing two empty strings instead of skipping
                 // the save.
-                presenter.saveCropScale(story, dragChildScene,iconGroup,"", "");
+                presenter.updateItemColor(story, dragChildScene,iconGroup,"", "");
                 cropScalePopup.dismiss();
             }
         });
@@ -13574,8 +13571,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ) {
                     Toast.makeText(DragChildSceneActivity.this, "去设置比例", Toast.LENGTH_LONG).show();
                 } else {
-                    IconGroup iconGroup = getIconGroup(selectedGroupIndex);
-                    presenter.saveCropScale(story, dragChildScene,iconGroup,editPickNumber.getText().toString(), editPickNumber2.getText().toString());
+                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
+                    presenter.updateItemColor(story, dragChildScene,iconGroup,editPickNumber.getText().toString(), editPickNumber2.getText().toString());
                     cropScalePopup.dismiss();
                 }
             }
@@ -13606,7 +13603,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.updateAbandonButton(story, dragChildScene, isSelected);
+        presenter.updateAbandon(story, dragChildScene, isSelected);
     }
 
     private int savedMode;
@@ -13636,7 +13633,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     if(!FileTypeUtils.isImageFile(fileName)){
                         return;
                     }
-                    String type = picturePickUtils.getMimeType(mediaFile.getPath());
+                    String type = picturePickUtils.getImageMimeType(mediaFile.getPath());
                     if (type != null) {
                         // Picking an image for pickType 1 or 7 drops any pending video choice, so
                         // the video selector and the image selectors never stay armed together.
@@ -13664,19 +13661,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // counter 5 and 8 only open a selector that later reads tempFile,
                                 // and any other value falls back to the GIF mode selector.
                                 if (counter == 4) {
-                                    Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
-                                    presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                    Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
+                                    presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
 
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
 
                                 }else if(counter == 1){//插入动图
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                 }
                                 else if(counter == 7){
-                                    IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
+                                    presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
                                     // For a GIF, the mp3 linkage panel is shown with its first
                                     // mode hidden; the video branches show that same mode for
@@ -13692,31 +13689,31 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 // paths pass 1.
                                 if (3 == pickType) {
                                     if (counter == 1) {
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     } else if (counter == 2) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
-                                        presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
+                                        presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     } else if (counter == 3) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
-                                        presenter.updateIconAltImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
+                                        presenter.updateIconLimit(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 4) {
-                                        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
-                                        presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
+                                        presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                     }  else if (counter == 5) {
                                         embeddedImModeSelector.setVisibility(View.VISIBLE);
                                     } else if(counter == 7){
-                                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
+                                        presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }
                                     else if(counter == 8){
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     }else {
                                         staticModeSelector.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     // pickType 2 ends here whatever counter holds.
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
                                 }
 
                             } else {
@@ -13731,22 +13728,22 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     list.add(new File(selectList.get(i).getRealPath()).getAbsolutePath());
                                 }
                             }
-                            presenter.addAnswerIcons(story,dragChildScene, list);
+                            presenter.loadOptionIcons(story,dragChildScene, list);
                             // The group icons are redrawn right after the presenter call, without
                             // waiting for a view callback.
                             refreshRectIcons(); //刷新组图标
                         }else if(6 == pickType){//添加问答问题素材
                             File picture = new File(selectList.get(0).getRealPath());
-                            Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+                            Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
                             // selectedGroupIndex and extraValue go along with the first icon, so
                             // both must still hold the values set when the picker was opened.
-                            presenter.addQuestionMaterial(story, dragChildScene, icon,picture.getAbsolutePath(),null, selectedGroupIndex,extraValue,1);
+                            presenter.updateIconSpeech(story, dragChildScene, icon,picture.getAbsolutePath(),null, selectedGroupIndex,extraValue,1);
                         }else if(16 == pickType){//问答可添加答案图标
                             File picture = new File(selectList.get(0).getRealPath());
-                            IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                             Icon icon = getFirstIcon(iconGroup);
                             // layerIndex starts at 1 and is passed unchanged here.
-                            presenter.addGroupAnswerIcon(story, dragChildScene, icon, picture.getAbsolutePath(), iconGroup,layerIndex);
+                            presenter.updateIconGroupImage(story, dragChildScene, icon, picture.getAbsolutePath(), iconGroup,layerIndex);
                         }
                     } else {
                         ToastUtils.show(this, "获取相册图片失败");
@@ -13772,12 +13769,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // set on its first icon instead.
                         if (selectedGroupIndex > 0) {
 
-                            IconGroup iconGroup = getGroupAt(selectedGroupIndex);
-                            presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),imgPath);
+                            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
+                            presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),imgPath);
 
                         } else {
 
-                            presenter.addBackgroundIcon(story, dragChildScene, imgPath);
+                            presenter.updatePicture(story, dragChildScene, imgPath);
 
                         }
                     } else if (5 == pickType) { //添加背景图
@@ -13812,7 +13809,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                             @Override
                             public void run() {
-                                presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                                presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                 // This dismiss closes the dialog opened with LoadingDialog.show
                                 // above, so the dialog stays up for the whole 2000 ms wait.
                                 LoadingDialog.dismiss();
@@ -13822,7 +13819,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                     }
                     else if(15 == pickType){//添加故事主题
-                        presenter.setThemeImage(story, dragChildScene, imgPath,backgroundIndex);
+                        presenter.updateSentenceLimit(story, dragChildScene, imgPath,backgroundIndex);
                     }
                 } else {
                     ToastUtils.show(this, "裁剪图片失败");
@@ -13844,11 +13841,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // selected group, 22 prepares an embedded video, and 6, 8, 9 and 10 arm the video
                 // mode selector.
                 if(elementMode == 1){//背景
-                    presenter.setBackgroundVideo(story, dragChildScene,file.getPath());
+                    presenter.updateThemeColor(story, dragChildScene,file.getPath());
 
                 }else if(elementMode==2){//添加图标视频
 
-                    addIconGroupText(getGroupAt(selectedGroupIndex),file.getPath(),ElementType.VIDEO);
+                    addIconGroupText(getIconGroupAt(selectedGroupIndex),file.getPath(),ElementType.VIDEO);
                 }
                 else if(elementMode == 22){ //添加嵌入视频
                     // Every embedded-video path stores the file in tempFile; counter only decides
@@ -13890,7 +13887,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         return;
                     }
 
-                    String type = picturePickUtils.getMimeType(file.getPath());
+                    String type = picturePickUtils.getImageMimeType(file.getPath());
                     if (type != null) {
                         // This mirrors the album branch for pickType 1 and 7: the video selection
                         // is dropped and a selector opens by image type.
@@ -13912,8 +13909,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             // From the file picker, group 0 gets nothing, while the crop path adds
                             // a background icon for group 0.
                             if (selectedGroupIndex > 0) {
-                                IconGroup iconGroup = getGroupAt(selectedGroupIndex);
-                                presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),file.getAbsolutePath());
+                                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
+                                presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),file.getAbsolutePath());
                             }
                         }else if (5 == pickType) { //添加背景图
                             // GIFs are refused as background; other types that are not jpg, jpeg
@@ -13943,7 +13940,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                                     @Override
                                     public void run() {
-                                        presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                                        presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 },2000);
@@ -13955,24 +13952,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                                 ToastUtils.show(this, "底图不能选择动图");
                             } else if (type.equals("image/jpg") || type.equals("image/jpeg") || type.equals("image/png")) {
-                                presenter.setThemeImage(story, dragChildScene, file.getAbsolutePath(),backgroundIndex);
+                                presenter.updateSentenceLimit(story, dragChildScene, file.getAbsolutePath(),backgroundIndex);
                             }
                         }
                         else if (2 == pickType || 3 == pickType) {
                             tempFile = file;
                             if (type.equals("image/gif")) {
                                 if (counter == 4) {
-                                    Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
-                                    presenter.updateIconImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
+                                    Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
+                                    presenter.updateIconOfficialImage(story,dragChildScene, icon,tempFile.getAbsolutePath(),1);
                                 }  else if (counter == 5) {
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
                                 }else if(counter == 6){//插入动图
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                 }
                                 else if(counter == 7){
-                                    IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                    IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
+                                    presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.DYNAMIC,1);
                                 }else if(counter == 8){
                                     findViewById(R.id.mp3_linkage_map_gif_mode_1_id).setVisibility(View.GONE);
                                     mp3LinkageGifModeView.setVisibility(View.VISIBLE);
@@ -13982,25 +13979,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             } else if (type.equals("image/jpg") || type.equals("image/jpeg") || type.equals("image/png")) {
                                 if (3 == pickType) {
                                     if (counter == 1) {
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     } else if (counter == 4) {
                                         // For a jpg or png, counter 4 here adds a new icon marked
                                         // DYNAMIC, where the album branch replaces the first
                                         // icon's image instead.
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.DYNAMIC,1);
                                     }  else if (counter == 5) {
                                         embeddedImModeSelector.setVisibility(View.VISIBLE);
                                     } else if(counter == 7){
-                                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
+                                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.addEmbeddedImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
+                                        presenter.updateEmbeddedOfficialImage(story,dragChildScene,iconGroup,icon,tempFile.getAbsolutePath(),ElementType.STATIC,1);
                                     }else if(counter == 8){
-                                        addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
+                                        addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,1);
                                     }else {
                                         staticModeSelector.setVisibility(View.VISIBLE);
                                     }
                                 } else {
-                                    addIconToScene(getGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
+                                    addIconToScene(getIconGroupAt(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC,-1);
                                 }
 
                             } else {
@@ -14031,10 +14028,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Same elementMode dispatch as request 104, plus a toast before adding a video
                 // icon.
                 if(elementMode == 1){
-                    presenter.setBackgroundVideo(story, dragChildScene,file.getPath());
+                    presenter.updateThemeColor(story, dragChildScene,file.getPath());
                 }else if(elementMode == 2) {
                     ToastUtils.show(this,"添加图馈视频");
-                    addIconGroupText(getGroupAt(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    addIconGroupText(getIconGroupAt(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if(elementMode == 22){
                     if(counter == 9){
                         tempFile = file;
@@ -14088,7 +14085,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                            presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
@@ -14096,7 +14093,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 }
                 else if(15 == pickType){//添加故事主题
-                    presenter.setThemeImage(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
+                    presenter.updateSentenceLimit(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
                 }
 
                 // This is a separate if rather than else-if, but pickType holds one value, so at
@@ -14104,8 +14101,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (4 == pickType) { //添加背景图标
                     if (selectedGroupIndex > 0) {
 
-                        IconGroup iconGroup = getGroupAt(selectedGroupIndex);
-                        presenter.setGroupIconBackground(story, dragChildScene, getFirstIcon(iconGroup),localMedia.getCutPath());
+                        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
+                        presenter.updateIconImageId(story, dragChildScene, getFirstIcon(iconGroup),localMedia.getCutPath());
 
                     }
                 }
@@ -14139,7 +14136,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                         @Override
                         public void run() {
-                            presenter.uploadBackgroundImage(AppContextHolder.getContext(), story, dragChildScene, backgroundImagePath);
+                            presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     },2000);
@@ -14148,7 +14145,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
                 else if(15 == pickType){//添加故事主题
 
-                    presenter.setThemeImage(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
+                    presenter.updateSentenceLimit(story, dragChildScene, localMedia.getCutPath(),backgroundIndex);
 
                 }
 
@@ -14168,7 +14165,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (isPopupShowing()) {
             return;
         }
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         LogUtils.log("点击编辑裁剪");
 
@@ -14178,7 +14175,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onReady() {
                 Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
-                showCropView(bitmap, new CropResultCallback() {
+                startCrop(bitmap, new CropResultCallback() {
                     @Override
                     public void onCropResult(Point point1, Point point2, String file) {
                         // The start point goes first and the end point second, the order that
@@ -14187,7 +14184,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         pt.add(point1);
                         pt.add(point2);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
-                        presenter.createInlayImageIcon(story, dragChildScene, file, pt);
+                        presenter.createEmbeddedImageIcon(story, dragChildScene, file, pt);
                     }
 
                 });
@@ -14205,20 +14202,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (hasTipsIcon()) {
             return;
         }
-        loadingDialog.stop();
+        audioPlayer.stop();
 
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
                 Bitmap bitmap = BitmapFactory.decodeFile(dragChildScene.getBackground().getSrcPath());
-                showCropView(bitmap, new CropResultCallback() {
+                startCrop(bitmap, new CropResultCallback() {
                     @Override
                     public void onCropResult(Point point1, Point point2, String file) {
                         ArrayList<Point> pt = new ArrayList<>();
                         pt.add(point1);
                         pt.add(point2);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + file, dragChildScene);
-                        presenter.createTipsIcon(story, dragChildScene, file, pt);
+                        presenter.createValueIcon(story, dragChildScene, file, pt);
                     }
 
                 });
@@ -14275,7 +14272,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 file.getParentFile().mkdirs();
             }
             LoadingDialog.show(this, "加载中", false, null);
-            String savedPath = FileUtils.saveBitmap(bitmap, filePath);
+            String savedPath = FileUtils.saveBitmapAndGetPath(bitmap, filePath);
             // The bitmap is already written by the line above, but the presenter gets the path
             // only after 1000 ms. The icon sync, pit rebuild and panel hiding below run before
             // that. The loading dialog is dismissed only inside this task, and only when a
@@ -14284,7 +14281,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void run() {
                     if (savedPath != null && savedPath.length() > 0) {
-                        presenter.saveFinalPitImage(story, dragChildScene, savedPath);
+                        presenter.updateBackgroundImage(story, dragChildScene, savedPath);
                         LoadingDialog.dismiss();
 
                     }
@@ -14356,7 +14353,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // 获取当前选中的 Icon
         Icon icon = getFirstIcon(iconGroup);
-        presenter.setAnimationVideo(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), ElementType.VIDEO, elementMode);
+        presenter.updateEmbeddedHintVoice(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), ElementType.VIDEO, elementMode);
 
         // 隐藏动画视频选择器
         animationVideoStateLin.setVisibility(View.GONE);
@@ -14385,7 +14382,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 0; // 默认值
         }
 
-        presenter.embedGif(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+        presenter.replaceGroupIcon(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
         // 隐藏 GIF 的嵌入模式选择器
         embeddedGifModeSelector.setVisibility(View.GONE);
     }
@@ -14412,10 +14409,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // 调用 Presenter 的方法执行图片处理
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
-            presenter.embedImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+            presenter.updateGroupIconOfficialImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
             generateView.setSelected(false);
         } else {
-            presenter.embedImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+            presenter.updateGroupIconOfficialImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
             btnBrushToolForBackgroundEmbedded.setSelected(false);
         }
 
@@ -14451,7 +14448,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 0;
         }
         // 调用 Presenter 的方法执行视频处理
-        presenter.embedVideo(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
+        presenter.replaceGroupIconImage(story, dragChildScene, iconGroup, icon, tempFile.getAbsolutePath(), elementMode);
         embeddedVideoModeSelector.setVisibility(View.GONE);
     }
 
@@ -14476,7 +14473,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             Bitmap bitmap = MediaUtils2.extractFrame(tempFile.getAbsolutePath());
             String firstPath = saveBitmapToCache(bitmap);
 
-            presenter.setVideoFirstFrame(story, dragChildScene, iconGroup, firstPath, 0);
+            presenter.updateIconGroupTitle(story, dragChildScene, iconGroup, firstPath, 0);
         } else if (v.getId() == R.id.embedding_video_state_mode_2_id) {
             elementMode = 1;
         }
@@ -14623,7 +14620,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             elementMode = 1;
         }
 
-        presenter.linkLocalMp3Map(story, dragChildScene, iconGroup, mapOffsetX, mapOffsetY, elementMode);
+        presenter.updateIconGroupLead(story, dragChildScene, iconGroup, mapOffsetX, mapOffsetY, elementMode);
 
         mp3LinkageGifModeView1.setVisibility(View.GONE);
 
@@ -14678,7 +14675,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // run. It is posted before this activity unregisters from EventBus, and super.onDestroy()
         // runs last.
         groupAdapter.setAnswerMode(false);
-        loadingDialog.stop();
+        audioPlayer.stop();
         groupAdapter.release();
         Jzvd.releaseAllVideos();
         saveScene();
@@ -14735,7 +14732,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
         }
 
-        loadingDialog.stop();
+        audioPlayer.stop();
         LogUtils.log("点击编辑裁剪");
 
         handleBlurExit(true, new ReadyCallback() {
@@ -14745,7 +14742,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // Only exceptions thrown while opening the crop view are caught and printed.
                 // Inside the callback, the captured view decides which response to create.
                 try {
-                    showCropView(bitmap, new CropResultCallback() {
+                    startCrop(bitmap, new CropResultCallback() {
                         @Override
                         public void onCropResult(Point point1, Point point2, String file) {
                             ArrayList<Point> pt = new ArrayList<>();
@@ -14754,9 +14751,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             LogUtils.logDebug("开始保存裁剪图准备创建元素" + file, dragChildScene);
 
                             if (view.getId() == R.id.btn_edit_image_response_for_background_click) {
-                                presenter.createCorrectImageResponse(story, dragChildScene, file, pt);
+                                presenter.createMaskIcon(story, dragChildScene, file, pt);
                             } else if (view.getId() == R.id.btn_image_response_error) {
-                                presenter.createErrorImageResponse(story, dragChildScene, file, pt);
+                                presenter.createTimerIcon(story, dragChildScene, file, pt);
                             }
 
                         }
@@ -14787,7 +14784,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             this.story = (Story) obj.data;
             this.dragChildScene = (DragChildScene) obj.data2;
             // The topic type must parse as an integer, or parseInt throws NumberFormatException.
-            dragEnabled = TopicManager.getInstance().isDragEnabled(Integer.parseInt(dragChildScene.getTopicType()));
+            dragEnabled = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(dragChildScene.getTopicType()));
             guideBar.setOnCenterTitle(DragChildScene.name + ": " + dragChildScene.getChildSceneName());
         } else if (obj.eId == EventCodes.REFRESH_VOICE_DIALOG) {
             if (voiceDialog2 != null) {
@@ -14885,7 +14882,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // isCutting stays true from here. It blocks pit setup during cropping.
         isCutting = true;
         dragThingIconImageFrame.setVisibility(View.GONE);// 关闭初始化拖拽拼图
-        loadingDialog.show();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("点击编辑裁剪");
         // The background is decoded only after handleBlurExit reports ready, not on the click
         // itself.
@@ -14902,13 +14899,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.set_final_level_correct_feedback)
     public void onSetCorrectAnimation(View view) {
         // The new value is the inverse of the scene's current flag, so each click toggles it.
-        presenter.setCorrectAnimation(story, dragChildScene, !dragChildScene.isCorrectAnimation());
+        presenter.updateCorrectDisplayed(story, dragChildScene, !dragChildScene.isCorrectAnimation());
     }
 
     // 设置打点反馈
     @OnClick(R.id.base_set_point_feedback_btn)
     public void onSetPointFeedback(View view) {
-        presenter.setPointFeedback(story, dragChildScene, !dragChildScene.isPointFeedback());
+        presenter.updateBlind(story, dragChildScene, !dragChildScene.isPointFeedback());
     }
 
     /**
@@ -14929,7 +14926,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 // The touch type picked on DOWN (1 move, 2 rotate, 3 scale) holds for every MOVE
                 // until the next DOWN.
-                touchAction = getPointType(motionEvent.getX(), motionEvent.getY(), view);
+                touchAction = hitTestEdge(motionEvent.getX(), motionEvent.getY(), view);
                 // The frame bounds are read only while frameRight is still 0, then cached for all
                 // later scale limits.
                 if (frameRight == 0) {
@@ -15122,9 +15119,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void createAbstractElement(Image image, boolean isUseNum, int bottomId) {
-        loadingDialog.show();
+        LoadingDialog.show(DragChildSceneActivity.this, false, null);
         LogUtils.logDebug("开始创建抽象元素" + (isUseNum ? "gif" : "png"), image);
-        presenter.createAbstractElement(story, dragChildScene, image, isUseNum, bottomId);
+        presenter.createAbstractImageIcon(story, dragChildScene, image, isUseNum, bottomId);
     }
 
     @Override
@@ -15146,9 +15143,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             selectedGroupIndex = dragChildScene.getIconGroups().size();
             groupAdapter.setChildScene(dragChildScene);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
-            List<IconGroup> list = prepareIconGroups(dragChildScene.getIconGroups());
+            List<IconGroup> list = indexGroups(dragChildScene.getIconGroups());
             groupAdapter.setData(list);
-            focusIconGroup(iconGroup, selectedGroupIndex);
+            onGroupClick(iconGroup, selectedGroupIndex);
 
             addMp3Icon(iconGroup.getIcons().get(0));
             mp3FrameLayout.setVisibility(View.VISIBLE);
@@ -15156,7 +15153,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 iconGroup.getIcons().get(0).getIconType() == IconType.DragMp3LinkageMapIcon || iconGroup.getIcons().get(0).getIconType() == IconType.ClickSubmitIcon
                 || iconGroup.getIcons().get(0).getIconType() == IconType.DragSubmitIcon || iconGroup.getIcons().get(0).getIconType() == IconType.DragManualScoringIcon || iconGroup.getIcons().get(0).getIconType() == IconType.BonusPointsIcon) {
             this.dragChildScene = dragChildScene;
-            focusIconGroup(iconGroup, selectedGroupIndex);
+            onGroupClick(iconGroup, selectedGroupIndex);
             refreshStoryGroups();
         }
 
@@ -15166,7 +15163,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onFreeModeAnswersChanged(DragChildScene dragChildScene) {
+    public void onAnswerRouletteUpdated(DragChildScene dragChildScene) {
         // The answers button shows as selected only when the right-answer list is non-null and
         // non-empty.
         if (dragChildScene.getFreeModeRightItemIdList() != null && dragChildScene.getFreeModeRightItemIdList().size() > 0)
@@ -15301,7 +15298,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         }
         // The list is rebuilt with no selection so it shows the pasted groups in their new order.
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
         groupAdapter.clearSelection();
         groupAdapter.resetRightOrder();
@@ -15311,13 +15308,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void updateFontSize(DragChildScene dragChildScene, IconGroup group, int size) {
+    public void onIconGroupTopicIdUpdated(DragChildScene dragChildScene, IconGroup group, int size) {
         this.dragChildScene = dragChildScene;
-        selectorFontSizeText.setText(FontSizeHelper.getFontSize(size) + "");
+        selectorFontSizeText.setText(FlyGopherUtils.getLevelTextSize(size) + "");
     }
 
     @Override
-    public void showEmbeddedIcon(DragChildScene dragChildScene, IconGroup iconGroup) {
+    public void onEmbeddedOfficialImageUpdated(DragChildScene dragChildScene, IconGroup iconGroup) {
         this.dragChildScene = dragChildScene;
         Icon icon = iconGroup.getIcons().get(0);
         applyDisplayTypeBackground(displayTypeEmbeddedIcon, icon);
@@ -15325,17 +15322,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void refreshIconGroups(DragChildScene dragChildScene, Icon icon) {
+    public void onIconDisappearUpdated(DragChildScene dragChildScene, Icon icon) {
         this.dragChildScene = dragChildScene;
         // size() is used as the index of the newest group, because index 0 is the background.
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(selectedGroupIndex);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
 
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         onGroupClick(iconGroup, selectedGroupIndex);
 
     }
@@ -15373,7 +15370,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                              }
                                              // Both fields have been checked as non-empty here;
                                              // the text is parsed as whole numbers.
-                                             presenter.setAnimationTimes(story, dragChildScene, iconGroup, Integer.valueOf(edit1_id.getText().toString()), Integer.valueOf(edit2_id.getText().toString()));
+                                             presenter.updateIconGroupRange(story, dragChildScene, iconGroup, Integer.valueOf(edit1_id.getText().toString()), Integer.valueOf(edit2_id.getText().toString()));
                                              drawPopup.dismiss();
                                              anchorView.setSelected(false);
                                          }
@@ -15423,58 +15420,58 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // With a group selected the image replaces that group's first icon; with the background
         // selected it is added as a new icon.
         if (selectedGroupIndex > 0) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
-            presenter.replaceIconImage(story, dragChildScene, getFirstIcon(iconGroup), image);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
+            presenter.addAuxiliaryImage(story, dragChildScene, getFirstIcon(iconGroup), image);
 
         } else {
-            presenter.addImageIcon(story, dragChildScene, image);
+            presenter.importAuxiliaryImage(story, dragChildScene, image);
         }
 
     }
 
     @Override
-    public void onSceneUpdated3(DragChildScene childScene) {
+    public void onAlignTypeUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
     }
 
     @Override
-    public void onSceneReset(DragChildScene childScene, Icon icon) {
+    public void onImageApplyIconCreated(DragChildScene childScene, Icon icon) {
         dragChildScene = childScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
 
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         onGroupClick(iconGroup, selectedGroupIndex);
     }
 
     @Override
-    public void onIconGroupsUpdated(List<IconGroup> iconGroupList, DragChildScene dragChildScene) {
+    public void onIconGroupsOrderUpdated(List<IconGroup> iconGroupList, DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
-        List<IconGroup> showGroups = getShowGroups(iconGroupList);
+        List<IconGroup> showGroups = indexGroups(iconGroupList);
         groupAdapter.setData(showGroups);
     }
 
     @Override
-    public void onSceneCleared(DragChildScene dragChildScene) {
+    public void onItemCleared(DragChildScene dragChildScene) {
         this.dragChildScene = dragChildScene;
         groupAdapter.setClickSelectMode(false);
         groupAdapter.clearSelection();
         btnChangeClickViewTypeForBackground.setSelected(false);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
         btnEmbeddedPosition.setSelected(false);
         updateDragSortButton();
     }
 
     @Override
-    public void onBackgroundChanged(DragChildScene childScene) {
+    public void onPictureUpdated(DragChildScene childScene) {
         dragChildScene = childScene;
         showBackground(dragChildScene.getBackground());
         groupAdapter.setChildScene(dragChildScene);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
         EventBus.getDefault().post(new BaseEvent(EventCodes.BACKGROUND_CHANGED, dragChildScene.getBackground()));
@@ -15487,13 +15484,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(9637)
     public void remakdeleteAll(View view) {
         //清空所有组里图标
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
             //如果Icons内大于1则有嵌套可以删除
-            presenter.clearGroupIcons(story, dragChildScene, iconGroup);
+            presenter.refreshIconGroup(story, dragChildScene, iconGroup);
         } else if (iconGroup.getIcons().get(0).getVoice() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath().length() > 0) {
             //或者声音不为空
-            presenter.clearGroupIcons(story, dragChildScene, iconGroup);
+            presenter.refreshIconGroup(story, dragChildScene, iconGroup);
         } else {
             view.setSelected(false);
         }
@@ -15519,35 +15516,34 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onSelect(int mode, boolean value) {
                 // The dialog's flag is inverted before it reaches resetScene.
-                presenter.resetScene(story, dragChildScene, !value, mode);
+                presenter.updateShuffle(story, dragChildScene, !value, mode);
             }
         });
         pickerDialog.show();
 
     }
 
-    @Override
     public void onIconActionRequested() {
         // Same rule as onImageSelected: index 0 acts on the whole scene, higher indexes on the
         // selected group.
         if (selectedGroupIndex > 0) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             Icon copyIcon = getFirstIcon(iconGroup);
-            presenter.handleIconAction(story, dragChildScene, iconGroup, copyIcon);
+            presenter.deleteIcon(story, dragChildScene, iconGroup, copyIcon);
 
         } else {
-            presenter.handleSceneAction(story, dragChildScene);
+            presenter.deleteIcons(story, dragChildScene);
         }
 
     }
 
     @Override
-    public void onIconSelected(DragChildScene childScene, Icon icon) {
+    public void onPauseIconCreated(DragChildScene childScene, Icon icon) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onTimeOutDismissed(DragChildScene childScene) {
+    public void onScoreRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         updateOutputTimeoutButton();
         // Expects timeOutDialog to be showing, because this callback answers that dialog.
@@ -15555,16 +15551,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneAttached2(DragChildScene childScene) {
+    public void onMarginsUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
     }
 
     @Override
-    public void onVideoAdded(DragChildScene childScene, IconGroup iconGroup) {
+    public void onGroupIconImageReplaced(DragChildScene childScene, IconGroup iconGroup) {
         ToastUtils.show(this, "添加视频成功");
 
 
-        initVideoPlayer(getFirstIcon(iconGroup).getReplacementImage().getSrcPath());
+        setUpVideo(getFirstIcon(iconGroup).getReplacementImage().getSrcPath());
 
         // INVISIBLE keeps the layout's space, so the player takes the same place on screen.
         mShadowLayout.setVisibility(View.INVISIBLE);
@@ -15573,16 +15569,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneIconsChanged(DragChildScene childScene) {
+    public void onIconGroupRangeUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         groupAdapter.setChildScene(dragChildScene);
-        List<IconGroup> showGroups = getShowGroups(dragChildScene.getIconGroups());
+        List<IconGroup> showGroups = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(showGroups);
 
     }
 
     @Override
-    public void onEmbeddedStateChanged(DragChildScene childScene) {
+    public void onIconGroupsIndexUpdated(DragChildScene childScene) {
         this.dragChildScene = childScene;
         updateKeyboardControlBackground();
     }
@@ -15590,7 +15586,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(8415)
 
     public void setAlignmentState(View view) {
-        final IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        final IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -15599,7 +15595,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // options1 is the index of the chosen entry in alignmentOptions and is stored as
                 // the alignment state. The picker opens on the icon's current state, used as an
                 // index into the same list.
-                presenter.setAlignmentState(story, dragChildScene, iconGroup, options1);
+                presenter.updateAlignType(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -15701,7 +15697,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 editDialog.setListener(new AnswerRouletteDialog.RouletteListener() {
                     @Override
                     public void onConfirm(List<AnswerRouletteDatas> list, int clickCount) {
-                        presenter.setAnswerRouletteDatas(story, dragChildScene, list, clickCount);
+                        presenter.updateAnswerRoulette(story, dragChildScene, list, clickCount);
                     }
 
                     @Override
@@ -15734,14 +15730,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         btnAsrVoiceSeconds.setSelected(true);
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         // The dialog starts from the first icon's stored duration. The group is captured now, so
         // confirming applies to it even if the selection changes before then.
         final DragVoiceDurationDialog recordPopup = new DragVoiceDurationDialog(this, iconGroup.getIcons().get(0).getAsrVoiceDuration());
         recordPopup.setDurationListener(new DragVoiceDurationDialog.OnDurationConfirmedListener() {
             @Override
             public void onConfirm(int time) {
-                presenter.setAsrVoiceDuration(story, dragChildScene, iconGroup, time);
+                presenter.updateIconGroupClickTimes(story, dragChildScene, iconGroup, time);
             }
         });
         recordPopup.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -15768,13 +15764,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onColorSelected(int color) {
 
-                IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+                IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
 
                 Icon icon = getFirstIcon(iconGroup);
                 // Masking with 0xFFFFFF drops the alpha byte so only RGB reaches the presenter,
                 // e.g. color 0xFF336699 becomes "#336699"; %06X keeps leading zeros, so 0x0000FF
                 // gives "#0000FF".
-                presenter.setBackgroundTextColor(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color),0);
+                presenter.updateIconBorderRadius(story, dragChildScene, icon, String.format("#%06X", 0xFFFFFF & color),0);
 
             }
         });
@@ -15785,12 +15781,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // The icon is captured before the picker opens, so the callback updates that icon even if
         // the selection changes in the meantime.
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
                 // The presenter receives the row index of fractionOptions, not the row text.
-                presenter.setBounsPointsFraction(story, dragChildScene, icon, options1);
+                presenter.updateIconIndex(story, dragChildScene, icon, options1);
             }
         });
         // The picker is attached to this window's content view.
@@ -15809,14 +15805,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setBounsPointsScore(View view) {
         // The icon is captured before the picker opens, so the callback updates that icon even if
         // the selection changes in the meantime.
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
 
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                presenter.setBounsPointsScore(story, dragChildScene,icon, options1);
+                presenter.updateIconTimes(story, dragChildScene,icon, options1);
 
             }
         });
@@ -15871,9 +15867,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // index.
                     ToastUtils.show(DragChildSceneActivity.this, new Gson().toJson(selected)+"---"+position);
                     for (int i = 0; i < selected.size(); i++) {
-                        IconGroup iconGroup = getIconGroup(selected.get(i));
+                        IconGroup iconGroup = getIconGroupAt(selected.get(i));
 
-                        presenter.setChildAnimation(story, dragChildScene, iconGroup, position);
+                        presenter.updateIconGroupClickCount(story, dragChildScene, iconGroup, position);
                     }
 
                 }
@@ -15921,7 +15917,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         view.setSelected(false);
                         // The loading dialog is shown before the presenter starts the reset.
                         LoadingDialog.show(DragChildSceneActivity.this, "答案重置中", false, null);
-                        presenter.clearDragAnswer(story, dragChildScene);
+                        presenter.refreshScene(story, dragChildScene);
                     }
                 })
                 .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -15969,16 +15965,16 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
 
                                 // the chosen group must not already be used by another click graph feedback icon
-                                if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon)!=null&&DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size()>0) {
+                                if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon)!=null&&FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size()>0) {
 
 
-                                    for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size(); i++) {
+                                    for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).size(); i++) {
 
 
                                         // The chosen group is rejected if any existing click graph
                                         // feedback group already has this number as the drag click
                                         // group of its first icon.
-                                        if (changeGroup == DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                                        if (changeGroup == FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.ClickGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                             isHaveClickGraphFeedbackIcon = true;
                                         }
                                     }
@@ -15988,7 +15984,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 if (!isHaveClickGraphFeedbackIcon) {
                                     btnClickGraphFeedbackChange.setSelected(false);
 
-                                    presenter.changeClickGraphFeedbackGroup(story, dragChildScene, iconGroups, option1);
+                                    presenter.updateIconGroupsHintTimes(story, dragChildScene, iconGroups, option1);
                                 } else {
                                     ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
 
@@ -16040,7 +16036,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         // selected when the user confirms.
                         List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
                         for (int j = 0; j < selectedPositions.size(); j++) {
-                            IconGroup iconGroup = getIconGroup(selectedPositions.get(j));
+                            IconGroup iconGroup = getIconGroupAt(selectedPositions.get(j));
                             for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                                 // Only CheckIcon entries in each selected group get the new
                                 // limits; other icons in the group are not touched.
@@ -16049,7 +16045,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                     // option1 indexes clickTimesOptions and option2 indexes
                                     // embeddedTexts, matching the two columns given to the picker
                                     // below.
-                                    presenter.setClickTimes(story, dragChildScene, iconGroup, iconGroup.getIcons().get(i), ClickCheckTimes.getType(clickTimesOptions.get(option1)), IconTipsTimes.getType(embeddedTexts.get(option2)), true);
+                                    presenter.updateIconCheckTimes(story, dragChildScene, iconGroup, iconGroup.getIcons().get(i), ClickCheckTimes.getType(clickTimesOptions.get(option1)), IconTipsTimes.getType(embeddedTexts.get(option2)), true);
                                 }
                             }
 
@@ -16130,13 +16126,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }
                         dragChildScene.setFreeModeRightItemIdList(rightIconAnswers);
                         dragChildScene.setRightIconFreeComposeMode(true);
-                        presenter.setRightIconFreeComposeMode(story, dragChildScene, true, rightIconAnswers);
+                        presenter.updateHideBottom(story, dragChildScene, true, rightIconAnswers);
 
 
                     } else {
                         dragChildScene.setFreeModeRightItemIdList(rightIconAnswers);
                         dragChildScene.setRightIconFreeComposeMode(false);
-                        presenter.setRightIconFreeComposeMode(story, dragChildScene, false, rightIconAnswers);
+                        presenter.updateHideBottom(story, dragChildScene, false, rightIconAnswers);
 
                     }
 
@@ -16158,13 +16154,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({R2.id.btn_change_inlay_corner, R2.id.btn_change_corner})
     public void setCornerRadiusForInlay() {
 
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         // Toggles between radius_0 and radius_20; any value other than radius_0 goes back to
         // radius_0.
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
-            presenter.setCornerRadius(icon, CornerRadius.radius_20);
+            presenter.updateIconClickTimes(icon, CornerRadius.radius_20);
         } else {
-            presenter.setCornerRadius(icon, CornerRadius.radius_0);
+            presenter.updateIconClickTimes(icon, CornerRadius.radius_0);
         }
 
     }
@@ -16182,7 +16178,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroup(selectedGroupIndex), isChecked);
+        presenter.updateIconGroupDisabled(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
     }
 
     @OnCheckedChanged(R2.id.btn_curtain_for_video)
@@ -16196,7 +16192,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        presenter.setCurtain(story, dragChildScene, getIconGroup(selectedGroupIndex), isChecked);
+        presenter.updateIconGroupDisabled(story, dragChildScene, getIconGroupAt(selectedGroupIndex), isChecked);
 
     }
 
@@ -16210,7 +16206,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onOptionsSelect(int option1, int option2, int option3,View v) {
 
 
-                presenter.setDefaultRating(story, dragChildScene,option1);
+                presenter.updateLayoutIndex(story, dragChildScene,option1);
 
             }
         });
@@ -16225,13 +16221,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick({R2.id.btn_init_show_option})
     public void setDisplayTypeEmbeddedIconStyle(View view) {
 
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
         // Toggles the display type: 1 becomes 0, and any other value becomes 1.
         if (icon.getIsDisplayType() == 1) {
-            presenter.setDisplayType(story, dragChildScene, iconGroup, icon, 0);
+            presenter.updateGroupIconCount(story, dragChildScene, iconGroup, icon, 0);
         } else {
-            presenter.setDisplayType(story, dragChildScene, iconGroup, icon, 1);
+            presenter.updateGroupIconCount(story, dragChildScene, iconGroup, icon, 1);
         }
 
 
@@ -16248,13 +16244,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // score type, and passes an image path; the other button uses mode 0 and passes the
         // waterfall text. The last presenter argument matches that mode.
         if (view.getId() == R.id.btn_edit_replaced_for_asr_icon_type) {
-            IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+            IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
             DialogDragAsrScoreType2 dialogDrawASR = new DialogDragAsrScoreType2(this, 1, iconGroup.getDragASRScoreType());
             dialogDrawASR.showWithListener(new DialogDragAsrScoreType2.ScoreType2Listener() {
                 @Override
                 public void onScoreTypeSelected(int type, String imagePath) {
 
-                    presenter.setDragAsrScoreType(story, dragChildScene, selectedGroupIndex, type, imagePath, 1);
+                    presenter.replaceItem(story, dragChildScene, selectedGroupIndex, type, imagePath, 1);
 
                 }
             });
@@ -16267,7 +16263,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void onScoreTypeSelected(int type, String waterfallText) {
 
-                    presenter.setDragAsrScoreType(story, dragChildScene, selectedGroupIndex, type, waterfallText, 0);
+                    presenter.replaceItem(story, dragChildScene, selectedGroupIndex, type, waterfallText, 0);
                 }
             });
         }
@@ -16293,7 +16289,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 timerDialog.setListener(new TimerSettingDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(int seconds, int index) {
-                        presenter.setClosingTime(story, dragChildScene, seconds, index);
+                        presenter.updateValueRange(story, dragChildScene, seconds, index);
                     }
 
                     @Override
@@ -16332,7 +16328,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // must be at least 1 here.
                 IconGroup iconGroup = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setDragFontSpacing(story, dragChildScene, icon, size, 0);
+                presenter.updateIconAreas(story, dragChildScene, icon, size, 0);
 
             }
         });
@@ -16373,13 +16369,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void onColorConfirmed(int color, int alpha, int line) {
                             // The frame style is stored only if the colour is confirmed.
-                            presenter.setClickFrameStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
                         }
                     });
                 }
                 // This runs for every choice, including FRAME, and it runs at once. The view type
                 // is saved even if the colour picker is then cancelled.
-                presenter.setClickViewType(story,dragChildScene,options1);
+                presenter.clearItem(story,dragChildScene,options1);
 
             }
         });
@@ -16404,12 +16400,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onResetSelected(int groupIndex, int animIndex) {
                 // The group and animation indices picked in the reset dialog are passed straight
                 // to the answer dialog.
-                DragGroupAnswerDialog dialog = new DragGroupAnswerDialog(DragChildSceneActivity.this, dragChildScene,groupIndex, animIndex,loadingDialog);
+                DragGroupAnswerDialog dialog = new DragGroupAnswerDialog(DragChildSceneActivity.this, dragChildScene,groupIndex, animIndex,audioPlayer);
                 dialog.show();
-                dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallback() {
+                dialog.setAnswerCallback(new DragGroupAnswerDialog.AnswerCallbak() {
                     @Override
                     public void onAnswerSaved(List<DragIconData> iconData, int answerId) {
-                        presenter.saveDragAnswer(story, dragChildScene, iconData, answerId);
+                        presenter.updateDragIcons(story, dragChildScene, iconData, answerId);
                     }
 
 
@@ -16463,18 +16459,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // This flips the current flag through the presenter. The activity never writes the flag on
         // the scene itself.
         if (dragChildScene.isDragRotateFunction()) {
-            presenter.setDragRotateFunction(story, dragChildScene, false);
+            presenter.updateDisplay(story, dragChildScene, false);
         } else {
-            presenter.setDragRotateFunction(story, dragChildScene, true);
+            presenter.updateDisplay(story, dragChildScene, true);
         }
     }
 
     @OnClick(8594)
     public void setDragRotateScoreCondition(View v) {
         if (dragChildScene.isDragRotateScore()) {
-            presenter.setDragRotateScore(story, dragChildScene, false);
+            presenter.updateReadFollow(story, dragChildScene, false);
         } else {
-            presenter.setDragRotateScore(story, dragChildScene, true);
+            presenter.updateReadFollow(story, dragChildScene, true);
         }
     }
 
@@ -16485,20 +16481,20 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // list is non-empty. Example: slots 1 and 3 filled gives 2, so the dialog opens. Slot
             // 1 alone gives 1, which shows the toast.
             int mDragElementSize = 0; //可拖拽元素数量
-            List<IconGroup> p1 = DragAnimPaths.getFirstBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> q1 = DragAnimPaths.getSecondBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> r1 = DragAnimPaths.getThirdBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> s1 = DragAnimPaths.getFourthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> t1 = DragAnimPaths.getFifthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> u1 = DragAnimPaths.getSixthBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> v1 = DragAnimPaths.getSeventhBulbGroups(dragChildScene.getIconGroups());
-            List<IconGroup> p2 = DragAnimPaths.getFirstBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> q2 = DragAnimPaths.getSecondBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> r2 = DragAnimPaths.getThirdBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> s2 = DragAnimPaths.getFourthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> t2 = DragAnimPaths.getFifthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> u2 = DragAnimPaths.getSixthBulbExtraGroups(dragChildScene.getIconGroups());
-            List<IconGroup> v2 = DragAnimPaths.getSeventhBulbExtraGroups(dragChildScene.getIconGroups());
+            List<IconGroup> p1 = FlyGopherUtils.filterDragGroupsPos1(dragChildScene.getIconGroups());
+            List<IconGroup> q1 = FlyGopherUtils.filterDragGroupsPos2(dragChildScene.getIconGroups());
+            List<IconGroup> r1 = DragAnimPaths.getDragAnimationGroupsPos3(dragChildScene.getIconGroups());
+            List<IconGroup> s1 = DragAnimPaths.getDragAnimationGroupsPos4(dragChildScene.getIconGroups());
+            List<IconGroup> t1 = DragAnimPaths.getDragAnimationGroupsPos5(dragChildScene.getIconGroups());
+            List<IconGroup> u1 = DragAnimPaths.getDragAnimationGroupsPos6(dragChildScene.getIconGroups());
+            List<IconGroup> v1 = DragAnimPaths.getDragAnimationGroupsPos7(dragChildScene.getIconGroups());
+            List<IconGroup> p2 = FlyGopherUtils.filterEmbeddedPosition1Groups(dragChildScene.getIconGroups());
+            List<IconGroup> q2 = FlyGopherUtils.filterEmbeddedPosition2Groups(dragChildScene.getIconGroups());
+            List<IconGroup> r2 = FlyGopherUtils.filterEmbeddedPosition3Groups(dragChildScene.getIconGroups());
+            List<IconGroup> s2 = FlyGopherUtils.filterEmbeddedPosition4Groups(dragChildScene.getIconGroups());
+            List<IconGroup> t2 = FlyGopherUtils.filterEmbeddedPosition5Groups(dragChildScene.getIconGroups());
+            List<IconGroup> u2 = FlyGopherUtils.filterEmbeddedPosition6Groups(dragChildScene.getIconGroups());
+            List<IconGroup> v2 = FlyGopherUtils.filterEmbeddedPosition7Groups(dragChildScene.getIconGroups());
             if (p1 != null && p1.size() > 0 || p2 != null && p2.size() > 0) {
                 mDragElementSize++;
             }
@@ -16526,8 +16522,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 LightBulbSortDialog dialog = new LightBulbSortDialog(DragChildSceneActivity.this, dragChildScene);
                 dialog.setSortListener(new LightBulbSortDialog.OnSortConfirmListener() {
                     @Override
-                    public void onSortConfirmed(final List<Integer> groups) {
-                        presenter.setDragSortOrder(story,dragChildScene,groups);
+                    public void onSortConfirm(final List<Integer> groups) {
+                        presenter.updateSelectedIds(story,dragChildScene,groups);
                     }
                 });
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -16556,7 +16552,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setDragWriteInlayStyle(final View target) {
         // The icon is captured when the button is clicked, so a later change of selection does not
         // affect which icon is styled.
-        Icon icon = getFirstIcon(getGroupAt(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         DialogInlayStyle dialogInlayStyle = new DialogInlayStyle(DragChildSceneActivity.this);
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
             @Override
@@ -16575,12 +16571,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int color, int alpha, int line) {
-                            presenter.setInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
                         }
                     });
                 }else {
                     // Choosing no frame clears colour, alpha and line width to 0.
-                    presenter.setInlayStyle(icon,InlayStyleEnum.NO,0,0,0);
+                    presenter.updateIconInlayStyle(icon,InlayStyleEnum.NO,0,0,0);
                 }
             }
         });
@@ -16592,7 +16588,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({8992, 8993})
     public void setEmbeddedDurationOfOccurrence(View view) {
-        IconGroup group = getGroupAt(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         if (view.isSelected()) {
             return;
         }
@@ -16612,7 +16608,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // other one.
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         final EmbeddedPopFrequencyDialog dialog = new EmbeddedPopFrequencyDialog(DragChildSceneActivity.this, dragChildScene);
-        dialog.setFrequencySelectedListener(new EmbeddedPopFrequencyDialog.FrequencySelectedListener() {
+        dialog.setListener(new EmbeddedPopFrequencyDialog.FrequencySelectedListener() {
             @Override
             public void onSelected(final int index) {
                 final OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
@@ -16620,7 +16616,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // index is the entry chosen in the frequency dialog. options1 is the
                         // frequency picked for that entry.
-                        presenter.setEmbeddedPopFrequency(story,dragChildScene,options1,index);
+                        presenter.moveItem(story,dragChildScene,options1,index);
                     }
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView()
@@ -16699,7 +16695,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The selection is read again when the pick is confirmed. It is not
                             // the list checked above.
-                            presenter.setEmbeddedPosition(story,dragChildScene,groupAdapter.getSelectedGroups(),options1);
+                            presenter.updateIconGroupsPosition(story,dragChildScene,groupAdapter.getSelectedGroups(),options1);
                         }
                     });
 
@@ -16726,7 +16722,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         target.setSelected(true);
-        IconGroup group = getGroupAt(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // The popup starts from the first icon's current interval duration.
         showIntervalPopup(target, group.getIcons().get(0).getIntervalDuration());
     }
@@ -16736,13 +16732,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({10206, 11421})
     public void setFontsLibsState(final View target) {
-        final IconGroup group = getGroupAt(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         final OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new
                 OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        presenter.setFontsLibsState(story, dragChildScene, group, options1);
+                        presenter.updateIconGroupBase(story, dragChildScene, group, options1);
                     }
                 });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
@@ -16783,11 +16779,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The group is looked up when the pick is confirmed, so it follows the
                         // selection at that moment and not at the time of the click.
-                        IconGroup group = getGroupAt(selectedGroupIndex);
+                        IconGroup group = getIconGroupAt(selectedGroupIndex);
                         Icon icon = getFirstIcon(group);
                         // The chosen label is mapped back to a FrameType, so frameTypeNames
                         // entries must be names FrameType.getType recognises.
-                        presenter.setVideoFrameType(story,dragChildScene,icon, FrameType.getType(frameTypeNames.get(options1)));
+                        presenter.updateVideoFrameType(story,dragChildScene,icon, FrameType.getType(frameTypeNames.get(options1)));
                     }
                 });
 
@@ -16847,7 +16843,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The selection is read again when the pick is confirmed.
-                            presenter.setFrozenState(story,dragChildScene,groupAdapter.getSelectedGroups(), options1);
+                            presenter.updateIconGroupsIndex(story,dragChildScene,groupAdapter.getSelectedGroups(), options1);
                         }
                     });
 
@@ -16899,15 +16895,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_not_show_answer)
     public void setIconMaskForShowImage() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Flips the first icon's background mask.
-        presenter.setIconBackgroundMask(icon, !icon.isBackgroundMask());
+        presenter.updateIconTrack(icon, !icon.isBackgroundMask());
     }
 
     @OnClick(R2.id.btn_frame_or_no_for_typing_icon)
     public void setInlayStyle(final View view) {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         DialogInlayStyle dialogInlayStyle = new DialogInlayStyle(this);
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
@@ -16931,12 +16927,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 public void onColorConfirmed(int R, int G, int B) {
                                     // The frame style is saved only after a colour is confirmed.
                                     // Closing the picker without confirming saves nothing.
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
                                 }
                             });
                         } else {
                             // The no-frame style sends zero colour components.
-                            presenter.updateInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
                         }
                     }
                 }
@@ -16947,7 +16943,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_inlay_style_angle)
     public void setInlayStyleAngle( View view) {
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
        // The dialog and the live preview both work on the first icon of the selected group.
        final InlayStyleAngleDialog w = new InlayStyleAngleDialog(this, group.getIcons().get(0));
         w.setListener(new InlayStyleAngleDialog.OnAngleChangeListener() {
@@ -16962,9 +16958,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The group is looked up again at confirm time, and the angle is saved after the
                 // dialog closes.
                 w.dismiss();
-                IconGroup group = getSelectedGroup(selectedGroupIndex);
+                IconGroup group = getIconGroupAt(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.updateInlayStyleAngle(icon, U);
+                presenter.updateIconClickTimes(icon, U);
             }
 
             @Override
@@ -16980,14 +16976,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_keyboard_control)
     public void setKeyboardControl() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picked row index is saved as the keyboard control value.
-                presenter.updateKeyboardControl(story, dragChildScene, icon, options1);
+                presenter.updateIconStyle(story, dragChildScene, icon, options1);
             }
         });
 
@@ -17010,14 +17006,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (view.isSelected()) {
             return;
         }
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = group.getIcons().get(0);
         btnEmbeddedPopFrequency.setBackgroundResource(R.drawable.embedded_position_true_im);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picked row index is saved as the photo type.
-                presenter.updatePhotoTypeForDrag(story, dragChildScene, group, icon, options1);
+                presenter.updateEffectSprite(story, dragChildScene, group, icon, options1);
             }
         });
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -17033,7 +17029,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         pvOptions.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                IconGroup group = getSelectedGroup(selectedGroupIndex);
+                IconGroup group = getIconGroupAt(selectedGroupIndex);
                 updatePhotoTypeBackground(group);
             }
         });
@@ -17041,13 +17037,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_mp3_and_asr_reorientation)
     public void setInlineAnimationState() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
         // This is a boxed Boolean. Negating it unboxes it, so a null state throws
         // NullPointerException.
         Boolean reorientation = icon.getInlineAnimationState();
 
-        presenter.updateInlineAnimationState(story, dragChildScene, group, !reorientation);
+        presenter.updateIconGroupEnabled(story, dragChildScene, group, !reorientation);
     }
 
     //CropScale
@@ -17057,7 +17053,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (cropScalePopup != null && cropScalePopup.isShowing()) {
             return;
         }
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
 
         showCropScalePopup(view, icon.getCropScaleW(), icon.getCropScaleH());
@@ -17071,7 +17067,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
         view.setSelected(true);
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
 
         GraphFeedbackDialog dialog = new GraphFeedbackDialog(this, group);
         dialog.setItemListener(new GraphFeedbackDialog.ItemSelectedListener() {
@@ -17085,7 +17081,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 if (offsetX == 1) {
                     mp3LinkageGifModeView1.setVisibility(View.VISIBLE);
                 } else {
-                    presenter.updateLocalityMp3AnAsrIm(story, dragChildScene, group, mapOffsetX, mapOffsetY, 0);
+                    presenter.updateIconGroupLead(story, dragChildScene, group, mapOffsetX, mapOffsetY, 0);
                 }
             }
         });
@@ -17105,7 +17101,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.setConfirmListener(new ResetDialog.OnResetConfirmListener() {
             @Override
             public void onResetConfirmed(int offsetX, int offsetY, int fatX, int fatY, int blur, int transparency) {
-                presenter.updateMultigroupClickReset(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
+                presenter.updateSpacing(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17127,7 +17123,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.setConfirmListener(new ResetDialog.OnResetConfirmListener() {
             @Override
             public void onResetConfirmed(int offsetX, int offsetY, int fatX, int fatY, int blur, int transparency) {
-                presenter.updateMultigroupPianoReset(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
+                presenter.updateMargins(story, dragChildScene, offsetX, offsetY, fatX, fatY, blur, transparency);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17144,9 +17140,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setMaskClickStatus(View view) {
         // Sends the opposite of the current mask-click status.
         if (dragChildScene.getMaskClickStatus()) {
-            presenter.updateMaskClickStatus(story, dragChildScene, false);
+            presenter.updateHidden(story, dragChildScene, false);
         } else {
-            presenter.updateMaskClickStatus(story, dragChildScene, true);
+            presenter.updateHidden(story, dragChildScene, true);
         }
     }
 
@@ -17154,9 +17150,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setMaskingVerticalControls(View view) {
         // 0 becomes 1, and any other value becomes 0.
         if (dragChildScene.getDragVerticalStatus() == 0) {
-            presenter.updateDragVerticalStatus(story, dragChildScene, 1);
+            presenter.updateStyleIndex(story, dragChildScene, 1);
         } else {
-            presenter.updateDragVerticalStatus(story, dragChildScene, 0);
+            presenter.updateStyleIndex(story, dragChildScene, 0);
         }
     }
 
@@ -17180,13 +17176,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_make_photo_start)
     public void setMakePhotoStart(View view) {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getDragPhotoStart() == 1) {
-            presenter.updateDragPhotoStart(story, dragChildScene, group, 0);
+            presenter.updateIconGroupMinCount(story, dragChildScene, group, 0);
         } else {
-            presenter.updateDragPhotoStart(story, dragChildScene, group, 1);
+            presenter.updateIconGroupMinCount(story, dragChildScene, group, 1);
         }
     }
 
@@ -17223,7 +17219,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 } else if (colorType == 7) {
                     btnMakeQuestionsColour.setBackgroundResource(R.drawable.make_questions_colour_im3);
                 }
-                presenter.updateQuestionsColour(story, dragChildScene, colorType);
+                presenter.updateAsrClickTimes(story, dragChildScene, colorType);
             }
         });
         colourDialog.show();
@@ -17246,10 +17242,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // call.
         if (dragChildScene.getStarsJurisdiction() == 1) {
             btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_n_im);
-            presenter.updateStarsJurisdiction(story, dragChildScene, 2);
+            presenter.updateAsrClickTimes(story, dragChildScene, 2);
         } else {
             btnMakeQuestionsJurisdictionIcon.setBackgroundResource(R.drawable.make_questions_jurisdiction_y_im);
-            presenter.updateStarsJurisdiction(story, dragChildScene, 1);
+            presenter.updateAsrClickTimes(story, dragChildScene, 1);
         }
     }
 
@@ -17305,7 +17301,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The selection is read again when an option is picked. It is still intact
                         // here because it is cleared only on dismiss.
-                        presenter.updateGoldenFlash(story, dragChildScene, groupAdapter.getSelectedGroups(), options1);
+                        presenter.updateIconGroupsAmount(story, dragChildScene, groupAdapter.getSelectedGroups(), options1);
 
                     }
                 });
@@ -17366,19 +17362,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick({R2.id.btn_no_answer_typing, R2.id.iv_no_answer_typing})
     public void setNoAnswerTyping() {
-        IconGroup group = getSelectedGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // Only exactly 1 counts as on. Any other value is switched to 1.
         if (icon.getIsNoAnswerTyping() == 1) {
-            presenter.updateNoAnswerTyping(story, dragChildScene, icon, 0);
+            presenter.updateIconClickCount(story, dragChildScene, icon, 0);
         } else {
-            presenter.updateNoAnswerTyping(story, dragChildScene, icon, 1);
+            presenter.updateIconClickCount(story, dragChildScene, icon, 1);
         }
     }
 
     @OnClick(R2.id.btn_no_embedded_icon_style)
     public void setNoEmbeddedIconStyle(View view) {
-        final IconGroup group = getSelectedGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         final Icon icon = getFirstIcon(group);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -17390,13 +17386,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
                                 public void onColorConfirmed(int red, int green, int blue) {
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
                                 }
                             });
                 }
                 // The click view type is saved straight away, without waiting for the colour
                 // picker. The frame colour is saved later, and only if it is confirmed.
-                presenter.updateClickViewType(story, dragChildScene, group,
+                presenter.updateIconGroupClickViewType(story, dragChildScene, group,
                         ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
@@ -17434,7 +17430,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onTypeChanged(int type) {
-                presenter.updateClickAnswerType(story, dragChildScene, type);
+                presenter.updateClickType(story, dragChildScene, type);
 
             }
         });
@@ -17547,10 +17543,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             for (IconGroup group : iconGroups) {
                                 ablist.add(group.getId());
                             }
-                            presenter.saveFreeModeRightItems(story, dragChildScene, true, ablist, answerIndex);
+                            presenter.updateRandomOptions(story, dragChildScene, true, ablist, answerIndex);
 
                         } else {
-                            presenter.saveFreeModeRightItems(story, dragChildScene, false, ablist, answerIndex);
+                            presenter.updateRandomOptions(story, dragChildScene, false, ablist, answerIndex);
 
                         }
 
@@ -17627,7 +17623,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The button is deselected only when an option is picked. Closing the picker
                     // without choosing leaves it selected.
                     btnPianoChange.setSelected(false);
-                    presenter.changePianoGroup(story, dragChildScene, selectedGroups, option1);
+                    presenter.updateIconGroupsCorrectTimes(story, dragChildScene, selectedGroups, option1);
                 }
             });
             // The picker is placed in the activity's content view so it overlays this screen.
@@ -17688,12 +17684,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     boolean b2 = false;
 
                     // The chosen group must not already be used by another piano graph feedback icon
-                    if (IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(),
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon) != null && FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),
                             IconType.PianoGraphFeedbackIcon).size() > 0) {
                         // Once any existing icon matches, b2 stays true. Scanning to the end gives
                         // the same result as stopping at the first match.
-                        for (int i = 0; i < IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
-                            if (i1 == IconGroupHelper.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).size(); i++) {
+                            if (i1 == FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.PianoGraphFeedbackIcon).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 b2 = true;
                             }
                         }
@@ -17702,7 +17698,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // then stays selected so another option can be tried.
                     if (!b2) {
                         btnPianoGraphFeedbackChange.setSelected(false);
-                        presenter.changeDragClickIconGroup(story, dragChildScene, selectedGroups, option1);
+                        presenter.updateIconGroupsClickTimes(story, dragChildScene, selectedGroups, option1);
                     } else {
                         ToastUtils.show((DragChildSceneActivity.this), "设置失败，设置的分组已存在");
                     }
@@ -17734,7 +17730,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onSerialNumberChanged(int index, boolean isAdd) {
                 // Each add or remove is sent to the presenter at once with its index. No batch is
                 // kept here.
-                presenter.changePianoSerialNumber(story, dragChildScene, index, isAdd);
+                presenter.updateItemDisabled(story, dragChildScene, index, isAdd);
             }
         });
         sceneWidget.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -17789,9 +17785,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     int i1 = option1 + 1;
                     boolean b2 = false;
                     // The chosen group must not already be used by another piano submit icon
-                    if (IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()) != null && IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
-                        for (int i = 0; i < IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (i1 == IconGroupHelper.getPianoSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
+                    if (DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()) != null && DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
+                        for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
+                            if (i1 == DragAnimPaths.getPianoSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 b2 = true;
                             }
                         }
@@ -17800,7 +17796,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // stays selected for another try.
                     if (!b2) {
                         btnPianoSubmitChange.setSelected(false);
-                        presenter.changeDragClickIconGroup(story, dragChildScene, selectedGroups, option1);
+                        presenter.updateIconGroupsClickTimes(story, dragChildScene, selectedGroups, option1);
                     } else {
                         ToastUtils.show((DragChildSceneActivity.this), "设置失败，设置的分组已存在");
                     }
@@ -17825,7 +17821,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         btnPopBackground.setSelected(true);
         // A new dialog is built on every tap, unlike the reused piano widgets.
         LightBulbDialog bulbDialog = new LightBulbDialog(this, dragChildScene);
-        bulbDialog.setOnBulbSelectListener(new LightBulbDialog.OnBulbSelectListener() {
+        bulbDialog.setListener(new LightBulbDialog.OnBulbSelectListener() {
             @Override
             public void onBulbSelected(int index) {
 
@@ -17853,9 +17849,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         Icon icon = getFirstIcon(iconGroup);
         // This toggles the style: 1 becomes 0, and any other value becomes 1.
         if (icon.getIsProgressBar() == 1) {
-            presenter.changeProgressBarStyle(story, dragChildScene, iconGroup, icon, 0);
+            presenter.updateGroupIconShowArea(story, dragChildScene, iconGroup, icon, 0);
         } else {
-            presenter.changeProgressBarStyle(story, dragChildScene, iconGroup, icon, 1);
+            presenter.updateGroupIconShowArea(story, dragChildScene, iconGroup, icon, 1);
 
         }
     }
@@ -17876,7 +17872,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onColourSelected(int index) {
                 // The group is looked up when a colour is chosen, not when the button was tapped.
                 IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
-                presenter.changeStarsColour(story, dragChildScene, iconGroup, index);
+                presenter.updateIconGroupTopic(story, dragChildScene, iconGroup, index);
             }
         });
         colourDialog.show();
@@ -17896,10 +17892,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // This toggles jurisdiction: 1 becomes 2, and any other value becomes 1. All jurisdiction
         // buttons share this handler, so which one was tapped does not change the result.
         if (icon.getStarsJurisdiction() == 1) {
-            presenter.changeStarsJurisdiction(story, dragChildScene, iconGroup, 2);
+            presenter.updateIconGroupMin(story, dragChildScene, iconGroup, 2);
 
         } else {
-            presenter.changeStarsJurisdiction(story, dragChildScene, iconGroup, 1);
+            presenter.updateIconGroupMin(story, dragChildScene, iconGroup, 1);
 
         }
     }
@@ -18118,7 +18114,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             answer = 99;
         }
         //判断组中计数器不能大于icon的个数
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // The answer is an index into the group's icons, so key N needs at least N+1 icons. With 5
         // icons, keys 0 to 4 pass, while key 5 shows the toast and returns without updating
         // anything.
@@ -18128,7 +18124,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         Icon item = group.getIcons().get(answer);
         // The chosen icon and its index are both passed, along with the group index.
-        DragChildSceneActivity.this.presenter.updateRemakeAnswer(story, dragChildScene, item, group, selectedGroupIndex, answer);
+        DragChildSceneActivity.this.presenter.moveGroupIcon(story, dragChildScene, item, group, selectedGroupIndex, answer);
     }
 
     /**
@@ -18146,7 +18142,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scenePanel.setListener(new RouletteScreenshotDialog.OnTurntableResetListener() {
             @Override
             public void onResetToggled(boolean enabled, int turnCount) {
-                ((DragChildView) presenter).updateResettingRouletteScreenshot(story, dragChildScene, enabled, turnCount);
+                ((DragChildView) presenter).updateCondition(story, dragChildScene, enabled, turnCount);
             }
         });
 
@@ -18169,11 +18165,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick(R.id.rightAngleEmbeddedIconStyle)
     public void setRightAngleEmbeddedIconStyle(View view) {
-        Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
+        Icon icon = getFirstIcon(getIconGroupAt(selectedGroupIndex));
         if (icon.getCornerRadius() == CornerRadius.radius_0) {
-            DragChildSceneActivity.this.presenter.updateCornerRadius(icon, CornerRadius.radius_20);
+            DragChildSceneActivity.this.presenter.updateIconCorrectTimes(icon, CornerRadius.radius_20);
         } else {
-            DragChildSceneActivity.this.presenter.updateCornerRadius(icon, CornerRadius.radius_0);
+            DragChildSceneActivity.this.presenter.updateIconCorrectTimes(icon, CornerRadius.radius_0);
         }
     }
 
@@ -18181,9 +18177,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setRightListenStatus(View view) {
         // The new value is always the inverse of the scene's current flag.
         if (dragChildScene.getRightListenStatus()) {
-            DragChildSceneActivity.this.presenter.updateRightListenStatus(story, dragChildScene, false);
+            DragChildSceneActivity.this.presenter.updateShowCollision(story, dragChildScene, false);
         } else {
-            DragChildSceneActivity.this.presenter.updateRightListenStatus(story, dragChildScene, true);
+            DragChildSceneActivity.this.presenter.updateShowCollision(story, dragChildScene, true);
         }
     }
 
@@ -18193,12 +18189,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         view.setSelected(true);
         // The group is captured as a final local at click time. The callback therefore updates
         // that group even if the selection changes while the dialog is open.
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         RouletteVoiceDialog dialog = new RouletteVoiceDialog(this, group);
         dialog.showDialog(new RouletteVoiceDialog.OnVoiceParamsSelectedListener() {
             @Override
             public void onVoiceParamsSelected(int volume, int speed, boolean reverse) {
-                ((DragChildView) presenter).updateRouletteFontConvertVoice(story, dragChildScene, group, volume, speed, reverse);
+                ((DragChildView) presenter).updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
             }
         });
 
@@ -18213,13 +18209,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.rouletteFontData)
     public void setRouletteFontData(View view) {
         view.setSelected(true);
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         RouletteDataTypeDialog dialog = new RouletteDataTypeDialog(DragChildSceneActivity.this, group);
         dialog.showWithListener(new RouletteDataTypeDialog.OnDataTypeSelectedListener() {
             @Override
             public void onDataTypeSelected(ArrayList<Integer> selectedDataType, String[] dataTypeString, String keys) {
 
-                ((DragChildView) presenter).updateRouletteFontData(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
+                ((DragChildView) presenter).updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
             }
         });
 
@@ -18234,7 +18230,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.rouletteFontNumeral)
     public void setRouletteFontNumeral(View view) {
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         // This group-level value is read from the first icon. The group needs at least one icon,
         // or get(0) throws IndexOutOfBoundsException.
         Icon icon = group.getIcons().get(0);
@@ -18245,7 +18241,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateRouletteFontNumeral(story, dragChildScene, group, options1);
+                ((DragChildView) presenter).updateIconGroupTopicId(story, dragChildScene, group, options1);
             }
         });
         // The picker attaches to this window's content view.
@@ -18273,14 +18269,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick(R.id.rouletteFontZoom)
     public void setRouletteFontZoom(View view) {
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = group.getIcons().get(0);
         view.setSelected(true);
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateRouletteFontZoom(story, dragChildScene, group, options1 + 1);
+                ((DragChildView) presenter).updateIconGroupHint(story, dragChildScene, group, options1 + 1);
                 // The label shows the entry at the picked index. For example, picking index 2
                 // stores 3 and shows fontZoomOptions.get(2).
                 rouletteFontZoomText.setText("" + fontZoomOptions.get(options1));
@@ -18305,21 +18301,21 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     @OnClick(R.id.rouletteGrouping)
     public void setRouletteGrouping(View view) {
         view.setSelected(true);
-        final IconGroup group = getIconGroup(selectedGroupIndex);
+        final IconGroup group = getIconGroupAt(selectedGroupIndex);
         // A new edit dialog is built on each click and replaces the reference held in
         // dragThingDialog.
         dragThingDialog = new DragThingEditDialog(DragChildSceneActivity.this, group, getSupportFragmentManager());
-        dragThingDialog.setGroupingListener(new DragThingEditDialog.OnGroupingListener() {
+        dragThingDialog.setListener(new DragThingEditDialog.OnGroupingListener() {
 
             @Override
-            public void onColorClick(int i, IconGroup iconGroup) {
+            public void onColorSelected(int i, IconGroup iconGroup) {
                 // The color update goes through the group captured at click time, with i as the
                 // entry index.
                 ColorPickerDialog dialog = new ColorPickerDialog(DragChildSceneActivity.this, i, iconGroup);
                 dialog.setColorSelectListener(new ColorPickerDialog.ColorSelectListener() {
                     @Override
                     public void onColorSelected(String colorString) {
-                        ((DragChildView) DragChildSceneActivity.this.presenter).updateRouletteGroupColor(story, dragChildScene, group, colorString, i);
+                        ((DragChildView) DragChildSceneActivity.this.presenter).updateIconGroupSentence(story, dragChildScene, group, colorString, i);
                     }
 
                 });
@@ -18329,24 +18325,24 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The ten index and label pairs are passed through to the presenter in the same
             // positional order.
             @Override
-            public void onGroupsChanged(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
+            public void onGroupingConfirmed(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
                            String first, String second, String third, String fourth, String fifth, String six, String seven, String eight, String nine, String ten) {
-                ((DragChildView) presenter).updateRouletteGroups(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
+                ((DragChildView) presenter).updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
                         first, second, third, fourth, fifth, six, seven, eight, nine, ten);
             }
 
             @Override
-            public void onLabelChanged(int labelIndex, String labelId, IconGroup group) {
-                ((DragChildView) presenter).updateRouletteGroupLabel(story, dragChildScene, labelIndex, group, labelId);
+            public void onVoiceSelected(int labelIndex, String labelId, IconGroup group) {
+                ((DragChildView) presenter).updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
             }
 
             @Override
-            public void onIdChanged(int i, IconGroup iconGroup, String id) {
-                ((DragChildView) presenter).updateRouletteGroupId(story, dragChildScene, i, id, iconGroup);
+            public void onVoiceDeleted(int i, IconGroup iconGroup, String id) {
+                ((DragChildView) presenter).updateIconGroupType(story, dragChildScene, i, id, iconGroup);
             }
 
             @Override
-            public void onPictureClick(int i, IconGroup iconGroup) {
+            public void onImageSelected(int i, IconGroup iconGroup) {
                 // These are fields, not locals. Clearing tempFile and setting layerIndex before
                 // the picker opens means a later step reading them sees this entry and no file
                 // from an earlier pick.
@@ -18356,7 +18352,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
         });
 
-        dragThingDialog.showAnim();
+        dragThingDialog.showPopup();
 
         dragThingDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -18368,11 +18364,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.rouletteGroupingCylceEnable)
     public void setRouletteGroupingCylceEnable(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         // The flag is read from the first icon and inverted. Both the group and that icon are
         // sent.
-        DragChildSceneActivity.this.presenter.updateRouletteGroupingCylceEnable(story, dragChildScene, group, icon, !icon.isRouletteGroupingCylceEnable());
+        DragChildSceneActivity.this.presenter.updateIconDisappear(story, dragChildScene, group, icon, !icon.isRouletteGroupingCylceEnable());
     }
 
     @OnClick(R.id.scoreType)
@@ -18395,14 +18391,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R.id.shadeDrawArea)
     public void setShadeDrawArea(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         // This group-level value is read from the first icon, so the group must not be empty.
         Icon icon = group.getIcons().get(0);
         // 0 becomes 1, and any nonzero value becomes 0.
         if (icon.getShadeDrawArea() == 0) {
-            DragChildSceneActivity.this.presenter.updateShadeDrawArea(story, dragChildScene, group, 1);
+            DragChildSceneActivity.this.presenter.updateIconGroupIndex(story, dragChildScene, group, 1);
         } else {
-            DragChildSceneActivity.this.presenter.updateShadeDrawArea(story, dragChildScene, group, 0);
+            DragChildSceneActivity.this.presenter.updateIconGroupIndex(story, dragChildScene, group, 0);
         }
     }
 
@@ -18424,7 +18420,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // option is preselected, so the picker opens at its default position.
                 int starsMultiple = Integer.parseInt(copiedPaths.get(options1));
 
-                ((DragChildView) presenter).updateStarsMultiple(story, dragChildScene, starsMultiple);
+                ((DragChildView) presenter).updateSelectedIndex(story, dragChildScene, starsMultiple);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18440,13 +18436,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     @OnClick({R.id.superChipNumeral, R.id.scoreRight, R.id.answerRight, R.id.fillGivenLabelNumEligible})
     public void setSubmitScoringMethod(final View view) {
-        final IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        final IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         final Icon icon = iconGroup.getIcons().get(0);
         OptionsPickerBuilder builder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateSubmitScoringMethod(story, dragChildScene, iconGroup, options1);
+                ((DragChildView) presenter).updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18533,10 +18529,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The duplicate check compares the chosen value against every
                     // SubmitRouletteIcon group in the scene. A value already held by any such
                     // group is refused.
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.SubmitRouletteIcon).get(i).getIcons().get(0);
                             // Submit roulette stores the raw picker index as the group type
                             // (option 0 gives 0). The graph feedback and manual roulette handlers
                             // add 1 (option 0 gives 1). Keep this difference in mind when changing
@@ -18551,7 +18547,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     if (!isRepeat) {
                         btnSwitchSubmitRouletteScreenshot.setSelected(false);
                         // The selected list holds exactly one group at this point.
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, options1);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, options1);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18601,10 +18597,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The picker index is shifted by one. For example, option index 2 becomes
                     // group type 3, and that shifted value is what gets compared and saved.
                     int iconGroupType = options1  + 1;
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(), IconType.GraphFeedbackRouletteIcon).get(i).getIcons().get(0);
                             if ((iconGroupType) == iconTemp.getGroupIconType()) {
                                 isRepeat = true;
                             }
@@ -18612,7 +18608,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     if (!isRepeat) {
                         btnSwitchGraphFeedbackRouletteScreenshot.setSelected(false);
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, iconGroupType);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, iconGroupType);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18658,10 +18654,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // //返回的分别是三个级别的选中位置
                     boolean isRepeat = false;
                     int iconGroupType = options1 + 1;
-                    if (DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon) != null &&
-                            DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size() > 0) {
-                        for (int i = 0; i < DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size(); i++) {
-                            Icon iconTemp = DragAnimPaths.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).get(i).getIcons().get(0);
+                    if (FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon) != null &&
+                            FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size() > 0) {
+                        for (int i = 0; i < FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).size(); i++) {
+                            Icon iconTemp = FlyGopherUtils.filterGroupsByIconType(dragChildScene.getIconGroups(),IconType.RouletteIcon).get(i).getIcons().get(0);
                             if ((iconGroupType) == iconTemp.getGroupIconType()) {
                                 isRepeat = true;
                             }
@@ -18669,7 +18665,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     if (!isRepeat) {
                         btnSwitchManualRouletteScreenshot.setSelected(false);
-                        presenter.onIconVoiceUpdated(story, dragChildScene, selectedIconGroups, iconGroupType);
+                        presenter.updateIconGroupsStyle(story, dragChildScene, selectedIconGroups, iconGroupType);
                     } else {
                         ToastUtils.show(DragChildSceneActivity.this, "设置失败，设置的分组已存在");
                     }
@@ -18690,7 +18686,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the index into rotationAngleOptions, not the label text, and it is
                 // passed on as is.
-                presenter.updateThingRotationAngle(story, dragChildScene, options1);
+                presenter.updateShowMethod(story, dragChildScene, options1);
             }
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18716,12 +18712,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Timer toggle on the group at selectedGroupIndex, not on the adapter's multi-selection.
         // All eight buttons share this handler and flip the same timer flag. Turning the timer on
         // disables the tapped button; turning it off leaves enabled state unchanged here.
-        IconGroup iconGroup = getIconGroup(selectedGroupIndex);
+        IconGroup iconGroup = getIconGroupAt(selectedGroupIndex);
         if (iconGroup.getTimer()) {
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroup(selectedGroupIndex), false);
+            presenter.updateIconGroupDisplayed(story, dragChildScene, getIconGroupAt(selectedGroupIndex), false);
         } else {
             setViewEnabled(view, false);
-            presenter.updateIconGroupTimer(story, dragChildScene, getIconGroup(selectedGroupIndex), true);
+            presenter.updateIconGroupDisplayed(story, dragChildScene, getIconGroupAt(selectedGroupIndex), true);
         }
     }
 
@@ -18729,7 +18725,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setTurnToMp3(View view) {
         // Playback is stopped before the conversion dialog opens, and the button stays selected
         // until save or cancel.
-        loadingDialog.stop();
+        audioPlayer.stop();
         btnEditReplacedTurnToMp3.setSelected(true);
         DialogTurnToMp3 dialogTurnToMp3 = new DialogTurnToMp3(DragChildSceneActivity.this);
         dialogTurnToMp3.showTurnDialog(new DialogTurnToMp3.SaveCallback() {
@@ -18741,7 +18737,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 addVoice(selectedGroupIndex, fileName, FourCornersType.POSITION_DEFAULT);
                 btnEditReplacedTurnToMp3.setSelected(false);
                 try {
-                    IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                     Icon icon = widgetGroup.getIcons().get(0);
                     addMp3Icon(icon);
                 } catch (Exception e) {
@@ -18753,7 +18749,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // addMp3Icon runs on cancel as well as on save.
                 btnEditReplacedTurnToMp3.setSelected(false);
                 try {
-                    IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                    IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                     Icon icon = widgetGroup.getIcons().get(0);
                     addMp3Icon(icon);
                 } catch (Exception e) {
@@ -18771,14 +18767,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // now, so the callback updates them even if the selection changes while the dialog is
         // open.
         view.setSelected(true);
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         SubscriptSettingsDialog mSubscriptSettingsDialog = new SubscriptSettingsDialog(DragChildSceneActivity.this, icon.getSubscriptSettingsDatas());
         mSubscriptSettingsDialog.setCallback(new SubscriptSettingsDialog.SubscriptSettingsCallback() {
             @Override
             public void onSettingsSelected(List<String> selected) {
                 DragChildSceneActivity.this.presenter
-                        .updateSubscriptSettings(story, dragChildScene, group, icon, selected);
+                        .updateIconOptions(story, dragChildScene, group, icon, selected);
             }
         });
         mSubscriptSettingsDialog.show();
@@ -18792,13 +18788,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @OnClick(R2.id.btn_edit_typing_alignment_state)
     public void setTypingAlignmentState(View view) {
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         OptionsPickerBuilder pvBuilder = new OptionsPickerBuilder(DragChildSceneActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
-                presenter.updateTypingAlignmentState(story, dragChildScene,
+                presenter.updateIconGroupHintNum(story, dragChildScene,
                         group, options1);
             }
         });
@@ -18827,9 +18823,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // The group is looked up when the user confirms, not when the picker opened. The
                 // chosen label from iconPaths is converted back through PlayVideoType.getType, so
                 // the entries in iconPaths must be labels that getType accepts.
-                final IconGroup widgetGroup = getIconGroup(selectedGroupIndex);
+                final IconGroup widgetGroup = getIconGroupAt(selectedGroupIndex);
                 final Icon icon = getFirstIcon(widgetGroup);
-                presenter.updateVideoPlayType(story, dragChildScene, icon, PlayVideoType.getType(iconPaths.get(options1)));
+                presenter.updatePlayVideoType(story, dragChildScene, icon, PlayVideoType.getType(iconPaths.get(options1)));
             }
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18843,9 +18839,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setVoiceFeedback() {
         // Type 1 switches to 0; any other value, including unexpected ones, switches to 1.
         if (dragChildScene.getVoiceFeedbackType() == 1) {
-            presenter.updateVoiceFeedbackType(story, dragChildScene, 0);
+            presenter.updateNumber(story, dragChildScene, 0);
         } else {
-            presenter.updateVoiceFeedbackType(story, dragChildScene, 1);
+            presenter.updateNumber(story, dragChildScene, 1);
         }
     }
 
@@ -18853,18 +18849,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setVoiceBulbReset() {
         // Flips the stored flag, so repeated taps alternate between true and false.
         if (dragChildScene.getVoiceBulbReset()) {
-            presenter.updateVoiceBulbReset(story, dragChildScene, false);
+            presenter.updateInconsistent(story, dragChildScene, false);
         } else {
-            presenter.updateVoiceBulbReset(story, dragChildScene, true);
+            presenter.updateInconsistent(story, dragChildScene, true);
         }
     }
 
     @OnClick(R2.id.btn_video_bulb_reset)
     public void setVideoBulbReset() {
         if (dragChildScene.getVideoBulbReset()) {
-            presenter.updateVideoBulbReset(story, dragChildScene, false);
+            presenter.updateNotVideo(story, dragChildScene, false);
         } else {
-            presenter.updateVideoBulbReset(story, dragChildScene, true);
+            presenter.updateNotVideo(story, dragChildScene, true);
         }
     }
 
@@ -18873,9 +18869,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // Status 0 switches to 1; any other value switches to 0.
         if (dragChildScene.getDragSubmitStatus() == 0) {
-            presenter.setDragSubmitStatus(story, dragChildScene, 1);
+            presenter.updateAsrClickTimes(story, dragChildScene, 1);
         } else {
-            presenter.setDragSubmitStatus(story, dragChildScene, 0);
+            presenter.updateAsrClickTimes(story, dragChildScene, 0);
         }
     }
 
@@ -19040,7 +19036,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         } else {
                             // The last argument tells the presenter which kind is being set: 0 for
                             // a submit button, 1 for a thing, 2 for a pit.
-                            presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                            presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                         }
                     } else     if (groupDragTypingTypeView.getId() == view.getId()) {//物件
                         if (mGroupAdapter.getSelectedGroups() != null && mGroupAdapter.getSelectedGroups().size() > 0) {
@@ -19058,7 +19054,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
                             } else {
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 1);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 1);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19082,7 +19078,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.clearSelection();
                                 mGroupAdapter.notifyDataSetChanged();
                             } else {
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 2);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 2);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19234,7 +19230,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         }else {
                             // Both draw buttons pass kind 0 to the presenter. The group type is
                             // distinguished by the icon type checked earlier.
-                            presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                            presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                         }
 
                     } else if (btnDagDrawLayout.getId() == view.getId()) {
@@ -19270,7 +19266,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 mGroupAdapter.notifyDataSetChanged();
                                 return;
                             }else{
-                                presenter.setIconGroupType(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
+                                presenter.updateSides(mStory, mDragChildScene, mGroupAdapter.getSelectedGroups(), options1, 0);
                             }
                         } else {
                             ToastUtils.show(DragChildSceneActivity.this, "请先选择需要设置的Icon");
@@ -19310,33 +19306,33 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated4(DragChildScene scene) {
+    public void onIconGroupsAmountUpdated(DragChildScene scene) {
         this.mDragChildScene = this.mDragChildScene;
         // Leaves click-select mode and rebinds the list from the display groups of the current
         // scene.
         mGroupAdapter.setClickSelectMode(false);
         mGroupAdapter.clearSelection();
-        List<IconGroup> iconGroups = getDisplayIconGroups(this.mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(this.mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
         mGroupAdapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onIconGroupsReset(DragChildScene mDragChildScene, Icon icon) {
+    public void onIconOptionsUpdated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // The index equals the group count, one past the last existing group. For example, 3
         // groups give index 3.
         mGroupIndex = this.mDragChildScene.getIconGroups().size();
         mGroupAdapter.setChildScene(mDragChildScene);
         mGroupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = getDisplayIconGroups(mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
-        onGroupClick(getIconGroup(mGroupIndex), mGroupIndex);
+        onGroupClick(getIconGroupAt(mGroupIndex), mGroupIndex);
     }
 
     @Override
-    public void onIconSetResult(DragChildScene mDragChildScene, Icon icon) {
+    public void onIconOfficialImageUpdated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // A DragWriteIcon opens its write editor at index 0 instead of showing the success toast.
         if (icon.getIconType().equals(IconType.DragWriteIcon)){
@@ -19347,32 +19343,32 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneChanged(DragChildScene mDragChildScene, Icon icon) {
+    public void onDiceIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
     }
 
     @Override
-    public void onIconSaved(DragChildScene mDragChildScene, Icon icon) {
+    public void onClockIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // After a save the write editor is reopened at index 0 for the saved icon.
         showWriteItem(icon,0);
     }
 
     @Override
-    public void onIconGroupsLoaded(DragChildScene mDragChildScene, Icon icon) {
+    public void onSpeedIconCreated(DragChildScene mDragChildScene, Icon icon) {
         this.mDragChildScene = mDragChildScene;
         // Same as a reset: the index is set to the group count, the adapter is rebound and the
         // first row is selected before the group click runs.
         mGroupIndex = this.mDragChildScene.getIconGroups().size();
         mGroupAdapter.setChildScene(mDragChildScene);
         mGroupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = getDisplayIconGroups(mDragChildScene.getIconGroups());
+        List<IconGroup> iconGroups = indexGroups(mDragChildScene.getIconGroups());
         mGroupAdapter.setData(iconGroups);
-        onGroupClick(getIconGroup(mGroupIndex), mGroupIndex);
+        onGroupClick(getIconGroupAt(mGroupIndex), mGroupIndex);
     }
 
     @Override
-    public void onSceneSaved(DragChildScene scene) {
+    public void onModeIndexUpdated(DragChildScene scene) {
         this.mDragChildScene = this.mDragChildScene;
     }
 
@@ -19409,7 +19405,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         // The view tag must be a String path, or the cast throws. The list is replaced, not
         // appended to.
-        dragIconImageDatas = createDragIconImageData((String) myDragImageView.getTag(),pit,"",scale);
+        dragIconImageDatas = updateDragIconRects((String) myDragImageView.getTag(),pit,"",scale);
 
         // Redraw so the new scale and pit show at once.
         myDragImageView.invalidate();
@@ -19445,7 +19441,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Score type changed: keeps the new scene and updates the background.
      */
     @Override
-    public void onScoreTypeChanged(DragChildScene mDragChildScene) {
+    public void onDragScoreTypeUpdated(DragChildScene mDragChildScene) {
         this.mDragChildScene = mDragChildScene;
         // The background follows the numeric value of the new score type.
         setScoreTypeBackground(mDragChildScene.getDragScoreType().getValue());
@@ -19455,7 +19451,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      * Scene reset: keeps the new scene and refreshes the order button.
      */
     @Override
-    public void onSceneReset(DragChildScene mDragChildScene) {
+    public void onSpacingUpdated(DragChildScene mDragChildScene) {
         this.mDragChildScene = mDragChildScene;
         // The must-click-order button state is refreshed from the reset scene.
         updateMustClickOrderButton();
@@ -19465,7 +19461,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private int pitIndex;
 
     @Override
-    public void onRotationAngleChanged(DragChildScene scene) {
+    public void onShowMethodUpdated(DragChildScene scene) {
         dragChildScene = scene;
         // Only the value 1 selects the button; every other value deselects it.
         if (scene.getThingRotationAngle()==1) {
@@ -19476,19 +19472,19 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onRotateScoreChanged(DragChildScene scene) {
+    public void onReadFollowUpdated(DragChildScene scene) {
         dragChildScene = scene;
         btnDragRotateScore.setSelected(scene.isDragRotateScore());
     }
 
     @Override
-    public void onRightListenChanged(DragChildScene scene) {
+    public void onShowCollisionUpdated(DragChildScene scene) {
         dragChildScene = scene;
         btnRightListen.setSelected(scene.getRightListenStatus());
     }
 
     @Override
-    public void onVerticalStatusChanged(DragChildScene scene) {
+    public void onStyleIndexUpdated(DragChildScene scene) {
         dragChildScene = scene;
         // Only 0 deselects; any non-zero status selects the button.
         if (scene.getDragVerticalStatus()==0) {
@@ -19541,26 +19537,26 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneBound2(DragChildScene dragChildScene2) {
+    public void onSerialNumberUpdated(DragChildScene dragChildScene2) {
         dragChildScene = dragChildScene2;
         scenePanel.updateSelection(dragChildScene2);
     }
 
     @Override
-    public void onIconAdded2(DragChildScene dragChildScene2, Icon icon) {
+    public void onSentenceIconCreated(DragChildScene dragChildScene2, Icon icon) {
         dragChildScene = dragChildScene2;
         // The index is the size of the unfiltered group list after the add; with 3 groups, 3 is
         // passed to getIconGroup. The adapter's own selected position is reset to 0 separately.
         selectedGroupIndex = dragChildScene2.getIconGroups().size();
         groupAdapter.setChildScene(dragChildScene);
         groupAdapter.setSelectedPosition(0);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene.getIconGroups());
         groupAdapter.setData(mAllList);
-        selectIconGroup(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
-    public void onTypeAsrChanged(DragChildScene dragChildScene2, int i, int i2) {
+    public void onItemReplaced(DragChildScene dragChildScene2, int i, int i2) {
         dragChildScene = dragChildScene2;
         // When i is 1 the replaced-icon button changes; any other i changes btnTypeAsr. An i2
         // outside 0..3 leaves the background as it was.
@@ -19586,7 +19582,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneUpdated(DragChildScene dragChildScene3, int typeAsr, int flagsType) {
+    public void onSidesUpdated(DragChildScene dragChildScene3, int typeAsr, int flagsType) {
         dragChildScene = dragChildScene3;
         // This passes the unfiltered group list to the adapter, unlike the other callbacks, which
         // filter first.
@@ -19635,7 +19631,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // The dialog is not cancelable and stays up until the delayed task dismisses
                     // it.
                     LoadingDialog.show(this, "加载中", false, null);
-                    String savedPath = FileUtils.saveBitmap(shadowLayoutBitmap, str);
+                    String savedPath = FileUtils.saveBitmapAndGetPath(shadowLayoutBitmap, str);
                     // The task reads the dragChildScene field when it runs, 1000 ms later, so it
                     // sees the icon data set on the scene further down in this branch. The loading
                     // dialog is dismissed here only when savedPath is non-empty.
@@ -19643,7 +19639,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             if (savedPath != null && savedPath.length() > 0) {
-                                ((DragChildPresenter) presenter).saveFinalPitImage(story, dragChildScene, savedPath);
+                                presenter.updateBackgroundImage(story, dragChildScene, savedPath);
                                 LoadingDialog.dismiss();
                             }
                         }
@@ -19679,25 +19675,25 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconGroupDeleted(DragChildScene dragChildScene2, IconGroup iconGroup) {
+    public void onIconGroupTextStyleUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
         refreshSelectionState(iconGroup);
     }
 
     @Override
-    public void onVoiceChanged(DragChildScene dragChildScene2, Voice voice) {
+    public void onSceneVoiceUpdated(DragChildScene dragChildScene2, Voice voice) {
         dragChildScene = dragChildScene2;
 
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
     }
 
     @Override
-    public void onIconTextChanged(DragChildScene dragChildScene2, Icon icon, String str) {
+    public void onIconTextUpdated(DragChildScene dragChildScene2, Icon icon, String str) {
         text.setText(str);
         dragChildScene = dragChildScene2;
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
         // icon.getIconType() must be non-null, since equals is called on it.
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
@@ -19706,7 +19702,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onSceneReset2(DragChildScene dragChildScene2) {
+    public void onIconTimesUpdated(DragChildScene dragChildScene2) {
         // A reset clears every adapter mode and re-enables the buttons after the groups are
         // redrawn.
         isRefreshing = false;
@@ -19714,7 +19710,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         groupAdapter.setHighlightAll(false);
         groupAdapter.setPointSelectMode(false);
         dragChildScene = dragChildScene2;
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
 
         refreshStoryGroups();
@@ -19722,7 +19718,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onGroupDetailUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
+    public void onGroupIconOfficialImageUpdated(DragChildScene dragChildScene2, IconGroup iconGroup) {
         dragChildScene = dragChildScene2;
         DragThingEditDialog dragThingEditDialog = dragThingDialog;
         // The edit dialog exists only once opened, so updates before that are ignored.
@@ -19733,7 +19729,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconStyleChanged(DragChildScene dragChildScene2, Icon icon) {
+    public void onSubtitleIconCreated(DragChildScene dragChildScene2, Icon icon) {
         dragChildScene = dragChildScene2;
         if (icon.getIconType().equals(IconType.DragWriteIcon)) {
             showWriteItem(icon, 0);
@@ -19748,7 +19744,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onIconVoiceUpdated(DragChildScene dragChildScene2, Icon icon, Voice voice) {
         dragChildScene = dragChildScene2;
         groupAdapter.setChildScene(dragChildScene2);
-        List<IconGroup> mAllList = filterIconGroups(dragChildScene2.getIconGroups());
+        List<IconGroup> mAllList = indexGroups(dragChildScene2.getIconGroups());
         groupAdapter.setData(mAllList);
     }
 
@@ -19756,7 +19752,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void setInlayStyle() {
         // The icon is captured before the dialog opens, so the chosen style applies to that icon
         // even if the selection changes meanwhile.
-        IconGroup group = getIconGroup(selectedGroupIndex);
+        IconGroup group = getIconGroupAt(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
         DialogInlayStyle dialog = new DialogInlayStyle(this);
         dialog.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
@@ -19767,11 +19763,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r, int g, int b) {
-                            ((DragChildPresenter) presenter).updateInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
                         }
                     });
                 } else {
-                    ((DragChildPresenter) presenter).updateInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
                 }
             }
         });
@@ -19788,7 +19784,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         // Called only on Android N (API 24) and later.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) Constants.setMouseStyle(this);
-        presenter = new DragChildPresenterImpl(this, this);
+        presenter = new DragChildScenePresenter(this, this);
         // A new tag is generated for each activity instance.
         lastSaveTag = IdUtils.newId();
 
@@ -19822,10 +19818,60 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     public void editGroupText(IconGroup iconGroup) {
-        String textFromGroupItem = getGroupText(iconGroup);
+        String textFromGroupItem = getGroupPath(iconGroup);
         // Null or empty group text is skipped, so nothing is played.
         if (!TextUtils.isEmpty(textFromGroupItem)) {
-            playText(textFromGroupItem, null);
+            playAudio(textFromGroupItem, null);
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
+    @Override
+    public void onEffectSpriteUpdated(DragChildScene scene) {
+        onSceneRefreshed(scene);
+    }
+
+    @Override
+    public void onIconGroupLeadUpdated(DragChildScene scene, IconGroup group) {
+        onGroupIconReplaced(scene, group);
+    }
+
+    @Override
+    public void onIconGroupLimitUpdated(DragChildScene scene, IconGroup group) {
+        onIconGroupImageUpdated(scene, group);
+    }
+
+    @Override
+    public void onIconGroupTitleUpdated(DragChildScene scene, IconGroup group) {
+        onGroupIconImageReplaced(scene, group);
+    }
+
+    @Override
+    public void onItemReset(DragChildScene scene) {
+        onInconsistentUpdated(scene);
+    }
+
+    @Override
+    public void onSelectedIdsUpdated(DragChildScene scene) {
+        onSceneRefreshed(scene);
+    }
+
+    @Override
+    public void onSwitchIconCreated(DragChildScene scene, Icon icon) {
+        onRoundedImageIconCreated(scene, icon);
+    }
+
+    @Override
+    public void onTimerIconCreated(DragChildScene scene, Icon icon) {
+        onScrollingTextIconCreated(scene, icon);
+    }
+
+    @Override
+    public void onValueIconCreated(DragChildScene scene, Icon icon) {
+        onRoundedImageIconCreated(scene, icon);
     }
 }

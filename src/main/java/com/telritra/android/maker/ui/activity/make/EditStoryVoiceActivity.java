@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import com.telritra.android.maker.widget.LoadingDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -99,7 +100,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Uses sceneGroup and currentStory from the STORY_OPENED event.
                                 // This listener is only installed after that event.
-                                presenter.updateStoryTitle(sceneGroup.getResourceFormatVersion(), currentStory);
+                                presenter.refreshPage(sceneGroup.getResourceFormatVersion(), currentStory);
                             }
                         })
                         .setCancelable(true)
@@ -448,7 +449,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconReleased(Icon icon) {
+    public void onIconDeleted(Icon icon) {
 
     }
 
@@ -467,12 +468,10 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     }
 
-    @Override
     public void onStatusToolbarShown() {
 
     }
 
-    @Override
     public void onEditCancelled() {
 
     }
@@ -503,7 +502,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconVoiceAdded(Story story, Icon icon, Voice voice) {
+    public void onIconAudioReplaced(Story story, Icon icon, Voice voice) {
 
     }
 
@@ -548,22 +547,22 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconCopied(Story story, Icon icon) {
+    public void onIconAttached(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconRestored(Story story, Icon icon) {
+    public void onIconChanged(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconUpdated(Story story, Icon icon) {
+    public void onIconShown(Story story, Icon icon) {
 
     }
 
     @Override
-    public void onIconReplaced(Story story, Icon icon) {
+    public void onIconBorderChanged(Story story, Icon icon) {
 
     }
 
@@ -618,16 +617,15 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onStoryLocked(Story story) {
+    public void onStoryReset(Story story) {
 
     }
 
     @Override
-    public void onStoryStyled(Story story) {
+    public void onStoryHistoryChanged(Story story) {
 
     }
 
-    @Override
     public void onFileReady(File file, boolean success, int errno) {
 
     }
@@ -658,7 +656,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupRefreshed(IconGroup iconGroup) {
+    public void onGroupSaved(IconGroup iconGroup) {
 
     }
 
@@ -693,12 +691,12 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupLocked(Story story, IconGroup iconGroup) {
+    public void onGroupHighlighted(Story story, IconGroup iconGroup) {
 
     }
 
     @Override
-    public void onGroupHidden(Story story, IconGroup iconGroup) {
+    public void onGroupDeleted(Story story, IconGroup iconGroup) {
 
     }
 
@@ -795,5 +793,15 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     @Override
     public void onAsrSceneReady(ASRChildScene sceneEntity, Story story) {
 
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialog.show(this, false, null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 }
