@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.ASRChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -23,7 +24,7 @@ extends MvpView<ASRChildSceneCallback> {
      */
     void deleteIcon(Icon icon);
 
-    void bindIconVoice(ASRChildScene scene, Icon icon, Voice voice);
+    void onIconVoiceChanged(ASRChildScene scene, Icon icon, Voice voice);
 
     void removeIcon(ASRChildScene scene, Icon icon);
 
@@ -35,7 +36,7 @@ extends MvpView<ASRChildSceneCallback> {
 
     void undoScene(ASRChildScene scene);
 
-    void addIcon(ASRChildScene scene, Icon icon);
+    void onIconUpdated(ASRChildScene scene, Icon icon);
 
     void playScene(ASRChildScene scene);
 
@@ -57,7 +58,7 @@ extends MvpView<ASRChildSceneCallback> {
 
     void selectGroup(ASRChildScene scene, IconGroup group);
 
-    void removeGroup(ASRChildScene scene, IconGroup group);
+    void onIconGroupCreated(ASRChildScene scene, IconGroup group);
 
     void loadScene(ASRChildScene scene);
 
@@ -111,4 +112,15 @@ extends MvpView<ASRChildSceneCallback> {
     void resizeIcon(ASRChildScene scene, Icon icon);
 
     void unlockScene(ASRChildScene scene);
+    void onTimeOutUpdated(ASRChildScene asrChildScene);
+    void onSceneUpdated(ASRChildScene asrChildScene);
+    void onScoreTypeChanged(ASRChildScene asrChildScene);
+    void onGroupsChanged(ASRChildScene asrChildScene);
+    void onSceneRefreshed(ASRChildScene asrChildScene);
+    void onExternalIconSelected(File file, boolean isGif, int iconType);
+    void copyIcon2(Icon newIcon);
+    void onDrawCancel();
+    void onReplaceRequested();
+    void onSceneTitleChanged(ASRChildScene scene);
+    void refreshIcon(ASRChildScene scene, Icon icon);
 }

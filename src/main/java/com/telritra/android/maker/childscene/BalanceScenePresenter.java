@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.BalanceChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -93,13 +94,13 @@ public interface BalanceScenePresenter extends MvpView<BalanceSceneView> {
 
     void onIconGroupCornerRequested(BalanceChildScene balanceChildScene, IconGroup elementGroup);
 
-    void onIconNameChanged(BalanceChildScene balanceChildScene, Icon currentElement, String name);
+    void onIconRenamed(BalanceChildScene balanceChildScene, Icon currentElement, String name);
 
     /**
      * Argument order is reversed here: the group list comes before the child scene, unlike every
      * other method.
      */
-    void onIconGroupsChanged(List<IconGroup> elementGroups, BalanceChildScene balanceChildScene);
+    void onGroupsReordered(List<IconGroup> elementGroups, BalanceChildScene balanceChildScene);
 
     void onIconAdded(BalanceChildScene balanceChildScene, Icon currentElement);
 
@@ -115,16 +116,16 @@ public interface BalanceScenePresenter extends MvpView<BalanceSceneView> {
 
     void onIconNameRequested(BalanceChildScene balanceChildScene, Icon currentElement);
 
-    void onCornerTypeChanged(BalanceChildScene balanceChildScene, FourCornersType cornerType);
+    void onCornerChanged(BalanceChildScene balanceChildScene, FourCornersType cornerType);
 
     /**
      * Voice changes are reported at three levels: child scene, icon group and icon.
      */
-    void onChildSceneVoiceChanged(BalanceChildScene balanceChildScene, Voice voice);
+    void onVoiceBound(BalanceChildScene balanceChildScene, Voice voice);
 
-    void onIconGroupTitleChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup, String title);
+    void onGroupRenamed(BalanceChildScene balanceChildScene, IconGroup elementGroup, String title);
 
-    void onChildSceneHintChanged(BalanceChildScene balanceChildScene, String hint);
+    void onChildSceneTitleChanged(BalanceChildScene balanceChildScene, String hint);
 
     /**
      * Receives the whole icon list at once, in contrast to the single-icon add, delete and move
@@ -141,8 +142,49 @@ public interface BalanceScenePresenter extends MvpView<BalanceSceneView> {
 
     void onIconDragEnded(Icon currentElement);
 
-    void onIconGroupVoiceChanged(BalanceChildScene balanceChildScene, IconGroup elementGroup, Voice voice);
+    void onVoiceUpdated(BalanceChildScene balanceChildScene, IconGroup elementGroup, Voice voice);
 
-    void onIconVoiceChanged(BalanceChildScene balanceChildScene, Icon currentElement, Voice voice);
+    void onIconVoiceBound(BalanceChildScene balanceChildScene, Icon currentElement, Voice voice);
 
+    void onChildSceneHidden(BalanceChildScene scene);
+    void onChildSceneLoaded(BalanceChildScene scene);
+    void onChildSceneCleared(BalanceChildScene scene);
+    void onIconCopied(BalanceChildScene scene, Icon clickedIcon);
+    void onIconDragged(Icon icon);
+    void onImageFileCreated(File file, boolean isGif, int type);
+    void onChildSceneStarted(BalanceChildScene scene);
+    void onGroupDeleted(BalanceChildScene scene, IconGroup iconGroup);
+    void onIconDropped(Icon icon);
+    void onChildSceneExported(BalanceChildScene exportedChildScene);
+    void onChildSceneMarked(BalanceChildScene scene);
+    void onChildSceneUndo(BalanceChildScene scene);
+    void onGroupSelected(BalanceChildScene scene, IconGroup iconGroup);
+    void onIconResized(BalanceChildScene scene, Icon icon);
+    void onChildSceneUpdated(BalanceChildScene childScene);
+    void onClickCheckTimesUpdated(Icon icon);
+    void onIconGroupUpdated(BalanceChildScene childScene, IconGroup group);
+    void onIconUpdated(BalanceChildScene childScene, Icon icon);
+    void onRequestOrder();
+    void onGroupCollapsed(BalanceChildScene balanceChildScene, IconGroup curGroup);
+    void onIconFlipped(BalanceChildScene balanceChildScene, Icon flippedIcon);
+    void onChildSceneInit(BalanceChildScene balanceChildScene);
+    void onChildSceneRestored(BalanceChildScene balanceChildScene);
+    void onChildSceneLocked(BalanceChildScene balanceChildScene);
+    void onChildSceneMuted(BalanceChildScene balanceChildScene);
+    void onGroupMoved(BalanceChildScene balanceChildScene, IconGroup curGroup);
+    void onChildSceneNoted(BalanceChildScene balanceChildScene);
+    void onNoImageSelected();
+    void onChildSceneScaled(BalanceChildScene childScene);
+    void onGroupDuplicated(BalanceChildScene childScene, IconGroup group);
+    void onGroupSorted(BalanceChildScene childScene, IconGroup group);
+    void onChildSceneUnlocked(BalanceChildScene childScene);
+    void onGroupClicked(BalanceChildScene childScene, IconGroup group);
+    void onGroupVisibilityChanged(BalanceChildScene childScene, IconGroup group);
+    void onChildSceneSwitched(BalanceChildScene childScene);
+    void onChildSceneOrderReset(BalanceChildScene scene);
+    void onChildScenePreviewed(BalanceChildScene scene);
+    void onIconPlayed(Icon icon);
+    void onGroupVoiceBound(BalanceChildScene scene, IconGroup iconGroup, Voice voice);
+    void onIconEdited(BalanceChildScene scene, Icon icon);
+    void onGroupExpanded(BalanceChildScene scene, IconGroup iconGroup);
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.DrawChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -77,7 +78,7 @@ public interface DrawChildScenePresenter extends MvpView<DrawChildSceneView> {
 
     void handleGroupVoice(DrawChildScene scene, IconGroup iconGroup, Voice voice);
 
-    void handleVoiceChange(DrawChildScene scene, Voice voice);
+    void handleSceneVoice(DrawChildScene scene, Voice voice);
 
     /**
      * Only the Icon is passed. Any scene this acts on comes from the implementation's own state,
@@ -100,4 +101,7 @@ public interface DrawChildScenePresenter extends MvpView<DrawChildSceneView> {
     void handleGroupList(List<IconGroup> iconGroupList, DrawChildScene scene);
 
     void handleIconClick(Icon icon);
+    void onIconFileSelected(File path, boolean hasAnim, int sceneSum);
+    void onPickPicture();
+    void onIconActionRequested();
 }

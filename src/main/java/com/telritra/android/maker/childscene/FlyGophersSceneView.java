@@ -7,6 +7,7 @@ import com.telritra.android.bean.Voice;
 import com.telritra.android.enums.FourCornersType;
 import com.telritra.android.ui.mvp.MvpView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -24,14 +25,14 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	 * onIconA, onIconB and the onIcon* callbacks further down take only an Icon, so
 	 * implementations must track which scene it belongs to themselves.
 	 */
-	void onIconA(Icon i);
+	void onIcon(Icon i);
 	void hideSceneC5(FlyGophersChildScene s);
 	/**
 	 * Most methods below share the shape (scene, Icon) or (scene, IconGroup). The compiler cannot
 	 * catch a call to the wrong one, so pick by name.
 	 */
 	void updateIconC8(FlyGophersChildScene s, Icon i);
-	void deleteIconDb(FlyGophersChildScene s, Icon i);
+	void deleteIcon(FlyGophersChildScene s, Icon i);
 	void bindIconVoice(FlyGophersChildScene s, Icon i, Voice v);
 	
 	
@@ -40,7 +41,7 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	 * the implementation.
 	 */
 	void setIcons(FlyGophersChildScene s, List<Icon> i);
-	void initSceneA1(FlyGophersChildScene s);
+	void initScene(FlyGophersChildScene s);
 	void focusSceneFe(FlyGophersChildScene s);
 	
 	
@@ -97,37 +98,37 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 
 	
 	void splitGroupP3(FlyGophersChildScene s, IconGroup g);
-	void pinIconP7(FlyGophersChildScene s, Icon i);
-	void reloadSceneQ4(FlyGophersChildScene s);
-	void zoomSceneZ(FlyGophersChildScene s);
-	void collapseGroupZ1(FlyGophersChildScene s, IconGroup g);
+	void pinIcon(FlyGophersChildScene s, Icon i);
+	void reloadScene(FlyGophersChildScene s);
+	void zoomScene(FlyGophersChildScene s);
+	void collapseGroup(FlyGophersChildScene s, IconGroup g);
 	/**
 	 * The title arrives in a String parameter named i, not t as elsewhere.
 	 */
 	void setSceneTitleZ7(FlyGophersChildScene s, String i);
-	void resetViewQ5(FlyGophersChildScene s);
-	void expandGroupZ9(FlyGophersChildScene s, IconGroup g);
-	void resetSceneAc(FlyGophersChildScene s);
+	void resetView(FlyGophersChildScene s);
+	void expandGroup(FlyGophersChildScene s, IconGroup g);
+	void resetScene(FlyGophersChildScene s);
 	void removeIcon(FlyGophersChildScene s, Icon i);
-	void setVoiceW4(FlyGophersChildScene s, Voice v);
+	void setVoice(FlyGophersChildScene s, Voice v);
 	void refreshSceneR1(FlyGophersChildScene s);
-	void reverseSceneRa(FlyGophersChildScene s);
-	void replaceIconRb(FlyGophersChildScene s, Icon i);
+	void reverseScene(FlyGophersChildScene s);
+	void replaceIcon(FlyGophersChildScene s, Icon i);
 	void startEditS(FlyGophersChildScene s);
 	/**
 	 * A primitive boolean, so callers cannot pass null here.
 	 */
 	void setSceneFlag(FlyGophersChildScene s, boolean t);
-	void stopEditS2(FlyGophersChildScene s);
+	void stopEdit(FlyGophersChildScene s);
 	void showGridS5(FlyGophersChildScene s);
-	void sortGroupS9(FlyGophersChildScene s, IconGroup g);
-	void selectAllIconsSe(FlyGophersChildScene s, Icon i);
-	void toggleSceneT7(FlyGophersChildScene s);
-	void tidySceneTe(FlyGophersChildScene s);
+	void sortGroup(FlyGophersChildScene s, IconGroup g);
+	void selectAllIcons(FlyGophersChildScene s, Icon i);
+	void toggleScene(FlyGophersChildScene s);
+	void tidyScene(FlyGophersChildScene s);
 	void setIconTextU0(FlyGophersChildScene s, Icon i, String t);
 	void undoEditU2(FlyGophersChildScene s);
 	void validateSceneV2(FlyGophersChildScene s);
-	void mergeGroupV5(FlyGophersChildScene s, IconGroup g);
+	void mergeGroup(FlyGophersChildScene s, IconGroup g);
 	
 	
 	
@@ -138,7 +139,7 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	void updateIconGroup(FlyGophersChildScene s, IconGroup g);
 	void notifySceneChanged(FlyGophersChildScene s);
 	void updateIcon(FlyGophersChildScene s, Icon i);
-	void openScene(FlyGophersChildScene s);
+	void openSceneO0(FlyGophersChildScene s);
 	void addIcon(FlyGophersChildScene s, Icon i);
 	void applyScene(FlyGophersChildScene s);
 	void bindScene(FlyGophersChildScene s);
@@ -150,16 +151,16 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	void onIconRemoved(Icon i);
 	void onIconGroupChanged(IconGroup g);
 	
-	void viewSceneVb(FlyGophersChildScene s);
+	void viewScene(FlyGophersChildScene s);
 
-	void verifySceneVc(FlyGophersChildScene s);
-	void widenGroupWe(FlyGophersChildScene s, IconGroup g);
+	void verifyScene(FlyGophersChildScene s);
+	void widenGroup(FlyGophersChildScene s, IconGroup g);
 	
-	void exitSceneX(FlyGophersChildScene s);
+	void exitScene(FlyGophersChildScene s);
 
 	void expandIconX1(FlyGophersChildScene s, Icon i);
-	void shrinkIconY1(FlyGophersChildScene s, Icon i);
-	void hoverIconYa(FlyGophersChildScene s, Icon i);
+	void shrinkIcon(FlyGophersChildScene s, Icon i);
+	void hoverIcon(FlyGophersChildScene s, Icon i);
 	void yieldIconY0(FlyGophersChildScene s, Icon i);
 	void yankGroupY7(FlyGophersChildScene s, IconGroup g);
 	void yawIconYa(FlyGophersChildScene s, Icon i);
@@ -186,8 +187,8 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	void fadeIconFb(FlyGophersChildScene s, Icon i);
 	void fillIconFc(FlyGophersChildScene s, Icon i);
 
-	void glowIconG8(FlyGophersChildScene s, Icon i);
-	void grayIconGd(FlyGophersChildScene s, Icon i);
+	void glowIcon(FlyGophersChildScene s, Icon i);
+	void grayIcon(FlyGophersChildScene s, Icon i);
 	
 	void hideViewH5(FlyGophersChildScene s);
 	void indexSceneI7(FlyGophersChildScene s);
@@ -249,4 +250,77 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	 */
 	void setSceneSize(FlyGophersChildScene s, int x, int y);
 
+    void onDragIconPositionsChanged(FlyGophersChildScene scene);
+    void showPianoSerialNumber(FlyGophersChildScene scene);
+    void showSubmitLockStatus(FlyGophersChildScene scene);
+    void deselectGroupN6(FlyGophersChildScene scene, IconGroup group);
+    void attachIconNc(FlyGophersChildScene scene, Icon icon);
+    void closeSceneNb(FlyGophersChildScene scene);
+    void onIconChanged(FlyGophersChildScene scene, Icon icon);
+    void setFlyAsrErrorImage(FlyGophersChildScene scene, Icon icon);
+    void updateThingRotationAngle(FlyGophersChildScene scene);
+    void playSceneJ2(FlyGophersChildScene scene);
+    void moveIcon(FlyGophersChildScene scene, Icon icon);
+    void onQuestionMakingTypeChanged(FlyGophersChildScene scene);
+    void onNoAnswerTypingChanged(FlyGophersChildScene scene);
+    void onGroupsChanged(FlyGophersChildScene scene);
+    void loadSceneForIcon(FlyGophersChildScene scene, Icon icon);
+    void reloadSceneForIcon(FlyGophersChildScene scene, Icon icon);
+    void onInputTimeoutChanged(FlyGophersChildScene scene);
+    void onIconTextChanged(FlyGophersChildScene scene, Icon icon, String content);
+    void onSceneTextChanged(FlyGophersChildScene scene, String content);
+    void onPianoAnswersCleared(FlyGophersChildScene scene);
+    void onExternalImageCreated(File file, boolean isGif, int iconGroupIndex);
+    void onBackgroundMaskChanged(Icon icon);
+    void onIconGroupAdded(FlyGophersChildScene scene, Icon icon);
+    void onSceneUpdated(FlyGophersChildScene childScene);
+    void onSceneChanged(FlyGophersChildScene childScene);
+    void onCornerRadiusChanged(Icon icon);
+    void onSceneRefreshed(FlyGophersChildScene childScene);
+    void onSceneReloaded(FlyGophersChildScene childScene, Icon icon);
+    void onQuestionRespondUpdated(FlyGophersChildScene scene);
+    void onIconGroupsUpdated(FlyGophersChildScene scene);
+    void onBackgroundUpdated(FlyGophersChildScene scene);
+    void onBackgroundMusicUpdated(FlyGophersChildScene scene);
+    void onIconUpdated(Icon icon);
+    void onSceneUpdated(FlyGophersChildScene childScene, Icon icon);
+    void onCornerRadiusUpdated(Icon icon);
+    void clearSelection();
+    void onMouseScoringMethodUpdated(FlyGophersChildScene scene);
+    void onIconUpdated(FlyGophersChildScene scene, Icon icon);
+    void onGroupSelected(IconGroup group);
+    void onGroupRenamed(FlyGophersChildScene scene, IconGroup iconGroup, String name);
+    void onSceneReset(FlyGophersChildScene scene);
+    void onIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onIconGroupUpdated(FlyGophersChildScene scene, IconGroup changedGroup);
+    void onDeleteIcon();
+    void onIconSceneUpdated(FlyGophersChildScene scene, Icon icon);
+    void onIconInlayChanged(Icon icon);
+    void showSceneMode(FlyGophersChildScene scene);
+    void onGroupViewChanged(IconGroup iconGroup);
+    void onIconWeightChanged(Icon icon);
+    void onIconLayerChanged(Icon icon);
+    void onIconEnabledChanged(Icon icon);
+    void onIconClickRuleChanged(Icon icon);
+    void resetGeometry(FlyGophersChildScene scene);
+    void lockScene(FlyGophersChildScene scene);
+    void showCornerIcon(FlyGophersChildScene scene, Icon icon);
+    void onAnchorIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onSceneOptionsSet(FlyGophersChildScene scene);
+    void onGroupsViewSet(FlyGophersChildScene scene);
+    void onGroupIconRangeSet(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onGroupIconPositionSet(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onNextQuestionTypeSet(FlyGophersChildScene scene);
+    void onGroupIconLabelSet(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onBoundIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onGroupIconSet(FlyGophersChildScene scene, Icon icon);
+    void onGroupIconSoundSet(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onElementImageReplaced(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onElementImageSet(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onSceneStyleSet(FlyGophersChildScene scene);
+    void onTipIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onLevelIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onGroupSaved(FlyGophersChildScene scene, IconGroup iconGroup);
+    void onFrameIconAdded(FlyGophersChildScene scene, Icon icon);
+    void onDragScoreTypeSet(FlyGophersChildScene scene);
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -162,7 +163,7 @@ public interface HamsterSceneView2 extends MvpView<HamsterSceneView> {
      * These are plain ints and the signature puts no bound on them. Zero or negative sizes reach
      * the implementation unchecked.
      */
-    void resizeScene(HamsterChildScene hamsterChildScene, int width, int height);
+    void onAsrIconTypeChanged(HamsterChildScene hamsterChildScene, int width, int height);
 
     void selectIconTip(HamsterChildScene hamsterChildScene, Icon icon);
 
@@ -255,4 +256,44 @@ public interface HamsterSceneView2 extends MvpView<HamsterSceneView> {
     void pauseScene(HamsterChildScene hamsterChildScene);
 
     void setGroupSpeed(HamsterChildScene hamsterChildScene, IconGroup iconGroup);
+    void onFileSelected(File file, boolean isGif, int index);
+    void onIconCornerRadiusChanged(Icon icon);
+    void onPickImage();
+    void onSceneIconAdded(HamsterChildScene scene, Icon icon);
+    void onSceneIconUpdated(HamsterChildScene scene, Icon icon);
+    void onSceneIconReplaced(HamsterChildScene scene, Icon icon);
+    void onSceneIconRemoved(HamsterChildScene scene, Icon icon);
+    void deleteIconGroup2();
+    void onSceneChanged(HamsterChildScene scene);
+    void showTipIcon(HamsterChildScene scene, Icon icon);
+    void onIconHintUpdated(HamsterChildScene scene, Icon icon);
+    void onSceneListsSaved(HamsterChildScene scene);
+    void onVideoPlayTypeChanged(HamsterChildScene scene, Icon icon);
+    void showSortedGroups(List<IconGroup> listIconGroup, HamsterChildScene scene);
+    void onSceneTextUpdated(HamsterChildScene scene);
+    void showDrawnIcon(HamsterChildScene scene, Icon icon);
+    void onSceneIndexUpdated(HamsterChildScene scene);
+    void onSceneLabelsSet(HamsterChildScene scene);
+    void onGroupValueSet(HamsterChildScene scene, IconGroup iconGroup);
+    void showPlacedIcon(HamsterChildScene scene, Icon icon);
+    void onVideoFrameTypeChanged(HamsterChildScene scene, Icon icon);
+    void onGroupsValueSet(HamsterChildScene scene);
+    void showTrackedIcon(HamsterChildScene scene, Icon icon);
+    void showTracedIcon(HamsterChildScene scene, Icon icon);
+    void onInlayStyleChanged(Icon icon);
+    void onIconFlagChanged(Icon icon);
+    void onIconCaptionUpdated(HamsterChildScene scene, Icon icon);
+    void onNextQuestionTypeChanged(HamsterChildScene scene);
+    void showMarkedIcon(HamsterChildScene scene, Icon icon);
+    void showPinnedIcon(HamsterChildScene scene, Icon icon);
+    void onSceneTextApplied(HamsterChildScene scene);
+    void showOutlinedIcon(HamsterChildScene scene, Icon icon);
+    void onIconInfoUpdated(HamsterChildScene scene, Icon icon);
+    void showAttachedIcon(HamsterChildScene scene, Icon icon);
+    void setSceneSentence(HamsterChildScene scene, Voice voice);
+    void onSceneTextStored(HamsterChildScene scene);
+    void showCollectedIcon(HamsterChildScene scene, Icon icon);
+    void onSceneSettingUpdated(HamsterChildScene scene);
+    void showRecordedIcon(HamsterChildScene scene, Icon icon);
+    void showSavedIcon(HamsterChildScene scene, Icon icon);
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.TypingChildScene;
@@ -73,11 +74,11 @@ public interface TypingChildSceneView extends MvpView<TypingSceneView> {
      */
     void onTypingIconAdded(Icon icon);
 
-    void showTypingGroup(TypingChildScene typingScene, IconGroup iconGroup);
+    void replaceTypingGroupVideo(TypingChildScene typingScene, IconGroup iconGroup);
 
     void onTypingIconRemoved(Icon icon);
 
-    void copyTypingIcon(TypingChildScene typingScene, Icon icon);
+    void setTypingVideoFrameType(TypingChildScene typingScene, Icon icon);
 
     void onTypingIconChanged(Icon icon);
 
@@ -105,4 +106,9 @@ public interface TypingChildSceneView extends MvpView<TypingSceneView> {
 
     void cancelTyping(TypingChildScene typingScene);
 
+    void onOuterAbstractCreated(File sourceFile, boolean isGif, int playIndicator);
+    void onIconMaskChanged(Icon icon);
+    void onIconCornerRadiusChanged(Icon icon);
+    void onPickIconPicture();
+    void onIconGroupChosen();
 }

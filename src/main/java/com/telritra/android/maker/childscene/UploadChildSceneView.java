@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import java.io.File;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.UploadChildScene;
@@ -82,11 +83,11 @@ public interface UploadChildSceneView extends MvpView<UploadSceneView> {
 
     void closeUpload(UploadChildScene uploadScene);
 
-    void previewUploadIcon(UploadChildScene uploadScene, Icon icon);
+    void onIconUpdated(UploadChildScene uploadScene, Icon icon);
 
     void refreshUpload(UploadChildScene uploadScene);
 
-    void setUploadGroupVoice(UploadChildScene uploadChildScene, IconGroup iconGroup, Voice selectedItem);
+    void onVoiceChanged(UploadChildScene uploadChildScene, IconGroup iconGroup, Voice selectedItem);
 
     void setUploadVoice(UploadChildScene uploadChildScene, Voice selectedItem);
 
@@ -94,4 +95,21 @@ public interface UploadChildSceneView extends MvpView<UploadSceneView> {
 
     void setUploadIconText(UploadChildScene uploadScene, Icon icon, String text);
 
+    void onExternalImageCreated(File file, boolean suffix, int position);
+    void onSceneLoaded(UploadChildScene scene);
+    void onSceneRefreshed(UploadChildScene scene);
+    void onSceneUpdated(UploadChildScene scene);
+    void onSceneChanged(UploadChildScene scene);
+    void onRefreshRequested();
+    void onResetElement();
+    void updateGroupEnabled(UploadChildScene scene, boolean enabled);
+    void onUploadIndexChanged(UploadChildScene scene);
+    void onUploadTransitionChanged(UploadChildScene scene);
+    void onUploadSizeChanged(UploadChildScene scene);
+    void showUploadImage(UploadChildScene scene);
+    void onUploadPositionChanged(UploadChildScene scene);
+    void addUploadTipIcon(UploadChildScene scene, Icon icon);
+    void insertUploadGroup(UploadChildScene scene, IconGroup iconGroup);
+    void replaceUploadGroup(UploadChildScene scene, IconGroup iconGroup);
+    void showUploadRegion(UploadChildScene scene, Icon icon);
 }

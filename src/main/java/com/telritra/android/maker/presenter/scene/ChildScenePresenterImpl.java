@@ -107,7 +107,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     LogUtils.logDebug("更改ASR点击次数成功，本地返回", newFlyGophersChildScene);
-                    view.updateScene(newFlyGophersChildScene);
+                    view.updateSceneU1(newFlyGophersChildScene);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.closeScene(newFlyGophersChildScene);
+                    view.closeSceneNb(newFlyGophersChildScene);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.setSceneTitle(newFlyGophersChildScene, newGuidance);
+                    view.setSceneTitleZ7(newFlyGophersChildScene, newGuidance);
                 }
             }
         });
@@ -283,7 +283,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // toggleGrid gets the scene argument, not the repository's result.
-                    view.toggleGrid(flyGophersChildScene);
+                    view.toggleGridD7(flyGophersChildScene);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.loadScene(newFlyGophersChildScene);
+                    view.loadSceneG1(newFlyGophersChildScene);
                 }
             }
         });
@@ -328,7 +328,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // Serializes the whole icon-group list with Gson on every success, only for
                     // the log line. The cost grows with the number of groups.
                     LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -349,7 +349,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.jumpView(newFlyGophersChildScene);
+                    view.jumpViewJd(newFlyGophersChildScene);
                 }
             }
         });
@@ -395,7 +395,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.startEdit(newFlyGophersChildScene);
+                    view.startEditS(newFlyGophersChildScene);
                 }
             }
         });
@@ -416,7 +416,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.toggleSnap(newFlyGophersScene);
+                    view.toggleSnapD8(newFlyGophersScene);
                 }
             }
         });
@@ -461,7 +461,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.formatScene(newFlyGophersChildScene);
+                    view.formatSceneF8(newFlyGophersChildScene);
                 }
             }
         });
@@ -482,7 +482,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersScene);
+                    view.flushSceneF0(newFlyGophersScene);
                 }
             }
         });
@@ -532,7 +532,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // repository appended it to this same list. On an empty list,
                             // get(size() - 1) is get(-1) and throws IndexOutOfBoundsException.
                             IconGroup newGroup = flyGophersChildScene.getIconGroups().get(flyGophersChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(flyGophersChildScene, newGroup);
+                            view.splitGroupP3(flyGophersChildScene, newGroup);
                         }
                     }
                 });
@@ -553,7 +553,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.validateScene(newFlyGophersChildScene);
+                    view.validateSceneV2(newFlyGophersChildScene);
                 }
             }
         });
@@ -574,7 +574,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.trimScene(newFlyGophersScene);
+                    view.trimSceneTc(newFlyGophersScene);
                 }
             }
         });
@@ -660,7 +660,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.startScene(newFlyGophersScene);
+                    view.startSceneO1(newFlyGophersScene);
                 }
             }
         });
@@ -702,7 +702,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.clearSelection(newFlyGophersChildScene);
+                    view.clearSelectionNa(newFlyGophersChildScene);
                 }
             }
         });
@@ -723,7 +723,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.keepScene(newFlyGophersChildScene);
+                    view.keepSceneK4(newFlyGophersChildScene);
                 }
             }
         });
@@ -766,7 +766,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.playScene(newFlyGophersChildScene);
+                    view.playSceneJ2(newFlyGophersChildScene);
                 }
             }
         });
@@ -812,7 +812,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.measureScene(newFlyGophersScene);
+                    view.measureSceneM8(newFlyGophersScene);
                 }
             }
         });
@@ -833,7 +833,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.traceScene(newFlyGophersChildScene);
+                    view.traceSceneTb(newFlyGophersChildScene);
                 }
             }
         });
@@ -897,7 +897,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // resumeScene receives the scene argument rather than newFlyGophersChildScene.
-                    view.resumeScene(flyGophersChildScene);
+                    view.resumeSceneOb(flyGophersChildScene);
                 }
             }
         });
@@ -919,7 +919,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.beginScene(newFlyGophersChildScene);
+                    view.beginSceneD0(newFlyGophersChildScene);
                 }
             }
         });
@@ -961,7 +961,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene resp) {
                 if (view.isActive()) {
-                    view.hideScene(resp);
+                    view.hideSceneC5(resp);
                 }
             }
         });
@@ -982,7 +982,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.wipeScene(newFlyGophersScene);
+                    view.wipeSceneW4(newFlyGophersScene);
                 }
             }
         });
@@ -1003,7 +1003,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.saveScene(newFlyGophersScene);
+                    view.saveSceneG5(newFlyGophersScene);
                 }
             }
         });
@@ -1113,7 +1113,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
                     // The preview uses newElement from the repository, not newAudio.
-                    view.previewIcon(flyGophersChildScene, newElement);
+                    view.previewIconM8(flyGophersChildScene, newElement);
                 }
             }
         });
@@ -1134,7 +1134,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.jitterIcon(flyGophersChildScene, resp);
+                    view.jitterIconJa(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1159,7 +1159,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // The view is refreshed from targetIcon and newText, not from resp. The text
                     // shown is the requested one even if the repository stored something
                     // different.
-                    view.setIconText(flyGophersChildScene, targetIcon, newText);
+                    view.setIconTextU0(flyGophersChildScene, targetIcon, newText);
                 }
             }
         });
@@ -1180,7 +1180,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.copyIcon(flyGophersChildScene, resp);
+                    view.copyIconL1(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1201,7 +1201,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.nudgeIcon(flyGophersChildScene, resp);
+                    view.nudgeIconN5(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1251,7 +1251,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // The view gets the returned scene but the original targetIcon.
-                    view.disableIcon(newFlyGophersChildScene, targetIcon);
+                    view.disableIconEc(newFlyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1273,7 +1273,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
                     // fadeIcon is called with targetIcon, not resp; setIconSize does the same.
-                    view.fadeIcon(flyGophersChildScene, targetIcon);
+                    view.fadeIconFb(flyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1294,7 +1294,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.yieldIcon(flyGophersChildScene, resp);
+                    view.yieldIconY0(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1320,7 +1320,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // scene, so that list must be non-empty and already hold the new group when
                     // onSuccess runs.
                     IconGroup newGroup = flyGophersChildScene.getIconGroups().get(flyGophersChildScene.getIconGroups().size() - 1);
-                    view.splitGroup(flyGophersChildScene, newGroup);
+                    view.splitGroupP3(flyGophersChildScene, newGroup);
                 }
             }
         });
@@ -1345,7 +1345,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // logging.
                     LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersScene.getIconGroups()));
                     LogUtils.logDebug("添加【" + targetIcon.getName() + "】元素的辅助元素成功，本地返回", newFlyGophersScene);
-                    view.flushScene(newFlyGophersScene);
+                    view.flushSceneF0(newFlyGophersScene);
                 }
             }
         });
@@ -1366,7 +1366,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -1458,7 +1458,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.layerIcon(flyGophersChildScene, resp);
+                    view.layerIconJe(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1526,7 +1526,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                         if (view.isActive()) {
-                            view.finishScene(newFlyGophersChildScene);
+                            view.finishSceneOe(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -1551,7 +1551,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.alignIcon(newFlyGophersChildScene, targetIcon);
+                    view.alignIconJc(newFlyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1577,9 +1577,9 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // Only an opacity of exactly 1 selects the correct-answer voice. Every other
                     // value, including 0, 2 or a negative number, selects the error voice.
                     if (opacity == 1) {
-                        view.testVoice(newFlyGophersChildScene, targetIcon.getClickToSeeCorrectVoice());
+                        view.testVoiceTe(newFlyGophersChildScene, targetIcon.getClickToSeeCorrectVoice());
                     } else {
-                        view.testVoice(newFlyGophersChildScene, targetIcon.getClickToSeeErrorVoice());
+                        view.testVoiceTe(newFlyGophersChildScene, targetIcon.getClickToSeeErrorVoice());
                     }
                 }
             }
@@ -1601,7 +1601,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.showGrid(newFlyGophersChildScene);
+                    view.showGridS5(newFlyGophersChildScene);
                 }
             }
         });
@@ -1622,7 +1622,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.unlockIcon(flyGophersChildScene, resp);
+                    view.unlockIconGc(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1646,7 +1646,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                         if (view.isActive()) {
                             // Shares closeScene with setSceneOffset; both end with the same view
                             // step.
-                            view.closeScene(newFlyGophersChildScene);
+                            view.closeSceneNb(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -1667,7 +1667,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.editIcon(flyGophersChildScene, resp);
+                    view.editIconE1(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1709,7 +1709,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.stopScene(newFlyGophersScene);
+                    view.stopSceneO5(newFlyGophersScene);
                 }
             }
         });
@@ -1776,7 +1776,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.unloadScene(newFlyGophersScene);
+                    view.unloadSceneU9(newFlyGophersScene);
                 }
             }
         });
@@ -1797,7 +1797,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.zeroScene(newFlyGophersScene);
+                    view.zeroSceneZ8(newFlyGophersScene);
                 }
             }
         });
@@ -1904,7 +1904,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(IconGroup newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.selectGroup(targetChildScene, newFlyGophersChildScene);
+                    view.selectGroupN4(targetChildScene, newFlyGophersChildScene);
                 }
             }
         });
@@ -1925,7 +1925,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.markScene(newFlyGophersScene);
+                    view.markSceneM4(newFlyGophersScene);
                 }
             }
         });
@@ -1992,7 +1992,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.rebuildScene(newFlyGophersScene);
+                            view.rebuildSceneRe(newFlyGophersScene);
                         }
                     }
                 });
@@ -2014,7 +2014,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.clearScene(newFlyGophersScene);
+                            view.clearSceneA(newFlyGophersScene);
                         }
                     }
                 });
@@ -2036,7 +2036,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.openView(newFlyGophersScene);
+                            view.openViewO4(newFlyGophersScene);
                         }
                     }
                 });
@@ -2080,7 +2080,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.closeView(newFlyGophersScene);
+                            view.closeViewC2(newFlyGophersScene);
                         }
                     }
                 });
@@ -2127,7 +2127,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.validateView(newFlyGophersScene);
+                            view.validateViewV7(newFlyGophersScene);
                         }
                     }
                 });
@@ -2149,7 +2149,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.hideView(resp);
+                            view.hideViewH5(resp);
                         }
                     }
                 });
@@ -2171,7 +2171,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.indexScene(resp);
+                            view.indexSceneI7(resp);
                         }
                     }
                 });
@@ -2239,7 +2239,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(IconGroup resp) {
                         if (view.isActive()) {
-                            view.deselectGroup(currentChildScene, resp);
+                            view.deselectGroupN6(currentChildScene, resp);
                         }
                     }
                 });
@@ -2261,7 +2261,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.queueScene(resp);
+                            view.queueSceneQ3(resp);
                         }
                     }
                 });
@@ -2283,7 +2283,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.endScene(newFlyGophersScene);
+                            view.endSceneD1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2305,7 +2305,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.backScene(newFlyGophersScene);
+                            view.backSceneBa(newFlyGophersScene);
                         }
                     }
                 });
@@ -2371,7 +2371,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(IconGroup resp) {
                         if (view.isActive()) {
-                            view.wrapGroup(currentChildScene, resp);
+                            view.wrapGroupW2(currentChildScene, resp);
                         }
                     }
                 });
@@ -2395,7 +2395,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                         if (view.isActive()) {
                             // Uses the same view method as setSceneScore, so both changes refresh
                             // through updateScene.
-                            view.updateScene(newFlyGophersScene);
+                            view.updateSceneU1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2417,7 +2417,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.exportScene(resp);
+                            view.exportSceneMd(resp);
                         }
                     }
                 });
@@ -2440,7 +2440,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
                             // Same endScene call as setGroupColumns.
-                            view.endScene(newFlyGophersScene);
+                            view.endSceneD1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2468,7 +2468,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.undoScene(newFlyGophersScene);
+                            view.undoSceneH0(newFlyGophersScene);
                         }
                     }
                 });
@@ -2491,7 +2491,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.pressIcon(currentChildScene, resp);
+                            view.pressIconP8(currentChildScene, resp);
                         }
                     }
                 });
@@ -2513,7 +2513,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.yawIcon(currentChildScene, resp);
+                            view.yawIconYa(currentChildScene, resp);
                         }
                     }
                 });
@@ -2538,7 +2538,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Relies on the new group being the last entry in currentChildScene's
                             // list. An empty list makes the index -1 and throws.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2568,7 +2568,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.uploadIcon(currentChildScene, resp);
+                            view.uploadIconU6(currentChildScene, resp);
                         }
                     }
                 });
@@ -2593,7 +2593,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Takes the last group of currentChildScene; an empty group list
                             // throws IndexOutOfBoundsException here.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2637,7 +2637,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.enableIcon(currentChildScene, resp);
+                            view.enableIconEb(currentChildScene, resp);
                         }
                     }
                 });
@@ -2659,7 +2659,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.renameIcon(currentChildScene, resp);
+                            view.renameIconG2(currentChildScene, resp);
                         }
                     }
                 });
@@ -2683,7 +2683,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.scaleIcon(currentChildScene, resp);
+                            view.scaleIconGe(currentChildScene, resp);
                         }
                     }
                 });
@@ -2705,7 +2705,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.joinIcon(currentChildScene, resp);
+                            view.joinIconJ1(currentChildScene, resp);
                         }
                     }
                 });
@@ -2729,7 +2729,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.undoEdit(resp);
+                            view.undoEditU2(resp);
                         }
                     }
                 });
@@ -2752,7 +2752,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                         if (view.isActive()) {
-                            view.focusScene(newFlyGophersChildScene);
+                            view.focusSceneFe(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -2774,7 +2774,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.loopIcon(currentChildScene, resp);
+                            view.loopIconL8(currentChildScene, resp);
                         }
                     }
                 });
@@ -2862,7 +2862,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.cropIcon(currentChildScene, resp);
+                            view.cropIconL0(currentChildScene, resp);
                         }
                     }
                 });
@@ -2932,7 +2932,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // The group shown is the last one in the passed-in scene, not anything
                             // derived from resp. With no groups the index is -1 and this throws.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2954,7 +2954,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.resizeIcon(sceneBaseByID, resp);
+                            view.resizeIconB1(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3002,7 +3002,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.hideIcon(sceneBaseByID, resp);
+                            view.hideIconI8(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3025,7 +3025,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.labelIcon(sceneBaseByID, resp);
+                            view.labelIconL5(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3048,7 +3048,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.levelIcon(sceneBaseByID, resp);
+                            view.levelIconLe(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3071,7 +3071,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 @Override
                 public void onSuccess(Icon resp) {
                     if (view.isActive()) {
-                        view.fillIcon(sceneBaseByID, resp);
+                        view.fillIconFc(sceneBaseByID, resp);
                     }
                 }
             });
@@ -3095,7 +3095,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.tintIcon(sceneBaseByID, resp);
+                            view.tintIconC3(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3121,7 +3121,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Reads the last group of sceneBaseByID; the list must hold at least
                             // one group, or get(-1) throws.
                             IconGroup newGroup = sceneBaseByID.getIconGroups().get(sceneBaseByID.getIconGroups().size() - 1);
-                            view.splitGroup(sceneBaseByID, newGroup);
+                            view.splitGroupP3(sceneBaseByID, newGroup);
                         }
                     }
                 });
@@ -3144,7 +3144,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.pauseScene(resp);
+                            view.pauseSceneM2(resp);
                         }
                     }
                 });
@@ -3167,7 +3167,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.flipIcon(sceneBaseByID, resp);
+                            view.flipIconI4(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3218,7 +3218,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.underlineIcon(sceneBaseByID, resp);
+                            view.underlineIconUa(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3242,7 +3242,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.expandIcon(sceneBaseByID, resp);
+                            view.expandIconX1(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3288,7 +3288,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.justifyIcon(sceneBaseByID, resp);
+                            view.justifyIconJ7(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3334,7 +3334,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.jumpScene(resp);
+                            view.jumpSceneJ6(resp);
                         }
                     }
                 });
@@ -3401,7 +3401,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // The deleted scene's remaining groups are serialized to JSON for the log
                     // before the view is refreshed.
                     LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -3444,7 +3444,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
                     // Uses targetIcon rather than the returned resp, the same as setIconTextSize.
-                    view.fadeIcon(flyGophersChildScene, targetIcon);
+                    view.fadeIconFb(flyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -3726,7 +3726,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
         this.context = context;
         // Registers this object before repository is assigned on the next line, so anything
         // setPresenter calls back into synchronously would still see repository as null.
-        view.setPresenter(this);
+        view.showData(this);
         repository = SceneRepositoryFactory.getInstance();
     }
 

@@ -6057,4 +6057,59 @@ if(type == SceneClickType.CLICK) {
     }
 
 
+
+    @Override
+    public void playScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneEntered(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void releaseScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void saveScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void copyIcon(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneExited(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTitleChanged(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshIcon(ASRChildScene scene, Icon icon) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
 }

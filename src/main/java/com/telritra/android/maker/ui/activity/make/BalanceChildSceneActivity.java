@@ -7477,4 +7477,263 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void onChildSceneSwitched(BalanceChildScene childScene) {
 
     }
+
+    @Override
+    public void onChildSceneClosed(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildScenePreview(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneRefresh(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneImageRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneAudioRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneHintRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneNoteRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneRepeatRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneLimitRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneVolumeRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneGridRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneAreaRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneOptionsRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneCornerRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneLockRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNextQuestionTypeRequested(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupDeleted(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupSelected(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupCopied(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupMovedUp(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupMovedDown(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupEnabledChanged(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupFlagChanged(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupOrderRequested(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupCornerRequested(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconAdded(BalanceChildScene scene, Icon icon) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconImageRequested(BalanceChildScene scene, Icon icon) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconFrameRequested(BalanceChildScene scene, Icon icon) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconNameRequested(BalanceChildScene scene, Icon icon) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconLongClicked(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconDragStarted(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconDragEnded(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildSceneOrderReset(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildScenePreviewed(BalanceChildScene scene) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconPlayed(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupVoiceBound(BalanceChildScene scene, IconGroup iconGroup, Voice voice) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconEdited(BalanceChildScene scene, Icon icon) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupExpanded(BalanceChildScene scene, IconGroup iconGroup) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
 }

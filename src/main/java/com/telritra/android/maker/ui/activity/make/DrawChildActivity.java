@@ -5476,4 +5476,6 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private boolean isFirstIndex(int groupIndex) {
         return groupIndex == 0;
     }
+
+
 }

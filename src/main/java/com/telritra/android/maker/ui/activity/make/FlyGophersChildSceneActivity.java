@@ -1779,7 +1779,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * The adapter gets only the filtered groups, while selectedGroupIndex is taken from the size
      * of the unfiltered list. The click is replayed so the panels match the new scene.
      */
-    private void bindScene(FlyGophersChildScene newScene) {
+    public void bindScene(FlyGophersChildScene newScene) {
         scene = newScene;
         selectedGroupIndex = newScene.getIconGroups().size();
         groupAdapter.setScene(scene);
@@ -17150,4 +17150,385 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @OnClick(R2.id.btn_drag_closing_time)
     public void setDragClosingTimeView(View v){
     }
+
+    @Override
+    public void clearSceneA(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void hideSceneC5(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void updateIconC8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconB(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void bindSceneA2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void bindSceneB2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void layerIconJe(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void previewIconM8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showSceneB9(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void setSceneTitleZ7(FlyGophersChildScene scene, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void removeIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void refreshSceneR1(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void startEditS(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showGridS5(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void setIconTextU0(FlyGophersChildScene scene, Icon icon, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void undoEditU2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void validateSceneV2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void updateIconGroup(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void notifySceneChanged(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void addIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void applyScene(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconSelected(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconRemoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupChanged(IconGroup iconGroup) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void expandIconX1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void yawIconYa(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void backSceneBa(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void resizeIconB1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void closeViewC2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void tintIconC3(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void beginSceneD0(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void endSceneD1(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void toggleGridD7(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void toggleSnapD8(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void editIconE1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void flushSceneF0(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void formatSceneF8(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void fadeIconFb(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void fillIconFc(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void renameGroupP4(FlyGophersChildScene scene, IconGroup iconGroup, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void pressIconP8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void queueSceneQ3(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void quietIconQ5(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void rotateGroupR1(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void renderSceneR4(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void rebuildSceneRe(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void resumeSceneOb(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconInlayChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSceneMode(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupViewChanged(IconGroup iconGroup) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconWeightChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconLayerChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconEnabledChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconClickRuleChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void resetGeometry(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void lockScene(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showCornerIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onAnchorIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onSceneOptionsSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupsViewSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconRangeSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconPositionSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onNextQuestionTypeSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconLabelSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onBoundIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconSet(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconSoundSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onElementImageReplaced(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onElementImageSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onSceneStyleSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onTipIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onLevelIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupSaved(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onFrameIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onDragScoreTypeSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
 }

@@ -10616,4 +10616,256 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         return false;
     }
+
+    @Override
+    public void showGrid(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconMoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setIconFrame(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void selectIconTip(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void cutIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void pasteIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTipIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconHintUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneListsSaved(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onVideoPlayTypeChanged(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSortedGroups(List<IconGroup> listIconGroup, HamsterChildScene scene) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showDrawnIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneIndexUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneLabelsSet(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupValueSet(HamsterChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPlacedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onVideoFrameTypeChanged(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupsValueSet(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTrackedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTracedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onInlayStyleChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconFlagChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconCaptionUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNextQuestionTypeChanged(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMarkedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPinnedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextApplied(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showOutlinedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconInfoUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showAttachedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setSceneSentence(HamsterChildScene scene, Voice voice) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextStored(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showCollectedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneSettingUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showRecordedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSavedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
 }

@@ -6128,4 +6128,15 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public interface Action {
         void perform();
     }
+
+    @Override
+    public void onTypingIconRemoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onTypingIconChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
 }

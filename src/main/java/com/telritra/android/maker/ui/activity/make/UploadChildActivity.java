@@ -5574,4 +5574,110 @@ public void takePhotoForChangBackground() {
         e.printStackTrace();
         }
         }
+
+    @Override
+    public void cancelUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void loadUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void openUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void closeUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void updateGroupEnabled(UploadChildScene scene, boolean enabled) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadIndexChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadTransitionChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadSizeChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showUploadImage(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadPositionChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void addUploadTipIcon(UploadChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void insertUploadGroup(UploadChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void replaceUploadGroup(UploadChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showUploadRegion(UploadChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
 }
