@@ -38,7 +38,7 @@ public interface ASRChildSceneCallback extends LifecycleListener {
 
     void setSceneImage(Story story, ASRChildScene scene, Image image);
 
-    void bindGroupText(Story story, ASRChildScene scene, IconGroup group, String text);
+    void setGroupLabel(Story story, ASRChildScene scene, IconGroup group, String text);
 
     void setSceneCorners(Story story, ASRChildScene scene, FourCornersType corners);
 
@@ -118,7 +118,7 @@ public interface ASRChildSceneCallback extends LifecycleListener {
      * Shares its name with ASRChildScenePresenter.previewScene, which takes no Story. The two are
      * separate methods.
      */
-    void previewScene(Story story, ASRChildScene scene);
+    void deleteSceneElements(Story story, ASRChildScene scene);
 
     void setIconEnabled(Icon icon, boolean active);
 
@@ -138,7 +138,7 @@ public interface ASRChildSceneCallback extends LifecycleListener {
      * elementPosition, count and content are all unchecked primitives or Strings, so their order
      * is not enforced by the compiler.
      */
-    void updateIconText(Story story, ASRChildScene scene, IconGroup group, Icon icon, String elementID, int elementPosition, String content, int count);
+    void updateIconResources(Story story, ASRChildScene scene, IconGroup group, Icon icon, String elementID, int elementPosition, String content, int count);
 
     /**
      * Check count, tip count and the speech flag for one icon arrive together in one call.
@@ -176,5 +176,7 @@ public interface ASRChildSceneCallback extends LifecycleListener {
 
     void setSceneOrder(Story story, ASRChildScene scene, int order);
 
-    void selectIcon(Story story, ASRChildScene scene, IconGroup group, Icon icon);
+    void setIconValue(Story story, ASRChildScene scene, IconGroup group, Icon icon);
+    void setPointsTarget(Story story, ASRChildScene scene, String areaName, ArrayList<Point> points);
+    void setPointsImage(Story story, ASRChildScene scene, String areaName, ArrayList<Point> points);
 }

@@ -125,7 +125,8 @@ public interface BalanceScenePresenter extends MvpView<BalanceSceneView> {
 
     void onGroupRenamed(BalanceChildScene balanceChildScene, IconGroup elementGroup, String title);
 
-    void onChildSceneTitleChanged(BalanceChildScene balanceChildScene, String hint);
+    void onChildSceneHintChanged(BalanceChildScene balanceChildScene, String hint);
+    void onChildSceneTitleChanged(BalanceChildScene balanceChildScene, String title);
 
     /**
      * Receives the whole icon list at once, in contrast to the single-icon add, delete and move

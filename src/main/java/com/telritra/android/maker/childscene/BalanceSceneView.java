@@ -50,7 +50,7 @@ public interface BalanceSceneView extends LifecycleListener {
     void showSceneRepeat(Story story, BalanceChildScene balanceChildScene, int repeatTimes);
 
     /* 图标是否生效 */
-    void setIconEnabled(Icon currentElement, boolean enabled);
+    void setIconVisible(Icon currentElement, boolean enabled);
 
     void showIconGroupDetail(Story story, BalanceChildScene balanceChildScene, IconGroup elementGroup, Icon currentElement, String ttsText, int maxError, String speckSymbolPath, int maxScore);
 
@@ -158,7 +158,7 @@ public interface BalanceSceneView extends LifecycleListener {
     void updateElement(Story story, BalanceChildScene balanceChildScene, IconGroup elementGroup, Icon currentElement, String deleteText, ElementType elementType, int index);
 
     /* 子场景描述 */
-    void showChildSceneNoted(String sceneId, Story story, BalanceChildScene balanceChildScene, String magicToken);
+    void showSceneTag(String sceneId, Story story, BalanceChildScene balanceChildScene, String magicToken);
 
     void showGroupSize(Story story, BalanceChildScene balanceChildScene, IconGroup elementGroup, int sceneScore);
 
@@ -174,17 +174,17 @@ public interface BalanceSceneView extends LifecycleListener {
 
     void showTipArea(Story story, BalanceChildScene balanceChildScene, String speckSymbolPath, ArrayList<Point> tipAreaPoint);
 
-    void showChildSceneAudio(Story story, BalanceChildScene balanceChildScene, String audioFilePath);
+    void showChildSceneBackground(Story story, BalanceChildScene balanceChildScene, String audioFilePath);
 
     void showChildSceneTitle(Story story, BalanceChildScene balanceChildScene, String title);
 
-    void setChildSceneVisible(Story story, BalanceChildScene balanceChildScene, boolean isVisible);
+    void setChildSceneSelected(Story story, BalanceChildScene balanceChildScene, boolean isVisible);
 
-    void showIconAudio(Story story, BalanceChildScene balanceChildScene, Icon currentElement, String audioFilePath);
+    void showIconLabel(Story story, BalanceChildScene balanceChildScene, Icon currentElement, String audioFilePath);
 
-    void showChildSceneCorner(Story story, BalanceChildScene balanceChildScene, String audioFilePath, FourCornersType cornerType);
+    void showCornerText(Story story, BalanceChildScene balanceChildScene, String audioFilePath, FourCornersType cornerType);
 
-    void showChildSceneTexts(Story story, BalanceChildScene balanceChildScene, Boolean enabled, List<String> texts);
+    void showIconTexts(Story story, BalanceChildScene balanceChildScene, Boolean enabled, List<String> texts);
 
     void showIconCorner(Story story, BalanceChildScene balanceChildScene, Icon currentElement, String audioFilePath, FourCornersType cornerType);
 
@@ -192,23 +192,29 @@ public interface BalanceSceneView extends LifecycleListener {
      * Like setIconEnabled and setIconIndex, this takes only the Icon, with no Story or child
      * scene, so the icon alone has to identify its target.
      */
-    void setIconInlayStyle(Icon currentElement, InlayStyleEnum inlayStyle, int offsetX, int offsetY, int size);
+    void applyIconInlayStyle(Icon currentElement, InlayStyleEnum inlayStyle, int offsetX, int offsetY, int size);
 
-    void setIconIndex(Icon currentElement, int index);
+    void setIconLayer(Icon currentElement, int index);
 
     /**
      * Click checking and tip counts come as two separate enums plus one enabled flag.
      */
-    void showIconClickCheck(Story story, BalanceChildScene balanceChildScene, IconGroup elementGroup, Icon currentElement, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled);
+    void showClickCheckPolicy(Story story, BalanceChildScene balanceChildScene, IconGroup elementGroup, Icon currentElement, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled);
 
     /**
      * areaList holds raw ArrayList elements, so their element type is unchecked at compile time
      * and reading them needs a cast.
      */
-    void showChildSceneAreas(Story story, BalanceChildScene balanceChildScene, Boolean enabled, List<ArrayList> areaList);
+    void showPointLists(Story story, BalanceChildScene balanceChildScene, Boolean enabled, List<ArrayList> areaList);
 
-    void showIconScore(Story story, BalanceChildScene balanceChildScene, Icon currentElement, int score);
+    void setIconIndex(Story story, BalanceChildScene balanceChildScene, Icon currentElement, int score);
 
-    void showIconVideoType(Story story, BalanceChildScene balanceChildScene, Icon currentElement, PlayVideoType playVideoType);
+    void playIconVideo(Story story, BalanceChildScene balanceChildScene, Icon currentElement, PlayVideoType playVideoType);
 
+    void showChildSceneIndex(Story story, BalanceChildScene childScene, int index);
+    void showChildSceneOrder(Story story, BalanceChildScene childScene, int index);
+    void showChildSceneDuration(Story story, BalanceChildScene childScene, int duration);
+    void showTouchArea(Story story, BalanceChildScene sceneBean, String hintText, ArrayList<Point> points);
+    void showDropArea(Story story, BalanceChildScene sceneBean, String name, ArrayList<Point> points);
+    void showCheckArea(Story story, BalanceChildScene sceneBean, String selectBottomSheetText, ArrayList<Point> points);
 }

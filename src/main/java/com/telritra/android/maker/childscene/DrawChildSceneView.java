@@ -46,7 +46,7 @@ public interface DrawChildSceneView extends LifecycleListener {
     void showPointRange(Story selectedStory, DrawChildScene scene, String name, ArrayList<Point> points);
     void addElementToGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
     void updateElementInGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
-    void replaceElementInGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    void addGroupElement(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
     void addIconToGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType);
     void removeIconFromGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon);
     void selectIconInGroup(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, Icon icon);
@@ -97,7 +97,7 @@ public interface DrawChildSceneView extends LifecycleListener {
     void setIconLabel(Story selectedStory, DrawChildScene scene, Icon icon, String name);
     void setIconIndex(Icon icon, int count);
     void setIconOrder(Story selectedStory, DrawChildScene scene, Icon icon, int order);
-    void setIconSelected(Icon icon, boolean selected);
+    void setIconHidden(Icon icon, boolean selected);
     void setImageState(Story selectedStory, DrawChildScene scene, Image image, boolean playAni, int duration);
     void setGroupIndex(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, int count);
 }

@@ -74,7 +74,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * showPointSets.
      */
     void showPathSets(Story selectedStory, FlyGophersChildScene scene, List<ArrayList> pointSets);
-    void showPointSets(Story selectedStory, FlyGophersChildScene scene, List<ArrayList> pointSets);
+    void showPointLists(Story selectedStory, FlyGophersChildScene scene, List<ArrayList> pointSets);
     void showOptionList(Story selectedStory, FlyGophersChildScene scene, List<String> optionList);
     void setGroupActive(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, boolean active);
     void setSceneOffset(Story selectedStory, FlyGophersChildScene scene, int posX, int posY);
@@ -85,7 +85,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setSceneTimer(Story selectedStory, FlyGophersChildScene scene, int value, int width, String color, int alpha);
     void setSceneAngle(Story selectedStory, FlyGophersChildScene scene, int angle);
     void setSceneRotation(Story selectedStory, FlyGophersChildScene scene, int duration);
-    void setSceneFade(Story selectedStory, FlyGophersChildScene scene, int duration);
+    void setSceneStyle(Story selectedStory, FlyGophersChildScene scene, int duration);
     void setSceneSolid(Story selectedStory, FlyGophersChildScene scene, boolean mode);
     void setSceneCorner(Story selectedStory, FlyGophersChildScene scene, String color, FourCornersType cornerStyle);
     void setSceneBounds(Story selectedStory, FlyGophersChildScene scene, int width, int height);
@@ -95,15 +95,15 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * touched.
      */
     void setGroupSpeed(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int speed);
-    void clearGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item);
+    void saveGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item);
     void setGroupWidth(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int width);
     /**
      * The flag is a boxed Boolean and may be null. Unboxing it throws NullPointerException.
      * setGroupVisible, setOptionsEnabled, setSceneFocus and setSceneCompleted share this.
      */
-    void setGroupLocked(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
+    void setGroupMarker(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
     void setGroupLayout(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int rows, int columns);
-    void setGroupLabel(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color);
+    void renameGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color);
     /**
      * This and moveIconBetweenGroups have identical parameter shapes, but the group here is named
      * fromGroup and there targetGroup. A call to the wrong one still compiles.
@@ -124,11 +124,11 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setGroupIconHint(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, String text, int step);
     void setGroupIconIndex(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int count);
     void setGroupIconOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int order);
-    void setGroupIconLevel(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int level);
+    void setGroupIconSlot(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int level);
     void setGroupList(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroups);
     void setGroupWeights(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<Integer> list, float range, int rotate);
     void setGroupGeometry(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int slotIndex, int width, int height, int borderWidth, int borderHeight);
-    void setGroupClickView(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, ClickViewType clickViewType);
+    void setGroupsView(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, ClickViewType clickViewType);
     void setGroupCorner(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color, FourCornersType cornerStyle);
     void removeGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
     /**
@@ -144,8 +144,8 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setGroupStep(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int count);
     void setGroupRepeat(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int duration);
     void setGroupSize(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
-    void setGroupOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int order);
-    void setGroupOffset(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int posX, int posY);
+    void setGroupOffset(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int order);
+    void setGroupBounds(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int posX, int posY);
     void setGroupRows(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
     void setGroupColumns(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
     void setGroupView(Story selectedStory, FlyGophersChildScene scene, IconGroup item, ClickViewType clickViewType);
@@ -155,12 +155,12 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setGroupPriority(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
     void setGroupMax(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer count);
     void setGroupOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<String> optionList);
-    void addIconWithType(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType);
+    void replaceElementImage(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType);
     void setIconName(Story selectedStory, FlyGophersChildScene scene, Icon icon, String name);
     void setIconHeight(Story selectedStory, FlyGophersChildScene scene, Icon icon, int height);
     void setIconSound(Story selectedStory, FlyGophersChildScene scene, Icon icon, String audioName, int level);
     void setIconCorner(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, FourCornersType cornerStyle);
-    void setIconPosition(Story selectedStory, FlyGophersChildScene scene, Icon icon, int posX, int posY);
+    void setIconSize(Story selectedStory, FlyGophersChildScene scene, Icon icon, int posX, int posY);
     void setIconPicture(Story selectedStory, FlyGophersChildScene scene, Icon icon, Image image);
     /**
      * Icon-only calls carry no Story or scene, so the Icon alone identifies the target.
@@ -181,7 +181,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setIconBorder(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, FourCornersType cornerStyle, int borderWidth, int alpha, int inlayStyleId);
     void setIconFrame(Story selectedStory, FlyGophersChildScene scene, Icon icon, FrameType frameType);
     void setIconVideo(Story selectedStory, FlyGophersChildScene scene, Icon icon, PlayVideoType playVideoType);
-    void setIconClickTips(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
+    void setIconTips(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
     void setIconRotation(Story selectedStory, FlyGophersChildScene scene, Icon icon, int angle);
     void setIconFont(Story selectedStory, FlyGophersChildScene scene, Icon icon, String color, int duration);
     void setIconHint(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text);
@@ -191,7 +191,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setIconScale(Story selectedStory, FlyGophersChildScene scene, Icon icon, int ratio);
     void setIconTipsRule(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String soundName, int tipsDelay, String tipsMessage, int duration);
     void setIconCaption(Story selectedStory, FlyGophersChildScene scene, Icon icon, String text, int index);
-    void setIconOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, List<String> optionList);
+    void setIconLink(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, List<String> optionList);
     /**
      * Unlike DrawChildSceneView.setIconEnabled, this targets the Icon itself and takes a primitive
      * boolean, so null cannot be passed.
@@ -214,12 +214,12 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setSceneBackgroundIndex(Story selectedStory, FlyGophersChildScene scene, int index);
     void setSceneStage(Story selectedStory, FlyGophersChildScene scene, int index);
     void setSceneAutoplay(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
-    void setSceneStepped(Story selectedStory, FlyGophersChildScene scene, int value, boolean needHint);
+    void setSceneLayoutMode(Story selectedStory, FlyGophersChildScene scene, int value, boolean needHint);
     void setSceneInteractive(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
     void setSceneLocked(Story selectedStory, FlyGophersChildScene scene, boolean enabled);
     void setSceneCompleted(Story selectedStory, FlyGophersChildScene scene, Boolean value);
-    void setSceneFlag(Story selectedStory, FlyGophersChildScene scene, String key, boolean value, int duration);
-    void setPictureState(Story selectedStory, FlyGophersChildScene scene, Image image, boolean playAni, int duration);
+    void setSceneFlagged(Story selectedStory, FlyGophersChildScene scene, String key, boolean value, int duration);
+    void addImageElement(Story selectedStory, FlyGophersChildScene scene, Image image, boolean playAni, int duration);
     void setPointPaths(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
     void showPolygonPoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
     void showOutlinePoints(Story selectedStory, FlyGophersChildScene scene, String name, ArrayList<Point> points);
@@ -234,8 +234,8 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * Takes the same arguments as addElementToScene and updateElementInScene. Only the method name
      * decides which is meant.
      */
-    void addElementToGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
-    void setNextQuestion(Story selectedStory, FlyGophersChildScene scene, NextQuestionType type);
+    void setElementImage(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    void setNextQuestionType(Story selectedStory, FlyGophersChildScene scene, NextQuestionType type);
     /**
      * Two parallel lists are passed. Nothing in the signature ties their lengths together, so a
      * caller can pass counts and steps that do not pair up.
@@ -249,11 +249,38 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * As in DrawChildSceneView, name comes before the Story here. Swapping name and note, both
      * Strings, still compiles.
      */
-    void showSceneNote(String name, Story selectedStory, FlyGophersChildScene scene, String note);
-    void refreshScene(Story selectedStory, FlyGophersChildScene scene);
-    void setSceneScoreType(Story selectedStory, FlyGophersChildScene scene, DragScoreType scoreType);
+    void showSceneNotice(String name, Story selectedStory, FlyGophersChildScene scene, String note);
+    void deleteSceneContent(Story selectedStory, FlyGophersChildScene scene);
+    void setDragScoreType(Story selectedStory, FlyGophersChildScene scene, DragScoreType scoreType);
     void setSceneCornerStyle(Story selectedStory, FlyGophersChildScene scene, FourCornersType cornerStyle);
     void setSceneBackground(Story selectedStory, FlyGophersChildScene scene, Image image);
-    void setOptionsEnabled(Story selectedStory, FlyGophersChildScene scene, Boolean flag, List<String> optionList);
+    void setSceneOptions(Story selectedStory, FlyGophersChildScene scene, Boolean flag, List<String> optionList);
     void setSceneFocus(Story selectedStory, FlyGophersChildScene scene, Boolean flag);
+    void showSceneFooter(Story story, FlyGophersChildScene flyGophersChildScene, String newSceneFooter);
+    void onDestroy();
+    void showSceneTip(Story story, FlyGophersChildScene existingFlyGophersChildScene, String newGuidance);
+    void setSceneVisibleFlag(Story story, FlyGophersChildScene flyGophersChildScene, boolean isVisible);
+    void showSceneSubtitle(Story story, FlyGophersChildScene flyGophersChildScene, String newSceneHeader);
+    void setSceneHighlight(Story story, FlyGophersChildScene flyGophersChildScene, boolean isHighLight);
+    void showSceneLabel(Story story, FlyGophersChildScene flyGophersChildScene, String newSceneTitle);
+    void setGroupGeometry(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, int type, int group, int position, int q1, int q2, int q3);
+    void showGridPoints(Story story, FlyGophersChildScene currentChildScene, String emptyCellOffset, ArrayList<Point> emptyCellPoints);
+    void showRegionPoints(Story story, FlyGophersChildScene currentChildScene, String separatorSymbol, ArrayList<Point> defaultPoints);
+    void showOptionPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> optionPoints, int answerType);
+    void showShapePoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> fillPoints);
+    void showMarkerPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints);
+    void showSnapPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints);
+    void showWarnPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints, int alertType);
+    void showSnapPointsOnBoundary(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints);
+    void setSceneText(Story story, FlyGophersChildScene sceneBaseByID, String questionText);
+    void setGroupIconRange(Story story, FlyGophersChildScene flyGophersChildScene, Icon icon, IconGroup iconGroup, int start, int end);
+    void setGroupIconPosition(Story story, FlyGophersChildScene flyGophersChildScene, Icon icon, IconGroup iconGroup, int x, int y);
+    void setGroupIconLabel(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon icon, String label, int labelType);
+    void setGroupIcon(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon icon);
+    void setGroupIconSound(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon icon, String sound, int soundType);
+    void addIconTips(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon);
+    void showTipPoints(Story story, FlyGophersChildScene flyGophersChildScene, String questionText, ArrayList<Point> tipPoints);
+    void applyIcon(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon);
+    void showLevelPoints(Story story, FlyGophersChildScene flyGophersChildScene, String questionText, ArrayList<Point> levelPoints, int level);
+    void showFramePoints(Story story, FlyGophersChildScene flyGophersChildScene, String questionText, ArrayList<Point> framePoints);
 }

@@ -30,7 +30,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	/**
 	 * The raw ArrayList element type means the compiler does not check what each inner list holds.
 	 */
-	void setArrayLists(Story s, HamsterChildScene hC, List<ArrayList> i);
+	void setListsA5(Story s, HamsterChildScene hC, List<ArrayList> i);
 	
 	void setGroupFlagC1(Story s, HamsterChildScene hC, IconGroup i, boolean t);
 	
@@ -42,9 +42,9 @@ public interface HamsterSceneView extends LifecycleListener {
 
 	void setImagePc(Story s, HamsterChildScene hC, Image i);
 	
-	void setVideoTypeH(Story s, HamsterChildScene sC, Icon i, PlayVideoType t);
+	void setPlayVideoTypeH(Story s, HamsterChildScene sC, Icon i, PlayVideoType t);
 	
-	void setPointsM(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsB1(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
 
 	void setCornerTypeAa(Story s, HamsterChildScene sC, FourCornersType t);
 	
@@ -68,7 +68,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setAnswerTypeAf(Story s, HamsterChildScene sC, List<IconGroup> i,
 			AnswerType t);
 	
-	void setTextFlagEf(Story s, HamsterChildScene sC, String t, boolean it,
+	void setIconEf(Story s, HamsterChildScene sC, String t, boolean it,
 			int it2);
 	
 	void setElementO8(Story s, HamsterChildScene sC, IconGroup g, Icon i,
@@ -104,12 +104,12 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setGroupCornerJ0(Story s, HamsterChildScene sC, IconGroup g,
 			String t, FourCornersType t2);
 	
-	void bindIconText(Story s, HamsterChildScene sC, Icon i, String t);
+	void setIconTextA2(Story s, HamsterChildScene sC, Icon i, String t);
 
 	void setIconAnswerIg(Story s, HamsterChildScene sC, Icon i, String t,
 			int it);
 	
-	void setLabelLb(Story s, HamsterChildScene hC, String t);
+	void setTextLb(Story s, HamsterChildScene hC, String t);
 	
 	/**
 	 * An Integer, so null can arrive. Auto-unboxing it to int throws NullPointerException.
@@ -134,7 +134,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void setGroupStateX0(Story s, HamsterChildScene hC, IconGroup g,
 			Boolean i);
-	void setNextTypeG0(Story s, HamsterChildScene hC, NextQuestionType i);
+	void setNextQuestionTypeG0(Story s, HamsterChildScene hC, NextQuestionType i);
 	
 	void setGroupIconSc(Story s, HamsterChildScene hC, IconGroup g, Icon i);
 	
@@ -151,7 +151,7 @@ public interface HamsterSceneView extends LifecycleListener {
 			Integer t, Integer t2);
 	void setPointsE7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
 	void setGroupNc(Story s, HamsterChildScene hC, IconGroup g);
-	void setIdsRa(Story s, HamsterChildScene hC, List<Integer> i,
+	void setListsRa(Story s, HamsterChildScene hC, List<Integer> i,
 			List<String> t);
 	
 	void setPointsRd(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
@@ -194,7 +194,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void setTextPc(Story s, HamsterChildScene hC, String t);
 	
-	void setTipsPcEnd(Story s, HamsterChildScene hC);
+	void deleteElementsNd(Story s, HamsterChildScene hC);
 
 	void setIconCodeNe(Story s, HamsterChildScene hC, Icon i, String t,
 			int it);
@@ -216,7 +216,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setClickTipsLd(Story s, HamsterChildScene hC, IconGroup g, Icon i,
 			ClickTips t);
 	
-	void setSceneStateWe(Story s, HamsterChildScene hC, Boolean i);
+	void setSceneLockedWD(Story s, HamsterChildScene hC, Boolean i);
 	
 	void setPointsF(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
 	
@@ -232,7 +232,7 @@ public interface HamsterSceneView extends LifecycleListener {
 			Boolean t);
 	
 	void setTimeH6(Story s, HamsterChildScene hC, int i);
-	void setNameAvailableC0(Story s, HamsterChildScene hC, boolean i);
+	void setSceneEnabledT5(Story s, HamsterChildScene hC, boolean i);
 	
 	void setViewTypePa(Story s, HamsterChildScene hC, List<IconGroup> g,
 			ClickViewType t);
@@ -279,12 +279,12 @@ public interface HamsterSceneView extends LifecycleListener {
 
 	void setTextGa(Story s, HamsterChildScene hC, String t);
 
-	void setGroupSlotRf(Story s, HamsterChildScene hC, IconGroup g, int it);
+	void setGroupValueRf(Story s, HamsterChildScene hC, IconGroup g, int it);
 
 	void setIconOrderG4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
 			int it);
 
-	void setGroupsJc(Story s, HamsterChildScene hC, List<IconGroup> i);
+	void setGroupOrderJc(Story s, HamsterChildScene hC, List<IconGroup> i);
 
 	void setPointsG1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
 
@@ -316,7 +316,7 @@ public interface HamsterSceneView extends LifecycleListener {
 
 	void setIconFlagB(Icon i, boolean t);
 
-	void setTextCornerO7(Story s, HamsterChildScene hC, String t,
+	void setSentenceO7(Story s, HamsterChildScene hC, String t,
 			FourCornersType t2);
 
 	void setIconImageR9(Story s, HamsterChildScene hC, Icon i, Image t);
@@ -325,7 +325,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	 * The ints are declared in the order i3, i2, i4. Callers must follow this parameter order, not
 	 * the numbering in the names.
 	 */
-	void setInlayStyle2(Icon i, InlayStyleEnum t, int i3, int i2, int i4);
+	void setInlayStyleA(Icon i, InlayStyleEnum t, int i3, int i2, int i4);
 
 	/**
 	 * The String comes before the Story here, unlike every other method taking a Story.
@@ -344,11 +344,18 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setAreaPoints(Story s, HamsterChildScene hC, String t,
 			ArrayList<Point> i);
 
-	void setIconFrameType(Story s, HamsterChildScene hC, Icon i, FrameType t);
+	void setFrameTypeSa(Story s, HamsterChildScene hC, Icon i, FrameType t);
 
-	void setSceneNumber(Story s, HamsterChildScene hC, Integer i);
+	void setCountX(Story s, HamsterChildScene hC, Integer i);
 
-	void setGroupIconElement(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setElementY0(Story s, HamsterChildScene hC, IconGroup g, Icon i,
 			String t, ElementType t2, int it);
 	
+    void setPointsV5(Story story, HamsterChildScene scene, String audioScene, ArrayList<Point> points);
+    void setPointsM1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points);
+    void setIndexQd(Story story, HamsterChildScene scene, int index);
+    void setIconValueDf(Story story, HamsterChildScene scene, Icon icon, String key, int index);
+    void setAsrTimesH6(Story story, HamsterChildScene scene, int times);
+    void setIconValueNe(Story story, HamsterChildScene scene, Icon icon, String key, int index);
+    void setIndexSb(Story story, HamsterChildScene scene, int index);
 }

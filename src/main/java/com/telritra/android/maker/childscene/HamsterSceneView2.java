@@ -163,7 +163,8 @@ public interface HamsterSceneView2 extends MvpView<HamsterSceneView> {
      * These are plain ints and the signature puts no bound on them. Zero or negative sizes reach
      * the implementation unchecked.
      */
-    void onAsrIconTypeChanged(HamsterChildScene hamsterChildScene, int width, int height);
+    void resizeScene(HamsterChildScene hamsterChildScene, int width, int height);
+    void onAsrIconTypeChanged(HamsterChildScene hamsterChildScene, int position, int type);
 
     void selectIconTip(HamsterChildScene hamsterChildScene, Icon icon);
 

@@ -74,10 +74,12 @@ public interface TypingChildSceneView extends MvpView<TypingSceneView> {
      */
     void onTypingIconAdded(Icon icon);
 
+    void showTypingGroup(TypingChildScene typingScene, IconGroup iconGroup);
     void replaceTypingGroupVideo(TypingChildScene typingScene, IconGroup iconGroup);
 
     void onTypingIconRemoved(Icon icon);
 
+    void copyTypingIcon(TypingChildScene typingScene, Icon icon);
     void setTypingVideoFrameType(TypingChildScene typingScene, Icon icon);
 
     void onTypingIconChanged(Icon icon);

@@ -67,7 +67,7 @@ public interface TypingSceneView extends LifecycleListener {
 
     void setTypingLimit(Story story, TypingChildScene typingScene, int limit);
 
-    void setTypingEnabled(Story story, TypingChildScene typingScene, boolean enabled);
+    void setTypingLocked(Story story, TypingChildScene typingScene, boolean enabled);
 
     void setTypingVisible(Story story, TypingChildScene typingScene, boolean visible);
 
@@ -150,15 +150,16 @@ public interface TypingSceneView extends LifecycleListener {
 
     void setIconEnabled(Icon icon, boolean enabled);
 
-    void setClickCheckTimes(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enabled);
+    void setCheckTimes(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enabled);
 
     void updateTypingElement(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, String text, ElementType elementType, int index);
 
     void setGroupText(Story story, TypingChildScene typingScene, IconGroup group, String text);
 
-    void setTypingState(Story story, TypingChildScene typingScene, int state);
+    void setTypingOrder(Story story, TypingChildScene typingScene, int state);
 
     void setTypingRegion(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
 
-    void setTypingOutline(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
+    void setTypingCurve(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
+    void onDestroy();
 }

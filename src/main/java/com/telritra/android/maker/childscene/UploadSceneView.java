@@ -36,11 +36,11 @@ public interface UploadSceneView extends LifecycleListener {
      * The label comes before story, and label and textContent are both String, so a swap compiles
      * unnoticed.
      */
-    void setUploadLabel(String label, Story story, UploadChildScene uploadScene, String textContent, boolean append);
+    void setUploadImagePath(String label, Story story, UploadChildScene uploadScene, String textContent, boolean append);
 
-    void setUploadIconLevel(Icon icon, int level);
+    void setUploadLevel(Icon icon, int level);
 
-    void setUploadImage(Story story, UploadChildScene uploadScene, Image image);
+    void addUploadImage(Story story, UploadChildScene uploadScene, Image image);
 
     void setUploadArea(Story story, UploadChildScene upload, String path, ArrayList<Point> points);
 
@@ -56,7 +56,7 @@ public interface UploadSceneView extends LifecycleListener {
 
     void setUploadHint(Story story, UploadChildScene uploadScene, String hint);
 
-    void setUploadClickTips(Story story, UploadChildScene uploadScene, IconGroup iconGroup, Icon icon, ClickTips result);
+    void setUploadIconTips(Story story, UploadChildScene uploadScene, IconGroup iconGroup, Icon icon, ClickTips result);
 
     void setUploadIconText(Story story, UploadChildScene uploadScene, Icon icon, String text);
 
@@ -68,9 +68,9 @@ public interface UploadSceneView extends LifecycleListener {
      * addUploadElement, updateUploadElement and replaceUploadElement share one parameter list, so
      * calling the wrong one still compiles.
      */
-    void addUploadElement(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType, int index);
+    void addUploadElementAt(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType, int index);
 
-    void setUploadVideo(Story story, UploadChildScene uploadScene, Icon icon, PlayVideoType result);
+    void setUploadIconSpeech(Story story, UploadChildScene uploadScene, Icon icon, PlayVideoType result);
 
     void setUploadOrder(Story story, UploadChildScene uploadScene, int order);
 
@@ -86,9 +86,9 @@ public interface UploadSceneView extends LifecycleListener {
      */
     void setUploadSize(Story story, UploadChildScene uploadScene, int w, int h);
 
-    void setUploadGradeIcon(Story story, UploadChildScene uploadScene, HideGradeIconType result);
+    void setUploadGrade(Story story, UploadChildScene uploadScene, HideGradeIconType result);
 
-    void updateUploadElement(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType, int index);
+    void insertUploadElement(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType, int index);
 
     void setUploadNote(Story story, UploadChildScene uploadScene, String note);
 
@@ -98,11 +98,11 @@ public interface UploadSceneView extends LifecycleListener {
      */
     void addUploadAnswer(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String answerLabel, int index, String intentSub, int state_id);
 
-    void setUploadCheckTimes(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, ClickCheckTimes result, IconTipsTimes times, boolean foreganswer);
+    void setUploadTipsRule(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, ClickCheckTimes result, IconTipsTimes times, boolean foreganswer);
 
     void setUploadVisible(Story story, UploadChildScene uploadScene, boolean visible);
 
-    void setUploadGroups(Story story, UploadChildScene uploadScene, List<IconGroup> group);
+    void setUploadOrder(Story story, UploadChildScene uploadScene, List<IconGroup> group);
 
     /**
      * This overloads the four-argument setUploadInlay further down. The compiler picks by argument
@@ -116,19 +116,19 @@ public interface UploadSceneView extends LifecycleListener {
 
     void setUploadFrame(Story story, UploadChildScene uploadScene, Icon icon, FrameType result);
 
-    void setUploadLocked(Story story, UploadChildScene uploadScene, boolean locked);
+    void setUploadEnable(Story story, UploadChildScene uploadScene, boolean locked);
 
     void setUploadImageOption(Story story, UploadChildScene uploadScene, Image image, boolean selected, int state_view);
 
-    void setUploadIconDelay(Story story, UploadChildScene uploadScene, Icon icon, int time);
+    void setUploadIconRepeat(Story story, UploadChildScene uploadScene, Icon icon, int time);
 
     void setUploadTitle(Story story, UploadChildScene uploadScene, String title);
 
-    void setUploadElement(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType);
+    void addUploadElement(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon, String title, ElementType elementType);
 
     void setUploadPath(Story story, UploadChildScene uploadScene, String path, ArrayList<Point> points);
 
-    void setUploadBounds(Story story, UploadChildScene uploadScene, int w, int h);
+    void setUploadPosition(Story story, UploadChildScene uploadScene, int w, int h);
 
     void setUploadIconTip(Story story, UploadChildScene uploadScene, Icon icon, String tip);
 
@@ -144,12 +144,27 @@ public interface UploadSceneView extends LifecycleListener {
      */
     void setUploadInlay(Story story, UploadChildScene uploadScene, String path, ArrayList<Point> points);
 
-    void setUploadClickView(Story story, UploadChildScene uploadScene, List<IconGroup> group, ClickViewType result);
+    void confirmUpload(Story story, UploadChildScene uploadScene, List<IconGroup> group, ClickViewType result);
 
     void bindUploadIcon(Story story, UploadChildScene uploadScene, IconGroup group, Icon icon);
 
-    void setUploadGroupIndex(Story story, UploadChildScene uploadScene, IconGroup group, int index);
+    void setUploadGroupAttempts(Story story, UploadChildScene uploadScene, IconGroup group, int index);
 
     void setUploadGroupText(Story story, UploadChildScene uploadScene, IconGroup iconGroup, String text);
 
+    void setUploadAnswer(Story story, UploadChildScene upload, String answer);
+    void setUploadIconLabel(Story story, UploadChildScene upload, Icon zz, String name);
+    void setUploadGroupEnable(Story story, UploadChildScene upload, IconGroup group, Boolean attempt);
+    void setUploadCount(Story story, UploadChildScene upload, int count);
+    void setUploadTransitionDuration(Story story, UploadChildScene upload, int duration);
+    void setUploadCapture(Story story, UploadChildScene upload, String capture);
+    void renameUploadIcon(Story story, UploadChildScene upload, Icon oldIcon, String message);
+    void removeUploadGroup(Story story, UploadChildScene upload, IconGroup group, Boolean recycled);
+    void setUploadBounds(Story story, UploadChildScene upload, String label, ArrayList<Point> path);
+    void setUploadIconName(Story story, UploadChildScene upload, Icon zz, String name);
+    void renameUploadGroupTitle(Story story, UploadChildScene upload, IconGroup group, String title);
+    void setUploadAttempts(Story story, UploadChildScene upload, int attempts);
+    void setUploadLabel(Story story, UploadChildScene upload, String label);
+    void setUploadRegion(Story story, UploadChildScene upload, String label, ArrayList<Point> points);
+    void renameUploadGroup(Story story, UploadChildScene upload, IconGroup group, String label);
 }

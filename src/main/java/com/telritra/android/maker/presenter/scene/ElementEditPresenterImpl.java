@@ -243,7 +243,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
             @Override
             public void onSuccess(Icon entry) {
                 if (view.isActive()) {
-                    view.previewUploadIcon(upload, entry);
+                    view.onIconUpdated(upload, entry);
                 }
             }
         });
@@ -982,7 +982,7 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 if (view.isActive()) {
                     LogUtils.logDebug("添加图景主语音成功，本地返回", data);
                     // The voice is read from the group argument, not from the returned scene.
-                    view.setUploadGroupVoice(upload, group, group.getVoice());
+                    view.onVoiceChanged(upload, group, group.getVoice());
                 }
             }
         });

@@ -1083,7 +1083,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                     LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The sentence shown is read from the passed scene after the save, not from
                     // result.
-                    view.handleVoiceChange(scene, scene.getSentence());
+                    view.handleSceneVoice(scene, scene.getSentence());
                 }
             }
         });

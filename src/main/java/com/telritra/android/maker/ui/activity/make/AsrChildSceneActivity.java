@@ -2738,7 +2738,7 @@ if(type == SceneClickType.CLICK) {
         // Four-corner controls are added for the background only, and other positions are ignored.
         if (isBackgroundIndex(position)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addSceneFourCorners(story, asrChildScene, type);
+            presenter.setSceneCorners(story, asrChildScene, type);
         }
     }
 
@@ -2772,7 +2772,7 @@ if(type == SceneClickType.CLICK) {
                 presenter.setIconText(story, asrChildScene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(story, asrChildScene, iconGroup, text);
+                presenter.setGroupLabel(story, asrChildScene, iconGroup, text);
             }
         }
     }
@@ -2780,7 +2780,7 @@ if(type == SceneClickType.CLICK) {
     final void addElementVoice(int position, String voicePath, FourCornersType type) {
         if (isBackgroundIndex(position)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
-            presenter.addSceneVoice(story, asrChildScene, voicePath, type);
+            presenter.setTextCorners(story, asrChildScene, voicePath, type);
         } else {
             IconGroup iconGroup = getGroupAt(position);
             // The voice goes on the icon for a single-icon group and on the group otherwise, the
@@ -2788,10 +2788,10 @@ if(type == SceneClickType.CLICK) {
             if (isSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = firstIcon(iconGroup);
-                presenter.addIconVoice(story, asrChildScene, icon, voicePath, type);
+                presenter.setIconCorners(story, asrChildScene, icon, voicePath, type);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", voicePath);
-                presenter.addIconGroupVoice(story, asrChildScene, iconGroup, voicePath, type);
+                presenter.setGroupCorners(story, asrChildScene, iconGroup, voicePath, type);
             }
         }
     }
@@ -3676,7 +3676,7 @@ if(type == SceneClickType.CLICK) {
         // Playback stops before the presenter starts creating the element.
         editor.stop();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
-        presenter.createExternalAbstractIcon(story, asrChildScene, file.getPath(), isGif, iconType);
+        presenter.setSceneText(story, asrChildScene, file.getPath(), isGif, iconType);
     }
 
     @OnClick(8721)
@@ -3902,7 +3902,7 @@ if(type == SceneClickType.CLICK) {
                 // opened.
                 IconGroup newPhotoGroup = getGroupAt(currentIconIndex);
                 Icon photo = newPhotoGroup.getIcons().get(0);
-                presenter.updateIconText(story, asrChildScene, newPhotoGroup, photo, path, state, time, enable);
+                presenter.updateIconResources(story, asrChildScene, newPhotoGroup, photo, path, state, time, enable);
                 input.dismiss();
             }
 
@@ -5555,7 +5555,7 @@ if(type == SceneClickType.CLICK) {
             Icon icon = firstIcon(group);
             presenter.setIconInGroup(story, asrChildScene, group, icon);
         } else {
-            presenter.refreshScene(story, asrChildScene);
+            presenter.deleteSceneElements(story, asrChildScene);
         }
     }
 
@@ -6112,4 +6112,10 @@ if(type == SceneClickType.CLICK) {
         groupAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void removeGroup(ASRChildScene scene, IconGroup group) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
 }

@@ -1630,7 +1630,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             // Selected means index 1 and unselected means -1. The commit branch below uses the
             // same mapping.
             int index = btnToolVisible.isSelected() ? 1 : -1;
-            presenter.setIconIndex(storyGroup, balanceChildScene, icon, index);
+            presenter.setIconLayer(storyGroup, balanceChildScene, icon, index);
         } else if (v == btnToolClean) {
             // If strokes are recorded, the user must confirm before the canvas is cleared. With no
             // strokes it clears at once.
@@ -4519,7 +4519,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void onImageFileCreated(File file, boolean isGif, int type) {
         loadingDialog.show();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
-        presenter.createExternalElement(story, balanceChildScene, file.getPath(), isGif, type);
+        presenter.showAnswerBlock(story, balanceChildScene, file.getPath(), isGif, type);
     }
 
     @Override
@@ -4930,7 +4930,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     LogUtils.logDebug("选择了类型-----" + AnswerType.getType(answerTypeNames.get(option1)));
                     AnswerType answerType = AnswerType.getType(answerTypeNames.get(option1));
                     btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type);
-                    presenter.updateAnswerType(story,balanceChildScene, selectedGroups, answerType);
+                    presenter.showAnswerGroups(story,balanceChildScene, selectedGroups, answerType);
                     // 选中项在自由组装的右图片列表中时，清空该列表并关闭自由组装
                     if(balanceChildScene.isRightIconFreeComposeMode()){
                         List<String> freeModeRightItemIdList = balanceChildScene.getFreeModeRightItemIdList();
@@ -4945,7 +4945,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                     ArrayList<String> freeModeRightItemIdListNew = new ArrayList<>();
                                     balanceChildScene.setFreeModeRightItemIdList(freeModeRightItemIdListNew);
                                     balanceChildScene.setRightIconFreeComposeMode(false);
-                                    presenter.updateFreeComposeMode(story, balanceChildScene,
+                                    presenter.showIconTexts(story, balanceChildScene,
                                             false, freeModeRightItemIdListNew);
                                     return;
                                 }
@@ -5038,7 +5038,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     }
                     // This reads the adapter's selection again, after the FRAME branch started the
                     // colour dialog.
-                    presenter.updateClickViewType(story,balanceChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(option1)));
+                    presenter.showGroupsByClickView(story,balanceChildScene, groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(option1)));
                 }
             });
             pickerBuilder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
@@ -6732,7 +6732,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 								// Only icons of type CheckIcon in the selected groups get the new
 								// click and tip counts. Other icons keep theirs.
 								if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)){
-									presenter.setClickCheckTimes(story, balanceChildScene, iconGroup, iconGroup.getIcons().get(j),
+									presenter.showClickCheckPolicy(story, balanceChildScene, iconGroup, iconGroup.getIcons().get(j),
 											ClickCheckTimes.getType(clickCheckLabels.get(option1)),
 											IconTipsTimes.getType(backgroundTipLabels.get(option2)),true);
 								}
@@ -6794,11 +6794,11 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 						}
 						balanceChildScene.setFreeModeRightItemIdList(selectedIds);
 						balanceChildScene.setRightIconFreeComposeMode(true);
-						presenter.setFreeComposeMode(story,balanceChildScene,Boolean.TRUE,selectedIds);
+						presenter.showIconTexts(story,balanceChildScene,Boolean.TRUE,selectedIds);
 					}else{
 						balanceChildScene.setFreeModeRightItemIdList(selectedIds);
 						balanceChildScene.setRightIconFreeComposeMode(false);
-						presenter.setFreeComposeMode(story,balanceChildScene,Boolean.FALSE,selectedIds);
+						presenter.showIconTexts(story,balanceChildScene,Boolean.FALSE,selectedIds);
 					}
 				}
 			});
@@ -6820,9 +6820,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		Icon icon = getFirstIcon(getIconGroup(groupIndex));
 		// Toggles between radius_0 and radius_20. Any other radius is reset to radius_0.
 		if (icon.getCornerRadius() == CornerRadius.radius_0) {
-			presenter.setCornerRadius(icon, CornerRadius.radius_20);
+			presenter.setIconLayer(icon, CornerRadius.radius_20);
 		} else {
-			presenter.setCornerRadius(icon, CornerRadius.radius_0);
+			presenter.setIconLayer(icon, CornerRadius.radius_0);
 		}
 	}
 
@@ -6864,7 +6864,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				IconGroup iconGroup = getIconGroup(groupIndex);
 				Icon icon = getFirstIcon(iconGroup);
 				// option1 indexes basicsTipNames, and the label text is mapped to a FrameType.
-				presenter.setFrameType(story, balanceChildScene, icon, FrameType.getType(basicsTipNames.get(option1)));
+				presenter.showIconFrame(story, balanceChildScene, icon, FrameType.getType(basicsTipNames.get(option1)));
 			}
 		});
 		pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
@@ -6901,7 +6901,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 	public void setIconMaskForShowImage() {
 		Icon icon = getFirstIcon(getIconGroup(groupIndex));
 		// Flips the background mask of the group's first icon.
-		presenter.setBackgroundMask(icon, !icon.isBackgroundMask());
+		presenter.setIconVisible(icon, !icon.isBackgroundMask());
 	}
     private int childSceneIndex;
     private PopupWindow ballZoomPopup2;
@@ -7736,4 +7736,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         groupAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onChildSceneHintChanged(BalanceChildScene scene, String hint) {
+        this.balanceChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
 }

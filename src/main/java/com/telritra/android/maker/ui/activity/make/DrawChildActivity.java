@@ -5168,7 +5168,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
         // Inverts the icon's current background-mask flag.
-        presenter.setIconSelected(icon, !icon.isBackgroundMask());
+        presenter.setIconHidden(icon, !icon.isBackgroundMask());
     }
 
     /**

@@ -5981,7 +5981,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 presenter.setIconName(story, scene, icon, name);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", name);
-                presenter.setGroupName(story, scene, iconGroup, name);
+                presenter.renameGroup(story, scene, iconGroup, name);
             }
         }
 
@@ -6034,7 +6034,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void notifyIconGroupRemoved(IconGroup iconGroup, String position, ElementType elementtype) {
         Icon icon = firstIconOf(iconGroup);
-        presenter.addIconWithType(story, scene, iconGroup, icon, position, elementtype);
+        presenter.replaceElementImage(story, scene, iconGroup, icon, position, elementtype);
     }
 
     private void notifyIconGroupChanged(IconGroup iconGroup, String input, ElementType elementtype, int colour) {
@@ -6820,7 +6820,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void saveNextQuestionType(NextQuestionType nextQuestionType) {
         // Uses the story and scene held at call time; both must be set before this is called.
-        presenter.updateNextQuestionType(story, scene, nextQuestionType);
+        presenter.setNextQuestionType(story, scene, nextQuestionType);
     }
 
     /**
@@ -9047,7 +9047,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // and throws.
                 IconGroup group = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = firstIconOf(group);
-                presenter.setIconPosition(story, scene, icon, size, 0);
+                presenter.setIconSize(story, scene, icon, size, 0);
             }
         });
     }
@@ -9868,7 +9868,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             });
                         }
 
-                        presenter.setGroupClickMode(story, scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickTypeOptions.get(options1)));
+                        presenter.setGroupsView(story, scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickTypeOptions.get(options1)));
                     }
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -14239,7 +14239,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void createAbstractElement(Image image, boolean isGif, int type) {
         loadingHelper.stop();
         LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
-        presenter.setPictureState(story, scene, image, isGif, type);
+        presenter.addImageElement(story, scene, image, isGif, type);
     }
 
     @Override
@@ -14396,10 +14396,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void remakdeleteAll(View v) {
         IconGroup iconGroup = iconGroupAt(selectedGroupIndex);
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
-            presenter.clearGroup(story, scene, iconGroup);
+            presenter.saveGroup(story, scene, iconGroup);
         } else {
             if (iconGroup.getIcons().get(0).getVoice() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath().length() > 0) {
-                presenter.clearGroup(story, scene, iconGroup);
+                presenter.saveGroup(story, scene, iconGroup);
             } else {
 
                 v.setSelected(false);
@@ -14506,7 +14506,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             presenter.removeGroupIconAt(story, scene, iconGroup, icon);
 
         } else {
-            presenter.resetScene(story, scene);
+            presenter.deleteSceneContent(story, scene);
         }
 
 
@@ -14645,7 +14645,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         s.add(data.get(i).getId());
                     }
                 }
-                presenter.setAssociatedGroups(story, scene, iconGroup, s);
+                presenter.setGroupOptions(story, scene, iconGroup, s);
                 associateObjectPopup.dismiss();
             }
         });
@@ -14904,11 +14904,11 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         }
                         scene.setFreeModeRightItemIdList(groupIds);
                         scene.setRightIconFreeComposeMode(true);
-                        presenter.updateFreeComposeMode(story, scene, Boolean.TRUE, groupIds);
+                        presenter.setSceneOptions(story, scene, Boolean.TRUE, groupIds);
                     } else {
                         scene.setFreeModeRightItemIdList(groupIds);
                         scene.setRightIconFreeComposeMode(false);
-                        presenter.updateFreeComposeMode(story, scene, Boolean.FALSE, groupIds);
+                        presenter.setSceneOptions(story, scene, Boolean.FALSE, groupIds);
                     }
                 }
             });
@@ -15761,7 +15761,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 	@OnClick(9125)
 	public void setPianoSerialNumber(View view) {
 		// Flips the serial number flag. The value 1 is passed unchanged on every call.
-		presenter.setSceneStepped(story, scene, 1, !scene.isPianoSerialNumber());
+		presenter.setSceneLayoutMode(story, scene, 1, !scene.isPianoSerialNumber());
 	}
 
     private long lastEventTime;
@@ -16270,7 +16270,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         popup.setOnConfirmListener(new SubscriptSettingsPopup.OnConfirmListener() {
             @Override
             public void onConfirm(List<String> datas) {
-                presenter.setIconOptions(story,scene,group,icon, datas);
+                presenter.setIconLink(story,scene,group,icon, datas);
             }
         });
         popup.show();
@@ -16335,10 +16335,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // This toggles the group's timer flag. The clicked button is disabled only when the flag
         // is switched on, and nothing in this method enables it again.
         if(group.getTimer()){
-            presenter.setGroupLocked(story,scene,iconGroupAt(selectedGroupIndex),false);
+            presenter.setGroupMarker(story,scene,iconGroupAt(selectedGroupIndex),false);
         }else{
             setViewEnabled(view,false);
-            presenter.setGroupLocked(story,scene,iconGroupAt(selectedGroupIndex),true);
+            presenter.setGroupMarker(story,scene,iconGroupAt(selectedGroupIndex),true);
         }
     }
 

@@ -956,7 +956,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void applyIconText(IconGroup group, String value, ElementType type) {
         Icon icon = getFirstIcon(group);
-        presenter.setIconText(story, scene, group, icon, value, type);
+        presenter.setElementO8(story, scene, group, icon, value, type);
     }
 
     private void applyIconImage(IconGroup group, String value, ElementType type, int index) {
@@ -2381,7 +2381,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         // s1 indexes answerOptions, so every option must be a numeric string;
                         // anything else makes Integer.parseInt throw inside the listener. The
                         // parsed number is passed to presenter.setCount.
-                        presenter.setCount(story, scene, Integer.parseInt(answerOptions.get(s1)));
+                        presenter.setCountFa(story, scene, Integer.parseInt(answerOptions.get(s1)));
                     }
                 });
         // Attaches the picker to the activity's content root rather than the whole decor view.
@@ -2468,7 +2468,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // Otherwise the stored answers are kept and the panel just closes.
                 if (ifClean && rightIcons.size() > 0) {
                     scene.setDataAnswers(rightIcons);
-                    presenter.setLists(story, scene, true, rightIcons);
+                    presenter.setListsW6(story, scene, true, rightIcons);
                 }
                 if (iconGroupPanel != null) {
                     iconGroupPanel.dismiss();
@@ -2481,7 +2481,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // Clearing stores null answers, not an empty list, and persists that through
                 // setLists.
                 scene.setDataAnswers(null);
-                presenter.setLists(story, scene, true, null);
+                presenter.setListsW6(story, scene, true, null);
                 if (iconGroupPanel != null) {
                     iconGroupPanel.dismiss();
                 }
@@ -2604,7 +2604,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
                 if (ifClean && rightIcons.size() > 0) {
                     scene.setDataAnswers(rightIcons);
-                    presenter.setLists(story, scene, true, rightIcons);
+                    presenter.setListsW6(story, scene, true, rightIcons);
                 }
             }
         });
@@ -2613,7 +2613,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             public void onClear() {
                 // Unlike save, clear does not dismiss the dialog.
                 scene.setDataAnswers(null);
-                presenter.setLists(story, scene, true, null);
+                presenter.setListsW6(story, scene, true, null);
             }
         });
         answerDialog.showAtCenter();
@@ -3100,7 +3100,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     final void addBackgroundFourCorners(int index, FourCornersType fourCornersType) {
         if (isBackgroundPosition(index)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addBackgroundFourCorners(this.story, this.scene, fourCornersType);
+            presenter.setCornerTypeAa(this.story, this.scene, fourCornersType);
         }
     }
 
@@ -3317,10 +3317,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if (hasSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setIconText(this.story, this.scene, icon, text);
+                presenter.setIconTextA2(this.story, this.scene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(this.story, this.scene, iconGroup, text);
+                presenter.setGroupTextY3(this.story, this.scene, iconGroup, text);
             }
         }
     }
@@ -3358,7 +3358,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     final void addVoice(int index, String voicePath, FourCornersType fourCornersType) {
         if (isBackgroundPosition(index)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
-            presenter.addBackgroundVoice(this.story, this.scene, voicePath, fourCornersType);
+            presenter.setSentenceO7(this.story, this.scene, voicePath, fourCornersType);
         } else {
             final IconGroup iconGroup = getIconGroup(index);
             // As with text, a voice goes on the lone icon when there is one, otherwise on the
@@ -3366,10 +3366,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if (hasSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.addIconVoice(this.story, this.scene, icon, voicePath, fourCornersType);
+                presenter.setIconCornerDf(this.story, this.scene, icon, voicePath, fourCornersType);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", voicePath);
-                presenter.addIconGroupVoice(this.story, this.scene, iconGroup, voicePath, fourCornersType);
+                presenter.setGroupCornerJ0(this.story, this.scene, iconGroup, voicePath, fourCornersType);
             }
         }
     }
@@ -3888,7 +3888,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             groupAdapter.setData(tempGroups);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, scene, tempGroups);
+                            presenter.setGroupOrderJc(story, scene, tempGroups);
                             // tempGroups is a separate list from iconGroups, so clearing
                             // iconGroups here does not empty the data just handed to the adapter
                             // and presenter.
@@ -3902,19 +3902,19 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             groupAdapter.setData(scene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, scene, scene.getIconGroups());
+                            presenter.setGroupOrderJc(story, scene, scene.getIconGroups());
                         }
                     } else if (groupAdapter.getSelectedPositions() != null && groupAdapter.getSelectedPositions().size() > 0) {
                         groupAdapter.setData(tempGroups);
                         groupAdapter.resetRightOrder();
                         groupAdapter.notifyDataSetChanged();
-                        presenter.updateIconGroupOrder(story, scene, tempGroups);
+                        presenter.setGroupOrderJc(story, scene, tempGroups);
                     } else {
                         // With no selection, the scene's own group order is shown and saved.
                         groupAdapter.setData(scene.getIconGroups());
                         groupAdapter.resetRightOrder();
                         groupAdapter.notifyDataSetChanged();
-                        presenter.updateIconGroupOrder(story, scene, scene.getIconGroups());
+                        presenter.setGroupOrderJc(story, scene, scene.getIconGroups());
                     }
                 }
             });
@@ -4473,7 +4473,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 			Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 			// Visible means loopCount 1; otherwise it is -1. The same rule is used at commit.
 			int loopCount=btnToolVisible.isSelected() ? 1 :-1;
-			presenter.setIconLoopCount(story,scene,icon,loopCount);
+			presenter.setIconPositionQc(story,scene,icon,loopCount);
 		} else if (view == btnToolClean) {
 			//brush clean but without exit drawing mode.
 			if (drawViewPage.getSavePath().size() > 0) {
@@ -5639,7 +5639,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // the element is created from the file path.
         loadingDialog.show();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
-        presenter.createExternalElement(story, scene, file.getPath(), isGif, index);
+        presenter.setIconEf(story, scene, file.getPath(), isGif, index);
     }
 
     @Override
@@ -6359,7 +6359,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             public void onColorConfirmed(int r, int g, int b) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle2(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r, g, b);
                                 }
                             }
                         });
@@ -6367,7 +6367,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // options1 indexes clickViewTypeNames, the same list handed to the picker
                     // below. Both must stay in the same order. This call runs as soon as a type is
                     // picked. For FRAME it does not wait for the colour dialog to be confirmed.
-                    presenter.setClickViewType(story,scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
+                    presenter.setViewTypePa(story,scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
                 }
 
             });
@@ -6890,7 +6890,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onMusicSelected(List<Integer> rids, List<String> paths) {
                 // Resource ids and file paths are passed to the presenter as two separate lists.
-                presenter.setBackgroundMusic(story, scene, rids, paths);
+                presenter.setListsRa(story, scene, rids, paths);
             }
 
             @Override
@@ -7257,7 +7257,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 inputDialog.show(new TextInputDialog.OnTextConfirmListener() {
                     @Override
                     public void onTextConfirm(String text) {
-                        presenter.setText(story, scene, text);
+                        presenter.setTextPc(story, scene, text);
                     }
                 });
             }
@@ -7362,7 +7362,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         popDialogView.findViewById(R.id.clean_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.setGroupStyle(story, scene, list, -1, 4);
+                presenter.setGroupRangeN3(story, scene, list, -1, 4);
                 anchor.setSelected(false);
                 groupAdapter.setClickSelectMode(false);
                 groupAdapter.clearSelection();
@@ -7947,7 +7947,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 compoundButton.setChecked(!checked);
                 return;
             }
-            presenter.setSceneEnabled(story, scene, checked);
+            presenter.setSceneEnabledT5(story, scene, checked);
         }
     }
 
@@ -8087,7 +8087,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                     imgs.add(file_.getAbsolutePath());
                                 }
                             }
-                            presenter.addRectImages(story, scene, imgs);
+                            presenter.setStringsH3(story, scene, imgs);
                             refreshRectIcons();
                         }else if(13 == addType ){   //区域底图选择
                             File file_ = new File(selectList.get(0).getRealPath());
@@ -8126,7 +8126,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         if(selectCarouselIndex > 0) {
                             IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.bindIconText(story, scene, icon, compressPath);
+                            presenter.setIconTextA2(story, scene, icon, compressPath);
                         } else{
                             presenter.setTextSg(story, scene, compressPath);
                         }
@@ -8189,7 +8189,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // 22 holds it in tempFile for the embedded selector. Types 6, 8, 9 and 10 wait in
                 // the video selector. Any other value ignores the pick.
                 if(backgroundPictureComponentType == 1) {
-                    presenter.setLabelLb(story, scene, file.getPath());
+                    presenter.setTextLb(story, scene, file.getPath());
 
                 } else if(backgroundPictureComponentType == 2){
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
@@ -8306,7 +8306,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             if(selectCarouselIndex > 0) {
                                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.bindIconText(story, scene, icon, fileImg.getAbsolutePath());
+                                presenter.setIconTextA2(story, scene, icon, fileImg.getAbsolutePath());
                             }
                         }else if( 5 == addType ){   //底图
                             // A GIF is refused for the background because it is decoded into one
@@ -8364,7 +8364,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
 
                 if(backgroundPictureComponentType == 1) {
-                    presenter.setLabelLb(story, scene, astoreVideo.getPath());
+                    presenter.setTextLb(story, scene, astoreVideo.getPath());
 
                 } else if(backgroundPictureComponentType == 2){
                     ToastUtils.show(this,"添加图馈视频");
@@ -8419,7 +8419,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     if(selectCarouselIndex > 0) {
                         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                         Icon icon = getFirstIcon(iconGroup);
-                        presenter.bindIconText(story, scene, icon, localMedia.getCutPath());
+                        presenter.setIconTextA2(story, scene, icon, localMedia.getCutPath());
                     }
                 }
             } else if(requestCode == 112) {           // 裁切后的底图
@@ -8634,17 +8634,17 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // clickResponseType picks which icon property gets set, from 8 (text) to 13 (value). Any
         // other value only hides the selector.
         if (clickResponseType == 8) {
-            presenter.setIconText(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconTextH4(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 9) {
-            presenter.setIconSize(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconSizeXe(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 10) {
-            presenter.setIconCode(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconCodeNe(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 11) {
-            presenter.setIconAnswer(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconAnswerIg(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 12) {
-            presenter.setIconDelay(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconDelayDf(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 13) {
-            presenter.setIconValue(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconValueVf(story, scene, icon, tempFile.getAbsolutePath(), options);
         }
         flyImModeSelector.setVisibility(View.GONE);
     }
@@ -8756,7 +8756,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void onDeleteBallClick(View view) {
         ToastUtils.show(this, "\u5220\u9664\u7403");
         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
-        presenter.deleteIconGroup(story, scene, iconGroup);
+        presenter.setGroupNc(story, scene, iconGroup);
     }
 
     /**
@@ -9001,7 +9001,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void createAbstractElement(Image image, boolean gif, int options) {
         loadingDialog.stop();
         LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u62bd\u8c61\u5143\u7d20" + (gif ? "gif" : "png"), image);
-        presenter.addAbstractElement(story, scene, image, gif, options);
+        presenter.setImageFlagK4(story, scene, image, gif, options);
     }
 
   private PopupWindow publishPopup;
@@ -9186,7 +9186,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
       presenter.setGroupIconOa(story, scene, group, icon);
     }
     else {
-      presenter.resetSceneNd(story, scene);
+      presenter.deleteElementsNd(story, scene);
     }
   }
 
@@ -9513,7 +9513,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // follow selectedGroupIndex at that moment, not at the time of the click.
                 IconGroup group = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.setFrameType(story, scene, icon, FrameType.getType(frameTypeNames.get(options1)));
+                presenter.setFrameTypeSa(story, scene, icon, FrameType.getType(frameTypeNames.get(options1)));
             }
         });
         // The picker is attached to the activity's content view.
@@ -9661,7 +9661,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void setIconMaskForShowImage() {
         IconGroup group = getIconGroup(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
-        presenter.setBackgroundMask(icon, !icon.isBackgroundMask());
+        presenter.setIconFlagB(icon, !icon.isBackgroundMask());
     }
 
     /**
@@ -9688,11 +9688,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setIconInlayStyle(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
                         }
                     });
                 } else {
-                    presenter.setIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                    presenter.setInlayStyleA(icon, InlayStyleEnum.NO, 0, 0, 0);
                 }
             }
         });
@@ -9836,7 +9836,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // An empty confirmed list is not saved; clearing is the only path that passes
                     // null answers to the presenter.
                     if (answers.size() > 0) {
-                        presenter.setHamsterDataAnswers(story, scene, answers);
+                        presenter.setListsA5(story, scene, answers);
                     }
                 }
                 if (drawPageDialog != null) {
@@ -9873,7 +9873,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     @OnClick(9125)
     public void setPianoSerialNumber(View view) {
-        presenter.setPianoFlag(story, scene, 1, !scene.isPianoSerialNumber());
+        presenter.setIndexFlagN(story, scene, 1, !scene.isPianoSerialNumber());
     }
 
     /**
@@ -10034,7 +10034,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // clicked.
                 IconGroup group = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.setVideoPlayType(story, scene, icon, PlayVideoType.getType(playVideoTypeNames.get(options1)));
+                presenter.setPlayVideoTypeH(story, scene, icon, PlayVideoType.getType(playVideoTypeNames.get(options1)));
             }
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -10062,11 +10062,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setIconInlayStyle(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
                         }
                     });
                 }
-                presenter.setClickViewType(story, scene, iconGroup, ClickViewType.getType(clickViewTypeNames.get(options1)));
+                presenter.setGroupViewQe(story, scene, iconGroup, ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -10161,7 +10161,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     } else {
                         Toast.makeText(HamsterChildSceneActivity.this, "缩放比例是：" + editIcon.getText().toString(), Toast.LENGTH_LONG).show();
                         IconGroup group = getIconGroup(selectedGroupIndex);
-                        presenter.setGroupWidth(story, scene, group, Integer.valueOf(editIcon.getText().toString()));
+                        presenter.setGroupWidthWg(story, scene, group, Integer.valueOf(editIcon.getText().toString()));
                         sceneMenuPopupM.dismiss();
                     }
                 }
@@ -10335,7 +10335,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore.getText().toString().length() > 1 && editScore.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setRank(story, scene, Integer.valueOf(editScore.getText().toString()));
+                    presenter.setRankA9(story, scene, Integer.valueOf(editScore.getText().toString()));
                     filterPopup.dismiss();
                 }
             }
@@ -10447,7 +10447,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore2.getText().toString().length() > 1 && editScore2.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的消失时间数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setGroupRange(story, scene, group, Integer.valueOf(editText.getText().toString()), Integer.valueOf(editScore2.getText().toString()));
+                    presenter.setGroupRangeO7(story, scene, group, Integer.valueOf(editText.getText().toString()), Integer.valueOf(editScore2.getText().toString()));
                     durationPopup.dismiss();
                 }
             }
@@ -10525,7 +10525,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore.getText().toString().length() > 1 && editScore.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setGroupCount(story, scene, group, Integer.valueOf(editScore.getText().toString()));
+                    presenter.setGroupCountCd(story, scene, group, Integer.valueOf(editScore.getText().toString()));
                     dwellTimePopup.dismiss();
 
                 }
@@ -10868,4 +10868,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         groupAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void resizeScene(HamsterChildScene scene, int width, int height) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
 }

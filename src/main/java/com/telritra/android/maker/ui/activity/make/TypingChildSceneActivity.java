@@ -1796,7 +1796,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void replaceElement(IconGroup group, String path, ElementType type) {
         Icon icon = getFirstIcon(group);
-        presenter.replaceIconElement(story, childScene, group, icon, path, type);
+        presenter.setTypingElement(story, childScene, group, icon, path, type);
     }
 
     private void confirmMergeGroups(final ChildScene scene, final List<IconGroup> groups) {
@@ -2144,7 +2144,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             presenter.setClickTimesLimitForScene(story, childScene,
                                     clickTimes);
                         } else {
-                            presenter.setClickTimesLimitForIconGroup(story, childScene,
+                            presenter.setGroupIndex(story, childScene,
                                     getIconGroup(currentIndex2),
                                     clickTimes);
                         }
@@ -2863,7 +2863,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             // Visibility is sent as 1 when the button is selected and -1 otherwise, never 0. The
             // same encoding is used when a drawing is committed.
             int visibility = btnToolVisible.isSelected() ? 1 : -1;
-            presenter.setIconVisibility(story, childScene, icon, visibility);
+            presenter.setIconDelay(story, childScene, icon, visibility);
         } else if (v == btnToolClean) {
             // Clearing asks for confirmation only when getSavePath is non-empty; otherwise the
             // canvas is cleared right away.
@@ -4201,7 +4201,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             }
                         });
                     }
-                    presenter.setClickViewType(story, childScene, groupAdapter.getSelectedGroups(), type);
+                    presenter.setClickView(story, childScene, groupAdapter.getSelectedGroups(), type);
                 }
             });
             // The picker is attached to this window's content view.
@@ -5754,7 +5754,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // that moment rather than when the picker opened.
                 IconGroup iconGroup = getIconGroup(selectedIndex2);
                 Icon firstIcon1 = getFirstIcon(iconGroup);
-                presenter.setIconFrameType(story,childScene,firstIcon1,FrameType.getType(backgroundPaths.get(options1)));
+                presenter.setIconFrame(story,childScene,firstIcon1,FrameType.getType(backgroundPaths.get(options1)));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -5784,7 +5784,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     @OnClick(9038)
     public void setIconMaskForShowImage() {
         Icon firstIcon = getFirstIcon(getIconGroup(selectedIndex2));
-        presenter.setIconBackgroundMask(firstIcon, !firstIcon.isBackgroundMask());
+        presenter.setIconEnabled(firstIcon, !firstIcon.isBackgroundMask());
     }
 
     @OnClick({R2.id.btn_frame_or_no_for_typing_icon, R2.id.btn_frame_or_no_for_inlay_icon, R2.id.btn_frame_or_no_for_inlay_image})
@@ -6139,4 +6139,16 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         groupAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void showTypingGroup(TypingChildScene scene, IconGroup iconGroup) {
+        this.childScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+    @Override
+    public void copyTypingIcon(TypingChildScene scene, Icon icon) {
+        this.childScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
 }

@@ -881,7 +881,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void addIcon(IconGroup iconGroup, String path, ElementType elementType, int position) {
         // New, replaced and repositioned elements all attach to the first icon of the group.
         Icon icon = getFirstIcon(iconGroup);
-        presenter.updateUploadElement(story, scene, iconGroup, icon, path, elementType, position);
+        presenter.insertUploadElement(story, scene, iconGroup, icon, path, elementType, position);
     }
 
     private void uploadFile(String path, AudioPlayer.PlayCompleteListener listener) {
@@ -954,7 +954,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     //region 更新 Group 中的 Icon
     private void replaceIcon(IconGroup iconGroup, String path, ElementType elementType) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.setUploadElement(story, scene, iconGroup, icon, path, elementType);
+        presenter.addUploadElement(story, scene, iconGroup, icon, path, elementType);
     }
 
     final void updateVoice(int index, Voice voice) {
@@ -992,7 +992,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     private void setIconPosition(IconGroup iconGroup, String path, ElementType elementType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addUploadElement(story, scene, iconGroup, icon, path, elementType, position);
+        presenter.addUploadElementAt(story, scene, iconGroup, icon, path, elementType, position);
     }
 
     final void deleteVoice(int index) {
@@ -1050,7 +1050,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             public void onConfirmed(int width, int height) {
                 // Type 1 sets the upload bounds, and any other type sets the upload size.
                 if (type == 1) {
-                    presenter.setUploadBounds(story, scene, width, height);
+                    presenter.setUploadPosition(story, scene, width, height);
                 } else {
                     presenter.setUploadSize(story, scene, width, height);
                 }
@@ -1153,7 +1153,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 if (v.getId() == R.id.btn_set_click_times_limit_for_background_upload) {
                     presenter.selectUploadAt(story, scene, num);
                 } else {
-                    presenter.setUploadGroupIndex(story, scene, getIconGroup(selectedIndex), num);
+                    presenter.setUploadGroupAttempts(story, scene, getIconGroup(selectedIndex), num);
                 }
                 setBackgroundByIndex(v, num);
             }
@@ -1529,7 +1529,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 visibility = -1;
             }
 
-            this.presenter.setUploadIconDelay(this.story, this.scene, icon, visibility);
+            this.presenter.setUploadIconRepeat(this.story, this.scene, icon, visibility);
         } else if (view == this.btnToolClean) {
             // A confirmation is shown only when there are strokes to lose; an empty page is
             // cleared at once.
@@ -1571,7 +1571,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // The background is stretched to exactly 2080x1000, whatever its own aspect ratio.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, savePath);
-                this.presenter.setUploadLabel(AppContextHolder.getContext(), this.story, this.scene, savePath, true);
+                this.presenter.setUploadImagePath(AppContextHolder.getContext(), this.story, this.scene, savePath, true);
                 // The temporary file is deleted 300 ms after setUploadLabel is called.
                 this.postTaskDelayed(new Runnable() {
                     public void run() {
@@ -2552,7 +2552,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
                             // The new order is passed to the presenter before the local iconGroups
                             // is replaced with it.
-                            presenter.setUploadGroups(story, scene, recordDatas);
+                            presenter.setUploadOrder(story, scene, recordDatas);
 
                             iconGroups.clear();
                             if (recordDatas.size() > 0) {
@@ -2567,7 +2567,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             groupAdapter.resetRightOrder();
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, scene.getIconGroups());
+                            presenter.setUploadOrder(story, scene, scene.getIconGroups());
                         }
 
                     } else {
@@ -2578,14 +2578,14 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             groupAdapter.setData(recordDatas);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, recordDatas);
+                            presenter.setUploadOrder(story, scene, recordDatas);
                         } else {
                             System.out.println("------------不可以移动------------endIndexs:" + endIndex + "---temp:" + temp + "----:endIndexs-" +
                                     "adapter.getEditSelectedItemsIndex().size():" + groupAdapter.getSelectedPositions().size() + "---recordDatas.size():" + recordDatas.size());
                             groupAdapter.setData(scene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, scene.getIconGroups());
+                            presenter.setUploadOrder(story, scene, scene.getIconGroups());
                         }
                     }
                 }
@@ -3716,7 +3716,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // Toggles the must-click-order flag. Unlike the other handlers, this one has no brush tool
         // guard.
         LogUtils.log("修改必点顺序状态-----" + scene.isMustClickOrder());
-        presenter.setUploadLocked(story, scene, !scene.isMustClickOrder());
+        presenter.setUploadEnable(story, scene, !scene.isMustClickOrder());
     }
 
     @OnClick(R.id.btn_change_click_view_tip_type_for_background_upload)
@@ -3799,7 +3799,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                         });
                     }
                     // Groups are read from the adapter again here.
-                    presenter.setUploadClickView(story, scene, groupAdapter.getSelectedGroups(),
+                    presenter.confirmUpload(story, scene, groupAdapter.getSelectedGroups(),
                             ClickViewType.getType(clickViewTypeNames.get(wheelOptions1)));
                 }
             });
@@ -4199,7 +4199,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         new DialogSelectHIdeGradeIconType(this, scene.getHideGradeIconType()).show(new DialogSelectHIdeGradeIconType.OnTypeSelectedListener() {
             @Override
             public void onSelected(HideGradeIconType type) {
-                presenter.updateHideGradeIconType(story, scene, type);
+                presenter.setUploadGrade(story, scene, type);
             }
         });
     }
@@ -4610,7 +4610,7 @@ public void updateRectList() {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                    presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2 * 1000);
@@ -4704,7 +4704,7 @@ public void updateRectList() {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                        presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2 * 1000);
@@ -4757,7 +4757,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -4793,7 +4793,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -4925,7 +4925,7 @@ public void updateRectList() {
                             // Only CheckIcon-type icons in each selected group get the new limits;
                             // the group's other icons are left as they are.
                             if (optionGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)) {
-                                presenter.setUploadCheckTimes(story, scene, optionGroup, optionGroup.getIcons().get(j),
+                                presenter.setUploadTipsRule(story, scene, optionGroup, optionGroup.getIcons().get(j),
                                         ClickCheckTimes.getType(backupPaths.get(options1)),
                                         IconTipsTimes.getType(backgroundTipOptions.get(options2)), true);
                             }
@@ -5036,7 +5036,7 @@ public void updateRectList() {
             IconGroup iconGroup = getIconGroup(selectedIndex);
             presenter.setUploadIconImage(story, scene, getFirstIcon(iconGroup), image);
         } else {
-            presenter.setUploadImage(story, scene, image);
+            presenter.addUploadImage(story, scene, image);
         }
     }
 
@@ -5243,9 +5243,9 @@ public void updateRectList() {
         // Flips between radius_0 and radius_20. Any value other than radius_0, including one set
         // elsewhere, goes to radius_0.
         if (currentRadius == CornerRadius.radius_0) {
-            presenter.setUploadIconLevel(icon, CornerRadius.radius_20);
+            presenter.setUploadLevel(icon, CornerRadius.radius_20);
         } else {
-            presenter.setUploadIconLevel(icon, CornerRadius.radius_0);
+            presenter.setUploadLevel(icon, CornerRadius.radius_0);
         }
     }
 
@@ -5454,7 +5454,7 @@ public void onOptionsSelect(
         // match names PlayVideoType.getType accepts.
         PlayVideoType playType =
         PlayVideoType.getType(playTypeNames.get(optionsOption1));
-        presenter.setUploadVideo(
+        presenter.setUploadIconSpeech(
         story, scene, icon,
         playType);
         }
