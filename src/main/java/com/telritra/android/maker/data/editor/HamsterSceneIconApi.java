@@ -139,7 +139,7 @@ public interface HamsterSceneIconApi {
      * Sets three independent settings in one call. Each of them is applied through this one
      * callback.
      */
-    void setIconClickCheckTimes(Story story, HamsterChildScene hamsterChildScene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean flag, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void setCheckIconTimes(Story story, HamsterChildScene hamsterChildScene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean flag, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
 
     void setGroupTimes(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, int value, int secondValue, com.telritra.android.callback.ResultCallback<IconGroup> resultCallback);
 

@@ -153,7 +153,7 @@ public interface SceneElementEditor {
      */
     void setSceneVisible(Story sceneGroup, BalanceChildScene sceneGroup2, boolean alignMode, ResultCallback<BalanceChildScene> event2);
 
-    void setSceneAnimation(Story story, BalanceChildScene sceneGroup, String mediaId, ResultCallback<BalanceChildScene> callback);
+    void setSceneTitle(Story story, BalanceChildScene sceneGroup, String mediaId, ResultCallback<BalanceChildScene> callback);
 
     void setSceneOption(Story story, BalanceChildScene sceneGroup, String level, ResultCallback<BalanceChildScene> callback);
 
@@ -210,7 +210,7 @@ public interface SceneElementEditor {
 
     void setFourCorners(Story story, BalanceChildScene scene, FourCornersType temp, ResultCallback<BalanceChildScene> item);
 
-    void setIconStickyChild(Story story, BalanceChildScene sceneGroup, Icon offset, FrameType id, ResultCallback<BalanceChildScene> name);
+    void setIconFrameType(Story story, BalanceChildScene sceneGroup, Icon offset, FrameType id, ResultCallback<BalanceChildScene> name);
 
     /**
      * The BalanceChildScene here is named callback but is the scene being edited. The result goes
@@ -221,7 +221,7 @@ public interface SceneElementEditor {
     /**
      * The scene is named data and the int named callback is data too. The result goes to data2.
      */
-    void setSceneDraggable(Story storyId, BalanceChildScene data, int index, int callback, ResultCallback<BalanceChildScene> data2);
+    void setSceneGrid(Story storyId, BalanceChildScene data, int index, int callback, ResultCallback<BalanceChildScene> data2);
 
     /**
      * Again the scene is named callback, and the result is delivered to data.
@@ -232,26 +232,26 @@ public interface SceneElementEditor {
      * The only method in this interface that takes a SceneResultCallback instead of a
      * ResultCallback.
      */
-    void toggleIconGroup(Story story, BalanceChildScene sceneGroup, IconGroup group, boolean enabled, SceneResultCallback<BalanceChildScene> callback);
+    void setIconGroupVisible(Story story, BalanceChildScene sceneGroup, IconGroup group, boolean enabled, SceneResultCallback<BalanceChildScene> callback);
 
     /**
      * Returns the edited Icon. updateSceneIcon takes the same inputs but returns the scene.
      */
-    void updateIcon(Story story, BalanceChildScene sceneGroup, Icon icon, ResultCallback<Icon> callback);
+    void copyIcon(Story story, BalanceChildScene sceneGroup, Icon icon, ResultCallback<Icon> callback);
 
     /**
      * Each inner list is a raw ArrayList, so the compiler does not check its element type.
      */
-    void setAnswerLists(Story story, BalanceChildScene sceneGroup, Boolean enabled, List<ArrayList> lists, ResultCallback<BalanceChildScene> callback);
+    void setSelectable(Story story, BalanceChildScene sceneGroup, Boolean enabled, List<ArrayList> lists, ResultCallback<BalanceChildScene> callback);
 
-    void updateIconText(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ResultCallback<Icon> callback);
+    void renameIcon(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ResultCallback<Icon> callback);
 
-    void setIconClickCheck(Story story, BalanceChildScene sceneGroup, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enabled, ResultCallback<Icon> callback);
+    void setIconCheckRules(Story story, BalanceChildScene sceneGroup, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enabled, ResultCallback<Icon> callback);
 
     /**
      * Same inputs as updateIcon, but the callback receives the whole scene instead of the Icon.
      */
-    void updateSceneIcon(Story story, BalanceChildScene sceneGroup, Icon icon, ResultCallback<BalanceChildScene> callback);
+    void resetIcon(Story story, BalanceChildScene sceneGroup, Icon icon, ResultCallback<BalanceChildScene> callback);
 
     void setIconGroupCorners(Story story, BalanceChildScene sceneGroup, IconGroup group, String text, FourCornersType cornerType, ResultCallback<BalanceChildScene> callback);
 
@@ -261,6 +261,12 @@ public interface SceneElementEditor {
 
     void setIconShape(Story story, BalanceChildScene sceneGroup, String text, ArrayList<Point> points, ResultCallback<Icon> callback);
 
-    void updateIconElement(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ElementType type, int index, ResultCallback<Icon> callback);
+    void setIconVideoElement(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ElementType type, int index, ResultCallback<Icon> callback);
 
+    void setSceneOrder(Story story, BalanceChildScene scene, int order, ResultCallback<BalanceChildScene> callback);
+    void setSceneFlag(Story story, BalanceChildScene scene, boolean flag, ResultCallback<BalanceChildScene> callback);
+    void setSceneEnabled(Story story, BalanceChildScene scene, boolean enabled, ResultCallback<BalanceChildScene> callback);
+    void addIconPoints(Story story, BalanceChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setSceneRepeat(Story story, BalanceChildScene scene, int repeat, ResultCallback<BalanceChildScene> callback);
+    void setIconZone(Story story, BalanceChildScene scene, String name, ArrayList<Point> point, ResultCallback<Icon> callback);
 }

@@ -60,7 +60,7 @@ public interface TypingSceneEditor {
     /**
      * Unlike addElementIcon this takes no index. The callback yields the new Icon, not the scene.
      */
-    void addElement(Story story, TypingChildScene scene, Icon elementIcon, String label, ElementType elementType, ResultCallback<Icon> callback);
+    void addNamedElementIcon(Story story, TypingChildScene scene, Icon elementIcon, String label, ElementType elementType, ResultCallback<Icon> callback);
     /**
      * setIconName and renameIcon take the same arguments. This one hands back the whole scene;
      * renameIcon hands back only the Icon.
@@ -106,12 +106,12 @@ public interface TypingSceneEditor {
     void setTypingBinding(String userId, Story story, TypingChildScene scene, String binding, ResultCallback<TypingChildScene> callback);
 
     // scene icons
-    void refreshIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<Icon> callback);
+    void removeIconClickTips(Story story, TypingChildScene scene, Icon icon, ResultCallback<Icon> callback);
     /**
      * refreshIcon yields the Icon, while updateIcon yields the scene. Choose by which result the
      * caller needs.
      */
-    void updateIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<TypingChildScene> callback);
+    void removeIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<TypingChildScene> callback);
     /**
      * Like setIconSlot, this works on the icon alone.
      */
@@ -149,4 +149,6 @@ public interface TypingSceneEditor {
      * with the style.
      */
     void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing, ResultCallback<Icon> callback);
+    void updateIconText(Story story, TypingChildScene typingChildScene,Icon icon, String text, ResultCallback<Icon> callback);
+    void updateIconLabel(Story story, TypingChildScene typingChildScene,Icon icon, String text, ResultCallback<Icon> callback);
 }

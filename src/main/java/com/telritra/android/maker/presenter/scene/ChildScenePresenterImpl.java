@@ -206,7 +206,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void applyIconInlay(Icon image, InlayStyleEnum inlayStyle, int overlayType, int offsetX, int offsetY) {
-        repository.applyIconInlay(image, inlayStyle, overlayType, offsetX, offsetY, new ResultCallback<Icon>() {
+        repository.setIconInlayStyle(image, inlayStyle, overlayType, offsetX, offsetY, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -312,7 +312,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneBackground(Story story, FlyGophersChildScene flyGophersChildScene, Image newHelpImage) {
-        repository.setSceneBackground(story, flyGophersChildScene, newHelpImage, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneImage(story, flyGophersChildScene, newHelpImage, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -357,7 +357,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCornerStyle(Story story, FlyGophersChildScene resp, FourCornersType roundAngle) {
-        repository.setSceneCornerStyle(story, resp, roundAngle, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneFourCorners(story, resp, roundAngle, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -403,7 +403,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSequenceOrder(Story story, FlyGophersChildScene flyGophersChildScene, List<Integer> oldOrder, List<String> newOrder) {
-        repository.setSequenceOrder(story, flyGophersChildScene, oldOrder, newOrder, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneResourceMap(story, flyGophersChildScene, oldOrder, newOrder, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -512,7 +512,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneFlagged(Story story, FlyGophersChildScene flyGophersChildScene, String newCoreElement, boolean isKey, int newLevel) {
-        repository.addFlaggedElement(story, flyGophersChildScene, newCoreElement, isKey, newLevel,
+        repository.insertTemplateIcon(story, flyGophersChildScene, newCoreElement, isKey, newLevel,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -561,7 +561,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showSceneNotice(String oldSceneFooter, Story story, FlyGophersChildScene flyGophersChildScene, String newSceneFooter) {
-        repository.setSceneNotice(oldSceneFooter, story, flyGophersChildScene, newSceneFooter, new ResultCallback<FlyGophersChildScene>() {
+        repository.applySceneToStory(oldSceneFooter, story, flyGophersChildScene, newSceneFooter, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -647,7 +647,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCaptionSize(Story story, FlyGophersChildScene flyGophersChildScene, String newFooterStatement, int newFontScale) {
-        repository.setSceneCaptionSize(story, flyGophersChildScene, newFooterStatement, newFontScale, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneHighlight(story, flyGophersChildScene, newFooterStatement, newFontScale, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -774,7 +774,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCorner(Story story, FlyGophersChildScene flyGophersChildScene, String newRoundedNess, FourCornersType cornerWave) {
-        repository.setSceneCorner(story, flyGophersChildScene, newRoundedNess, cornerWave, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneCornerResource(story, flyGophersChildScene, newRoundedNess, cornerWave, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -927,7 +927,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneLayoutMode(Story story, FlyGophersChildScene flyGophersChildScene, int layoutMode, boolean enabled) {
-        repository.setSceneLayoutMode(story, flyGophersChildScene, layoutMode, enabled, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneOpen(story, flyGophersChildScene, layoutMode, enabled, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -990,7 +990,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupOptions(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, List<String> newCheckCriteria) {
-        repository.setGroupOptions(story, flyGophersChildScene, group, newCheckCriteria, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupResourceList(story, flyGophersChildScene, group, newCheckCriteria, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1034,7 +1034,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     public void setGroupView(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, ClickViewType sceneType) {
         // Returns the changed IconGroup rather than a scene; the view handles the group on its
         // own.
-        repository.setGroupView(story, flyGophersChildScene, group, sceneType, new ResultCallback<IconGroup>() {
+        repository.setGroupClickViewType(story, flyGophersChildScene, group, sceneType, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1209,7 +1209,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconCorner(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String newIconType, FourCornersType roundAngle) {
-        repository.setIconCorner(story, flyGophersChildScene, targetIcon, newIconType, roundAngle, new ResultCallback<Icon>() {
+        repository.setIconFourCorners(story, flyGophersChildScene, targetIcon, newIconType, roundAngle, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1237,7 +1237,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
         // therefore stays on targetIcon even if onError fires later. If getVideoIcon() returns
         // null this line throws, and nothing is sent.
         targetIcon.getVideoIcon().setFrameType(sound);
-        repository.setIconFrame(story, flyGophersChildScene, targetIcon, sound, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconFrameType(story, flyGophersChildScene, targetIcon, sound, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1302,7 +1302,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void addImageElement(Story story, FlyGophersChildScene flyGophersChildScene, Image image, boolean isKey, int newLevel) {
-        repository.addImageElement(story, flyGophersChildScene, image, isKey, newLevel, new ResultCallback<Icon>() {
+        repository.insertImageResourceIcon(story, flyGophersChildScene, image, isKey, newLevel, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1328,7 +1328,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconPicture(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, Image newImage) {
-        repository.setIconPicture(story, flyGophersChildScene, targetIcon, newImage, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconImage(story, flyGophersChildScene, targetIcon, newImage, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1422,7 +1422,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconTips(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, ClickTips clickTips) {
-        repository.setIconTips(story, flyGophersChildScene, icon, clickTips, new ResultCallback<Icon>() {
+        repository.setIconClickTips(story, flyGophersChildScene, icon, clickTips, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1445,7 +1445,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconTipsRule(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, String clickTimes, int tipsVisible, String summaryTimes, int summaryVisible) {
         // Unlike setIconTips and setIconClickRule, this call forwards group to the repository.
-        repository.setIconTipsRule(story, flyGophersChildScene, group, icon, clickTimes, tipsVisible, summaryTimes, summaryVisible, new ResultCallback<Icon>() {
+        repository.applyIconPaths(story, flyGophersChildScene, group, icon, clickTimes, tipsVisible, summaryTimes, summaryVisible, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1466,7 +1466,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconEnabled(Icon targetIcon, boolean inviteColor) {
-        repository.setIconEnabled(targetIcon, inviteColor, new ResultCallback<Icon>() {
+        repository.setIconSelected(targetIcon, inviteColor, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1489,7 +1489,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconClickRule(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, ClickCheckTimes clickTimes, IconTipsTimes clickCount, boolean clickToFind) {
         // group is not passed to the repository; only the icon carries the click rule.
-        repository.setIconClickRule(story, flyGophersChildScene, icon, clickTimes, clickCount, clickToFind,
+        repository.setCheckIconTimes(story, flyGophersChildScene, icon, clickTimes, clickCount, clickToFind,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1512,7 +1512,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void applyInlay(Story story, FlyGophersChildScene flyGophersChildScene, InlayStyleEnum sceneBg, int newX, int newY, int newGravity) {
-        repository.applyInlay(story, flyGophersChildScene, sceneBg, newX, newY, newGravity,
+        repository.setSceneInlayStyle(story, flyGophersChildScene, sceneBg, newX, newY, newGravity,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1538,7 +1538,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
         // whether or not the call succeeds. If the icon has no video icon, the
         // NullPointerException happens here, before any request.
         targetIcon.getVideoIcon().setPlayVideoType(sceneType);
-        repository.setIconVideo(story, flyGophersChildScene, targetIcon, sceneType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconPlayVideoType(story, flyGophersChildScene, targetIcon, sceneType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1561,7 +1561,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     public void setIconOpacity(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String newWhiteboard, int opacity) {
         // The repository takes opacity before the string, the reverse of this method's own
         // parameter order. Keep the two aligned when changing either signature.
-        repository.setIconOpacity(story, flyGophersChildScene, targetIcon, opacity, newWhiteboard, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneIconPath(story, flyGophersChildScene, targetIcon, opacity, newWhiteboard, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1630,7 +1630,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconBorder(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String pixels, FourCornersType outlineThickness, int color, int outlineColor, int lineHeight) {
-        repository.setIconBorder(story, flyGophersChildScene, targetIcon, pixels, outlineThickness, color, outlineColor, lineHeight,
+        repository.updateElementVoiceAndImage(story, flyGophersChildScene, targetIcon, pixels, outlineThickness, color, outlineColor, lineHeight,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1654,7 +1654,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconLink(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon targetIcon, List<String> newCategory) {
-        repository.setIconLink(story, flyGophersChildScene, group, targetIcon, newCategory, new ResultCallback<Icon>() {
+        repository.applyGroupIconList(story, flyGophersChildScene, group, targetIcon, newCategory, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1717,7 +1717,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void renameGroup(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, String newName) {
-        repository.renameGroup(story, targetChildScene, iconGroup, newName, new ResultCallback<IconGroup>() {
+        repository.setGroupPicture(story, targetChildScene, iconGroup, newName, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 // No isActive() check here: the access-token check and the error toast run even
@@ -1825,7 +1825,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             IconGroup iconGroup,
             String i,
             FourCornersType cornersType) {
-        repository.setGroupCorner(story, targetChildScene, iconGroup, i, cornersType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupFourCorners(story, targetChildScene, iconGroup, i, cornersType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1912,7 +1912,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupLayout(Story story, FlyGophersChildScene targetChildScene, List<IconGroup> group, int arrangeScheme, int arrangeValue) {
-        repository.setGroupLayout(story, targetChildScene, group, arrangeScheme, arrangeValue, new ResultCallback<FlyGophersChildScene>() {
+        repository.moveGroups(story, targetChildScene, group, arrangeScheme, arrangeValue, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1934,7 +1934,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setGroupGeometry(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, int type, int group, int position, int q1,
                                  int q2, int q3) {
-        repository.setGroupGeometry(story, targetChildScene, iconGroup, type, group, position, q1, q2, q3,
+        repository.setGroupWireIcons(story, targetChildScene, iconGroup, type, group, position, q1, q2, q3,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2066,7 +2066,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupBounds(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, int overlap, int dropThreshold) {
-        repository.setGroupBounds(
+        repository.setGroupRange(
                 story, targetChildScene, iconGroup, overlap, dropThreshold, new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2088,7 +2088,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupList(Story story, FlyGophersChildScene targetChildScene, List<IconGroup> targetIconGroup) {
-        repository.setGroupList(
+        repository.setSceneGroups(
                 story, targetChildScene, targetIconGroup, new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2454,7 +2454,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             List<Integer> i,
             float adjustedBrightness,
             int pausedDuration) {
-        repository.setGroupWeights(story, currentChildScene, iconGroup, i, adjustedBrightness, pausedDuration,
+        repository.setGroupTimeline(story, currentChildScene, iconGroup, i, adjustedBrightness, pausedDuration,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3176,7 +3176,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void showOptionList(Story story, FlyGophersChildScene sceneBaseByID,
                                List<String> answerCount) {
-        repository.addOptionIcons(story, sceneBaseByID, answerCount,
+        repository.insertResourceIcons(story, sceneBaseByID, answerCount,
                 new ResultCallback<List<Icon>>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3364,7 +3364,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneOptions(Story story, FlyGophersChildScene flyGophersChildScene, Boolean enabled, List<String> options) {
-        repository.setSceneOptions(story, flyGophersChildScene, enabled, options, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneResourceList(story, flyGophersChildScene, enabled, options, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3385,7 +3385,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void deleteSceneContent(Story story, FlyGophersChildScene flyGophersChildScene) {
-        repository.deleteSceneContent(story, flyGophersChildScene, new ResultCallback<FlyGophersChildScene>() {
+        repository.clearChildScene(story, flyGophersChildScene, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 // onError is unguarded. A failed delete still goes through token handling and may
@@ -3409,7 +3409,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupsView(Story story, FlyGophersChildScene flyGophersChildScene, List<IconGroup> groups, ClickViewType viewType) {
-        repository.setGroupsView(story, flyGophersChildScene, groups, viewType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupsClickViewType(story, flyGophersChildScene, groups, viewType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3430,7 +3430,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconSize(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, int width, int height) {
-        repository.setIconSize(story, flyGophersChildScene, targetIcon, width, height, new ResultCallback<Icon>() {
+        repository.moveSceneIcon(story, flyGophersChildScene, targetIcon, width, height, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3560,7 +3560,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupIcon(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon icon) {
-        repository.setGroupIcon(story, flyGophersChildScene, iconGroup, icon, new ResultCallback<FlyGophersChildScene>() {
+        repository.applyStoryIcon(story, flyGophersChildScene, iconGroup, icon, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3627,7 +3627,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void replaceElementImage(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon element, String image, ElementType elementType) {
-        repository.replaceElementImage(story, flyGophersChildScene, element, image, elementType, new ResultCallback<Icon>() {
+        repository.setResponseIconElement(story, flyGophersChildScene, element, image, elementType, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3757,7 +3757,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void saveGroup(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup) {
-        repository.saveGroup(story, flyGophersChildScene, iconGroup, new ResultCallback<IconGroup>() {
+        repository.attachSceneGroup(story, flyGophersChildScene, iconGroup, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {

@@ -2084,7 +2084,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
     @Override
     public void setTipsP4(Story story, HamsterChildScene scene, IconGroup group, Icon ic, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes,
                           boolean isBoyAndGirl) {
-        dataSource.setIconClickTimes(story, scene, ic, clickCheckTimes, iconTipsTimes, isBoyAndGirl, new ResultCallback<Icon>() {
+        dataSource.setCheckIconTimes(story, scene, ic, clickCheckTimes, iconTipsTimes, isBoyAndGirl, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2204,7 +2204,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setListsA5(Story story, HamsterChildScene scene, List<ArrayList> lists) {
-        dataSource.saveSceneLists(story, scene, lists, new ResultCallback<HamsterChildScene>() {
+        dataSource.batchSaveSceneLayouts(story, scene, lists, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2226,7 +2226,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setIconCornerDf(Story story, HamsterChildScene scene, Icon icon, String key, FourCornersType type) {
-        dataSource.setIconCornerStyle(story, scene, icon, key, type, new ResultCallback<Icon>() {
+        dataSource.setIconCorners(story, scene, icon, key, type, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2256,7 +2256,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
         // getVideoIcon() must not return null here, or a NullPointerException is thrown before any
         // request goes out.
         icon.getVideoIcon().setPlayVideoType(type);
-        dataSource.setVideoPlayType(story, scene, icon, type, new ResultCallback<HamsterChildScene>() {
+        dataSource.setIconVideoType(story, scene, icon, type, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2278,7 +2278,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setGroupOrderJc(Story story, HamsterChildScene scene, List<IconGroup> groups) {
-        dataSource.sortGroups(story, scene, groups, new ResultCallback<HamsterChildScene>() {
+        dataSource.loadGroupsFor(story, scene, groups, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2371,7 +2371,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void deleteElementsNd(Story story, HamsterChildScene scene) {
-        dataSource.deleteElements(story, scene, new ResultCallback<HamsterChildScene>() {
+        dataSource.loadAllScenes(story, scene, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2418,7 +2418,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setListsRa(Story story, HamsterChildScene scene, List<Integer> indexes, List<String> labels) {
-        dataSource.setSceneIndexLabels(story, scene, indexes, labels, new ResultCallback<HamsterChildScene>() {
+        dataSource.setSceneOrders(story, scene, indexes, labels, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2488,7 +2488,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
         // kept even when the request fails. A null video icon throws here before the data source
         // is called.
         icon.getVideoIcon().setFrameType(type);
-        dataSource.setVideoFrameType(story, scene, icon, type, new ResultCallback<HamsterChildScene>() {
+        dataSource.setIconFrame(story, scene, icon, type, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2653,7 +2653,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setInlayStyleA(Icon icon, InlayStyleEnum style, int firstValue, int secondValue, int thirdValue) {
-        dataSource.setInlayStyle(icon, style, firstValue, secondValue, thirdValue, new ResultCallback<Icon>() {
+        dataSource.setIconInlayStyle(icon, style, firstValue, secondValue, thirdValue, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2678,7 +2678,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setIconFlagB(Icon icon, boolean flag) {
-        dataSource.setIconFlag(icon, flag, new ResultCallback<Icon>() {
+        dataSource.setIconVisible(icon, flag, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -2724,7 +2724,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setNextQuestionTypeG0(Story story, HamsterChildScene scene, NextQuestionType type) {
-        dataSource.setNextQuestionType(story, scene, type, new ResultCallback<HamsterChildScene>() {
+        dataSource.setNextQuestionMode(story, scene, type, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
@@ -2903,7 +2903,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setSentenceO7(Story story, HamsterChildScene scene, String key, FourCornersType type) {
-        dataSource.setSentenceCornerStyle(story, scene, key, type, new ResultCallback<HamsterChildScene>() {
+        dataSource.setTextCorners(story, scene, key, type, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene result) {
                 if (view.isActive()) {

@@ -1254,7 +1254,7 @@ public class TypingScenePresenter implements TypingSceneView {
      */
     @Override
     public void setGroupIconTarget(Story model, TypingChildScene scene, IconGroup group, Icon target) {
-        repository.addIconTips( model, scene, target, new ResultCallback<Icon>() {
+        repository.removeIconClickTips( model, scene, target, new ResultCallback<Icon>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
