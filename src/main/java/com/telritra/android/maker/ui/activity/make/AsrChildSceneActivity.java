@@ -4934,7 +4934,7 @@ if(type == SceneClickType.CLICK) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -5038,7 +5038,7 @@ if(type == SceneClickType.CLICK) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -5091,7 +5091,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5122,7 +5122,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -6118,4 +6118,9 @@ if(type == SceneClickType.CLICK) {
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
     }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

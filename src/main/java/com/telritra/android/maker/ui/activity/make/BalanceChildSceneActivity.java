@@ -1678,7 +1678,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 // The background is always saved at 2080x1000, whatever the aspect ratio of the
                 // source.
                 FileUtils.saveBitmap(Bitmap.createScaledBitmap(bitmapx, 2080, 1000, true), path);
-                presenter.showSceneTag(AppContextHolder.getContext(), storyGroup, balanceChildScene, path);
+                presenter.showSceneTag(AppContextHolder.getResFormatVersion(), storyGroup, balanceChildScene, path);
                 // The file at path is deleted after 300 ms, so anything showSceneTag reads from
                 // that file has to finish within that delay.
                 postTaskDelayed(new Runnable() {
@@ -5958,7 +5958,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
+                                presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                                 LoadingDialog.dismiss();
                             }
                         }, 2000);
@@ -6074,7 +6074,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
+                                        presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -6142,7 +6142,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
+                            presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -6182,7 +6182,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneTag(AppContextHolder.getContext(), story, balanceChildScene, backgroundImagePath);
+                            presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -7742,4 +7742,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
     }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -1451,7 +1451,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // 2080x1000, whatever the source size.
                 Bitmap drawBitmap = decodeDrawBitmap(childScene.getBackground().getSrcPath());
                 FileUtils.saveBitmap(Bitmap.createScaledBitmap(drawBitmap, 2080, 1000, true), savePath);
-                presenter.showSceneNote(AppContextHolder.getContext(), story, childScene, savePath);
+                presenter.showSceneNote(AppContextHolder.getResFormatVersion(), story, childScene, savePath);
                 // The saved file only exists for 300 ms. Whatever showSceneNote does with savePath
                 // must read it within that window.
                 runDelayed(new Runnable() {
@@ -5477,5 +5477,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         return groupIndex == 0;
     }
 
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
 
 }

@@ -1214,7 +1214,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         if (cropImageView != null) {
             // The icon rects are built before the crop view becomes visible, so it never shows
             // without them.
-            buildIconRects();
+            refreshIconRects();
             cropImageView.setVisibility(View.VISIBLE);
         }
         // The crop view and grid are shown together, while the plain image and mosaic views stay
@@ -1594,7 +1594,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // The background is always stretched to 2080x1000, whatever its aspect ratio.
                 Bitmap savedBm = Bitmap.createScaledBitmap(sourceBm, 2080, 1000, true);
                 FileUtils.saveBitmap(savedBm, savedFilePath);
-                presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, savedFilePath);
+                presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, savedFilePath);
                 // The saved background file is deleted after 300 ms, so showSceneNotice must have
                 // read it by then.
                 postTaskDelayed(new Runnable() {
@@ -1699,8 +1699,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * A group holding a single icon keeps its voice on that icon rather than on the group.
      */
     private Voice getGroupVoice(IconGroup group) {
-        if (isSingleIconGroup(group)) {
-            return getFirstIcon(group).getVoice();
+        if (hasSingleIcon(group)) {
+            return firstIconOf(group).getVoice();
         }
         return group.getVoice();
     }
@@ -1740,7 +1740,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private void showDrawToolbar(View panel) {
         if (!isIndexZero(selectedGroupIndex)) {
             btnToolVisible.setVisibility(View.VISIBLE);
-            Icon icon = getFirstIcon(iconGroupAt(selectedGroupIndex));
+            Icon icon = firstIconOf(iconGroupAt(selectedGroupIndex));
             btnToolVisible.setSelected(icon.getLoopCount() == 1);
         }
         if (panel.getVisibility() != View.VISIBLE) {
@@ -1794,8 +1794,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * icon.
      */
     private String getGroupVoicePath(IconGroup group) {
-        if (isSingleIconGroup(group)) {
-            Icon icon = getFirstIcon(group);
+        if (hasSingleIcon(group)) {
+            Icon icon = firstIconOf(group);
             return SessionManager.getInstance().getTempDataSource().getIconVoicePath(icon);
         }
         return SessionManager.getInstance().getTempDataSource().getGroupVoicePath(group);
@@ -1878,8 +1878,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             return scene.getSentenceText();
         }
         IconGroup group = iconGroupAt(index);
-        if (isSingleIconGroup(group)) {
-            return getFirstIcon(group).getName();
+        if (hasSingleIcon(group)) {
+            return firstIconOf(group).getName();
         }
         return group.getName();
     }
@@ -2005,8 +2005,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             scene.setSentence(null);
         } else {
             IconGroup group = iconGroupAt(index);
-            if (isSingleIconGroup(group)) {
-                Icon icon = getFirstIcon(group);
+            if (hasSingleIcon(group)) {
+                Icon icon = firstIconOf(group);
                 LogUtils.logDebug("\u5220\u9664Icon\u8bed\u97f3\u5f15\u7528", icon);
                 icon.setVoice(null);
             } else {
@@ -4028,7 +4028,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             } else if (icon.getIconType().equals(IconType.Mp3Icon)) {
                 //播放mp3图标
-                prepareMp3Icon(icon);
+                showMp3Icon(icon);
                 // prepareMp3Icon runs before the panel appears. This is the only branch that makes
                 // mp3FrameLayout visible.
                 functionContainerForMp3Icon.setVisibility(View.VISIBLE);
@@ -5988,7 +5988,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void showItemName(int y) {
-        String fileName = getItemName(y);
+        String fileName = getNameAt(y);
         text.setText(fileName);
 
     }
@@ -6505,7 +6505,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     imageView.setVisibility(View.GONE);
                 }
                 gifImageView.setVisibility(View.VISIBLE);
-                loadGifIcon(gifImageView, icon, new GifLoadCallback() {
+                loadErrorDragGif(gifImageView, icon, new GifLoadCallback() {
                 });
             } else {
                 gifImageView.setVisibility(View.GONE);
@@ -7088,11 +7088,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 if (isPit) {
                     if (k > 1) {
                         if (dragGroupTag != null && dragGroupTag.length() > 0) {
-                            pitDatas = clearPitEntryId(dragGroupTag);//清空  已经占用此图片的格子信息（同一pic中）
+                            pitDatas = clearPitEntry(dragGroupTag);//清空  已经占用此图片的格子信息（同一pic中）
                             dragImageView.setPitId("");
                         }
                     } else if ((pitDatas.get(pitIndex).getPitEntryId() == null || pitDatas.get(pitIndex).getPitEntryId().length() <= 1)) {
-                        pitDatas = clearPitEntryId((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
+                        pitDatas = clearPitEntry((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
                         Rect rect = pitDatas.get(pitIndex).getRect();
                         int x = (rect.right - rect.left) / 2 + rect.left;
                         int y = (rect.bottom - rect.top) / 2 + rect.top;
@@ -7140,7 +7140,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                         Rect bePulledRect = new Rect();
                         bePulledRect.set(rect1);
                         dragImageView.setPit(bePulledRect);
-                        pitDatas = setPitEntryId2(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
+                        pitDatas = setPitEntryId(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
                         dragImageView.setPitId(pitDatas.get(pitIndex).getId());
 
 
@@ -7149,7 +7149,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                     } else if (pitDatas.get(pitIndex).getPitEntryId().length() > 1) {
                         if (pitDatas.get(pitIndex).getPitEntryId().equals((String) dragImageView.getTag())) {
-                            pitDatas = clearPitEntryId((String) dragImageView.getTag());
+                            pitDatas = clearPitEntry((String) dragImageView.getTag());
                             Rect rect = pitDatas.get(pitIndex).getRect();
                             int x = (rect.right - rect.left) / 2 + rect.left;
                             int y = (rect.bottom - rect.top) / 2 + rect.top;
@@ -7190,18 +7190,18 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                             Rect bePulledRect = new Rect();
                             bePulledRect.set(rect1);
-                            pitDatas = setPitEntryId2(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
+                            pitDatas = setPitEntryId(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
                             dragImageView.setPit(bePulledRect);
                             dragImageView.setPitId(pitDatas.get(pitIndex).getId());
                             PermissionUtils.vibrate(FlyGophersChildSceneActivity.this);
                             dragImageView.postInvalidate();
                         } else {
                             dragImageView.setPitId("");
-                            pitDatas = clearPitEntryId((String) dragImageView.getTag());
+                            pitDatas = clearPitEntry((String) dragImageView.getTag());
                         }
                     }
                 } else {
-                    pitDatas = clearPitEntryId((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
+                    pitDatas = clearPitEntry((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
                     dragImageView.setPitId("");
                 }
 
@@ -7813,7 +7813,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void selectIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -7961,7 +7961,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void enableIconEb(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -7973,7 +7973,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void attachIconNc(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8248,7 +8248,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void hideIconI8(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8477,7 +8477,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void moveIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8644,12 +8644,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void loadSceneForIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
     public void reloadSceneForIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -9264,7 +9264,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         }
         // Kept so the voice dialog result can be tied back to the tip button that opened it.
         currentTargetView = view;
-        showVoiceDialog(selectedGroupIndex, getTipVoice(selectedGroupIndex));
+        showRecordVoiceDialog(selectedGroupIndex, getTipVoice(selectedGroupIndex));
     }
 
     @OnClick(8409)
@@ -9445,7 +9445,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void onSceneReloaded(FlyGophersChildScene childScene, Icon icon) {
-        loadScene(childScene);
+        loadSceneG1(childScene);
     }
 
     @Override
@@ -11581,7 +11581,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void glowIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     /**
@@ -11589,7 +11589,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void grayIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     /**
@@ -11657,7 +11657,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     if (x != 9999) {
                         // The returned list replaces pitDatas, so later items in this loop search
                         // the updated list.
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.setImType(1);
                     m.setRotate(true);
@@ -11720,7 +11720,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.sethScale(dragIconDatas.get(i).getFinalScale());
                     m.setMinScale(dragIconDatas.get(i).getMinFinalScale());
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     Rect rect = new Rect();
                     rect.set(dragIconDatas.get(i).getFinalPitRectLeft(), dragIconDatas.get(i).getFinalPitRectTop(), dragIconDatas.get(i).getFinalPitRectRight(), dragIconDatas.get(i).getFinalPitRectBottom());
@@ -11790,7 +11790,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     // becomes 120, and a 240-pixel bitmap gives 0.5.
                     float hSc = newHeightNew / originalBitmap.getHeight();
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.setImageBitmap(originalBitmap);
                     m.setPointX(dragIconDatas.get(i).getPointX());
@@ -11863,7 +11863,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setImType(1);
                     m.setRotate(true);
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.sethScale(dragIconDatas.get(i).getInitScale());
                     m.setMinScale(dragIconDatas.get(i).getMinInitScale());
@@ -11915,7 +11915,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.sethScale(dragIconDatas.get(i).getInitScale());
                     m.setMinScale(dragIconDatas.get(i).getMinInitScale());
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     Rect rect = new Rect();
                     rect.set(dragIconDatas.get(i).getInitPitRectLeft(), dragIconDatas.get(i).getInitPitRectTop(), dragIconDatas.get(i).getInitPitRectRight(), dragIconDatas.get(i).getInitPitRectBottom());
@@ -11970,7 +11970,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setSrcPath(dragIconDatas.get(i).getSrcFilePath());
                     m.setImType(1);
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
 
                     m.setRotate(true);
@@ -12227,7 +12227,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 iconView = (GifImageView) iconsShower.getChildAt(i);
                 iconView.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGifIcon(iconView, icon, null);
+                    loadErrorDragGif(iconView, icon, null);
                 } else {
                     loadIconImage(iconView, icon);
                 }
@@ -12307,7 +12307,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void joinIconJ1(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12319,7 +12319,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void justifyIconJ7(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12482,12 +12482,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void loopIconL8(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
     public void levelIconLe(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12680,7 +12680,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 || icon.getIconType().equals(IconType.ReplacedShotIcon)) {
 
                             if (icon.getIconType().equals(IconType.ShotIcon)){
-                                if (!isValidShotIcon(icon)){
+                                if (!isShotIconComplete(icon)){
                                     ToastUtils.show(this, "合并的项中，截图元素必须设置录音和文字");
                                     return;
                                 }else {
@@ -13051,7 +13051,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                                presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                 // This dismisses the LoadingDialog shown for the background. The
                                 // earlier showLoading call is not dismissed here.
                                 LoadingDialog.dismiss();
@@ -13196,7 +13196,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                                        presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -13269,7 +13269,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                            presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -13308,7 +13308,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                            presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -14676,7 +14676,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         if (isBrushToolSelected()) return;
 
-        showTimesLimitPicker(view);
+        showClickTimesPicker(view);
 
 
     }
@@ -15490,7 +15490,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 			ToastUtils.show(this, "请先修改题馈状态！");
 			return;
 		}
-		showAnswerPicker();
+		showOptionsPicker();
 	}
 
 	@OnClick(8475)
@@ -16356,7 +16356,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             public void onSaved(String path) {
                 // The group index is read when the dialog saves, not when it opened. Changing the
                 // selection in between redirects the voice.
-                setGroupVoice(selectedGroupIndex, path, FourCornersType.POSITION_DEFAULT);
+                setItemVoice(selectedGroupIndex, path, FourCornersType.POSITION_DEFAULT);
                 btnEditReplacedTurnToMp3.setSelected(false);
 
                 // If the group has no icons, or the index has no group, the exception is swallowed
@@ -16683,7 +16683,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void uploadIconU6(FlyGophersChildScene scene, Icon icon) {
 
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -17529,6 +17529,11 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void onDragScoreTypeSet(FlyGophersChildScene scene) {
         refreshScene(scene);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 
 }

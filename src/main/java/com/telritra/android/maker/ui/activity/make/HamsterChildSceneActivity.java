@@ -8163,7 +8163,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                                presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                 LoadingDialog.dismiss();
                             }
                         }, 2000);       // 延迟2秒钟
@@ -8338,7 +8338,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                                        presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);       // 延迟2秒钟
@@ -8409,7 +8409,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                            presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
@@ -8448,7 +8448,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                            presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
@@ -10874,4 +10874,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
     }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -4993,7 +4993,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                                presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                 LoadingDialog.dismiss();
                             }
                         }, 2000);
@@ -5109,7 +5109,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                                    presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -5173,7 +5173,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                            presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5210,7 +5210,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                            presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -6151,4 +6151,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
     }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -1571,7 +1571,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // The background is stretched to exactly 2080x1000, whatever its own aspect ratio.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, savePath);
-                this.presenter.setUploadImagePath(AppContextHolder.getContext(), this.story, this.scene, savePath, true);
+                this.presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), this.story, this.scene, savePath, true);
                 // The temporary file is deleted 300 ms after setUploadLabel is called.
                 this.postTaskDelayed(new Runnable() {
                     public void run() {
@@ -4610,7 +4610,7 @@ public void updateRectList() {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                    presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2 * 1000);
@@ -4704,7 +4704,7 @@ public void updateRectList() {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                        presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2 * 1000);
@@ -4757,7 +4757,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -4793,7 +4793,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadImagePath(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -5678,6 +5678,11 @@ public void takePhotoForChangBackground() {
         this.scene = scene;
         groupAdapter.setData(scene.getIconGroups());
         groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 
 }
