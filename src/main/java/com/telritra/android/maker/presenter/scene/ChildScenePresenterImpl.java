@@ -1763,7 +1763,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupIconOrder(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, Icon icon, int i) {
-        repository.setGroupIconOrder(story, targetChildScene, iconGroup, icon, i, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconOrder(story, targetChildScene, iconGroup, icon, i, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -2521,7 +2521,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showDragPoints(Story story, FlyGophersChildScene currentChildScene, String lastEntry, ArrayList<Point> newHomePoints) {
-        repository.addDragIcon(
+        repository.insertDragIcon(
                 story, currentChildScene, lastEntry, newHomePoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2645,7 +2645,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showTrackPoints(Story story, FlyGophersChildScene currentChildScene, String nodeId, ArrayList<Point> newNodes) {
-        repository.addTrackIcon(
+        repository.insertTrackIcon(
                 story, currentChildScene, nodeId, newNodes, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2848,7 +2848,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showRegionPoints(Story story, FlyGophersChildScene currentChildScene, String separatorSymbol, ArrayList<Point> defaultPoints) {
-        repository.addRegionIcon(story, currentChildScene, separatorSymbol,
+        repository.setSceneRegion(story, currentChildScene, separatorSymbol,
                 defaultPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2914,7 +2914,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showAreaPoints(Story story, FlyGophersChildScene currentChildScene, String targetAreaName, ArrayList<Point> newAreaPoints) {
-        repository.addAreaIcon(
+        repository.insertDrawAreaIcon(
                 story, currentChildScene, targetAreaName, newAreaPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2940,7 +2940,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showAnswerPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints) {
-        repository.addAnswerIcon(story, sceneBaseByID, questionText, subquestionPoints,
+        repository.insertAnswerIcon(story, sceneBaseByID, questionText, subquestionPoints,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3034,7 +3034,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void showShapePoints(Story story, FlyGophersChildScene sceneBaseByID,
                                 String questionText, ArrayList<Point> fillPoints) {
-        repository.addShapeIcon(story, sceneBaseByID, questionText, fillPoints,
+        repository.insertShapeIcon(story, sceneBaseByID, questionText, fillPoints,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3604,7 +3604,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void addIconTips(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon) {
         // group is accepted but not forwarded; the repository works from the icon alone.
-        repository.addIconTips(story, flyGophersChildScene, icon, new ResultCallback<Icon>() {
+        repository.refreshIconTips(story, flyGophersChildScene, icon, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {

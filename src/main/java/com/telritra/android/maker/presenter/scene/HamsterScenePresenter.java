@@ -2951,7 +2951,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
 
     @Override
     public void setPointsQf(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.collectPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+        dataSource.collectPointIcons(story, scene, str, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {

@@ -3540,7 +3540,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             if (hasSingleIcon(iconGroup)) {
                 openGroupEditor(iconGroup);
             } else {
-                openInlayGroupEditor(iconGroup);
+                openGroupEditor(iconGroup);
             }
         }
     }
@@ -4361,7 +4361,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         // Drops the file from any earlier pick before a new pick starts.
@@ -4374,7 +4374,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         this.tempFile = null;
@@ -4386,7 +4386,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         this.tempFile = null;
@@ -4399,7 +4399,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         this.tempFile = null;
@@ -4427,7 +4427,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         this.tempFile = null;
@@ -4476,7 +4476,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             R2.id.btn_add_drag_icon, R2.id.add_click_response_icon, R2.id.btn_add_correct_answer, R2.id.btn_add_wrong_answer})
     public void addTips(View view) {
         // Unlike the picture handlers, this one does not check the brush tool.
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
 
@@ -4490,7 +4490,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         try {
@@ -4551,7 +4551,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
         btnEditDragChangeIcon.setSelected(true);
@@ -4868,8 +4868,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     //切换图片
     @OnClick(8457)
     public void changBackground(){
-        if (isEditBlocked()) return;
-        if (isActionBlocked()) return;
+        if (isIconGroupPopupShowing()) return;
+        if (isBrushToolSelected()) return;
         startSelect(REQUEST_BACKGROUND);
     }
     /**
@@ -4886,8 +4886,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     @OnClick(8481)
     public void changOrderStatus() {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         presenter.updateOrderStatus(story,balanceChildScene,false);
     }
     /**
@@ -4895,8 +4895,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     @OnClick(8482)
     public void changOrderStatusY() {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         // The order state is reset only when ordering is switched on.
         resetOrderState();
         presenter.updateOrderStatus(story,balanceChildScene,true);
@@ -4904,8 +4904,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @OnClick(8461)
     public void changeCheckIconType(View view) {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         if (!checkIconMode) {
             btnChangeCheckIconTypeForBackground.setBackgroundResource(R.drawable.btn_change_check_icon_type_pressed);
             checkIconMode = true;
@@ -4963,8 +4963,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick(8465)
     public void changeClickViewTipType() {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         // The button's selected state marks the second press. The first press enters click-select
         // mode, and the second press opens the dialog for the chosen positions.
         if (btnChangeClickViewTipTypeForBackgroundClick.isSelected()) {
@@ -5005,8 +5005,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick(8470)
     public void changeClickViewType() {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         if (btnChangeClickViewTypeForBackground.isSelected()) {
             // With no selection, the second press leaves select mode and unselects the button, so
             // the next press starts selecting from scratch.
@@ -5030,7 +5030,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             @Override
                             public void onColorConfirmed(int color, int red, int green) {
                                 for (IconGroup ig : selectedGroups) {
-                                    Icon icon = getIcon(ig);
+                                    Icon icon = getFirstIcon(ig);
                                     presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, color, red, green);
                                 }
                             }
@@ -5061,8 +5061,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnCheckedChanged(8345)
     public void changeRespondImage(CompoundButton compoundButton, boolean b) {
-        if (isActionBlocked()) return;
-        if(isEditBlocked()){
+        if (isBrushToolSelected()) return;
+        if(isIconGroupPopupShowing()){
             // Restores the previous check state so the switch does not show a change that was
             // never applied.
             compoundButton.setChecked(!b);
@@ -5094,8 +5094,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick({8561, 8556, 8558, 8569, 8552, 8543, 8573, 8539})
     public void downloadImage(View v) {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         // Without storage permission this only starts the request and returns. The user has to tap
         // download again.
         if (!PermissionChecker.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -5110,7 +5110,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         String fileName = String.format("%s_%s.png", BalanceChildScene.name, groupId);
         String fliePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + fileName;
         try {
-            Icon icon = getIcon(getIconGroup(groupIndex));
+            Icon icon = getFirstIcon(getIconGroup(groupIndex));
             Bitmap bitmap3 = null;
             // These four buttons save whatever the image view is showing now. The others decode
             // the icon's source file.
@@ -5145,7 +5145,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     @OnClick(8511)
     public void copyIcon() {
-        if (isActionBlocked()) return;
+        if (isBrushToolSelected()) return;
         if (groupAdapter.getSelectedPositions().size() == 0) {
             ToastUtils.show(this, "请选择需要复制的Icon");
             return;
@@ -5185,15 +5185,15 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     @OnClick(8526)
     public void deleteIconGroup() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
-        if (isEditBlocked()) return;
+        if (isIconGroupPopupShowing()) return;
         List<IconGroup> groups = groupAdapter.getSelectedGroups();
         if (groups.size() == 0) {
             ToastUtils.show(this, "请选择要删除的项");
         } else {
-            deleteIconGroups(balanceChildScene, groups);
+            confirmDeleteIconGroups(balanceChildScene, groups);
         }
     }
 
@@ -5208,8 +5208,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @OnClick(8299)
     public void editAbstractIcon() {
-        if (isEditBlocked()) return;
-        if (isActionBlocked()) return;
+        if (isIconGroupPopupShowing()) return;
+        if (isBrushToolSelected()) return;
         // Stops playback before the editor dialog opens.
         loadingDialog.stop();
         LogUtils.logDebug("点击编辑抽象元素");
@@ -5225,8 +5225,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick({8321, 8306, 8316, 8326, 8311})
     public void editAuxIcon() {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         loadingDialog.stop();
         LogUtils.logDebug("点击编辑辅助元素");
         confirmThen(true, new ReadyCallback() {
@@ -5245,13 +5245,13 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         groupAdapter.setChildScene(childScene);
         groupAdapter.setData(balanceChildScene.getIconGroups());
         // The adapter gets the full, unfiltered group list before the current group is redrawn.
-        refreshGroup(groupIndex);
+        refreshGroupIndex(groupIndex);
         groupAdapter.notifyDataSetChanged();
     }
     @OnClick({8350, 8333})
     public void editCut(View v) {
-        if (isActionBlocked()) return;
-        if (isEditBlocked()) return;
+        if (isBrushToolSelected()) return;
+        if (isIconGroupPopupShowing()) return;
         loadingDialog.stop();
         LogUtils.logDebug("点击编辑裁剪");
         confirmThen(true, new ReadyCallback() {
@@ -5266,8 +5266,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick({11729, 8823, 8796, 8817, 8812, 8814, 8807, 8820, 8804, 8803, 8828})
     public void editText() {
-        if (isEditBlocked()) return;
-        if (isActionBlocked()) return;
+        if (isIconGroupPopupShowing()) return;
+        if (isBrushToolSelected()) return;
         loadingDialog.stop();
         confirmThen(true, new ReadyCallback() {
             @Override
@@ -5276,7 +5276,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 if (!isGroupIndexInvalid(groupIndex)) {
                     IconGroup group = getIconGroup(groupIndex);
                     if (group.getIcons().size() == 1) {
-                        Icon icon = getIcon(group);
+                        Icon icon = getFirstIcon(group);
                             if (icon.getIconType().equals(IconType.InlayImageIcon) || icon.getIconType().equals(IconType.ImageResponseIcon)) {
 
                             } else if (icon.getIconType().equals(IconType.ReplacedShotIcon)) {
@@ -5291,8 +5291,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @OnClick({8842, 8876, 8833, 8866, 8861, 8863, 8856, 8873, 8853, 8845, 8987, 8982, 8879})
     public void editVoice(View view) {
-        if (isEditBlocked()) return;
-        if (isActionBlocked()) return;
+        if (isIconGroupPopupShowing()) return;
+        if (isBrushToolSelected()) return;
         loadingDialog.stop();
         confirmThen(true, new ReadyCallback() {
             @Override
@@ -5301,7 +5301,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 if (!isGroupIndexInvalid(groupIndex)) {
                     IconGroup group = getIconGroup(groupIndex);
                     if (group.getIcons().size() == 1) {
-                        Icon icon = getIcon(group);
+                        Icon icon = getFirstIcon(group);
                             if (icon.getIconType().equals(IconType.InlayImageIcon)
                                     || icon.getIconType().equals(IconType.ImageResponseIcon)
                                     || icon.getIconType().equals(IconType.ReplacedShotIcon)) {
@@ -5319,9 +5319,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     // Only the background voice button opens the background-sound editor. Every
                     // other bound button edits the voice of the group at groupIndex.
                     if(view == btnEditVoiceForBackground){
-                        showVoiceEditor(groupIndex,true);// 背景音
+                        showVoiceDialog(groupIndex,true);// 背景音
                     }else{
-                        showVoiceEditor(groupIndex,false); //音频编辑
+                        showVoiceDialog(groupIndex,false); //音频编辑
                     }
                 } else {
                     // Records the voice editor as the action waiting on the permission request.
@@ -5390,7 +5390,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		guideBar.setOnRightClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (isOperating())
+				if (isIconGroupPopupShowing())
 					return;
 
 				LogUtils.log("\u70b9\u51fb\u4e86\u53f3\u4e0a\u89d2" , "\u70b9\u51fb\u578b\u5b50\u9898---");
@@ -5414,7 +5414,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		guideBar.setOnLeftClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (isOperating())
+				if (isIconGroupPopupShowing())
 					return;
 
 				// In edit mode the left button only leaves edit mode, the same way the right
@@ -5608,7 +5608,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (hasSingleIcon(group)) {
 			openGroupEditor(group);
 		} else if (hasMultipleIcons(group)) {
-			openInlayGroupEditor(group);
+			openGroupEditor(group);
 		}
 	}
 
@@ -5635,7 +5635,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if(isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating())
+		if (isIconGroupPopupShowing())
 			return;
 		// Merging needs at least two selected positions, and they must be consecutive. The size
 		// checks come before the consecutiveness test.
@@ -5799,7 +5799,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if(isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			// While another operation runs, the toggle is flipped back, so its state does not
 			// drift from the scene's.
 			button.setChecked(!isChecked);
@@ -6237,7 +6237,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void onAddInlayImageIcon(View view) {
         if (isBrushToolSelected()) return;
         // Ignored while another operation is in progress, in addition to the brush tool check.
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         loadingDialog.stopPlayback();
         LogUtils.log("点击编辑裁剪");
         confirmThen(true, new ReadyCallback() {
@@ -6286,7 +6286,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void onClickGifSelector(View view) {
         // Needs the GIF picked earlier in tempFile and a single recordable icon in the current
         // group.
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         if (tempFile == null) {
             ToastUtils.show(this, "错误：读取选中的GIF图片失败");
             return;
@@ -6353,7 +6353,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
 	@OnClick({R.id.tv_video_first_frame, R.id.tv_video_tail_frame, R.id.tv_after_playing_dismiss})
 	public void onClickVideoSelector(final View view) {
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			return;
 		}
 		// Both conditions must hold: a video was chosen (selectedVideoFile set) and marked as
@@ -6419,7 +6419,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		}
 		// A toggle made while an operation is running is reverted, so the button keeps showing the
 		// state it had.
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			button.setChecked(!isChecked);
 			return;
 		}
@@ -6438,7 +6438,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			return;
 		}
 		// Each scene allows one correct and one error image response. Creating a second one is
@@ -6701,7 +6701,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			return;
 		}
 		showClickTimesPicker(v);
@@ -6831,7 +6831,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			button.setChecked(!isChecked);
 			return;
 		}
@@ -6843,7 +6843,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			button.setChecked(!isChecked);
 			return;
 		}
@@ -6855,7 +6855,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			return;
 		}
 		OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(BalanceChildSceneActivity.this, new OnOptionsSelectListener() {
@@ -6879,7 +6879,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (isBrushToolSelected()) {
 			return;
 		}
-		if (isOperating()) {
+		if (isIconGroupPopupShowing()) {
 			return;
 		}
 		// Turning the grid off hides its lines on both the grid and the crop view. Turning it on
@@ -6998,7 +6998,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         // When question feedback is off and max tries is 1, the picker is refused until the
         // feedback state is changed.
         if (!balanceChildScene.isQuestionRespond() && balanceChildScene.getMaxTryTimes() == 1) {
@@ -7010,7 +7010,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @OnClick({R2.id.btn_next_question_type})
     public void setNextQuestionType() {
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         nextQuestionTypeDialog = new DialogNextQuestionType(this);
         nextQuestionTypeDialog.showWithCallback(nextQuestionType -> saveNextQuestionType(nextQuestionType));
         nextQuestionTypeDialog.selectByText(balanceChildScene.getNextQuestionType().getText());
@@ -7022,7 +7022,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -7045,7 +7045,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void setTimeOutForBackground(View view) {
         if (isBrushToolSelected()) {
             return;
-        } else if (isOperating()) {
+        } else if (isIconGroupPopupShowing()) {
             return;
         } else if (view.getId() == R.id.btn_set_input_timeout_for_background_click) {
             showTimeOutDialog("信息输入时间", balanceChildScene.getInputTimeType(), balanceChildScene.getInputTime(), 1);
@@ -7057,7 +7057,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     @OnClick({R2.id.btn_base_layout, R2.id.btn_base1_layout, R2.id.btn_base2_layout, R2.id.btn_base3_layout,
             R2.id.btn_base4_layout, R2.id.btn_base5_layout, R2.id.btn_base6_layout, R2.id.btn_base7_layout})
     public void setTimerForIconGroup(View v) {
-        if (isOperating()) {
+        if (isIconGroupPopupShowing()) {
             return;
         }
 
@@ -7078,7 +7078,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -7237,7 +7237,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) {
             return;
         }
-        if (isOperating()) return;
+        if (isIconGroupPopupShowing()) return;
         List<IconGroup> selectedIconGroups = groupAdapter.getSelectedGroups();
         int length = selectedIconGroups.size();
         // Splitting needs exactly one selected group, and that group must hold more than one icon.
@@ -7455,7 +7455,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // 初始化名称
         mediaFileName = IdUtils.newId();
         loadingDialog = new AudioPlayer(this);
-        listenFunctionContainerLayout();
+        listenFunctionContainerHeight();
         // 初始化背景色
         rlBackground.setBackgroundColor(getResources().getColor(R.color.balance_bg));
         ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
