@@ -24,7 +24,7 @@ class BackgroundVoiceDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The activity's model is updated and posted before the file is deleted.
-        this.parent.activity.updateVoice(parent.position, parent.voice);
+        this.parent.activity.deleteTipsVoice(parent.position, parent.voice);
         this.parent.activity.postBaseEvent();
         FileUtils.deleteFile(path);
         EventBus.getDefault().post(new BaseEvent(EventCodes.VOICE_CHANGED, null));

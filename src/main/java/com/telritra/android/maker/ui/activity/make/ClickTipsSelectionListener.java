@@ -18,8 +18,8 @@ class ClickTipsSelectionListener implements DialogSceneClickTips.TipClickListene
 
     @Override
     public void onTipClick(ClickTips clickTips) {
-        for (int i = 0; i < this.listener.groupIds.size(); i++) {
-            IconGroup iconGroup = this.listener.activity.iconGroupAt(this.listener.groupIds.get(i));
+        for (int i = 0; i < this.listener.groups.size(); i++) {
+            IconGroup iconGroup = this.listener.activity.iconGroupAt((Integer) this.listener.groups.get(i));
             for (int i2 = 0; i2 < iconGroup.getIcons().size(); i2++) {
                 // Only check, error, drag-animation and right icons get the tip; other icons in
                 // the group are left as they are.
@@ -32,7 +32,7 @@ class ClickTipsSelectionListener implements DialogSceneClickTips.TipClickListene
                 }
             }
         }
-        // Selection state is reset only after every group in groupIds has been handled.
+        // Selection state is reset only after every group in groups has been handled.
         this.listener.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
         this.listener.activity.groupAdapter.setSelectMode(false);
         this.listener.activity.groupAdapter.clearSelection();

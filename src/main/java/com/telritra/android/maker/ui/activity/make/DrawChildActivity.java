@@ -514,7 +514,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private List<RectIcon> rectIcons = new ArrayList<>();
     private List<RectIcon> otherRectIcons = new ArrayList<>();
-    private boolean cropInProgress = false;
+    boolean cropInProgress = false;
     private File outputFile = null;
     private List<IconGroup> iconGroupList = new ArrayList<>();
     boolean hasChanged = false;

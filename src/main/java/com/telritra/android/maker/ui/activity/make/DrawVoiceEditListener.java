@@ -23,7 +23,7 @@ class DrawVoiceEditListener implements CreateElementVoiceDialogWithImport.VoiceD
 
     @Override
     public void onVoiceSaved(String path, FourCornersType type) {
-        activity.addTipsText(index, path);
+        activity.addTips(index, path);
     }
 
     @Override

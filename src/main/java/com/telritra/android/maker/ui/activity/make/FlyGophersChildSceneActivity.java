@@ -925,7 +925,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     IconGroupPopup2 dragDialog = null;
     AnswerPopupWindow2 iconDialog = null;
     CreateElementVoiceDialogWithImport voiceDialog2;
-    private CreateElementVoiceDialogWithImport voiceDialog;
+    CreateElementVoiceDialogWithImport voiceDialog;
     private boolean busy;
     private AnswerPopupWindow answerDialog = null;
     AssociatedObjectPopup associateObjectPopup = null;
@@ -1976,7 +1976,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         }
         View targetView = currentTargetView;
         if (targetView != null) {
-            bindTipView(targetView, getTipVoice(index));
+            updateTipsBackground(targetView, getTipVoice(index));
         }
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_UPDATED, scene));
     }

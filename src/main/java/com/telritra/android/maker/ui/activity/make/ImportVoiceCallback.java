@@ -29,7 +29,7 @@ class ImportVoiceCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     public void onVoiceSaved(String recordingPath, FourCornersType conner) {
         // The corner is passed on even when addFourCorners is false; only onFourCornersSelected
         // checks the flag.
-        activity.addVoice(index, recordingPath, conner);
+        activity.addElementVoice(index, recordingPath, conner);
     }
 
     @Override

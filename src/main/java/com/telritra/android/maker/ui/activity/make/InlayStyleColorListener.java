@@ -7,7 +7,7 @@ import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.make.DialogInlayStyleColorPicker;
 
 /**
- * Applies a frame inlay colour to PC.groups after setting their group range.
+ * Applies a frame inlay colour to PC.list after setting their group range.
  */
 class InlayStyleColorListener implements DialogInlayStyleColorPicker.OnColorConfirmedListener {
     PickerOpenClickListener PC;
@@ -17,15 +17,15 @@ class InlayStyleColorListener implements DialogInlayStyleColorPicker.OnColorConf
 
     @Override
     public void onColorConfirmed(int red, int green, int blue) {
-        ((HamsterSceneView)PC.activity.presenter).setGroupRange(PC.activity.story, PC.activity.scene, PC.groups, -1, PC.activity.currentTipIndex);
-        for (int i = 0; i < PC.groups.size(); i++) {
-            // Each element of PC.groups is cast to IconGroup, and only its first icon receives the
+        ((HamsterSceneView)PC.activity.presenter).setGroupRange(PC.activity.story, PC.activity.scene, PC.list, -1, PC.activity.currentTipIndex);
+        for (int i = 0; i < PC.list.size(); i++) {
+            // Each element of PC.list is cast to IconGroup, and only its first icon receives the
             // frame style.
-            Icon iconItem = ((IconGroup) PC.groups.get(i)).getIcons().get(0);
+            Icon iconItem = ((IconGroup) PC.list.get(i)).getIcons().get(0);
             ((HamsterSceneView)PC.activity.presenter).setInlayStyle(iconItem, InlayStyleEnum.FRAME, red, green, blue);
         }
         // Ends edit mode, refreshing the groups before clearing the selection.
-        PC.button.setSelected(false);
+        PC.n3Score.setSelected(false);
         PC.activity.groupAdapter.setEditMode(false);
         PC.activity.groupAdapter.refreshGroups();
         PC.activity.groupAdapter.clearSelection();

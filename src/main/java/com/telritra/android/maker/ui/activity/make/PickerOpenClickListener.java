@@ -27,20 +27,20 @@ class PickerOpenClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Score mode 2 opens the inlay colour picker dialog; every other mode goes through the
         // shared point feed popup.
-        if (activity.scoreMode == 2) {
+        if (activity.currentTipIndex == 2) {
             (new DialogInlayStyleColorPicker(activity, SharePreferenceUtils.ColorStyleConfigType.INLAY)).showWithCallback(new InlayStyleColorListener(this));
-            activity.groupMenuPopup.dismiss();
+            activity.colorPopup.dismiss();
         } else {
             // The popup is created once and reused. Mode and listeners are set again on every
             // open, so they follow the current scoreMode and this click's list and view.
             if (activity.pointFeedPopup == null)
                 activity.pointFeedPopup = new PointFeedPopup(activity);
-            activity.pointFeedPopup.setMode(activity.scoreMode);
+            activity.pointFeedPopup.setMode(activity.currentTipIndex);
             activity.pointFeedPopup.setListener(new SceneStyleSelectListener(this));
             activity.pointFeedPopup.setOnDismissListener(new ScenePopupDismissListener(this));
             activity.pointFeedPopup.show();
             // The group menu is closed in both branches, after the next picker is shown.
-            activity.groupMenuPopup.dismiss();
+            activity.colorPopup.dismiss();
         }
     }
 }

@@ -21,13 +21,13 @@ class RecordDialogCallback implements VoiceDialogListener {
 
     @Override
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
-        activity.setIconVoice(index, voicePath, fourCornersType);
+        activity.setItemVoice(index, voicePath, fourCornersType);
     }
 
     @Override
     public void onFourCornersChanged(FourCornersType fourCornersType) {
         if (enabled) {
-            activity.setIconVoiceType(index, fourCornersType);
+            activity.setFourCornersType(index, fourCornersType);
         }
     }
 

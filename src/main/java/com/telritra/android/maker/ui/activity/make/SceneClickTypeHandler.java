@@ -32,7 +32,7 @@ import java.util.List;
      @Override
         public void onConfirm(SceneClickType sceneClickType, ScenePlayType scenePlayType, ScenePlayModeType scenePlayModeType, TimeInterValEnum timeInterValEnum) {
             LogUtils.log("点击确定-------"+sceneClickType +"---"+timeInterValEnum);
-            uploadActivity.setSceneClickType(sceneClickType);
+            uploadActivity.loadClickTips(sceneClickType);
             dialog.dismiss();
             // The tips dialog is stored on the activity because SceneTipsCallback dismisses it
             // through that field.

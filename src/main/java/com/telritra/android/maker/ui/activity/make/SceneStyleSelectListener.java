@@ -24,7 +24,7 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
         HamsterChildScene scene = clickListener.activity.scene;
         // Clearing passes -1 in place of a point index, with the same groups and score mode as a
         // normal pick.
-        sceneView.setGroupRangeN3(story, scene, clickListener.list, -1, clickListener.activity.scoreMode);
+        sceneView.setGroupRangeN3(story, scene, clickListener.list, -1, clickListener.activity.currentTipIndex);
         clickListener.n3Score.setSelected(false);
         // Selection mode is turned off before selections are cleared and the adapter is redrawn.
         clickListener.activity.groupAdapter.setSelectMode(false);
@@ -43,7 +43,7 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
         HamsterSceneView sceneView = (HamsterSceneView) clickListener.activity.presenter;
         Story story = clickListener.activity.story;
         HamsterChildScene scene = clickListener.activity.scene;
-        sceneView.setGroupRangeN3(story, scene, clickListener.list, i, clickListener.activity.scoreMode);
+        sceneView.setGroupRangeN3(story, scene, clickListener.list, i, clickListener.activity.currentTipIndex);
         clickListener.n3Score.setSelected(false);
         clickListener.activity.groupAdapter.setSelectMode(false);
         clickListener.activity.groupAdapter.clearSelected();

@@ -24,7 +24,7 @@ class VoiceRecordDialogCallback implements VoiceDialogListener {
     @Override
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // The saved file replaces the tip voice at index; fourCornersType is dropped.
-        activity.renameTipVoice(index, voicePath);
+        activity.setItemTip(index, voicePath);
     }
 
     @Override
