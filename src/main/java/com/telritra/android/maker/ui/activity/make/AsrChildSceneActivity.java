@@ -114,8 +114,6 @@ import android.widget.CompoundButton;
 import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.enums.FourCornersType;
 import com.telritra.android.util.ToastUtils;
-import com.telritra.android.maker.mvp.contract.make.AsrChildScenePresenter;
-import com.telritra.android.maker.mvp.contract.make.AsrChildSceneView;
 import butterknife.OnClick;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.maker.widget.ColorPickerDialog2;
@@ -143,7 +141,6 @@ import butterknife.OnCheckedChanged;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
-import com.telritra.android.maker.ui.activity.make.ChildSceneEditor;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.maker.data.bean.Image;
@@ -3397,7 +3394,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8617)
     public void EditMaskForBackground() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
@@ -3681,7 +3678,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8721)
     public void addAsrContentReplaceImage() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Each pick starts with no pending file, so a stale one from an earlier pick is never
@@ -3693,7 +3690,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8769)
     public void addAsrContentReplaceVideo() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         pendingImageFile = null;
@@ -3702,7 +3699,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8303)
     public void addAsrShowContent(View view) {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Only one ASR screenshot may exist. The user must delete the old one before cropping
@@ -3735,7 +3732,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8723)
     public void addClickResponseImage() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         pendingImageFile = null;
@@ -4459,13 +4456,13 @@ if(type == SceneClickType.CLICK) {
             @Override
             public void onClick(View v) {
                 TextInputDialog settingDialog = new TextInputDialog(AsrChildSceneActivity.this);
-                settingDialog.showInput(new TextInputDialog.OnTextConfirmListener() {
+                settingDialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String s) {
+                    public void onTextConfirmed(String s) {
                         // Only the presenter is asked here. The title text changes in renameScene.
                         presenter.setSceneName(story, asrChildScene, s);
                     }
-                });
+                }, false);
             }
         });
 
@@ -5737,9 +5734,9 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9060})
     public void setMakeQuestionsColour(final View v) {
-        // Every click handler starts with this guard and does nothing while isActionBlocked() is
+        // Every click handler starts with this guard and does nothing while isBrushToolSelected() is
         // true.
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // The popup is created once and reused, so the listener set below replaces the one from
@@ -5785,7 +5782,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9061})
     public void setMakeQuestionsJurisdiction(View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles between 1 and 2. Any value other than 1, including 0, becomes 1.
@@ -5800,7 +5797,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9452})
     public void setNextQuestionType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // When pages are turned by hand, no transition can be chosen, so the dialog is not shown.
@@ -5816,7 +5813,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({8489})
     public void setPageTypeForBackground() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles between PAGE_NO and PAGE_DOWN. Any other page type becomes PAGE_NO.
@@ -5829,7 +5826,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9407})
     public void setScoreType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         DialogScoreType dialogScoreType = new DialogScoreType(this);
@@ -5845,7 +5842,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9305})
     public void setStarsMultiple() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -5866,7 +5863,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9294, 9288})
     public void setTimeOutForBackground(final View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Only the input-timeout id takes the first branch. Any other bound id is treated as
@@ -5880,7 +5877,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9340, 9310, 9330, 9325, 9345, 9320})
     public void setTimerForIconGroup(final View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles the timer of the group at currentIconIndex. The button is disabled only when the
@@ -5895,7 +5892,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9299})
     public void setVideoPlayType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -5917,7 +5914,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9353})
     public void splitIconGroup() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // A split needs exactly one selected group that holds more than one icon.
@@ -5939,7 +5936,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9373})
     public void takePhotoForChangBackground() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         try {

@@ -5470,12 +5470,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		guideBar.setOnCenterClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new TextInputDialog(BalanceChildSceneActivity.this).show(new TextInputDialog.OnTextConfirmListener() {
+				new TextInputDialog(BalanceChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
 					@Override
-					public void onConfirm(String text) {
+					public void onTextConfirmed(String text) {
 						presenter.showChildSceneBackground(story, balanceChildScene, text);
 					}
-				});
+				}, false);
 			}
 		});
 		/**

@@ -110,8 +110,6 @@ import com.telritra.android.maker.utils.RawResourceUtils;
 import com.telritra.android.maker.widget.TextInputDialog;
 import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.enums.FrameType;
-import com.telritra.android.maker.mvp.contract.make.DrawChildPresenter;
-import com.telritra.android.maker.mvp.contract.make.DrawChildView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -595,7 +593,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * the single-icon preview and any other group the multi-icon view.
      */
     private void showItem(int index) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             showBackground(childScene.getBackground());
         } else {
             IconGroup group = getIconGroup(index);
@@ -635,7 +633,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     }
 
     private void playItemSentence(int index) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             playSceneSentence(childScene);
         } else {
             playGroupAudio(getIconGroup(index));
@@ -736,7 +734,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * the tips badge is refreshed.
      */
     final void addTips(int index, String path) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", path);
             SessionManager.getInstance().getTempDataSource().addSceneTips(childScene, path);
             saveScene();
@@ -749,7 +747,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         View view = lastClickedView;
         if (view != null) {
             // The badge is refreshed from the item's voice after the new tip has been saved.
-            updateTipsView(view, getElementVoice(index));
+            updateTipsBackground(view, getElementVoice(index));
         }
     }
 
@@ -3146,7 +3144,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 GifImageView childAt = (GifImageView) iconsShower.getChildAt(index);
                 childAt.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGifIcon(childAt, icon, null);
+                    loadGif(childAt, icon, null);
                 } else {
                     loadIconImage(childAt, icon);
                 }
@@ -3941,12 +3939,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             @Override
             public void onClick(View v) {
                 TextInputDialog dialog = new TextInputDialog(DrawChildActivity.this);
-                dialog.setOnTextConfirmListener(new TextInputDialog.OnTextConfirmListener() {
+                dialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onTextConfirm(String text) {
+                    public void onTextConfirmed(String text) {
                         presenter.showSceneName(story, childScene, text);
                     }
-                });
+                }, false);
             }
         });
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -5310,7 +5308,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             R.id.btn_click_limit_forVideo, R.id.btn_tips_limit_forVideo, R.id.btn_tips_limit_forInlayImage})
     public void setButtonClickLimitTimes(View view) {
         if(isBrushToolSelected()) return;
-        showClickLimitTimesPicker(view);
+        showClickTimesPicker(view);
     }
 
     /*

@@ -1894,10 +1894,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void showRenameDialog(int index) {
         TextInputDialog dialog = new TextInputDialog(this);
-        dialog.setText(getNameAt(index));
-        dialog.show(new TextInputDialog.OnConfirmListener() {
+        dialog.setPresetText(getNameAt(index));
+        dialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
-            public void onConfirm(String text) {
+            public void onTextConfirmed(String text) {
                 renameAt(index, text);
             }
         }, false);
@@ -12137,12 +12137,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
         guideBar.setOnCenterClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new TextInputDialog(FlyGophersChildSceneActivity.this).showInput(new TextInputDialog.OnInputListener() {
+                new TextInputDialog(FlyGophersChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onInput(String text) {
+                    public void onTextConfirmed(String text) {
                         ((FlyGophersChildSceneView) presenter).setChildSceneName(story, scene, text);
                     }
-                });
+                }, false);
             }
         });
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

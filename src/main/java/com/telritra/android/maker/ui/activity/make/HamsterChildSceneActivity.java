@@ -1063,7 +1063,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * group at that position.
      */
     private void showSentenceOrGroup(int position) {
-        if (isSentenceIndex(position)) {
+        if (isZero(position)) {
             playSentenceAudio(scene);
         } else {
             handleIconGroupEdit(getIconGroup(position));
@@ -2141,7 +2141,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     final void saveVoice(int position, Voice voice) {
 
-        if (isBackgroundIndex(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().updateSceneTips(scene, voice);
             saveScene();
@@ -2187,7 +2187,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // A single-icon group keeps its voice on the icon, and a multi-icon group keeps it on the
         // group. Clearing the wrong holder would leave the reference in place.
-        if (isBackgroundIndex(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("删除图景语音引用", scene);
             scene.setSentence(null);
         } else {
@@ -2268,7 +2268,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // Edit mode hides every container, whatever item was clicked.
         if (groupAdapter.isEditMode()){
             hideAllContainers();
-        }else if (isBackgroundIndex(clickItemIndex)){
+        }else if (isZero(clickItemIndex)){
             showBackgroundLayout(scene.getBackground());
         }else {
             IconGroup iconGroup = getIconGroup(clickItemIndex);
@@ -2394,7 +2394,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private void refreshSelectedIcon(int index) {
-        if (isSentencePosition(index)) {
+        if (isZero(index)) {
             this.showBackground(scene.getBackground());
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -2990,7 +2990,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private String getTextForPosition(int position) {
         // The background position reads the scene's background text; any other position reads its
         // icon group's key.
-        if (isBackgroundPosition(position)) {
+        if (isZero(position)) {
             return SessionManager.getInstance().getTempDataSource().getBackgroundText(scene);
         } else {
             return getGroupDataKey(getIconGroup(position));
@@ -3098,7 +3098,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Only the background position is handled; any other index is ignored.
      */
     final void addBackgroundFourCorners(int index, FourCornersType fourCornersType) {
-        if (isBackgroundPosition(index)) {
+        if (isZero(index)) {
             LogUtils.logDebug("开始添加图景四角控件");
             presenter.setCornerTypeAa(this.story, this.scene, fourCornersType);
         }
@@ -3307,7 +3307,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void editText3(int position, String text) {
         // The background position sets scene-level text rather than touching any icon group.
-        if (isBackgroundPosition(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setBackgroundText(story, scene, text);
         } else {
@@ -3356,7 +3356,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * @param fourCornersType 控件位置
      */
     final void addVoice(int index, String voicePath, FourCornersType fourCornersType) {
-        if (isBackgroundPosition(index)) {
+        if (isZero(index)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
             presenter.setSentenceO7(this.story, this.scene, voicePath, fourCornersType);
         } else {
@@ -3680,7 +3680,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         clickedView == rlBrushToolForBackground) {
                     // Leaving draw mode on an icon group reloads that group's first icon image.
                     // The background index reloads nothing here.
-                    if (!isBackgroundIndex(selectedGroupIndex)) {
+                    if (!isZero(selectedGroupIndex)) {
                         IconGroup group = getIconGroup(selectedGroupIndex);
                         Icon icon = getFirstIcon(group);
                         // Drag embedded and drag piano icons show their replacement image when it
@@ -4333,7 +4333,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 	private void showDrawTools(final View view) {
 		// The visibility toggle exists only for icon groups, and it is selected when the first
 		// icon's loopCount is 1.
-		if (!isBackgroundGroup(selectedGroupIndex)) {
+		if (!isZero(selectedGroupIndex)) {
 			btnToolVisible.setVisibility(View.VISIBLE);
 			Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 			btnToolVisible.setSelected(icon.getLoopCount() == 1);
@@ -4489,7 +4489,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 				showConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
 			} else {
 				// The background group has no icon image to restore, so only the tools are hidden.
-				if (!isBackgroundGroup(selectedGroupIndex)) {
+				if (!isZero(selectedGroupIndex)) {
 					Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 					showBitmapByMode(BitmapFactory.decodeFile(icon.getSrcPath()), 0);
 				}
@@ -4519,7 +4519,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 			final String savedFilePath = SessionManager.getInstance().getCacheRoot() + tempImgName;
 
 			//分支 0、如果是背景画笔-整屏替换
-			if (isBackgroundGroup(selectedGroupIndex)) {
+			if (isZero(selectedGroupIndex)) {
 				Bitmap sceneCanvas = loadBitmapFromFile(scene.getBackground().getSrcPath());
 				// The background is always scaled to 2080x1000 whatever its source aspect ratio.
 				FileUtils.saveBitmap(Bitmap.createScaledBitmap(sceneCanvas, 2080, 1000, true), savedFilePath);
@@ -4648,7 +4648,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * group, where it is attached to that group. Both branches save straight away.
      */
     final void addSceneElement(int i, String str) {
-        if (isBackgroundPosition(i)) {
+        if (isZero(i)) {
             LogUtils.logDebug("开始添加图景提示", str);
             SessionManager.getInstance().getTempDataSource().addSceneTips(scene, str);
             saveScene();
@@ -4754,11 +4754,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void showInputDialog(final int i) {
         TextInputDialog textInputDialog = new TextInputDialog(this);
-        textInputDialog.setText(getDisplayText(i));
-        textInputDialog.show(new TextInputDialog.TextInputListener() {
+        textInputDialog.setPresetText(getDisplayText(i));
+        textInputDialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
-            public void onTextEntered(String str) {
+            public void onTextConfirmed(String str) {
                 HamsterChildSceneActivity.this.editText3(i, str);
             }
         }, false);
@@ -5024,7 +5024,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * the selected group's first icon in place, and then the scene is saved.
      */
     public void saveBlurImage(String str) {
-        if (isBackgroundPosition(this.selectedGroupIndex)) {
+        if (isZero(this.selectedGroupIndex)) {
             LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
             this.scene.getBackground().setSrcPath(str);
             this.groupAdapter.setChildScene(this.scene);
@@ -5285,7 +5285,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void duplicateIcon(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
@@ -5328,7 +5328,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void alignIcon(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
@@ -5551,12 +5551,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void bringIconFront(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
     public void sendIconBack(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     public void showUpperLimitPopup(View click, int b) {
@@ -6667,7 +6667,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // blur edit has finished and the edit views are hidden.
         loadingDialog.stop();
         LogUtils.log("点击编辑抽象元素");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -6687,7 +6687,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // assistant-icon picker.
         loadingDialog.stop();
         LogUtils.log("点击编辑辅助元素");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -6718,7 +6718,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // Playback is stopped before any editor opens.
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -6810,7 +6810,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             ToastUtils.show(HamsterChildSceneActivity.this, "Asr Icon只能添加两个");
             return;
         }
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 // The full background file is decoded on every click. BitmapFactory.decodeFile
@@ -6832,7 +6832,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -6912,7 +6912,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -6949,7 +6949,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         audioPlayer.stop();
         System.out.println("----------录音----------0");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -7009,7 +7009,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     @Override
     public void onSceneIconAdded(HamsterChildScene scene, Icon icon) {
         // Added, updated, replaced and removed icons all redraw the whole scene.
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     /**
@@ -7089,17 +7089,17 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void onSceneIconUpdated(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     @Override
     public void onSceneIconReplaced(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     @Override
     public void onSceneIconRemoved(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     /**
@@ -7254,12 +7254,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onClick(View view) {
                 TextInputDialog inputDialog = new TextInputDialog(HamsterChildSceneActivity.this);
-                inputDialog.show(new TextInputDialog.OnTextConfirmListener() {
+                inputDialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onTextConfirm(String text) {
+                    public void onTextConfirmed(String text) {
                         presenter.setTextPc(story, scene, text);
                     }
-                });
+                }, false);
             }
         });
         // Width and height are zero until the first layout pass, so the background is drawn from
@@ -7398,7 +7398,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // The switch waits for finishBlurEdit to call back. lastSelectedIndex is read before being
         // overwritten, so both the old and the new row get refreshed.
-        finishBlurEdit(false, new PrepareCallback() {
+        exitImageEditMode(false, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -8473,7 +8473,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
         // The background is only decoded and cropped inside onDone, after the blur edit has been
         // finished.
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8512,7 +8512,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         loadingDialog.stop();
 
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8832,7 +8832,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         loadingDialog.stop();
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8950,7 +8950,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         thingIconImageFrame.setVisibility(View.GONE);
         loadingDialog.stop();
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 

@@ -111,7 +111,6 @@ import android.widget.CompoundButton;
 import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.mvp.contract.make.TypingChildScenePresenter;
 import com.telritra.android.maker.utils.RoundingUtils;
 import app.common.json.util.GsonHolder;
 import com.telritra.android.bean.CornerRadius;
@@ -4553,12 +4552,12 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onClick(View v) {
                 // The confirmed text goes straight to the presenter together with the current
                 // story and scene.
-                new TextInputDialog(TypingChildSceneActivity.this).show(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(TypingChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String text) {
+                    public void onTextConfirmed(String text) {
                         ((TypingSceneView) presenter).setTypingText(story, childScene, text);
                     }
-                });
+                }, false);
             }
         });
         // Removes itself on its first call so the sizes are read once, after the layout has

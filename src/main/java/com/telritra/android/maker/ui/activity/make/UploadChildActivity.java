@@ -52,7 +52,6 @@ import com.telritra.android.maker.adpater.AdapterDefaults;
 import com.telritra.android.maker.adpater.make.ChildStoryGroupAdapter;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.StarDrawables;
-import com.telritra.android.maker.mvp.contract.childscene.UploadChildScenePresenter;
 import com.telritra.android.maker.childscene.UploadChildSceneView;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectIcon;
 import com.telritra.android.maker.utils.PicturePickUtils;
@@ -139,7 +138,6 @@ import com.luck.picture.lib.permissions.PermissionChecker;
 import com.telritra.android.enums.HideGradeIconType;
 import com.telritra.android.util.MediaUtils;
 import com.telritra.android.util.PermissionUtils;
-import com.telritra.android.maker.mvp.contract.upload.UploadChildView;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import com.telritra.android.maker.utils.DrawableUtils;
 import com.telritra.android.maker.widget.make.DialogSelectHIdeGradeIconType;
@@ -908,7 +906,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             if (icon.isGif()) {
                 if (imageView != null) imageView.setVisibility(View.GONE);
                 gifImageView.setVisibility(View.VISIBLE);
-                loadGifIcon(gifImageView, icon, new GifLoadCallback() {
+                loadGif(gifImageView, icon, new GifLoadCallback() {
                 });
             } else {
                 gifImageView.setVisibility(View.GONE);
@@ -2111,7 +2109,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             imageView.setVisibility(View.INVISIBLE);
         }
         if (cropImageView != null) {
-            refreshRectList();
+            updateRectList();
             cropImageView.setVisibility(View.VISIBLE);
         }
         if (blurImageView != null) {
@@ -3191,7 +3189,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // GIF icons go through the GIF loader; all other icons go through the static image
                 // loader.
                 if (icon.isGif()) {
-                    showGifIcon(img, icon, null);
+                    loadGif(img, icon, null);
                 } else {
                     loadIconImage(img, icon);
                 }
@@ -3980,12 +3978,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         guideBar.setOnCenterClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new TextInputDialog(UploadChildActivity.this).show(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(UploadChildActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String title) {
+                    public void onTextConfirmed(String title) {
                         presenter.updateSceneName(story, scene, title);
                     }
-                });
+                }, false);
             }
         });
 
@@ -4412,7 +4410,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             continue;
                         }
                         if (icon.getIconType().equals(type)) {
-                            if (!isShotIconComplete(icon)) {
+                            if (!isShotIconWithVoice(icon)) {
                                 ToastUtils.show(this, "合并的项中，截图元素必须设置录音和文字");
                                 return;
                             }
