@@ -1876,7 +1876,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void loadImage(String imgPath, AudioPlayer.PlayCompleteListener mPlayerCompleteListener) {
-        editor.play(imgPath, mPlayerCompleteListener, true);
+        editor.playFile(imgPath, mPlayerCompleteListener, true);
     }
 
     private void showMergeGroupsDialog(ChildScene scene, List<IconGroup> newData) {
@@ -5150,7 +5150,7 @@ if(type == SceneClickType.CLICK) {
         }
         // The editor is reset before cropping so earlier editor state does not carry into the new
         // crop.
-        editor.reset();
+        editor.stop();
         LogUtils.log("点击编辑裁剪");
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
@@ -5183,7 +5183,7 @@ if(type == SceneClickType.CLICK) {
         if (checkTipsIconExists()) {
             return;
         }
-        editor.reset();
+        editor.stop();
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
             public void onReady() {

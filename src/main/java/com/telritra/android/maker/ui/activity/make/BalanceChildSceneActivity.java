@@ -782,7 +782,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         .saveDataAnswers(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene, Boolean.TRUE, null);
             }
         });
-        answerPopup.show();
+        answerPopup.showAtCenter();
         // The adapter is marked modified as soon as the popup opens, whether or not anything is
         // later saved.
         groupAdapter.setModified(true);
@@ -3658,7 +3658,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
 
     private void playAudio(String srcPath, AudioPlayer.PlayCompleteListener listener) {
-        loadingDialog.play(srcPath, listener, true);
+        loadingDialog.playFile(srcPath, listener, true);
     }
 
     /**
@@ -6211,7 +6211,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (hasTipsIcon()) return;
 
         // Playback is stopped before the crop view opens over the background.
-        loadingDialog.stopPlayback();
+        loadingDialog.stop();
         confirmThen(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -6238,7 +6238,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) return;
         // Ignored while another operation is in progress, in addition to the brush tool check.
         if (isIconGroupPopupShowing()) return;
-        loadingDialog.stopPlayback();
+        loadingDialog.stop();
         LogUtils.log("点击编辑裁剪");
         confirmThen(true, new ReadyCallback() {
             @Override

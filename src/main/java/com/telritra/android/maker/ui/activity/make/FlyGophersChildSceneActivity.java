@@ -14912,7 +14912,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                 }
             });
-            dialogTemplate.showPopup();
+            dialogTemplate.show();
             groupAdapter.setFreeSelectMode(true);
         }
         // This runs on both branches: closing the popup leaves the button unselected and opening
@@ -15003,7 +15003,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             // The score type comes from the first icon of the selected group, so that group must
             // have at least one icon.
             DialogDragAsrScoreType3 dialogDragAsrScoreType3 = new DialogDragAsrScoreType3(this, iconGroup.getIcons().get(0).getAsrScoreType());
-            dialogDragAsrScoreType3.setListener(new DialogDragAsrScoreType3.ScoreType3Listener() {
+            dialogDragAsrScoreType3.showWithListener(new DialogDragAsrScoreType3.ScoreType3Listener() {
                 @Override
                 public void onScoreTypeSelected(int originSpacingType, String originSpacingSpeed) {
                     //评分方式
@@ -15012,7 +15012,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             });
         }else{
             DialogDragAsrScoreType dialogDragAsrScoreType = new DialogDragAsrScoreType(this, 0);
-            dialogDragAsrScoreType.setListener(new DialogDragAsrScoreType.ScoreTypeListener() {
+            dialogDragAsrScoreType.showWithListener(new DialogDragAsrScoreType.ScoreTypeListener() {
                 @Override
                 public void onScoreTypeSelected(int noTimingType, String expirationDate) {
                     //评分方式
@@ -15030,7 +15030,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // The text of the chosen option is mapped to a ClickViewType. For FRAME, a colour
                 // picker opens and its confirmed RGB is applied as a FRAME inlay later on.
                 if (ClickViewType.getType(clickTypeOptions.get(options1)) == ClickViewType.FRAME) {
-                    new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).setOnColorConfirmedListener(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
+                    new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int red, int green, int blue) {
                             presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, red, green, blue);

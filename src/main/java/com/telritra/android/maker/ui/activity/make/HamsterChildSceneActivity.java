@@ -6885,10 +6885,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         view.setBackgroundResource(R.drawable.drag_music_background_y_im);
         BackgroundMusicPopupWindow window = new BackgroundMusicPopupWindow(this, this);
-        window.setMusic(scene.getBackgroundMusicRid(), scene.getBackgroundMusic());
-        window.show(getSupportFragmentManager(), new BackgroundMusicPopupWindow.OnMusicSelectListener() {
+        window.setInitialData(scene.getBackgroundMusicRid(), scene.getBackgroundMusic());
+        window.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.SelectionListener() {
             @Override
-            public void onMusicSelected(List<Integer> rids, List<String> paths) {
+            public void onConfirm(List<Integer> rids, List<String> paths) {
                 // Resource ids and file paths are passed to the presenter as two separate lists.
                 presenter.setListsRa(story, scene, rids, paths);
             }
@@ -9402,7 +9402,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           }
         }
       });
-      ballZoomPopup.showPopup();
+      ballZoomPopup.show();
       groupAdapter.setAnswerMode(true);
     }
     // Flipped after either branch, so the selected state tracks whether the answer popup is open.
@@ -9922,8 +9922,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // A new next-question dialog is created on every click, preselected with the scene's
         // current type text.
         dialogNextQuestionType = new DialogNextQuestionType(this);
-        dialogNextQuestionType.setOnTypeSelectedListener(type -> updateNextQuestionType(type));
-        dialogNextQuestionType.showWithSelected(scene.getNextQuestionType().getText());
+        dialogNextQuestionType.selectByText(scene.getNextQuestionType().getText());
+        dialogNextQuestionType.showWithCallback(type -> updateNextQuestionType(type));
     }
 
     /**

@@ -39,10 +39,10 @@ class StyleOptionClickListener implements View.OnClickListener {
             if (activity.dialog == null) {
                 activity.dialog = new PointFeedPopup(activity);
             }
-            activity.dialog.setStyleIndex(activity.selectedStyleIndex);
-            activity.dialog.setPointFeedListener(new StyleSelectedListener(this));
+            activity.dialog.setMode(activity.selectedStyleIndex);
+            activity.dialog.setListener(new StyleSelectedListener(this));
             activity.dialog.setOnDismissListener(new StylePopupDismissListener(this));
-            activity.dialog.showPopup();
+            activity.dialog.show();
             activity.popupWindow.dismiss();
         }
     }

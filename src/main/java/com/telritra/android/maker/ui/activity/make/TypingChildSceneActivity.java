@@ -1855,7 +1855,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     private void playAudio(String audio, AudioPlayer.PlayCompleteListener listener) {
-        audioPlayer.play(audio, listener, true);
+        audioPlayer.playFile(audio, listener, true);
     }
 
     /**
@@ -4149,7 +4149,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 }
             }
             DialogSceneClickType dialog = new DialogSceneClickType(this, hasAnswerIcon);
-            dialog.setOnSelectListener(new ClickTipTypeSelectAction(this, dialog, positions));
+            dialog.showDialog(new ClickTipTypeSelectAction(this, dialog, positions));
         } else if (groupAdapter != null) {
             // Videos are released before the list is rebound for multi-select.
             Jzvd.releaseAllVideos();

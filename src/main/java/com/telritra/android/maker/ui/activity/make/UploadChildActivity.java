@@ -883,7 +883,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     }
 
     private void uploadFile(String path, AudioPlayer.PlayCompleteListener listener) {
-        editHelper.play(path, listener, true);
+        editHelper.playFile(path, listener, true);
     }
     //endregion 添加Icon
 
@@ -3744,7 +3744,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             }
 
             DialogSceneClickType dialogSceneClickType = new DialogSceneClickType(this, endPointDisabled);
-            dialogSceneClickType.setListener(new SceneClickTypeHandler(this, dialogSceneClickType, selectedPositions));
+            dialogSceneClickType.showDialog(new SceneClickTypeHandler(this, dialogSceneClickType, selectedPositions));
         } else {
             if (groupAdapter != null) {
                 // Playing videos are released before the list is redrawn in select mode.
@@ -3786,7 +3786,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(
                                 UploadChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
-                        colorPicker.setOnColorConfirmedListener(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
+                        colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
                             public void onColorConfirmed(int color, int cornerRadius, int digitSize) {
                                 for (IconGroup iconGroup : selectedGroups) {
