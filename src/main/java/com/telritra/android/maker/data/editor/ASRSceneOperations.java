@@ -31,7 +31,7 @@ import java.util.List;
  */
 public interface ASRSceneOperations {
     // Page
-    void clearScene(Story story, ASRChildScene scene, ResultCallback<ASRChildScene> callback);
+    void deleteSceneElements(Story story, ASRChildScene scene, ResultCallback<ASRChildScene> callback);
     void setSceneTitle(Story story, ASRChildScene scene, String title, ResultCallback<ASRChildScene> callback);
     /**
      * Unlike the other setters, the imageOrSound selector comes before story and scene. Keep this
@@ -48,7 +48,7 @@ public interface ASRSceneOperations {
     void setSceneFlag(Story story, ASRChildScene scene, boolean flag, ResultCallback<ASRChildScene> callback);
 
     // Icon
-    void updateIcon(Story story, ASRChildScene scene, Icon icon, ResultCallback<Icon> callback);
+    void clearIconClickTips(Story story, ASRChildScene scene, Icon icon, ResultCallback<Icon> callback);
     void setIconName(Story story, ASRChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
     /**
      * These point-list setters find the icon by its name, not by an Icon reference. They report
@@ -68,7 +68,7 @@ public interface ASRSceneOperations {
     void setIconVisible(Icon icon, boolean visible, ResultCallback<Icon> callback);
 
     void setIconPath(Story story, ASRChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
-    void setIconOutline(Story story, ASRChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setIconImageArea(Story story, ASRChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
 
     /**
      * This edits an icon but reports the whole ASRChildScene. setIconImage, below, takes no Icon
@@ -113,24 +113,24 @@ public interface ASRSceneOperations {
      * ResultCallback, so its callers need that type.
      */
     void setGroupVisible(Story story, ASRChildScene scene, IconGroup group, boolean enabled, SceneResultCallback<ASRChildScene> callBack);
-    void setGroupCorners(Story story, ASRChildScene scene, IconGroup group, String dragIconName, FourCornersType type, ResultCallback<ASRChildScene> callback);
+    void setGroupVoice(Story story, ASRChildScene scene, IconGroup group, String dragIconName, FourCornersType type, ResultCallback<ASRChildScene> callback);
     /**
      * type is a plain String, not an enum. index and position are separate ints, so swapping them
      * still compiles.
      */
-    void updateIconGroupItem(Story story, ASRChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position, ResultCallback<Icon> callback);
+    void updateIconResources(Story story, ASRChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position, ResultCallback<Icon> callback);
 
     // scene
     void setScenePath(Story story, ASRChildScene scene, String name, ArrayList<Point> points, ResultCallback<ASRChildScene> callback);
     void setSceneCurtain(Story story, ASRChildScene scene, CurtainType type, ResultCallback<ASRChildScene> callback);
-    void setSceneText(Story story, ASRChildScene scene, String text, ResultCallback<ASRChildScene> callback);
+    void setSceneHint(Story story, ASRChildScene scene, String text, ResultCallback<ASRChildScene> callback);
     void setSceneBounds(Story story, ASRChildScene scene, int x, int y, ResultCallback<ASRChildScene> callback);
     void setSceneScore(Story story, ASRChildScene scene, ScoreType type, String name, ResultCallback<ASRChildScene> callback);
     void setSceneNextQuestion(Story story, ASRChildScene scene, NextQuestionType type, ResultCallback<ASRChildScene> callback);
     void setSceneStep(Story story, ASRChildScene scene, int step, ResultCallback<ASRChildScene> callback);
     void setSceneTime(Story story, ASRChildScene scene, int time, ResultCallback<ASRChildScene> callback);
     void setSceneEnabled(Story story, ASRChildScene scene, boolean enabled, ResultCallback<ASRChildScene> callback);
-    void renameScene(Story story, ASRChildScene scene, String name, ResultCallback<ASRChildScene> callback);
+    void updateSceneTitle(Story story, ASRChildScene scene, String name, ResultCallback<ASRChildScene> callback);
     void setSceneCornerStyle(Story story, ASRChildScene scene, FourCornersType type, ResultCallback<ASRChildScene> callback);
     void setSceneDuration(Story story, ASRChildScene scene, int playTime, ResultCallback<ASRChildScene> callback);
 }

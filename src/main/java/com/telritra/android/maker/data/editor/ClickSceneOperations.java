@@ -29,10 +29,10 @@ import java.util.List;
  * scene.
  */
 public interface ClickSceneOperations {
-    void setClickSize(Story story, ClickChildScene scene, int sceneWidth, int sceneHeight, ResultCallback<ClickChildScene> callback);
+    void setClickSceneSize(Story story, ClickChildScene scene, int sceneWidth, int sceneHeight, ResultCallback<ClickChildScene> callback);
     void resetClickScene(Story story, ClickChildScene scene, ResultCallback<ClickChildScene> callback);
     void setClickTitle(Story story, ClickChildScene scene, String title, ResultCallback<ClickChildScene> callback);
-    void setClickMedia(String imageOrSound, Story story, ClickChildScene scene, String path, ResultCallback<ClickChildScene> callback);
+    void setClickSceneKey(String imageOrSound, Story story, ClickChildScene scene, String path, ResultCallback<ClickChildScene> callback);
     /**
      * This takes only a corner type. setClickCornerStyle also takes a name, and
      * setClickIconCorners also takes an Icon.
@@ -47,87 +47,89 @@ public interface ClickSceneOperations {
     void setClickImage(Story story, ClickChildScene scene, Image image, boolean imageChecked, int count, ResultCallback<Icon> callback);
     void setClickVisible(Story story, ClickChildScene scene, boolean visible, ResultCallback<ClickChildScene> callback);
     void setClickHint(Story story, ClickChildScene scene, String hint, ResultCallback<ClickChildScene> callback);
-    void setClickIndex(Story story, ClickChildScene scene, int index, ResultCallback<ClickChildScene> callback);
-    void setClickOrder(Story story, ClickChildScene scene, int order, ResultCallback<ClickChildScene> callback);
+    void setClickSceneIndex(Story story, ClickChildScene scene, int index, ResultCallback<ClickChildScene> callback);
+    void setClickDuration(Story story, ClickChildScene scene, int order, ResultCallback<ClickChildScene> callback);
 
     void setClickIconName(Story story, ClickChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
     /**
      * The point-list setters locate their target by name. Some report an Icon and others the
      * scene, as setClickTargetArea and setClickTargetPath show.
      */
-    void setClickPath(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
-    void setClickArea(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
-    void setClickRegion(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setClickPoints(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setClickAnswerPoints(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setClickTargetPoints(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
     /**
      * This takes a width and height, as setClickSize does, but the parameter names differ.
      */
-    void setClickBounds(Story story, ClickChildScene scene, int width, int height, ResultCallback<ClickChildScene> callback);
-    void setClickIconPath(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setClickOffset(Story story, ClickChildScene scene, int width, int height, ResultCallback<ClickChildScene> callback);
+    void setClickHintPoints(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
 
-    void setClickIconOrder(Story story, ClickChildScene scene, Icon icon, int order, ResultCallback<Icon> callback);
-    void setClickFrame(Story story, ClickChildScene scene, Icon icon, FrameType type, ResultCallback<ClickChildScene> callback);
+    void setClickIconLayer(Story story, ClickChildScene scene, Icon icon, int order, ResultCallback<Icon> callback);
+    void setClickFrameType(Story story, ClickChildScene scene, Icon icon, FrameType type, ResultCallback<ClickChildScene> callback);
     void setClickIconImage(Story story, ClickChildScene scene, Icon icon, Image image, ResultCallback<ClickChildScene> callback);
-    void setClickIconVideo(Story story, ClickChildScene scene, Icon icon, PlayVideoType value, ResultCallback<ClickChildScene> callback);
-    void setClickLabel(Story story, ClickChildScene scene, String label, ResultCallback<ClickChildScene> callback);
-    void setClickCornerStyle(Story story, ClickChildScene scene, String name, FourCornersType type, ResultCallback<ClickChildScene> callback);
+    void setClickVideoType(Story story, ClickChildScene scene, Icon icon, PlayVideoType value, ResultCallback<ClickChildScene> callback);
+    void setClickSceneName(Story story, ClickChildScene scene, String label, ResultCallback<ClickChildScene> callback);
+    void setClickTextCorners(Story story, ClickChildScene scene, String name, FourCornersType type, ResultCallback<ClickChildScene> callback);
     void setClickIconCorners(Story story, ClickChildScene scene, Icon icon, String name, FourCornersType type, ResultCallback<Icon> callback);
-    void setClickIconElementType(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, ResultCallback<Icon> callback);
-    void setClickIconElement(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
-    void setClickIconElementIndex(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
-    void setClickIconElementAt(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
+    void setClickElementType(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, ResultCallback<Icon> callback);
+    void setClickElement(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
+    void setClickElementSlot(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
+    void setClickElementOrder(Story story, ClickChildScene scene, Icon icon, String name, ElementType value, int index, ResultCallback<Icon> callback);
     /**
      * Only the Icon is passed, with no story or scene.
      */
-    void setClickIconVisible(Icon icon, boolean visible, ResultCallback<Icon> callback);
-    void setClickIconValue(Icon icon, int value, ResultCallback<Icon> callback);
+    void setClickIconEnabled(Icon icon, boolean visible, ResultCallback<Icon> callback);
+    void setClickIconIndex(Icon icon, int value, ResultCallback<Icon> callback);
 
-    void setClickGroupIndex(Story story, ClickChildScene scene, IconGroup group, int toIndex, ResultCallback<ClickChildScene> callback);
-    void setClickGroups(Story story, ClickChildScene scene, List<IconGroup> iconGroupList, ResultCallback<ClickChildScene> callback);
+    void setClickGroupCount(Story story, ClickChildScene scene, IconGroup group, int toIndex, ResultCallback<ClickChildScene> callback);
+    void setClickGroupList(Story story, ClickChildScene scene, List<IconGroup> iconGroupList, ResultCallback<ClickChildScene> callback);
     /**
      * Like setGroupVisible, this reports through SceneResultCallback rather than ResultCallback.
      */
     void setClickGroupVisible(Story story, ClickChildScene scene, IconGroup group, boolean visible, SceneResultCallback<ClickChildScene> callback);
 
     void setClickGroupName(Story story, ClickChildScene scene, IconGroup group, String name, ResultCallback<IconGroup> callback);
-    void setClickAnswers(Story story, ClickChildScene scene, List<IconGroup> groupList, AnswerType answer, ResultCallback<ClickChildScene> callback);
+    void setClickAnswerType(Story story, ClickChildScene scene, List<IconGroup> groupList, AnswerType answer, ResultCallback<ClickChildScene> callback);
     /**
      * noCheck is a boxed Boolean, so null can reach implementations. flagList holds raw ArrayLists
      * whose element type is not checked at compile time.
      */
-    void setClickFlags(Story story, ClickChildScene scene, Boolean noCheck, List<ArrayList> flagList, ResultCallback<ClickChildScene> callback);
+    void setClickMatrix(Story story, ClickChildScene scene, Boolean noCheck, List<ArrayList> flagList, ResultCallback<ClickChildScene> callback);
     void setClickGroupCorners(Story story, ClickChildScene scene, IconGroup group, String dragIconName, FourCornersType type, ResultCallback<ClickChildScene> callback);
-    void setClickViewGroups(Story story, ClickChildScene scene, List<IconGroup> groups, ClickViewType type, ResultCallback<ClickChildScene> callback);
+    void setClickViewType(Story story, ClickChildScene scene, List<IconGroup> groups, ClickViewType type, ResultCallback<ClickChildScene> callback);
     void setClickGroupActive(Story story, ClickChildScene scene, IconGroup group, boolean flag, ResultCallback<ClickChildScene> callback);
-    void updateClickGroup(Story story, ClickChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position, ResultCallback<Icon> callback);
+    void updateClickIconText(Story story, ClickChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position, ResultCallback<Icon> callback);
 
     /**
      * This reports the whole scene, while setClickTargetPath reports an Icon, even though both
      * take the same name and points.
      */
-    void setClickTargetArea(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<ClickChildScene> callback);
-    void setClickTargetPath(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setClickPointsTarget(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<ClickChildScene> callback);
+    void setClickPointsLabel(Story story, ClickChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
     void setClickEnabled(Story story, ClickChildScene scene, boolean enabled, ResultCallback<ClickChildScene> callback);
     /**
      * options is a boxed Boolean, so implementations can receive null.
      */
     void setClickOptions(Story story, ClickChildScene scene, Boolean options, List<String> optionList, ResultCallback<ClickChildScene> callback);
     void setClickIconText(Story story, ClickChildScene scene, Icon icon, String content, ResultCallback<ClickChildScene> callback);
-    void setClickIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback);
-    void setClickStep(Story story, ClickChildScene scene, int steps, ResultCallback<ClickChildScene> callback);
+    void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback);
+    void setClickRepeat(Story story, ClickChildScene scene, int steps, ResultCallback<ClickChildScene> callback);
     void setClickNextQuestion(Story story, ClickChildScene scene, NextQuestionType type, ResultCallback<ClickChildScene> callback);
     /**
      * The boolean parameter is named destroy, not focus.
      */
-    void setClickFocus(Story story, ClickChildScene scene, boolean destroy, ResultCallback<ClickChildScene> callback);
+    void setClickFlag(Story story, ClickChildScene scene, boolean destroy, ResultCallback<ClickChildScene> callback);
     /**
      * The icon is found by key and int group, as in setIconFlag.
      */
-    void setClickTextFlag(Story story, ClickChildScene scene, String key, boolean value, int group, ResultCallback<Icon> callback);
+    void setClickTextOptions(Story story, ClickChildScene scene, String key, boolean value, int group, ResultCallback<Icon> callback);
     void setClickActive(Story story, ClickChildScene scene, boolean active, ResultCallback<ClickChildScene> callback);
-    void setClickDelay(Story story, ClickChildScene scene, int delay, ResultCallback<ClickChildScene> callback);
-    void setClickIconCheck(Story story, ClickChildScene scene, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enable, ResultCallback<Icon> callback);
-    void setClickIcon(Story story, ClickChildScene scene, Icon icon, ResultCallback<ClickChildScene> callback);
-    void setClickIconFocus(Story story, ClickChildScene scene, Icon icon, ResultCallback<Icon> callback);
-    void setClickIconTips(Story story, ClickChildScene scene, Icon icon, ClickTips tips, ResultCallback<Icon> callback);
+    void setClickColor(Story story, ClickChildScene scene, int delay, ResultCallback<ClickChildScene> callback);
+    void setClickCheckTimes(Story story, ClickChildScene scene, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enable, ResultCallback<Icon> callback);
+    void setClickIconInGroup(Story story, ClickChildScene scene, Icon icon, ResultCallback<ClickChildScene> callback);
+    void bindClickIcon(Story story, ClickChildScene scene, Icon icon, ResultCallback<Icon> callback);
+    void setClickTips(Story story, ClickChildScene scene, Icon icon, ClickTips tips, ResultCallback<Icon> callback);
     void setClickImageAsset(Story story, ClickChildScene scene, Image image, ResultCallback<ClickChildScene> callback);
+    void setClickIconLabel(Story story, ClickChildScene scene, Icon icon, String text, ResultCallback<Icon> callback);
+    void setClickImageOptions(Story story, ClickChildScene scene, Image image, boolean flag, int value, ResultCallback<Icon> callback);
 }

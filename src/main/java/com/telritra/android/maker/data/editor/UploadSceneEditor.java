@@ -30,15 +30,15 @@ public interface UploadSceneEditor {
     void loadUploadScene(Story story, UploadChildScene scene, ResultCallback<UploadChildScene> callback);
 
     void setUploadName(Story story, UploadChildScene scene, String name, ResultCallback<UploadChildScene> callback);
-    void setUploadCaption(Story story, UploadChildScene scene, String caption, ResultCallback<UploadChildScene> callback);
+    void setUploadCapture(Story story, UploadChildScene scene, String caption, ResultCallback<UploadChildScene> callback);
     void setUploadCount(Story story, UploadChildScene scene, int count, ResultCallback<UploadChildScene> callback);
-    void setUploadTimes(Story story, UploadChildScene scene, int times, ResultCallback<UploadChildScene> callback);
+    void setUploadIndex(Story story, UploadChildScene scene, int times, ResultCallback<UploadChildScene> callback);
     void setUploadVisible(Story story, UploadChildScene scene, boolean visible, ResultCallback<UploadChildScene> callback);
     void setUploadEnabled(Story story, UploadChildScene scene, boolean enabled, ResultCallback<UploadChildScene> callback);
-    void setUploadRange(Story story, UploadChildScene scene, int min, int max, ResultCallback<UploadChildScene> callback);
+    void setUploadPosition(Story story, UploadChildScene scene, int min, int max, ResultCallback<UploadChildScene> callback);
     void setUploadSize(Story story, UploadChildScene scene, int width, int height, ResultCallback<UploadChildScene> callback);
     void setUploadTitle(Story story, UploadChildScene scene, String title, ResultCallback<UploadChildScene> callback);
-    void setUploadHint(Story story, UploadChildScene scene, String hint, ResultCallback<UploadChildScene> callback);
+    void setUploadLabel(Story story, UploadChildScene scene, String hint, ResultCallback<UploadChildScene> callback);
     void setUploadAnswer(Story story, UploadChildScene scene, String answer, ResultCallback<UploadChildScene> callback);
     void setUploadOrder(Story story, UploadChildScene scene, int order, ResultCallback<UploadChildScene> callback);
     /**
@@ -46,10 +46,10 @@ public interface UploadSceneEditor {
      * scene.
      */
     void setUploadGroups(Story story, UploadChildScene scene, List<IconGroup> groups, ClickViewType clickViewType, ResultCallback<UploadChildScene> callback);
-    void setUploadLevel(Story story, UploadChildScene scene, int level, ResultCallback<UploadChildScene> callback);
+    void setUploadTransition(Story story, UploadChildScene scene, int level, ResultCallback<UploadChildScene> callback);
     void setUploadIconGroups(Story story, UploadChildScene scene, List<IconGroup> groups, ResultCallback<UploadChildScene> callback);
-    void setUploadBackground(Story story, UploadChildScene scene, Image image, ResultCallback<UploadChildScene> callback);
-    void setUploadIconBackground(Story story, UploadChildScene scene, Icon icon, Image image, ResultCallback<UploadChildScene> callback);
+    void addUploadImage(Story story, UploadChildScene scene, Image image, ResultCallback<UploadChildScene> callback);
+    void setUploadIconImage(Story story, UploadChildScene scene, Icon icon, Image image, ResultCallback<UploadChildScene> callback);
     void setUploadHideGrade(Story story, UploadChildScene scene, HideGradeIconType hideGradeIconType, ResultCallback<UploadChildScene> callback);
 
     // add element icon
@@ -69,17 +69,17 @@ public interface UploadSceneEditor {
     /**
      * This yields an Icon, unlike setTypingPath, which yields the scene.
      */
-    void setUploadPath(Story story, UploadChildScene scene, String iconName, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setUploadRegion(Story story, UploadChildScene scene, String iconName, ArrayList<Point> points, ResultCallback<Icon> callback);
 
     // scene icons
-    void setUploadImage(Story story, UploadChildScene scene, Image image, boolean isGrid, int count, ResultCallback<Icon> callback);
+    void setUploadImageFlag(Story story, UploadChildScene scene, Image image, boolean isGrid, int count, ResultCallback<Icon> callback);
     void setUploadVideoType(Story story, UploadChildScene scene, Icon icon, PlayVideoType playVideoType, ResultCallback<UploadChildScene> callback);
     /**
      * Same shape as addIconGroupEntry in the typing editor, but here the last int is named count.
      */
     void addUploadGroupEntry(Story story, UploadChildScene scene, IconGroup group, Icon icon, String prefix, int index, String name, int count, ResultCallback<Icon> callback);
-    void setUploadIconIndex(Story story, UploadChildScene scene, Icon icon, int index, ResultCallback<Icon> callback);
-    void setUploadClickTips(Story story, UploadChildScene scene, Icon icon, ClickTips clickTips, ResultCallback<Icon> callback);
+    void setUploadIconRepeat(Story story, UploadChildScene scene, Icon icon, int index, ResultCallback<Icon> callback);
+    void setUploadIconTips(Story story, UploadChildScene scene, Icon icon, ClickTips clickTips, ResultCallback<Icon> callback);
     void renameUploadGroup(Story story, UploadChildScene scene, IconGroup iconGroup, String name, ResultCallback<IconGroup> callback);
     void renameUploadGroupTitle(Story story, UploadChildScene scene, IconGroup group, String name, ResultCallback<UploadChildScene> callback);
     /**
@@ -88,7 +88,7 @@ public interface UploadSceneEditor {
      */
     void setUploadGroupEnabled(Story story, UploadChildScene scene, IconGroup group, boolean enabled, ResultCallback<UploadChildScene> callback);
     void setUploadGroupState(Story story, UploadChildScene scene, IconGroup group, boolean isDone, SceneResultCallback<UploadChildScene> callback);
-    void setUploadGroupIndex(Story story, UploadChildScene scene, IconGroup group, int index, ResultCallback<UploadChildScene> callback);
+    void setUploadGroupClicks(Story story, UploadChildScene scene, IconGroup group, int index, ResultCallback<UploadChildScene> callback);
     void setUploadFrame(Story story, UploadChildScene scene, Icon icon, FrameType frameType, ResultCallback<UploadChildScene> callback);
     /**
      * renameUploadIcon yields the Icon, while setUploadIconName yields the scene, with the same
@@ -115,7 +115,7 @@ public interface UploadSceneEditor {
     /**
      * The only method here that takes a user id, and it comes before the story.
      */
-    void setUploadBinding(String userId, Story story, UploadChildScene scene, String binding, ResultCallback<UploadChildScene> callback);
+    void setUploadImagePath(String userId, Story story, UploadChildScene scene, String binding, ResultCallback<UploadChildScene> callback);
     /**
      * Same parameters as setIconInlayStyle in the typing editor but a different name, so an
      * implementer of both needs two methods.
@@ -127,5 +127,7 @@ public interface UploadSceneEditor {
      */
     void insertUploadElement(Story story, UploadChildScene scene, Icon icon, String label, ElementType elementType, int  index, ResultCallback<Icon> callback);
     void addUploadElementAt(Story story, UploadChildScene scene, Icon icon, String label, ElementType elementType, int  index, ResultCallback<Icon> callback);
-    void setUploadElementIndex(Story story, UploadChildScene scene, Icon icon, String label, ElementType elementType, int  index, ResultCallback<Icon> callback);
+    void replaceUploadElement(Story story, UploadChildScene scene, Icon icon, String label, ElementType elementType, int  index, ResultCallback<Icon> callback);
+    void setUploadClicks(Story story, UploadChildScene scene, int value, ResultCallback<UploadChildScene> callback);
+    void removeUploadGroup(Story story, UploadChildScene scene, IconGroup group, Boolean flag, ResultCallback<UploadChildScene> callback);
 }
