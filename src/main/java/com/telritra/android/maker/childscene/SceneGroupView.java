@@ -1,12 +1,13 @@
 package com.telritra.android.maker.childscene;
 
 import com.telritra.android.bean.SceneGroup;
+import com.telritra.android.maker.presenter.scene.SceneGroupPresenter;
 import com.telritra.android.ui.mvp.MvpView;
 
 /**
- * The type argument is Object, so nothing narrower binds MvpView's parameter.
+ * The presenter handed to showData is the SceneGroupPresenter that drives this view.
  */
-public interface SceneGroupView extends MvpView<Object> {
+public interface SceneGroupView extends MvpView<SceneGroupPresenter> {
 
     void removeSceneGroup(SceneGroup sceneGroup);
 

@@ -1,12 +1,13 @@
 package com.telritra.android.maker.childscene;
 
 import com.telritra.android.bean.Story;
+import com.telritra.android.maker.presenter.scene.StoryPresenter;
 import com.telritra.android.ui.mvp.MvpView;
 
 /**
- * The type argument is Object, so nothing narrower binds MvpView's parameter.
+ * The presenter handed to showData is the StoryPresenter that drives this view.
  */
-public interface StoryView extends MvpView<Object> {
+public interface StoryView extends MvpView<StoryPresenter> {
 
     void insertStory(int index, Story story);
 

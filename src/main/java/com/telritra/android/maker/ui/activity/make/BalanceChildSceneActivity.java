@@ -756,9 +756,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             answerPopup = new AnswerPopup(this, balanceChildScene.getIconGroups(), balanceChildScene.getDataAnswers(), notShared);
         }
         // The callbacks read story and balanceChildScene when they fire, not when they are set.
-        answerPopup.setOnAnswersSelectedListener(new AnswerPopup.OnAnswersSelectedListener() {
+        answerPopup.setSaveListener(new AnswerPopup.SaveListener() {
             @Override
-            public void onAnswersSelected(List<ArrayList> answers, Boolean confirmed) {
+            public void onSave(List<ArrayList> answers, Boolean confirmed) {
                 // The popup is dismissed even when the selection is cancelled or empty.
                 if (BalanceChildSceneActivity.this.answerPopup != null) {
                     BalanceChildSceneActivity.this.answerPopup.dismiss();
@@ -772,9 +772,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 }
             }
         });
-        answerPopup.setOnAnswersClearedListener(new AnswerPopup.OnAnswersClearedListener() {
+        answerPopup.setClearListener(new AnswerPopup.ClearListener() {
             @Override
-            public void onAnswersCleared() {
+            public void onClear() {
                 // The scene's own copy is cleared before saving, so the in-memory state matches
                 // what the presenter is told to store.
                 BalanceChildSceneActivity.this.balanceChildScene.setDataAnswers(null);

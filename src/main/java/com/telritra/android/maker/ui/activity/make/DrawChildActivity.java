@@ -526,7 +526,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private void selectPicture(int pickType) {
         iconPickType = pickType;
-        new DialogSelectPictureType(this).show(new DialogSelectPictureType.OnPictureTypeSelectedListener() {
+        new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
                 // Built lazily on the first confirmed choice and reused after that. Cancelling
@@ -570,7 +570,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private void selectTipsPicture(int pickType) {
         textPickType = pickType;
-        new DialogSelectPictureType(this).show(new DialogSelectPictureType.OnPictureTypeSelectedListener() {
+        new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
                 if (DrawChildActivity.this.picturePickUtils == null) {
@@ -751,8 +751,8 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
     }
 
-    private void playAudio(String path, AudioPlayer.OnPlayListener listener) {
-        audioPlayer.play(path, listener, true);
+    private void playAudio(String path, AudioPlayer.PlayCompleteListener listener) {
+        audioPlayer.playFile(path, listener, true);
     }
 
     /**

@@ -14884,9 +14884,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             if (dialogTemplate == null) {
                 dialogTemplate = new IconGroupPopup(this, groupAdapter.getData(), scene.getFreeModeRightItemIdList());
             }
-            dialogTemplate.setOnGroupsSelectedListener(new IconGroupPopup.OnGroupsSelectedListener() {
+            dialogTemplate.setSaveListener(new IconGroupPopup.IconsSavedListener() {
                 @Override
-                public void onGroupsSelected(List<IconGroup> groups) {
+                public void onIconsSaved(List<IconGroup> groups) {
                     if (dialogTemplate != null) {
                         dialogTemplate.dismiss();
                     }

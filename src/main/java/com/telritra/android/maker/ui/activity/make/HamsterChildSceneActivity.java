@@ -9679,7 +9679,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
             @Override
-            public void onInlayStyleSelected(InlayStyleEnum style) {
+            public void onStyleSelected(InlayStyleEnum style) {
                 // Only FRAME asks for a colour, and nothing changes until a colour is confirmed.
                 // Any other style resets to NO with a zero colour.
                 if (style == InlayStyleEnum.FRAME) {

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 编辑主题下的连故事场景页面
  */
-public class StoryGroupListActivity extends BasePresenterActivity<Object> implements ItemClickListener<SceneGroup>, SceneGroupsAdapter.OnMoreClickListener, SceneGroupView {
+public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPresenter> implements ItemClickListener<SceneGroup>, SceneGroupsAdapter.OnMoreClickListener, SceneGroupView {
 
     @BindView(R2.id.guide_bar)
     GuideBar guideBar;
@@ -319,7 +319,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                 createDialog.showDialog(false, false, new DialogCreateSceneGroup.OnSceneGroupActionListener() {
 
                     @Override
-                    public void onSelectCover() {
+                    public void onCoverClick() {
                         // If permission is missing, it is only requested here. The user has to tap
                         // again after granting it.
                         if (PermissionUtils.hasPermissions(StoryGroupListActivity.this)) {
@@ -330,7 +330,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     }
 
                     @Override
-                    public void onSelectVideo() {
+                    public void onVideoClick() {
                         if (PermissionUtils.hasPermissions(StoryGroupListActivity.this)) {
                             openVideoPicker(videoRequestCode);
                         } else {
@@ -339,7 +339,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                     }
 
                     @Override
-                    public void onConfirm(String coverUrl, String videoUrl, List<String> language, List<String> trainType, int minAge, int maxAge, int maxResetTimes, int starsColour, int starsJurisdiction) {
+                    public void onCreateClick(String coverUrl, String videoUrl, List<String> language, List<String> trainType, int minAge, int maxAge, int maxResetTimes, int starsColour, int starsJurisdiction) {
                         showLoading("正在创建", null);
                         presenter.createSceneGroup(subject, coverUrl, videoUrl, language, trainType, minAge, maxAge, maxResetTimes, starsColour, starsJurisdiction);
                     }
@@ -384,7 +384,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                         createDialog.showDialog(true, false, new DialogCreateSceneGroup.OnSceneGroupActionListener() {
 
                             @Override
-                            public void onSelectCover() {
+                            public void onCoverClick() {
                                 if (PermissionUtils.hasPermissions(StoryGroupListActivity.this)) {
                                     openImagePicker(imageRequestCode);
                                 } else {
@@ -393,7 +393,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                             }
 
                             @Override
-                            public void onSelectVideo() {
+                            public void onVideoClick() {
                                 if (PermissionUtils.hasPermissions(StoryGroupListActivity.this)) {
                                     openVideoPicker(videoRequestCode);
                                 } else {
@@ -402,7 +402,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<Object> implem
                             }
 
                             @Override
-                            public void onConfirm(String coverUrl, String videoUrl, List<String> language, List<String> trainType, int minAge, int maxAge, int maxResetTimes, int starsColour, int starsJurisdiction) {
+                            public void onCreateClick(String coverUrl, String videoUrl, List<String> language, List<String> trainType, int minAge, int maxAge, int maxResetTimes, int starsColour, int starsJurisdiction) {
                                 // The picked cover, video and settings are applied to every group
                                 // in the list. On this path the list holds exactly one group.
                                 createDialog.dismiss();

@@ -4190,9 +4190,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     if (type == ClickViewType.FRAME) {
                         final List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         new DialogInlayStyleColorPicker(TypingChildSceneActivity.this,
-                                SharePreferenceUtils.ColorStyleConfigType.CLICK).show(new DialogInlayStyleColorPicker.OnColorPickedListener() {
+                                SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorPicked(int style, int color, int alpha) {
+                            public void onColorConfirmed(int style, int color, int alpha) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
                                     presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, style, color, alpha);

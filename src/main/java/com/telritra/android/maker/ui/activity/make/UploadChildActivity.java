@@ -4194,7 +4194,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @OnClick(9037)
     public void hideGradeIconForChangBackground() {
         // The dialog opens with the scene's current type. The presenter stores the choice.
-        new DialogSelectHIdeGradeIconType(this, scene.getHideGradeIconType()).show(new DialogSelectHIdeGradeIconType.OnTypeSelectedListener() {
+        new DialogSelectHIdeGradeIconType(this, scene.getHideGradeIconType()).showDialog(new DialogSelectHIdeGradeIconType.IconTypeListener() {
             @Override
             public void onSelected(HideGradeIconType type) {
                 presenter.setUploadGrade(story, scene, type);
