@@ -2062,7 +2062,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private Rect getPointRect(MyDragImageView view) {
         // The result is always a 6-pixel-wide box around the chosen point. A coordinate of 1 hugs
         // the pit's left or top edge and 9 hugs the right or bottom edge. Other values place the
-        // box at span / getPointDivisor(value) from the pit's left or top edge. If either
+        // box at span / DragAnimPaths.getIntervalRatio(value) from the pit's left or top edge. If either
         // coordinate is 0, the box is centred on the pit. For a pit of (100, 200, 160, 260), that
         // gives (127, 227, 133, 233).
         Rect rect = new Rect();
@@ -2080,8 +2080,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 left = view.getPit().right - 6;
                 right = view.getPit().right;
             } else {
-                left = (int) ((view.getPit().right - view.getPit().left) / getPointDivisor(pointX)) - 3 + view.getPit().left;
-                right = (int) ((view.getPit().right - view.getPit().left) / getPointDivisor(pointX)) + 3 + view.getPit().left;
+                left = (int) ((view.getPit().right - view.getPit().left) / DragAnimPaths.getIntervalRatio(pointX)) - 3 + view.getPit().left;
+                right = (int) ((view.getPit().right - view.getPit().left) / DragAnimPaths.getIntervalRatio(pointX)) + 3 + view.getPit().left;
             }
             if (pointY == 1) {
                 top = view.getPit().top;
@@ -2090,8 +2090,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 top = view.getPit().bottom - 6;
                 bottom = view.getPit().bottom;
             } else {
-                top = (int) ((view.getPit().bottom - view.getPit().top) / getPointDivisor(pointY)) - 3 + view.getPit().top;
-                int offset = (int) ((view.getPit().bottom - view.getPit().top) / getPointDivisor(pointY)) + 3;
+                top = (int) ((view.getPit().bottom - view.getPit().top) / DragAnimPaths.getIntervalRatio(pointY)) - 3 + view.getPit().top;
+                int offset = (int) ((view.getPit().bottom - view.getPit().top) / DragAnimPaths.getIntervalRatio(pointY)) + 3;
                 bottom = view.getPit().top + offset;
             }
         } else {
@@ -2136,7 +2136,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 } else {
                     presenter.setIconGroupClickLimit(story, scene, iconGroupAt(selectedGroupIndex), limit);
                 }
-                showClickTimesLimit(button, limit);
+                setStarBackground(button, limit);
             }
         });
         // The picker is attached to the activity's content view, so it is drawn inside this
@@ -2630,7 +2630,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // Inside the abstract branch, only abstract icons typed InlayImageIcon get the
                     // click limit and the inlay mask sync. For other abstract icons the click
                     // limit button and mask keep their previous state.
-                    setClickTimesLimit(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
+                    setStarBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
                     syncInlayMaskCheck();
                 }
 
@@ -2759,7 +2759,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                     // Only InlayImageIcon gets a click limit and a mask sync. ReplacedShotIcon
                     // shares this panel but leaves those two controls as the last icon set them.
-                    setClickTimesLimit(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
+                    setStarBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
                     syncInlayMaskCheck();
                 }
                 setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
@@ -2822,7 +2822,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 updateTipsBackground(btnAddTipsForShotImage, getTipVoice(selectedGroupIndex));
                 syncTimerCheck(btnSetTimerForShotImage);
                 setShotIconMaskBackground(icon.isBackgroundMask());//遮罩
-                setClickTimesLimit(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
+                setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
 
                 if (isBusy()) {
                     // Same T1-T3 rule as the abstract branch, using the shot image checkbox.
@@ -2893,7 +2893,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                 }
                 //设置点击次数
-                setClickTimesLimit(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
+                setStarBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
                 //遮罩
                 syncVideoMaskCheck();
                 //视频获取
@@ -2901,7 +2901,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // The player is loaded from the icon's own source path, not from a replacement
                 // image as in the inlay, image-response, tips and error-response branches.
                 setupVideoPlayer(path);
-                setClickTimesLimit(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());//点击次数
                 if (isBusy()) {
                     btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                     btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
@@ -4261,7 +4261,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForTipsIcon.setVisibility(View.VISIBLE);
                 // The click limit is group-level and comes from getMaxReadTimes of the group, not
                 // from the icon.
-                setClickTimesLimit(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
             } else if (icon.getIconType().equals(IconType.ErrorImageResponseIcon)) {
                 ReplacementImage replacementImage = icon.getReplacementImage();
                 // Same replacement rule as the inlay branch: with no replacement image, the player
@@ -4312,7 +4312,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForVideo.setVisibility(View.GONE);
                 functionLeftContainerForInlayImage.setVisibility(View.GONE);
                 functionLeftContainerForTipsIcon.setVisibility(View.GONE);
-                setClickTimesLimit(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
             }
         }
     }
@@ -6783,7 +6783,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                 blurImageView.setVisibility(View.GONE);
                                 blurImageView.setBlurMode(false);
                                 if (selectGroup) {
-                                    switchToGroup(selectedGroupIndex);
+                                    refreshSceneBackground(selectedGroupIndex);
                                 }
                                 callback2.onReady();
                             })
@@ -6797,14 +6797,14 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // Every non-dialog path does the same three steps: reset the dim boxes,
                     // optionally reselect selectedGroupIndex, then call onReady.
                     if (selectGroup) {
-                        switchToGroup(selectedGroupIndex);
+                        refreshSceneBackground(selectedGroupIndex);
                     }
                     callback2.onReady();
                 }
             } else {
                 resetDimCheckBoxes();
                 if (selectGroup) {
-                    switchToGroup(selectedGroupIndex);
+                    refreshSceneBackground(selectedGroupIndex);
                 }
                 callback2.onReady();
 
@@ -6812,7 +6812,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         } else {
             resetDimCheckBoxes();
             if (selectGroup) {
-                switchToGroup(selectedGroupIndex);
+                refreshSceneBackground(selectedGroupIndex);
             }
             callback2.onReady();
         }
@@ -7747,7 +7747,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         this.scene = scene;
         List<IconGroup> groupOne = numberAnswerGroups(scene.getIconGroups());
         groupAdapter.setData(groupOne);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
@@ -7790,14 +7790,14 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void addIconGroup(FlyGophersChildScene scene, IconGroup iconGroups) {
         this.scene = scene;
         onGroupClick(iconGroups, selectedGroupIndex);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
     public void removeIconGroup(FlyGophersChildScene scene, IconGroup iconGroups) {
         this.scene = scene;
         onGroupClick(iconGroups, selectedGroupIndex);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
@@ -7808,7 +7808,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         setupVideoPlayer(firstIconOf(iconGroup).getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
