@@ -615,7 +615,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     }
 
     private void updateTitle(int index) {
-        text.setText(getItemTitle(index));
+        text.setText(getDisplayName(index));
     }
 
     private void setStarBackground(View view, int index) {
@@ -872,7 +872,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     final void deleteVoice(int groupIndex) {
         LogUtils.logDebug("开始删除语音");
-        Resource iconVoice = getVoice2(groupIndex);
+        Resource iconVoice = getElementVoice(groupIndex);
         // The file is deleted only when the voice has a non-empty path; the reference below is
         // cleared either way.
         if (iconVoice != null && !TextUtils.isEmpty(iconVoice.getSrcPath())) {
@@ -1007,7 +1007,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 } else {
                     presenter.setGroupIndex(story, childScene, getIconGroup(selectedGroupIndex), times);
                 }
-                setViewBackgroundColor(clickView, times);
+                setStarBackground(clickView, times);
             }
         });
 
@@ -1198,7 +1198,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     blurImageView.setVisibility(View.GONE);
                     blurImageView.setBlurMode(false);
                     if (showScene) {
-                        showScene(selectedGroupIndex);
+                        selectItem(selectedGroupIndex);
                     }
                     callback.onFinish();
                 }
@@ -1206,7 +1206,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         } else {
             resetDimChecks();
             if (showScene) {
-                showScene(selectedGroupIndex);
+                selectItem(selectedGroupIndex);
             }
             callback.onFinish();
         }
@@ -1452,7 +1452,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 presenter.showSceneNote(AppContextHolder.getResFormatVersion(), story, childScene, savePath);
                 // The saved file only exists for 300 ms. Whatever showSceneNote does with savePath
                 // must read it within that window.
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         FileUtils.deleteFile(savePath);
@@ -1469,13 +1469,13 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // Only inlay, image-response and check icons are updated. For any other type the
                 // file is saved but never referenced.
                 if (icon.getIconType().equals(IconType.InlayImageIcon)) {
-                    updateInlayIconImage(group, savePath, ElementType.STATIC, show ? 1 : -1);
+                    applyElementUpdate(group, savePath, ElementType.STATIC, show ? 1 : -1);
                 } else if (icon.getIconType().equals(IconType.ImageResponseIcon)
                         || icon.getIconType().equals(IconType.CheckIcon)
                 ) {
-                    updateResponseIconImage(group, savePath, ElementType.STATIC, show ? 1 : -1);
+                    applyElementUpdate(group, savePath, ElementType.STATIC, show ? 1 : -1);
                 }
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The group is looked up again when the task runs, so it reflects
@@ -2465,7 +2465,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
 			// The tip voice is looked up by selectedGroupIndex even on the background panel.
 			updateTipsBackground(btnAddTipsForBackground, getTipVoice(selectedGroupIndex));
-      setViewBackgroundColor(btnSetClickTimeLimitForBackground, childScene.getMaxIconClickTimes());
+      setStarBackground(btnSetClickTimeLimitForBackground, childScene.getMaxIconClickTimes());
 			updateInputTimeoutButton();
 			updateOutputTimeoutButton();
 			setStarsBackground(childScene.getStarMultiple());
@@ -2529,7 +2529,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
         updateTipsBackground(btnAddTipsForAbstractIcon, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForAbstractIcon);
-        setViewBackgroundColor(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
 				syncInlayCurtain();
 				
 				//是否可以使用到宫中设置
@@ -2577,7 +2577,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         functionLeftContainerForTipsIcon.setVisibility(View.GONE);
         updateTipsBackground(btnAddTipsForInlayImage, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForInlayImage);
-        setViewBackgroundColor(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
         //圆角和镶嵌框样式
         setCornerStyle(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
         setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -2642,7 +2642,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Only shot images carry the background-mask setting, so its button is refreshed only in
         // this branch.
         setMaskBackground(icon.isBackgroundMask());
-        setViewBackgroundColor(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
         if(!this.isEditingFlag()) {
           btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.INVISIBLE);
         } else {
@@ -2681,7 +2681,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 				}
         updateTipsBackground(btnAddTipsForVideo, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForVideo);
-        setViewBackgroundColor(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
 				syncVideoCurtain();
 				
 				setUpVideo(icon.getSrcPath());
@@ -2748,7 +2748,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         functionLeftContainerForInlayImage.setVisibility(View.GONE);
         functionLeftContainerForIconGroup.setVisibility(View.GONE);
 				functionLeftContainerForTipsIcon.setVisibility(View.VISIBLE);
-        setViewBackgroundColor(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());
       }
     }
 
@@ -3101,7 +3101,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         String path = getGroupPath(group);
         // A null or empty path skips playback.
         if (!TextUtils.isEmpty(path)) {
-            loadSentenceAudio(path, null);
+            playAudio(path, null);
         }
     }
 
@@ -3111,7 +3111,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (hasSingleIcon(group)) {
             String path = getGroupPath(group);
             if (!TextUtils.isEmpty(path)) {
-                loadSentenceAudio(path, null);
+                playAudio(path, null);
             }
         }
     }
@@ -3165,7 +3165,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(3);
+        selectPicture(3);
     }
 
 
@@ -3229,7 +3229,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(1);
+        selectPicture(1);
     }
 
     @OnClick(8754)
@@ -3238,7 +3238,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(7);
+        selectPicture(7);
     }
 
     @OnClick({8783, 8770})
@@ -3249,9 +3249,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         tempFile = null;
         // Tells the two bound buttons apart by id. Any other id does nothing.
         if(v.getId() == R.id.btn_edit_replaced_video_for_inlay_image_draw) {
-            pickTextPicture(6);
+            selectTipsPicture(6);
         } else if(v.getId() == R.id.btn_edit_replaced_video_for_check_icon) {
-            pickTextPicture(9);
+            selectTipsPicture(9);
         }
     }
 
@@ -3263,7 +3263,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         // A failure to open the picker is only printed.
         try {
-            pickTextPicture(1);
+            selectTipsPicture(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3275,7 +3275,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickTextPicture(8);
+        selectTipsPicture(8);
     }
 
     @OnClick(8458)
@@ -3284,7 +3284,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         // Unlike the other pickers, this one leaves tempFile as it is.
-        pickIconPicture(5);
+        selectPicture(5);
     }
 
     @OnClick({8361, 8391, 8356, 8381, 8396, 8371})
@@ -3368,7 +3368,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             }
             // Shows the scene for position 0, then marks the same position as selected in the
             // adapter.
-            showScene(selectedGroupIndex);
+            selectItem(selectedGroupIndex);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
             // A scene without its own stars colour shows the story's colour and hands it to the
             // presenter. A scene that has its own colour keeps it.
@@ -3503,7 +3503,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 blurImageView.b();
             }
             // Unchecking rebuilds the normal view for the current selection.
-            showScene(selectedGroupIndex);
+            selectItem(selectedGroupIndex);
         }
     }
 
@@ -3846,7 +3846,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
     @Override
     public void onPickPicture() {
-        pickIconPicture(4);
+        selectPicture(4);
     }
 
 
@@ -3929,7 +3929,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             //显示换绘等功能
                             showBackgroundFunctions();
                             selectEditTarget(selectedGroupIndex);
-                            showScene(selectedGroupIndex);
+                            selectItem(selectedGroupIndex);
                         }
                     }
                 }
@@ -4002,7 +4002,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // both the old row and the new one.
                 int lastSelectedGroupIndex = selectedGroupIndex;
                 selectedGroupIndex = index;
-                showScene(selectedGroupIndex);
+                selectItem(selectedGroupIndex);
                 playItemSentence(selectedGroupIndex);
                 groupAdapter.setSelectedPosition(index);
                 refreshStoryGroupRange(lastSelectedGroupIndex, selectedGroupIndex);
@@ -4324,7 +4324,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 if (3 == iconPickType) {
                                     staticModeSelector.setVisibility(View.VISIBLE);
                                 } else {
-                                    addFeedbackImage(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                    applyElementAdd(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
                                 ToastUtils.show(this, "不支持该图片格式");
@@ -4406,7 +4406,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     presenter.showSceneHint(story, childScene, file.getPath());
                 } else if (textPickType == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    addFeedbackVideo(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    applyIconAdd(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if (textPickType == 6 || 8 == textPickType || 9 == textPickType) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     // Video types 6, 8 and 9 only store the file here. The icon is changed later
@@ -4446,7 +4446,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 if (3 == iconPickType) {
                                     staticModeSelector.setVisibility(View.VISIBLE);
                                 } else {
-                                    addFeedbackImage(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                    applyElementAdd(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
                                 ToastUtils.show(this, "不支持该图片格式");
@@ -4506,7 +4506,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     presenter.showSceneHint(story, childScene, file.getPath());
                 } else if (textPickType == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    addFeedbackVideo(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    applyIconAdd(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if (textPickType == 6 || 8 == textPickType || 9 == textPickType) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -4618,9 +4618,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Types 1 and 7 replace the icon image, and types 2 and 3 add a feedback image. Any other
         // type applies nothing but still hides the selector.
         if (1 == iconPickType || 7 == iconPickType) {
-            replaceIconImage(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
+            applyElementUpdate(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
         } else if (2 == iconPickType || 3 == iconPickType) {
-            addFeedbackImage(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
+            applyElementAdd(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
         }
         // The selector stays visible when an early return above fires.
         gifModeSelector.setVisibility(View.GONE);
@@ -4649,9 +4649,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         // Unlike the gif handler, every type other than 1 and 7 falls to adding a feedback image.
         if (1 == iconPickType || 7 == iconPickType) {
-            replaceIconImage(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
+            applyElementUpdate(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
         } else {
-            addFeedbackImage(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
+            applyElementAdd(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
         }
         staticModeSelector.setVisibility(View.GONE);
     }
@@ -4683,7 +4683,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Only video types 6, 8 and 9 replace the icon video. For other types the selector just
         // closes.
         if (6 == textPickType || 8 == textPickType || 9 == textPickType) {
-            replaceIconVideo(group, outputFile.getAbsolutePath(), ElementType.VIDEO, selectVideoType);
+            applyElementUpdate(group, outputFile.getAbsolutePath(), ElementType.VIDEO, selectVideoType);
         }
 
         videoModeSelector.setVisibility(View.GONE);

@@ -2818,7 +2818,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * name and multi-icon groups their own name.
      */
     private String getDisplayText(int index) {
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             return this.scene.getSentenceText();
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -2845,7 +2845,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private Voice getTipVoice(int index) {
         Voice tipVoice;
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             if (this.scene.getTips().size() == 0) {
                 tipVoice = null;
             } else {
@@ -2890,7 +2890,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 HamsterChildSceneActivity.this.hideEditViews();
             }
         });
-        this.cropImageView.setConfirmListener(new HamsterChildSceneActivity.ScreenshotClickListener(this, cropType));
+        this.cropImageView.setConfirmListener(new ScreenshotClickListener(this, cropType));
     }
 
     private void setNextQuestionTypeBackground(NextQuestionType type) {
@@ -2900,7 +2900,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private Voice getSentenceOrGroupVoice(int index) {
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             return this.scene.getSentence();
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -6725,7 +6725,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // A group that is not ready and holds exactly one icon, other than a Gopher, is
                 // refused until its replacement is done. Groups with several icons, or a single
                 // Gopher, go on.
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size() &&
                             !getFirstIcon(iconGroup).getIconType().equals(IconType.Gopher)) {
@@ -6836,7 +6836,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size() &&
                             !getFirstIcon(iconGroup).getIconType().equals(IconType.Gopher)) {
@@ -6916,7 +6916,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if(1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
@@ -6953,7 +6953,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if(1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
