@@ -2698,7 +2698,7 @@ if(type == SceneClickType.CLICK) {
     private Voice getSentenceVoice(int position) {
         // The background index reads the scene sentence, and any other index reads its group's
         // voice.
-        if(isBackgroundIndex(position)) {
+        if(isBlurGroup(position)) {
             return asrChildScene.getSentence();
         }
         return getGroupVoice(getGroupAt(position));
@@ -2713,7 +2713,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private String getTextContent(int index) {
-        if (isBackgroundIndex(index)) {
+        if (isBlurGroup(index)) {
             return SessionManager.getInstance().getTempDataSource().getSceneText(asrChildScene);
         } else {
             return getGroupText(getGroupAt(index));
@@ -2721,7 +2721,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private Voice getTipVoice(int position) {
-        if(isBackgroundIndex(position)) {
+        if(isBlurGroup(position)) {
             // Tips are picked by currentPageIndex, not by position. An empty list or a page past
             // the end of the list gives null.
             return asrChildScene.getTips().size() == 0 ? null : asrChildScene.getTips().size() <= currentPageIndex ? null : asrChildScene.getTips().get(currentPageIndex);
@@ -2733,7 +2733,7 @@ if(type == SceneClickType.CLICK) {
 
     final void addFourCornersControl(int position, FourCornersType type) {
         // Four-corner controls are added for the background only, and other positions are ignored.
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加图景四角控件");
             presenter.setSceneCorners(story, asrChildScene, type);
         }
@@ -2756,7 +2756,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void saveElementText(int position, String text) {
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setSceneText(story, asrChildScene, text);
         } else {
@@ -2775,7 +2775,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     final void addElementVoice(int position, String voicePath, FourCornersType type) {
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
             presenter.setTextCorners(story, asrChildScene, voicePath, type);
         } else {
@@ -3075,7 +3075,7 @@ if(type == SceneClickType.CLICK) {
             if (drawViewPage.getSavePath().size() > 0) {
                 showDrawConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
             } else {
-                if (drawViewPage.getSavePath().size() != 0 && !isBackgroundIndex(currentIconIndex)) {
+                if (drawViewPage.getSavePath().size() != 0 && !isBlurGroup(currentIconIndex)) {
                     Icon icon = firstIcon(getGroupAt(currentIconIndex));
                     showBitmap(BitmapFactory.decodeFile(icon.getSrcPath()), 0);
                 }
@@ -3093,7 +3093,7 @@ if(type == SceneClickType.CLICK) {
                 String fileName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(currentIconIndex), timeText);
                 String saveFile = SessionManager.getInstance().onDestroy2() + fileName;
 
-                if (isBackgroundIndex(currentIconIndex)) {
+                if (isBlurGroup(currentIconIndex)) {
                     String srcPath = asrChildScene.getBackground().getSrcPath();
                     Bitmap originBitmap = loadBitmap(srcPath);
                     // The background is always saved at 2080x1000, whatever the aspect ratio of
@@ -3420,7 +3420,7 @@ if(type == SceneClickType.CLICK) {
     @Override
     public void onScoreTypeChanged(ASRChildScene asrChildScene) {
         this.asrChildScene = asrChildScene;
-        showScoreType(asrChildScene.getScoreType().getValue());
+        updateScoreTypeButton(asrChildScene.getScoreType().getValue());
         ToastUtils.show(this, "修改成功");
     }
 
@@ -4594,7 +4594,7 @@ if(type == SceneClickType.CLICK) {
     @Override
     public void resizeIcon(ASRChildScene asrChildScene, Icon icon) {
         this.asrChildScene = asrChildScene;
-        showPlayVideoType(icon.getVideoIcon().getPlayVideoType());
+        updatePlayTypeButton(icon.getVideoIcon().getPlayVideoType());
     }
 
     @OnClick(R2.id.rl_stuff_union)

@@ -1306,7 +1306,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, singleIcon.getCornerRadius());
                 // getIconStyle() is dereferenced with no check, so tips, typing and inlay icons
                 // must carry a non-null icon style or this throws NullPointerException.
                 setInlayStyleBackground(btnFrameOrNoForTipsIcon, singleIcon.getIconStyle().getInlayStyleEnum());
@@ -1399,7 +1399,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForTypingIcon, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTypingIcon, singleIcon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForTypingIcon, singleIcon.getIconStyle().getInlayStyleEnum());
 
                 functionContainerForBackground.setVisibility(GONE);
@@ -1449,7 +1449,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, singleIcon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForInlayImage, singleIcon.getIconStyle().getInlayStyleEnum());
 
                 functionContainerForBackground.setVisibility(GONE);
@@ -2926,9 +2926,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // Only inlay, image-response and check icons get their image replaced. Other icon
                 // types still run the delayed refresh below.
                 if(icon.getIconType().equals(IconType.InlayImageIcon)){
-                    replaceInlayIconImage(group, path, ElementType.STATIC, visibility);
+                    changeElement(group, path, ElementType.STATIC, visibility);
                 } else if (icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.CheckIcon)) {
-                    replaceResponseIconImage(group, path, ElementType.STATIC, visibility);
+                    changeElement(group, path, ElementType.STATIC, visibility);
                 }
                 postTaskDelayed(new Runnable() {
                     @Override
@@ -3475,7 +3475,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public void showVoiceImportDialog(int index) {
         // A new dialog is built on each call and replaces the previous one in voiceDialog.
         voiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
-        String description = getElementDescription(index);
+        String description = getElementText(index);
         voiceDialog.setTitle(description);
         voiceDialog.showDialog(getSupportFragmentManager(), new TypingElementVoiceListener(this, index), false);
     }
@@ -3985,16 +3985,16 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public void onIconCornerRadiusChanged(Icon icon) {
         switch (icon.getIconType()) {
             case InlayImageIcon:
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 break;
             case TipsIcon:
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 break;
             case TypingIcon:
                 // A typing icon updates the answers before its radius button. Other types fall to
                 // default and change nothing.
                 updateTypingAnswers(icon);
-                setCornerRadiusBackground(btnSetCornerRadiusForTypingIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTypingIcon, icon.getCornerRadius());
                 break;
             default:
                 break;
@@ -4293,7 +4293,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (list.size() == 0) {
             ToastUtils.show(this, "请选择要删除的项");
         } else {
-            showDeleteDialog(childScene, list);
+            confirmDeleteIconGroups(childScene, list);
         }
     }
 
@@ -4914,7 +4914,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             if (3 == iconIndex) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
                             ToastUtils.show(this, "不支持该图片格式");
@@ -4930,7 +4930,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         }
                         tempFile = file;
 
-                        setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                        addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                     }
 
                 } else {
@@ -5018,7 +5018,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
+                    replaceElement(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -5071,7 +5071,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             if (3 == iconIndex) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
                             ToastUtils.show(this, "不支持该图片格式");
@@ -5121,7 +5121,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         }
                         tempFile = file;
 
-                        setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                        addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                     }
 
                 } else {
@@ -5139,7 +5139,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
+                    replaceElement(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -5346,11 +5346,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         switch (iconIndex) {
             case 1:
             case 7:
-                applyImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
+                changeElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
                 break;
             case 2:
             case 3:
-                applyGroupImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
+                addElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
                 break;
         }
         gifModeSelector.setVisibility(View.GONE);
@@ -5382,10 +5382,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         switch (iconIndex) {
             case 1:
             case 7:
-                applyImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
+                changeElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
                 break;
             default:
-                applyGroupImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
+                addElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
                 break;
         }
 
@@ -5420,7 +5420,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 case 6 :
                 case 8 :
                 case 9 :
-                    applyVideoElement(iconGroup, outputFile.getAbsolutePath(), ElementType.VIDEO, frameType);
+                    changeElement(iconGroup, outputFile.getAbsolutePath(), ElementType.VIDEO, frameType);
                     break;
                 default:
                     ToastUtils.show(this, "错误：当前选中元素并非独立的icon元素");

@@ -579,7 +579,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void refreshDimState(int index) {
         if (groupAdapter.isEditMode()){
             //编辑模式下不显示置灰
-            clearDimState();
+            resetDimChecks();
             return;
         }
         if (this.isFirstIndex(index)) {
@@ -1040,6 +1040,14 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         btnDimImgForBackground.setChecked(false);
     }
 
+    /**
+     * Redraws the group list after a change, with the right-answer order reset first.
+     */
+    private void refreshGroupAdapter() {
+        groupAdapter.resetRightOrder();
+        groupAdapter.notifyDataSetChanged();
+    }
+
     //region 时间选择器
     private void showTimeOutPicker(final String sceneId, final int currUploadIndex, int radius, final int type) {
         timeOutDialog = new DialogSelectTimeOut(this);
@@ -1430,7 +1438,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         this.mShadowLayout.setLayoutParams(layoutParams);
         this.cropImageView.setOnCancelListener(new View.OnClickListener() {
             public void onClick(View view) {
-                UploadChildActivity.this.showBackground(UploadChildActivity.this.scene.getBackground());
+                UploadChildActivity.this.showBackgroundImage(UploadChildActivity.this.scene.getBackground());
                 UploadChildActivity.this.hideEditViews();
             }
         });
@@ -2787,7 +2795,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 setBackgroundByIndex(btnSetClickTimesLimitForInlayImage, group.getMaxReadTimes());
                 showImageControls();
                 //角度的设置
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 // getIconStyle() must not be null for inlay and replaced shot icons.
                 setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
 
@@ -2919,7 +2927,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
                 // Corner radius and inlay style come from the icon, so getIconStyle() must not be
                 // null here either.
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForTipsIcon, icon.getIconStyle().getInlayStyleEnum());
 
                 //设置ErrorTips功能面板
@@ -3590,10 +3598,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     public void onUploadIconChanged(Icon icon) {
         switch (icon.getIconType()) {
             case InlayImageIcon:
-                applyCornerRadius(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 break;
             case TipsIcon:
-                applyCornerRadius(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 break;
             default:
                 break;
@@ -3917,7 +3925,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 layoutWidth = editLayout.getWidth();
                 layoutHeight = editLayout.getHeight();
 
-                showBackground(scene.getBackground());
+                showBackgroundImage(scene.getBackground());
             }
         });
 
@@ -4229,7 +4237,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @Override
     public void onEditModeRequested(IconGroup iconGroup, int position) {
         // The views are redrawn from the current scene before the local group list is rebuilt.
-        showBackground(scene.getBackground());
+        showBackgroundImage(scene.getBackground());
         showChildScene(scene);
         refreshIconViews();
 
@@ -4272,7 +4280,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     @Override
     public void onRefreshRequested() {
-        refreshState(4);
+        refreshDimState(4);
     }
 
     @Override
@@ -5489,7 +5497,7 @@ public void hideUploadGrid(UploadChildScene newScene) {
         scene = newScene;
         // The new background is shown here and also posted on EventBus, so other subscribers
         // follow the same change.
-        showBackground(scene.getBackground());
+        showBackgroundImage(scene.getBackground());
         groupAdapter.setChildScene(scene);
         List<IconGroup> list = indexIconGroups(scene.getIconGroups());
         groupAdapter.setData(list);
