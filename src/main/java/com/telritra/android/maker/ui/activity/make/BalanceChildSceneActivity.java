@@ -1082,10 +1082,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         postDelayed(new Runnable() {
                             @Override public void run() {
                                 // 将裁剪坐标换算回原图坐标
-                                int left = RoundingUtils.round(cropResult.left / cropResult.scale);
-                                int top = RoundingUtils.round(cropResult.top / cropResult.scale);
-                                int right = RoundingUtils.round(cropResult.right / cropResult.scale);
-                                int bottom = RoundingUtils.round(cropResult.bottom / cropResult.scale);
+                                int left = RoundingUtils.toRoundedInt(cropResult.left / cropResult.scale);
+                                int top = RoundingUtils.toRoundedInt(cropResult.top / cropResult.scale);
+                                int right = RoundingUtils.toRoundedInt(cropResult.right / cropResult.scale);
+                                int bottom = RoundingUtils.toRoundedInt(cropResult.bottom / cropResult.scale);
                                 Point topLeft = new Point(left, top);
                                 Point bottomRight = new Point(right, bottom);
                                 commitEdit();
@@ -4870,7 +4870,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     public void changBackground(){
         if (isIconGroupPopupShowing()) return;
         if (isBrushToolSelected()) return;
-        startSelect(REQUEST_BACKGROUND);
+        pickPicture(REQUEST_BACKGROUND);
     }
     /**
      * 修改必点顺序状态
@@ -5273,7 +5273,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             @Override
             public void onReady() {
                 commitEdit();
-                if (!isGroupIndexInvalid(groupIndex)) {
+                if (!isBackgroundGroup(groupIndex)) {
                     IconGroup group = getIconGroup(groupIndex);
                     if (group.getIcons().size() == 1) {
                         Icon icon = getFirstIcon(group);
@@ -5298,7 +5298,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             @Override
             public void onReady() {
                 commitEdit();
-                if (!isGroupIndexInvalid(groupIndex)) {
+                if (!isBackgroundGroup(groupIndex)) {
                     IconGroup group = getIconGroup(groupIndex);
                     if (group.getIcons().size() == 1) {
                         Icon icon = getFirstIcon(group);
@@ -5339,7 +5339,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
     @Override
     public void onRequestOrder() {
-        startSelect(REQUEST_ORDER);
+        pickPicture(REQUEST_ORDER);
     }
     @Override
     public void onVoiceUpdated(BalanceChildScene childScene, IconGroup imageResponseGroup, Voice defautlVoice) {

@@ -1898,7 +1898,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         dialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
             public void onTextConfirmed(String text) {
-                renameAt(index, text);
+                setItemText(index, text);
             }
         }, false);
     }
@@ -4379,7 +4379,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     break;
                 case 3:
                 case 4:
-                    refreshRectIcons();
+                    refreshIconRects();
                     selectRectangleImage.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);
                     selectRectangleImage.setImageBitmap(bitmap);
@@ -8355,7 +8355,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 voiceDialog2.setMp3Mode(true);
             }
         }catch (Exception e){}
-        String tipText=getTipText(groupIndex);
+        String tipText=getNameAt(groupIndex);
         voiceDialog2.setTitle(tipText);
         voiceDialog2.showDialog(getSupportFragmentManager(), new RecordDialogCallback(this, groupIndex, showImportButton), false);
     }
