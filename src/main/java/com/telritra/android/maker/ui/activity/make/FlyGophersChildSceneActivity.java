@@ -16118,7 +16118,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         dialogDragScoreType.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setSceneScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
+                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
             }
         });
         // Runs after the dialog is shown, to highlight the scene's current score type by its text.
