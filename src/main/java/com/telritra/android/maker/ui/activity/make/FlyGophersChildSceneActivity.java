@@ -9039,7 +9039,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @OnClick(11542)
     public void addFontSizeControl(View view) {
 
-        new DialogFontSize(this).show(new DialogFontSize.FontSizeCallback() {
+        new DialogFontSize(this).showWithCallback(new DialogFontSize.FontSizeCallback() {
             @Override
             public void onSizeSelected(int size) {
                 System.out.println("----字体大小----" + size);
@@ -9225,7 +9225,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @OnClick(11550)
     public void addTakeColor(View view) {
-        new DialogFontColor(this).show(new DialogFontColor.ColorCallback() {
+        new DialogFontColor(this).showWithCallback(new DialogFontColor.ColorCallback() {
             @Override
             public void onColorSelected(int color) {
                 // The mask drops the alpha byte, leaving six hex digits. For example, color
@@ -9246,7 +9246,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         if (isIconPopupShowing()) {
             return;
         }
-        new DialogFontColor(this).show(new DialogFontColor.ColorCallback() {
+        new DialogFontColor(this).showWithCallback(new DialogFontColor.ColorCallback() {
             @Override
             public void onColorSelected(int color) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & color) + "---字体颜色----LL" + color);
@@ -11673,7 +11673,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
                     // setRotation is the View property, in degrees, and turns the drawn view.
                     // setRotationAngle keeps the same value on the drag view.
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11728,7 +11728,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setPitId(dragIconDatas.get(i).getIdFinal());
                     m.setFinalId(dragIconDatas.get(i).getIdFinal());
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11808,7 +11808,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setPitId(dragIconDatas.get(i).getIdFinal());
                     m.setFinalId(dragIconDatas.get(i).getIdFinal());
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11873,7 +11873,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     rect.set(dragIconDatas.get(i).getInitPitRectLeft(), dragIconDatas.get(i).getInitPitRectTop(), dragIconDatas.get(i).getInitPitRectRight(), dragIconDatas.get(i).getInitPitRectBottom());
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     m.invalidate();
@@ -11921,7 +11921,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     rect.set(dragIconDatas.get(i).getInitPitRectLeft(), dragIconDatas.get(i).getInitPitRectTop(), dragIconDatas.get(i).getInitPitRectRight(), dragIconDatas.get(i).getInitPitRectBottom());
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     m.invalidate();
@@ -11980,7 +11980,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     rect.set((int) newLeft, (int) newTop, (int) newRight, (int) newHeightV);
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     // Here the group lookup comes after the view is configured, and the same

@@ -31,7 +31,7 @@ class StyleOptionClickListener implements View.OnClickListener {
         // Style index 2 opens the inlay colour picker; every other index uses the point popup. The
         // option popup is dismissed in both branches.
         if (activity.selectedStyleIndex == 2) {
-            new DialogInlayStyleColorPicker(activity, SharePreferenceUtils.ColorStyleConfigType.INLAY).show(new InlayColorPickedListener(this));
+            new DialogInlayStyleColorPicker(activity, SharePreferenceUtils.ColorStyleConfigType.INLAY).showWithCallback(new InlayColorPickedListener(this));
             activity.popupWindow.dismiss();
         } else {
             // The point popup is built once and reused. The style index and both listeners are set
