@@ -114,4 +114,6 @@ extends MvpView<ClickChildSceneCallback> {
     void unlockClickScene(ClickChildScene scene);
 
     void reloadClickScene(ClickChildScene scene);
+    void applyClickViewType(ClickChildScene scene);
+    void refreshClickCaption(ClickChildScene scene);
 }

@@ -91,10 +91,10 @@ public class RepositoryProvider implements ClickSceneOperations {
     }
 
     @Override
-    public void setClickImage(Story story, ClickChildScene scene, Image image, boolean imageChecked, int count, ResultCallback<Icon> callback) {
-        Icon result = SessionManager.getInstance().getTempDataSource().setClickImage(scene, image, imageChecked, count);
+    public void setClickImage(Story story, ClickChildScene scene, Image image, ResultCallback<ClickChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setClickImage(scene, image);
         SessionManager.getInstance().getTempDataSource().saveClickChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
-        callback.onSuccess(result);
+        callback.onSuccess(scene);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class RepositoryProvider implements ClickSceneOperations {
     }
 
     @Override
-    public void setClickIconName(Story story, ClickChildScene scene, Icon icon, String name, ResultCallback<Icon> callback) {
+    public void setClickIconName(Story story, ClickChildScene scene, Icon icon, String name, ResultCallback<ClickChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setClickIconName(scene, icon, name);
         SessionManager.getInstance().getTempDataSource().saveClickChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
-        callback.onSuccess(icon);
+        callback.onSuccess(scene);
     }
 
     @Override
@@ -271,10 +271,10 @@ public class RepositoryProvider implements ClickSceneOperations {
     }
 
     @Override
-    public void setClickGroupVisible(Story story, ClickChildScene scene, IconGroup group, boolean visible, SceneResultCallback<ClickChildScene> callback) {
+    public void setClickGroupVisible(Story story, ClickChildScene scene, IconGroup group, boolean visible, ResultCallback<ClickChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setClickGroupVisible(scene, group, visible);
         SessionManager.getInstance().getTempDataSource().saveClickChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
-        callback.onResult(scene, true);
+        callback.onSuccess(scene);
     }
 
     @Override
@@ -313,10 +313,10 @@ public class RepositoryProvider implements ClickSceneOperations {
     }
 
     @Override
-    public void setClickGroupActive(Story story, ClickChildScene scene, IconGroup group, boolean flag, ResultCallback<ClickChildScene> callback) {
+    public void setClickGroupActive(Story story, ClickChildScene scene, IconGroup group, boolean flag, SceneResultCallback<ClickChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setClickGroupActive(scene, group, flag);
         SessionManager.getInstance().getTempDataSource().saveClickChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
-        callback.onSuccess(scene);
+        callback.onResult(scene, true);
     }
 
     @Override

@@ -124,8 +124,8 @@ public class SceneDataManager implements UploadSceneEditor {
     }
 
     @Override
-    public void setUploadOrder(Story story, UploadChildScene scene, int order, ResultCallback<UploadChildScene> callback) {
-        SessionManager.getInstance().getTempDataSource().setUploadOrder(scene, order);
+    public void setUploadOrder(Story story, UploadChildScene scene, List<IconGroup> groups, ResultCallback<UploadChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setUploadOrder(scene, groups);
         SessionManager.getInstance().getTempDataSource().saveUploadChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         callback.onSuccess(scene);
     }
@@ -271,10 +271,10 @@ public class SceneDataManager implements UploadSceneEditor {
     }
 
     @Override
-    public void setUploadGroupEnabled(Story story, UploadChildScene scene, IconGroup group, boolean enabled, ResultCallback<UploadChildScene> callback) {
+    public void setUploadGroupEnabled(Story story, UploadChildScene scene, IconGroup group, boolean enabled, SceneResultCallback<UploadChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setUploadGroupEnabled(scene, group, enabled);
         SessionManager.getInstance().getTempDataSource().saveUploadChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
-        callback.onSuccess(scene);
+        callback.onResult(scene, true);
     }
 
     @Override

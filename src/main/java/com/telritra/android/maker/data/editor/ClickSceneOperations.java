@@ -44,13 +44,13 @@ public interface ClickSceneOperations {
      * This takes no Icon, yet it reports through ResultCallback<Icon>, as setIconImage does in
      * ASRSceneOperations.
      */
-    void setClickImage(Story story, ClickChildScene scene, Image image, boolean imageChecked, int count, ResultCallback<Icon> callback);
+    void setClickImage(Story story, ClickChildScene scene, Image image, ResultCallback<ClickChildScene> callback);
     void setClickVisible(Story story, ClickChildScene scene, boolean visible, ResultCallback<ClickChildScene> callback);
     void setClickHint(Story story, ClickChildScene scene, String hint, ResultCallback<ClickChildScene> callback);
     void setClickSceneIndex(Story story, ClickChildScene scene, int index, ResultCallback<ClickChildScene> callback);
     void setClickDuration(Story story, ClickChildScene scene, int order, ResultCallback<ClickChildScene> callback);
 
-    void setClickIconName(Story story, ClickChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
+    void setClickIconName(Story story, ClickChildScene scene, Icon icon, String name, ResultCallback<ClickChildScene> callback);
     /**
      * The point-list setters locate their target by name. Some report an Icon and others the
      * scene, as setClickTargetArea and setClickTargetPath show.
@@ -86,7 +86,7 @@ public interface ClickSceneOperations {
     /**
      * Like setGroupVisible, this reports through SceneResultCallback rather than ResultCallback.
      */
-    void setClickGroupVisible(Story story, ClickChildScene scene, IconGroup group, boolean visible, SceneResultCallback<ClickChildScene> callback);
+    void setClickGroupVisible(Story story, ClickChildScene scene, IconGroup group, boolean visible, ResultCallback<ClickChildScene> callback);
 
     void setClickGroupName(Story story, ClickChildScene scene, IconGroup group, String name, ResultCallback<IconGroup> callback);
     void setClickAnswerType(Story story, ClickChildScene scene, List<IconGroup> groupList, AnswerType answer, ResultCallback<ClickChildScene> callback);
@@ -97,7 +97,7 @@ public interface ClickSceneOperations {
     void setClickMatrix(Story story, ClickChildScene scene, Boolean noCheck, List<ArrayList> flagList, ResultCallback<ClickChildScene> callback);
     void setClickGroupCorners(Story story, ClickChildScene scene, IconGroup group, String dragIconName, FourCornersType type, ResultCallback<ClickChildScene> callback);
     void setClickViewType(Story story, ClickChildScene scene, List<IconGroup> groups, ClickViewType type, ResultCallback<ClickChildScene> callback);
-    void setClickGroupActive(Story story, ClickChildScene scene, IconGroup group, boolean flag, ResultCallback<ClickChildScene> callback);
+    void setClickGroupActive(Story story, ClickChildScene scene, IconGroup group, boolean flag, SceneResultCallback<ClickChildScene> callback);
     void updateClickIconText(Story story, ClickChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position, ResultCallback<Icon> callback);
 
     /**

@@ -40,7 +40,7 @@ public interface UploadSceneEditor {
     void setUploadTitle(Story story, UploadChildScene scene, String title, ResultCallback<UploadChildScene> callback);
     void setUploadLabel(Story story, UploadChildScene scene, String hint, ResultCallback<UploadChildScene> callback);
     void setUploadAnswer(Story story, UploadChildScene scene, String answer, ResultCallback<UploadChildScene> callback);
-    void setUploadOrder(Story story, UploadChildScene scene, int order, ResultCallback<UploadChildScene> callback);
+    void setUploadOrder(Story story, UploadChildScene scene, List<IconGroup> groups, ResultCallback<UploadChildScene> callback);
     /**
      * setUploadGroups takes a click view type and setUploadIconGroups does not. Both yield the
      * scene.
@@ -83,10 +83,9 @@ public interface UploadSceneEditor {
     void renameUploadGroup(Story story, UploadChildScene scene, IconGroup iconGroup, String name, ResultCallback<IconGroup> callback);
     void renameUploadGroupTitle(Story story, UploadChildScene scene, IconGroup group, String name, ResultCallback<UploadChildScene> callback);
     /**
-     * Here the enabled setter uses ResultCallback and setUploadGroupState uses
-     * SceneResultCallback. The typing editor has it the other way round.
+     * Both the enabled setter and setUploadGroupState report through SceneResultCallback.
      */
-    void setUploadGroupEnabled(Story story, UploadChildScene scene, IconGroup group, boolean enabled, ResultCallback<UploadChildScene> callback);
+    void setUploadGroupEnabled(Story story, UploadChildScene scene, IconGroup group, boolean enabled, SceneResultCallback<UploadChildScene> callback);
     void setUploadGroupState(Story story, UploadChildScene scene, IconGroup group, boolean isDone, SceneResultCallback<UploadChildScene> callback);
     void setUploadGroupClicks(Story story, UploadChildScene scene, IconGroup group, int index, ResultCallback<UploadChildScene> callback);
     void setUploadFrame(Story story, UploadChildScene scene, Icon icon, FrameType frameType, ResultCallback<UploadChildScene> callback);

@@ -339,7 +339,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                 if (view.isActive()) {
                     LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
                     // The view receives the original icon and the requested str, not result.
-                    view.renameClickIcon(clickChildScene, icon, str);
+                    view.changeClickIconText(clickChildScene, icon, str);
                 }
             }
         });
@@ -448,7 +448,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
                     LogUtils.logDebug("添加【" + icon.getName() + "】嵌入式元素的替换图片成功，本地返回", result);
-                    view.updateClickGroupType(clickChildScene, iconGroup);
+                    view.expandClickGroup(clickChildScene, iconGroup);
                 }
             }
         });
@@ -1265,7 +1265,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                             LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                             // Unlike the scene and group corner methods, here the voice is taken
                             // from result.
-                            view.attachClickIconVoice(clickChildScene, result, result.getVoice());
+                            view.bindClickIconVoice(clickChildScene, result, result.getVoice());
 
                         }
                     }
