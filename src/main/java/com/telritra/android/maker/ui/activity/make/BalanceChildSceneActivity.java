@@ -4517,7 +4517,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @Override
     public void onImageFileCreated(File file, boolean isGif, int type) {
-        loadingDialog.show();
+        LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.showAnswerBlock(story, balanceChildScene, file.getPath(), isGif, type);
     }
@@ -6400,7 +6400,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		groupAdapter.setAnswerMode(false);
 		// Order matters here: the popup and the adapter's answer mode are torn down before the
 		// adapter is released. The saved event still carries the scene as it was edited.
-		loadingDialog.c();
+		loadingDialog.stop();
 		groupAdapter.release();
 		Jzvd.releaseAllVideos();
 		releaseResources();
@@ -6454,7 +6454,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				return;
 			}
 		}
-		loadingDialog.c();
+		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
 		LogUtils.log("点击编辑裁剪");
 		confirmThen(true, new ReadyCallback() {
 			@Override
@@ -6562,7 +6562,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		}
 		// The icon frame is hidden before the crop view is shown over the background.
 		thingIconImageFrame.setVisibility(View.GONE);
-		loadingDialog.c();
+		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
 		LogUtils.log("点击编辑裁剪");
 		confirmThen(true, new ReadyCallback() {
 			@Override
@@ -6604,7 +6604,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
 	@Override
 	public void createAbstractElement(Image image, boolean isGif, int index) {
-		loadingDialog.c();
+		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
 		LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
 		presenter.showImageOption(story, balanceChildScene, image, isGif, index);
 	}
@@ -6650,7 +6650,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
 	@Override
 	public void onImageSelected(final Image image) {
-		loadingDialog.c();
+		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
 		// groupIndex 0 targets the child scene itself. A higher index targets the first icon of
 		// that group.
 		if (groupIndex > 0) {
@@ -7352,7 +7352,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     public void onDimChoice(boolean edit, int viewId) {
         // The dialog is dismissed first, whichever choice was made.
-        loadingDialog.dismiss();
+        LoadingDialog.dismiss();
         if (edit) {
             // The view id picks the blur source. The shot-image button uses the first icon of the
             // current group, and any other id uses the scene background.

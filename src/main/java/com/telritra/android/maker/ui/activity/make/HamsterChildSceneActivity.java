@@ -5637,7 +5637,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void onFileSelected(File file, boolean isGif, int index) {
         // The loading indicator is shown before the presenter call, so it is already visible while
         // the element is created from the file path.
-        loadingDialog.show();
+        LoadingDialog.show(HamsterChildSceneActivity.this, false, null);
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
         presenter.setIconEf(story, scene, file.getPath(), isGif, index);
     }
@@ -9099,7 +9099,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
   @Override
   public void onImageSelected(Image image) {
-    loadingDialog.showLoading();
+    LoadingDialog.show(HamsterChildSceneActivity.this, false, null);
     // Above 0 the image goes to the selected group's first icon. Otherwise it goes to the
     // background.
     if (selectedGroupIndex > 0) {
