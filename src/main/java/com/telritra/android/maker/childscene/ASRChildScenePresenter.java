@@ -58,7 +58,6 @@ extends MvpView<ASRChildSceneCallback> {
 
     void selectGroup(ASRChildScene scene, IconGroup group);
 
-    void removeGroup(ASRChildScene scene, IconGroup group);
     void onIconGroupCreated(ASRChildScene scene, IconGroup group);
 
     void loadScene(ASRChildScene scene);

@@ -79,7 +79,6 @@ public interface TypingChildSceneView extends MvpView<TypingSceneView> {
 
     void onTypingIconRemoved(Icon icon);
 
-    void copyTypingIcon(TypingChildScene typingScene, Icon icon);
     void setTypingVideoFrameType(TypingChildScene typingScene, Icon icon);
 
     void onTypingIconChanged(Icon icon);

@@ -503,8 +503,8 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    // Passes the original scene argument to openScene, not the returned one.
-                    view.openScene(flyGophersChildScene);
+                    // Passes the original scene argument to openSceneO0, not the returned one.
+                    view.openSceneO0(flyGophersChildScene);
                 }
             }
         });

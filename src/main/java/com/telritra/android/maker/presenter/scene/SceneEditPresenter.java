@@ -385,7 +385,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // size() - 1 is -1 and get throws IndexOutOfBoundsException, so at least one group
                 // must be in this scene when success arrives.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override
@@ -1121,7 +1121,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                 // Here the voice is read from the returned Icon, unlike setGroupCorners, which
                 // reads it from the passed group.
-                sceneView.bindIconVoice(scene, result, result.getVoice());
+                sceneView.onIconVoiceChanged(scene, result, result.getVoice());
             }
 
             @Override
@@ -1195,7 +1195,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // passed scene and not from the returned Icon, and an empty group list throws
                 // IndexOutOfBoundsException.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override
@@ -1222,7 +1222,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override
@@ -1249,7 +1249,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override
@@ -1276,7 +1276,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // This reads the last group of the passed scene at callback time. An empty list
                 // makes the index -1 and get throws.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override
@@ -1434,7 +1434,7 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
                 // This reads the last group of the passed scene, as in setSceneText. With 2 groups
                 // it is index 1, and with none get throws IndexOutOfBoundsException.
                 IconGroup tempGroup = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
-                sceneView.removeGroup(scene, tempGroup);
+                sceneView.onIconGroupCreated(scene, tempGroup);
             }
 
             @Override

@@ -228,7 +228,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 if (inlayView.isActive()) {
                     // The view receives the caller's icon, which already carries the new frame
                     // type.
-                    inlayView.copyTypingIcon( result, icon );
+                    inlayView.setTypingVideoFrameType( result, icon );
                 }
             }
         } );
@@ -1302,7 +1302,7 @@ public class TypingScenePresenter implements TypingSceneView {
      * and they rely on isActive() to stay off a finished view.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 

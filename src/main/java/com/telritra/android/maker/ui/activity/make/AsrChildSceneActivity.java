@@ -6110,12 +6110,6 @@ if(type == SceneClickType.CLICK) {
     }
 
     @Override
-    public void removeGroup(ASRChildScene scene, IconGroup group) {
-        this.asrChildScene = scene;
-        groupAdapter.setData(scene.getIconGroups());
-        groupAdapter.notifyDataSetChanged();
-    }
-    @Override
     public void hideLoading() {
         LoadingDialog.dismiss();
     }

@@ -29,7 +29,7 @@ class DrawCropSaveTask implements Runnable {
     @Override
     public void run() {
         // Crop corners mapped back from the view scale
-        List<Point> cropPoints = new ArrayList<>();
+        ArrayList<Point> cropPoints = new ArrayList<>();
         // Each edge is divided by the view scale, so left 300 at scale 1.5 gives 200.
         int cx1 = MathUtils.toInt(cropRect.left / cropRect.scale);
         int cy1 = MathUtils.toInt(cropRect.top / cropRect.scale);

@@ -600,7 +600,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                             ToastUtils.show(StoryGroupListActivity.this, "题型ID异常，请检查");
                             return;
                         }
-                        StoryListActivity.launch(StoryGroupListActivity.this, StoryGroupListActivity.this.subject.getName(), StoryGroupListActivity.this.subject.getTopicType(), StoryGroupListActivity.this.subject.getCode(), StoryGroupListActivity.this.pavilionId);
+                        StoryListActivity.launch(StoryGroupListActivity.this, StoryGroupListActivity.this.subject.getName(), Integer.parseInt(StoryGroupListActivity.this.subject.getTopicType()), StoryGroupListActivity.this.subject.getCode(), StoryGroupListActivity.this.pavilionId);
                     }
                 });
     }

@@ -6145,12 +6145,6 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         groupAdapter.notifyDataSetChanged();
     }
     @Override
-    public void copyTypingIcon(TypingChildScene scene, Icon icon) {
-        this.childScene = scene;
-        groupAdapter.setData(scene.getIconGroups());
-        groupAdapter.notifyDataSetChanged();
-    }
-    @Override
     public void hideLoading() {
         LoadingDialog.dismiss();
     }

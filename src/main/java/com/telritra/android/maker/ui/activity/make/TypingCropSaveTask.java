@@ -29,7 +29,7 @@ class TypingCropSaveTask implements Runnable {
     @Override
     public void run() {
         // Always two points, start corner first, then end corner.
-        List<Point> points = new ArrayList<>();
+        ArrayList<Point> points = new ArrayList<>();
         // Crop rectangle corners scaled back to the original image size
         int startX = RoundingUtils.toRoundedInt(this.cropImage.a / this.cropImage.e);
         int startY = RoundingUtils.toRoundedInt(this.cropImage.b / this.cropImage.e);
