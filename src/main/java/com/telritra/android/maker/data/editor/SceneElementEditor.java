@@ -119,7 +119,7 @@ public interface SceneElementEditor {
 
     void setSceneBounds(Story mediaManager, BalanceChildScene sceneGroup, int courseId, int targetGroupId, ResultCallback<BalanceChildScene> callback);
 
-    void setLessonGroupList(Story story, BalanceChildScene sceneGroup, int replay,
+    void setSceneRepeat(Story story, BalanceChildScene sceneGroup, int replay,
                             ResultCallback<BalanceChildScene> callback);
 
     /**
@@ -216,7 +216,7 @@ public interface SceneElementEditor {
      * The BalanceChildScene here is named callback but is the scene being edited. The result goes
      * to data.
      */
-    void setSceneCursor(Story storyId, BalanceChildScene callback, int shade, ResultCallback<BalanceChildScene> data);
+    void setSceneOrder(Story storyId, BalanceChildScene callback, int shade, ResultCallback<BalanceChildScene> data);
 
     /**
      * The scene is named data and the int named callback is data too. The result goes to data2.
@@ -226,7 +226,7 @@ public interface SceneElementEditor {
     /**
      * Again the scene is named callback, and the result is delivered to data.
      */
-    void setSceneShuffle(Story storyId, BalanceChildScene callback, boolean delay, ResultCallback<BalanceChildScene> data);
+    void setSceneFlag(Story storyId, BalanceChildScene callback, boolean delay, ResultCallback<BalanceChildScene> data);
 
     /**
      * The only method in this interface that takes a SceneResultCallback instead of a
@@ -255,18 +255,12 @@ public interface SceneElementEditor {
 
     void setIconGroupCorners(Story story, BalanceChildScene sceneGroup, IconGroup group, String text, FourCornersType cornerType, ResultCallback<BalanceChildScene> callback);
 
-    void setSceneSwitch(Story story, BalanceChildScene sceneGroup, boolean enabled, ResultCallback<BalanceChildScene> callback);
+    void setSceneEnabled(Story story, BalanceChildScene sceneGroup, boolean enabled, ResultCallback<BalanceChildScene> callback);
 
-    void setIconOutline(Story story, BalanceChildScene sceneGroup, String text, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void addIconPoints(Story story, BalanceChildScene sceneGroup, String text, ArrayList<Point> points, ResultCallback<Icon> callback);
 
-    void setIconShape(Story story, BalanceChildScene sceneGroup, String text, ArrayList<Point> points, ResultCallback<Icon> callback);
+    void setIconZone(Story story, BalanceChildScene sceneGroup, String text, ArrayList<Point> points, ResultCallback<Icon> callback);
 
     void setIconVideoElement(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ElementType type, int index, ResultCallback<Icon> callback);
 
-    void setSceneOrder(Story story, BalanceChildScene scene, int order, ResultCallback<BalanceChildScene> callback);
-    void setSceneFlag(Story story, BalanceChildScene scene, boolean flag, ResultCallback<BalanceChildScene> callback);
-    void setSceneEnabled(Story story, BalanceChildScene scene, boolean enabled, ResultCallback<BalanceChildScene> callback);
-    void addIconPoints(Story story, BalanceChildScene scene, String name, ArrayList<Point> points, ResultCallback<Icon> callback);
-    void setSceneRepeat(Story story, BalanceChildScene scene, int repeat, ResultCallback<BalanceChildScene> callback);
-    void setIconZone(Story story, BalanceChildScene scene, String name, ArrayList<Point> point, ResultCallback<Icon> callback);
 }

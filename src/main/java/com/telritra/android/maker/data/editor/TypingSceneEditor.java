@@ -66,8 +66,8 @@ public interface TypingSceneEditor {
      * renameIcon hands back only the Icon.
      */
     void setIconName(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<TypingChildScene> callback);
-    void renameIcon(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
-    void setIconLabel(Story story, TypingChildScene scene, Icon icon, String label, ResultCallback<Icon> callback);
+    void updateIconText(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
+    void updateIconLabel(Story story, TypingChildScene scene, Icon icon, String label, ResultCallback<Icon> callback);
     /**
      * Takes neither story nor scene, so it acts on the icon by itself.
      */
@@ -149,6 +149,4 @@ public interface TypingSceneEditor {
      * with the style.
      */
     void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing, ResultCallback<Icon> callback);
-    void updateIconText(Story story, TypingChildScene typingChildScene,Icon icon, String text, ResultCallback<Icon> callback);
-    void updateIconLabel(Story story, TypingChildScene typingChildScene,Icon icon, String text, ResultCallback<Icon> callback);
 }
