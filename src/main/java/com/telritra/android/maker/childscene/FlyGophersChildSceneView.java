@@ -257,7 +257,6 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setSceneOptions(Story selectedStory, FlyGophersChildScene scene, Boolean flag, List<String> optionList);
     void setSceneFocus(Story selectedStory, FlyGophersChildScene scene, Boolean flag);
     void showSceneFooter(Story story, FlyGophersChildScene flyGophersChildScene, String newSceneFooter);
-    void onDestroy();
     void showSceneTip(Story story, FlyGophersChildScene existingFlyGophersChildScene, String newGuidance);
     void setSceneVisibleFlag(Story story, FlyGophersChildScene flyGophersChildScene, boolean isVisible);
     void showSceneSubtitle(Story story, FlyGophersChildScene flyGophersChildScene, String newSceneHeader);

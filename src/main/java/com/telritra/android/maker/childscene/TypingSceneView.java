@@ -161,5 +161,4 @@ public interface TypingSceneView extends LifecycleListener {
     void setTypingRegion(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
 
     void setTypingCurve(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
-    void onDestroy();
 }

@@ -154,7 +154,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 
