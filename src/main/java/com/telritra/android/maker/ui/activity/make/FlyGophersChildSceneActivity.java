@@ -5022,7 +5022,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private void refreshSceneBackground(int position) {
         if (groupAdapter.isEditMode()) {
-            hideAllFunctionContainers();
+            showIconGroupEditPanel();
         } else if (isIndexZero(position)) {
             showBackgroundPanel(scene.getBackground());
         } else {
@@ -5708,7 +5708,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // A long press in edit mode hides the function panels, relabels the right
                     // button and stops any playing video.
                     if (groupAdapter != null && groupAdapter.isEditMode()) {
-                        hideAllFunctionContainers();
+                        showIconGroupEditPanel();
                         guideBar.setOnRightText("退出编辑");
                         Jzvd.releaseAllVideos();
                     }
@@ -12286,7 +12286,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void installSceneI9(FlyGophersChildScene scene) {
         this.scene = scene;
-        updateScoreTypeViews(scene.getDragScoreType().getValue());
+        setScoreTypeBackground(scene.getDragScoreType().getValue());
     }
 
     @Override
@@ -12296,7 +12296,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         showBackground(scene.getBackground());
         showSentenceText(scene);
-        hideAllFunctionContainers();
+        showIconGroupEditPanel();
         // The existing list object is kept and its contents are replaced with the scene's groups,
         // so other holders of iconGroups see the new contents.
         iconGroups.clear();
