@@ -107,7 +107,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     LogUtils.logDebug("更改ASR点击次数成功，本地返回", newFlyGophersChildScene);
-                    view.updateScene(newFlyGophersChildScene);
+                    view.updateSceneU1(newFlyGophersChildScene);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 
@@ -206,7 +206,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void applyIconInlay(Icon image, InlayStyleEnum inlayStyle, int overlayType, int offsetX, int offsetY) {
-        repository.applyIconInlay(image, inlayStyle, overlayType, offsetX, offsetY, new ResultCallback<Icon>() {
+        repository.setIconInlayStyle(image, inlayStyle, overlayType, offsetX, offsetY, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -241,7 +241,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.closeScene(newFlyGophersChildScene);
+                    view.closeSceneNb(newFlyGophersChildScene);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.setSceneTitle(newFlyGophersChildScene, newGuidance);
+                    view.setSceneTitleZ7(newFlyGophersChildScene, newGuidance);
                 }
             }
         });
@@ -283,7 +283,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // toggleGrid gets the scene argument, not the repository's result.
-                    view.toggleGrid(flyGophersChildScene);
+                    view.toggleGridD7(flyGophersChildScene);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.loadScene(newFlyGophersChildScene);
+                    view.loadSceneG1(newFlyGophersChildScene);
                 }
             }
         });
@@ -312,7 +312,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneBackground(Story story, FlyGophersChildScene flyGophersChildScene, Image newHelpImage) {
-        repository.setSceneBackground(story, flyGophersChildScene, newHelpImage, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneImage(story, flyGophersChildScene, newHelpImage, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -328,7 +328,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // Serializes the whole icon-group list with Gson on every success, only for
                     // the log line. The cost grows with the number of groups.
                     LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -349,7 +349,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.jumpView(newFlyGophersChildScene);
+                    view.jumpViewJd(newFlyGophersChildScene);
                 }
             }
         });
@@ -357,7 +357,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCornerStyle(Story story, FlyGophersChildScene resp, FourCornersType roundAngle) {
-        repository.setSceneCornerStyle(story, resp, roundAngle, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneFourCorners(story, resp, roundAngle, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -395,7 +395,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.startEdit(newFlyGophersChildScene);
+                    view.startEditS(newFlyGophersChildScene);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSequenceOrder(Story story, FlyGophersChildScene flyGophersChildScene, List<Integer> oldOrder, List<String> newOrder) {
-        repository.setSequenceOrder(story, flyGophersChildScene, oldOrder, newOrder, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneResourceMap(story, flyGophersChildScene, oldOrder, newOrder, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -416,7 +416,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.toggleSnap(newFlyGophersScene);
+                    view.toggleSnapD8(newFlyGophersScene);
                 }
             }
         });
@@ -461,7 +461,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.formatScene(newFlyGophersChildScene);
+                    view.formatSceneF8(newFlyGophersChildScene);
                 }
             }
         });
@@ -482,7 +482,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersScene);
+                    view.flushSceneF0(newFlyGophersScene);
                 }
             }
         });
@@ -503,8 +503,8 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    // Passes the original scene argument to openScene, not the returned one.
-                    view.openScene(flyGophersChildScene);
+                    // Passes the original scene argument to openSceneO0, not the returned one.
+                    view.openSceneO0(flyGophersChildScene);
                 }
             }
         });
@@ -512,7 +512,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneFlagged(Story story, FlyGophersChildScene flyGophersChildScene, String newCoreElement, boolean isKey, int newLevel) {
-        repository.addFlaggedElement(story, flyGophersChildScene, newCoreElement, isKey, newLevel,
+        repository.insertTemplateIcon(story, flyGophersChildScene, newCoreElement, isKey, newLevel,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -532,7 +532,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // repository appended it to this same list. On an empty list,
                             // get(size() - 1) is get(-1) and throws IndexOutOfBoundsException.
                             IconGroup newGroup = flyGophersChildScene.getIconGroups().get(flyGophersChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(flyGophersChildScene, newGroup);
+                            view.splitGroupP3(flyGophersChildScene, newGroup);
                         }
                     }
                 });
@@ -553,7 +553,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.validateScene(newFlyGophersChildScene);
+                    view.validateSceneV2(newFlyGophersChildScene);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showSceneNotice(String oldSceneFooter, Story story, FlyGophersChildScene flyGophersChildScene, String newSceneFooter) {
-        repository.setSceneNotice(oldSceneFooter, story, flyGophersChildScene, newSceneFooter, new ResultCallback<FlyGophersChildScene>() {
+        repository.applySceneToStory(oldSceneFooter, story, flyGophersChildScene, newSceneFooter, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -574,7 +574,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.trimScene(newFlyGophersScene);
+                    view.trimSceneTc(newFlyGophersScene);
                 }
             }
         });
@@ -647,7 +647,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCaptionSize(Story story, FlyGophersChildScene flyGophersChildScene, String newFooterStatement, int newFontScale) {
-        repository.setSceneCaptionSize(story, flyGophersChildScene, newFooterStatement, newFontScale, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneHighlight(story, flyGophersChildScene, newFooterStatement, newFontScale, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -660,7 +660,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.startScene(newFlyGophersScene);
+                    view.startSceneO1(newFlyGophersScene);
                 }
             }
         });
@@ -702,7 +702,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.clearSelection(newFlyGophersChildScene);
+                    view.clearSelectionNa(newFlyGophersChildScene);
                 }
             }
         });
@@ -723,7 +723,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.keepScene(newFlyGophersChildScene);
+                    view.keepSceneK4(newFlyGophersChildScene);
                 }
             }
         });
@@ -766,7 +766,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.playScene(newFlyGophersChildScene);
+                    view.playSceneJ2(newFlyGophersChildScene);
                 }
             }
         });
@@ -774,7 +774,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneCorner(Story story, FlyGophersChildScene flyGophersChildScene, String newRoundedNess, FourCornersType cornerWave) {
-        repository.setSceneCorner(story, flyGophersChildScene, newRoundedNess, cornerWave, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneCornerResource(story, flyGophersChildScene, newRoundedNess, cornerWave, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -812,7 +812,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.measureScene(newFlyGophersScene);
+                    view.measureSceneM8(newFlyGophersScene);
                 }
             }
         });
@@ -833,7 +833,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.traceScene(newFlyGophersChildScene);
+                    view.traceSceneTb(newFlyGophersChildScene);
                 }
             }
         });
@@ -897,7 +897,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // resumeScene receives the scene argument rather than newFlyGophersChildScene.
-                    view.resumeScene(flyGophersChildScene);
+                    view.resumeSceneOb(flyGophersChildScene);
                 }
             }
         });
@@ -919,7 +919,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.beginScene(newFlyGophersChildScene);
+                    view.beginSceneD0(newFlyGophersChildScene);
                 }
             }
         });
@@ -927,7 +927,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneLayoutMode(Story story, FlyGophersChildScene flyGophersChildScene, int layoutMode, boolean enabled) {
-        repository.setSceneLayoutMode(story, flyGophersChildScene, layoutMode, enabled, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneOpen(story, flyGophersChildScene, layoutMode, enabled, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -961,7 +961,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene resp) {
                 if (view.isActive()) {
-                    view.hideScene(resp);
+                    view.hideSceneC5(resp);
                 }
             }
         });
@@ -982,7 +982,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.wipeScene(newFlyGophersScene);
+                    view.wipeSceneW4(newFlyGophersScene);
                 }
             }
         });
@@ -990,7 +990,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupOptions(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, List<String> newCheckCriteria) {
-        repository.setGroupOptions(story, flyGophersChildScene, group, newCheckCriteria, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupResourceList(story, flyGophersChildScene, group, newCheckCriteria, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1003,7 +1003,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.saveScene(newFlyGophersScene);
+                    view.saveSceneG5(newFlyGophersScene);
                 }
             }
         });
@@ -1034,7 +1034,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     public void setGroupView(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, ClickViewType sceneType) {
         // Returns the changed IconGroup rather than a scene; the view handles the group on its
         // own.
-        repository.setGroupView(story, flyGophersChildScene, group, sceneType, new ResultCallback<IconGroup>() {
+        repository.setGroupClickViewType(story, flyGophersChildScene, group, sceneType, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1113,7 +1113,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon newElement) {
                 if (view.isActive()) {
                     // The preview uses newElement from the repository, not newAudio.
-                    view.previewIcon(flyGophersChildScene, newElement);
+                    view.previewIconM8(flyGophersChildScene, newElement);
                 }
             }
         });
@@ -1134,7 +1134,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.jitterIcon(flyGophersChildScene, resp);
+                    view.jitterIconJa(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1159,7 +1159,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // The view is refreshed from targetIcon and newText, not from resp. The text
                     // shown is the requested one even if the repository stored something
                     // different.
-                    view.setIconText(flyGophersChildScene, targetIcon, newText);
+                    view.setIconTextU0(flyGophersChildScene, targetIcon, newText);
                 }
             }
         });
@@ -1180,7 +1180,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.copyIcon(flyGophersChildScene, resp);
+                    view.copyIconL1(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1201,7 +1201,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.nudgeIcon(flyGophersChildScene, resp);
+                    view.nudgeIconN5(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1209,7 +1209,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconCorner(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String newIconType, FourCornersType roundAngle) {
-        repository.setIconCorner(story, flyGophersChildScene, targetIcon, newIconType, roundAngle, new ResultCallback<Icon>() {
+        repository.setIconFourCorners(story, flyGophersChildScene, targetIcon, newIconType, roundAngle, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1237,7 +1237,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
         // therefore stays on targetIcon even if onError fires later. If getVideoIcon() returns
         // null this line throws, and nothing is sent.
         targetIcon.getVideoIcon().setFrameType(sound);
-        repository.setIconFrame(story, flyGophersChildScene, targetIcon, sound, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconFrameType(story, flyGophersChildScene, targetIcon, sound, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1251,7 +1251,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
                     // The view gets the returned scene but the original targetIcon.
-                    view.disableIcon(newFlyGophersChildScene, targetIcon);
+                    view.disableIconEc(newFlyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1273,7 +1273,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
                     // fadeIcon is called with targetIcon, not resp; setIconSize does the same.
-                    view.fadeIcon(flyGophersChildScene, targetIcon);
+                    view.fadeIconFb(flyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1294,7 +1294,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.yieldIcon(flyGophersChildScene, resp);
+                    view.yieldIconY0(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1302,7 +1302,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void addImageElement(Story story, FlyGophersChildScene flyGophersChildScene, Image image, boolean isKey, int newLevel) {
-        repository.addImageElement(story, flyGophersChildScene, image, isKey, newLevel, new ResultCallback<Icon>() {
+        repository.insertImageResourceIcon(story, flyGophersChildScene, image, isKey, newLevel, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1320,7 +1320,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // scene, so that list must be non-empty and already hold the new group when
                     // onSuccess runs.
                     IconGroup newGroup = flyGophersChildScene.getIconGroups().get(flyGophersChildScene.getIconGroups().size() - 1);
-                    view.splitGroup(flyGophersChildScene, newGroup);
+                    view.splitGroupP3(flyGophersChildScene, newGroup);
                 }
             }
         });
@@ -1328,7 +1328,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconPicture(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, Image newImage) {
-        repository.setIconPicture(story, flyGophersChildScene, targetIcon, newImage, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconImage(story, flyGophersChildScene, targetIcon, newImage, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1345,7 +1345,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // logging.
                     LogUtils.logDebug("外部引入辅助元素", "添加完结果----" + new Gson().toJson(newFlyGophersScene.getIconGroups()));
                     LogUtils.logDebug("添加【" + targetIcon.getName() + "】元素的辅助元素成功，本地返回", newFlyGophersScene);
-                    view.flushScene(newFlyGophersScene);
+                    view.flushSceneF0(newFlyGophersScene);
                 }
             }
         });
@@ -1366,7 +1366,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -1422,7 +1422,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconTips(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, ClickTips clickTips) {
-        repository.setIconTips(story, flyGophersChildScene, icon, clickTips, new ResultCallback<Icon>() {
+        repository.setIconClickTips(story, flyGophersChildScene, icon, clickTips, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1445,7 +1445,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconTipsRule(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, String clickTimes, int tipsVisible, String summaryTimes, int summaryVisible) {
         // Unlike setIconTips and setIconClickRule, this call forwards group to the repository.
-        repository.setIconTipsRule(story, flyGophersChildScene, group, icon, clickTimes, tipsVisible, summaryTimes, summaryVisible, new ResultCallback<Icon>() {
+        repository.applyIconPaths(story, flyGophersChildScene, group, icon, clickTimes, tipsVisible, summaryTimes, summaryVisible, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1458,7 +1458,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.layerIcon(flyGophersChildScene, resp);
+                    view.layerIconJe(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1466,7 +1466,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconEnabled(Icon targetIcon, boolean inviteColor) {
-        repository.setIconEnabled(targetIcon, inviteColor, new ResultCallback<Icon>() {
+        repository.setIconSelected(targetIcon, inviteColor, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1489,7 +1489,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconClickRule(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon, ClickCheckTimes clickTimes, IconTipsTimes clickCount, boolean clickToFind) {
         // group is not passed to the repository; only the icon carries the click rule.
-        repository.setIconClickRule(story, flyGophersChildScene, icon, clickTimes, clickCount, clickToFind,
+        repository.setCheckIconTimes(story, flyGophersChildScene, icon, clickTimes, clickCount, clickToFind,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1512,7 +1512,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void applyInlay(Story story, FlyGophersChildScene flyGophersChildScene, InlayStyleEnum sceneBg, int newX, int newY, int newGravity) {
-        repository.applyInlay(story, flyGophersChildScene, sceneBg, newX, newY, newGravity,
+        repository.setSceneInlayStyle(story, flyGophersChildScene, sceneBg, newX, newY, newGravity,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1526,7 +1526,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                         if (view.isActive()) {
-                            view.finishScene(newFlyGophersChildScene);
+                            view.finishSceneOe(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -1538,7 +1538,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
         // whether or not the call succeeds. If the icon has no video icon, the
         // NullPointerException happens here, before any request.
         targetIcon.getVideoIcon().setPlayVideoType(sceneType);
-        repository.setIconVideo(story, flyGophersChildScene, targetIcon, sceneType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconPlayVideoType(story, flyGophersChildScene, targetIcon, sceneType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1551,7 +1551,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.alignIcon(newFlyGophersChildScene, targetIcon);
+                    view.alignIconJc(newFlyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -1561,7 +1561,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     public void setIconOpacity(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String newWhiteboard, int opacity) {
         // The repository takes opacity before the string, the reverse of this method's own
         // parameter order. Keep the two aligned when changing either signature.
-        repository.setIconOpacity(story, flyGophersChildScene, targetIcon, opacity, newWhiteboard, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneIconPath(story, flyGophersChildScene, targetIcon, opacity, newWhiteboard, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1577,9 +1577,9 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // Only an opacity of exactly 1 selects the correct-answer voice. Every other
                     // value, including 0, 2 or a negative number, selects the error voice.
                     if (opacity == 1) {
-                        view.testVoice(newFlyGophersChildScene, targetIcon.getClickToSeeCorrectVoice());
+                        view.testVoiceTe(newFlyGophersChildScene, targetIcon.getClickToSeeCorrectVoice());
                     } else {
-                        view.testVoice(newFlyGophersChildScene, targetIcon.getClickToSeeErrorVoice());
+                        view.testVoiceTe(newFlyGophersChildScene, targetIcon.getClickToSeeErrorVoice());
                     }
                 }
             }
@@ -1601,7 +1601,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.showGrid(newFlyGophersChildScene);
+                    view.showGridS5(newFlyGophersChildScene);
                 }
             }
         });
@@ -1622,7 +1622,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.unlockIcon(flyGophersChildScene, resp);
+                    view.unlockIconGc(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1630,7 +1630,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconBorder(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, String pixels, FourCornersType outlineThickness, int color, int outlineColor, int lineHeight) {
-        repository.setIconBorder(story, flyGophersChildScene, targetIcon, pixels, outlineThickness, color, outlineColor, lineHeight,
+        repository.updateElementVoiceAndImage(story, flyGophersChildScene, targetIcon, pixels, outlineThickness, color, outlineColor, lineHeight,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1646,7 +1646,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                         if (view.isActive()) {
                             // Shares closeScene with setSceneOffset; both end with the same view
                             // step.
-                            view.closeScene(newFlyGophersChildScene);
+                            view.closeSceneNb(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -1654,7 +1654,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconLink(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon targetIcon, List<String> newCategory) {
-        repository.setIconLink(story, flyGophersChildScene, group, targetIcon, newCategory, new ResultCallback<Icon>() {
+        repository.applyGroupIconList(story, flyGophersChildScene, group, targetIcon, newCategory, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1667,7 +1667,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
-                    view.editIcon(flyGophersChildScene, resp);
+                    view.editIconE1(flyGophersChildScene, resp);
                 }
             }
         });
@@ -1709,7 +1709,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.stopScene(newFlyGophersScene);
+                    view.stopSceneO5(newFlyGophersScene);
                 }
             }
         });
@@ -1717,7 +1717,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void renameGroup(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, String newName) {
-        repository.renameGroup(story, targetChildScene, iconGroup, newName, new ResultCallback<IconGroup>() {
+        repository.setGroupPicture(story, targetChildScene, iconGroup, newName, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 // No isActive() check here: the access-token check and the error toast run even
@@ -1763,7 +1763,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupIconOrder(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, Icon icon, int i) {
-        repository.setGroupIconOrder(story, targetChildScene, iconGroup, icon, i, new ResultCallback<FlyGophersChildScene>() {
+        repository.setIconOrder(story, targetChildScene, iconGroup, icon, i, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1776,7 +1776,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.unloadScene(newFlyGophersScene);
+                    view.unloadSceneU9(newFlyGophersScene);
                 }
             }
         });
@@ -1797,7 +1797,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.zeroScene(newFlyGophersScene);
+                    view.zeroSceneZ8(newFlyGophersScene);
                 }
             }
         });
@@ -1825,7 +1825,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             IconGroup iconGroup,
             String i,
             FourCornersType cornersType) {
-        repository.setGroupCorner(story, targetChildScene, iconGroup, i, cornersType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupFourCorners(story, targetChildScene, iconGroup, i, cornersType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1904,7 +1904,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(IconGroup newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.selectGroup(targetChildScene, newFlyGophersChildScene);
+                    view.selectGroupN4(targetChildScene, newFlyGophersChildScene);
                 }
             }
         });
@@ -1912,7 +1912,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupLayout(Story story, FlyGophersChildScene targetChildScene, List<IconGroup> group, int arrangeScheme, int arrangeValue) {
-        repository.setGroupLayout(story, targetChildScene, group, arrangeScheme, arrangeValue, new ResultCallback<FlyGophersChildScene>() {
+        repository.moveGroups(story, targetChildScene, group, arrangeScheme, arrangeValue, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -1925,7 +1925,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                 if (view.isActive()) {
-                    view.markScene(newFlyGophersScene);
+                    view.markSceneM4(newFlyGophersScene);
                 }
             }
         });
@@ -1934,7 +1934,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setGroupGeometry(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, int type, int group, int position, int q1,
                                  int q2, int q3) {
-        repository.setGroupGeometry(story, targetChildScene, iconGroup, type, group, position, q1, q2, q3,
+        repository.setGroupWireIcons(story, targetChildScene, iconGroup, type, group, position, q1, q2, q3,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -1992,7 +1992,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.rebuildScene(newFlyGophersScene);
+                            view.rebuildSceneRe(newFlyGophersScene);
                         }
                     }
                 });
@@ -2014,7 +2014,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.clearScene(newFlyGophersScene);
+                            view.clearSceneA(newFlyGophersScene);
                         }
                     }
                 });
@@ -2036,7 +2036,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.openView(newFlyGophersScene);
+                            view.openViewO4(newFlyGophersScene);
                         }
                     }
                 });
@@ -2066,7 +2066,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupBounds(Story story, FlyGophersChildScene targetChildScene, IconGroup iconGroup, int overlap, int dropThreshold) {
-        repository.setGroupBounds(
+        repository.setGroupRange(
                 story, targetChildScene, iconGroup, overlap, dropThreshold, new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2080,7 +2080,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.closeView(newFlyGophersScene);
+                            view.closeViewC2(newFlyGophersScene);
                         }
                     }
                 });
@@ -2088,7 +2088,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupList(Story story, FlyGophersChildScene targetChildScene, List<IconGroup> targetIconGroup) {
-        repository.setGroupList(
+        repository.setSceneGroups(
                 story, targetChildScene, targetIconGroup, new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2127,7 +2127,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.validateView(newFlyGophersScene);
+                            view.validateViewV7(newFlyGophersScene);
                         }
                     }
                 });
@@ -2149,7 +2149,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.hideView(resp);
+                            view.hideViewH5(resp);
                         }
                     }
                 });
@@ -2171,7 +2171,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.indexScene(resp);
+                            view.indexSceneI7(resp);
                         }
                     }
                 });
@@ -2239,7 +2239,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(IconGroup resp) {
                         if (view.isActive()) {
-                            view.deselectGroup(currentChildScene, resp);
+                            view.deselectGroupN6(currentChildScene, resp);
                         }
                     }
                 });
@@ -2261,7 +2261,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.queueScene(resp);
+                            view.queueSceneQ3(resp);
                         }
                     }
                 });
@@ -2283,7 +2283,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.endScene(newFlyGophersScene);
+                            view.endSceneD1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2305,7 +2305,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.backScene(newFlyGophersScene);
+                            view.backSceneBa(newFlyGophersScene);
                         }
                     }
                 });
@@ -2371,7 +2371,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(IconGroup resp) {
                         if (view.isActive()) {
-                            view.wrapGroup(currentChildScene, resp);
+                            view.wrapGroupW2(currentChildScene, resp);
                         }
                     }
                 });
@@ -2395,7 +2395,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                         if (view.isActive()) {
                             // Uses the same view method as setSceneScore, so both changes refresh
                             // through updateScene.
-                            view.updateScene(newFlyGophersScene);
+                            view.updateSceneU1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2417,7 +2417,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.exportScene(resp);
+                            view.exportSceneMd(resp);
                         }
                     }
                 });
@@ -2440,7 +2440,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
                             // Same endScene call as setGroupColumns.
-                            view.endScene(newFlyGophersScene);
+                            view.endSceneD1(newFlyGophersScene);
                         }
                     }
                 });
@@ -2454,7 +2454,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             List<Integer> i,
             float adjustedBrightness,
             int pausedDuration) {
-        repository.setGroupWeights(story, currentChildScene, iconGroup, i, adjustedBrightness, pausedDuration,
+        repository.setGroupTimeline(story, currentChildScene, iconGroup, i, adjustedBrightness, pausedDuration,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2468,7 +2468,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersScene) {
                         if (view.isActive()) {
-                            view.undoScene(newFlyGophersScene);
+                            view.undoSceneH0(newFlyGophersScene);
                         }
                     }
                 });
@@ -2491,7 +2491,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.pressIcon(currentChildScene, resp);
+                            view.pressIconP8(currentChildScene, resp);
                         }
                     }
                 });
@@ -2513,7 +2513,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.yawIcon(currentChildScene, resp);
+                            view.yawIconYa(currentChildScene, resp);
                         }
                     }
                 });
@@ -2521,7 +2521,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showDragPoints(Story story, FlyGophersChildScene currentChildScene, String lastEntry, ArrayList<Point> newHomePoints) {
-        repository.addDragIcon(
+        repository.insertDragIcon(
                 story, currentChildScene, lastEntry, newHomePoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2538,7 +2538,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Relies on the new group being the last entry in currentChildScene's
                             // list. An empty list makes the index -1 and throws.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2568,7 +2568,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.uploadIcon(currentChildScene, resp);
+                            view.uploadIconU6(currentChildScene, resp);
                         }
                     }
                 });
@@ -2593,7 +2593,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Takes the last group of currentChildScene; an empty group list
                             // throws IndexOutOfBoundsException here.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2637,7 +2637,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.enableIcon(currentChildScene, resp);
+                            view.enableIconEb(currentChildScene, resp);
                         }
                     }
                 });
@@ -2645,7 +2645,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showTrackPoints(Story story, FlyGophersChildScene currentChildScene, String nodeId, ArrayList<Point> newNodes) {
-        repository.addTrackIcon(
+        repository.insertTrackIcon(
                 story, currentChildScene, nodeId, newNodes, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2659,7 +2659,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.renameIcon(currentChildScene, resp);
+                            view.renameIconG2(currentChildScene, resp);
                         }
                     }
                 });
@@ -2683,7 +2683,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.scaleIcon(currentChildScene, resp);
+                            view.scaleIconGe(currentChildScene, resp);
                         }
                     }
                 });
@@ -2705,7 +2705,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.joinIcon(currentChildScene, resp);
+                            view.joinIconJ1(currentChildScene, resp);
                         }
                     }
                 });
@@ -2729,7 +2729,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.undoEdit(resp);
+                            view.undoEditU2(resp);
                         }
                     }
                 });
@@ -2752,7 +2752,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                         if (view.isActive()) {
-                            view.focusScene(newFlyGophersChildScene);
+                            view.focusSceneFe(newFlyGophersChildScene);
                         }
                     }
                 });
@@ -2774,7 +2774,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.loopIcon(currentChildScene, resp);
+                            view.loopIconL8(currentChildScene, resp);
                         }
                     }
                 });
@@ -2848,7 +2848,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showRegionPoints(Story story, FlyGophersChildScene currentChildScene, String separatorSymbol, ArrayList<Point> defaultPoints) {
-        repository.addRegionIcon(story, currentChildScene, separatorSymbol,
+        repository.setSceneRegion(story, currentChildScene, separatorSymbol,
                 defaultPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2862,7 +2862,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.cropIcon(currentChildScene, resp);
+                            view.cropIconL0(currentChildScene, resp);
                         }
                     }
                 });
@@ -2914,7 +2914,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showAreaPoints(Story story, FlyGophersChildScene currentChildScene, String targetAreaName, ArrayList<Point> newAreaPoints) {
-        repository.addAreaIcon(
+        repository.insertDrawAreaIcon(
                 story, currentChildScene, targetAreaName, newAreaPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2932,7 +2932,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // The group shown is the last one in the passed-in scene, not anything
                             // derived from resp. With no groups the index is -1 and this throws.
                             IconGroup newGroup = currentChildScene.getIconGroups().get(currentChildScene.getIconGroups().size() - 1);
-                            view.splitGroup(currentChildScene, newGroup);
+                            view.splitGroupP3(currentChildScene, newGroup);
                         }
                     }
                 });
@@ -2940,7 +2940,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showAnswerPoints(Story story, FlyGophersChildScene sceneBaseByID, String questionText, ArrayList<Point> subquestionPoints) {
-        repository.addAnswerIcon(story, sceneBaseByID, questionText, subquestionPoints,
+        repository.insertAnswerIcon(story, sceneBaseByID, questionText, subquestionPoints,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -2954,7 +2954,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.resizeIcon(sceneBaseByID, resp);
+                            view.resizeIconB1(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3002,7 +3002,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.hideIcon(sceneBaseByID, resp);
+                            view.hideIconI8(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3025,7 +3025,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.labelIcon(sceneBaseByID, resp);
+                            view.labelIconL5(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3034,7 +3034,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void showShapePoints(Story story, FlyGophersChildScene sceneBaseByID,
                                 String questionText, ArrayList<Point> fillPoints) {
-        repository.addShapeIcon(story, sceneBaseByID, questionText, fillPoints,
+        repository.insertShapeIcon(story, sceneBaseByID, questionText, fillPoints,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3048,7 +3048,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.levelIcon(sceneBaseByID, resp);
+                            view.levelIconLe(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3071,7 +3071,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 @Override
                 public void onSuccess(Icon resp) {
                     if (view.isActive()) {
-                        view.fillIcon(sceneBaseByID, resp);
+                        view.fillIconFc(sceneBaseByID, resp);
                     }
                 }
             });
@@ -3095,7 +3095,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.tintIcon(sceneBaseByID, resp);
+                            view.tintIconC3(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3121,7 +3121,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                             // Reads the last group of sceneBaseByID; the list must hold at least
                             // one group, or get(-1) throws.
                             IconGroup newGroup = sceneBaseByID.getIconGroups().get(sceneBaseByID.getIconGroups().size() - 1);
-                            view.splitGroup(sceneBaseByID, newGroup);
+                            view.splitGroupP3(sceneBaseByID, newGroup);
                         }
                     }
                 });
@@ -3144,7 +3144,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.pauseScene(resp);
+                            view.pauseSceneM2(resp);
                         }
                     }
                 });
@@ -3167,7 +3167,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.flipIcon(sceneBaseByID, resp);
+                            view.flipIconI4(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3176,7 +3176,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void showOptionList(Story story, FlyGophersChildScene sceneBaseByID,
                                List<String> answerCount) {
-        repository.addOptionIcons(story, sceneBaseByID, answerCount,
+        repository.insertResourceIcons(story, sceneBaseByID, answerCount,
                 new ResultCallback<List<Icon>>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3218,7 +3218,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.underlineIcon(sceneBaseByID, resp);
+                            view.underlineIconUa(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3242,7 +3242,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.expandIcon(sceneBaseByID, resp);
+                            view.expandIconX1(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3288,7 +3288,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(Icon resp) {
                         if (view.isActive()) {
-                            view.justifyIcon(sceneBaseByID, resp);
+                            view.justifyIconJ7(sceneBaseByID, resp);
                         }
                     }
                 });
@@ -3334,7 +3334,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     @Override
                     public void onSuccess(FlyGophersChildScene resp) {
                         if (view.isActive()) {
-                            view.jumpScene(resp);
+                            view.jumpSceneJ6(resp);
                         }
                     }
                 });
@@ -3364,7 +3364,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setSceneOptions(Story story, FlyGophersChildScene flyGophersChildScene, Boolean enabled, List<String> options) {
-        repository.setSceneOptions(story, flyGophersChildScene, enabled, options, new ResultCallback<FlyGophersChildScene>() {
+        repository.setSceneResourceList(story, flyGophersChildScene, enabled, options, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3385,7 +3385,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void deleteSceneContent(Story story, FlyGophersChildScene flyGophersChildScene) {
-        repository.deleteSceneContent(story, flyGophersChildScene, new ResultCallback<FlyGophersChildScene>() {
+        repository.clearChildScene(story, flyGophersChildScene, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 // onError is unguarded. A failed delete still goes through token handling and may
@@ -3401,7 +3401,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     // The deleted scene's remaining groups are serialized to JSON for the log
                     // before the view is refreshed.
                     LogUtils.logDebug("删除", "删除成功---" + new Gson().toJson(newFlyGophersChildScene.getIconGroups()));
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -3409,7 +3409,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupsView(Story story, FlyGophersChildScene flyGophersChildScene, List<IconGroup> groups, ClickViewType viewType) {
-        repository.setGroupsView(story, flyGophersChildScene, groups, viewType, new ResultCallback<FlyGophersChildScene>() {
+        repository.setGroupsClickViewType(story, flyGophersChildScene, groups, viewType, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3430,7 +3430,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setIconSize(Story story, FlyGophersChildScene flyGophersChildScene, Icon targetIcon, int width, int height) {
-        repository.setIconSize(story, flyGophersChildScene, targetIcon, width, height, new ResultCallback<Icon>() {
+        repository.moveSceneIcon(story, flyGophersChildScene, targetIcon, width, height, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3444,7 +3444,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             public void onSuccess(Icon resp) {
                 if (view.isActive()) {
                     // Uses targetIcon rather than the returned resp, the same as setIconTextSize.
-                    view.fadeIcon(flyGophersChildScene, targetIcon);
+                    view.fadeIconFb(flyGophersChildScene, targetIcon);
                 }
             }
         });
@@ -3560,7 +3560,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setGroupIcon(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon icon) {
-        repository.setGroupIcon(story, flyGophersChildScene, iconGroup, icon, new ResultCallback<FlyGophersChildScene>() {
+        repository.applyStoryIcon(story, flyGophersChildScene, iconGroup, icon, new ResultCallback<FlyGophersChildScene>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3604,7 +3604,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void addIconTips(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon) {
         // group is accepted but not forwarded; the repository works from the icon alone.
-        repository.addIconTips(story, flyGophersChildScene, icon, new ResultCallback<Icon>() {
+        repository.refreshIconTips(story, flyGophersChildScene, icon, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3627,7 +3627,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void replaceElementImage(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup, Icon element, String image, ElementType elementType) {
-        repository.replaceElementImage(story, flyGophersChildScene, element, image, elementType, new ResultCallback<Icon>() {
+        repository.setResponseIconElement(story, flyGophersChildScene, element, image, elementType, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {
@@ -3726,7 +3726,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
             @Override
             public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
                 if (view.isActive()) {
-                    view.flushScene(newFlyGophersChildScene);
+                    view.flushSceneF0(newFlyGophersChildScene);
                 }
             }
         });
@@ -3757,7 +3757,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void saveGroup(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup iconGroup) {
-        repository.saveGroup(story, flyGophersChildScene, iconGroup, new ResultCallback<IconGroup>() {
+        repository.attachSceneGroup(story, flyGophersChildScene, iconGroup, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {

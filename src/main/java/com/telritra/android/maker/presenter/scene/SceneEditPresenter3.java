@@ -57,7 +57,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
         this.context = context;
         // Registers this object before repository is assigned on the next line, so anything
         // setPresenter calls back into synchronously would still see repository as null.
-        view.setPresenter(this);
+        view.showData(this);
         repository = SceneRepositoryFactory.getInstance();
     }
 
@@ -1083,7 +1083,7 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
                     LogUtils.logDebug("添加图景主语音成功，本地返回", result);
                     // The sentence shown is read from the passed scene after the save, not from
                     // result.
-                    view.handleVoiceChange(scene, scene.getSentence());
+                    view.handleSceneVoice(scene, scene.getSentence());
                 }
             }
         });

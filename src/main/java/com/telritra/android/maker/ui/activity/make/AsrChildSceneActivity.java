@@ -114,8 +114,6 @@ import android.widget.CompoundButton;
 import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.enums.FourCornersType;
 import com.telritra.android.util.ToastUtils;
-import com.telritra.android.maker.mvp.contract.make.AsrChildScenePresenter;
-import com.telritra.android.maker.mvp.contract.make.AsrChildSceneView;
 import butterknife.OnClick;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.maker.widget.ColorPickerDialog2;
@@ -143,7 +141,6 @@ import butterknife.OnCheckedChanged;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
-import com.telritra.android.maker.ui.activity.make.ChildSceneEditor;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.LoadingDialog;
 import com.telritra.android.maker.data.bean.Image;
@@ -1879,7 +1876,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void loadImage(String imgPath, AudioPlayer.PlayCompleteListener mPlayerCompleteListener) {
-        editor.play(imgPath, mPlayerCompleteListener, true);
+        editor.playFile(imgPath, mPlayerCompleteListener, true);
     }
 
     private void showMergeGroupsDialog(ChildScene scene, List<IconGroup> newData) {
@@ -2701,7 +2698,7 @@ if(type == SceneClickType.CLICK) {
     private Voice getSentenceVoice(int position) {
         // The background index reads the scene sentence, and any other index reads its group's
         // voice.
-        if(isBackgroundIndex(position)) {
+        if(isBlurGroup(position)) {
             return asrChildScene.getSentence();
         }
         return getGroupVoice(getGroupAt(position));
@@ -2716,7 +2713,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private String getTextContent(int index) {
-        if (isBackgroundIndex(index)) {
+        if (isBlurGroup(index)) {
             return SessionManager.getInstance().getTempDataSource().getSceneText(asrChildScene);
         } else {
             return getGroupText(getGroupAt(index));
@@ -2724,7 +2721,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private Voice getTipVoice(int position) {
-        if(isBackgroundIndex(position)) {
+        if(isBlurGroup(position)) {
             // Tips are picked by currentPageIndex, not by position. An empty list or a page past
             // the end of the list gives null.
             return asrChildScene.getTips().size() == 0 ? null : asrChildScene.getTips().size() <= currentPageIndex ? null : asrChildScene.getTips().get(currentPageIndex);
@@ -2736,9 +2733,9 @@ if(type == SceneClickType.CLICK) {
 
     final void addFourCornersControl(int position, FourCornersType type) {
         // Four-corner controls are added for the background only, and other positions are ignored.
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addSceneFourCorners(story, asrChildScene, type);
+            presenter.setSceneCorners(story, asrChildScene, type);
         }
     }
 
@@ -2759,7 +2756,7 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void saveElementText(int position, String text) {
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setSceneText(story, asrChildScene, text);
         } else {
@@ -2772,15 +2769,15 @@ if(type == SceneClickType.CLICK) {
                 presenter.setIconText(story, asrChildScene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(story, asrChildScene, iconGroup, text);
+                presenter.setGroupLabel(story, asrChildScene, iconGroup, text);
             }
         }
     }
 
     final void addElementVoice(int position, String voicePath, FourCornersType type) {
-        if (isBackgroundIndex(position)) {
+        if (isBlurGroup(position)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
-            presenter.addSceneVoice(story, asrChildScene, voicePath, type);
+            presenter.setTextCorners(story, asrChildScene, voicePath, type);
         } else {
             IconGroup iconGroup = getGroupAt(position);
             // The voice goes on the icon for a single-icon group and on the group otherwise, the
@@ -2788,10 +2785,10 @@ if(type == SceneClickType.CLICK) {
             if (isSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = firstIcon(iconGroup);
-                presenter.addIconVoice(story, asrChildScene, icon, voicePath, type);
+                presenter.setIconCorners(story, asrChildScene, icon, voicePath, type);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", voicePath);
-                presenter.addIconGroupVoice(story, asrChildScene, iconGroup, voicePath, type);
+                presenter.setGroupCorners(story, asrChildScene, iconGroup, voicePath, type);
             }
         }
     }
@@ -3078,7 +3075,7 @@ if(type == SceneClickType.CLICK) {
             if (drawViewPage.getSavePath().size() > 0) {
                 showDrawConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
             } else {
-                if (drawViewPage.getSavePath().size() != 0 && !isBackgroundIndex(currentIconIndex)) {
+                if (drawViewPage.getSavePath().size() != 0 && !isBlurGroup(currentIconIndex)) {
                     Icon icon = firstIcon(getGroupAt(currentIconIndex));
                     showBitmap(BitmapFactory.decodeFile(icon.getSrcPath()), 0);
                 }
@@ -3096,7 +3093,7 @@ if(type == SceneClickType.CLICK) {
                 String fileName = String.format("%s_%s_%s.png", ASRChildScene.name, String.valueOf(currentIconIndex), timeText);
                 String saveFile = SessionManager.getInstance().onDestroy2() + fileName;
 
-                if (isBackgroundIndex(currentIconIndex)) {
+                if (isBlurGroup(currentIconIndex)) {
                     String srcPath = asrChildScene.getBackground().getSrcPath();
                     Bitmap originBitmap = loadBitmap(srcPath);
                     // The background is always saved at 2080x1000, whatever the aspect ratio of
@@ -3397,7 +3394,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8617)
     public void EditMaskForBackground() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
@@ -3423,7 +3420,7 @@ if(type == SceneClickType.CLICK) {
     @Override
     public void onScoreTypeChanged(ASRChildScene asrChildScene) {
         this.asrChildScene = asrChildScene;
-        showScoreType(asrChildScene.getScoreType().getValue());
+        updateScoreTypeButton(asrChildScene.getScoreType().getValue());
         ToastUtils.show(this, "修改成功");
     }
 
@@ -3676,12 +3673,12 @@ if(type == SceneClickType.CLICK) {
         // Playback stops before the presenter starts creating the element.
         editor.stop();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
-        presenter.createExternalAbstractIcon(story, asrChildScene, file.getPath(), isGif, iconType);
+        presenter.setSceneText(story, asrChildScene, file.getPath(), isGif, iconType);
     }
 
     @OnClick(8721)
     public void addAsrContentReplaceImage() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Each pick starts with no pending file, so a stale one from an earlier pick is never
@@ -3693,7 +3690,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8769)
     public void addAsrContentReplaceVideo() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         pendingImageFile = null;
@@ -3702,7 +3699,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8303)
     public void addAsrShowContent(View view) {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Only one ASR screenshot may exist. The user must delete the old one before cropping
@@ -3735,7 +3732,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick(8723)
     public void addClickResponseImage() {
-        if (isBusy()) {
+        if (isBrushToolSelected()) {
             return;
         }
         pendingImageFile = null;
@@ -3902,7 +3899,7 @@ if(type == SceneClickType.CLICK) {
                 // opened.
                 IconGroup newPhotoGroup = getGroupAt(currentIconIndex);
                 Icon photo = newPhotoGroup.getIcons().get(0);
-                presenter.updateIconText(story, asrChildScene, newPhotoGroup, photo, path, state, time, enable);
+                presenter.updateIconResources(story, asrChildScene, newPhotoGroup, photo, path, state, time, enable);
                 input.dismiss();
             }
 
@@ -4459,13 +4456,13 @@ if(type == SceneClickType.CLICK) {
             @Override
             public void onClick(View v) {
                 TextInputDialog settingDialog = new TextInputDialog(AsrChildSceneActivity.this);
-                settingDialog.showInput(new TextInputDialog.OnTextConfirmListener() {
+                settingDialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String s) {
+                    public void onTextConfirmed(String s) {
                         // Only the presenter is asked here. The title text changes in renameScene.
                         presenter.setSceneName(story, asrChildScene, s);
                     }
-                });
+                }, false);
             }
         });
 
@@ -4597,7 +4594,7 @@ if(type == SceneClickType.CLICK) {
     @Override
     public void resizeIcon(ASRChildScene asrChildScene, Icon icon) {
         this.asrChildScene = asrChildScene;
-        showPlayVideoType(icon.getVideoIcon().getPlayVideoType());
+        updatePlayTypeButton(icon.getVideoIcon().getPlayVideoType());
     }
 
     @OnClick(R2.id.rl_stuff_union)
@@ -4934,7 +4931,7 @@ if(type == SceneClickType.CLICK) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -5038,7 +5035,7 @@ if(type == SceneClickType.CLICK) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -5091,7 +5088,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5122,7 +5119,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getContext(), story, asrChildScene, backgroundImagePath);
+                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5153,7 +5150,7 @@ if(type == SceneClickType.CLICK) {
         }
         // The editor is reset before cropping so earlier editor state does not carry into the new
         // crop.
-        editor.reset();
+        editor.stop();
         LogUtils.log("点击编辑裁剪");
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
@@ -5186,7 +5183,7 @@ if(type == SceneClickType.CLICK) {
         if (checkTipsIconExists()) {
             return;
         }
-        editor.reset();
+        editor.stop();
         showSaveBlurDialog(true, new ActionCallback() {
             @Override
             public void onReady() {
@@ -5555,7 +5552,7 @@ if(type == SceneClickType.CLICK) {
             Icon icon = firstIcon(group);
             presenter.setIconInGroup(story, asrChildScene, group, icon);
         } else {
-            presenter.refreshScene(story, asrChildScene);
+            presenter.deleteSceneElements(story, asrChildScene);
         }
     }
 
@@ -5737,9 +5734,9 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9060})
     public void setMakeQuestionsColour(final View v) {
-        // Every click handler starts with this guard and does nothing while isActionBlocked() is
+        // Every click handler starts with this guard and does nothing while isBrushToolSelected() is
         // true.
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // The popup is created once and reused, so the listener set below replaces the one from
@@ -5785,7 +5782,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9061})
     public void setMakeQuestionsJurisdiction(View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles between 1 and 2. Any value other than 1, including 0, becomes 1.
@@ -5800,7 +5797,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9452})
     public void setNextQuestionType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // When pages are turned by hand, no transition can be chosen, so the dialog is not shown.
@@ -5816,7 +5813,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({8489})
     public void setPageTypeForBackground() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles between PAGE_NO and PAGE_DOWN. Any other page type becomes PAGE_NO.
@@ -5829,7 +5826,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9407})
     public void setScoreType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         DialogScoreType dialogScoreType = new DialogScoreType(this);
@@ -5845,7 +5842,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9305})
     public void setStarsMultiple() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -5866,7 +5863,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9294, 9288})
     public void setTimeOutForBackground(final View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Only the input-timeout id takes the first branch. Any other bound id is treated as
@@ -5880,7 +5877,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9340, 9310, 9330, 9325, 9345, 9320})
     public void setTimerForIconGroup(final View v) {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // Toggles the timer of the group at currentIconIndex. The button is disabled only when the
@@ -5895,7 +5892,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9299})
     public void setVideoPlayType() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -5917,7 +5914,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9353})
     public void splitIconGroup() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         // A split needs exactly one selected group that holds more than one icon.
@@ -5939,7 +5936,7 @@ if(type == SceneClickType.CLICK) {
 
     @OnClick({9373})
     public void takePhotoForChangBackground() {
-        if (isActionBlocked()) {
+        if (isBrushToolSelected()) {
             return;
         }
         try {
@@ -6056,5 +6053,65 @@ if(type == SceneClickType.CLICK) {
     public void showLoading(String msg, DialogInterface.OnCancelListener listener) {
     }
 
+
+
+    @Override
+    public void playScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneEntered(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void releaseScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void saveScene(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void copyIcon(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneExited(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTitleChanged(ASRChildScene scene) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshIcon(ASRChildScene scene, Icon icon) {
+        this.asrChildScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
 
 }

@@ -956,7 +956,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void applyIconText(IconGroup group, String value, ElementType type) {
         Icon icon = getFirstIcon(group);
-        presenter.setIconText(story, scene, group, icon, value, type);
+        presenter.setElementO8(story, scene, group, icon, value, type);
     }
 
     private void applyIconImage(IconGroup group, String value, ElementType type, int index) {
@@ -1063,7 +1063,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * group at that position.
      */
     private void showSentenceOrGroup(int position) {
-        if (isSentenceIndex(position)) {
+        if (isZero(position)) {
             playSentenceAudio(scene);
         } else {
             handleIconGroupEdit(getIconGroup(position));
@@ -2141,7 +2141,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     final void saveVoice(int position, Voice voice) {
 
-        if (isBackgroundIndex(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始删除图景提示", voice);
             SessionManager.getInstance().getTempDataSource().updateSceneTips(scene, voice);
             saveScene();
@@ -2187,7 +2187,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // A single-icon group keeps its voice on the icon, and a multi-icon group keeps it on the
         // group. Clearing the wrong holder would leave the reference in place.
-        if (isBackgroundIndex(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("删除图景语音引用", scene);
             scene.setSentence(null);
         } else {
@@ -2268,7 +2268,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // Edit mode hides every container, whatever item was clicked.
         if (groupAdapter.isEditMode()){
             hideAllContainers();
-        }else if (isBackgroundIndex(clickItemIndex)){
+        }else if (isZero(clickItemIndex)){
             showBackgroundLayout(scene.getBackground());
         }else {
             IconGroup iconGroup = getIconGroup(clickItemIndex);
@@ -2381,7 +2381,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         // s1 indexes answerOptions, so every option must be a numeric string;
                         // anything else makes Integer.parseInt throw inside the listener. The
                         // parsed number is passed to presenter.setCount.
-                        presenter.setCount(story, scene, Integer.parseInt(answerOptions.get(s1)));
+                        presenter.setCountFa(story, scene, Integer.parseInt(answerOptions.get(s1)));
                     }
                 });
         // Attaches the picker to the activity's content root rather than the whole decor view.
@@ -2394,7 +2394,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private void refreshSelectedIcon(int index) {
-        if (isSentencePosition(index)) {
+        if (isZero(index)) {
             this.showBackground(scene.getBackground());
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -2468,7 +2468,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // Otherwise the stored answers are kept and the panel just closes.
                 if (ifClean && rightIcons.size() > 0) {
                     scene.setDataAnswers(rightIcons);
-                    presenter.setLists(story, scene, true, rightIcons);
+                    presenter.setListsW6(story, scene, true, rightIcons);
                 }
                 if (iconGroupPanel != null) {
                     iconGroupPanel.dismiss();
@@ -2481,7 +2481,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // Clearing stores null answers, not an empty list, and persists that through
                 // setLists.
                 scene.setDataAnswers(null);
-                presenter.setLists(story, scene, true, null);
+                presenter.setListsW6(story, scene, true, null);
                 if (iconGroupPanel != null) {
                     iconGroupPanel.dismiss();
                 }
@@ -2604,7 +2604,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
                 if (ifClean && rightIcons.size() > 0) {
                     scene.setDataAnswers(rightIcons);
-                    presenter.setLists(story, scene, true, rightIcons);
+                    presenter.setListsW6(story, scene, true, rightIcons);
                 }
             }
         });
@@ -2613,7 +2613,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             public void onClear() {
                 // Unlike save, clear does not dismiss the dialog.
                 scene.setDataAnswers(null);
-                presenter.setLists(story, scene, true, null);
+                presenter.setListsW6(story, scene, true, null);
             }
         });
         answerDialog.showAtCenter();
@@ -2818,7 +2818,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * name and multi-icon groups their own name.
      */
     private String getDisplayText(int index) {
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             return this.scene.getSentenceText();
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -2845,7 +2845,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private Voice getTipVoice(int index) {
         Voice tipVoice;
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             if (this.scene.getTips().size() == 0) {
                 tipVoice = null;
             } else {
@@ -2890,7 +2890,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 HamsterChildSceneActivity.this.hideEditViews();
             }
         });
-        this.cropImageView.setConfirmListener(new HamsterChildSceneActivity.ScreenshotClickListener(this, cropType));
+        this.cropImageView.setConfirmListener(new ScreenshotClickListener(this, cropType));
     }
 
     private void setNextQuestionTypeBackground(NextQuestionType type) {
@@ -2900,7 +2900,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private Voice getSentenceOrGroupVoice(int index) {
-        if (this.isSentencePosition(index)) {
+        if (this.isZero(index)) {
             return this.scene.getSentence();
         } else {
             IconGroup iconGroup = this.getIconGroup(index);
@@ -2990,7 +2990,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private String getTextForPosition(int position) {
         // The background position reads the scene's background text; any other position reads its
         // icon group's key.
-        if (isBackgroundPosition(position)) {
+        if (isZero(position)) {
             return SessionManager.getInstance().getTempDataSource().getBackgroundText(scene);
         } else {
             return getGroupDataKey(getIconGroup(position));
@@ -3098,9 +3098,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Only the background position is handled; any other index is ignored.
      */
     final void addBackgroundFourCorners(int index, FourCornersType fourCornersType) {
-        if (isBackgroundPosition(index)) {
+        if (isZero(index)) {
             LogUtils.logDebug("开始添加图景四角控件");
-            presenter.addBackgroundFourCorners(this.story, this.scene, fourCornersType);
+            presenter.setCornerTypeAa(this.story, this.scene, fourCornersType);
         }
     }
 
@@ -3307,7 +3307,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void editText3(int position, String text) {
         // The background position sets scene-level text rather than touching any icon group.
-        if (isBackgroundPosition(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", text);
             presenter.setBackgroundText(story, scene, text);
         } else {
@@ -3317,10 +3317,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if (hasSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加或修改Icon文字，内容为", text);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.setIconText(this.story, this.scene, icon, text);
+                presenter.setIconTextA2(this.story, this.scene, icon, text);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", text);
-                presenter.setIconGroupText(this.story, this.scene, iconGroup, text);
+                presenter.setGroupTextY3(this.story, this.scene, iconGroup, text);
             }
         }
     }
@@ -3356,9 +3356,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * @param fourCornersType 控件位置
      */
     final void addVoice(int index, String voicePath, FourCornersType fourCornersType) {
-        if (isBackgroundPosition(index)) {
+        if (isZero(index)) {
             LogUtils.logDebug("开始添加图景语音", voicePath);
-            presenter.addBackgroundVoice(this.story, this.scene, voicePath, fourCornersType);
+            presenter.setSentenceO7(this.story, this.scene, voicePath, fourCornersType);
         } else {
             final IconGroup iconGroup = getIconGroup(index);
             // As with text, a voice goes on the lone icon when there is one, otherwise on the
@@ -3366,10 +3366,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if (hasSingleIcon(iconGroup)) {
                 LogUtils.logDebug("开始添加Icon语音", voicePath);
                 Icon icon = getFirstIcon(iconGroup);
-                presenter.addIconVoice(this.story, this.scene, icon, voicePath, fourCornersType);
+                presenter.setIconCornerDf(this.story, this.scene, icon, voicePath, fourCornersType);
             } else {
                 LogUtils.logDebug("开始添加IconGroup语音", voicePath);
-                presenter.addIconGroupVoice(this.story, this.scene, iconGroup, voicePath, fourCornersType);
+                presenter.setGroupCornerJ0(this.story, this.scene, iconGroup, voicePath, fourCornersType);
             }
         }
     }
@@ -3680,7 +3680,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         clickedView == rlBrushToolForBackground) {
                     // Leaving draw mode on an icon group reloads that group's first icon image.
                     // The background index reloads nothing here.
-                    if (!isBackgroundIndex(selectedGroupIndex)) {
+                    if (!isZero(selectedGroupIndex)) {
                         IconGroup group = getIconGroup(selectedGroupIndex);
                         Icon icon = getFirstIcon(group);
                         // Drag embedded and drag piano icons show their replacement image when it
@@ -3888,7 +3888,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             groupAdapter.setData(tempGroups);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, scene, tempGroups);
+                            presenter.setGroupOrderJc(story, scene, tempGroups);
                             // tempGroups is a separate list from iconGroups, so clearing
                             // iconGroups here does not empty the data just handed to the adapter
                             // and presenter.
@@ -3902,19 +3902,19 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             groupAdapter.setData(scene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.updateIconGroupOrder(story, scene, scene.getIconGroups());
+                            presenter.setGroupOrderJc(story, scene, scene.getIconGroups());
                         }
                     } else if (groupAdapter.getSelectedPositions() != null && groupAdapter.getSelectedPositions().size() > 0) {
                         groupAdapter.setData(tempGroups);
                         groupAdapter.resetRightOrder();
                         groupAdapter.notifyDataSetChanged();
-                        presenter.updateIconGroupOrder(story, scene, tempGroups);
+                        presenter.setGroupOrderJc(story, scene, tempGroups);
                     } else {
                         // With no selection, the scene's own group order is shown and saved.
                         groupAdapter.setData(scene.getIconGroups());
                         groupAdapter.resetRightOrder();
                         groupAdapter.notifyDataSetChanged();
-                        presenter.updateIconGroupOrder(story, scene, scene.getIconGroups());
+                        presenter.setGroupOrderJc(story, scene, scene.getIconGroups());
                     }
                 }
             });
@@ -4333,7 +4333,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 	private void showDrawTools(final View view) {
 		// The visibility toggle exists only for icon groups, and it is selected when the first
 		// icon's loopCount is 1.
-		if (!isBackgroundGroup(selectedGroupIndex)) {
+		if (!isZero(selectedGroupIndex)) {
 			btnToolVisible.setVisibility(View.VISIBLE);
 			Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 			btnToolVisible.setSelected(icon.getLoopCount() == 1);
@@ -4473,7 +4473,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 			Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 			// Visible means loopCount 1; otherwise it is -1. The same rule is used at commit.
 			int loopCount=btnToolVisible.isSelected() ? 1 :-1;
-			presenter.setIconLoopCount(story,scene,icon,loopCount);
+			presenter.setIconPositionQc(story,scene,icon,loopCount);
 		} else if (view == btnToolClean) {
 			//brush clean but without exit drawing mode.
 			if (drawViewPage.getSavePath().size() > 0) {
@@ -4489,7 +4489,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 				showConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
 			} else {
 				// The background group has no icon image to restore, so only the tools are hidden.
-				if (!isBackgroundGroup(selectedGroupIndex)) {
+				if (!isZero(selectedGroupIndex)) {
 					Icon icon = getFirstIcon(getIconGroup(selectedGroupIndex));
 					showBitmapByMode(BitmapFactory.decodeFile(icon.getSrcPath()), 0);
 				}
@@ -4519,7 +4519,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 			final String savedFilePath = SessionManager.getInstance().getCacheRoot() + tempImgName;
 
 			//分支 0、如果是背景画笔-整屏替换
-			if (isBackgroundGroup(selectedGroupIndex)) {
+			if (isZero(selectedGroupIndex)) {
 				Bitmap sceneCanvas = loadBitmapFromFile(scene.getBackground().getSrcPath());
 				// The background is always scaled to 2080x1000 whatever its source aspect ratio.
 				FileUtils.saveBitmap(Bitmap.createScaledBitmap(sceneCanvas, 2080, 1000, true), savedFilePath);
@@ -4648,7 +4648,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * group, where it is attached to that group. Both branches save straight away.
      */
     final void addSceneElement(int i, String str) {
-        if (isBackgroundPosition(i)) {
+        if (isZero(i)) {
             LogUtils.logDebug("开始添加图景提示", str);
             SessionManager.getInstance().getTempDataSource().addSceneTips(scene, str);
             saveScene();
@@ -4754,11 +4754,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void showInputDialog(final int i) {
         TextInputDialog textInputDialog = new TextInputDialog(this);
-        textInputDialog.setText(getDisplayText(i));
-        textInputDialog.show(new TextInputDialog.TextInputListener() {
+        textInputDialog.setPresetText(getDisplayText(i));
+        textInputDialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
-            public void onTextEntered(String str) {
+            public void onTextConfirmed(String str) {
                 HamsterChildSceneActivity.this.editText3(i, str);
             }
         }, false);
@@ -5024,7 +5024,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * the selected group's first icon in place, and then the scene is saved.
      */
     public void saveBlurImage(String str) {
-        if (isBackgroundPosition(this.selectedGroupIndex)) {
+        if (isZero(this.selectedGroupIndex)) {
             LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
             this.scene.getBackground().setSrcPath(str);
             this.groupAdapter.setChildScene(this.scene);
@@ -5285,7 +5285,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void duplicateIcon(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
@@ -5328,7 +5328,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void alignIcon(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
@@ -5551,12 +5551,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void bringIconFront(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     @Override
     public void sendIconBack(HamsterChildScene scene, Icon icon) {
-        showHelpFor(scene);
+        showHelp(scene);
     }
 
     public void showUpperLimitPopup(View click, int b) {
@@ -5637,9 +5637,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void onFileSelected(File file, boolean isGif, int index) {
         // The loading indicator is shown before the presenter call, so it is already visible while
         // the element is created from the file path.
-        loadingDialog.show();
+        LoadingDialog.show(HamsterChildSceneActivity.this, false, null);
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
-        presenter.createExternalElement(story, scene, file.getPath(), isGif, index);
+        presenter.setIconEf(story, scene, file.getPath(), isGif, index);
     }
 
     @Override
@@ -6359,7 +6359,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             public void onColorConfirmed(int r, int g, int b) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle2(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r, g, b);
                                 }
                             }
                         });
@@ -6367,7 +6367,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // options1 indexes clickViewTypeNames, the same list handed to the picker
                     // below. Both must stay in the same order. This call runs as soon as a type is
                     // picked. For FRAME it does not wait for the colour dialog to be confirmed.
-                    presenter.setClickViewType(story,scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
+                    presenter.setViewTypePa(story,scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickViewTypeNames.get(options1)));
                 }
 
             });
@@ -6667,7 +6667,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // blur edit has finished and the edit views are hidden.
         loadingDialog.stop();
         LogUtils.log("点击编辑抽象元素");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -6687,7 +6687,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // assistant-icon picker.
         loadingDialog.stop();
         LogUtils.log("点击编辑辅助元素");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -6718,14 +6718,14 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // Playback is stopped before any editor opens.
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
                 // A group that is not ready and holds exactly one icon, other than a Gopher, is
                 // refused until its replacement is done. Groups with several icons, or a single
                 // Gopher, go on.
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size() &&
                             !getFirstIcon(iconGroup).getIconType().equals(IconType.Gopher)) {
@@ -6810,7 +6810,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             ToastUtils.show(HamsterChildSceneActivity.this, "Asr Icon只能添加两个");
             return;
         }
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 // The full background file is decoded on every click. BitmapFactory.decodeFile
@@ -6832,11 +6832,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if (1 == iconGroup.getIcons().size() &&
                             !getFirstIcon(iconGroup).getIconType().equals(IconType.Gopher)) {
@@ -6885,12 +6885,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         view.setBackgroundResource(R.drawable.drag_music_background_y_im);
         BackgroundMusicPopupWindow window = new BackgroundMusicPopupWindow(this, this);
-        window.setMusic(scene.getBackgroundMusicRid(), scene.getBackgroundMusic());
-        window.show(getSupportFragmentManager(), new BackgroundMusicPopupWindow.OnMusicSelectListener() {
+        window.setInitialData(scene.getBackgroundMusicRid(), scene.getBackgroundMusic());
+        window.showWithListener(getSupportFragmentManager(), new BackgroundMusicPopupWindow.SelectionListener() {
             @Override
-            public void onMusicSelected(List<Integer> rids, List<String> paths) {
+            public void onConfirm(List<Integer> rids, List<String> paths) {
                 // Resource ids and file paths are passed to the presenter as two separate lists.
-                presenter.setBackgroundMusic(story, scene, rids, paths);
+                presenter.setListsRa(story, scene, rids, paths);
             }
 
             @Override
@@ -6912,11 +6912,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         audioPlayer.stop();
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if(1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
@@ -6949,11 +6949,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         audioPlayer.stop();
         System.out.println("----------录音----------0");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
-                if (!isGroupReady(selectedGroupIndex)) {
+                if (!isZero(selectedGroupIndex)) {
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                     if(1 == iconGroup.getIcons().size()) {
                         Icon icon = getFirstIcon(iconGroup);
@@ -7009,7 +7009,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     @Override
     public void onSceneIconAdded(HamsterChildScene scene, Icon icon) {
         // Added, updated, replaced and removed icons all redraw the whole scene.
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     /**
@@ -7089,17 +7089,17 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void onSceneIconUpdated(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     @Override
     public void onSceneIconReplaced(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     @Override
     public void onSceneIconRemoved(HamsterChildScene scene, Icon icon) {
-        updateSceneView(scene);
+        updateScene(scene);
     }
 
     /**
@@ -7254,12 +7254,12 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onClick(View view) {
                 TextInputDialog inputDialog = new TextInputDialog(HamsterChildSceneActivity.this);
-                inputDialog.show(new TextInputDialog.OnTextConfirmListener() {
+                inputDialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onTextConfirm(String text) {
-                        presenter.setText(story, scene, text);
+                    public void onTextConfirmed(String text) {
+                        presenter.setTextPc(story, scene, text);
                     }
-                });
+                }, false);
             }
         });
         // Width and height are zero until the first layout pass, so the background is drawn from
@@ -7362,7 +7362,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         popDialogView.findViewById(R.id.clean_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.setGroupStyle(story, scene, list, -1, 4);
+                presenter.setGroupRangeN3(story, scene, list, -1, 4);
                 anchor.setSelected(false);
                 groupAdapter.setClickSelectMode(false);
                 groupAdapter.clearSelection();
@@ -7398,7 +7398,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         // The switch waits for finishBlurEdit to call back. lastSelectedIndex is read before being
         // overwritten, so both the old and the new row get refreshed.
-        finishBlurEdit(false, new PrepareCallback() {
+        exitImageEditMode(false, new PrepareCallback() {
             @Override
             public void onDone() {
                 hideEditViews();
@@ -7947,7 +7947,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 compoundButton.setChecked(!checked);
                 return;
             }
-            presenter.setSceneEnabled(story, scene, checked);
+            presenter.setSceneEnabledT5(story, scene, checked);
         }
     }
 
@@ -8087,7 +8087,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                     imgs.add(file_.getAbsolutePath());
                                 }
                             }
-                            presenter.addRectImages(story, scene, imgs);
+                            presenter.setStringsH3(story, scene, imgs);
                             refreshRectIcons();
                         }else if(13 == addType ){   //区域底图选择
                             File file_ = new File(selectList.get(0).getRealPath());
@@ -8126,7 +8126,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         if(selectCarouselIndex > 0) {
                             IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.bindIconText(story, scene, icon, compressPath);
+                            presenter.setIconTextA2(story, scene, icon, compressPath);
                         } else{
                             presenter.setTextSg(story, scene, compressPath);
                         }
@@ -8163,7 +8163,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                                presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                 LoadingDialog.dismiss();
                             }
                         }, 2000);       // 延迟2秒钟
@@ -8189,7 +8189,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // 22 holds it in tempFile for the embedded selector. Types 6, 8, 9 and 10 wait in
                 // the video selector. Any other value ignores the pick.
                 if(backgroundPictureComponentType == 1) {
-                    presenter.setLabelLb(story, scene, file.getPath());
+                    presenter.setTextLb(story, scene, file.getPath());
 
                 } else if(backgroundPictureComponentType == 2){
                     IconGroup iconGroup = getIconGroup(selectedGroupIndex);
@@ -8306,7 +8306,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             if(selectCarouselIndex > 0) {
                                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.bindIconText(story, scene, icon, fileImg.getAbsolutePath());
+                                presenter.setIconTextA2(story, scene, icon, fileImg.getAbsolutePath());
                             }
                         }else if( 5 == addType ){   //底图
                             // A GIF is refused for the background because it is decoded into one
@@ -8338,7 +8338,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                                        presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);       // 延迟2秒钟
@@ -8364,7 +8364,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
 
                 if(backgroundPictureComponentType == 1) {
-                    presenter.setLabelLb(story, scene, astoreVideo.getPath());
+                    presenter.setTextLb(story, scene, astoreVideo.getPath());
 
                 } else if(backgroundPictureComponentType == 2){
                     ToastUtils.show(this,"添加图馈视频");
@@ -8409,7 +8409,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                            presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
@@ -8419,7 +8419,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     if(selectCarouselIndex > 0) {
                         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                         Icon icon = getFirstIcon(iconGroup);
-                        presenter.bindIconText(story, scene, icon, localMedia.getCutPath());
+                        presenter.setIconTextA2(story, scene, icon, localMedia.getCutPath());
                     }
                 }
             } else if(requestCode == 112) {           // 裁切后的底图
@@ -8448,7 +8448,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setStoryTextIa(AppContextHolder.getContext(), story, scene, selectedPath);
+                            presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);       // 延迟2秒钟
@@ -8473,7 +8473,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
         // The background is only decoded and cropped inside onDone, after the blur edit has been
         // finished.
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8512,7 +8512,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         loadingDialog.stop();
 
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8634,17 +8634,17 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // clickResponseType picks which icon property gets set, from 8 (text) to 13 (value). Any
         // other value only hides the selector.
         if (clickResponseType == 8) {
-            presenter.setIconText(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconTextH4(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 9) {
-            presenter.setIconSize(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconSizeXe(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 10) {
-            presenter.setIconCode(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconCodeNe(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 11) {
-            presenter.setIconAnswer(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconAnswerIg(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 12) {
-            presenter.setIconDelay(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconDelayDf(story, scene, icon, tempFile.getAbsolutePath(), options);
         } else if (clickResponseType == 13) {
-            presenter.setIconValue(story, scene, icon, tempFile.getAbsolutePath(), options);
+            presenter.setIconValueVf(story, scene, icon, tempFile.getAbsolutePath(), options);
         }
         flyImModeSelector.setVisibility(View.GONE);
     }
@@ -8756,7 +8756,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void onDeleteBallClick(View view) {
         ToastUtils.show(this, "\u5220\u9664\u7403");
         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
-        presenter.deleteIconGroup(story, scene, iconGroup);
+        presenter.setGroupNc(story, scene, iconGroup);
     }
 
     /**
@@ -8832,7 +8832,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         loadingDialog.stop();
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -8950,7 +8950,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         thingIconImageFrame.setVisibility(View.GONE);
         loadingDialog.stop();
         LogUtils.log("\u70b9\u51fb\u7f16\u8f91\u88c1\u526a");
-        finishBlurEdit(true, new PrepareCallback() {
+        exitImageEditMode(true, new PrepareCallback() {
             @Override
             public void onDone() {
 
@@ -9001,7 +9001,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void createAbstractElement(Image image, boolean gif, int options) {
         loadingDialog.stop();
         LogUtils.logDebug("\u5f00\u59cb\u521b\u5efa\u62bd\u8c61\u5143\u7d20" + (gif ? "gif" : "png"), image);
-        presenter.addAbstractElement(story, scene, image, gif, options);
+        presenter.setImageFlagK4(story, scene, image, gif, options);
     }
 
   private PopupWindow publishPopup;
@@ -9099,7 +9099,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
   @Override
   public void onImageSelected(Image image) {
-    loadingDialog.showLoading();
+    LoadingDialog.show(HamsterChildSceneActivity.this, false, null);
     // Above 0 the image goes to the selected group's first icon. Otherwise it goes to the
     // background.
     if (selectedGroupIndex > 0) {
@@ -9186,7 +9186,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
       presenter.setGroupIconOa(story, scene, group, icon);
     }
     else {
-      presenter.resetSceneNd(story, scene);
+      presenter.deleteElementsNd(story, scene);
     }
   }
 
@@ -9402,7 +9402,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           }
         }
       });
-      ballZoomPopup.showPopup();
+      ballZoomPopup.show();
       groupAdapter.setAnswerMode(true);
     }
     // Flipped after either branch, so the selected state tracks whether the answer popup is open.
@@ -9513,7 +9513,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // follow selectedGroupIndex at that moment, not at the time of the click.
                 IconGroup group = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.setFrameType(story, scene, icon, FrameType.getType(frameTypeNames.get(options1)));
+                presenter.setFrameTypeSa(story, scene, icon, FrameType.getType(frameTypeNames.get(options1)));
             }
         });
         // The picker is attached to the activity's content view.
@@ -9661,7 +9661,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     public void setIconMaskForShowImage() {
         IconGroup group = getIconGroup(selectedGroupIndex);
         Icon icon = getFirstIcon(group);
-        presenter.setBackgroundMask(icon, !icon.isBackgroundMask());
+        presenter.setIconFlagB(icon, !icon.isBackgroundMask());
     }
 
     /**
@@ -9679,7 +9679,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
         dialogInlayStyle.showWithCallback(new DialogInlayStyle.OnInlayStyleSelectedListener() {
             @Override
-            public void onInlayStyleSelected(InlayStyleEnum style) {
+            public void onStyleSelected(InlayStyleEnum style) {
                 // Only FRAME asks for a colour, and nothing changes until a colour is confirmed.
                 // Any other style resets to NO with a zero colour.
                 if (style == InlayStyleEnum.FRAME) {
@@ -9688,11 +9688,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setIconInlayStyle(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
                         }
                     });
                 } else {
-                    presenter.setIconInlayStyle(icon, InlayStyleEnum.NO, 0, 0, 0);
+                    presenter.setInlayStyleA(icon, InlayStyleEnum.NO, 0, 0, 0);
                 }
             }
         });
@@ -9836,7 +9836,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // An empty confirmed list is not saved; clearing is the only path that passes
                     // null answers to the presenter.
                     if (answers.size() > 0) {
-                        presenter.setHamsterDataAnswers(story, scene, answers);
+                        presenter.setListsA5(story, scene, answers);
                     }
                 }
                 if (drawPageDialog != null) {
@@ -9873,7 +9873,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     @OnClick(9125)
     public void setPianoSerialNumber(View view) {
-        presenter.setPianoFlag(story, scene, 1, !scene.isPianoSerialNumber());
+        presenter.setIndexFlagN(story, scene, 1, !scene.isPianoSerialNumber());
     }
 
     /**
@@ -9922,8 +9922,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // A new next-question dialog is created on every click, preselected with the scene's
         // current type text.
         dialogNextQuestionType = new DialogNextQuestionType(this);
-        dialogNextQuestionType.setOnTypeSelectedListener(type -> updateNextQuestionType(type));
-        dialogNextQuestionType.showWithSelected(scene.getNextQuestionType().getText());
+        dialogNextQuestionType.selectByText(scene.getNextQuestionType().getText());
+        dialogNextQuestionType.showWithCallback(type -> updateNextQuestionType(type));
     }
 
     /**
@@ -10034,7 +10034,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // clicked.
                 IconGroup group = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(group);
-                presenter.setVideoPlayType(story, scene, icon, PlayVideoType.getType(playVideoTypeNames.get(options1)));
+                presenter.setPlayVideoTypeH(story, scene, icon, PlayVideoType.getType(playVideoTypeNames.get(options1)));
             }
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -10062,11 +10062,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setIconInlayStyle(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
                         }
                     });
                 }
-                presenter.setClickViewType(story, scene, iconGroup, ClickViewType.getType(clickViewTypeNames.get(options1)));
+                presenter.setGroupViewQe(story, scene, iconGroup, ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -10161,7 +10161,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     } else {
                         Toast.makeText(HamsterChildSceneActivity.this, "缩放比例是：" + editIcon.getText().toString(), Toast.LENGTH_LONG).show();
                         IconGroup group = getIconGroup(selectedGroupIndex);
-                        presenter.setGroupWidth(story, scene, group, Integer.valueOf(editIcon.getText().toString()));
+                        presenter.setGroupWidthWg(story, scene, group, Integer.valueOf(editIcon.getText().toString()));
                         sceneMenuPopupM.dismiss();
                     }
                 }
@@ -10335,7 +10335,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore.getText().toString().length() > 1 && editScore.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setRank(story, scene, Integer.valueOf(editScore.getText().toString()));
+                    presenter.setRankA9(story, scene, Integer.valueOf(editScore.getText().toString()));
                     filterPopup.dismiss();
                 }
             }
@@ -10447,7 +10447,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore2.getText().toString().length() > 1 && editScore2.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的消失时间数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setGroupRange(story, scene, group, Integer.valueOf(editText.getText().toString()), Integer.valueOf(editScore2.getText().toString()));
+                    presenter.setGroupRangeO7(story, scene, group, Integer.valueOf(editText.getText().toString()), Integer.valueOf(editScore2.getText().toString()));
                     durationPopup.dismiss();
                 }
             }
@@ -10525,7 +10525,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 } else if (editScore.getText().toString().length() > 1 && editScore.getText().toString().startsWith("0")) {
                     Toast.makeText(HamsterChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                 } else {
-                    presenter.setGroupCount(story, scene, group, Integer.valueOf(editScore.getText().toString()));
+                    presenter.setGroupCountCd(story, scene, group, Integer.valueOf(editScore.getText().toString()));
                     dwellTimePopup.dismiss();
 
                 }
@@ -10616,4 +10616,267 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         return false;
     }
+
+    @Override
+    public void showGrid(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconMoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setIconFrame(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void selectIconTip(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void cutIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void pasteIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTipIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconHintUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneListsSaved(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onVideoPlayTypeChanged(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSortedGroups(List<IconGroup> listIconGroup, HamsterChildScene scene) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showDrawnIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneIndexUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneLabelsSet(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupValueSet(HamsterChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPlacedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onVideoFrameTypeChanged(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupsValueSet(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTrackedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTracedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onInlayStyleChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconFlagChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconCaptionUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNextQuestionTypeChanged(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMarkedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPinnedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextApplied(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showOutlinedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconInfoUpdated(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showAttachedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setSceneSentence(HamsterChildScene scene, Voice voice) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneTextStored(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showCollectedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSceneSettingUpdated(HamsterChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showRecordedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSavedIcon(HamsterChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void resizeScene(HamsterChildScene scene, int width, int height) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }
