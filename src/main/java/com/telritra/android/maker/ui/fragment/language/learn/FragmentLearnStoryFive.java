@@ -1918,7 +1918,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is 30dp wider than the region. The region gets the same 30dp before
                 // applyLayoutBounds, so both widths match.
-                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth()+ dpToPx(getActivity(), 30f), region.getHeight() ));
+                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth2()+ dpToPx(getActivity(), 30f), region.getHeight() ));
 
                 // 650 is kept when there is no voice. Multi-icon groups take the group's voice
                 // length, and single-icon groups take the icon's own voice length.
@@ -1973,7 +1973,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.addView(rightErrorIcon);
                 errorViews.add(rightErrorIcon);
                 container.setVisibility(View.VISIBLE);
-                region.setWidth(region.getWidth() + dpToPx(getActivity(), 30f));
+                region.setWidth(region.getWidth2() + dpToPx(getActivity(), 30f));
                 applyLayoutBounds(rightErrorIcon, region);
 
             }
@@ -2056,7 +2056,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }else{
                         clickBoard.setPlayingVoice(true);
                     }
-                    audioPlayer.playRaw(R.raw.audio_answer_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_answer_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             if (callback != null) {
@@ -2071,7 +2071,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clickBoard.setPlayingVoice(true);
                     }
                     clickBoard.setPlayingVoice(true);
-                    audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             // After the check sound, the playing flag depends on whether the icon
@@ -2109,7 +2109,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 else if(IconType.ClickToSeeTypeSubtheme.equals(resource.getIconType()) || IconType.ClickToSee.equals(resource.getIconType()))
                 {
-                    audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             callback.onComplete();
@@ -2202,7 +2202,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * are disabled. Nothing happens once the page is closed.
      */
     private void refreshControls(boolean enabled) {
-        if (isPageClosed()) {
+        if (isViewDestroyed()) {
             return;
         }
         btnTipsIcon.setEnabled(enabled);
@@ -2286,7 +2286,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             showFinishState();
                         }
                         this.clickBoard.setEnd(false);
-                        if (!isPageClosed() && this.lavNextInAnimal != null
+                        if (!isViewDestroyed() && this.lavNextInAnimal != null
                                 && currentIconGroup.getItemType().equals(ItemType.IconGroup)
                                 && !this.lavNextInAnimal.isAnimating() && enabled) {
                             this.lavNextInAnimal.setVisibility(0);
@@ -2342,7 +2342,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             showFinishState();
                         }
                         this.clickBoard.setEnd(false);
-                        if (!isPageClosed()) {
+                        if (!isViewDestroyed()) {
                             // A null or -1 max click count means no limit, and the next animation
                             // plays without a count check. Otherwise it plays only while the child
                             // click count is below the max. For example, with a max of 3 it still
@@ -2398,7 +2398,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 System.out.println("--------showCheckTips------2-");
                                 btnChildNext.setVisibility(0);
                             }
-                        } else if (!isPageClosed()) {
+                        } else if (!isViewDestroyed()) {
                             setupClickBoard(false, entry.getValue());
                             System.out.println("--------showCheckTips------3-");
                             if (this.lavChildNextInAnimal != null && list.size() > 0
@@ -2693,7 +2693,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The view is 30 dp wider than the region. rect is widened by the same amount
                 // further down, after this line has read the unwidened width, so both sizes match.
                 // For example, a 100 px region with dpToPx returning 60 for 30 gives 160 px.
-                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(this.getActivity(), 30), rect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(this.getActivity(), 30), rect.getHeight()));
                 // Fallback duration, used when the relevant voice is missing.
                 int fileDuration = 650;
                 // A multi-icon group uses the group's voice and a single icon uses its own. A
@@ -2748,7 +2748,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // Must stay after the layout params are built; widening earlier would add the 30
                 // dp twice to the view.
-                rect.setWidth(rect.getWidth() + this.dpToPx(this.getActivity(), 30));
+                rect.setWidth(rect.getWidth2() + this.dpToPx(this.getActivity(), 30));
                 this.applyLayoutBounds(view, rect);
             }
 
@@ -3004,11 +3004,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // ratingAnimationNames[level] for every level, so level must be a valid index into each
         // array used.
         if (level == 0) {
-            this.audioPlayer.play(MakerAssetIds.enRatingAudioIds[4], 0.6F, finishListener, false);
+            this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[4], 0.6F, finishListener, false);
         } else if (this.isEnglishMode()) {
-            this.audioPlayer.play(MakerAssetIds.enRatingAudioIds[level], 0.6F, finishListener, false);
+            this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[level], 0.6F, finishListener, false);
         } else {
-            this.audioPlayer.play(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
+            this.audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
         }
 
         this.lavAsrAnimation.addAnimatorListener(new AsrAnimationListener(this, level, extra));
@@ -3027,7 +3027,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void execute() {
                 // A tick that runs after the fragment is detached does nothing and schedules
                 // nothing, which also ends the chain.
-                if (!FragmentLearnStoryFive.this.isFragmentDetached()) {
+                if (!FragmentLearnStoryFive.this.isViewDestroyed()) {
                     int timeSpace = progressBar.getProgress() - 1;
                     System.out.println(timeSpace + "-------timeSpace----10---" + time);
                     progressBar.setProgress(timeSpace);
@@ -3051,7 +3051,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         };
         // time is the delay between ticks, not the total; the whole countdown lasts the starting
         // progress times time.
-        this.runDelayed(this.countdownTask, time);
+        this.postTaskDelayed(this.countdownTask, time);
     }
 
     private void clearAllFocus() {
@@ -4236,10 +4236,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         updateProcessIndicator(btnChildNext);
         // With useChildScene false, childScene is never read here, so it may be null on that path.
         if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    audioPlayer.play(R.raw.audio_show_fish_for_t5, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_show_fish_for_t5, 1.0f, null, false);
                 }
             }, 50);
         }
@@ -4830,7 +4830,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             IconStyle iconStyle = icon.getIconStyle();
             // The row is 56dp wider than the icon region to make room for its side controls; the
             // height is unchanged.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth() + dpToPx(getActivity(), 56), iconRect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth2() + dpToPx(getActivity(), 56), iconRect.getHeight());
             iconView.setLayoutParams(params);
             // As with topView, the null listener makes the row and its container clickable, so
             // taps stop here and do not fall through to the scene behind.
@@ -4840,7 +4840,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setOnClickListener(null);
             // The rect is widened to match the layout params above, so applyLayoutBounds places
             // and sizes the row with the same 56dp extra width.
-            iconRect.setWidth(iconRect.getWidth() + dpToPx(getActivity(), 56));
+            iconRect.setWidth(iconRect.getWidth2() + dpToPx(getActivity(), 56));
             applyLayoutBounds(iconView, iconRect);
             if (icon.getIconStyle() != null && icon.getIconStyle().getInlayStyleEnum() != null &&
                     icon.getIconStyle().getInlayStyleEnum() == InlayStyleEnum.FRAME) {
@@ -4868,7 +4868,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 applyLayoutBounds(iconStyleView,
                         new ClickSceneView.ClickRect(iconRect.getX() - iconStyle.getStrokeWidth(),
                                 iconRect.getY() - iconStyle.getStrokeWidth(),
-                                iconRect.getWidth() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
+                                iconRect.getWidth2() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
             }
             // This runs on every pass so the container stays above its siblings as rows are added.
             dragIconShower.bringToFront();
@@ -4902,11 +4902,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * callback therefore cannot count on the fade having run yet.
      */
     private int playAudioAndThen(IconType iconType,String audioPath, CompletionCallback callback) {
-        int duration = audioPlayer.play(audioPath, new AudioPlayer.PlayCompleteListener() {
+        int duration = audioPlayer.playFile(audioPath, new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long duration) {
                 if (callback != null) {
-                    runOnUi(new Runnable() {
+                    postTask(new Runnable() {
                         @Override
                         public void run() {
                             voiceStarted = true;
@@ -5077,7 +5077,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // Fires 2000 ms after entry, later than every hint message above.
             handler.sendEmptyMessageDelayed(MSG_FLY_OUT_SUCCESS,2000);
-            runOnUiDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(flyGophersChildScene.getDragSubmitStatus()==1){
@@ -5087,7 +5087,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
             },1000);
-            runOnUiDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showOutputProgress();
@@ -5248,7 +5248,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
         player.bringToFront();
-        audioPlayer.playRaw(voiceRes, 1.0F, null, false);
+        audioPlayer.playResource(voiceRes, 1.0F, null, false);
         player.setImageResource(animationRes);
         pl.droidsonroids.gif.GifDrawable gifDrawable = (pl.droidsonroids.gif.GifDrawable) player.getDrawable();
         // Plays once. Pausing and seeking to 0 before start makes it begin from the first frame
@@ -5275,7 +5275,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         container.setOnClickListener(null);
         placeAnimationView(view, area);
         // This hides the whole shower, including any other animation still inside it.
-        runOnUiDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 animationIconShower.removeView(view);
@@ -5518,13 +5518,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // and the one at the end assume childScene is non-null whenever
                             // useChildScene is set.
                             if ((!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) && finalI == 0) {
-                                audioPlayer.playAsset(MakerAssetIds.flyingStarAudioIds[count], -1.0F, null, false);
+                                audioPlayer.playResource(MakerAssetIds.flyingStarAudioIds[count], -1.0F, null, false);
                             }
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if(!isPageExited()){
+                            if(!isViewDestroyed()){
                                 flyingStar.setVisibility(View.INVISIBLE);
                                 // Only the first star calls playGainStarAnimation, so the callback
                                 // is passed on once per call and only while the page has not
@@ -5535,7 +5535,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     }
 
                                 } else if (finalI == 0) {
-                                    audioPlayer.playAsset(MakerAssetIds.starAudioIds[count], -1.0F, null, false);
+                                    audioPlayer.playResource(MakerAssetIds.starAudioIds[count], -1.0F, null, false);
                                     playGainStarAnimation(count,callback);
                                 }
                             }
@@ -5671,7 +5671,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 
-                                    postDelayedTask(new Runnable() {
+                                    postTaskDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             remakeReturnView.setEnabled(true);
@@ -5866,7 +5866,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     tempRect.setX(tempRect.getX() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight());
                 viewRoot.setLayoutParams(lp);
                 viewRoot.setOnClickListener(null);
                 dragIconShower.addView(viewRoot);
@@ -6069,7 +6069,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     v.setImageBitmap(bitmap);
                     v.startAnimation(forwardAnim);
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             remakeReturnView.setEnabled(true);
@@ -6093,7 +6093,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // Plays the voice of the icon now selected, even when it has just wrapped to 0.
             if (v.getIconDatas().get(v.getIndexIcon()).getVoice() != null) {
-                audioPlayer.play(v.getIconDatas().get(v.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(v.getIconDatas().get(v.getIndexIcon()).getVoice().getSrcPath(), null, true);
             }
         }
     }
@@ -6208,7 +6208,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 tempRect.setX(tempRect.getX() - topOffset);
             }
-            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight()));
+            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight()));
             dragIconShower.addView(viewRoot);
             container.setVisibility(View.VISIBLE);
             applyLayoutBounds(viewRoot, tempRect);
@@ -6293,7 +6293,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The star sound plays only for a nonzero result while moving on is allowed. The 50 ms
             // delay lets it start after the animation is set up.
             if (index > 0 && canGoNext) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A child scene with a non-default four-corners layout never gets the star
@@ -6301,7 +6301,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (useChildScene && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT) {
                             return;
                         }
-                        audioPlayer.playRaw(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
+                        audioPlayer.playResource(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
                             @Override
                             public void onPlayComplete(long playTime) {
                             }
@@ -6474,7 +6474,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     dragView.setImageBitmap(bitmap);
                     dragView.startAnimation(animation2);
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             remakeReturnView.setEnabled(true);
@@ -6592,10 +6592,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (DragAnimPaths.hasRightItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getDescription())) {
                 if (baseFragmentCallback != null && baseFragmentCallback.getIconGroup().getIcons() != null && baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     isImageFeed = true;
@@ -6629,10 +6629,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 if (baseFragmentCallback != null && baseFragmentCallback.getIconGroup().getIcons() != null && baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
+                    audioPlayer.playFile(baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
                     isImageFeed = true;
@@ -6724,10 +6724,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (contains == false) {
                 if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getIconVoice1() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
+                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
                     ImageView imageView = gopherLayoutViews.getFlyGopher();
@@ -6751,10 +6751,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     ImageView imageView = gopherLayoutViews.getFlyGopher();
@@ -6832,7 +6832,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * tick that is waiting to run.
      */
     final void startCountdown(int timeSpace) {
-        runDelayed(countdownTask = new CancelableTask() {
+        postTaskDelayed(countdownTask = new CancelableTask() {
             @Override
             public void execute() {
                 // Once the view is destroyed the chain stops silently, and neither finishRecording
@@ -6967,7 +6967,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         etSourceView.setImageBitmap(bitmap);
                         etSourceView.startAnimation(fontAnim);
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 remakeReturnView.setEnabled(true);
@@ -6989,7 +6989,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The voice for the new index starts right away and does not wait for the
                 // animation. The earlier stop() prevents two voices from overlapping.
                 if (etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice() != null) {
-                    audioPlayer.play(etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice().getSrcPath(), null, true);
                 }
             }
 
@@ -7125,7 +7125,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Width and height come from the icon's click region scaled by the static scaleFactor,
             // which all instances of this fragment share.
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
             feedbackView.setLayoutParams(layoutParams);
             feedbackView.setOnClickListener(null);
             clickToSeeIconShower.addView(feedbackView);
@@ -7691,7 +7691,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                                          imageView.setImageBitmap(bitmap);
                                                          imageView.startAnimation(rotateAnimation2);
 
-                                                         runDelayed(new Runnable() {
+                                                         postTaskDelayed(new Runnable() {
                                                              @Override
                                                              public void run() {
                                                                  remakeReturnView.setEnabled(true);
@@ -7719,7 +7719,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // setIndexIcon has already run, so this plays the voice of the newly chosen icon. It
             // must be a valid index into the icon data.
             if (imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice() != null) {
-                audioPlayer.play(imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice().getSrcPath(), null, true);
             }
         }
     }
@@ -7872,7 +7872,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
@@ -7910,7 +7910,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示重复反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -8018,7 +8018,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示反馈图片
                 if (flyGopherLayoutViewsDb.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
@@ -8049,7 +8049,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示重复反馈图片
                 if (flyGopherLayoutViewsDb.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -8136,7 +8136,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    audioPlayer.playRaw(rightRes, 1, null, false);
+                    audioPlayer.playResource(rightRes, 1, null, false);
                     drawable.start();
                 }
 
@@ -8149,7 +8149,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // For any other status, the mask takes that visibility at once and playback starts
             // immediately.
             vResultMask.setVisibility(status);
-            audioPlayer.playRaw(rightRes, 1, null, false);
+            audioPlayer.playResource(rightRes, 1, null, false);
             drawable.start();
         }
         drawable.addAnimationListener(new AnimationListener() {
@@ -8484,7 +8484,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The feedback image is 80% of the click width with a fixed 168:62 aspect.
                         // Click width 210 gives a 168 × 62 px image; width 100 gives 80 × 29, the
                         // height truncated from 29.5.
-                        final double dist = clickRect.getWidth() * 0.8;
+                        final double dist = clickRect.getWidth2() * 0.8;
                         // The cast requires graph_feedback_im_id to sit inside a RelativeLayout in
                         // item_fly_gopher_icon.
                         final RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) imageView3.getLayoutParams();
@@ -8599,17 +8599,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 51 starts just past the right edge (left = W) with its vertical
                             // centre on the top edge (top = -h/2), then travels diagonally toward
                             // the lower left.
-                            final int n2 = flies.get(pitIndex).getrDest().getWidth();
+                            final int n2 = flies.get(pitIndex).getrDest().getWidth2();
                             // Each branch grows the rect height by 32 dp before positioning, so
                             // the view size, the centring offsets and the travel distances all
                             // include that band. At density 2 a 100 px rect becomes 164 px.
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             final int halfHeight = clickRect.getHeight() / 2;
-                            clickRect.setLeft(n2);
-                            clickRect.setTop(-halfHeight);
+                            clickRect.setX(n2);
+                            clickRect.setY(-halfHeight);
                             // The size is set before addView, so the view joins the container
                             // already at the grown rect size that applyLayoutBounds then places.
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array2 = new int[2];
@@ -8619,7 +8619,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Target for 51 is x = -(W + w), y = H + h. The X end translation is
                             // the target x minus the window x: with W 800, w 100 and x 0, that is
                             // -900. Y uses the same difference on the vertical axis.
-                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array2[0] - array3[0]));
                             ofFloat.setDuration(pitSpeed);
                             ofFloat.setInterpolator(new LinearInterpolator());
@@ -8655,17 +8655,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 11 mirrors 51. It starts just past the left edge (left = -w),
                             // centred on the top edge, and travels toward the lower right, with
                             // the X end at W + w - x.
-                            final int width = clickRect.getWidth();
+                            final int width = clickRect.getWidth2();
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             final int halfHeight = clickRect.getHeight() / 2;
-                            clickRect.setLeft(-width);
-                            clickRect.setTop(-halfHeight);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(-width);
+                            clickRect.setY(-halfHeight);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array4 = new int[2];
                             inflate.getLocationInWindow(array4);
-                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array4[0] - array5[0]));
                             ofFloat3.setDuration(pitSpeed);
                             ofFloat3.setInterpolator(new LinearInterpolator());
@@ -8693,11 +8693,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             // Code 15 starts centred on the left edge (left = -w/2) just below the
                             // bottom (top = H) and heads up and to the right.
-                            final int halfWidth = clickRect.getWidth() / 2;
+                            final int halfWidth = clickRect.getWidth2() / 2;
                             final int n10 = flies.get(pitIndex).getrDest().getHeight();
-                            clickRect.setLeft(-halfWidth);
-                            clickRect.setTop(n10);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(-halfWidth);
+                            clickRect.setY(n10);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array6 = new int[2];
@@ -8705,7 +8705,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Unlike 51 and 11, the Y end here is absolute, -(H + h/2), with no
                             // window y subtracted; X still ends at W + w - x. Decelerating Y slows
                             // the rise toward the end.
-                            final int[] target = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
+                            final int[] target = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
                             final ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array6[0] - target[0]));
                             ofFloat5.setDuration(pitSpeed);
                             ofFloat5.setInterpolator(new LinearInterpolator());
@@ -8735,14 +8735,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 55 starts centred on the right edge (left = W - w/2) below the
                             // bottom and travels up and to the left. The Y end, -(H + h), is
                             // absolute as in 15; the X end is -(W + w) - x.
-                            clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth() - clickRect.getWidth() / 2);
-                            clickRect.setTop(intValue2);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2() - clickRect.getWidth2() / 2);
+                            clickRect.setY(intValue2);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array7 = new int[2];
                             inflate.getLocationInWindow(array7);
-                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
+                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
                             final ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array7[0] - target[0]));
                             ofFloat7.setDuration(pitSpeed);
                             ofFloat7.setInterpolator(new LinearInterpolator());
@@ -8773,12 +8773,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Start left = k·(W/4) - w/2 with k = 1, 2, 2, 3, and top = -h so the
                             // view sits just above the top. W/4 truncates first: with W 803 and w
                             // 100, left is 150, 350 and 550.
-                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                            int i13 = intValue5 - clickRect.getWidth() / 2;
+                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                            int i13 = intValue5 - clickRect.getWidth2() / 2;
 
-                            clickRect.setLeft(i13);
-                            clickRect.setTop(-clickRect.getHeight());
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(i13);
+                            clickRect.setY(-clickRect.getHeight());
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array8 = new int[2];
@@ -8811,14 +8811,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (flyGopherMotionTrajectory.get(j) == 310) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 // Code 310 uses the same start column as 31 (k = 2) and adds a
                                 // horizontal sway on top of the fall.
-                                int i14 = intValue7 + intValue7 - clickRect.getWidth() / 2;
+                                int i14 = intValue7 + intValue7 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i14);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i14);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array9 = new int[2];
@@ -8871,12 +8871,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 31) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                int i15 = intValue9 + intValue9 - clickRect.getWidth() / 2;
+                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                int i15 = intValue9 + intValue9 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i15);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i15);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array10 = new int[2];
@@ -8903,14 +8903,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 41) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 int i16 = intValue10_4 +
                                         intValue10_4 +
-                                        intValue10_4 - clickRect.getWidth() / 2;
+                                        intValue10_4 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i16);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i16);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array11 = new int[2];
@@ -8941,16 +8941,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // k·(H/4) - h/2, where k = 1, 2, 2, 3. Example: H 600 and h 140
                                 // give tops 80, 230 and 380.
                                 int n18 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n18);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setY(n18);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array12 = new int[2];
                                 inflate.getLocationInWindow(array12);
                                 // The end translation W + w carries the view from just left of the
                                 // screen to just past the right edge.
-                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat16.setDuration(pitSpeed);
                                 ofFloat16.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set9 = new AnimatorSet();
@@ -8977,14 +8977,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 int n20 = intValue12_c / 4 +
                                         intValue12_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n20);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setY(n20);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array13 = new int[2];
                                 inflate.getLocationInWindow(array13);
-                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat17.setDuration(pitSpeed);
                                 ofFloat17.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9028,15 +9028,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n22 = intValue13_c / 4 +
                                         intValue13_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n22);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setY(n22);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array14 = new int[2];
                                 inflate.getLocationInWindow(array14);
 
-                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat19.setDuration(pitSpeed);
                                 ofFloat19.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set11 = new AnimatorSet();
@@ -9062,15 +9062,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue14_c / 4 +
                                         intValue14_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n24);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setY(n24);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array15 = new int[2];
                                 inflate.getLocationInWindow(array15);
 
-                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat20.setDuration(pitSpeed);
                                 ofFloat20.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set12 = new AnimatorSet();
@@ -9095,15 +9095,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the right edge (left = W) on the same quarter rows and travel
                                 // left by W + w.
                                 final int n26 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n26);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n26);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array16 = new int[2];
                                 inflate.getLocationInWindow(array16);
 
-                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat21.setDuration(pitSpeed);
                                 ofFloat21.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set13 = new AnimatorSet();
@@ -9129,14 +9129,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n28 = intValue16_c / 4 +
                                         intValue16_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n28);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n28);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array17 = new int[2];
                                 inflate.getLocationInWindow(array17);
-                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat22.setDuration(pitSpeed);
                                 ofFloat22.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9177,14 +9177,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n30 = intValue17_c / 4 +
                                         intValue17_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n30);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n30);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array18 = new int[2];
                                 inflate.getLocationInWindow(array18);
-                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat24.setDuration(pitSpeed);
                                 ofFloat24.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set15 = new AnimatorSet();
@@ -9210,14 +9210,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue18_c / 4 +
                                         intValue18_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n32);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n32);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array19 = new int[2];
                                 inflate.getLocationInWindow(array19);
-                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat25.setDuration(pitSpeed);
                                 ofFloat25.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set16 = new AnimatorSet();
@@ -9241,12 +9241,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Codes 25, 35, 350 and 45 rise straight up from the same quarter
                                 // columns as 21 to 41. They start just below the bottom (top = H),
                                 // and translationY to -(H + h) takes each view out above the top.
-                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                final int n33 = intValue20 - clickRect.getWidth() / 2;
+                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int n33 = intValue20 - clickRect.getWidth2() / 2;
                                 final int n34 = flies.get(pitIndex).getrDest().getHeight();
-                                clickRect.setLeft(n33);
-                                clickRect.setTop(n34);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n33);
+                                clickRect.setY(n34);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -9273,15 +9273,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 350) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 // Code 350 uses the same column as 35 and adds a horizontal sway.
                                 final int n35 = intValue22 +
                                         intValue22 -
-                                        clickRect.getWidth() / 2;
+                                        clickRect.getWidth2() / 2;
                                 final int n36 = flies.get(pitIndex).getrDest().getHeight();
-                                clickRect.setLeft(n35);
-                                clickRect.setTop(n36);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n35);
+                                clickRect.setY(n36);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -9322,12 +9322,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 35) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth() / 2;
+                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(n37);
-                                clickRect.setTop(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n37);
+                                clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat29 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -9351,14 +9351,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 45) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 final int n38 = intValue25_d +
                                         intValue25_d +
-                                        intValue25_d - clickRect.getWidth() / 2;
+                                        intValue25_d - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(n38);
-                                clickRect.setTop(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n38);
+                                clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat30 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -9552,7 +9552,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // iconGroup is reassigned in the loop, so the Runnable needs this
                                 // final copy.
                                 final IconGroup finalIconGroup = iconGroup;
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         startUpload(finalIconGroup);
@@ -9578,7 +9578,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The task is cancelled before removal, so a run already dispatched skips execute.
         if (countdownTask != null) {
             countdownTask.cancel();
-            removeDelayed(countdownTask);
+            removeTask(countdownTask);
         }
     }
 
@@ -9706,7 +9706,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     dest.setX(dest.getX() - topOffset);
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth(), dest.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth2(), dest.getHeight()));
                 // The view tag holds the group id as text so a pit view can be matched back to its
                 // group.
                 view.setTag("" + iconGroup.getId());
@@ -9744,7 +9744,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void updateButtonState(boolean hasNext) {
         // Nothing is touched once views are released. Otherwise every button is hidden first and
         // then shown selectively below.
-        if (!isViewReleased()) {
+        if (!isViewDestroyed()) {
             lavUpload.setVisibility(View.GONE);
             lavUploadB.setVisibility(View.GONE);
             btnUpload.setVisibility(View.GONE);
@@ -9982,7 +9982,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             handler.sendEmptyMessageDelayed(13089, 100L);
             // In this path the progress bar and timer start one second after the icons. In the
             // skip path they start at once.
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showOutputProgress();
@@ -10076,7 +10076,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The 600 ms delay keeps recording true until the matching engine has been stopped.
             if (finish) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resetDragState();
@@ -10331,7 +10331,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10374,7 +10374,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             container.setOnClickListener(null);
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10395,7 +10395,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10813,7 +10813,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             public void onClick(View view)
                             {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.audio_check_icon, 1.0F, null, false);
+                                audioPlayer.playResource(R.raw.audio_check_icon, 1.0F, null, false);
                                 Toast.makeText(getActivity(), "点击了地鼠坑", Toast.LENGTH_LONG).show();
                             }
                         });
@@ -10837,10 +10837,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // With topOffset 20, a rect with top 100 moves to 80; width and height stay
                     // the same.
-                    rect.setTop(rect.getTop() - topOffset);
+                    rect.setTop(rect.getY() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
 
                 learnIconView.setLayoutParams(lp);
@@ -10995,7 +10995,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         @Override
                         public void onValueChanged(int selectedValue, double replayTime) {
 
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The index is read again after the 1000 ms delay. A higher
@@ -11183,7 +11183,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 refreshNavigationButtons(true);
                             }
                         };
-                        runDelayed(runnable, 300);
+                        postTaskDelayed(runnable, 300);
                     } else if (IconType.InlayImageIcon.equals(icons.get(0).getIconType())) {
 
                         refreshNavigationButtons(true);
@@ -11454,8 +11454,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         mTargetScene.setX(mTargetScene.getX() - leftOffset);
                     }
                     // 目标区域相对拖放区域定位
-                    int dragWidthCenter = mDragScene.getWidth() / 2;
-                    int targetWidthCenter = mTargetScene.getWidth() / 2;
+                    int dragWidthCenter = mDragScene.getWidth2() / 2;
+                    int targetWidthCenter = mTargetScene.getWidth2() / 2;
                     int bgRectX = mDragScene.getX();
                     if (dragWidthCenter > targetWidthCenter) {
                         bgRectX += (dragWidthCenter - targetWidthCenter);
@@ -11506,7 +11506,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect mTargetSize = buildClickRegion(targetGroups.get(i1).getIcons().get(0), point, scaleFactor, false);
                     // The feedback image is 80% of the target width and keeps a 168:62
                     // width-to-height ratio. Example: target width 200 gives 160 x 59.
-                    double feedbackImWidth = mTargetSize.getWidth() * 0.8;
+                    double feedbackImWidth = mTargetSize.getWidth2() * 0.8;
                     RelativeLayout.LayoutParams mFeedbackImParams = (RelativeLayout.LayoutParams) thumbnail.getLayoutParams();
                     mFeedbackImParams.height = (int) ((feedbackImWidth / 168) * 62);
                     mFeedbackImParams.width = (int) feedbackImWidth;
@@ -11574,7 +11574,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 answeredKeys2.add(selectedTargetGroup.getId());
                                 if (targetGroups.get(finalI1).getIcons().get(0).getVoice() != null) {
                                     audioPlayer.stop();
-                                    audioPlayer.play(targetGroups.get(finalI1).getIcons().get(0).getVoice().getSrcPath(), null,
+                                    audioPlayer.playFile(targetGroups.get(finalI1).getIcons().get(0).getVoice().getSrcPath(), null,
                                             true);
                                 }
                                 FeedbackHelper.updatePointFeed(feedbackItems, v.getTag().toString(), player, getContext());
@@ -11588,7 +11588,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     });
 
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth(), mTargetScene.getHeight());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth2(), mTargetScene.getHeight());
                     linear.setLayoutParams(layoutParams);
                     container.setVisibility(View.VISIBLE);
                     // The view is added before applyLayoutBounds, so the bounds are applied to a
@@ -11701,7 +11701,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             playIconVideo(targetIcon, imagePath, onComplete);
             // 以语音和视频中较长者为准回调
             if (voiceDuration > videoDuration) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isViewDestroyed()) {
@@ -11710,7 +11710,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }, voiceDuration + 100);
             } else {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isViewDestroyed()) {
@@ -11761,11 +11761,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (targetIcon.getVoice() != null) {
             String path = targetIcon.getVoice().getSrcPath();
-            audioPlayer.play(path, null, true);
+            audioPlayer.playFile(path, null, true);
         }
         // This is the only path where a null onComplete is tolerated.
         if (onComplete != null) {
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The delayed callback can fire after the view is torn down, so it is skipped
@@ -11934,7 +11934,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         // Only reached when at least one view matched, so a group with no views leaves audio
         // untouched.
-        audioPlayer.c();
+        audioPlayer.stop();
       }
     } else {
 
@@ -11963,7 +11963,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           } catch (Exception e) {
           }
         }
-        audioPlayer.c();
+        audioPlayer.stop();
       }
     }
   }
@@ -12386,7 +12386,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // example, a rect (100, 50, 200×80) with stroke 4 gives (96,
                                     // 46, 208×88).
                                     ClickSceneView.ClickRect roundRect = new ClickSceneView.ClickRect(rect.getX() - iconStyle.getStrokeWidth(), rect.getY() - iconStyle.getStrokeWidth(),
-                                            rect.getWidth() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
+                                            rect.getWidth2() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
                                     applyLayoutBounds(roundView, roundRect);
                                 }
                             });
@@ -12535,7 +12535,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             updateProcessIndicator(btnNext);
             sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
             ivBackground.setVisibility(View.INVISIBLE);
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // select the first group
@@ -12586,7 +12586,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The element is 30 dp wider than the icon region. At a density of 2, a 100 px
                 // region becomes 160 px.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth() + dpToPx(getActivity(), 30), nRectangle.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2() + dpToPx(getActivity(), 30), nRectangle.getHeight());
                 element.setLayoutParams(layoutParams);
                 //声音时长
                 int duration = 650;
@@ -12646,7 +12646,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // The same 30 dp widening is applied to the region, so the bounds match the layout
                 // params set above.
-                nRectangle.setWidth(nRectangle.getWidth() + dpToPx(getActivity(), 30));
+                nRectangle.setWidth(nRectangle.getWidth2() + dpToPx(getActivity(), 30));
                 applyLayoutBounds(element, nRectangle);
 
             }
@@ -12882,7 +12882,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                audioPlayer.play(icon.getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                     @Override
                     public void onPlayComplete(long playBackDuration) {
                         // The voice's completion closes the view only when the voice is longer
@@ -12898,7 +12898,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             applyLayoutBounds(element, nRectangle);
@@ -12908,7 +12908,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 soundResult = AudioUtils.getFileDuration(icon.getVoice().getSrcPath());
             }
             if (icon != null && icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 0) {
                 if (iconGroup.getIcons().get(0).getClickTips() != null) {
@@ -12959,7 +12959,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             container.setVisibility(View.VISIBLE);
@@ -13027,7 +13027,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
         } else {
-            runDelayed(new IconGroupPlayRunnable(this, iconGroup, groupDone), 500);
+            postTaskDelayed(new IconGroupPlayRunnable(this, iconGroup, groupDone), 500);
         }
     }
 
@@ -13473,7 +13473,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ClickSceneView.ClickRect keyViewRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
         if(topOffset > 0) keyViewRect.setX(keyViewRect.getX()-topOffset);
 
-        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth(),
+        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth2(),
                 keyViewRect.getHeight()));
         // On Android, passing null to setOnClickListener still makes the view clickable. Taps on
         // the answer box are therefore consumed here and never reach the full-scene view
@@ -14213,7 +14213,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // The right mark is cleared after 1 s. The drag animation callback
                             // runs then, and only when childScene is a DragChildScene with its
                             // correct-animation flag set.
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     correctIm.setVisibility(View.GONE);
@@ -14272,7 +14272,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             wrongIm.setVisibility(View.VISIBLE);
                             correctIm.setVisibility(View.GONE);
 
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     correctIm.setVisibility(View.GONE);
@@ -14520,7 +14520,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    audioPlayer.play(sound, 1f, null, false);
+                    audioPlayer.playResource(sound, 1f, null, false);
                     oneShotLottieAnimationView.setVisibility(View.VISIBLE);
                     oneShotLottieAnimationView.playAnimation();
                 }
@@ -14532,7 +14532,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             vResultMask.startAnimation(animation);
         } else {
             vResultMask.setVisibility(show);
-            audioPlayer.play(sound, 1f, null, false);
+            audioPlayer.playResource(sound, 1f, null, false);
             oneShotLottieAnimationView.setVisibility(View.VISIBLE);
             oneShotLottieAnimationView.playAnimation();
         }
@@ -15070,7 +15070,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Icon groups load 1000 ms later, while child scenes load at once.
                                 // A child scene set earlier in the loop can be followed by a
                                 // delayed icon group load.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         loadIconGroup(nextGroup);
@@ -15132,7 +15132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // x is shifted left by topOffset only when the offset is positive, e.g. x 300 with
             // offset 40 gives 260.
             if (topOffset > 0) rect.setX(rect.getX() - topOffset);
-            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             container.setOnClickListener(null);
             dragIconShower.addView(container);
             wrapper.setVisibility(View.VISIBLE);
@@ -15194,7 +15194,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // A child scene with a non-default four-corners type skips the animation and completes at
         // once. When a callback is given it replaces handleCommitResult; the two never both run.
         if (useChildScene && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT) {
-            if (!isFragmentDestroyed()) {
+            if (!isViewDestroyed()) {
                 ivNoResponse.setVisibility(View.GONE);
                 if (callback != null) {
                     callback.onComplete();
@@ -15209,7 +15209,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 public void onComplete() {
                     // Checked inside the callback because the fragment can be destroyed while the
                     // animation plays.
-                    if (!isFragmentDestroyed()) {
+                    if (!isViewDestroyed()) {
                         ivNoResponse.setVisibility(View.GONE);
                         if (callback != null) {
                             callback.onComplete();
@@ -15247,10 +15247,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * The result is shown 500 ms later, and only if the fragment still exists then.
      */
     private void showAnswerResultDelayed(int resultType, int resultScore) {
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isFragmentDestroyed()) {
+                if (!isViewDestroyed()) {
                     showAnswerResult(resultType, resultScore);
                 }
             }
@@ -15277,7 +15277,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         };
         playFeedback(correct);
-        runDelayed(completion, 300);
+        postTaskDelayed(completion, 300);
     }
 
     private float feedbackScale = 0.0f;
@@ -15563,7 +15563,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 layoutParams6.width = wid;
                 layoutParams6.height = wid;
                 layoutParams2.height = hei;
-                int sc = iconRect.getWidth() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
+                int sc = iconRect.getWidth2() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
                 layoutParams2.width = sc;
                 String[] strArr = new String[(sc/20)];
                 int[] iArr=new int[(sc/20)];
@@ -15634,7 +15634,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
 
-                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth(), iconRect.getHeight()));
+                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth2(), iconRect.getHeight()));
                 if (showType == 1) {
                     view2.setVisibility(View.VISIBLE);
                     dragIconShower.addView(finalInflate);
@@ -15849,7 +15849,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 dialog1.setListener(new RouletteDialog.OnSelectListener() {
                                     @Override
                                     public void onValueChanged(int index, double angle) {
-                                        runDelayed(new Runnable() {
+                                        postTaskDelayed(new Runnable() {
                                             public void run() {
                                                 // The choice is applied 1000 ms later. A higher
                                                 // index plays one animation, a lower index the
@@ -16044,11 +16044,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
                                                 public void onComplete(long duration) {
-                                                    audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                                    audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                                 }
                                             }, true);
                                         } else {
-                                            audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                            audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                         }
                                     } else {
                                         audioPlayer.stop();
@@ -16056,11 +16056,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
                                                 public void onComplete(long duration) {
-                                                    audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                                    audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                                 }
                                             }, true);
                                         } else {
-                                            audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                            audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                         }
                                     }
 
@@ -16154,11 +16154,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
                                             public void onComplete(long duration) {
-                                                audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                                audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                             }
                                         }, true);
                                     } else {
-                                        audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                        audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                     }
                                 } else {
                                     audioPlayer.stop();
@@ -16166,11 +16166,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
                                             public void onComplete(long duration) {
-                                                audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                                audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                             }
                                         }, true);
                                     } else {
-                                        audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                        audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                     }
                                 }
 
@@ -16589,7 +16589,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             int indexIcon = dragImageView.getIndexIcon();
             if (dragImageView.getIconDatas().size() - 1 > indexIcon) {
                 //停止加载所有的语音
-                audioPlayer.stopAll();
+                audioPlayer.stop();
                 int number = indexIcon + 1;
                 final Bitmap bitmap = BitmapFactory
                         .decodeFile(dragImageView.getIconDatas().get(number).getSrcPath());
@@ -16658,7 +16658,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //加载文件
                 if (dragImageView.getIconDatas().get(dragImageView.getIndexIcon()).getVoice() != null) {
                     //延时播放
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //加载文件
@@ -16668,7 +16668,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
             } else {
-                audioPlayer.stopAll();
+                audioPlayer.stop();
                 // 如果显示的是最后一个图标,重新从第一个显示起来
                 final Bitmap bitmap = BitmapFactory
                         .decodeFile(dragImageView.getIconDatas().get(0).getSrcPath());
@@ -16732,7 +16732,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // after wrapping.
                 if (dragImageView.getIconDatas().get(dragImageView.getIndexIcon()).getVoice() != null) {
                     //延时播放
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //加载文件
@@ -16781,7 +16781,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 ViewGroup.LayoutParams layoutParams =
-                        new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight());
+                        new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight());
                 gifLayout.setLayoutParams(layoutParams);
 
                 containerView.setVisibility(View.VISIBLE);
@@ -16940,7 +16940,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -16952,7 +16952,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // After 1500 ms the image is hidden only when its loop count is 1. Any other count
             // leaves it on screen.
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //显示多少次error
@@ -17044,7 +17044,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             ClickSceneView.ScreenPoint screenPoint = createIconBounds();
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17062,7 +17062,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17132,13 +17132,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 +guideBar.getHeight() + getContext().getResources().getDimensionPixelSize(R.dimen.M20),
                 backgroundWidth,
                 backgroundHeight);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
         transitionView.setLayoutParams(lp);
         transitionView.setOnClickListener(null);
         animationIconShower.addView(transitionView);
         applyLayoutBounds(transitionView, rect);
         // 动画播放一段时间后移除
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // Errors are ignored in case the view or container has already gone by the time
@@ -17224,7 +17224,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Resource voice = iconPay.getVoice();
 
             audioPlayer.stop();
-            audioPlayer.play(voice.getSrcPath(), null, true);
+            audioPlayer.playFile(voice.getSrcPath(), null, true);
         } catch (Exception e) {
 
         }
@@ -17370,7 +17370,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             tvStarNumber.setVisibility(View.GONE);
             ivGainStar.setVisibility(View.GONE);
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Only "1" takes the correct branch. Any other value, including the empty
@@ -17380,13 +17380,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (group.getIcons().get(0).getClickToSeeCorrectVoice() != null && group.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath().length() > 0) {
                             audioPlayer.playFile(group.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
-                            audioPlayer.playRaw(R.raw.audio_correct_image_feed_voice, 1.0f, null, true);
+                            audioPlayer.playResource(R.raw.audio_correct_image_feed_voice, 1.0f, null, true);
                         }
                     } else { // 错误
                         if (group.getIcons().get(0).getClickToSeeErrorVoice() != null && group.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath().length() > 0) {
                             audioPlayer.playFile(group.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
-                            audioPlayer.playRaw(R.raw.audio_error_voice, 1.0f, null, true);
+                            audioPlayer.playResource(R.raw.audio_error_voice, 1.0f, null, true);
                         }
                     }
                     showGroupAnswer(group);
@@ -17526,11 +17526,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect cr = buildClickRegion(icon, createIconBounds(), iconScale, false);
                     // The offset is applied only when positive.
                     if (topOffset > 0) {
-                        cr.setTop(cr.getTop() - topOffset);
+                        cr.setTop(cr.getY() - topOffset);
                     }
                     // The view is made square, sized by the click region's width.
-                    cr.setHeight(cr.getWidth());
-                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth(), cr.getHeight());
+                    cr.setHeight(cr.getWidth2());
+                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth2(), cr.getHeight());
                     view.setLayoutParams(rl);
                     int iconElementType = -1, iconDuration;
                     // Any audio already playing is stopped so this icon's voice starts at once.
@@ -17596,7 +17596,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 videoPlayer.setVisibility(View.GONE);
                             }
                         });
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -17615,7 +17615,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     .into(imageView);
                         } catch (Exception e) {
                         }
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -17756,7 +17756,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             playIconTypeFeedback(IconType.ImageResponseIcon, new CompletionCallback() {
                 @Override
                 public void onComplete() {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             playGifFeedback(8, givClickCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
@@ -18012,7 +18012,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // The layout params carry only the size; the position is applied by
                         // applyLayoutBounds after the view is attached.
-                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
+                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
                         iconView.setLayoutParams(iconViewParams);
                         dragIconShower.addView(iconView);
                         applyLayoutBounds(iconView, position);
@@ -18045,8 +18045,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     position.setX(position.getX() - topOffset);
                 }
                 // The roulette view is forced square, using the region's width for both sides.
-                position.setHeight(position.getWidth());
-                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
+                position.setHeight(position.getWidth2());
+                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
                 iconView.setLayoutParams(iconViewParams);
                 int delay = 1200;
 
@@ -18054,7 +18054,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Any audio still playing is stopped first. If several groups match, each
                     // later voice cuts off the one before.
                     audioPlayer.stop();
-                    audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                 }
                 // 1 动态图，0 静态图，其余按视频处理
                 int type = icon.getReplacementImage() != null && icon.getReplacementImage().getElementType() != null &&
@@ -18074,7 +18074,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             // On load failure the view is still removed after the same delay, so a
                             // broken GIF does not stay on screen.
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -18092,7 +18092,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // 只播放一次
                                 resource.setLoopCount(1);
                             }
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -18132,7 +18132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             videoShower.setVisibility(View.GONE);
                         }
                     });
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -18148,7 +18148,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                     } catch (Exception e) {
                     }
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -18208,7 +18208,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                      index++) {
                     answeredFlags.put(index, true);
                 }
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadCurrentGroup();
@@ -18551,7 +18551,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             progressBar.setProgress(timeSpaceX);
                                             // Raising the progress bar waits 300 ms, so it lands
                                             // above views added during the press.
-                                            runDelayed(new Runnable() {
+                                            postTaskDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     progressContainer.bringToFront();
@@ -18688,7 +18688,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         // The wave shows while the saved audio plays and is hidden
                                         // again by the completion callback.
                                         acousticWaveImg.setVisibility(View.VISIBLE);
-                                        audioPlayer.playPath(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
+                                        audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
                                             public void onComplete(long ms) {
 
@@ -18704,7 +18704,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // captured. The stop call must match how recording was started:
                                 // type 1 ends evaluation, the others end listening. Any exception
                                 // here, including a null countdown task, is swallowed.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
@@ -18762,7 +18762,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         }
                                         prepareRecording();
                                         acousticWaveImg.setVisibility(View.VISIBLE);
-                                        audioPlayer.playPath(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
+                                        audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
                                             public void onComplete(long ms) {
 
@@ -18794,12 +18794,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The item is 41 dp wider and 40 dp taller than the icon region. The region is grown
             // by the same amounts and moved up 40 dp, so the extra space sits above the icon.
-            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
+            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
             loadASRIcon.setLayoutParams(params);
             dragIconShower.addView(loadASRIcon);
 
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 41));
+            clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 41));
             clickRect.setHeight(clickRect.getHeight() + dpToPx(getActivity(), 40));
             clickRect.setY(clickRect.getY() - dpToPx(getActivity(), 40));
             applyLayoutBounds(loadASRIcon, clickRect);
@@ -18964,7 +18964,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // null one, resets it at once.
         if (childScene != null && childScene instanceof DragChildScene) {
 
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     resetProgress();
@@ -18973,7 +18973,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         } else if (childScene != null && childScene instanceof FlyGophersChildScene) {
 
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     resetProgress();
@@ -19132,7 +19132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             try {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dragIconShower.bringToFront();
@@ -19690,8 +19690,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 }
 
-                param.setWidth(param.getWidth());
-                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth(), param.getHeight()));
+                param.setWidth(param.getWidth2());
+                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth2(), param.getHeight()));
 
                 itemRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -19711,7 +19711,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // An empty voice path skips playback but still leads to the reveal below.
                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                         }
 
                         boolean replace = false;
@@ -19847,7 +19847,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             final int finalDuration1 = duration;
 
                             // Unlike the GIF branch, this waits only the voice duration or 650 ms.
-                            runAfterDelay(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -20084,7 +20084,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // overlap.
                                 audioPlayer.stop();
                                 iconGroupKeys.add((iconGroups.get(p1)).getId());
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
                                 DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
@@ -20111,7 +20111,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 audioPlayer.stop();
                                 // Groups marked as sound effects play a fixed check sound instead
                                 // of their own voice.
-                                audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
                                 DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
@@ -20168,7 +20168,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                             audioPlayer.stop();
                             iconGroupKeys.add((iconGroups.get(p4)).getId());
-                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             ((ImageView) v).setVisibility(View.VISIBLE);
                             DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
@@ -20193,7 +20193,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 return;
                             }
                             audioPlayer.stop();
-                            audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                            audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                             ((ImageView) v).setVisibility(View.VISIBLE);
                             DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
@@ -20242,7 +20242,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is sized to the click region before it is added. It is positioned only
                 // after it has a parent.
-                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight());
+                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight());
                 view.setLayoutParams(lineLayoutParams);
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
@@ -20267,7 +20267,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(icon.getClickToSeeImAnswer().getSrcPath()).into(ivAudioIcon);
             }
             ClickSceneView.ClickRect kXYWH = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight()));
             // A null listener still leaves the view clickable. Taps on the overlay stop here and
             // do nothing.
             view.setOnClickListener(null);
@@ -20467,7 +20467,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                 // Passing null still marks the view as clickable, so touches on the wrapper are
                 // consumed here and do not reach views underneath. Taps are handled only by the
                 // inner image listener.
@@ -20502,7 +20502,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.GONE);
             }
             ClickSceneView.ClickRect clickRect = buildClickRegion(groupIcon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
             applyLayoutBounds(view, clickRect);
@@ -20523,7 +20523,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setVisibility(View.GONE);
         }
         ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
         view.setOnClickListener(null);
         clickToSeeIconShower.addView(view);
         container.setOnClickListener(null);
@@ -20606,7 +20606,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // outside a child scene or when the child scene uses the default corner position. It
             // is posted 50 ms later rather than played inline.
             if (nerveType > 0 && canGoNext && (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT)) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         audioPlayer.playResource(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
@@ -20720,7 +20720,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
 
@@ -21136,7 +21136,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     @Override
                     public void onAnimationEnd(Animation animation) {
                          btnTipsIcon.setVisibility(View.GONE);
-                         setLightBulbVisibility2(View.GONE);
+                         setLightBulbVisibility(View.GONE);
                     }
 
                     @Override
@@ -21145,7 +21145,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                });
                btnTipsIcon.startAnimation(moveToViewLocation);
                btnTipsIcon.setVisibility(View.GONE);
-               setLightBulbVisibility2(View.GONE);
+               setLightBulbVisibility(View.GONE);
                btnTipsIcon.setEnabled(false);
           }
      }
@@ -21247,7 +21247,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 //卡片边距
 
-                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
+                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
                 // A tap either plays a voice (rating mode) or toggles the card's selection. How it
                 // toggles depends on whether the scene is single-choice.
                 moveView.setOnClickListener(new View.OnClickListener() {
@@ -21271,13 +21271,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (guideBar.getDragSiteRatingStart().isSelected()) {
                             if (iconGroup1.getIcons() != null && iconGroup1.getIcons().size() > 1 && iconGroupVoice != null && iconGroupVoice.getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(iconGroupVoice.getSrcPath(), null, true);
+                                audioPlayer.playFile(iconGroupVoice.getSrcPath(), null, true);
                             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             } else {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.drag_click_right_and_err, 1.0f, null, false);
                             }
                             return;
                         }
@@ -21304,13 +21304,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (TextUtils.isEmpty(stVisibility)) {
                             if (iconGroupVoice != null && iconGroupVoice.getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(iconGroupVoice.getSrcPath(), null, true);
+                                audioPlayer.playFile(iconGroupVoice.getSrcPath(), null, true);
                             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             } else {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.drag_click_right_and_err, 1.0f, null, false);
                             }
                         }
 
@@ -21530,7 +21530,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ll_container.setVisibility(View.VISIBLE);
 
                 // For example, a 200 px region at density 2 becomes 200 + 60 = 260 px.
-                clickRectFromIcon3.setWidth(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30));
+                clickRectFromIcon3.setWidth(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30));
 
                 applyLayoutBounds(moveView, clickRectFromIcon3);
 
@@ -21635,7 +21635,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Answer icons take the region's exact size, without the 30 dp margin the choice cards
         // get.
-        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth(), clickRectFromIcon3.getHeight()));
+        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2(), clickRectFromIcon3.getHeight()));
         moveView.setOnClickListener(null);
 
         dragIconShower.addView(moveView);
@@ -21932,7 +21932,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // With no voice, any non-zero defaultDelay is used as is, even
                                 // below 600. A zero defaultDelay falls back to 600.
                                 delay = (defaultDelay != 0) ? defaultDelay : 600;
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         fadeOutView(view, new CompletionCallback() {
@@ -21956,7 +21956,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (collectingIcons) {
                                     delay = (defaultDelay != 0 && defaultDelay >= 600) ? defaultDelay : 600;
                                 }
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         fadeOutView(view, new CompletionCallback() {
@@ -21986,7 +21986,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         } else {
                             delay = 600;
                         }
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 fadeOutView(view, new CompletionCallback() {
@@ -22145,12 +22145,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The box is shifted up only for a positive offset; zero or negative
                         // offsets leave it as computed.
                         if(topOffset  >0 ){
-                            boundingBox.setTop( boundingBox.getTop() -topOffset   );
+                            boundingBox.setTop( boundingBox.getY() -topOffset   );
                         }
                         // The 30dp is added to the width only, with the height left unchanged. The
                         // box itself is widened at the end of the loop, after these params are
                         // built; doing that earlier would add the 30dp twice.
-                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
+                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth2() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
                         inflate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -22168,34 +22168,34 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if(iconGroup.getIcons()!=null && iconGroup.getIcons().size() >1 ){
                                         if(voice!=null && voice.getSrcPath().length()>0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(voice.getSrcPath(), null, true);
+                                            audioPlayer.playFile(voice.getSrcPath(), null, true);
                                         }else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                         }else{
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                         }
                                     }else{
                                         if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                         }else{
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                         }
                                     }
                                     return;
                                 }else{
                                     if(voice!=null && voice.getSrcPath().length()>0) {
                                         audioPlayer.stop();
-                                        audioPlayer.play(voice.getSrcPath(), null, true);
+                                        audioPlayer.playFile(voice.getSrcPath(), null, true);
                                     }else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                        audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                     }else{
                                         audioPlayer.stop();
-                                        audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                        audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                     }
                                 }
                              
@@ -22416,7 +22416,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // This widens the box by the same 30dp as the layout params, so the bounds
                         // applied match the view's size.
-                        boundingBox.setWidth(boundingBox.getWidth() + dpToPx(getActivity(), 30f));
+                        boundingBox.setWidth(boundingBox.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(inflate, boundingBox);
 
                     }
@@ -22509,9 +22509,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Bitmap tempBitmap = BitmapFactory.decodeFile(this.story.getBackground().getSrcPath());
         int backgroundW = tempBitmap.getWidth();
         int backgroundH = tempBitmap.getHeight();
-        if (isFragmentInvalid()) return;
+        if (isViewDestroyed()) return;
         ClickSceneView.ClickRect fitRect =
-                this.fitRect(new ClickSceneView.Size(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
+                this.fitRect(new ClickSceneView.RectSize(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
         // Ratio of on-screen scene width to background pixel width, e.g. a 1000 px fitted width
         // over a 2000 px background gives 0.5. addBallIcon passes it to buildClickRegion, so this
         // must run first.
@@ -22656,7 +22656,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (!isDetached()) {
                 notifyAdapterIfAttached(adapter);
             }
-            postDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isDetached()) {
@@ -22891,7 +22891,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // The item is 30 dp wider than its click region, with the same height. For
                     // example, a 200 px region gets a width of 200 + dpToPx(30).
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth2() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
                     itemView.setLayoutParams(lp);
 
                     // Every tap first resets the scene, views and drag state. It then plays the
@@ -23132,7 +23132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     container.setVisibility(View.VISIBLE);
                     // The bounds are widened by the same 30 dp as the layout params, so
                     // applyLayoutBounds and the params agree on the width.
-                    layoutBounds.setWidth(layoutBounds.getWidth() + dpToPx(getActivity(), 30));
+                    layoutBounds.setWidth(layoutBounds.getWidth2() + dpToPx(getActivity(), 30));
                     this.applyLayoutBounds(itemView, layoutBounds);
 
                     index++;
@@ -23176,21 +23176,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Bitmap bgBitmap = BitmapFactory.decodeFile(bgImagePath);
         int bgImgWidth = bgBitmap.getWidth();
         int bgImgHeight = bgBitmap.getHeight();
-        if (isViewDetached()) {
+        if (isViewDestroyed()) {
             return;
         } else {
-            ClickSceneView.Size containerSize = new ClickSceneView.Size(containerWidth, containerHeight);
+            ClickSceneView.RectSize containerSize = new ClickSceneView.RectSize(containerWidth, containerHeight);
             ClickSceneView.ClickRect bgImgRect = new ClickSceneView.ClickRect(0, 0, bgImgWidth, bgImgHeight);
             ClickSceneView.ClickRect fittedRect = fitRect(containerSize, bgImgRect);
             // Scale of the background in px per image pixel. For example, an image 1000 px wide
             // fitted to 1500 px gives 1.5, which the icon items use later.
-            iconScale = (float) fittedRect.getWidth() / (float) bgImgWidth;
+            iconScale = (float) fittedRect.getWidth2() / (float) bgImgWidth;
             LogUtils.logAll("icontest", "set-size : " + containerWidth + ", " + containerHeight + ", " + iconScale);
             RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
             bgLayoutParams.leftMargin = fittedRect.getX();
             bgLayoutParams.topMargin = fittedRect.getY();
             // These sizes are static, so every instance of this fragment sees the most recent fit.
-            backgroundWidth = fittedRect.getWidth();
+            backgroundWidth = fittedRect.getWidth2();
             backgroundHeight = fittedRect.getHeight();
             setIconsEnabled(false);
             IconGroup firstGroup = getGroupAt(0);
@@ -23226,15 +23226,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // not the container size.
             clickBoard.setContentRect(backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams retryParams = (RelativeLayout.LayoutParams) retryConfirmContainer.getLayoutParams();
-            retryParams.width = fittedRect.getWidth();
+            retryParams.width = fittedRect.getWidth2();
             retryParams.height = fittedRect.getHeight();
             retryConfirmContainer.setLayoutParams(retryParams);
             RelativeLayout.LayoutParams jumpParams = (RelativeLayout.LayoutParams) jumpTipsContainer.getLayoutParams();
-            jumpParams.width = fittedRect.getWidth();
+            jumpParams.width = fittedRect.getWidth2();
             jumpParams.height = fittedRect.getHeight();
             jumpTipsContainer.setLayoutParams(jumpParams);
             RelativeLayout.LayoutParams resultMaskParams = (RelativeLayout.LayoutParams) vResultMask.getLayoutParams();
-            resultMaskParams.width = fittedRect.getWidth();
+            resultMaskParams.width = fittedRect.getWidth2();
             resultMaskParams.height = fittedRect.getHeight();
             vResultMask.setLayoutParams(resultMaskParams);
             // The bitmap is applied last, after every size and margin above has been set.
@@ -23537,7 +23537,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Any sound already playing is stopped first, so bulb sounds from rapid taps do not
         // overlap.
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampTopLeft.p(false);
         FragmentLearnStoryFive.this.dragLampTopLeft.r();
         // Setting this lock makes all seven lamp buttons ignore taps. In this method it is cleared
@@ -23577,7 +23577,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollTopBackground(btnTopicPopFrequency2, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency2());
         FragmentLearnStoryFive.this.dragLampScrollTop.setVisibility(View.VISIBLE);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp32, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampScrollTop.p(false);
         FragmentLearnStoryFive.this.dragLampScrollTop.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
@@ -23615,7 +23615,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollLeftBackground(btnTopicPopFrequency3, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency3());
         FragmentLearnStoryFive.this.dragLampScrollLeft.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp33, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampScrollLeft.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
@@ -23652,7 +23652,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollRightBackground(btnTopicPopFrequency4, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency4());
         FragmentLearnStoryFive.this.dragLampScrollRight.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp33, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampScrollRight.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
@@ -23689,7 +23689,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomLeftBackground(btnTopicPopFrequency5, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency5());
         FragmentLearnStoryFive.this.dragLampBottomLeft.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampBottomLeft.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
@@ -23726,7 +23726,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
         FragmentLearnStoryFive.this.dragLampScrollBottom.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp32, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampScrollBottom.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
@@ -23763,7 +23763,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
         FragmentLearnStoryFive.this.dragLampBottomRight.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
         FragmentLearnStoryFive.this.dragLampBottomRight.r();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
@@ -24070,7 +24070,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       for (int i = 0; i < pitIconCopies.size(); ++i) {
         ClickSceneView.ScreenPoint screenPoint = this.createIconBounds();
         ClickSceneView.ClickRect clickRect = this.buildClickRegion(pitIconCopies.get(i), screenPoint, iconScale, false);
-        int right = clickRect.getX() + clickRect.getWidth();
+        int right = clickRect.getX() + clickRect.getWidth2();
         int bottom = clickRect.getY() + clickRect.getHeight();
         DragIconImageData data = new DragIconImageData();
         data.setFinalPitRectLeft(clickRect.getX());
@@ -24157,7 +24157,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The width gets 30 dp extra. The same 30 dp is added to rect before
                         // applyLayoutBounds, so the layout params and the bounds agree. For
                         // example, 100 px at density 2 becomes 160 px.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
                         view.setLayoutParams(layoutParams);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -24176,15 +24176,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                     if (group.getIcons() != null && group.getIcons().size()>1 && speechResource!=null && speechResource.getSrcPath().length() >0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(speechResource.getSrcPath(),null,true);
+                                        audioPlayer.playFile(speechResource.getSrcPath(),null,true);
                                     }else {
                                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
 
                                         }else {
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1, null,false);
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err, 1, null,false);
                                         }
                                     }
                                     return;
@@ -24193,14 +24193,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // for single-icon groups.
                                     if (speechResource!=null && speechResource.getSrcPath().length() >0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(speechResource.getSrcPath(),null,true);
+                                        audioPlayer.playFile(speechResource.getSrcPath(),null,true);
                                     }else {
                                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                         }else {
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1, null,false);
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err, 1, null,false);
                                         }
                                     }
                                 }
@@ -24409,7 +24409,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconShower.addView(view);
                         dragViews.add(view);
                         containerView.setVisibility(View.VISIBLE);
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(view, rect);
                     }
 
@@ -24447,7 +24447,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * child-scene mode, it first marks all items visible and updates the completed state.
      */
     private void scheduleShowItem(final int index) {
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isLastItem(index) && !useChildScene) {
@@ -24632,7 +24632,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // Width is the icon width plus dpToPx(30f). For example, a 100 px icon at
                     // density 2 becomes 160 px.
-                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
                     contentView.setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -24656,7 +24656,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 } else {
                                     audioPlayer.stop();
-                                    audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1f, null, false);
+                                    audioPlayer.playResource(R.raw.drag_click_right_and_err, 1f, null, false);
                                 }
                                 return;
                             } else {
@@ -24668,7 +24668,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 } else {
                                     audioPlayer.stop();
-                                    audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1f, null, false);
+                                    audioPlayer.playResource(R.raw.drag_click_right_and_err, 1f, null, false);
                                 }
                             }
 
@@ -24891,7 +24891,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     containerView.setVisibility(View.VISIBLE);
                     // The rect is widened by the same extra width used for the initial layout
                     // params, so both steps agree on the final width.
-                    rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
+                    rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30f));
                     applyLayoutBounds(contentView, rect);
                 }
             }
@@ -24916,7 +24916,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         layoutParams.leftMargin = rect.getX();
         layoutParams.topMargin = rect.getY();
 
-        layoutParams.width = rect.getWidth();
+        layoutParams.width = rect.getWidth2();
         layoutParams.height = rect.getHeight();
         contentView.setLayoutParams(layoutParams);
     }
@@ -24979,7 +24979,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int top = rect.getX() - topOffset;
                 rect.setX(top);
             }
-            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             // Zero when the icon has no voice. The value is used as milliseconds for the hide
             // delay.
             final int duration = (dragClickIcon.getVoice() == null) ? 0 : AudioUtils.getFileDuration(dragClickIcon.getVoice().getSrcPath());
@@ -25133,7 +25133,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (topOffset > 0) {
                             rect.setX(rect.getX() - topOffset);
                         }
-                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
                         view1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -25380,7 +25380,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconViews2.add(view1);
                         container.setVisibility(View.VISIBLE);
 
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
+                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(view1, rect);
                     }
                 }
@@ -26003,7 +26003,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         vibrator.vibrate(500);
 
 
-                        runDelayed(
+                        postTaskDelayed(
                                 new Runnable() {
                                     public void run() {
                                         answerTextView.setTextColor(Color.rgb(51, 51, 51));
@@ -26240,32 +26240,32 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // does a clickTimes that has passed the maximum.
                             if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             } else {
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
                     } else {
                         btnTipsIcon.setVisibility(View.GONE);
-                        setLightBulbVisibility2(View.GONE);
+                        setLightBulbVisibility(View.GONE);
                     }
 
                 } else {
                     try {
                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         } else {
                             btnTipsIcon.setVisibility(View.VISIBLE);
-                            setLightBulbVisibility2(View.VISIBLE);
+                            setLightBulbVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         btnTipsIcon.setVisibility(View.GONE);
-                        setLightBulbVisibility2(View.GONE);
+                        setLightBulbVisibility(View.GONE);
                     }
                 }
 
@@ -26280,7 +26280,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     try {
                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         } else {
 
                             int diff = tipsGroup.getMaxReadTimes() - tipsGroup.getClickTimes();
@@ -26292,7 +26292,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[diff > MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS.length ? 0 : diff]);
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }
                         }
                     } catch (Exception e) {
@@ -26310,19 +26310,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     try {
                                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         } else {
                                             btnTipsIcon.setVisibility(View.VISIBLE);
-                                            setLightBulbVisibility2(View.VISIBLE);
+                                            setLightBulbVisibility(View.VISIBLE);
                                         }
                                     } catch (Exception e) {
                                         btnTipsIcon.setVisibility(View.GONE);
-                                        setLightBulbVisibility2(View.GONE);
+                                        setLightBulbVisibility(View.GONE);
                                     }
                                     dragCompleted = true;
                                 } else {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                     dragCompleted = true;
                                 }
 
@@ -26330,14 +26330,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 try {
                                     if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                         btnTipsIcon.setVisibility(View.GONE);
-                                        setLightBulbVisibility2(View.GONE);
+                                        setLightBulbVisibility(View.GONE);
                                     } else {
                                         btnTipsIcon.setVisibility(View.VISIBLE);
-                                        setLightBulbVisibility2(View.VISIBLE);
+                                        setLightBulbVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                             }
 
@@ -26349,7 +26349,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public void onAnimationEnd(Animation animation) {
                             // Skip re-enabling when the fragment is gone, because the view may
                             // already be released.
-                            if(isFragmentDestroyed()){
+                            if(isViewDestroyed()){
 
                             }else{
                                 btnTipsIcon.setEnabled(true);
@@ -26372,33 +26372,33 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             try {
                                 if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 } else {
                                     btnTipsIcon.setVisibility(View.VISIBLE);
-                                    setLightBulbVisibility2(View.VISIBLE);
+                                    setLightBulbVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }
 
                         } else {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
 
                     } else {
                         try {
                             if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             } else {
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
                     }
 
@@ -26409,7 +26409,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }else{
             btnTipsIcon.setVisibility(View.GONE);
-            setLightBulbVisibility2(View.GONE);
+            setLightBulbVisibility(View.GONE);
         }
 
 
@@ -26433,7 +26433,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 rect.setX(rect.getX() - topOffset);
             }
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             im.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -26454,7 +26454,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
                 }
-                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
                 final int MSG_HIDE_REPLACEMENT = 26213;
                 // A missing voice gives a duration of 0, which selects the fixed 1000 ms hide
                 // delay below.
@@ -26487,7 +26487,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
 
                         if(audioDuration>0){
-                            audioPlayer.play(img.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(img.getVoice().getSrcPath(), null, true);
                             // The replacement image stays up 100 ms past the audio. For example, a
                             // 2400 ms voice hides it at 2500 ms.
                             handler.sendEmptyMessageDelayed(MSG_HIDE_REPLACEMENT, audioDuration+100);
@@ -26591,7 +26591,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(img.getClickToSeeImAnswer().getSrcPath()).into(key);
             }
             ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             im.setOnClickListener(null);
             clickToSeeIconShower.addView(im);
 
@@ -26600,7 +26600,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             applyLayoutBounds(im, rect);
 
             // Hide the answer after 1.5 s when it is set to play once
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Only an answer image set to play once is hidden after 1.5 s, and any other
@@ -27427,7 +27427,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             excuse.setVisibility(View.VISIBLE);
             ClickSceneView.ScreenPoint point = createIconBounds();
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, point, iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             clickToSeeIconShower.addView(view);
             view.setOnClickListener(null);
             applyLayoutBounds(view, clickRect);
@@ -27456,7 +27456,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void animateIconIn(final IconGroup iconGroup, Icon icon, int count, int rightSize, int idx, final CompletionCallback callback) {
         final int margin = (int) getResources().getDimensionPixelOffset(R.dimen.M6);
         final int size = (int) getResources().getDimensionPixelSize(R.dimen.M200);
-        ClickSceneView.Size parentSize = new ClickSceneView.Size(iconShower.getWidth(), iconShower.getHeight());
+        ClickSceneView.RectSize parentSize = new ClickSceneView.RectSize(iconShower.getWidth(), iconShower.getHeight());
         ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, size * (count - rightSize) + margin * (count - rightSize - 1), size);
         clickRect = centerRect(parentSize, clickRect);
 
@@ -27496,7 +27496,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animation animation) {
                 // The callback is skipped once the fragment is destroyed, so it never touches
                 // views that are gone.
-                if (!isFragmentDestroyed()) {
+                if (!isViewDestroyed()) {
                     callback.onComplete();
                 }
             }
@@ -27687,7 +27687,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The view is sized from the icon's click region at the current scale before it is
             // added. Its position is applied only after it is in the container.
             ClickSceneView.ClickRect r1 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth(), r1.getHeight()));
+            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth2(), r1.getHeight()));
             v.setOnClickListener(null);
             clickToSeeIconShower.addView(v);
             applyLayoutBounds(v, r1);
@@ -27789,10 +27789,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // View.VISIBLE and View.GONE.
                 if (tipsGroup != null && (tipsGroup.getMaxReadTimes() == -1 || tipsGroup.getClickTimes() != tipsGroup.getMaxReadTimes())) {
                     btnTipsIcon.setVisibility(View.VISIBLE);
-                    setLightBulbVisibility2(0);
+                    setLightBulbVisibility(0);
                 } else {
                     btnTipsIcon.setVisibility(View.GONE);
-                    setLightBulbVisibility2(8);
+                    setLightBulbVisibility(8);
                 }
             }
         }
@@ -27970,7 +27970,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // The overlay is sized to the click region, so the tip, image and video
                     // children fill exactly the tappable area.
-                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth(), clickRectC.getHeight()));
+                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth2(), clickRectC.getHeight()));
 
                     if (currentIconC.getReplacementImage() != null && currentIconC.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(getContext())
@@ -28008,7 +28008,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Each time the tip animation ends, it is restarted after the
                                 // tip's interval. This loops it with a pause of that many
                                 // milliseconds between plays.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         clickSceneShowTip2.playAnimation();
@@ -28026,7 +28026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                         });
                         // The first play starts 100 ms after setup rather than immediately.
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 clickSceneShowTip2.playAnimation();
@@ -28475,7 +28475,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The field sits one M20 dimension below the icon's top edge.
             layoutParams.topMargin = positioned.getY() + getResources().getDimensionPixelSize(R.dimen.M20);
             editText.setPadding(20, 0, 0, 20);
-            layoutParams.width = positioned.getWidth();
+            layoutParams.width = positioned.getWidth2();
             layoutParams.height = positioned.getHeight();
             editText.setLayoutParams(layoutParams);
             editText.setVisibility(View.VISIBLE);
@@ -28729,7 +28729,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 positioned.setX(positioned.getX() - topOffset);
             }
 
-            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth(), positioned.getHeight());
+            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth2(), positioned.getHeight());
             iconView.setLayoutParams(lps);
             container.setVisibility(View.VISIBLE);
             container.setOnClickListener(new View.OnClickListener() {
@@ -29161,7 +29161,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             dragIconShower.addView(dom);
             applyLayoutBounds(dom, clickRect);
             data.setPlayer(player);
@@ -29324,9 +29324,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * size 1000x500 and a 100x100 rect, the result is 500x500 at x 250, y 0. For size 500x1000, it
      * is 500x500 at x 0, y 250.
      */
-    private ClickSceneView.ClickRect fitRect(ClickSceneView.Size size, ClickSceneView.ClickRect clickRect) {
+    private ClickSceneView.ClickRect fitRect(ClickSceneView.RectSize size, ClickSceneView.ClickRect clickRect) {
         double srcScale = ((double) size.getWidth()) / ((double) size.getHeight());
-        double destScale = ((double) clickRect.getWidth()) / ((double) clickRect.getHeight());
+        double destScale = ((double) clickRect.getWidth2()) / ((double) clickRect.getHeight());
         double scaledWidth;
         double scaledHeight;
         if (srcScale > destScale) {
@@ -29401,7 +29401,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Once the click limit is reached, the group is still selected. After 150 ms the
                 // icons are locked and the navigation buttons are refreshed.
                 selectGroup(this.currentGroupIndex, false);
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     public void run() {
                         FragmentLearnStoryFive.this.iconsLocked = true;
                         FragmentLearnStoryFive.this.refreshNavigationButtons(true);
@@ -31198,7 +31198,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 	private void scheduleDragDone(int delayMs) {
-		runDelayed(new Runnable() {
+		postTaskDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Runs once delayMs has passed, not at the time of scheduling.
@@ -31639,7 +31639,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			}
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					clickRect.getWidth() + dpToPx(getActivity(), 30),
+					clickRect.getWidth2() + dpToPx(getActivity(), 30),
 					clickRect.getHeight());
 			curView.setLayoutParams(params);
 			// Defaults to 650 ms when there is no voice. A group with more than one icon uses the
@@ -31712,7 +31712,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			container.setVisibility(View.VISIBLE);
 			// The extra 30 dp matches the width given to the layout params above, so the bounds
 			// and the params agree.
-			clickRect.setWidth(clickRect.getWidth()
+			clickRect.setWidth(clickRect.getWidth2()
 					+ dpToPx(getActivity(), 30));
 			applyLayoutBounds(curView, clickRect);
 		}
@@ -32021,7 +32021,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		ClickSceneView.ClickRect clickRect = buildClickRegion(icon,
 				createIconBounds(), iconScale, false);
 		ll.setLayoutParams(new RelativeLayout.LayoutParams(
-				clickRect.getWidth(), clickRect.getHeight()));
+				clickRect.getWidth2(), clickRect.getHeight()));
 
 		// Links the shown view to its icon. The pair is recorded only when iconViewPairs exists.
 		IconViewPair pair = new IconViewPair();
@@ -32034,7 +32034,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			iconViewPairs.add(pair);
 		}
 		if (icon.getVoice() != null) {
-			audioPlayer.play(icon
+			audioPlayer.playFile(icon
 					.getVoice().getSrcPath(), null, true);
 		}
 		if(videoDuration > duration) {
@@ -32053,7 +32053,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 					}
 				}
 			};
-			runDelayed(runnable, duration + 100);
+			postTaskDelayed(runnable, duration + 100);
 		}
 	}
 
@@ -32230,9 +32230,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ClickSceneView.ClickRect rect = buildClickRegion(drag_icon, createIconBounds(), iconScale, false);
                 // topOffset is subtracted from the left edge, and only when it is positive.
                 if (topOffset > 0) {
-                    rect.setLeft(rect.getLeft() - topOffset);
+                    rect.setLeft(rect.getX() - topOffset);
                 }
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
                         choiceView.setLayoutParams(params);
 
                         // The 650 ms default stays when the relevant voice is missing. Groups with
@@ -32292,7 +32292,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         container.setVisibility(View.VISIBLE);
                         // The rect is widened by the same 30 dp as the layout params, so the
                         // bounds applied below match the inflated view's width.
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(choiceView, rect);
                 }
             }
@@ -32313,7 +32313,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (givGetScores.getDrawable() != null && givGetScores.getDrawable() instanceof pl.droidsonroids.gif.GifDrawable) {
                 ((pl.droidsonroids.gif.GifDrawable) givGetScores.getDrawable()).start();
             }
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showAnswerFeedback(starCount, callback, null);
@@ -32590,15 +32590,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             if (icon.getIconType().equals(IconType.CheckIcon)) {
                 if (icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     IconStyle iconStyle = icon.getIconStyle();
                     // FRAME check icons are inset by the stroke width on every side; for example,
                     // a 100x60 rect with stroke 4 becomes 92x52, shifted by 4 on each axis. The
                     // container params were built before the inset, so they keep the full size.
-                    rect = new ClickSceneView.ClickRect((rect.getLeft() + iconStyle.getStrokeWidth()),
-                            (rect.getTop() + iconStyle.getStrokeWidth()), (rect.getWidth() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
+                    rect = new ClickSceneView.ClickRect((rect.getX() + iconStyle.getStrokeWidth()),
+                            (rect.getY() + iconStyle.getStrokeWidth()), (rect.getWidth2() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
                 }
             }
             container.setLayoutParams(params);
@@ -32621,7 +32621,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // view is destroyed.
             if (videoDuration <= voiceDuration) {
                 if (listener != null) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (!isViewDestroyed()) {
@@ -32632,7 +32632,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }
         // currentIconView is read when the timer fires 800 ms later, not when it is scheduled.
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 if (currentIconView != null) {
@@ -32686,7 +32686,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The view is 30dp wider than the click region. The region gets the same 30dp further
             // down so both agree when applied.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx
                                                                                        (getActivity(), 30),
                                                                                        clickRect.getHeight());
 
@@ -32746,7 +32746,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             dragIconShower.addView(viewItemChild);
             clickIconViews.add(viewItemChild);
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
+            clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 30));
             applyLayoutBounds(viewItemChild, clickRect);
         }
     }
@@ -32769,7 +32769,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private Animation buildFlyAnimation(
             ClickSceneView.ClickRect startRect,
             ClickSceneView.ClickRect finalRect,
-            ClickSceneView.Size visualSize,
+            ClickSceneView.RectSize visualSize,
             int motionDuration,
             int hangDuration) {
         AnimationSet animationSet = new AnimationSet(true);
@@ -32778,11 +32778,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Offsets between the two rects, with half the size difference (integer division) added to
         // line up the centres. Example: start x=100 w=50, final x=20 w=200 gives 20-100+75 = -5.
-        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth() - startRect.getWidth()) / 2;
+        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth2() - startRect.getWidth2()) / 2;
         int deltaY = finalRect.getY() - startRect.getY() + (finalRect.getHeight() - startRect.getHeight()) / 2;
         // Start width over final width. With the widths above, 50/200 = 0.25, so the view first
         // shows at a quarter of its laid-out size.
-        float scale = (float) startRect.getWidth() / finalRect.getWidth();
+        float scale = (float) startRect.getWidth2() / finalRect.getWidth2();
 
         ScaleAnimation scaleDown = new ScaleAnimation(scale, scale, scale, scale, Animation.RELATIVE_TO_SELF, 0.5f,
                                                       Animation.RELATIVE_TO_SELF, 0.5f);
@@ -32822,7 +32822,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * True only when the click region matches the scene size exactly in both dimensions.
      */
     private boolean isIconAtTarget(Icon icon) {
-        ClickSceneView.Size targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+        ClickSceneView.RectSize targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
         return targetRect.getHeight() == sceneHeight && targetRect.getWidth() == sceneWidth;
     }
 
@@ -32908,7 +32908,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Posted to run on the main thread; the GIFs are not awaited. Returns 0 when nothing was
         // started.
         if (callback != null) {
-            postOnMainThread(new Runnable() {
+            postTask(new Runnable() {
                 @Override public void run() {
                     callback.onComplete();
                 }
@@ -33078,7 +33078,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // shows them again.
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 // The drag child scene passes 0 here, while every other
                                 // child-scene type passes 8. Keep the value tied to the type when
@@ -33089,7 +33089,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // The task reads currentGroup2 when it runs, not when it is
                                 // posted. If another group is opened before the delay ends, the
                                 // task applies the newer group's scene.
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The cached-animation flag is cleared only on the delayed
@@ -33099,7 +33099,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getDragChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(0);
                                     }
@@ -33113,7 +33113,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getFlyGophersChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                                 // Only the FlyGophers and Hamster child scenes also show the drag
@@ -33121,7 +33121,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33129,7 +33129,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getFlyGophersChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -33143,12 +33143,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getDrawChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33156,7 +33156,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getDrawChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33168,12 +33168,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getUploadChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33181,7 +33181,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getUploadChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33193,12 +33193,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getClickChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33206,7 +33206,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getClickChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33219,12 +33219,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getBalanceChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33232,7 +33232,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getBalanceChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33245,13 +33245,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getHamsterChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33259,7 +33259,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getHamsterChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -33274,12 +33274,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getAsrChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33287,7 +33287,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getAsrChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33301,12 +33301,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getTypingChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33314,7 +33314,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getTypingChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33660,9 +33660,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     if (autoPlay) {
       try {
         if (voice != null && voice.getSrcPath().length() > 0) {
-          audioPlayer.play(voice.getSrcPath(), null, true);
+          audioPlayer.playFile(voice.getSrcPath(), null, true);
         } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-          audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+          audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
         }
       } catch (Exception e) {
       }
@@ -34314,7 +34314,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The bar takes what is left of the rect width after the two square buttons, 25 dp and the
         // time label. For example, 600 px minus 2×60, 50 px and 60 px leaves 370 px. This uses the
         // width before the 30 dp widening below.
-        int ei = clickRect.getWidth() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
+        int ei = clickRect.getWidth2() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
 
         lpVoiceBar.width = ei;
         // One spectrum column per 20 px, with the remainder dropped. For example, 370 px gives 18
@@ -34421,12 +34421,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.removeView(voiceView);
             }
         });
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 30), clickRect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 30), clickRect.getHeight());
         voiceView.setLayoutParams(lp);
 
         // The rect is widened only after the bar width has been computed, so the layout bounds
         // match the 30 dp wider view set just above.
-        clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
+        clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 30));
 
 
         if (useChildScene) {
@@ -34696,9 +34696,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
                         //播放其他的评语
                         if (isEnglish()) {
-                            audioPlayer.play(MakerAssetIds.enRatingAudioIds[evaluateRet], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[evaluateRet], 0.6f, null, false);
                         } else {
-                            audioPlayer.play(MakerAssetIds.cnRatingAudioIds[evaluateRet], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[evaluateRet], 0.6f, null, false);
                         }
                     }
                     lavAsrAnimation.setAnimation(MakerAssetIds.ratingAnimationNames[evaluateRet]);
@@ -34716,9 +34716,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         //播放不太好
                         if (isEnglish()) {
-                            audioPlayer.play(MakerAssetIds.enRatingAudioIds[0], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[0], 0.6f, null, false);
                         } else {
-                            audioPlayer.play(MakerAssetIds.cnRatingAudioIds[0], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[0], 0.6f, null, false);
                         }
                     }
 
@@ -34876,10 +34876,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (isWord) {
             try {
                 if (voice != null && voice.getSrcPath().length() > 0) {
-                    audioPlayer.play(voice.getSrcPath(),null,true);
+                    audioPlayer.playFile(voice.getSrcPath(),null,true);
                 } else {
                     if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                        audioPlayer.play(icon.getVoice().getSrcPath(),null,true);
+                        audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true);
                     }
                 }
             } catch (Exception e) {
@@ -35107,7 +35107,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // icon's own position.
             ClickSceneView.ClickRect animationRegion = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams lp2;
-            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth(), animationRegion.getHeight());
+            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth2(), animationRegion.getHeight());
             item.setLayoutParams(lp2);
 
             // This clears any click listener set on item above, including for tap-to-read icons.
@@ -35136,7 +35136,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseRegion.setX(baseRegion.getX() - topOffset);
             }
             RelativeLayout.LayoutParams layoutParams =
-                    new RelativeLayout.LayoutParams(baseRegion.getWidth(), baseRegion.getHeight());
+                    new RelativeLayout.LayoutParams(baseRegion.getWidth2(), baseRegion.getHeight());
             item.setLayoutParams(layoutParams);
             if (useChildScene) {
                 dragIconShower.addView(item);
@@ -35186,7 +35186,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * any of its animations can start.
      */
     @Override
-    protected void onFragmentCreated(Bundle args) {
+    protected void initData(Bundle args) {
         // An existing flag array is kept, so answers recorded before this callback are not
         // cleared.
         if (answeredFlags == null) {
@@ -35944,7 +35944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     clickToSeeIconShower.setVisibility(View.VISIBLE);
                     clickToSeeIconShower.bringToFront();
 
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             List<IconGroup> groups = filterAnsweredClickGroups();
@@ -35980,7 +35980,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             }
         }
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // Review mode is read again when the task runs, 510 ms later, not when it is
@@ -36128,7 +36128,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     // 绑定各控件的监听
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void bindListeners() {
+    protected void initEvents() {
         //遮罩层点击
         maskDragListenView.setOnClickListener(null);
         //返回上一级
@@ -36419,10 +36419,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // it visible. tipsGroup must be set whenever isDragScene is true.
                             if (tipsGroup.getClickTimes()==tipsGroup.getMaxReadTimes()){
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }else{
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         }
                         if (isDragScene2) {
@@ -36438,11 +36438,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isDragScene) {
                             if (tipsGroup.getClickTimes() ==tipsGroup.getMaxReadTimes()){
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
 
                             }else{
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         }
                         if (isDragScene2) {
@@ -36729,7 +36729,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     return;
                 }
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.is_abandoning_questions_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.is_abandoning_questions_mp3, 1f, null, false);
                 showAbandonDialog();
             }
         });
@@ -36873,7 +36873,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animator animator) {
                 // The animation can end after the page has been torn down. Returning here avoids
                 // touching views and the activity once it is gone.
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -36924,7 +36924,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // Dismissal can also arrive after teardown and is ignored then.
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         // On close, the lamp's frequency button gets its background from this
@@ -36959,7 +36959,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollTop.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37004,7 +37004,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollTopBackground(btnTopicPopFrequency2,
@@ -37036,7 +37036,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37081,7 +37081,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollLeftBackground(btnTopicPopFrequency3,
@@ -37112,7 +37112,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37157,7 +37157,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollRightBackground(btnTopicPopFrequency4,
@@ -37188,7 +37188,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampBottomLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37233,7 +37233,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setLampBottomLeftBackground(btnTopicPopFrequency5,
@@ -37264,7 +37264,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollBottom.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37309,7 +37309,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6,
@@ -37340,7 +37340,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampBottomRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37385,7 +37385,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7,
@@ -37451,7 +37451,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     return;
                 }
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 // The click clears the flag. A secondary-button event within the 600 ms window can
                 // set it back to true before the message is delivered.
                 dragPending = false;
@@ -37492,7 +37492,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 ratingStartPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4760);
@@ -37522,7 +37522,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 submitStatusPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4759);
@@ -37552,7 +37552,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
 
                 rightAndErrorPending = false;
                 if (lightBulbCountDown4.isSelected()) {
@@ -37583,7 +37583,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 asrClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4757);
@@ -37616,7 +37616,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 asrClickPending = false;
                 handler.removeMessages(8853);
                 handler.sendEmptyMessageDelayed(8853, 600L);
@@ -37642,7 +37642,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 typingClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4756);
@@ -37672,7 +37672,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 pianoClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4755);
@@ -37702,7 +37702,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 clickClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4754);
@@ -37732,7 +37732,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 dragClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4753);
@@ -37762,7 +37762,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 rouletteClickPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4752);
@@ -37792,7 +37792,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 pianoResetPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4745);
@@ -37821,7 +37821,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 clickResetPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4744);
@@ -37851,7 +37851,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 // The roulette reset bar works through waitingForInput rather than a flag of its
                 // own name.
                 waitingForInput = false;
@@ -37883,7 +37883,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 rouletteVoicePending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4742);
@@ -37914,7 +37914,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb1Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4881);
@@ -37944,7 +37944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb2Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4898);
@@ -37974,7 +37974,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb3Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4915);
@@ -38007,7 +38007,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb4Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4932);
@@ -38038,7 +38038,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb5Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4949);
@@ -38069,7 +38069,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb6Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4966);
@@ -38100,7 +38100,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 lightBulb7Pending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4983);
@@ -38133,7 +38133,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 hamsterSpeedPending = false;
                 handler.removeMessages(5137);
                 handler.sendEmptyMessageDelayed(5137, 600L);
@@ -38157,7 +38157,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 groupIntervalPending = false;
                 handler.removeMessages(5154);
                 handler.sendEmptyMessageDelayed(5154, 600L);
@@ -38181,7 +38181,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 articleIntervalPending = false;
                 handler.removeMessages(5171);
                 handler.sendEmptyMessageDelayed(5171, 600L);
@@ -38206,7 +38206,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 videoDrawPending = false;
                 handler.removeMessages(5000);
                 handler.sendEmptyMessageDelayed(5000, 600L);
@@ -38230,7 +38230,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 voiceDrawPending = false;
                 handler.removeMessages(5017);
                 handler.sendEmptyMessageDelayed(5017, 600L);
@@ -38328,7 +38328,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     @SuppressLint("ResourceType")
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Launch data arrives as JSON stored in shared preferences under this key, not in the
         // fragment's Bundle. The caller must write it first: Gson returns null for a null string,
         // and the reads below would then throw.
@@ -38942,7 +38942,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		if (sceneKind == 2) {
 			// Runs after 1500 ms, without the session check or dismissing the loading dialog that
 			// the other branch does.
-			runDelayed(() -> {
+			postTaskDelayed(() -> {
 				answered2 = true;
 				// The child scene's next-question type wins when one exists. The flow moves on
 				// when defaultIndex is non-zero, groups exist or the type is REPLY; otherwise
@@ -39263,7 +39263,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // failure to play is swallowed so the view still gets built.
         if (initReplayBool && icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
             try {
-                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             } catch (Exception e) {
             }
         }
@@ -39714,7 +39714,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
             webIconView.setLayoutParams(layoutParams);
             dragIconShower.addView(webIconView);
             if (!useChildScene) {
@@ -40674,10 +40674,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // For a question without response, the no-response audio plays after 1000 ms
                 // whichever button was pressed.
                 if (!balanceChildScene.isQuestionRespond()) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            audioPlayer.play(R.raw.audio_commit_no_response, 1.0F, null, false);
+                            audioPlayer.playResource(R.raw.audio_commit_no_response, 1.0F, null, false);
                         }
                     },1000);
                     // The commit button only shows the no-response animation. Any other commit
@@ -40756,10 +40756,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 recognizedResults = clickBoard.getShowIcons();
 
                 if (!clickChildScene.isQuestionRespond()) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            audioPlayer.play(R.raw.audio_commit_no_response, 1.0F, null, false);
+                            audioPlayer.playResource(R.raw.audio_commit_no_response, 1.0F, null, false);
                         }
                     },1000);
                     if (v == btnClickCommit) {
@@ -40887,7 +40887,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     @Override
     public void onDestroyView() {
-        audioPlayer.stopPlayback();
+        audioPlayer.stop();
 
 
         playHelper.stop();
@@ -41408,7 +41408,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             progressTipView.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    audioPlayer.stopPlayback();
+                    audioPlayer.stop();
                     btnSceneTips.setActivated(false);
                     isResultShown = false;
                     progressTipView.dismiss();
@@ -41429,7 +41429,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 progressTipView.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        audioPlayer.stopPlayback();
+                        audioPlayer.stop();
                         voiceBulbAnim.setVisibility(View.GONE);
                         btnSceneTips.setActivated(false);
                         isResultShown = false;
@@ -41465,7 +41465,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (tip != null) {
                             AudioUtils.getFileDuration(tip.getSrcPath());
                         }
-                        audioPlayer.stopPlayback();
+                        audioPlayer.stop();
                         audioPlayer.playFile(tip.getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                             @Override
                             public void onPlayComplete(final long elapsedMs) {
@@ -41789,10 +41789,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         } else {
             if (isEnglishLanguage()) {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.en_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
+                audioPlayer.playResource(R.raw.en_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
 
             } else {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.cn_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
+                audioPlayer.playResource(R.raw.cn_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
             }
             return;
         }
@@ -41812,10 +41812,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         boolean noTryAgainSound = ScoreType.ASR_OR_MANUAL.equals(scoreType) || ScoreType.NO_SCORE_RED.equals(scoreType) || (ScoreType.NO_SCORE_VIOLET.equals(scoreType) && (childScene instanceof ASRChildScene) && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT);
         if (!noTryAgainSound) {
             if (isEnglishLanguage()) {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.en_audio_go_better_for_t5, 0.6F, null, false);
+                audioPlayer.playResource(R.raw.en_audio_go_better_for_t5, 0.6F, null, false);
 
             } else {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.cn_audio_go_better_for_t5, 0.6F, null, false);
+                audioPlayer.playResource(R.raw.cn_audio_go_better_for_t5, 0.6F, null, false);
             }
         }
         resetStateAfterRetry();
@@ -41834,12 +41834,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
 
-    public ClickSceneView.ClickRect centerRect(ClickSceneView.Size canvasSize, ClickSceneView.ClickRect rect) {
+    public ClickSceneView.ClickRect centerRect(ClickSceneView.RectSize canvasSize, ClickSceneView.ClickRect rect) {
         // Integer division rounds down. A canvas width of 1080 and a rect width of 401 give left
         // 339. A rect larger than the canvas gets a negative offset.
-        int newLeft = (canvasSize.getWidth2() - rect.getWidth()) / 2;
+        int newLeft = (canvasSize.getWidth2() - rect.getWidth2()) / 2;
         int newTop = (canvasSize.getHeight() - rect.getHeight()) / 2;
-        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth(), rect.getHeight());
+        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth2(), rect.getHeight());
     }
     int clickResetStatus = 1;
     boolean hasInlayIcon = false;
@@ -42192,7 +42192,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     iconShower.removeAllViews();
                                     currentAnswer = "1";
                                 } else {
-                                    queueIconTask(new Runnable() {
+                                    postTask(new Runnable() {
                                         @Override
                                         public void run() {
                                             playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
@@ -42200,7 +42200,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     });
                                 }
                             } else {
-                                queueIconTask(new Runnable() {
+                                postTask(new Runnable() {
                                     @Override
                                     public void run() {
                                         playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
