@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
@@ -2350,7 +2351,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (childScene instanceof ClickChildScene) {
                 iconShower.removeAllViews();
                 clickBoard.resetAll();
-                refreshNavigationButtons(true);
+                refreshControls(true);
                 clickAnswerText = "";
             } else if (childScene instanceof DragChildScene) {
                 iconShower.removeAllViews();
@@ -2441,7 +2442,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     currentGroupIndex = 0;
                     updateProcessIndicator(btnChildNext);
                 } else {
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 }
                 startSceneTimer();
             }
@@ -2602,7 +2603,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.addView(rightErrorIcon);
                 errorViews.add(rightErrorIcon);
                 container.setVisibility(View.VISIBLE);
-                region.setWidth(region.getWidth2() + dpToPx(getActivity(), 30f));
+                region.setWidth2(region.getWidth2() + dpToPx(getActivity(), 30f));
                 applyLayoutBounds(rightErrorIcon, region);
 
             }
@@ -3377,7 +3378,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // Must stay after the layout params are built; widening earlier would add the 30
                 // dp twice to the view.
-                rect.setWidth(rect.getWidth2() + this.dpToPx(this.getActivity(), 30));
+                rect.setWidth2(rect.getWidth2() + this.dpToPx(this.getActivity(), 30));
                 this.applyLayoutBounds(view, rect);
             }
 
@@ -3577,7 +3578,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 this.guideBar.setHorizontalAndVerticalScreen(this.dragScene.getDragVerticalStatus());
 
-                DragAnimPaths.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
+                FlyGopherUtils.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
 
                 // Submit status 0 disables the commit button and any other value enables it; both
                 // branches call updateCommitAnimation after setEnabled.
@@ -3634,7 +3635,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // array used.
         if (level == 0) {
             this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[4], 0.6F, finishListener, false);
-        } else if (this.isEnglishMode()) {
+        } else if (this.isEnglishLanguage()) {
             this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[level], 0.6F, finishListener, false);
         } else {
             this.audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
@@ -5469,7 +5470,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setOnClickListener(null);
             // The rect is widened to match the layout params above, so applyLayoutBounds places
             // and sizes the row with the same 56dp extra width.
-            iconRect.setWidth(iconRect.getWidth2() + dpToPx(getActivity(), 56));
+            iconRect.setWidth2(iconRect.getWidth2() + dpToPx(getActivity(), 56));
             applyLayoutBounds(iconView, iconRect);
             if (icon.getIconStyle() != null && icon.getIconStyle().getInlayStyleEnum() != null &&
                     icon.getIconStyle().getInlayStyleEnum() == InlayStyleEnum.FRAME) {
@@ -5896,8 +5897,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
         // The area spans the full default display.
-        ClickSceneView.Area area = new ClickSceneView.Area(0, 0, width, height);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight()));
+        ClickSceneView.ClickRect area = new ClickSceneView.ClickRect(0, 0, width, height);
+        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight()));
         view.setOnClickListener(null);
         animationIconShower.addView(view);
         container.setVisibility(View.VISIBLE);
@@ -5963,7 +5964,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         vMask.setVisibility(View.GONE);
         curtainMask.setVisibility(View.GONE);
         vResultMask.setVisibility(View.GONE);
-        switchItemType(ItemType.IconGroup);
+        applyItemTypeLayout(ItemType.IconGroup);
         showStarMultiple(story.getStarMultiple());
         hasLinkedGroup = false;
         // btnNext is disabled now, and the alpha reset message is posted for 1.5 s later.
@@ -7189,7 +7190,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
             } else {
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                 ImageView scoreImg = baseFragmentCallback.getThumbnailView();
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
@@ -7288,9 +7289,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Passes "999" when a feedback image was loaded into the icon, and an empty string
             // otherwise.
             if (isImageFeed == true) { //有图片反馈时传入 "999"
-                DragAnimPaths.resetReplacementImages(feedbackItems, "999", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "999", getContext());
             } else {
-                DragAnimPaths.resetReplacementImages(feedbackItems, "", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "", getContext());
             }
 
             // Both key lists are rebuilt from the scene's gopher groups. Each list is also passed
@@ -7329,7 +7330,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
             } else {
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                gopherLayoutViews.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                gopherLayoutViews.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 gopherLayoutViews.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
                 animation.setAnimationListener(new AlphaAnimation.AnimationListener() {
@@ -7797,7 +7798,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 } else {
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                    this.baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
+                    this.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
                     this.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                     // Captured in a final local so the fade hides the same view even if
                     // baseFragmentCallback is replaced before the animation ends.
@@ -7912,9 +7913,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // scoringByString stays 0 when baseFragmentCallback is null. The reset and the key
             // filtering below run whether or not the item was updated.
             if (scoringByString != 0) {
-                DragAnimPaths.resetReplacementImages(this.feedbackItems, "999", getContext());
+                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "999", getContext());
             } else {
-                DragAnimPaths.resetReplacementImages(this.feedbackItems, "", getContext());
+                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "", getContext());
             }
 
             // Both key lists are reassigned to the filtered results, so code holding the old list
@@ -7943,7 +7944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedDB.setScore(score);
                 }
                 DragAnimPaths.updateFlyGophersSelectedList(flyGophersSelectedList, selectedDB, 4);
-                boolean hasFlyGopherSelected = DragAnimPaths.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
+                boolean hasFlyGopherSelected = FlyGopherUtils.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
 
                 DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
 
@@ -7955,7 +7956,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    selectedLayoutView.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 0));
+                    selectedLayoutView.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 0));
                     selectedLayoutView.getGraphFeedbackIm().setVisibility(View.VISIBLE);
 
                     Animation anim = new AlphaAnimation(1.0f, 0.3f);
@@ -9092,15 +9093,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final TextView textView = (TextView) inflate.findViewById(R.id.fly_gopher_score_id);
                         final TextView textView2 = (TextView) inflate.findViewById(R.id.fly_add_score_id);
                         final TextView textView3 = (TextView) inflate.findViewById(R.id.asr_gopher_score_id);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView2);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView3);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView2);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView3);
                         // Speed comes from the pit group's first icon type and is taken as
                         // seconds, then scaled to milliseconds: 4 becomes 4000 ms. Only positive
                         // values are scaled, so 0 stays 0 and every animator of the pit jumps
                         // straight to its end value. The same value is used for every view and
                         // animator of the pit.
-                        int pitSpeed = DragAnimPaths.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
+                        int pitSpeed = FlyGopherUtils.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
                         if (pitSpeed > 0) {
                             pitSpeed *= 1000;
                         }
@@ -9364,7 +9365,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 55 starts centred on the right edge (left = W - w/2) below the
                             // bottom and travels up and to the left. The Y end, -(H + h), is
                             // absolute as in 15; the X end is -(W + w) - x.
-                            clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2() - clickRect.getWidth2() / 2);
+                            clickRect.setX(flies.get(pitIndex).getrDest().getWidth2() - clickRect.getWidth2() / 2);
                             clickRect.setY(intValue2);
                             inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
@@ -9570,7 +9571,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // k·(H/4) - h/2, where k = 1, 2, 2, 3. Example: H 600 and h 140
                                 // give tops 80, 230 and 380.
                                 int n18 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth2());
                                 clickRect.setY(n18);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9606,7 +9607,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 int n20 = intValue12_c / 4 +
                                         intValue12_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth2());
                                 clickRect.setY(n20);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9657,7 +9658,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n22 = intValue13_c / 4 +
                                         intValue13_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth2());
                                 clickRect.setY(n22);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9691,7 +9692,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue14_c / 4 +
                                         intValue14_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth2());
                                 clickRect.setY(n24);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9724,7 +9725,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the right edge (left = W) on the same quarter rows and travel
                                 // left by W + w.
                                 final int n26 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
                                 clickRect.setY(n26);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9758,7 +9759,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n28 = intValue16_c / 4 +
                                         intValue16_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
                                 clickRect.setY(n28);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9806,7 +9807,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n30 = intValue17_c / 4 +
                                         intValue17_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
                                 clickRect.setY(n30);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -9839,7 +9840,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue18_c / 4 +
                                         intValue18_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
                                 clickRect.setY(n32);
                                 inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
@@ -10234,13 +10235,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             try {
                 // Views of the drag piano groups are removed before setIconGroups adds them back,
                 // so they are not shown twice. A missing dragScene is swallowed here.
-                List<IconGroup> animations = IconGroupFilter.getDragPianoGroups(dragScene.getIconGroups(), 1);
+                List<IconGroup> animations = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 1);
                 for (int i2 = 0; i2 < animations.size(); i2++) {
                     removeIconGroupViews(animations.get(i2).getId());
                 }
             } catch (Exception e) {
             }
-            setIconGroups(IconGroupFilter.getDragPianoGroups(dragScene.getIconGroups(), 1));
+            setIconGroups(DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 1));
         }
     }
 
@@ -10272,7 +10273,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             clickBoard.setPlayingVoice(true);
         }
-        refreshNavigationButtons(false);//刷新按钮
+        refreshControls(false);//刷新按钮
         resetSceneState();//重置状态
         IconGroup iconGroupA = getGroupAt(nextNormalItem(mode));
         // Only the delay flag is decided here. For a non-child-scene group, the first icon must
@@ -10585,8 +10586,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     addGopherIcons(pitGroups, gopherGroupList);
                     // The bindings run only after the pits, gophers and attribute items above have
                     // been added.
-                    DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
-                    DragAnimPaths.bindViews(feedbackItems, animViews);
+                    FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
+                    FlyGopherUtils.bindViews(feedbackItems, animViews);
                     showOutputProgress();
                     startHamsterTimer();
                     handler.sendEmptyMessageDelayed(13089, 200L);
@@ -10605,8 +10606,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             addAttributeItems(screenshotGroups, 0);
             addGopherPitIcons(gopherPitGroups);
             addGopherIcons(gopherPitGroups, gopherGroups);
-            DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
-            DragAnimPaths.bindViews(feedbackItems, animViews);
+            FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
+            FlyGopherUtils.bindViews(feedbackItems, animViews);
             handler.sendEmptyMessageDelayed(553, 1000L);
             handler.sendEmptyMessageDelayed(13089, 100L);
             // In this path the progress bar and timer start one second after the icons. In the
@@ -10734,7 +10735,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 showManualScore();
                             }
                         } else {
-                            refreshNavigationButtons(false);
+                            refreshControls(false);
                             SpeechManager.getInstance().stopEvaluating();
                         }
 
@@ -11466,7 +11467,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // With topOffset 20, a rect with top 100 moves to 80; width and height stay
                     // the same.
-                    rect.setTop(rect.getY() - topOffset);
+                    rect.setY(rect.getY() - topOffset);
                 }
 
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
@@ -11809,13 +11810,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
-                                refreshNavigationButtons(true);
+                                refreshControls(true);
                             }
                         };
                         postTaskDelayed(runnable, 300);
                     } else if (IconType.InlayImageIcon.equals(icons.get(0).getIconType())) {
 
-                        refreshNavigationButtons(true);
+                        refreshControls(true);
                     } else {
 
                         playGifIcons(group, callback);
@@ -11930,7 +11931,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 setButtonsLocked(false);
                 lavNextInAnimal.setVisibility(View.VISIBLE);
                 lavNextInAnimal.playAnimation();
-                refreshNavigationButtons(true);
+                refreshControls(true);
 
             }
         } else {
@@ -11953,7 +11954,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             iconGroup = new IconGroup(ItemType.ASRChildScene);
             currentIconGroup3 = null;
             childSceneActive = false;
-            selectGroup(nextGroupIndex(currentGroupIndex), false);
+            jumpToGroup(nextGroupIndex(currentGroupIndex), false);
 
         }
     }
@@ -12140,9 +12141,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mFeedbackImParams.height = (int) ((feedbackImWidth / 168) * 62);
                     mFeedbackImParams.width = (int) feedbackImWidth;
 
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), countView);
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), subtitle);
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), cancelView);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), countView);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), subtitle);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), cancelView);
                     Glide.with(getContext()).load(targetGroups.get(i1).getIcons().get(0).getReplacementImage().getSrcPath()).into(player);
                     player.setVisibility(View.GONE);
                     // The tag carries the drag group id. The click handler uses it to find this
@@ -12158,17 +12159,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // FeedbackHelper checks. If the check reports the view as already
                             // taken, the tap is ignored.
                             if (null != hamsterScene && hamsterScene.getQuestionMakingType() == 1) {
-                                boolean o3 = FeedbackHelper.hasViewFlaggedN(feedbackItems, v.getTag().toString(), v);
+                                boolean o3 = DragAnimPaths.hasViewFlaggedN(feedbackItems, v.getTag().toString(), v);
                                 if (o3) {
                                     return;
                                 }
                             } else if (null != hamsterScene && hamsterScene.getQuestionMakingType() == 2) {
-                                boolean o2 = FeedbackHelper.hasActiveViewInGroup(feedbackItems, v.getTag().toString(), v);
+                                boolean o2 = DragAnimPaths.hasActiveViewInGroup(feedbackItems, v.getTag().toString(), v);
                                 if (o2) {
                                     return;
                                 }
                             } else {
-                                boolean o = FeedbackHelper.hasViewFlaggedQ(feedbackItems, v.getTag().toString(), v);
+                                boolean o = DragAnimPaths.hasViewFlaggedQ(feedbackItems, v.getTag().toString(), v);
                                 if (o) {
                                     return;
                                 }
@@ -12177,41 +12178,41 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // If any item is already right, or this view's group is already right,
                             // the tap clears the current selection and resets all pit and
                             // replacement views. The tap is not recorded as an answer.
-                            Boolean allRight = FeedbackHelper.hasAnyRightItem(feedbackItems);
+                            Boolean allRight = DragAnimPaths.hasAnyRightItem(feedbackItems);
                             if (allRight) {
                                 selectedTargetGroup = null;
                                 selectedViewHolder = null;
-                                answeredKeys2 = FeedbackHelper.excludeIconGroupIds(answeredKeys2, FeedbackHelper.filterHamsterPianoIcons(childScene.getIconGroups()));
-                                FeedbackHelper.hideAllPitViews(feedbackItems);
-                                FeedbackHelper.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
-                                FeedbackHelper.resetPitViews(attributeItems, getActivity());
+                                answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
-                            } else if (FeedbackHelper.hasRightViewInGroup(feedbackItems, v.getTag().toString(), v)) {
+                            } else if (DragAnimPaths.hasRightViewInGroup(feedbackItems, v.getTag().toString(), v)) {
                                 selectedTargetGroup = null;
                                 selectedViewHolder = null;
-                                answeredKeys2 = FeedbackHelper.excludeIconGroupIds(answeredKeys2, FeedbackHelper.filterHamsterPianoIcons(childScene.getIconGroups()));
-                                FeedbackHelper.hideAllPitViews(feedbackItems);
-                                FeedbackHelper.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
-                                FeedbackHelper.resetPitViews(attributeItems, getActivity());
+                                answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                             } else {
                                 // Otherwise the tap becomes the current selection. This relies on
                                 // the tapped view being registered in feedbackItems under its tag;
                                 // a null group here would fail on getId.
-                                selectedTargetGroup = FeedbackHelper.findIconGroupForView(feedbackItems, v.getTag().toString(), v);
-                                selectedViewHolder = FeedbackHelper.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
+                                selectedTargetGroup = DragAnimPaths.findIconGroupForView(feedbackItems, v.getTag().toString(), v);
+                                selectedViewHolder = FlyGopherUtils.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
                                 answeredKeys2.add(selectedTargetGroup.getId());
                                 if (targetGroups.get(finalI1).getIcons().get(0).getVoice() != null) {
                                     audioPlayer.stop();
                                     audioPlayer.playFile(targetGroups.get(finalI1).getIcons().get(0).getVoice().getSrcPath(), null,
                                             true);
                                 }
-                                FeedbackHelper.updatePointFeed(feedbackItems, v.getTag().toString(), player, getContext());
-                                FeedbackHelper.markViewSelected(feedbackItems, v.getTag().toString(), v);
+                                DragAnimPaths.updatePointFeed(feedbackItems, v.getTag().toString(), player, getContext());
+                                DragAnimPaths.markViewSelected(feedbackItems, v.getTag().toString(), v);
                                 iconGroupKeys.add(targetGroups.get(finalI1).getId().toString());
-                                FeedbackHelper.filterOkGroups(hamsterScene.getIconGroups());
-                                FeedbackHelper.filterHamsterCancelPianoIcons(hamsterScene.getIconGroups());
-                                FeedbackHelper.filterHamsterSubmitPianoIcons(hamsterScene.getIconGroups());
+                                FlyGopherUtils.filterOkGroups(hamsterScene.getIconGroups());
+                                DragAnimPaths.filterHamsterCancelPianoIcons(hamsterScene.getIconGroups());
+                                DragAnimPaths.filterHamsterSubmitPianoIcons(hamsterScene.getIconGroups());
                             }
 
                         }
@@ -12311,7 +12312,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             return;
         }
         dragIconLin.setVisibility(View.GONE);
-        refreshNavigationButtons(false);
+        refreshControls(false);
         if (clickBoard != null) {
             clickBoard.setPlayingVoice(true);
             clickBoard.refreshState();
@@ -12435,7 +12436,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             try {
-                List<IconGroup> mDragPianoGroup = FeedbackHelper.getDragPianoGroups(dragScene.getIconGroups(), 6);
+                List<IconGroup> mDragPianoGroup = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 6);
                 for (int i3 = 0; i3 < mDragPianoGroup.size(); i3++) {
                     String iconGroupId = mDragPianoGroup.get(i3).getId();
                     removeIconGroupViews(iconGroupId);
@@ -12445,7 +12446,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // This second lookup is outside the try, so a failure here propagates even though the
             // same call above is swallowed.
-            List<IconGroup> mDragPianoGroup = FeedbackHelper.getDragPianoGroups(dragScene.getIconGroups(), 6);
+            List<IconGroup> mDragPianoGroup = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 6);
             refreshIconGroups(mDragPianoGroup);
         }
     }
@@ -12708,7 +12709,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 } catch (Exception e) {
 
                                 }
-                                refreshNavigationButtons(true);
+                                refreshControls(true);
                             }
                         } else {
                             animationStep = 0;
@@ -13168,7 +13169,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 @Override
                 public void run() {
                     // select the first group
-                    selectGroup(0, false);
+                    jumpToGroup(0, false);
                 }
             }, 200);
         } else {
@@ -13275,7 +13276,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // The same 30 dp widening is applied to the region, so the bounds match the layout
                 // params set above.
-                nRectangle.setWidth(nRectangle.getWidth2() + dpToPx(getActivity(), 30));
+                nRectangle.setWidth2(nRectangle.getWidth2() + dpToPx(getActivity(), 30));
                 applyLayoutBounds(element, nRectangle);
 
             }
@@ -13633,7 +13634,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         FragmentLearnStoryFive.this.currentGroupIndex = index;
                     }
                     FragmentLearnStoryFive.this.onGroupPlayed(index);
-                    FragmentLearnStoryFive.this.refreshNavigationButtons(true);
+                    FragmentLearnStoryFive.this.refreshControls(true);
                 }
             }
         };
@@ -15404,8 +15405,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // next group.
                 if (current instanceof TypingChildScene) {
                     if (hasLinkedGroup) {
-                        stopAllMedia();
-                        clearAnswerViews();
+                        pauseAllMediaPlayers();
+                        removeAnswerInputs();
                         // Pre-increment, so the first continuation passes order 1 when
                         // answeredCount starts at 0.
                         int order = ++answeredCount;
@@ -15423,18 +15424,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                     return;
                 }
                 if (current instanceof BalanceChildScene) {
                     if (hasLinkedGroup) {
-                        stopAllMedia();
-                        clearAnswerViews();
+                        pauseAllMediaPlayers();
+                        removeAnswerInputs();
                         int order = ++answeredCount;
                         clickBoard.setCurrentMustClickOrder(order);
                         clickBoard.selectGroup(currentIconGroup2.getId());
@@ -15446,11 +15447,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                     return;
                 }
@@ -15477,8 +15478,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         new CompletionCallback() {
                                     @Override
                                     public void onComplete() {
-                                        stopAllMedia();
-                                        clearAnswerViews();
+                                        pauseAllMediaPlayers();
+                                        removeAnswerInputs();
                                         answeredCount = answeredCount + 1;
                                         clickBoard.setCurrentMustClickOrder(answeredCount);
                                         clickBoard.selectGroup(currentIconGroup2.getId());
@@ -15493,8 +15494,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 });
                                 return;
                             }
-                            stopAllMedia();
-                            clearAnswerViews();
+                            pauseAllMediaPlayers();
+                            removeAnswerInputs();
                             int order = ++answeredCount;
                             clickBoard.setCurrentMustClickOrder(order);
                             clickBoard.selectGroup(currentIconGroup2.getId());
@@ -15531,25 +15532,25 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 public void onComplete() {
                                     if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1
                                             && finishAtLastGroup) {
-                                        finishLearning();
+                                        exitLearn();
                                     } else {
-                                        nextGroup();
+                                        loadNextGroup();
                                     }
                                 }
                             });
                             return;
                         }
                         if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                            finishLearning();
+                            exitLearn();
                             return;
                         }
-                        nextGroup();
+                        loadNextGroup();
                         return;
                     }
                 }
                 if (hasLinkedGroup) {
-                    stopAllMedia();
-                    clearAnswerViews();
+                    pauseAllMediaPlayers();
+                    removeAnswerInputs();
                     int order = ++answeredCount;
                     clickBoard.setCurrentMustClickOrder(order);
                     clickBoard.selectGroup(currentIconGroup2.getId());
@@ -15575,25 +15576,25 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             public void onComplete() {
                                 if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1
                                         && finishAtLastGroup) {
-                                    finishLearning();
+                                    exitLearn();
                                 } else if (finishOnComplete) {
-                                    finishLearning();
+                                    exitLearn();
                                 } else {
-                                    nextGroup();
+                                    loadNextGroup();
                                 }
                             }
                         });
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                 }
             } else if (hasLinkedGroup) {
-                stopAllMedia();
-                clearAnswerViews();
+                pauseAllMediaPlayers();
+                removeAnswerInputs();
                 int order = ++answeredCount;
                 clickBoard.setCurrentMustClickOrder(order);
                 clickBoard.selectGroup(currentIconGroup2.getId());
@@ -15716,7 +15717,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // finishLearning runs at the end of this branch in every case, including after the
                 // next groups were loaded above.
-                finishLearning();
+                exitLearn();
             }
         } catch (Exception e) {}
     }
@@ -15929,7 +15930,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 alipayPayResult.getResult();
                 if (TextUtils.equals(alipayPayResult.getResultStatus(), "9000")) {
                     ToastUtils.show(MyApplication.getInstance().getApplicationContext(), "支付成功");
-                    if(DragAnimPaths.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
+                    if(FlyGopherUtils.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
                     {
                         multiScorePopup.dismiss();
                     }else {
@@ -16586,7 +16587,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         //同时压住多个区域
                         if (currentPitId != null && currentPitId.length() > 0) {
                             //清除原来的id数据
-                            DragAnimPaths.clearPitEntryIdMatch(dragPits, currentPitId);
+                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, currentPitId);
                             iconView.setPitId("");
                         }
                         try {
@@ -16607,7 +16608,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (dragPits.get(hitPos).getPitEntryId().equals((String) iconView.getTag())) {
                                 // The tag is cleared from every pit before it is set on this one,
                                 // so an icon occupies at most one pit.
-                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 // Example: a pit spanning 100 to 300 gives a centre of 200.
                                 int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
                                 int centerY = (dragPits.get(hitPos).getRect().bottom - dragPits.get(hitPos).getRect().top) / 2 + dragPits.get(hitPos).getRect().top;
@@ -16658,7 +16659,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 Rect r = new Rect();
                                 r.set(r1);
-                                DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                                FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
                                 iconView.setPit(r);
                                 iconView.setPitId(dragPits.get(hitPos).getId());
                                 // With feedback type 1, the icon voice plays first, followed by
@@ -16708,7 +16709,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 //不是同一类图片,清除匹配
                                 iconView.setPitId("");
-                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 try {
 
                                     MakeDragImageView img = (MakeDragImageView) view;
@@ -16723,7 +16724,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                         } else {
                             //没有图片
-                            DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
 
 
                             int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
@@ -16771,7 +16772,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             r.set(r1);
 
                             iconView.setPit(r);
-                            DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                            FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
 
                             iconView.setPitId(dragPits.get(hitPos).getId());
 
@@ -16819,7 +16820,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 } else {
                     //不在区域内
-                    DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                    FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                     iconView.setPitId("");
                     try {
                         MakeDragImageView img = (MakeDragImageView) view;
@@ -16961,7 +16962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
         // Runs last, after all the resets and the new empty iconGroup are in place.
-        selectGroup(selectIndex, false);
+        jumpToGroup(selectIndex, false);
     }
     private int tryTimes = 0;
 
@@ -17835,7 +17836,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         iconGroup = new IconGroup(ItemType.ASRChildScene);
         currentIconGroup3 = null;
         childSceneActive = false;
-        selectGroup(groupIndex, false);
+        jumpToGroup(groupIndex, false);
 
     }
 
@@ -17858,7 +17859,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }
 
-        List<Icon> answerIcons = DragAnimPaths.filterFlopAnswerIcons(group.getIconPays());
+        List<Icon> answerIcons = FlyGopherUtils.filterFlopAnswerIcons(group.getIconPays());
 
         // More than 4 answer icons use the list popup; 4 or fewer use the smaller popup. Each
         // popup is created once and then reused.
@@ -18065,7 +18066,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             clickBoard.setVisibility(View.GONE);
             dragIconLin.setVisibility(View.VISIBLE);
-            setupDragIcons(dragIconDataList, dragIconList, dragThingIconList, dragThingIconGroupList, dragIconGroupList, webviewIconList, photoIconList);
+            setupDragScene(dragIconDataList, dragIconList, dragThingIconList, dragThingIconGroupList, dragIconGroupList, webviewIconList, photoIconList);
         }
         // Entry 6 of clickCommitButtons is used for the enabled state and entry 0 for the disabled
         // one.
@@ -18155,7 +18156,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect cr = buildClickRegion(icon, createIconBounds(), iconScale, false);
                     // The offset is applied only when positive.
                     if (topOffset > 0) {
-                        cr.setTop(cr.getY() - topOffset);
+                        cr.setY(cr.getY() - topOffset);
                     }
                     // The view is made square, sized by the click region's width.
                     cr.setHeight(cr.getWidth2());
@@ -18829,7 +18830,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             for (int index = 0; index < elementGroupAdapter.getItemCount(); index++) {
                 answeredFlags.put(index, true);
             }
-            refreshNavigationButtons(true);
+            refreshControls(true);
         } else {
             if (currentGroupIndex != -1) {
                 for (int index = 0;
@@ -19428,7 +19429,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             dragIconShower.addView(loadASRIcon);
 
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 41));
+            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 41));
             clickRect.setHeight(clickRect.getHeight() + dpToPx(getActivity(), 40));
             clickRect.setY(clickRect.getY() - dpToPx(getActivity(), 40));
             applyLayoutBounds(loadASRIcon, clickRect);
@@ -19814,7 +19815,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 blockView.setOnClickListener(null);
                 IconGroup group = iconGroups.get(i);
 
-                ClickSceneView.ClickRegion clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
 
 
                 AnswerRouletteViewDatas answerRouletteViewDatas = new AnswerRouletteViewDatas();
@@ -19956,9 +19957,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 });
                 // A positive topOffset moves the region up by that amount before layout.
                 if (topOffset > 0) {
-                    clickRegion.setTop(clickRegion.getTop() - topOffset);
+                    clickRegion.setTop(clickRegion.getY() - topOffset);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight());
 
                 view.setLayoutParams(layoutParams);
                 dragIconShower.addView(view);
@@ -20092,7 +20093,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     hideViewAnimated(clDrawTools, false, false);
 
                 } else if (targetView == btnDraw) {
-                    showLoadingDialog("上传中", null);
+                    showLoading("上传中", null);
                     handler.sendEmptyMessage(10001);
 
 
@@ -20119,7 +20120,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         btnTryAgain.setVisibility(View.VISIBLE);
         btnGoNext.setVisibility(View.VISIBLE);
         btnGoNext.setEnabled(true);
-        refreshNavigationButtons(false);
+        refreshControls(false);
 
     }
 
@@ -20319,7 +20320,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 }
 
-                param.setWidth(param.getWidth2());
+                param.setWidth2(param.getWidth2());
                 itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth2(), param.getHeight()));
 
                 itemRoot.setOnClickListener(new View.OnClickListener() {
@@ -20647,7 +20648,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * space.
      */
     private void resetButtons() {
-        refreshNavigationButtons(true);
+        refreshControls(true);
         if (!useChildScene) {
             btnNext.setEnabled(true);
         }
@@ -20702,10 +20703,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // icon's type is already selected, the tap undoes the selection
                                 // instead of adding to it. The pit state is reset, every recorded
                                 // key is dropped, and nothing plays.
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20715,14 +20716,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 iconGroupKeys.add((iconGroups.get(p1)).getId());
                                 audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     // A non-empty replacement image is drawn into the tapped view
                                     // in place of its original.
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20730,10 +20731,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20742,12 +20743,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // of their own voice.
                                 audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                                 // In the sound-effect handlers the key is recorded after the views
                                 // are marked. The voice handlers record it before playback. Either
                                 // way each tap that is not an undo adds one id.
@@ -20759,10 +20760,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20770,12 +20771,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the group.
                                 iconGroupKeys.add((iconGroups.get(p3)).getId());
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     }
@@ -20784,14 +20785,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
                                 // Outside audio state 1, the undo clears the feedback views and
                                 // their replacement images rather than the fly-gopher pit data.
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
@@ -20799,12 +20800,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             iconGroupKeys.add((iconGroups.get(p4)).getId());
                             audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20812,24 +20813,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             audioPlayer.stop();
                             audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             iconGroupKeys.add((iconGroups.get(p5)).getId());
                         }
                     });
@@ -20838,23 +20839,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             iconGroupKeys.add((iconGroups.get(p6)).getId());
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 }
@@ -21196,7 +21197,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Buttons return only while tries remain. For example, max 3 with 3 used gives
                     // 0, so nothing is refreshed.
                     if (tryTimes - currentTryTimes > 0) {
-                        refreshNavigationButtons(true);
+                        refreshControls(true);
                     }
                 }
             }
@@ -21480,7 +21481,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                mediaPlayerHandlers.clear();
           }
 
-          refreshNavigationButtons(false);
+          refreshControls(false);
 
           boolean showStars;
           // Each child scene type tears down its own widgets. Only a drag scene can show stars,
@@ -21657,9 +21658,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                // recorded audio to send.
                if ((DragAnimPaths.filterValidPhotos(dragPhotoDatas) != null && DragAnimPaths.filterValidPhotos(dragPhotoDatas).size() > 0) ||
                        (DragAnimPaths.parseAudioDatasFromTags(asrImageViews) != null && DragAnimPaths.parseAudioDatasFromTags(asrImageViews).size() > 0)) {
-                    showLoadingDialog("上传中", null);
+                    showLoading("上传中", null);
                     if (!LoadingDialog.isShowing()) {
-                         showLoadingDialog("上传中", null);
+                         showLoading("上传中", null);
                     }
                }
                // Unless answerMode is "3", the answered keys are replaced by the single cropped
@@ -21945,11 +21946,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // The toggle runs before the mode check, so both branches below see the
                         // updated selection.
-                        ChoiceSelectUtils.toggleChoiceSelect(choiceDatas1, view);
+                        FlyGopherUtils.toggleChoiceSelect(choiceDatas1, view);
                          /*--判断拖动模式-*/
-                        if (ChoiceSelectUtils.hasSingleDragClickRight(iconGroups)) {
+                        if (FlyGopherUtils.hasSingleDragClickRight(iconGroups)) {
                             //刷新出错
-                            if (ChoiceSelectUtils.hasDragClickErrorIcon(iconGroups)) {
+                            if (DragAnimPaths.hasDragClickErrorIcon(iconGroups)) {
                                 try {
                                     for (int i = 0; i < iconGroups.size(); i++) {
                                         removeIconGroupViews(iconGroups.get(i).getId());
@@ -21976,12 +21977,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // start again from 1 after each single choice.
                             numberLabelsOne.clear();
                             numberLabelsOne2.clear();
-                            hideOtherChoices(iconGroup1.getId(), 1);
+                            hideOtherChoiceViews(iconGroup1.getId(), 1);
                             numberLabelsOne.add(tvNum);
                             numberLabelsOne2.add(tvSpotOrder);
 
                             refreshNumberLabels2(number);
-                            refreshNumberLabels(number);
+                            refreshNumberLabels2(number);
 
 
                             // In FRAME style, the order number is shown only when dragScene is
@@ -22062,7 +22063,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 numberLabelsOne2.add(tvSpotOrder);
 
                                 refreshNumberLabels2(number);
-                                refreshNumberLabels(number);
+                                refreshNumberLabels2(number);
 
 
                                 view.setTag(iconGroup1.getId());
@@ -22141,7 +22142,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 rlPlayer.setVisibility(View.GONE);
                                 tvNum.setVisibility(View.GONE);
                                 refreshNumberLabels2(1);
-                                refreshNumberLabels(1);
+                                refreshNumberLabels2(1);
                             }
                         }
 
@@ -22159,7 +22160,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ll_container.setVisibility(View.VISIBLE);
 
                 // For example, a 200 px region at density 2 becomes 200 + 60 = 260 px.
-                clickRectFromIcon3.setWidth(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30));
+                clickRectFromIcon3.setWidth2(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30));
 
                 applyLayoutBounds(moveView, clickRectFromIcon3);
 
@@ -22506,7 +22507,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         // only if unclassified groups remain. With none left,
                                         // nothing advances here.
                                         if (!useChildScene && isGroupMode()) {
-                                            List<IconGroup> groups = IconGroupFilter.filterUnclassifiedIconGroups(story.getIconGroups());
+                                            List<IconGroup> groups = DragAnimPaths.filterUnclassifiedIconGroups(story.getIconGroups());
                                             if (groups.size() > 0) {
                                                 checkNextStep(true);
                                             }
@@ -22516,7 +22517,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         refreshButtons = false;
                                     }
                                     if (refreshButtons) {
-                                        refreshNavigationButtons(true);
+                                        refreshControls(true);
                                     }
                                 }
                             }
@@ -22774,7 +22775,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The box is shifted up only for a positive offset; zero or negative
                         // offsets leave it as computed.
                         if(topOffset  >0 ){
-                            boundingBox.setTop( boundingBox.getY() -topOffset   );
+                            boundingBox.setY( boundingBox.getY() -topOffset   );
                         }
                         // The 30dp is added to the width only, with the height left unchanged. The
                         // box itself is widened at the end of the loop, after these params are
@@ -22843,13 +22844,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
 
                                 List<SingleChoiceViewDatas> choices = choiceDatas22;
-                                DragAnimPaths.toggleChoiceSelect(choices, v);
+                                FlyGopherUtils.toggleChoiceSelect(choices, v);
                                 choiceDatas22 = choices;
 
                                 // In this branch the clicked choice always ends up selected,
                                 // because its tag is not checked. Both label lists are emptied and
                                 // then hold only this choice, so at most one number is shown.
-                                if( DragAnimPaths.hasSingleDragClickRight(iconGroups)){
+                                if( FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
                                     // This removes the views of every group, the clicked one
                                     // included, before it is drawn again. An exception stops the
                                     // remaining removals silently.
@@ -22877,12 +22878,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     numberLabelsTwo.clear();
                                     numberLabelsTwo2.clear();
 
-                                    hideOtherChoices(iconGroup.getId(),2);
+                                    hideOtherChoiceViews(iconGroup.getId(),2);
 
                                     numberLabelsTwo.add(tvNum);
                                     numberLabelsTwo2.add(tvOrder);
                                     refreshNumberLabels2(2);
-                                    refreshNumberLabels(2);
+                                    refreshNumberLabels2(2);
 
                                     // The number badge shows only when the scene is in order-2
                                     // mode. With a null scene the frame is drawn without a number.
@@ -22953,7 +22954,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsTwo.add(tvNum);
                                         numberLabelsTwo2.add(tvOrder);
                                         refreshNumberLabels2(2);
-                                        refreshNumberLabels(2);
+                                        refreshNumberLabels2(2);
 
                                         // The group id as tag marks this view as selected;
                                         // resetting it to "" on a second click marks it unselected
@@ -23031,7 +23032,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         tvNum.setVisibility(View.GONE);
                                         refreshNumberLabels2(2);
-                                        refreshNumberLabels(2);
+                                        refreshNumberLabels2(2);
                                     }
                                 }
                             }
@@ -23045,7 +23046,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // This widens the box by the same 30dp as the layout params, so the bounds
                         // applied match the view's size.
-                        boundingBox.setWidth(boundingBox.getWidth2() + dpToPx(getActivity(), 30f));
+                        boundingBox.setWidth2(boundingBox.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(inflate, boundingBox);
 
                     }
@@ -23157,7 +23158,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         this.setBoardLocked(false);
         IconGroup groupAt = this.getGroupAt(0);
         if (groupAt != null && !groupAt.isChildScene()) {
-            this.refreshNavigationButtons(true);
+            this.refreshControls(true);
         }
         // 设置星星位置
         params = (RelativeLayout.LayoutParams) this.rlStarContain.getLayoutParams();
@@ -23572,12 +23573,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     currentTag = clickView.getTag().toString();
                                 } catch (Exception ex) {
                                 }
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas, clickView);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas, clickView);
                                 // Single-choice path: the tapped item becomes the only marked
                                 // choice. Other choices are hidden and both label lists are
                                 // rebuilt with just this item. The else branch below instead
                                 // toggles this item in or out, using its tag.
-                                if (DragAnimPaths.hasSingleDragClickRight(groupList)) {
+                                if (FlyGopherUtils.hasSingleDragClickRight(groupList)) {
                                     // When error icons exist, views dispatched for every group are
                                     // removed first, so the previous selection's icons do not stay
                                     // on screen. An exception here silently stops the sweep.
@@ -23612,11 +23613,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // value as hideOtherChoices.
                                     numberLabelsThree2.clear();
                                     numberLabelsThree.clear();
-                                    hideOtherChoices(group.getId(), 3);
+                                    hideOtherChoiceViews(group.getId(), 3);
                                     numberLabelsThree2.add(tvNum);
                                     numberLabelsThree.add(tvOrder);
                                     FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                    FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                    FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                     // FRAME items show the styled rectangle every time. The number
                                     // badge appears only when the drag scene is order3, and the
                                     // label stays hidden when dragScene is null.
@@ -23687,7 +23688,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsThree2.add(tvNum);
                                         numberLabelsThree.add(tvOrder);
                                         FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                        FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                        FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                         clickView.setTag(group.getId());
                                         if (firstIcon.getReplacementImage() != null && firstIcon.getReplacementImage().getSrcPath().length() > 0) {
                                             // Only this path makes ivPlayer visible; the
@@ -23750,7 +23751,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rllayout.setVisibility(View.GONE);
                                         tvNum.setVisibility(View.GONE);
                                         FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                        FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                        FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                     }
                                 }
                             }
@@ -23761,7 +23762,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     container.setVisibility(View.VISIBLE);
                     // The bounds are widened by the same 30 dp as the layout params, so
                     // applyLayoutBounds and the params agree on the width.
-                    layoutBounds.setWidth(layoutBounds.getWidth2() + dpToPx(getActivity(), 30));
+                    layoutBounds.setWidth2(layoutBounds.getWidth2() + dpToPx(getActivity(), 30));
                     this.applyLayoutBounds(itemView, layoutBounds);
 
                     index++;
@@ -23826,7 +23827,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Navigation buttons are refreshed only when a first group exists and is not a child
             // scene.
             if (firstGroup != null && !firstGroup.isChildScene()) {
-                refreshNavigationButtons(true);
+                refreshControls(true);
             }
             RelativeLayout.LayoutParams rlStarContainParams = (RelativeLayout.LayoutParams) rlStarContain.getLayoutParams();
             // The right margin is half the container width not covered by the background, plus
@@ -23997,10 +23998,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     this.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
-    loadMp3Icons(DragAnimPaths.filterMp3Groups(this.dragScene.getIconGroups()), 1);
+    loadMp3Icons(FlyGopherUtils.filterMp3Groups(this.dragScene.getIconGroups()), 1);
     buildIconViews(DragAnimPaths.filterDragTypingGroups(this.dragScene.getIconGroups()));
-    loadASRIcons(DragAnimPaths.filterDragAsrGroups(this.dragScene.getIconGroups()));
-    showSubmitIcons2(DragAnimPaths.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
+    loadASRIcons(FlyGopherUtils.filterDragAsrGroups(this.dragScene.getIconGroups()));
+    showSubmitIcons2(FlyGopherUtils.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
     showDragIcons(DragAnimPaths.filterBonusPointsIcons(this.dragScene.getIconGroups()));
     // Click icon groups 1 to 6 each get their own builder; the number passed is the group number
     // used by the filter.
@@ -24069,17 +24070,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     createDragDrawAreas(DragAnimPaths.filterDrawAreaGroups(this.dragScene.getIconGroups()));
     addDragAreaIcons(DragAnimPaths.getArouseDrawAreaGroups(this.dragScene.getIconGroups()));
-    List<IconGroup> filterEmbeddedPosition1Groups = DragAnimPaths.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition2Groups = DragAnimPaths.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition3Groups = DragAnimPaths.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition4Groups = DragAnimPaths.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition5Groups = DragAnimPaths.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition6Groups = DragAnimPaths.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition7Groups = DragAnimPaths.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition1Groups = FlyGopherUtils.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition2Groups = FlyGopherUtils.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition3Groups = FlyGopherUtils.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition4Groups = FlyGopherUtils.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition5Groups = FlyGopherUtils.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition6Groups = FlyGopherUtils.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition7Groups = FlyGopherUtils.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos1 = DragAnimPaths.filterDragGroupsPos1(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos1 = FlyGopherUtils.filterDragGroupsPos1(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos2 = DragAnimPaths.filterDragGroupsPos2(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos2 = FlyGopherUtils.filterDragGroupsPos2(this.dragScene.getIconGroups());
 
     List<IconGroup> filterDragGroupsPos3 = DragAnimPaths.getDragAnimationGroupsPos3(this.dragScene.getIconGroups());
     List<IconGroup> filterDragGroupsPos4 = DragAnimPaths.getDragAnimationGroupsPos4(this.dragScene.getIconGroups());
@@ -24115,12 +24116,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       this.btnTopicPopFrequency5.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition6Groups != null && filterEmbeddedPosition6Groups.size() > 0) || (filterDragGroupsPos6 != null && filterDragGroupsPos6.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
+      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
     } else {
       this.btnTopicPopFrequency6.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition7Groups != null && filterEmbeddedPosition7Groups.size() > 0) || (filterDragGroupsPos7 != null && filterDragGroupsPos7.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
+      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
     } else {
       this.btnTopicPopFrequency7.setVisibility(View.GONE);
     }
@@ -24140,7 +24141,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // accepted position is then recorded through addSortIndex. With no sort index, any order
         // is allowed.
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24185,7 +24186,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24222,7 +24223,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24259,7 +24260,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24296,7 +24297,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24333,7 +24334,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24352,7 +24353,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency6(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollBottom.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
+        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
         FragmentLearnStoryFive.this.dragLampScrollBottom.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
@@ -24370,7 +24371,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -24389,7 +24390,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency7(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomRight.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
+        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
         FragmentLearnStoryFive.this.dragLampBottomRight.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
@@ -24416,8 +24417,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       }
     }
     // Position 0 has no lamp button; its embedded and drag groups are filled in directly.
-    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
-    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterDragGroupsPos0(this.dragScene.getIconGroups());
+    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
+    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterDragGroupsPos0(this.dragScene.getIconGroups());
     populateEmbeddedIcons(embeddedPosition0Groups);
     populateDragIcons(dragGroupsPos0);
     for (int i = 0; i < pitIcons.size(); i++) {
@@ -24845,10 +24846,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     tag = v.getTag().toString();
                                 } catch (Exception e) {
                                 }
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas4,v);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas4,v);
                                 // In single-choice mode, a tap replaces any earlier choice instead
                                 // of toggling it.
-                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups)){
+                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
                                     // 单选拖拽
                                     if (DragAnimPaths.hasDragClickErrorIcon(iconGroups)){
                                         // 有错误点击 先清除错误点击
@@ -24877,11 +24878,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // number.
                                     numberLabelsFour.clear();
                                     numberLabelsFour2.clear();
-                                    hideOtherChoices(group.getId(),4);
+                                    hideOtherChoiceViews(group.getId(),4);
                                     numberLabelsFour.add(numView);
                                     numberLabelsFour2.add(orderText);
                                     refreshNumberLabels2(4);
-                                    refreshNumberLabels(4);
+                                    refreshNumberLabels2(4);
                                     // 正确容器
                                     if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
 
@@ -24954,7 +24955,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsFour.add(numView);
                                         numberLabelsFour2.add(orderText);
                                         refreshNumberLabels2(4);
-                                        refreshNumberLabels(4);
+                                        refreshNumberLabels2(4);
                                         v.setTag(group.getId());
                                         if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                                             url.setVisibility(View.VISIBLE);
@@ -25029,7 +25030,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         numView.setVisibility(View.GONE);
                                         refreshNumberLabels2(4);
-                                        refreshNumberLabels(4);
+                                        refreshNumberLabels2(4);
                                     }
                                 }
 
@@ -25038,7 +25039,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconShower.addView(view);
                         dragViews.add(view);
                         containerView.setVisibility(View.VISIBLE);
-                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(view, rect);
                     }
 
@@ -25317,11 +25318,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                             // Toggles the selection before branching, so the helpers below see the
                             // new state.
-                            DragAnimPaths.toggleChoiceSelect(choiceDatas2, v2);
+                            FlyGopherUtils.toggleChoiceSelect(choiceDatas2, v2);
 
                             // Single-answer mode: the tapped choice replaces any earlier one
                             // instead of adding to it.
-                            if (DragAnimPaths.hasSingleDragClickRight(groups)) {
+                            if (FlyGopherUtils.hasSingleDragClickRight(groups)) {
                                 // 若是 错误 范围则执行删除iconViews（所有icons）。
                                 if (DragAnimPaths.hasDragClickErrorIcon(groups)) {
                                     // A failure while removing one group stops the removal of the
@@ -25350,13 +25351,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // number.
                                 numberLabelsFive.clear();
                                 numberLabelsFive2.clear();
-                                hideOtherChoices(group.getId(), 5);
+                                hideOtherChoiceViews(group.getId(), 5);
                                 // 点选框数字
                                 numberLabelsFive.add(tvNumView);
                                 // 点选框数字
                                 numberLabelsFive2.add(spotOrderView);
                                 refreshNumberLabels2(5);
-                                refreshNumberLabels(5);
+                                refreshNumberLabels2(5);
                                 // The FRAME and SPOT styles decide which overlay shows. The order
                                 // number appears only when dragScene has isOrder5 set.
                                 if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
@@ -25434,7 +25435,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     numberLabelsFive2.add(spotOrderView);
                                     refreshNumberLabels2(5);
 
-                                    refreshNumberLabels(5);
+                                    refreshNumberLabels2(5);
                                     // Storing the group id marks the choice as selected for the
                                     // next tap.
                                     v2.setTag(group.getId());
@@ -25506,7 +25507,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     rlView.setVisibility(View.GONE);
                                     tvNumView.setVisibility(View.GONE);
                                     refreshNumberLabels2(5);
-                                    refreshNumberLabels(5);
+                                    refreshNumberLabels2(5);
                                 }
                             }
                         }
@@ -25520,7 +25521,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     containerView.setVisibility(View.VISIBLE);
                     // The rect is widened by the same extra width used for the initial layout
                     // params, so both steps agree on the final width.
-                    rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30f));
+                    rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
                     applyLayoutBounds(contentView, rect);
                 }
             }
@@ -25814,10 +25815,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
                                 // Selection is toggled in choiceDatas3 before either branch runs,
                                 // and in both of them.
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas3, v);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas3, v);
                                 // Single-answer mode. Each tap replaces the previous choice
                                 // instead of toggling this item.
-                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups2)) {
+                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups2)) {
                                     // When any group holds an error icon, views dispatched for
                                     // every group are removed, so only the tapped group's views
                                     // remain.
@@ -25845,11 +25846,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // so the tapped item is the only numbered one.
                                     clickSlotViews.clear();
                                     numberLabelsSix.clear();
-                                    hideOtherChoices(group.getId(), 6);
+                                    hideOtherChoiceViews(group.getId(), 6);
                                     clickSlotViews.add(tv_num);
                                     numberLabelsSix.add(index);
                                     refreshNumberLabels2(6);
-                                    refreshNumberLabels(6);
+                                    refreshNumberLabels2(6);
 
                                     // FRAME items show a bordered rectangle. The order number
                                     // appears only when dragScene is in isOrder5 mode.
@@ -25928,7 +25929,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         clickSlotViews.add(tv_num);
                                         numberLabelsSix.add(index);
                                         refreshNumberLabels2(6);
-                                        refreshNumberLabels(6);
+                                        refreshNumberLabels2(6);
 
                                         v.setTag(group.getId());
                                         if (iconTemp1.getReplacementImage() != null && iconTemp1.getReplacementImage().getSrcPath().length() > 0) {
@@ -25999,7 +26000,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         tv_num.setVisibility(View.GONE);
                                         refreshNumberLabels2(6);
-                                        refreshNumberLabels(6);
+                                        refreshNumberLabels2(6);
                                     }
 
                                 }
@@ -26009,7 +26010,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconViews2.add(view1);
                         container.setVisibility(View.VISIBLE);
 
-                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30f));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(view1, rect);
                     }
                 }
@@ -26175,21 +26176,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scoreIcon = container.findViewById(R.id.score_im_icon_id);
         }
 
-        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
+        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
 
-        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
         // Only a positive topOffset shifts the tile, and it is subtracted from the left edge, not
         // the top.
         if (topOffset > 0) {
-            bounds.setLeft(bounds.getLeft() - topOffset);
+            bounds.setLeft(bounds.getX() - topOffset);
         }
 
         // The tile is forced square from its width, whatever height the region had. A 180 px wide
         // region becomes 180 x 180.
-        bounds.setHeight(bounds.getWidth());
+        bounds.setHeight(bounds.getWidth2());
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
 
         container.setLayoutParams(layoutParams);
 
@@ -26489,11 +26490,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Glide.with(getContext()).load(icon.getSrcPath()).into(answerImageView);
 
-        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
-        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
+        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
 
         clickAnswerContainerLayout.setLayoutParams(layoutParams);
 
@@ -26507,12 +26508,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // w_two is the space right of the icon and w_four equals the icon's left edge, i.e. the
         // space on its left. For example, left 100, width 200 and background 1000 give w_one 300,
         // w_two 700, w_three 900, w_four 100.
-        int x = bounds.getLeft();
+        int x = bounds.getX();
 
-        int w_one = bounds.getLeft() + bounds.getWidth();
+        int w_one = bounds.getX() + bounds.getWidth2();
         int w_two = backgroundWidth - w_one;
 
-        int w_three = backgroundWidth - bounds.getLeft();
+        int w_three = backgroundWidth - bounds.getX();
         int w_four = backgroundWidth - w_three;
 
         boolean isShow = false;
@@ -26692,10 +26693,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         text_close.setOnClickListener(clickListener);
 
         // 右侧空间较大时键盘放在右侧，否则放在左侧
-        int x_place = w_two - w_four > 0 ? (bounds.getLeft() + bounds.getWidth() + dpToPx(getActivity(), 70)) : (bounds.getLeft() - dpToPx(getActivity(), 70) - n);
+        int x_place = w_two - w_four > 0 ? (bounds.getX() + bounds.getWidth2() + dpToPx(getActivity(), 70)) : (bounds.getX() - dpToPx(getActivity(), 70) - n);
         v.setLayoutParams(new RelativeLayout.LayoutParams(n, h_onehalf));
 
-        ClickSceneView.Region bounds3 = new ClickSceneView.Region(x_place, h_onehalf / 2, n, h_onehalf);
+        ClickSceneView.ClickRect bounds3 = new ClickSceneView.ClickRect(x_place, h_onehalf / 2, n, h_onehalf);
         mp3DragIconShower.addView(v);
         applyLayoutBounds(v, bounds3);
 
@@ -28457,7 +28458,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * and the next uses 1.
      */
     final void startUpload(IconGroup iconGroup) {
-        this.showLoadingDialog("上传中", null);
+        this.showLoading("上传中", null);
         this.currentGroup2 = iconGroup;
         this.currentGroupIndex = this.answeredCount;
         this.answeredKeys.clear();
@@ -29289,7 +29290,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
 
         // Without a child scene, this moves to the group returned by nextGroupIndex.
-        selectGroup(nextGroupIndex(currentGroupIndex), false);
+        jumpToGroup(nextGroupIndex(currentGroupIndex), false);
     }
 
     /**
@@ -29503,7 +29504,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             currentIconGroup3 = null;
         }
-        refreshNavigationButtons(true);
+        refreshControls(true);
     }
 
     private void commitImageResponse(int index, int audioId) {
@@ -29703,7 +29704,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * embeddedDataList, which must already be assigned. A group with no B icons adds nothing.
      */
     private void buildEmbeddedIconGroup(IconGroup group) {
-        List<Icon> bIcons = DragAnimPaths.filterDragEmbeddedBIcons(group);
+        List<Icon> bIcons = FlyGopherUtils.filterDragEmbeddedBIcons(group);
         if (bIcons == null || bIcons.size() <= 0) {
             return;
         }
@@ -29954,7 +29955,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * is 500x500 at x 0, y 250.
      */
     private ClickSceneView.ClickRect fitRect(ClickSceneView.RectSize size, ClickSceneView.ClickRect clickRect) {
-        double srcScale = ((double) size.getWidth()) / ((double) size.getHeight());
+        double srcScale = ((double) size.getWidth2()) / ((double) size.getHeight());
         double destScale = ((double) clickRect.getWidth2()) / ((double) clickRect.getHeight());
         double scaledWidth;
         double scaledHeight;
@@ -29963,14 +29964,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scaledWidth = scaledWidth2;
             scaledHeight = (double) size.getHeight();
         } else if (srcScale < destScale) {
-            scaledWidth = (double) size.getWidth();
-            scaledHeight = ((double) size.getWidth()) / destScale;
+            scaledWidth = (double) size.getWidth2();
+            scaledHeight = ((double) size.getWidth2()) / destScale;
         } else {
-            scaledWidth = (double) size.getWidth();
+            scaledWidth = (double) size.getWidth2();
             scaledHeight = (double) size.getHeight();
         }
         // Each offset is truncated to int before it is halved.
-        return new ClickSceneView.ClickRect((int) (size.getWidth() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
+        return new ClickSceneView.ClickRect((int) (size.getWidth2() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
     }
 
     /**
@@ -30023,22 +30024,22 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // above.
             if (scene.getMaxTryTimes().intValue() <= scene.getCurrentTryTimes().intValue()) {
                 group.setStatus(ItemStatus.LOCK);
-                selectGroup(nextGroupIndex(this.currentGroupIndex), false);
+                jumpToGroup(nextGroupIndex(this.currentGroupIndex), false);
             } else if (scene.getMaxIconClickTimes() == null || -1 == scene.getMaxIconClickTimes().intValue() || scene.getMaxIconClickTimes().intValue() > scene.getChildIconClickTimes().intValue()) {
-                selectGroup(this.currentGroupIndex, false);
+                jumpToGroup(this.currentGroupIndex, false);
             } else {
                 // Once the click limit is reached, the group is still selected. After 150 ms the
                 // icons are locked and the navigation buttons are refreshed.
-                selectGroup(this.currentGroupIndex, false);
+                jumpToGroup(this.currentGroupIndex, false);
                 postTaskDelayed(new Runnable() {
                     public void run() {
                         FragmentLearnStoryFive.this.iconsLocked = true;
-                        FragmentLearnStoryFive.this.refreshNavigationButtons(true);
+                        FragmentLearnStoryFive.this.refreshControls(true);
                     }
                 }, 150);
             }
         } else {
-            selectGroup(this.currentGroupIndex, false);
+            jumpToGroup(this.currentGroupIndex, false);
         }
     }
 
@@ -31380,7 +31381,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     clickBoard.putReplacementRect(rect,iconGroup);
                                     // 添加按下的区域判定
                                     Rect rect2 = new Rect();
-                                    rect2.set(rect.getX(),rect.getY(),rect.getRight(),rect.getBottom());
+                                    rect2.set(rect.getX(),rect.getY(),(rect.getX() + rect.getWidth2()),(rect.getY() + rect.getHeight()));
                                     rectList.add(rect2);
                                     break;
                             }
@@ -31530,7 +31531,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The width is right plus 30dp. The rect's right edge is widened by the same 30dp
                 // before applyLayoutBounds.
                 RelativeLayout.LayoutParams iconParams =
-                        new RelativeLayout.LayoutParams(rect.getRight()+dpToPx(getActivity(),30),rect.getBottom());
+                        new RelativeLayout.LayoutParams((rect.getX() + rect.getWidth2())+dpToPx(getActivity(),30),(rect.getY() + rect.getHeight()));
                         view.setLayoutParams(iconParams);
                 final int duration;
                 // Multi-icon groups use the group voice and single-icon groups use the icon voice.
@@ -31585,7 +31586,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 iconViews3.add(view);
                 containerView.setVisibility(View.VISIBLE);
-                rect.setRight(rect.getRight() + dpToPx(getActivity(),30));
+                rect.setRight((rect.getX() + rect.getWidth2()) + dpToPx(getActivity(),30));
                 applyLayoutBounds(view,rect);
 
             }
@@ -31598,7 +31599,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void loadNextGroup() {
         clickBoard.clearState();
-        refreshNavigationButtons(false);
+        refreshControls(false);
         // The filtered list is built once and cached in iconGroups. If filtering throws, the next
         // group is selected instead of this child scene.
         if (iconGroups == null) {
@@ -31606,7 +31607,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //过滤并返回处理后的iconGroupList组合
                 iconGroups = filterIconGroups(childScene.getIconGroups());
             } catch (Exception e) {
-                selectGroup(nextGroupIndex(currentGroupIndex), false);
+                jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 return;
             }
         }
@@ -32341,7 +32342,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			container.setVisibility(View.VISIBLE);
 			// The extra 30 dp matches the width given to the layout params above, so the bounds
 			// and the params agree.
-			clickRect.setWidth(clickRect.getWidth2()
+			clickRect.setWidth2(clickRect.getWidth2()
 					+ dpToPx(getActivity(), 30));
 			applyLayoutBounds(curView, clickRect);
 		}
@@ -32495,7 +32496,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 				}
 			}
 		}
-		setupDragIcons(dragIconDataList, dragIcons, dragThingIcons,
+		setupDragScene(dragIconDataList, dragIcons, dragThingIcons,
 				dragThingIndex, dragIconIndex, webviewIndex, photoIconIndex);
 		guideBar.setAbandon(childScene.isAbandon());
 		guideBar.setEditable(false);
@@ -32615,7 +32616,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		clickBoard.setClickLock(false);
 
 		try {
-			videoPlayer.setBackGround(MediaUtils.extractFrame(videoPath));
+			videoPlayer.setBackGround(MediaUtils2.extractFrame(videoPath));
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
@@ -32859,7 +32860,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ClickSceneView.ClickRect rect = buildClickRegion(drag_icon, createIconBounds(), iconScale, false);
                 // topOffset is subtracted from the left edge, and only when it is positive.
                 if (topOffset > 0) {
-                    rect.setLeft(rect.getX() - topOffset);
+                    rect.setX(rect.getX() - topOffset);
                 }
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
                         choiceView.setLayoutParams(params);
@@ -32921,7 +32922,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         container.setVisibility(View.VISIBLE);
                         // The rect is widened by the same 30 dp as the layout params, so the
                         // bounds applied below match the inflated view's width.
-                        rect.setWidth(rect.getWidth2() + dpToPx(getActivity(), 30));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(choiceView, rect);
                 }
             }
@@ -33375,7 +33376,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             dragIconShower.addView(viewItemChild);
             clickIconViews.add(viewItemChild);
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 30));
+            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
             applyLayoutBounds(viewItemChild, clickRect);
         }
     }
@@ -33452,7 +33453,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private boolean isIconAtTarget(Icon icon) {
         ClickSceneView.RectSize targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-        return targetRect.getHeight() == sceneHeight && targetRect.getWidth() == sceneWidth;
+        return targetRect.getHeight() == sceneHeight && targetRect.getWidth2() == sceneWidth;
     }
 
     final void updateProcessIndicator(View... toggleViews) {
@@ -34257,7 +34258,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
   public void onTimeUp(int maxTime, int inputTime, int outputTimeCount) {
     isFinished = true;
     if (!isAnswerPending()) {
-      refreshNavigationButtons(true);
+      refreshControls(true);
     }
   }
 
@@ -34452,7 +34453,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       if (useChildScene) {
         bindReplacementClick(itemEmbeddes);
       } else {
-        bindBackReplacementClick(itemEmbeddes);
+        bindReplacementClick(itemEmbeddes);
       }
     } else if (icon.getEmbeddedModeGifType() == 4) {
       Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).into(ig_gif_spot);
@@ -34465,14 +34466,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       if (useChildScene) {
         bindReplacementClick(itemEmbeddes);
       } else {
-        bindBackReplacementClick(itemEmbeddes);
+        bindReplacementClick(itemEmbeddes);
       }
     }
     // Display type 1 covers the whole scene from (0, 0) at sceneWidth × sceneHeight and drops any
     // click listener the view has at this point.
     if (icon.getIsDisplayType() == 1) {
-      ClickSceneView.ClickRegion clickRegion = new ClickSceneView.ClickRegion(0, 0, sceneWidth, sceneHeight);
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight()));
+      ClickSceneView.ClickRect clickRegion = new ClickSceneView.ClickRect(0, 0, sceneWidth, sceneHeight);
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight()));
       itemEmbeddes.setOnClickListener((View.OnClickListener) null);
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
@@ -34487,11 +34488,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     } else {
       // The region is scaled by scaleFactor. A positive topOffset is subtracted from its X
       // coordinate, so for example X 300 with offset 40 becomes 260.
-      ClickSceneView.ClickRegion clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+      ClickSceneView.ClickRect clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
       if (topOffset > 0) {
         clickRegion2.setX(clickRegion2.getX() - topOffset);
       }
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth(), clickRegion2.getHeight()));
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth2(), clickRegion2.getHeight()));
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
         applyLayoutBounds(itemEmbeddes, clickRegion2);
@@ -34597,7 +34598,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (type == -1) {
             // take each group's scoring method from the scene's submit-roulette icons
             try {
-                List<IconGroup> iconGroupList = DragAnimPaths.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
+                List<IconGroup> iconGroupList = FlyGopherUtils.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
                 if (iconGroupList != null && iconGroupList.size() > 0) {
                     for (int i = 0; i < iconGroupList.size(); i++) {
                         // A group with no icons throws here. The catch then abandons the remaining
@@ -35055,7 +35056,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The rect is widened only after the bar width has been computed, so the layout bounds
         // match the 30 dp wider view set just above.
-        clickRect.setWidth(clickRect.getWidth2() + dpToPx(getActivity(), 30));
+        clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
 
 
         if (useChildScene) {
@@ -35260,7 +35261,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavRecord.cancelAnimation();
         updateCommitAnimation(btnRecord);
 
-        refreshNavigationButtons(false);
+        refreshControls(false);
         final int maxTry;
         final int score;
         int evaluateRet;
@@ -35324,7 +35325,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // four-corners type is POSITION_DEFAULT. The animation plays in every case.
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
                         //播放其他的评语
-                        if (isEnglish()) {
+                        if (isEnglishLanguage()) {
                             audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[evaluateRet], 0.6f, null, false);
                         } else {
                             audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[evaluateRet], 0.6f, null, false);
@@ -35344,7 +35345,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
 
                         //播放不太好
-                        if (isEnglish()) {
+                        if (isEnglishLanguage()) {
                             audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[0], 0.6f, null, false);
                         } else {
                             audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[0], 0.6f, null, false);
@@ -35785,7 +35786,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * ChildSceneCompleteListener receives the group and scoreType once the curtain completes.
      */
     public void showIconGroup(final IconGroup iconGroup, final int scoreType) {
-        refreshNavigationButtons(false);
+        refreshControls(false);
         // Both fields point to the same group from here on.
         FragmentLearnStoryFive.this.iconGroup = iconGroup;
         currentIconGroup = iconGroup;
@@ -36661,7 +36662,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     balanceFinished = false;
                     clickBoard.resetAll();
                 }
-                refreshNavigationButtons(false);
+                refreshControls(false);
                 if (childScene instanceof BalanceChildScene) {
                     cancelHandlerMessages();
                     balanceFinished = false;
@@ -36723,7 +36724,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 getGroupAt(currentGroupIndex).setStatus(ItemStatus.OUTPUT_OVER_TIME);
                 showAnswerFeedback(0, null, ItemStatus.OUTPUT_OVER_TIME);
-                refreshNavigationButtons(false);
+                refreshControls(false);
             }
         } catch (Exception e) {
         }
@@ -36947,7 +36948,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // A fresh Special group stands in as iconGroup before selectGroup runs for the
                     // following index.
                     iconGroup = new IconGroup(ItemType.Special);
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                     lavIconProcess.pauseAnimation();
                     lavIconProcess.setVisibility(View.GONE);
                 }
@@ -37010,7 +37011,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // iconGroup is cleared after the reset. A short click sets it to a Special group
                 // before selecting the next one.
                 iconGroup = null;
-                refreshNavigationButtons(true);
+                refreshControls(true);
                 return true;
             }
         });
@@ -37262,7 +37263,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     currentGroupIndex = 0;
                     updateProcessIndicator(btnChildNext);
                 } else {
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 }
                 return true;
             }
@@ -37521,9 +37522,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos1(dragScene.getIconGroups());
+                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos1(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37603,9 +37604,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos2(dragScene.getIconGroups());
+                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos2(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37682,7 +37683,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos3(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37758,7 +37759,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos4(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37834,7 +37835,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos5(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37910,7 +37911,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos6(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37941,7 +37942,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isViewDestroyed()) {
                             return;
                         }
-                        DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6,
+                        FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6,
                                 dragScene.getEmbeddedPopFrequency6());
                         dragLampScrollBottom.setVisibility(View.GONE);
                         dialogShowing = false;
@@ -37986,7 +37987,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos7(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -38017,7 +38018,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isViewDestroyed()) {
                             return;
                         }
-                        DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7,
+                        FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7,
                                 dragScene.getEmbeddedPopFrequency7());
                         dragLampBottomRight.setVisibility(View.GONE);
                         dialogShowing = false;
@@ -38946,7 +38947,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     @Override
     public void onIconGroupSelected(IconGroup group, int index) {
-        selectGroup(index, true);
+        jumpToGroup(index, true);
     }
     private List<Score.Detail> scoreDetails;
     private int resetCount = 0;
@@ -39773,8 +39774,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 player_video_id.getLayoutParams().width=backgroundWidth;
                 player_video_id.getLayoutParams().height=backgroundHeight;
             }else {
-                ClickSceneView.Area clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
-                player_video_id.getLayoutParams().width=clickRegion.getWidth();
+                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
+                player_video_id.getLayoutParams().width=clickRegion.getWidth2();
                 player_video_id.getLayoutParams().height=clickRegion.getHeight();
             }
 
@@ -39981,7 +39982,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }else if (icon.getEmbeddedModeVideoType()==4){
             ReplacementType replacementType = new ReplacementType();
@@ -39994,7 +39995,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }else if (icon.getEmbeddedModeVideoType()==5){
             ReplacementType replacementType = new ReplacementType();
@@ -40007,7 +40008,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }
 
@@ -40036,8 +40037,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             // A full-background view sits at (0, 0) and has its click listener cleared.
-            ClickSceneView.IconArea clickRegion1 = new ClickSceneView.IconArea(0, 0, backgroundWidth, backgroundHeight);
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
+            ClickSceneView.ClickRect clickRegion1 = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             iv_item_embedded_iv.setOnClickListener(null);
             if (useChildScene){
@@ -40069,13 +40070,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     });
                 }
             });
-            ClickSceneView.IconArea clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
+            ClickSceneView.ClickRect clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
             // A positive topOffset moves the view up by that many pixels; for example, top 300
             // with offset 40 gives 260. Zero or a negative value leaves the region as computed.
             if (this.topOffset > 0) {
-                clickRegion1.setTop(clickRegion1.getTop() - this.topOffset);
+                clickRegion1.setTop(clickRegion1.getY() - this.topOffset);
             }
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             if (useChildScene){
                 dragIconShower.addView(iv_item_embedded_iv);
@@ -40872,7 +40873,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // feedback animations run before submitAnswer.
         if (answerEnabled) {
             hideClickLottie(v);
-            refreshNavigationButtons(false);
+            refreshControls(false);
 
             if (childScene instanceof DragChildScene) {
                 int starsMultiple = childScene.getStarMultiple();
@@ -41264,7 +41265,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 lavCommitWithoutResponse.setVisibility(View.VISIBLE);
                 lavCommitWithoutResponse.playAnimation();
-                refreshNavigationButtons(false);
+                refreshControls(false);
                 // The board, the tips button and the output progress are held while the animation
                 // plays.
                 clickBoard.setPlayingVoice(true);
@@ -41372,7 +41373,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
                 hideClickLottie(v);
-                refreshNavigationButtons(false);
+                refreshControls(false);
 
                 // The board, the tips button and the output progress are held while feedback
                 // plays. The tips button is only re-enabled on the non-commit-button branches
@@ -41488,7 +41489,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         vibrator.vibrate(500);
 
         clickBoard.clearState();
-        refreshNavigationButtons(true);
+        refreshControls(true);
         return true;
     }
 
@@ -41910,7 +41911,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             lavRecord.setVisibility(View.GONE);
             lavRecord.cancelAnimation();
             updateCommitAnimation(btnRecord);
-            refreshNavigationButtons(false);
+            refreshControls(false);
             String content = "";
             // This local hides the field of the same name; the field keeps its value here.
             int maxRetries = 0;
@@ -42894,7 +42895,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // icons.
         answerSubmitted = true;
         iconsLocked = true;
-        refreshNavigationButtons(true);
+        refreshControls(true);
     }
 
     public void dispatchIcon(Icon icon, boolean isPreview, Voice voice, IconGroup screen, boolean isAnimation) {
