@@ -4873,10 +4873,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The score image view is chosen by the drag direction; with no dragScene the second
             // view is used.
             final ImageView score_drag_icon = dragScene != null && dragScene.getDragVerticalStatus() == 0 ? item_submit_icon.findViewById(R.id.score_im_icon_id) : item_submit_icon.findViewById(R.id.score_im_iconv_id);
-            final ClickSceneView.IconBounds p = createIconBounds();
+            final ClickSceneView.ClickRect p = createIconBounds();
             sub_max_icon.setTag("3");
             score_drag_icon.setTag("0");
-            ClickSceneView.IconRegion rect = buildClickRegion(icon, p, iconScale, false);
+            ClickSceneView.ClickRect rect = buildClickRegion(icon, p, iconScale, false);
 
 
             final int type = icon.getGroupIconType();
@@ -18735,7 +18735,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * @param iconGroups
      * @param whatRouletteGraph
      */
-    private void loadRouletteGraphFeedbackIcons(List<IconGroup> iconGroups, int whatRouletteGraph) {
+    void loadRouletteGraphFeedbackIcons(List<IconGroup> iconGroups, int whatRouletteGraph) {
         if (iconGroups == null || iconGroups.size() <= 0) return;
         for (int index = 0; index < iconGroups.size(); index ++) {
             if (iconGroups == null) return;
@@ -20035,7 +20035,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 });
                 // A positive topOffset moves the region up by that amount before layout.
                 if (topOffset > 0) {
-                    clickRegion.setTop(clickRegion.getY() - topOffset);
+                    clickRegion.setY(clickRegion.getY() - topOffset);
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight());
 
@@ -24246,8 +24246,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // overlap.
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampTopLeft.p(false);
-        FragmentLearnStoryFive.this.dragLampTopLeft.r();
+        FragmentLearnStoryFive.this.dragLampTopLeft.loop(false);
+        FragmentLearnStoryFive.this.dragLampTopLeft.playAnimation();
         // Setting this lock makes all seven lamp buttons ignore taps. In this method it is cleared
         // only at the start of setupDragScene, so one lamp tap is allowed per scene build.
         FragmentLearnStoryFive.this.popupTapLocked = true;
@@ -24286,8 +24286,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragLampScrollTop.setVisibility(View.VISIBLE);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollTop.p(false);
-        FragmentLearnStoryFive.this.dragLampScrollTop.r();
+        FragmentLearnStoryFive.this.dragLampScrollTop.loop(false);
+        FragmentLearnStoryFive.this.dragLampScrollTop.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -24321,10 +24321,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency3(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollLeft.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollLeftBackground(btnTopicPopFrequency3, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency3());
-        FragmentLearnStoryFive.this.dragLampScrollLeft.p(false);
+        FragmentLearnStoryFive.this.dragLampScrollLeft.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollLeft.r();
+        FragmentLearnStoryFive.this.dragLampScrollLeft.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -24358,10 +24358,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency4(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollRight.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollRightBackground(btnTopicPopFrequency4, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency4());
-        FragmentLearnStoryFive.this.dragLampScrollRight.p(false);
+        FragmentLearnStoryFive.this.dragLampScrollRight.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollRight.r();
+        FragmentLearnStoryFive.this.dragLampScrollRight.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -24395,10 +24395,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency5(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomLeft.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomLeftBackground(btnTopicPopFrequency5, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency5());
-        FragmentLearnStoryFive.this.dragLampBottomLeft.p(false);
+        FragmentLearnStoryFive.this.dragLampBottomLeft.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampBottomLeft.r();
+        FragmentLearnStoryFive.this.dragLampBottomLeft.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -24432,10 +24432,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency6(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollBottom.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
-        FragmentLearnStoryFive.this.dragLampScrollBottom.p(false);
+        FragmentLearnStoryFive.this.dragLampScrollBottom.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollBottom.r();
+        FragmentLearnStoryFive.this.dragLampScrollBottom.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -24469,10 +24469,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency7(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomRight.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
-        FragmentLearnStoryFive.this.dragLampBottomRight.p(false);
+        FragmentLearnStoryFive.this.dragLampBottomRight.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampBottomRight.r();
+        FragmentLearnStoryFive.this.dragLampBottomRight.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -26261,7 +26261,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Only a positive topOffset shifts the tile, and it is subtracted from the left edge, not
         // the top.
         if (topOffset > 0) {
-            bounds.setLeft(bounds.getX() - topOffset);
+            bounds.setX(bounds.getX() - topOffset);
         }
 
         // The tile is forced square from its width, whatever height the region had. A 180 px wide
@@ -40152,7 +40152,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // A positive topOffset moves the view up by that many pixels; for example, top 300
             // with offset 40 gives 260. Zero or a negative value leaves the region as computed.
             if (this.topOffset > 0) {
-                clickRegion1.setTop(clickRegion1.getY() - this.topOffset);
+                clickRegion1.setY(clickRegion1.getY() - this.topOffset);
             }
             RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
@@ -41743,7 +41743,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // While the player flag is set, recording is stopped. Returning false on the down event
         // means this press gets no further events.
-        if (audioPlayer.target) {
+        if (audioPlayer.isPlaying) {
             PermissionUtils.stopRecordingAudio(getContext());
             return false;
         }
@@ -42097,7 +42097,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @OnClick(R2.id.btnSceneTips)
     public void playSceneTips() {
         // A tip already showing or any audio playing blocks a new tip, so sounds never overlap.
-        if (isResultShown || audioPlayer.isPlayingAudio())
+        if (isResultShown || audioPlayer.isPlaying)
             return;
 
         List<Voice> currentStoryTips;
@@ -42431,7 +42431,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @OnClick(R2.id.btn_go_next)
     public void showGoToNext() {
         // Does nothing while audioPlayer.target is set, so the reset below is skipped too.
-        if (audioPlayer.target) {
+        if (audioPlayer.isPlaying) {
             return;
         }
         canGoNext = true;
@@ -42785,7 +42785,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavSceneTips.cancelAnimation();
                     btnSceneTips.setActivated(false);
                     btnSceneTips.setBackgroundResource(R.drawable.audio_bulb_btn_im);
-                    audioPlayer.playingTips = false;
+                    audioPlayer.isPlaying = false;
                     isResultShown = false;
                 }
 
