@@ -181,7 +181,6 @@ import android.view.animation.LinearInterpolator;
 import java.util.UUID;
 import android.graphics.drawable.Drawable;
 import android.view.animation.TranslateAnimation;
-import com.telritra.android.maker.ui.fragment.base.IconGroupFilter;
 import java.io.IOException;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.utils.RawResourceUtils;
@@ -190,7 +189,6 @@ import android.os.Build;
 import android.util.Log;
 import com.telritra.android.maker.widget.RouletteDialog;
 import com.telritra.android.bean.ReplacementImage;
-import com.telritra.android.maker.ui.fragment.base.FeedbackHelper;
 import cn.jzvd.JzvdStd;
 import com.telritra.android.maker.data.bean.ReplacementType;
 import android.content.Intent;
@@ -233,7 +231,6 @@ import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.maker.data.bean.AnimEmbeddedCacheDatas;
 import com.telritra.android.maker.widget.ConfirmPopupWindow;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.telritra.android.maker.ui.fragment.base.ChoiceSelectUtils;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.maker.adpater.MakerDrawableManager;
@@ -258,7 +255,6 @@ import com.telritra.android.enums.DragScoreType;
 import com.telritra.android.maker.data.bean.EmbeddedIconBItemData;
 import com.telritra.android.bean.VideoIcon;
 import com.telritra.android.enums.FrameType;
-import com.telritra.android.maker.utils.MediaUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.telritra.android.maker.alipay.AlipayManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -276,7 +272,7 @@ import com.telritra.android.maker.data.bean.recharge.Recharge;
 import com.telritra.android.maker.data.bean.recharge.TopicOrder;
 import com.telritra.android.maker.data.bean.recharge.TopicPrice;
 import com.telritra.android.maker.recharge.topic.TopicRechargeView;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import butterknife.OnClick;
 import android.app.Dialog;
 import android.view.ViewTreeObserver;
@@ -4886,10 +4882,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Shifts the region up by topOffset before layout; a zero or negative offset leaves it
             // as built.
             if (topOffset > 0) {
-                rect.setTop(rect.getTop() - topOffset);
+                rect.setTop(rect.getY() - topOffset);
             }
 
-            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             item_submit_icon.setOnClickListener(null);
             dragIconShower.addView(item_submit_icon);
             sub_container.setVisibility(View.VISIBLE);
@@ -38201,7 +38197,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                ratingStartPending = false;
+                dragSiteRatingPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4760);
                     handler.sendEmptyMessageDelayed(4760, 600L);
@@ -38217,7 +38213,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            ratingStartPending = true;
+                            dragSiteRatingPending = true;
                         }
                         System.out.println("鼠标右键单击事件DragSiteRatingStart");
                     }
@@ -38231,7 +38227,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                submitStatusPending = false;
+                dragSubmitPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4759);
                     handler.sendEmptyMessageDelayed(4759, 600L);
@@ -38247,7 +38243,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            submitStatusPending = true;
+                            dragSubmitPending = true;
                         }
                         System.out.println("鼠标右键单击事件DragSubmitStatus");
                     }
@@ -38262,7 +38258,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
 
-                rightAndErrorPending = false;
+                dragRightWrongFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4758);
                     handler.sendEmptyMessageDelayed(4758, 600L);
@@ -38278,7 +38274,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rightAndErrorPending = true;
+                            dragRightWrongFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rightAndErrorBoolean");
                     }
@@ -38292,7 +38288,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                asrClickPending = false;
+                phoneticFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4757);
                     handler.sendEmptyMessageDelayed(4757, 600L);
@@ -38308,7 +38304,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            asrClickPending = true;
+                            phoneticFlag = true;
                         }
                         System.out.println("鼠标右键单击事件asrClickBoolean");
                     }
@@ -38325,7 +38321,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                asrClickPending = false;
+                phoneticFlag = false;
                 handler.removeMessages(8853);
                 handler.sendEmptyMessageDelayed(8853, 600L);
             }
@@ -38337,7 +38333,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // Set without checking lightBulbCountDown4, in line with the fixed 600 ms
                         // delay on click.
-                        asrClickPending = true;
+                        phoneticFlag = true;
                         System.out.println("鼠标右键单击事件asrClickBoolean");
                     }
                 }
@@ -38351,7 +38347,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                typingClickPending = false;
+                typingFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4756);
                     handler.sendEmptyMessageDelayed(4756, 600L);
@@ -38367,7 +38363,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            typingClickPending = true;
+                            typingFlag = true;
                         }
                         System.out.println("鼠标右键单击事件typingClickBoolean");
                     }
@@ -38381,7 +38377,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                pianoClickPending = false;
+                pianoFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4755);
                     handler.sendEmptyMessageDelayed(4755, 600L);
@@ -38397,7 +38393,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            pianoClickPending = true;
+                            pianoFlag = true;
                         }
                         System.out.println("鼠标右键单击事件pianoClickBoolean");
                     }
@@ -38411,7 +38407,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                clickClickPending = false;
+                choiceFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4754);
                     handler.sendEmptyMessageDelayed(4754, 600L);
@@ -38427,7 +38423,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            clickClickPending = true;
+                            choiceFlag = true;
                         }
                         System.out.println("鼠标右键单击事件clickClickBoolean");
                     }
@@ -38441,7 +38437,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                dragClickPending = false;
+                dragMp3Flag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4753);
                     handler.sendEmptyMessageDelayed(4753, 600L);
@@ -38457,7 +38453,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            dragClickPending = true;
+                            dragMp3Flag = true;
                         }
                         System.out.println("鼠标右键单击事件dragClickBoolean");
                     }
@@ -38471,7 +38467,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                rouletteClickPending = false;
+                rouletteQuestionsFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4752);
                     handler.sendEmptyMessageDelayed(4752, 600L);
@@ -38487,7 +38483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rouletteClickPending = true;
+                            rouletteQuestionsFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rouletteClickBoolean");
                     }
@@ -38501,7 +38497,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                pianoResetPending = false;
+                pianoHistoryFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4745);
                     handler.sendEmptyMessageDelayed(4745, 600L);
@@ -38517,7 +38513,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            pianoResetPending = true;
+                            pianoHistoryFlag = true;
                         }
                         System.out.println("鼠标右键单击事件pianoResetClickBoolean");
                     }
@@ -38530,7 +38526,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                clickResetPending = false;
+                clickHistoryFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4744);
                     handler.sendEmptyMessageDelayed(4744, 600L);
@@ -38546,7 +38542,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            clickResetPending = true;
+                            clickHistoryFlag = true;
                         }
                         System.out.println("鼠标右键单击事件clickResetClickBoolean");
                     }
@@ -38592,7 +38588,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                rouletteVoicePending = false;
+                rouletteVolumeFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4742);
                     handler.sendEmptyMessageDelayed(4742, 600L);
@@ -38608,7 +38604,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rouletteVoicePending = true;
+                            rouletteVolumeFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rouletteVoiceClickBoolean");
                     }
@@ -38623,7 +38619,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb1Pending = false;
+                lightBulbTimeFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4881);
                     handler.sendEmptyMessageDelayed(4881, 600L);
@@ -38639,7 +38635,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb1Pending = true;
+                            lightBulbTimeFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown1");
                     }
@@ -38653,7 +38649,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb2Pending = false;
+                lightBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4898);
                     handler.sendEmptyMessageDelayed(4898, 600L);
@@ -38670,7 +38666,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb2Pending = true;
+                            lightBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown2");
                     }
@@ -38683,7 +38679,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb3Pending = false;
+                frozenAudioFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4915);
                     handler.sendEmptyMessageDelayed(4915, 600L);
@@ -38700,7 +38696,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb3Pending = true;
+                            frozenAudioFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown3");
                     }
@@ -38716,7 +38712,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb4Pending = false;
+                rightClickAudioFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4932);
                     handler.sendEmptyMessageDelayed(4932, 600L);
@@ -38733,7 +38729,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb4Pending = true;
+                            rightClickAudioFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown4");
                     }
@@ -38747,7 +38743,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb5Pending = false;
+                videoBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4949);
                     handler.sendEmptyMessageDelayed(4949, 600L);
@@ -38764,7 +38760,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb5Pending = true;
+                            videoBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown5");
                     }
@@ -38778,7 +38774,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb6Pending = false;
+                voiceBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4966);
                     handler.sendEmptyMessageDelayed(4966, 600L);
@@ -38795,7 +38791,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb6Pending = true;
+                            voiceBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown6");
                     }
@@ -38809,7 +38805,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb7Pending = false;
+                lightBulbFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4983);
                     handler.sendEmptyMessageDelayed(4983, 600L);
@@ -38826,7 +38822,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb7Pending = true;
+                            lightBulbFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown7");
                     }
@@ -38842,7 +38838,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                hamsterSpeedPending = false;
+                flyVoice1Flag = false;
                 handler.removeMessages(5137);
                 handler.sendEmptyMessageDelayed(5137, 600L);
             }
@@ -38853,7 +38849,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        hamsterSpeedPending = true;
+                        flyVoice1Flag = true;
                         System.out.println("鼠标右键单击事件isHamsterThingSpeed");
                     }
                 }
@@ -38866,7 +38862,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                groupIntervalPending = false;
+                flyVoice2Flag = false;
                 handler.removeMessages(5154);
                 handler.sendEmptyMessageDelayed(5154, 600L);
             }
@@ -38877,7 +38873,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        groupIntervalPending = true;
+                        flyVoice2Flag = true;
                         System.out.println("鼠标右键单击事件isGroupIntervalDuration");
                     }
                 }
@@ -38890,7 +38886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                articleIntervalPending = false;
+                flyVoice3Flag = false;
                 handler.removeMessages(5171);
                 handler.sendEmptyMessageDelayed(5171, 600L);
             }
@@ -38901,7 +38897,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        articleIntervalPending = true;
+                        flyVoice3Flag = true;
                         System.out.println("鼠标右键单击事件isArticleIntervalDuration");
                     }
                 }
@@ -38915,7 +38911,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                videoDrawPending = false;
+                videoBulbDrawFlag = false;
                 handler.removeMessages(5000);
                 handler.sendEmptyMessageDelayed(5000, 600L);
             }
@@ -38926,7 +38922,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        videoDrawPending = true;
+                        videoBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVideoDraw");
                     }
                 }
@@ -38939,7 +38935,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onClick(View v) {
                 audioPlayer.stop();
                 audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                voiceDrawPending = false;
+                voiceBulbDrawFlag = false;
                 handler.removeMessages(5017);
                 handler.sendEmptyMessageDelayed(5017, 600L);
             }
@@ -38949,7 +38945,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        voiceDrawPending = true;
+                        voiceBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVoiceDraw");
                     }
                 }
@@ -41877,7 +41873,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     public void onResume() {
         // Background music is stopped before the fragment resumes so it does not play over lesson
         // audio.
-        BgmPlayer.get(getContext()).stop();
+        BgmPlayer.getInstance(getContext()).stop();
         super.onResume();
         registerSensorListener();
     }
