@@ -1611,9 +1611,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Exactly one of the two tilt handlers runs per event. The flag is read as each
                 // event arrives, so switching it takes effect on the next reading.
                 if (FragmentLearnStoryFive.this.tiltAlternateMode) {
-                    FragmentLearnStoryFive.this.applyTiltAlternate(x, y);
+                    FragmentLearnStoryFive.this.moveBall(x, y);
                 } else {
-                    FragmentLearnStoryFive.this.applyTiltDefault(x, y);
+                    FragmentLearnStoryFive.this.moveBallBy(x, y);
                 }
             }
 
@@ -1907,7 +1907,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int secondStarsCount;
     int secondStarScore;
     int scoreCountC;
-    boolean flipAxis;
     boolean pitEmpty0;
     boolean pitEmpty1;
     boolean pitEmpty2;
@@ -23852,7 +23851,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * positions are turned off and the commit button is disabled with the first commit background,
      * whether or not it is shown.
      */
-    private void setBottomButtonsState(boolean enabled) {
+    void setBottomButtonsState(boolean enabled) {
         btnUpload.setVisibility(View.GONE);
         btnDraw.setVisibility(View.GONE);
         lavUpload.setVisibility(View.GONE);
