@@ -1678,6 +1678,36 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int stepIndex = 0;
 
     // State the listeners, runnables and tasks of this package keep on the fragment.
+    List<String> selectedIconGroupIds = new ArrayList<>();
+    List<String> userReturnIds = new ArrayList<>();
+    List<String> clickedGroupIds2 = new ArrayList<>();
+    List<Icon> completedIcons = new ArrayList<>();
+    List<Icon> rightIcons = new ArrayList<>();
+    List<View> firstIconViews = new ArrayList<>();
+    List<View> secondIconViews = new ArrayList<>();
+    List<View> altDragViews = new ArrayList<>();
+    List<View> mainDragViews = new ArrayList<>();
+    View frozenDragView;
+    String focusedTag;
+    boolean scoreShown;
+    int earnedScore;
+    int asrScoreTotal;
+    int scoreTotal;
+    int earnedStarCount;
+    int starColour;
+    int starLevel;
+    int noStarColour;
+    int noStarLevel;
+    int dragMs;
+    int balanceScoreLeft;
+    int balanceScoreRight;
+    int submittedStars;
+    int savedStars;
+    int subtaskStartFrame;
+    int subtaskEndFrame;
+    int asrStartFrame;
+    int answerStartFrame;
+    int answerEndFrame;
     int thirdStarColour;
     int firstStarsColour;
     int secondStarsColour;
