@@ -3170,7 +3170,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     } else {
                         List<IconGroup> groups = childIconGroups;
                         if (groups != null && currentChildPosition == groups.size() - 1) {
-                            runAfterDelay(true, true, new CompletionCallback() {
+                            completeAfterFeedback(true, true, new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
                                     FragmentLearnStoryFive.this.iconShower.removeAllViews();
@@ -10381,7 +10381,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         IconGroup iconGroupA = getGroupAt(nextNormalItem(mode));
         // Only the delay flag is decided here. For a non-child-scene group, the first icon must
         // exist because get(0) is evaluated.
-        runAfterDelay(true, iconGroupA.isChildScene() || !isIconAtTarget(iconGroupA.getIcons().get(0)
+        completeAfterFeedback(true, iconGroupA.isChildScene() || !isIconAtTarget(iconGroupA.getIcons().get(0)
         ), new CompletionCallback() {
             @Override
             public void onComplete() {
@@ -21857,7 +21857,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           // Only acts while the bulb is visible. The button is disabled while the slide-out runs,
           // so it cannot be tapped again during it.
           if (btnTipsIcon.getVisibility() == View.VISIBLE) {
-               runAfterDelay(true, true, null);
+               completeAfterFeedback(true, true, null);
                Animation moveToViewLocation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_int_bottom_bulb);
                moveToViewLocation.setDuration(200);
                moveToViewLocation.setAnimationListener(new Animation.AnimationListener() {
@@ -31760,7 +31760,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       final ChildScene scene = childScene;
       final IconGroup group = iconGroups.get(showItemIndex);
       final int index = showItemIndex;
-        runAfterDelay(true,true,new CompletionCallback() {
+        completeAfterFeedback(true,true,new CompletionCallback() {
             @Override
             public void onComplete() {
                 if (scene.getIconGroups() == null || scene.getIconGroups().size() == 0) {
@@ -37084,7 +37084,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 currentGroupIndex = -1;
 
                 elementGroupAdapter.setSelectedIndex(currentGroupIndex);
-                runAfterDelay(true, true, new CompletionCallback() {
+                completeAfterFeedback(true, true, new CompletionCallback() {
 
                     @Override
                     public void onComplete() {
@@ -42855,7 +42855,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     Icon mainIcon = clickedGroup.getIcons().get(0);
                     mainIcon.getClickViewType();
                     ClickViewType viewType = ClickViewType.FRAME;
-                    runAfterDelay(true, true, new CompletionCallback() {
+                    completeAfterFeedback(true, true, new CompletionCallback() {
                         @Override
                         public void onComplete() {
 
