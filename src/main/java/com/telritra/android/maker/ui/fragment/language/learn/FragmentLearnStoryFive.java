@@ -4898,7 +4898,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The score image view is chosen by the drag direction; with no dragScene the second
             // view is used.
             final ImageView score_drag_icon = dragScene != null && dragScene.getDragVerticalStatus() == 0 ? item_submit_icon.findViewById(R.id.score_im_icon_id) : item_submit_icon.findViewById(R.id.score_im_iconv_id);
-            final ClickSceneView.ClickRect p = createIconBounds();
+            final ClickSceneView.ScreenPoint p = createIconBounds();
             sub_max_icon.setTag("3");
             score_drag_icon.setTag("0");
             ClickSceneView.ClickRect rect = buildClickRegion(icon, p, iconScale, false);
@@ -16776,7 +16776,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
-                                                public void onComplete(long duration) {
+                                                public void onPlayComplete(long duration) {
                                                     audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                                 }
                                             }, true);
@@ -16788,7 +16788,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
-                                                public void onComplete(long duration) {
+                                                public void onPlayComplete(long duration) {
                                                     audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                                 }
                                             }, true);
@@ -16886,7 +16886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long duration) {
+                                            public void onPlayComplete(long duration) {
                                                 audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                             }
                                         }, true);
@@ -16898,7 +16898,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long duration) {
+                                            public void onPlayComplete(long duration) {
                                                 audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                             }
                                         }, true);
@@ -19423,7 +19423,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         acousticWaveImg.setVisibility(View.VISIBLE);
                                         audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long ms) {
+                                            public void onPlayComplete(long ms) {
 
                                                 acousticWaveImg.setVisibility(View.GONE);
 
@@ -19497,7 +19497,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         acousticWaveImg.setVisibility(View.VISIBLE);
                                         audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long ms) {
+                                            public void onPlayComplete(long ms) {
 
                                                 acousticWaveImg.setVisibility(View.GONE);
 
