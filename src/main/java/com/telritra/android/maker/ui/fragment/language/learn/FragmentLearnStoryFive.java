@@ -4906,8 +4906,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             final int type = icon.getGroupIconType();
 
-            sub_max_icon.setOnClickListener(new SubmitIconClickListener(this, type, clicked, icon, first, sub_max_icon, score_drag_icon));
-            sub_max_icon.setOnLongClickListener(new SubmitIconLongClickListener(this, score_drag_icon, icon));
+            sub_max_icon.setOnClickListener(new DragIconClickListener(this, type, clicked, icon, first, sub_max_icon, score_drag_icon));
+            sub_max_icon.setOnLongClickListener(new StarsLongClickListener(this, score_drag_icon, icon));
             // Shifts the region up by topOffset before layout; a zero or negative offset leaves it
             // as built.
             if (topOffset > 0) {
@@ -6868,7 +6868,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         // The score is reset before recognition starts, so the listener always begins from this
         // call's total.
-        SpeechManager.getInstance().startRecognize(recordFilePath, new DragAsrRecognizeListener(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
+        SpeechManager.getInstance().startRecognize(recordFilePath, new RecognitionCallback(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
     }
 
 
@@ -18294,7 +18294,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         videoPlayer.setVisibility(View.GONE);
                         RequestBuilder pm = Glide.with(getContext()).asGif();
                         pm.load(icon.getReplacementImage().getSrcPath().toString());
-                        pm.listener(new GifFeedbackListener(this, iconDuration, imageView, view));
+                        pm.listener(new GifRemoveDelayListener(this, iconDuration, imageView, view));
                         ((RequestBuilder) ((RequestBuilder) pm.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                     } else if (iconElementType == 2) {
                         Bitmap bm = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
@@ -31880,7 +31880,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		});
 
 
-		player.setListener(new VideoIconListener(this, rootView, videoContainer));
+		player.setListener(new VideoCompleteListener(this, rootView, videoContainer));
 
 		// This width is only logged; the container size comes from sceneWidth and sceneHeight.
 		int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
@@ -33087,7 +33087,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // tvStarNumber must hold plain integer text, otherwise parseInt throws
                 // NumberFormatException.
                 int starNumber = Integer.parseInt(tvStarNumber.getText().toString());
-                playGainStarAnimation(starCount, new StarCountUpdater(this, starNumber, starCount));
+                playGainStarAnimation(starCount, new ScoreCallback(this, starNumber, starCount));
             } else {
                 submitAnswers(0);
             }
@@ -41341,7 +41341,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Colour and jurisdiction always come from childScene, so childScene must be
                 // non-null here even when useChildScene is false.
                 SceneScoreDialog scoreDialog = new SceneScoreDialog(getContext(), totalStars, childScene.getStarsColour(), childScene.getStarsJurisdiction());
-                scoreDialog.showWithListener(new StarsDialogListener(this, hasSubmit, scoreDialog, v));
+                scoreDialog.showWithListener(new DialogScoreListener(this, hasSubmit, scoreDialog, v));
                 scoreDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -42094,7 +42094,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 
-                playLottieResult(0, lavAsrAnimation, voiceId, text, new AsrRetryCallback(FragmentLearnStoryFive.this, canRetry));
+                playLottieResult(0, lavAsrAnimation, voiceId, text, new PlayRecordCallback(FragmentLearnStoryFive.this, canRetry));
 
 
             }
