@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.data.bean.SceneResult;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
@@ -2311,7 +2312,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     boolean star10Scored;
     int starSelection;
     List<FlyGophersSelectedDatas> flyGopherAnswers = new ArrayList<>();
-    List<ItemHolder> childAnswers = new ArrayList<>();
     int emojiIndex;
     boolean dismissed1;
     boolean dismissed2;
