@@ -9091,8 +9091,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mRecycleView.smoothScrollToPosition(nextPosition);
                 }
 
-            } else if (isInside(firstView) && isFullyVisible(firstView) &&
-                    isInside(secondView) && isFullyVisible(secondView)) {
+            } else if (isOnScreen(firstView) && isFullyVisible(firstView) &&
+                    isOnScreen(secondView) && isFullyVisible(secondView)) {
                 // both groups are already shown, nothing to scroll
             } else {
                 if (itemWidth + nextItemWidth >= W) {
@@ -9128,7 +9128,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (firstView.getRight() == W) {
                 vIconGroupScrollLimitMask.setVisibility(View.GONE);
             } else if (secondView != null && secondView.getLeft() >= 0) {
-                if (isInside(firstView) && isFullyVisible(firstView)) {
+                if (isOnScreen(firstView) && isFullyVisible(firstView)) {
                     vIconGroupScrollLimitMask.setVisibility(View.GONE);
                 } else {
                     iconLayoutManager.setAutoScrolling(true);
@@ -22569,7 +22569,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             clearIconViews(true);
                                         } else {
                                             if (isEnd) {
-                                                fadeOutView(getIconView(icon.getIconType()), null);
+                                                fadeOutView(takePairView(icon.getIconType()), null);
                                             }
                                         }
                                     }
@@ -22578,7 +22578,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // when playback has ended.
                                     if (isEnd) {
                                         clickBoard.removeIcon(currentGroup);
-                                        fadeOutView(getIconView(icon.getIconType()), null);
+                                        fadeOutView(takePairView(icon.getIconType()), null);
                                     }
                                 } else {
                                     if (useChildScene) {
@@ -22604,7 +22604,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     boolean refreshButtons = (animationStep > 0) ? false : true;
                                     if (isEnd) {
                                         if (!isIconAtTarget(icon)) {
-                                            fadeOutView(getIconView(icon.getIconType()), null);
+                                            fadeOutView(takePairView(icon.getIconType()), null);
                                         }
                                         // At story level in group mode, the next step is taken
                                         // only if unclassified groups remain. With none left,
@@ -42735,7 +42735,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // forgets its answer, so show/hide toggling never carries over between groups.
             if (currentGroup != null && currentGroup != group) {
                 clickBoard.removeIcon(currentGroup);
-                fadeOutView(findIconView(IconType.CheckIcon), null);
+                fadeOutView(takePairView(IconType.CheckIcon), null);
                 currentAnswer = "";
             }
             resetPlayView(btnPlayRecord);
