@@ -2013,7 +2013,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int secondTryCount;
     List<String> playedGroupIds = new ArrayList<>();
     int secondAttemptCount;
-    boolean isClickAllowed;
     boolean dragPhaseActive;
     boolean editLocked;
     boolean lightBulbFlag;
