@@ -1628,7 +1628,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // every no-argument Handler in this class, it binds to the Looper of the thread running
         // the constructor, so the fragment must be built on a thread that has one or construction
         // throws.
-        callbackHandler = new Handler(message -> handleCallbackMessage(message));
+        callbackHandler = new Handler(message -> handleAlipayMessage(message));
         stateFlag1 = false;
         stateFlag2 = false;
         stateFlag3 = false;
@@ -2757,7 +2757,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (iconGroup.getVoice() != null) {
                     String serverVoiceUrl = SessionManager.getInstance().getDataSource().getGroupVoicePath(iconGroup);
                     mergedVoicePlaying = true;
-                    result = playMergedVoice(resource.getIconType(), serverVoiceUrl, new CompletionCallback() {
+                    result = playAudioAndThen(resource.getIconType(), serverVoiceUrl, new CompletionCallback() {
                         @Override
                         public void onComplete() {
                             LogUtils.log("合并播放音频回调----");
@@ -2904,7 +2904,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * The item status is applied first, then the mask is hidden and the board state cleared.
      */
     private void resetBoard() {
-        applyItemStatus(itemStatus);
+        updateStatus(itemStatus);
         hideResultMask();
         clickBoard.clearState();
     }
@@ -3494,7 +3494,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private int resolveIconType(Icon icon, CompletionCallback callback) {
         String text = SessionManager.getInstance().getDataSource().getIconText(icon);
-        return this.handleIconContent(icon.getIconType(), text, callback);
+        return this.playAudioAndThen(icon.getIconType(), text, callback);
     }
 
     /**
@@ -4930,7 +4930,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The tip animation stays visible until playback completes; completion hides it and resets
         // the tips button background.
-        playTipResource(null, resource.getSrcPath(), new CompletionCallback() {
+        playAudioAndThen(null, resource.getSrcPath(), new CompletionCallback() {
             @Override
             public void onComplete() {
                 lavIconTips.setVisibility(View.INVISIBLE);
@@ -5110,7 +5110,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showTypingCommit(isCommitStage && canSubmit && clickBoard.isReady());
                 submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
                 if (submitEnabled) {
-                    showTypingIcons(collectTypingIcons(typingChildScene.getIconGroups()));
+                    setupTypingViews2(collectTypingIcons(typingChildScene.getIconGroups()));
                 }
             }
         } else {
@@ -11380,7 +11380,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     || icon.getIconType().equals(IconType.ReplacedShotIcon)
                     || icon.getIconType().equals(IconType.TipsIcon)
                     || icon.getIconType().equals(IconType.AsrContentIcon)) {
-                buildInlayIcon(iGp, icon, bounds, onComplete, true);
+                buildIconView(iGp, icon, bounds, onComplete, true);
             } else if (icon.getIconType().equals(IconType.VideoIcon)) {
                 // Only video and other non-sound icons clear clearIconsOnReset; sound-type icons
                 // leave it unchanged.
@@ -18485,7 +18485,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             btnClickCommit.setEnabled(false);
             balanceIconShower.setVisibility(View.GONE);
             updateCommitAnimation(btnClickCommit);
-            playIconTypeFeedback(IconType.ImageResponseIcon, new CompletionCallback() {
+            playIconOfType(IconType.ImageResponseIcon, new CompletionCallback() {
                 @Override
                 public void onComplete() {
                     postTaskDelayed(new Runnable() {
@@ -24100,7 +24100,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     this.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
-    loadMp3Icons(FlyGopherUtils.filterMp3Groups(this.dragScene.getIconGroups()), 1);
+    addMp3Icons(FlyGopherUtils.filterMp3Groups(this.dragScene.getIconGroups()), 1);
     buildIconViews(DragAnimPaths.filterDragTypingGroups(this.dragScene.getIconGroups()));
     loadASRIcons(FlyGopherUtils.filterDragAsrGroups(this.dragScene.getIconGroups()));
     showSubmitIcons2(FlyGopherUtils.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
@@ -24573,7 +24573,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Rect initRect = new Rect(initLeft, initTop, initRight, initBottom);
         initDatas.get(i).getInitScale();
         ClickSceneView.ScreenPoint screenPoint = this.createIconBounds();
-        this.scaleRect(initRect, screenPoint, iconScale, false);
+        this.scaleRectToScreen(initRect, screenPoint, iconScale, false);
         screenPoint.getX();
         int dragIconType = this.dragScene.getDragIconType();
         IconStyle iconStyle = this.dragScene.getIconStyle();
@@ -28574,7 +28574,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * asrChildScene must be set.
      */
     final void handleAnswer(int result, int score) {
-        commitWithAudio(result, score, new CompletionCallback() {
+        playCommitComplete(result, score, new CompletionCallback() {
             @Override
             public void onComplete() {
                 int maxRetries = useChildScene ? asrChildScene.getMaxTryTimes() : story.getMaxTryTimes();
@@ -29615,7 +29615,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         outputProgress.setPause(true);
         btnTypingCommit.setEnabled(false);
         updateCommitAnimation(btnTypingCommit);
-        playIconResponse(IconType.ImageResponseIcon, new ScoreDelayCallback(this, index, audioId));
+        playIconOfType(IconType.ImageResponseIcon, new ScoreDelayCallback(this, index, audioId));
     }
 
 
@@ -32464,7 +32464,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			lavIconTips.setVisibility(View.VISIBLE);
 			lavIconTips.playAnimation();
 
-			playIconAudio(null, icon.getSrcPath(),
+			playAudioAndThen(null, icon.getSrcPath(),
 					new CompletionCallback() {
 
 						@Override
@@ -33031,7 +33031,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
 
     // Plays the feedback that follows a committed answer, depending on the scene's next-question type.
-    private void onAnswerCommitted(final int starCount, final CompletionCallback callback) {
+    void onAnswerCommitted(final int starCount, final CompletionCallback callback) {
         NextQuestionType nextQuestionType;
         if (useChildScene) {
             nextQuestionType = childScene.getNextQuestionType();
@@ -34068,7 +34068,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The commit uses fixed arguments of 0, 0 and null, and no playback is started.
         if (!enabled){
-            commitWithAudio(0, 0, null);
+            playCommitComplete(0, 0, null);
             return;
         }
         // The index is handed to PlaybackStarter, and it is run only once the fragment is
@@ -35394,7 +35394,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             };
 
-            playIconTypeSound(IconType.ImageResponseIcon, new CompletionCallback() {
+            playIconOfType(IconType.ImageResponseIcon, new CompletionCallback() {
                 @Override
                 public void onComplete() {
                     if (!isViewDestroyed()) {
@@ -42927,7 +42927,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     postTask(new Runnable() {
                                         @Override
                                         public void run() {
-                                            playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
+                                            buildIconView(clickedGroup, icon, iconPoint, onComplete, true);
                                         }
                                     });
                                 }
@@ -42935,7 +42935,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 postTask(new Runnable() {
                                     @Override
                                     public void run() {
-                                        playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
+                                        buildIconView(clickedGroup, icon, iconPoint, onComplete, true);
                                     }
                                 });
                             }
