@@ -2416,6 +2416,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         void onComplete();
     }
 
+    // A popup is open; its dismiss listener clears dialogShowing again, and the message handler
+    // ignores popup requests while it is set.
+    private void onDialogShown() {
+        dialogShowing = true;
+    }
+
+    // The host activity is gone or finishing, so late callbacks leave the views alone.
+    private boolean isFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
+
     /**
      * advanceType 0 fades in the result mask and then shows the result; any other value resets the
      * current child scene by its type. Scene types other than click, drag and balance are left as
