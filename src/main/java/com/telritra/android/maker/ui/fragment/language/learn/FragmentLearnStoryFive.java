@@ -5933,7 +5933,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * Throws if voiceIndex is outside the voice list of that group.
      */
     private Voice getVoice(int groupIndex, int voiceIndex) {
-        return getVoices(groupIndex).get(voiceIndex);
+        return getTipsAt(groupIndex).get(voiceIndex);
     }
 
     /**
@@ -6016,7 +6016,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         animationIconShower.addView(view);
         container.setVisibility(View.VISIBLE);
         container.setOnClickListener(null);
-        placeAnimationView(view, area);
+        applyLayoutBounds(view, area);
         // This hides the whole shower, including any other animation still inside it.
         postTaskDelayed(new Runnable() {
             @Override
@@ -6055,7 +6055,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         answerIndex3 = -1;
         resetAnswerState();
         useChildScene = false;
-        layoutBackground(backgroundX, backgroundY);
+        layoutBySize(backgroundX, backgroundY);
         clickBoard.setVisibility(View.VISIBLE);
         clickBoard.setPlayingVoice(false);
         dragIconLin.setVisibility(View.GONE);
@@ -7561,7 +7561,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         btnPageDown.setVisibility(View.VISIBLE);
         btnTypingCommit.setVisibility(View.GONE);
         btnPageDown.setEnabled(canDown);
-        arrangeButtons(btnRecord, btnClickCommit, btnUpload, btnPageDown, btnDraw);
+        updateCommitAnimation(btnRecord, btnClickCommit, btnUpload, btnPageDown, btnDraw);
     }
 
     private void playIconFeedback(Icon icon, GifImageView view) {
@@ -15532,7 +15532,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
-                        restoreBackground(backgroundX, backgroundY);
+                        layoutBySize(backgroundX, backgroundY);
                         ivBackground.setVisibility(View.VISIBLE);
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
@@ -15555,7 +15555,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
-                        restoreBackground(backgroundX, backgroundY);
+                        layoutBySize(backgroundX, backgroundY);
                         ivBackground.setVisibility(View.VISIBLE);
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
@@ -15599,7 +15599,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         showIconGroup(currentIconGroup2, 0);
                                         urlIconShowerLocal.removeAllViews();
                                         mp3IconShower.setVisibility(View.VISIBLE);
-                                        restoreBackground(backgroundX, backgroundY);
+                                        layoutBySize(backgroundX, backgroundY);
                                         ivBackground.setVisibility(View.VISIBLE);
                                         ivChildBackground.setVisibility(View.GONE);
                                         playLinkedGroup();
@@ -15615,7 +15615,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             showIconGroup(currentIconGroup2, 0);
                             urlIconShowerLocal.removeAllViews();
                             mp3IconShower.setVisibility(View.VISIBLE);
-                            restoreBackground(backgroundX, backgroundY);
+                            layoutBySize(backgroundX, backgroundY);
                             ivBackground.setVisibility(View.VISIBLE);
                             ivChildBackground.setVisibility(View.GONE);
                             playLinkedGroup();
@@ -15670,7 +15670,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     showIconGroup(currentIconGroup2, 0);
                     urlIconShowerLocal.removeAllViews();
                     mp3IconShower.setVisibility(View.VISIBLE);
-                    restoreBackground(backgroundX, backgroundY);
+                    layoutBySize(backgroundX, backgroundY);
                     ivBackground.setVisibility(View.VISIBLE);
                     ivChildBackground.setVisibility(View.GONE);
                     playLinkedGroup();
@@ -15714,7 +15714,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showIconGroup(currentIconGroup2, 0);
                 urlIconShowerLocal.removeAllViews();
                 mp3IconShower.setVisibility(View.VISIBLE);
-                restoreBackground(backgroundX, backgroundY);
+                layoutBySize(backgroundX, backgroundY);
                 ivBackground.setVisibility(View.VISIBLE);
                 ivChildBackground.setVisibility(View.GONE);
                 playLinkedGroup();
@@ -15943,7 +15943,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     callback.onComplete();
                     return;
                 }
-                handleCommitResult(resultType, resultScore);
+                showAnswerResultDelayed(resultType, resultScore);
             }
         } else {
             playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.commitCompleteGif,
@@ -15958,7 +15958,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             callback.onComplete();
                             return;
                         }
-                        handleCommitResult(resultType, resultScore);
+                        showAnswerResultDelayed(resultType, resultScore);
                     }
                 }
             });
@@ -31541,10 +31541,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // other item type map to an empty list.
                         if (group.getItemType().equals(ItemType.IconGroup)){
                             if (key != null){
-                                iconGroupMap.put(key,mergeIconGroups(checkList));
+                                iconGroupMap.put(key,concatGroups(checkList));
                             }else {
                                 IconGroup mainIconGroup = new IconGroup(ItemType.MainPage);
-                                iconGroupMap.put(mainIconGroup,mergeIconGroups(checkList));
+                                iconGroupMap.put(mainIconGroup,concatGroups(checkList));
 
                             }
                             checkList.clear();
@@ -31571,10 +31571,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (group == list.get(list.size() - 1)){
 
                 if (key != null){
-                    iconGroupMap.put(key,mergeIconGroups(checkList,rightAndErrorList));
+                    iconGroupMap.put(key,concatGroups(checkList,rightAndErrorList));
                 }else {
                     IconGroup mainIconGroup = new IconGroup(ItemType.MainPage);
-                    iconGroupMap.put(mainIconGroup,mergeIconGroups(checkList,rightAndErrorList));
+                    iconGroupMap.put(mainIconGroup,concatGroups(checkList,rightAndErrorList));
                 }
             }
         }
