@@ -2502,7 +2502,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 clickBoard.setVisibility(View.GONE);
                 dragIconLin.setVisibility(View.VISIBLE);
-                showDragIcons(dragIconDataList, dragIcons, dragThingIcons, dragThingGroups, dragGroups,webViewGroups,photoGroups);
+                setupDragScene(dragIconDataList, dragIcons, dragThingIcons, dragThingGroups, dragGroups,webViewGroups,photoGroups);
             } else if(childScene instanceof BalanceChildScene){
                 // Scores are zeroed here, before the score texts further down show them.
                 balanceState = 0;
@@ -7565,7 +7565,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     private void playIconFeedback(Icon icon, GifImageView view) {
-        loadIconGif(icon, view, true);
+        showIconImage(icon, view, true);
     }
 
     /**
@@ -8474,7 +8474,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == -1) {
             // 没有可播放的group
             currentGroupIndex = -1;
-            groupAdapter.setAllFinished(hasFinishedAllGroups());
+            groupAdapter.setAllFinished(allItemsCompleted());
             groupAdapter.setSelectedPosition(currentGroupIndex);
             onAllGroupsPlayed(true);
             story.setNotEnable(Boolean.TRUE);
@@ -8483,7 +8483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == index) {
             clickBoard.clearSelection();
             story.setNotEnable(Boolean.FALSE);
-            IconGroup group = getIconGroup(nextIndex);
+            IconGroup group = getGroupAt(nextIndex);
             if (group != null && group.isChildScene() && group.getChildScene() != null) {
                 // A group carrying a child scene plays that scene first. Only when it completes is
                 // the next button disabled and greyed, and then the group itself plays.
@@ -10628,7 +10628,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         countdownFinished = true;
         sceneReady = false;
         childScene = group.getHamsterChildScene();
-        iconGroupMap = groupByParent(childScene.getIconGroups());
+        iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
         hamsterScene = group.getHamsterChildScene();
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
@@ -16078,10 +16078,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             for (int i = 0; i < sortedIcons.size(); i++) {
                 IconGroup iconGroupEntity = sortedIcons.get(i);
                 Icon iconEntity = sortedIcons.get(i).getIcons().get(0);
-                ClickSceneView.ScreenPoint point = getScreenPoint();
+                ClickSceneView.ScreenPoint point = createIconBounds();
                 IconGroup iconGroupEntity2 = iconGroupEntity;
                 boolean[] isPlaying = {false};
-                final ClickSceneView.ClickRect iconRect = computeIconRect(iconEntity, point, iconScale, false);
+                final ClickSceneView.ClickRect iconRect = buildClickRegion(iconEntity, point, iconScale, false);
                 if (topOffset>0){
                     iconRect.setX(iconRect.getX()-topOffset);
                 }
@@ -16667,7 +16667,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     for (int i1 = 0; i1 < dragIconData.size(); i1++) {
                         if (dragIconData.get(i1).getSrcFilePath() != null && dragIconData.get(i1).getSrcFilePath().equals(srcPath)) {
                             //修改数据值
-                            dragIconData = setAnswerAngle2(roate_value, i1);
+                            dragIconData = setAnswerAngle(roate_value, i1);
                         }
                     }
                     PermissionUtils.hasRecordPermission(getActivity());
@@ -21525,7 +21525,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // is rebuilt from it on every load.
         this.childScene = group.getAsrChildScene();
         List<IconGroup> iconGroups = childScene.getIconGroups();
-        iconGroupMap = groupIconGroups(iconGroups);
+        iconGroupMap = buildIconGroupMap(iconGroups);
         guideBar.setAbandonVisible(childScene.isAbandon());
         clickBoard.setClickLock(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
@@ -23386,7 +23386,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         params.height = fitRect.getHeight();
         this.vResultMask.setLayoutParams(params);
 
-        this.applyBackgroundBitmap(tempBitmap);
+        this.loadBackgroundImage(tempBitmap);
     }
 
     /**
@@ -23981,7 +23981,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             resultMaskParams.height = fittedRect.getHeight();
             vResultMask.setLayoutParams(resultMaskParams);
             // The bitmap is applied last, after every size and margin above has been set.
-            setBackgroundBitmap(bgBitmap);
+            loadBackgroundImage(bgBitmap);
         }
     }
 
@@ -24802,7 +24802,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     for (int i = 0; i < this.dragIconData.size(); ++i) {
       if (this.dragIconData.get(i).getId() != null && this.dragIconData.get(i).getId().equals(this.dragIconData.get(i).getIdFinal())) {
         this.dragIconData = this.setDragAnswerId(this.dragIconData.get(i).getIdFinal(), i);
-        this.dragIconData = this.setAnswerAngle2((float) this.dragIconData.get(i).getFinalRotationAngle(), i);
+        this.dragIconData = this.setAnswerAngle((float) this.dragIconData.get(i).getFinalRotationAngle(), i);
       }
     }
 
@@ -31423,7 +31423,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
          updateCommitAnimation(btnClickCommit);
 
-         playByType(IconType.ImageResponseIcon,new ScoreDelayCallback2(this,checkIndex,taskIndex,withAnim));
+         playIconOfType(IconType.ImageResponseIcon,new ScoreDelayCallback2(this,checkIndex,taskIndex,withAnim));
 
      }
 
@@ -35995,7 +35995,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // story must already be set before creation, since its icon groups are read here and
         // below.
         noIconGroup = hasNoIconGroup(story.getIconGroups());
-        this.iconGroupChildMap = buildChildGroupMap(this.story.getIconGroups());
+        this.iconGroupChildMap = buildIconGroupMap(this.story.getIconGroups());
         elementGroupAdapter = new LearnElementGroupAdapter(getActivity(), filterIconGroups(this.story.getIconGroups()), this);
         // currentGroupIndex starts at -1, so no group is selected when the adapter first binds.
         elementGroupAdapter.setSelectedIndex(currentGroupIndex);
@@ -37563,7 +37563,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // When the commit animation finishes, the upload status text is shown before the
                 // handler message is posted.
                 lavTypingCommit.setVisibility(View.INVISIBLE);
-                showStatusText("上传中", null);
+                showLoading("上传中", null);
                 handler.sendEmptyMessage(10003);
             }
 
@@ -39174,7 +39174,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The collected group ids pass through toHidingTipIds before the click board uses
                 // them to hide tips.
-                List<String> data = toHidingTipIds(add3Data);
+                List<String> data = findClickToSeeGroupIds(add3Data);
                 clickBoard.setHidingClickTipDatas(data);
             } else {
                 answeredCount = 0;
