@@ -1679,6 +1679,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int stepIndex = 0;
 
     // State the listeners, runnables and tasks of this package keep on the fragment.
+    int choiceAnswers;
+    int dragAnswers;
+    int dragMp3Answers;
     List<String> selectedIconGroupIds = new ArrayList<>();
     List<String> userReturnIds = new ArrayList<>();
     List<String> clickedGroupIds2 = new ArrayList<>();
