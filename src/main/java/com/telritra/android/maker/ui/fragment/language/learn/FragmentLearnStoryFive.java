@@ -1679,6 +1679,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int stepIndex = 0;
 
     // State the listeners, runnables and tasks of this package keep on the fragment.
+    List<View> rateViews = new ArrayList<>();
+    List<View> ratingViews = new ArrayList<>();
+    List<View> groupOneDragViews = new ArrayList<>();
+    List<View> groupTwoDragViews = new ArrayList<>();
+    List<View> groupThreeDragViews = new ArrayList<>();
+    List<View> groupFourDragViews = new ArrayList<>();
+    List<View> groupFiveDragViews = new ArrayList<>();
+    List<View> groupSixDragViews = new ArrayList<>();
     int choiceAnswers;
     int dragAnswers;
     int dragMp3Answers;
