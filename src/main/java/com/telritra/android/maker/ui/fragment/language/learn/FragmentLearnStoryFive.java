@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.data.bean.SceneResult;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
@@ -39,7 +41,7 @@ import com.telritra.android.enums.ItemStatus;
 import com.telritra.android.enums.ScoreType;
 import com.telritra.android.enums.TypingScoreType;
 import com.telritra.android.util.EventCodes;
-import com.telritra.android.util.AudioPlayer2;
+import com.telritra.android.util.AudioPlayer;
 import com.telritra.android.util.AudioPlayer;
 import com.telritra.android.util.AudioRecorder;
 import com.telritra.android.maker.adpater.language.LearnElementGroupAdapter;
@@ -180,7 +182,6 @@ import android.view.animation.LinearInterpolator;
 import java.util.UUID;
 import android.graphics.drawable.Drawable;
 import android.view.animation.TranslateAnimation;
-import com.telritra.android.maker.ui.fragment.base.IconGroupFilter;
 import java.io.IOException;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.utils.RawResourceUtils;
@@ -189,7 +190,6 @@ import android.os.Build;
 import android.util.Log;
 import com.telritra.android.maker.widget.RouletteDialog;
 import com.telritra.android.bean.ReplacementImage;
-import com.telritra.android.maker.ui.fragment.base.FeedbackHelper;
 import cn.jzvd.JzvdStd;
 import com.telritra.android.maker.data.bean.ReplacementType;
 import android.content.Intent;
@@ -232,7 +232,6 @@ import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.maker.data.bean.AnimEmbeddedCacheDatas;
 import com.telritra.android.maker.widget.ConfirmPopupWindow;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.telritra.android.maker.ui.fragment.base.ChoiceSelectUtils;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.maker.adpater.MakerDrawableManager;
@@ -257,7 +256,6 @@ import com.telritra.android.enums.DragScoreType;
 import com.telritra.android.maker.data.bean.EmbeddedIconBItemData;
 import com.telritra.android.bean.VideoIcon;
 import com.telritra.android.enums.FrameType;
-import com.telritra.android.maker.utils.MediaUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.telritra.android.maker.alipay.AlipayManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -275,7 +273,7 @@ import com.telritra.android.maker.data.bean.recharge.Recharge;
 import com.telritra.android.maker.data.bean.recharge.TopicOrder;
 import com.telritra.android.maker.data.bean.recharge.TopicPrice;
 import com.telritra.android.maker.recharge.topic.TopicRechargeView;
-import com.telritra.android.scenecallback.AppExecutors;
+import com.telritra.android.util.AppExecutors;
 import butterknife.OnClick;
 import android.app.Dialog;
 import android.view.ViewTreeObserver;
@@ -380,7 +378,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     IconGroup selectedIconGroup = null;
     TextView displayTextView;
     int wrongCount = 0;
-	private int currentSceneIndex;
+	int currentSceneIndex;
 	private IconGroup previousIconGroup;
 	BlockClickBoxesDialog blockClickBoxesDialog;
     int correctCount = 0;
@@ -416,9 +414,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private int answeredCount = 0;
     int retryCount = 0;
-	private int sceneScore;
+	int sceneScore;
     int hintCount = 0;
-	private CountDownTimer countDownTimer;
+	CountDownTimer countDownTimer;
 	boolean soundEnabled;
 	private float downX;
 	AudioRecorder audioRecorder;
@@ -449,7 +447,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	AudioPlayer audioPlayer;
 	private BalanceChildScene balanceScene;
 	boolean balanceCommitted;
-	AudioPlayer2 playHelper;
+	AudioPlayer playHelper;
 	DragChildScene dragChildScene;
 	boolean hamsterCommitted;
 	int questionId;
@@ -1067,7 +1065,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	 * Public and boxed. If it is ever set to null, using it as a condition throws on unboxing.
 	 */
 	public Boolean touchActive = Boolean.TRUE;
-	private int animationStep = 0;
+	int animationStep = 0;
     /**
      * -1 lies outside every list index, so it marks that no position has been stored yet.
      * lastPosition starts the same way.
@@ -1567,7 +1565,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @SuppressLint("HandlerLeak")
     Handler storyHandler = new StoryMessageHandler(this);
     private Handler delayHandler = new Handler();
-    private Handler uiHandler;
+    Handler uiHandler;
     private int tickCount;
     private boolean timerRunning;
     double totalSeconds;
@@ -1614,9 +1612,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Exactly one of the two tilt handlers runs per event. The flag is read as each
                 // event arrives, so switching it takes effect on the next reading.
                 if (FragmentLearnStoryFive.this.tiltAlternateMode) {
-                    FragmentLearnStoryFive.this.applyTiltAlternate(x, y);
+                    FragmentLearnStoryFive.this.moveBall(x, y);
                 } else {
-                    FragmentLearnStoryFive.this.applyTiltDefault(x, y);
+                    FragmentLearnStoryFive.this.moveBallBy(x, y);
                 }
             }
 
@@ -1630,7 +1628,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // every no-argument Handler in this class, it binds to the Looper of the thread running
         // the constructor, so the fragment must be built on a thread that has one or construction
         // throws.
-        callbackHandler = new Handler(message -> handleCallbackMessage(message));
+        callbackHandler = new Handler(message -> handleAlipayMessage(message));
         stateFlag1 = false;
         stateFlag2 = false;
         stateFlag3 = false;
@@ -1680,8 +1678,764 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     List<View> errorViews = new ArrayList<>();
     int stepIndex = 0;
 
+    // State the listeners, runnables and tasks of this package keep on the fragment.
+    List<View> rateViews = new ArrayList<>();
+    List<View> ratingViews = new ArrayList<>();
+    List<View> groupOneDragViews = new ArrayList<>();
+    List<View> groupTwoDragViews = new ArrayList<>();
+    List<View> groupThreeDragViews = new ArrayList<>();
+    List<View> groupFourDragViews = new ArrayList<>();
+    List<View> groupFiveDragViews = new ArrayList<>();
+    List<View> groupSixDragViews = new ArrayList<>();
+    int choiceAnswers;
+    int dragAnswers;
+    int dragMp3Answers;
+    List<String> selectedIconGroupIds = new ArrayList<>();
+    List<String> userReturnIds = new ArrayList<>();
+    List<String> clickedGroupIds2 = new ArrayList<>();
+    List<Icon> completedIcons = new ArrayList<>();
+    List<Icon> rightIcons = new ArrayList<>();
+    List<View> firstIconViews = new ArrayList<>();
+    List<View> secondIconViews = new ArrayList<>();
+    List<View> altDragViews = new ArrayList<>();
+    List<View> mainDragViews = new ArrayList<>();
+    View frozenDragView;
+    String focusedTag;
+    boolean scoreShown;
+    int earnedScore;
+    int asrScoreTotal;
+    int scoreTotal;
+    int earnedStarCount;
+    int starColour;
+    int starLevel;
+    int noStarColour;
+    int noStarLevel;
+    int dragMs;
+    int balanceScoreLeft;
+    int balanceScoreRight;
+    int submittedStars;
+    int savedStars;
+    int subtaskStartFrame;
+    int subtaskEndFrame;
+    int asrStartFrame;
+    int answerStartFrame;
+    int answerEndFrame;
+    int thirdStarColour;
+    int firstStarsColour;
+    int secondStarsColour;
+    int secondStarColour;
+    int firstStarColour;
+    int star1Colour;
+    int star2Colour;
+    int star3Colour;
+    int star4Colour;
+    int star5Colour;
+    int star6Colour;
+    int star7Colour;
+    int star8Colour;
+    int star9Colour;
+    int star10Colour;
+    int subtaskStarsColour1;
+    int subtaskStarsColour2;
+    int subtaskStarsColour3;
+    int subtaskStarsColour4;
+    int subtaskStarsColour5;
+    int subtaskStarsColour6;
+    int subtaskStarsColour7;
+    int subtaskStarsColour8;
+    int subtaskStarsColour9;
+    int subtaskStarsColour10;
+    int seeAnswerColour1;
+    int seeAnswerColour2;
+    int seeAnswerColour3;
+    int seeAnswerColour4;
+    int seeAnswerColour5;
+    int seeAnswerColour6;
+    int seeAnswerColour7;
+    int seeAnswerColour8;
+    int seeAnswerColour9;
+    int seeAnswerColour10;
+    int taskMode1;
+    int taskMode2;
+    int taskMode3;
+    int taskMode4;
+    int taskMode5;
+    int taskMode6;
+    int taskMode7;
+    int taskMode8;
+    int taskMode9;
+    int taskMode10;
+    int subtaskScoreTimes1;
+    int subtaskScoreTimes2;
+    int subtaskScoreTimes3;
+    int subtaskScoreTimes4;
+    int subtaskScoreTimes5;
+    int subtaskScoreTimes6;
+    int subtaskScoreTimes7;
+    int subtaskScoreTimes8;
+    int subtaskScoreTimes9;
+    int subtaskScoreTimes10;
+    int groupMode0;
+    int groupMode1;
+    int groupMode2;
+    int groupMode3;
+    int groupMode4;
+    int groupMode5;
+    int groupMode6;
+    int groupMode7;
+    int groupMode8;
+    int groupMode9;
+    int groupMode10;
+    int groupMode11;
+    int groupMode12;
+    int groupMode13;
+    int groupMode14;
+    int groupMode15;
+    int groupMode16;
+    int groupMode17;
+    int groupMode18;
+    int groupMode19;
+    EditText currentEditText;
+    List<String> clickedGroupIds = new ArrayList<>();
+    List<String> uploadPaths = new ArrayList<>();
+    List<IconGroup> gopherItems = new ArrayList<>();
+    boolean dialogShowing;
+    int pitDelaySeconds;
+    List<String> selectedIconIds = new ArrayList<>();
+    List<String> selectedIds = new ArrayList<>();
+    List<IconSection> selectedItems = new ArrayList<>();
+    boolean inChildScene;
+    List<String> pendingAnswers = new ArrayList<>();
+    List<IconSection> dragItems = new ArrayList<>();
+    List<String> selectedOptionIds = new ArrayList<>();
+    int intervalSeconds;
+    boolean timeUp;
+    List<String> selectedGroupIds = new ArrayList<>();
+    float animSpeed;
+    int starsColour1;
+    int starsColour2;
+    int starsColour3;
+    int starsColour4;
+    int starsColour5;
+    int starsColour6;
+    int starsColour7;
+    int starsColour8;
+    int starsColour9;
+    int starsColour10;
+    int gopherIntervalSeconds;
+    int gopherState0;
+    int gopherState1;
+    int gopherState2;
+    int gopherState3;
+    int gopherState4;
+    int gopherState5;
+    String resultFlag;
+    List<String> clickedIds = new ArrayList<>();
+    String taskStatus;
+    List<String> matchedIds = new ArrayList<>();
+    String scoreFlag;
+    List<FlyGophersSelectedDatas> selectedRecords = new ArrayList<>();
+    List<String> chosenIconIds = new ArrayList<>();
+    int starMultiplier;
+    List<FlyGophersSelectedDatas> selectedGophers = new ArrayList<>();
+    List<String> draggedIdList6 = new ArrayList<>();
+    int scoreMode6;
+    int starsScore1;
+    int starsScore2;
+    int starsScore3;
+    int starsScore4;
+    int starsScore5;
+    int starsScore6;
+    int starsScore7;
+    int starsScore8;
+    int starsScore9;
+    int starsScore10;
+    int taskLevel;
+    List<FlyGophersSelectedDatas> flyGophersSelectedDatas = new ArrayList<>();
+    float playSpeed;
+    List<FlyGophersSelectedDatas> asrResults = new ArrayList<>();
+    int nextDelaySeconds;
+    int defaultDelaySeconds;
+    boolean animFinished;
+    int remainingBalance;
+    int score1;
+    int score2;
+    int score3;
+    int score4;
+    int score5;
+    int score6;
+    int score7;
+    int score8;
+    int score9;
+    int score10;
+    boolean gameStarted;
+    int awardedCount;
+    int scoreLayout;
+    List<String> matchedIconIds = new ArrayList<>();
+    int slot1StarsNumber;
+    int slot2StarsNumber;
+    int slot3StarsNumber;
+    int slot4StarsNumber;
+    int slot5StarsNumber;
+    int slot6StarsNumber;
+    int slot7StarsNumber;
+    int slot8StarsNumber;
+    int slot9StarsNumber;
+    int slot10StarsNumber;
+    String scoredFlag;
+    boolean separateFlag;
+    String starsGained;
+    float playbackSpeed;
+    int starScore1;
+    int starScore2;
+    int starScore3;
+    int starScore4;
+    int starScore5;
+    int slot1StarsColour;
+    int slot2StarsColour;
+    int slot3StarsColour;
+    int slot4StarsColour;
+    int slot5StarsColour;
+    int slot6StarsColour;
+    int slot7StarsColour;
+    int slot8StarsColour;
+    int slot9StarsColour;
+    int slot10StarsColour;
+    int scoreLevel;
+    int starColour1;
+    int starColour2;
+    int starColour3;
+    int starColour4;
+    int starColour5;
+    int attemptCount1;
+    int attemptCount2;
+    int attemptCount3;
+    int attemptCount4;
+    int attemptCount5;
+    int attemptCount6;
+    int attemptCount7;
+    int attemptCount8;
+    int attemptCount9;
+    int attemptCount10;
+    int attemptCount11;
+    int attemptCount12;
+    int attemptCount13;
+    int attemptCount14;
+    int attemptCount15;
+    int currentItemIndex;
+    int star1Score;
+    int star2Score;
+    int star3Score;
+    int star4Score;
+    int star5Score;
+    int star6Score;
+    int star7Score;
+    int star8Score;
+    int star9Score;
+    int star10Score;
+    List<IconHolder> pitViews = new ArrayList<>();
+    int currentFraction;
+    boolean suppressTips;
+    int thirdStarScore;
+    int firstStarsCount;
+    List<SingleChoiceViewDatas> secondGroupSelections6 = new ArrayList<>();
+    boolean phoneticFlag;
+    boolean dragSubmitPending;
+    boolean gifPlayDone;
+    boolean playbackFinished;
+    boolean animationFinished;
+    int scoreCountB;
+    int thirdAttemptCount;
+    int secondStarsCount;
+    int secondStarScore;
+    int scoreCountC;
+    boolean pitEmpty0;
+    boolean pitEmpty1;
+    boolean pitEmpty2;
+    boolean pitEmpty3;
+    boolean pitEmpty4;
+    boolean pitEmpty5;
+    int selectedPitType;
+    List<IconGroup> currentOptions = new ArrayList<>();
+    boolean started;
+    boolean videoTipsFinished;
+    boolean voiceTipsFinished;
+    List<IconGroup> stageIconGroups = new ArrayList<>();
+    String recordPath;
+    List<IconGroup> layoutIconIds = new ArrayList<>();
+    boolean iconPending;
+    int pendingCount;
+    int firstTryCount;
+    boolean scoringDialogShowing;
+    TextView currentTextView;
+    boolean gopherFourPending;
+    int gopherDelaySeconds;
+    boolean settingDialogShowing;
+    boolean interactionMode;
+    int starRatio;
+    List<FlyGophersSelectedDatas> selectedFlyItems = new ArrayList<>();
+    int firstGopherInterval;
+    boolean waitingNextGopher;
+    boolean waitingFirstGopher;
+    boolean pendingFlyGopher5;
+    int nextGopherDelaySeconds;
+    boolean pendingFlyGopher4;
+    boolean waitingNext;
+    int nextIntervalSeconds;
+    boolean awaitingNext;
+    boolean gopherOnePending;
+    boolean dragSiteRatingPending;
+    boolean flyVoice1Flag;
+    int maxStar;
+    TextView editingTextView;
+    int starValue;
+    int scoreTransparency;
+    int scoreX;
+    int scoreY;
+    int scoreScaleX;
+    int scoreScaleY;
+    int scoreRotation;
+    boolean clickToSeeFinished;
+    boolean hasScore1;
+    boolean hasScore2;
+    boolean hasScore3;
+    boolean hasScore4;
+    boolean hasScore5;
+    boolean hasScore6;
+    boolean hasScore7;
+    boolean hasScore8;
+    boolean hasScore9;
+    boolean hasScore10;
+    boolean fourCornersMode;
+    boolean useSceneConfig;
+    int starMultiple;
+    String tipsState;
+    int readingTransparency;
+    int readingX;
+    int readingY;
+    int readingScaleX;
+    int readingScaleY;
+    int readingRotation;
+    int selectedScore;
+    int currentPitType;
+    int internalDurationSeconds;
+    boolean keyboardInputMode;
+    int starRate;
+    int secondTryCount;
+    List<String> playedGroupIds = new ArrayList<>();
+    int secondAttemptCount;
+    boolean dragPhaseActive;
+    boolean editLocked;
+    boolean lightBulbFlag;
+    boolean lightBulbTimeFlag;
+    boolean lightBulbCleanFlag;
+    boolean rouletteVolumeFlag;
+    boolean frozenAudioFlag;
+    boolean frozenFrequencyFlag;
+    boolean rightClickAudioFlag;
+    boolean videoBulbCleanFlag;
+    boolean voiceBulbCleanFlag;
+    boolean voiceBulbDrawFlag;
+    boolean videoBulbDrawFlag;
+    boolean pianoHistoryFlag;
+    boolean clickHistoryFlag;
+    boolean rouletteHistoryFlag;
+    boolean choiceFlag;
+    boolean rouletteQuestionsFlag;
+    boolean typingFlag;
+    boolean dragRightWrongFlag;
+    boolean pianoFlag;
+    boolean dragMp3Flag;
+    boolean flyVoice2Flag;
+    boolean flyVoice3Flag;
+    boolean groupAnswered1;
+    boolean groupAnswered2;
+    boolean groupAnswered3;
+    boolean groupAnswered4;
+    boolean groupAnswered5;
+    boolean groupAnswered6;
+    boolean groupAnswered7;
+    boolean groupAnswered8;
+    boolean groupAnswered9;
+    boolean groupAnswered10;
+    boolean skipStarRating;
+    boolean subtaskDone1;
+    boolean subtaskDone2;
+    boolean subtaskDone3;
+    boolean subtaskDone4;
+    boolean subtaskDone5;
+    boolean subtaskDone6;
+    boolean subtaskDone7;
+    boolean subtaskDone8;
+    boolean subtaskDone9;
+    boolean subtaskDone10;
+    int subtaskStarsCount1;
+    int subtaskStarsCount2;
+    int subtaskStarsCount3;
+    int subtaskStarsCount4;
+    int subtaskStarsCount5;
+    int subtaskStarsCount6;
+    int subtaskStarsCount7;
+    int subtaskStarsCount8;
+    int subtaskStarsCount9;
+    int subtaskStarsCount10;
+    boolean scoreDialogEnabled;
+    int currentPosition;
+    boolean boardFinishSuppressed;
+    boolean clickVoiceDone;
+    boolean checkIconFinished;
+    boolean iconVoiceDone;
+    int clickedPitType;
+    boolean animationDone;
+    boolean firstListActive;
+    boolean scoringEnabled;
+    String embeddedCacheKey;
+    boolean questionMode;
+    boolean thirdAnswered;
+    boolean gophersStarted;
+    int gopherFourCount;
+    int scoreMode;
+    boolean secondScored;
+    List<String> pendingGroupIds = new ArrayList<>();
+    int secondGopherCount;
+    int secondGopherInterval;
+    boolean hasScore11;
+    boolean hasScore12;
+    boolean hasScore13;
+    boolean hasScore14;
+    boolean hasScore15;
+    int starScore6;
+    int starScore7;
+    int starScore8;
+    int starScore9;
+    int starScore10;
+    int starScore11;
+    int starScore12;
+    int starScore13;
+    int starScore14;
+    int starScore15;
+    int roundCount;
+    int scoreCountA;
+    boolean firstScored;
+    boolean isPlaying;
+    boolean voiceOnlyMode;
+    boolean secondAnswered;
+    int remainingFlyGopher5;
+    boolean isSubtaskMode;
+    int defaultTransparency;
+    int defaultX;
+    int defaultY;
+    int defaultScaleX;
+    int defaultScaleY;
+    int defaultRotation;
+    int firstAttemptCount;
+    int remainingFlyGopher4;
+    int remainingCount;
+    int starValue1;
+    int starValue2;
+    int starValue3;
+    int starValue4;
+    int starValue5;
+    int starValue6;
+    int starValue7;
+    int starValue8;
+    int starValue9;
+    int starValue10;
+    int nextCount;
+    int selectedNumber1;
+    int selectedNumber2;
+    int selectedNumber3;
+    int selectedNumber4;
+    int selectedNumber5;
+    int selectedNumber6;
+    int selectedNumber7;
+    int selectedNumber8;
+    int selectedNumber9;
+    int selectedNumber10;
+    int selectedNumber11;
+    int selectedNumber12;
+    int selectedNumber13;
+    int selectedNumber14;
+    int selectedNumber15;
+    List<IconGroup> availableGroups = new ArrayList<>();
+    int gopherOneCount;
+    List<String> draggedIdList1 = new ArrayList<>();
+    int scoreMode1;
+    List<String> draggedIdList2 = new ArrayList<>();
+    int scoreMode2;
+    List<String> draggedIdList3 = new ArrayList<>();
+    int scoreMode3;
+    List<String> draggedIdList4 = new ArrayList<>();
+    int scoreMode4;
+    List<String> draggedIdList5 = new ArrayList<>();
+    int scoreMode5;
+    boolean firstGroupClicked1;
+    boolean firstGroupAnswered1;
+    boolean firstGroupClicked2;
+    boolean firstGroupAnswered2;
+    boolean firstGroupClicked3;
+    boolean firstGroupAnswered3;
+    boolean firstGroupClicked4;
+    boolean firstGroupAnswered4;
+    boolean firstGroupClicked5;
+    boolean firstGroupAnswered5;
+    boolean firstGroupClicked6;
+    boolean firstGroupAnswered6;
+    boolean firstGroupClicked7;
+    boolean firstGroupAnswered7;
+    boolean firstGroupClicked8;
+    boolean firstGroupAnswered8;
+    boolean firstGroupClicked9;
+    boolean firstGroupAnswered9;
+    boolean firstGroupClicked10;
+    boolean firstGroupAnswered10;
+    boolean firstGroupClicked11;
+    boolean firstGroupAnswered11;
+    boolean firstGroupClicked12;
+    boolean firstGroupAnswered12;
+    boolean firstGroupClicked13;
+    boolean firstGroupAnswered13;
+    boolean firstGroupClicked14;
+    boolean firstGroupAnswered14;
+    boolean firstGroupClicked15;
+    boolean firstGroupAnswered15;
+    boolean thirdGroupClicked1;
+    boolean thirdGroupAnswered1;
+    boolean thirdGroupClicked2;
+    boolean thirdGroupAnswered2;
+    boolean thirdGroupClicked3;
+    boolean thirdGroupAnswered3;
+    boolean thirdGroupClicked4;
+    boolean thirdGroupAnswered4;
+    boolean thirdGroupClicked5;
+    boolean thirdGroupAnswered5;
+    boolean thirdGroupClicked6;
+    boolean thirdGroupAnswered6;
+    boolean thirdGroupClicked7;
+    boolean thirdGroupAnswered7;
+    boolean thirdGroupClicked8;
+    boolean thirdGroupAnswered8;
+    boolean thirdGroupClicked9;
+    boolean thirdGroupAnswered9;
+    boolean thirdGroupClicked10;
+    boolean thirdGroupAnswered10;
+    List<SingleChoiceViewDatas> secondGroupSelections1 = new ArrayList<>();
+    boolean secondGroupClicked1;
+    boolean secondGroupAnswered1;
+    List<SingleChoiceViewDatas> secondGroupSelections2 = new ArrayList<>();
+    boolean secondGroupClicked2;
+    boolean secondGroupAnswered2;
+    List<SingleChoiceViewDatas> secondGroupSelections3 = new ArrayList<>();
+    boolean secondGroupClicked3;
+    boolean secondGroupAnswered3;
+    List<SingleChoiceViewDatas> secondGroupSelections4 = new ArrayList<>();
+    boolean secondGroupClicked4;
+    boolean secondGroupAnswered4;
+    List<SingleChoiceViewDatas> secondGroupSelections5 = new ArrayList<>();
+    boolean secondGroupClicked5;
+    boolean secondGroupAnswered5;
+    boolean secondGroupClicked6;
+    boolean secondGroupAnswered6;
+    boolean secondGroupClicked7;
+    boolean secondGroupAnswered7;
+    boolean secondGroupClicked8;
+    boolean secondGroupAnswered8;
+    boolean secondGroupClicked9;
+    boolean secondGroupAnswered9;
+    boolean secondGroupClicked10;
+    boolean secondGroupAnswered10;
+    boolean lastSceneDone;
+    int selectedLimit;
+    int volumeValues;
+    int typingAnswers;
+    int phoneticAnswers;
+    int pianoAnswers;
+    int voice3Options;
+    boolean needScore;
+    boolean scoreSubmitted;
+    int seeAnswerStars1;
+    int seeAnswerStars2;
+    int seeAnswerStars3;
+    int seeAnswerStars4;
+    int seeAnswerStars5;
+    int seeAnswerStars6;
+    int seeAnswerStars7;
+    int seeAnswerStars8;
+    int seeAnswerStars9;
+    int seeAnswerStars10;
+    int scoringMethodOverride;
+    boolean editing;
+    int firstScore;
+    int secondScore;
+    int thirdScore;
+    int fourthScore;
+    int fifthScore;
+    int sixthScore;
+    int seventhScore;
+    boolean groupOneLocked;
+    boolean groupTwoLocked;
+    boolean groupThreeLocked;
+    boolean groupFourLocked;
+    boolean groupFiveLocked;
+    boolean groupSixLocked;
+    boolean groupSevenLocked;
+    boolean groupEightLocked;
+    boolean groupNineLocked;
+    boolean groupTenLocked;
+    boolean popupMode;
+    boolean keepChildScene;
+    boolean tipsAnimFinished;
+    SceneResult clickBoardData;
+    boolean clickToSeeShowing;
+    List<IconGroup> matchIds = new ArrayList<>();
+    boolean voicePreviewMode;
+    boolean gifLoopFinished;
+    boolean checkAnimationDone;
+    boolean inlayHandled;
+    boolean inlayVoiceMode;
+    GifImageView pendingGifView;
+    boolean voicePreviewMode2;
+    int gainedColor;
+    boolean autoFinish;
+    boolean flaggedNextStep;
+    boolean rewardEnabled;
+    int thirdMode;
+    int star1Index;
+    boolean star1Scored;
+    int star2Index;
+    boolean star2Scored;
+    int star3Index;
+    boolean star3Scored;
+    int star4Index;
+    boolean star4Scored;
+    int star5Index;
+    boolean star5Scored;
+    int star6Index;
+    boolean star6Scored;
+    int star7Index;
+    boolean star7Scored;
+    int star8Index;
+    boolean star8Scored;
+    int star9Index;
+    boolean star9Scored;
+    int star10Index;
+    boolean star10Scored;
+    int starSelection;
+    List<FlyGophersSelectedDatas> flyGopherAnswers = new ArrayList<>();
+    int emojiIndex;
+    boolean dismissed1;
+    boolean dismissed2;
+    boolean dismissed3;
+    boolean dismissed4;
+    boolean dismissed5;
+    boolean dismissed6;
+    boolean dismissed7;
+    boolean dismissed8;
+    boolean dismissed9;
+    boolean dismissed10;
+    int lineRows;
+    int wordRows;
+    int lineSpacing;
+    int marginLeft;
+    int marginRight;
+    int marginTop;
+    int starColour6;
+    int starColour7;
+    int starColour8;
+    int starColour9;
+    int starColour10;
+    int starColour11;
+    int starColour12;
+    int starColour13;
+    int starColour14;
+    int starColour15;
+    int secondMode;
+    boolean asrAnimationFinished;
+    boolean questionPassed1;
+    boolean questionPassed2;
+    boolean questionPassed3;
+    boolean questionPassed4;
+    boolean questionPassed5;
+    boolean questionPassed6;
+    boolean questionPassed7;
+    boolean questionPassed8;
+    boolean questionPassed9;
+    boolean questionPassed10;
+    int firstStarScore;
+    int balanceTotalScore;
+    int balanceReducedScore;
+    int inlayImagePosition;
+    String typingAnswer;
+    int starIndex1;
+    int starIndex2;
+    int starIndex3;
+    int starIndex4;
+    int starIndex5;
+    int starIndex6;
+    int starIndex7;
+    int starIndex8;
+    int starIndex9;
+    int starIndex10;
+    boolean previewMode;
+    int clickState;
+    boolean muteVoice;
+    int groupIconState0;
+    int groupIconState1;
+    int groupIconState2;
+    int groupIconState3;
+    int groupIconState4;
+    int groupIconState5;
+    int groupIconState6;
+    int groupIconState7;
+    int groupIconState8;
+    int groupIconState9;
+    int groupIconState10;
+    int groupIconState11;
+    int groupIconState12;
+    int groupIconState13;
+    int groupIconState14;
+    int groupIconState15;
+    int groupIconState16;
+    int groupIconState17;
+    int groupIconState18;
+    int groupIconState19;
+    int starType1;
+    int starType2;
+    int starType3;
+    int starType4;
+    int starType5;
+    int starType6;
+    int starType7;
+    int starType8;
+    int starType9;
+    int starType10;
+    int starType11;
+    int starType12;
+    int starType13;
+    int starType14;
+    int starType15;
+    int operationType;
+    List<SingleChoiceViewDatas> firstGroupSelections1 = new ArrayList<>();
+    List<SingleChoiceViewDatas> firstGroupSelections2 = new ArrayList<>();
+    List<SingleChoiceViewDatas> firstGroupSelections3 = new ArrayList<>();
+    List<SingleChoiceViewDatas> firstGroupSelections4 = new ArrayList<>();
+    List<SingleChoiceViewDatas> firstGroupSelections5 = new ArrayList<>();
+    List<SingleChoiceViewDatas> firstGroupSelections6 = new ArrayList<>();
+
+
     interface CompletionCallback {
         void onComplete();
+    }
+
+    // A popup is open; its dismiss listener clears dialogShowing again, and the message handler
+    // ignores popup requests while it is set.
+    private void onDialogShown() {
+        dialogShowing = true;
+    }
+
+    // The host activity is gone or finishing, so late callbacks leave the views alone.
+    private boolean isFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
     }
 
     /**
@@ -1721,7 +2475,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (childScene instanceof ClickChildScene) {
                 iconShower.removeAllViews();
                 clickBoard.resetAll();
-                refreshNavigationButtons(true);
+                refreshControls(true);
                 clickAnswerText = "";
             } else if (childScene instanceof DragChildScene) {
                 iconShower.removeAllViews();
@@ -1759,7 +2513,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 clickBoard.setVisibility(View.GONE);
                 dragIconLin.setVisibility(View.VISIBLE);
-                showDragIcons(dragIconDataList, dragIcons, dragThingIcons, dragThingGroups, dragGroups,webViewGroups,photoGroups);
+                setupDragScene(dragIconDataList, dragIcons, dragThingIcons, dragThingGroups, dragGroups,webViewGroups,photoGroups);
             } else if(childScene instanceof BalanceChildScene){
                 // Scores are zeroed here, before the score texts further down show them.
                 balanceState = 0;
@@ -1812,7 +2566,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     currentGroupIndex = 0;
                     updateProcessIndicator(btnChildNext);
                 } else {
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 }
                 startSceneTimer();
             }
@@ -1918,7 +2672,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is 30dp wider than the region. The region gets the same 30dp before
                 // applyLayoutBounds, so both widths match.
-                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth()+ dpToPx(getActivity(), 30f), region.getHeight() ));
+                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth2()+ dpToPx(getActivity(), 30f), region.getHeight() ));
 
                 // 650 is kept when there is no voice. Multi-icon groups take the group's voice
                 // length, and single-icon groups take the icon's own voice length.
@@ -1973,7 +2727,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.addView(rightErrorIcon);
                 errorViews.add(rightErrorIcon);
                 container.setVisibility(View.VISIBLE);
-                region.setWidth(region.getWidth() + dpToPx(getActivity(), 30f));
+                region.setWidth2(region.getWidth2() + dpToPx(getActivity(), 30f));
                 applyLayoutBounds(rightErrorIcon, region);
 
             }
@@ -2025,7 +2779,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (iconGroup.getVoice() != null) {
                     String serverVoiceUrl = SessionManager.getInstance().getDataSource().getGroupVoicePath(iconGroup);
                     mergedVoicePlaying = true;
-                    result = playMergedVoice(resource.getIconType(), serverVoiceUrl, new CompletionCallback() {
+                    result = playAudioAndThen(resource.getIconType(), serverVoiceUrl, new CompletionCallback() {
                         @Override
                         public void onComplete() {
                             LogUtils.log("合并播放音频回调----");
@@ -2056,7 +2810,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }else{
                         clickBoard.setPlayingVoice(true);
                     }
-                    audioPlayer.playRaw(R.raw.audio_answer_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_answer_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             if (callback != null) {
@@ -2071,7 +2825,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clickBoard.setPlayingVoice(true);
                     }
                     clickBoard.setPlayingVoice(true);
-                    audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             // After the check sound, the playing flag depends on whether the icon
@@ -2109,7 +2863,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 else if(IconType.ClickToSeeTypeSubtheme.equals(resource.getIconType()) || IconType.ClickToSee.equals(resource.getIconType()))
                 {
-                    audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
+                    audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long duration) {
                             callback.onComplete();
@@ -2172,7 +2926,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * The item status is applied first, then the mask is hidden and the board state cleared.
      */
     private void resetBoard() {
-        applyItemStatus(itemStatus);
+        updateStatus(itemStatus);
         hideResultMask();
         clickBoard.clearState();
     }
@@ -2202,7 +2956,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * are disabled. Nothing happens once the page is closed.
      */
     private void refreshControls(boolean enabled) {
-        if (isPageClosed()) {
+        if (isViewDestroyed()) {
             return;
         }
         btnTipsIcon.setEnabled(enabled);
@@ -2286,7 +3040,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             showFinishState();
                         }
                         this.clickBoard.setEnd(false);
-                        if (!isPageClosed() && this.lavNextInAnimal != null
+                        if (!isViewDestroyed() && this.lavNextInAnimal != null
                                 && currentIconGroup.getItemType().equals(ItemType.IconGroup)
                                 && !this.lavNextInAnimal.isAnimating() && enabled) {
                             this.lavNextInAnimal.setVisibility(0);
@@ -2342,7 +3096,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             showFinishState();
                         }
                         this.clickBoard.setEnd(false);
-                        if (!isPageClosed()) {
+                        if (!isViewDestroyed()) {
                             // A null or -1 max click count means no limit, and the next animation
                             // plays without a count check. Otherwise it plays only while the child
                             // click count is below the max. For example, with a max of 3 it still
@@ -2398,7 +3152,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 System.out.println("--------showCheckTips------2-");
                                 btnChildNext.setVisibility(0);
                             }
-                        } else if (!isPageClosed()) {
+                        } else if (!isViewDestroyed()) {
                             setupClickBoard(false, entry.getValue());
                             System.out.println("--------showCheckTips------3-");
                             if (this.lavChildNextInAnimal != null && list.size() > 0
@@ -2437,7 +3191,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     } else {
                         List<IconGroup> groups = childIconGroups;
                         if (groups != null && currentChildPosition == groups.size() - 1) {
-                            runAfterDelay(true, true, new CompletionCallback() {
+                            completeAfterFeedback(true, true, new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
                                     FragmentLearnStoryFive.this.iconShower.removeAllViews();
@@ -2693,7 +3447,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The view is 30 dp wider than the region. rect is widened by the same amount
                 // further down, after this line has read the unwidened width, so both sizes match.
                 // For example, a 100 px region with dpToPx returning 60 for 30 gives 160 px.
-                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(this.getActivity(), 30), rect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(this.getActivity(), 30), rect.getHeight()));
                 // Fallback duration, used when the relevant voice is missing.
                 int fileDuration = 650;
                 // A multi-icon group uses the group's voice and a single icon uses its own. A
@@ -2748,7 +3502,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // Must stay after the layout params are built; widening earlier would add the 30
                 // dp twice to the view.
-                rect.setWidth(rect.getWidth() + this.dpToPx(this.getActivity(), 30));
+                rect.setWidth2(rect.getWidth2() + this.dpToPx(this.getActivity(), 30));
                 this.applyLayoutBounds(view, rect);
             }
 
@@ -2762,7 +3516,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private int resolveIconType(Icon icon, CompletionCallback callback) {
         String text = SessionManager.getInstance().getDataSource().getIconText(icon);
-        return this.handleIconContent(icon.getIconType(), text, callback);
+        return this.playAudioAndThen(icon.getIconType(), text, callback);
     }
 
     /**
@@ -2948,7 +3702,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 this.guideBar.setHorizontalAndVerticalScreen(this.dragScene.getDragVerticalStatus());
 
-                DragAnimPaths.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
+                FlyGopherUtils.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
 
                 // Submit status 0 disables the commit button and any other value enables it; both
                 // branches call updateCommitAnimation after setEnabled.
@@ -3004,11 +3758,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // ratingAnimationNames[level] for every level, so level must be a valid index into each
         // array used.
         if (level == 0) {
-            this.audioPlayer.play(MakerAssetIds.enRatingAudioIds[4], 0.6F, finishListener, false);
-        } else if (this.isEnglishMode()) {
-            this.audioPlayer.play(MakerAssetIds.enRatingAudioIds[level], 0.6F, finishListener, false);
+            this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[4], 0.6F, finishListener, false);
+        } else if (this.isEnglishLanguage()) {
+            this.audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[level], 0.6F, finishListener, false);
         } else {
-            this.audioPlayer.play(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
+            this.audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[level], 0.6F, finishListener, false);
         }
 
         this.lavAsrAnimation.addAnimatorListener(new AsrAnimationListener(this, level, extra));
@@ -3027,7 +3781,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void execute() {
                 // A tick that runs after the fragment is detached does nothing and schedules
                 // nothing, which also ends the chain.
-                if (!FragmentLearnStoryFive.this.isFragmentDetached()) {
+                if (!FragmentLearnStoryFive.this.isViewDestroyed()) {
                     int timeSpace = progressBar.getProgress() - 1;
                     System.out.println(timeSpace + "-------timeSpace----10---" + time);
                     progressBar.setProgress(timeSpace);
@@ -3051,7 +3805,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         };
         // time is the delay between ticks, not the total; the whole countdown lasts the starting
         // progress times time.
-        this.runDelayed(this.countdownTask, time);
+        this.postTaskDelayed(this.countdownTask, time);
     }
 
     private void clearAllFocus() {
@@ -4165,23 +4919,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The score image view is chosen by the drag direction; with no dragScene the second
             // view is used.
             final ImageView score_drag_icon = dragScene != null && dragScene.getDragVerticalStatus() == 0 ? item_submit_icon.findViewById(R.id.score_im_icon_id) : item_submit_icon.findViewById(R.id.score_im_iconv_id);
-            final ClickSceneView.IconBounds p = createIconBounds();
+            final ClickSceneView.ScreenPoint p = createIconBounds();
             sub_max_icon.setTag("3");
             score_drag_icon.setTag("0");
-            ClickSceneView.IconRegion rect = buildClickRegion(icon, p, iconScale, false);
+            ClickSceneView.ClickRect rect = buildClickRegion(icon, p, iconScale, false);
 
 
             final int type = icon.getGroupIconType();
 
-            sub_max_icon.setOnClickListener(new SubmitIconClickListener(this, type, clicked, icon, first, sub_max_icon, score_drag_icon));
-            sub_max_icon.setOnLongClickListener(new SubmitIconLongClickListener(this, score_drag_icon, icon));
+            sub_max_icon.setOnClickListener(new DragIconClickListener(this, type, clicked, icon, first, sub_max_icon, score_drag_icon));
+            sub_max_icon.setOnLongClickListener(new StarsLongClickListener(this, score_drag_icon, icon));
             // Shifts the region up by topOffset before layout; a zero or negative offset leaves it
             // as built.
             if (topOffset > 0) {
-                rect.setTop(rect.getTop() - topOffset);
+                rect.setTop(rect.getY() - topOffset);
             }
 
-            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             item_submit_icon.setOnClickListener(null);
             dragIconShower.addView(item_submit_icon);
             sub_container.setVisibility(View.VISIBLE);
@@ -4198,7 +4952,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The tip animation stays visible until playback completes; completion hides it and resets
         // the tips button background.
-        playTipResource(null, resource.getSrcPath(), new CompletionCallback() {
+        playAudioAndThen(null, resource.getSrcPath(), new CompletionCallback() {
             @Override
             public void onComplete() {
                 lavIconTips.setVisibility(View.INVISIBLE);
@@ -4236,10 +4990,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         updateProcessIndicator(btnChildNext);
         // With useChildScene false, childScene is never read here, so it may be null on that path.
         if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    audioPlayer.play(R.raw.audio_show_fish_for_t5, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_show_fish_for_t5, 1.0f, null, false);
                 }
             }, 50);
         }
@@ -4378,7 +5132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showTypingCommit(isCommitStage && canSubmit && clickBoard.isReady());
                 submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
                 if (submitEnabled) {
-                    showTypingIcons(collectTypingIcons(typingChildScene.getIconGroups()));
+                    setupTypingViews2(collectTypingIcons(typingChildScene.getIconGroups()));
                 }
             }
         } else {
@@ -4830,7 +5584,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             IconStyle iconStyle = icon.getIconStyle();
             // The row is 56dp wider than the icon region to make room for its side controls; the
             // height is unchanged.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth() + dpToPx(getActivity(), 56), iconRect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth2() + dpToPx(getActivity(), 56), iconRect.getHeight());
             iconView.setLayoutParams(params);
             // As with topView, the null listener makes the row and its container clickable, so
             // taps stop here and do not fall through to the scene behind.
@@ -4840,7 +5594,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setOnClickListener(null);
             // The rect is widened to match the layout params above, so applyLayoutBounds places
             // and sizes the row with the same 56dp extra width.
-            iconRect.setWidth(iconRect.getWidth() + dpToPx(getActivity(), 56));
+            iconRect.setWidth2(iconRect.getWidth2() + dpToPx(getActivity(), 56));
             applyLayoutBounds(iconView, iconRect);
             if (icon.getIconStyle() != null && icon.getIconStyle().getInlayStyleEnum() != null &&
                     icon.getIconStyle().getInlayStyleEnum() == InlayStyleEnum.FRAME) {
@@ -4868,7 +5622,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 applyLayoutBounds(iconStyleView,
                         new ClickSceneView.ClickRect(iconRect.getX() - iconStyle.getStrokeWidth(),
                                 iconRect.getY() - iconStyle.getStrokeWidth(),
-                                iconRect.getWidth() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
+                                iconRect.getWidth2() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
             }
             // This runs on every pass so the container stays above its siblings as rows are added.
             dragIconShower.bringToFront();
@@ -4902,11 +5656,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * callback therefore cannot count on the fade having run yet.
      */
     private int playAudioAndThen(IconType iconType,String audioPath, CompletionCallback callback) {
-        int duration = audioPlayer.play(audioPath, new AudioPlayer.PlayCompleteListener() {
+        int duration = audioPlayer.playFile(audioPath, new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long duration) {
                 if (callback != null) {
-                    runOnUi(new Runnable() {
+                    postTask(new Runnable() {
                         @Override
                         public void run() {
                             voiceStarted = true;
@@ -5077,7 +5831,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // Fires 2000 ms after entry, later than every hint message above.
             handler.sendEmptyMessageDelayed(MSG_FLY_OUT_SUCCESS,2000);
-            runOnUiDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(flyGophersChildScene.getDragSubmitStatus()==1){
@@ -5087,7 +5841,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
             },1000);
-            runOnUiDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showOutputProgress();
@@ -5190,7 +5944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * Throws if voiceIndex is outside the voice list of that group.
      */
     private Voice getVoice(int groupIndex, int voiceIndex) {
-        return getVoices(groupIndex).get(voiceIndex);
+        return getTipsAt(groupIndex).get(voiceIndex);
     }
 
     /**
@@ -5248,7 +6002,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
         player.bringToFront();
-        audioPlayer.playRaw(voiceRes, 1.0F, null, false);
+        audioPlayer.playResource(voiceRes, 1.0F, null, false);
         player.setImageResource(animationRes);
         pl.droidsonroids.gif.GifDrawable gifDrawable = (pl.droidsonroids.gif.GifDrawable) player.getDrawable();
         // Plays once. Pausing and seeking to 0 before start makes it begin from the first frame
@@ -5267,15 +6021,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
         // The area spans the full default display.
-        ClickSceneView.Area area = new ClickSceneView.Area(0, 0, width, height);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight()));
+        ClickSceneView.ClickRect area = new ClickSceneView.ClickRect(0, 0, width, height);
+        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight()));
         view.setOnClickListener(null);
         animationIconShower.addView(view);
         container.setVisibility(View.VISIBLE);
         container.setOnClickListener(null);
-        placeAnimationView(view, area);
+        applyLayoutBounds(view, area);
         // This hides the whole shower, including any other animation still inside it.
-        runOnUiDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 animationIconShower.removeView(view);
@@ -5312,7 +6066,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         answerIndex3 = -1;
         resetAnswerState();
         useChildScene = false;
-        layoutBackground(backgroundX, backgroundY);
+        layoutBySize(backgroundX, backgroundY);
         clickBoard.setVisibility(View.VISIBLE);
         clickBoard.setPlayingVoice(false);
         dragIconLin.setVisibility(View.GONE);
@@ -5334,7 +6088,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         vMask.setVisibility(View.GONE);
         curtainMask.setVisibility(View.GONE);
         vResultMask.setVisibility(View.GONE);
-        switchItemType(ItemType.IconGroup);
+        applyItemTypeLayout(ItemType.IconGroup);
         showStarMultiple(story.getStarMultiple());
         hasLinkedGroup = false;
         // btnNext is disabled now, and the alpha reset message is posted for 1.5 s later.
@@ -5518,13 +6272,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // and the one at the end assume childScene is non-null whenever
                             // useChildScene is set.
                             if ((!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) && finalI == 0) {
-                                audioPlayer.playAsset(MakerAssetIds.flyingStarAudioIds[count], -1.0F, null, false);
+                                audioPlayer.playResource(MakerAssetIds.flyingStarAudioIds[count], -1.0F, null, false);
                             }
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            if(!isPageExited()){
+                            if(!isViewDestroyed()){
                                 flyingStar.setVisibility(View.INVISIBLE);
                                 // Only the first star calls playGainStarAnimation, so the callback
                                 // is passed on once per call and only while the page has not
@@ -5535,7 +6289,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     }
 
                                 } else if (finalI == 0) {
-                                    audioPlayer.playAsset(MakerAssetIds.starAudioIds[count], -1.0F, null, false);
+                                    audioPlayer.playResource(MakerAssetIds.starAudioIds[count], -1.0F, null, false);
                                     playGainStarAnimation(count,callback);
                                 }
                             }
@@ -5671,7 +6425,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 
-                                    postDelayedTask(new Runnable() {
+                                    postTaskDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             remakeReturnView.setEnabled(true);
@@ -5866,7 +6620,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     tempRect.setX(tempRect.getX() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight());
                 viewRoot.setLayoutParams(lp);
                 viewRoot.setOnClickListener(null);
                 dragIconShower.addView(viewRoot);
@@ -6069,7 +6823,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     v.setImageBitmap(bitmap);
                     v.startAnimation(forwardAnim);
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             remakeReturnView.setEnabled(true);
@@ -6093,7 +6847,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // Plays the voice of the icon now selected, even when it has just wrapped to 0.
             if (v.getIconDatas().get(v.getIndexIcon()).getVoice() != null) {
-                audioPlayer.play(v.getIconDatas().get(v.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(v.getIconDatas().get(v.getIndexIcon()).getVoice().getSrcPath(), null, true);
             }
         }
     }
@@ -6135,7 +6889,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         // The score is reset before recognition starts, so the listener always begins from this
         // call's total.
-        SpeechManager.getInstance().startRecognize(recordFilePath, new DragAsrRecognizeListener(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
+        SpeechManager.getInstance().startRecognize(recordFilePath, new RecognitionCallback(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
     }
 
 
@@ -6208,7 +6962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 tempRect.setX(tempRect.getX() - topOffset);
             }
-            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight()));
+            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight()));
             dragIconShower.addView(viewRoot);
             container.setVisibility(View.VISIBLE);
             applyLayoutBounds(viewRoot, tempRect);
@@ -6293,7 +7047,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The star sound plays only for a nonzero result while moving on is allowed. The 50 ms
             // delay lets it start after the animation is set up.
             if (index > 0 && canGoNext) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A child scene with a non-default four-corners layout never gets the star
@@ -6301,7 +7055,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (useChildScene && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT) {
                             return;
                         }
-                        audioPlayer.playRaw(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
+                        audioPlayer.playResource(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
                             @Override
                             public void onPlayComplete(long playTime) {
                             }
@@ -6474,7 +7228,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     dragView.setImageBitmap(bitmap);
                     dragView.startAnimation(animation2);
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             remakeReturnView.setEnabled(true);
@@ -6560,7 +7314,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
             } else {
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                 ImageView scoreImg = baseFragmentCallback.getThumbnailView();
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
@@ -6592,10 +7346,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (DragAnimPaths.hasRightItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getDescription())) {
                 if (baseFragmentCallback != null && baseFragmentCallback.getIconGroup().getIcons() != null && baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     isImageFeed = true;
@@ -6629,10 +7383,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 if (baseFragmentCallback != null && baseFragmentCallback.getIconGroup().getIcons() != null && baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
+                    audioPlayer.playFile(baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
                     isImageFeed = true;
@@ -6659,9 +7413,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Passes "999" when a feedback image was loaded into the icon, and an empty string
             // otherwise.
             if (isImageFeed == true) { //有图片反馈时传入 "999"
-                DragAnimPaths.resetReplacementImages(feedbackItems, "999", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "999", getContext());
             } else {
-                DragAnimPaths.resetReplacementImages(feedbackItems, "", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "", getContext());
             }
 
             // Both key lists are rebuilt from the scene's gopher groups. Each list is also passed
@@ -6700,7 +7454,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
             } else {
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                gopherLayoutViews.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                gopherLayoutViews.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 gopherLayoutViews.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
                 animation.setAnimationListener(new AlphaAnimation.AnimationListener() {
@@ -6724,10 +7478,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (contains == false) {
                 if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getIconVoice1() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
+                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
                     ImageView imageView = gopherLayoutViews.getFlyGopher();
@@ -6751,10 +7505,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice() != null) {
                     audioPlayer.stop();
-                    audioPlayer.play(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1.0f, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
                 }
                 if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     ImageView imageView = gopherLayoutViews.getFlyGopher();
@@ -6818,11 +7572,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         btnPageDown.setVisibility(View.VISIBLE);
         btnTypingCommit.setVisibility(View.GONE);
         btnPageDown.setEnabled(canDown);
-        arrangeButtons(btnRecord, btnClickCommit, btnUpload, btnPageDown, btnDraw);
+        updateCommitAnimation(btnRecord, btnClickCommit, btnUpload, btnPageDown, btnDraw);
     }
 
     private void playIconFeedback(Icon icon, GifImageView view) {
-        loadIconGif(icon, view, true);
+        showIconImage(icon, view, true);
     }
 
     /**
@@ -6832,7 +7586,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * tick that is waiting to run.
      */
     final void startCountdown(int timeSpace) {
-        runDelayed(countdownTask = new CancelableTask() {
+        postTaskDelayed(countdownTask = new CancelableTask() {
             @Override
             public void execute() {
                 // Once the view is destroyed the chain stops silently, and neither finishRecording
@@ -6967,7 +7721,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         etSourceView.setImageBitmap(bitmap);
                         etSourceView.startAnimation(fontAnim);
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 remakeReturnView.setEnabled(true);
@@ -6989,7 +7743,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The voice for the new index starts right away and does not wait for the
                 // animation. The earlier stop() prevents two voices from overlapping.
                 if (etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice() != null) {
-                    audioPlayer.play(etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(etSourceView.getIconDatas().get(etSourceView.getIndexIcon()).getVoice().getSrcPath(), null, true);
                 }
             }
 
@@ -7125,7 +7879,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Width and height come from the icon's click region scaled by the static scaleFactor,
             // which all instances of this fragment share.
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
             feedbackView.setLayoutParams(layoutParams);
             feedbackView.setOnClickListener(null);
             clickToSeeIconShower.addView(feedbackView);
@@ -7168,7 +7922,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 } else {
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                    this.baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
+                    this.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
                     this.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                     // Captured in a final local so the fade hides the same view even if
                     // baseFragmentCallback is replaced before the animation ends.
@@ -7283,9 +8037,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // scoringByString stays 0 when baseFragmentCallback is null. The reset and the key
             // filtering below run whether or not the item was updated.
             if (scoringByString != 0) {
-                DragAnimPaths.resetReplacementImages(this.feedbackItems, "999", getContext());
+                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "999", getContext());
             } else {
-                DragAnimPaths.resetReplacementImages(this.feedbackItems, "", getContext());
+                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "", getContext());
             }
 
             // Both key lists are reassigned to the filtered results, so code holding the old list
@@ -7314,7 +8068,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedDB.setScore(score);
                 }
                 DragAnimPaths.updateFlyGophersSelectedList(flyGophersSelectedList, selectedDB, 4);
-                boolean hasFlyGopherSelected = DragAnimPaths.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
+                boolean hasFlyGopherSelected = FlyGopherUtils.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
 
                 DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
 
@@ -7326,7 +8080,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    selectedLayoutView.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 0));
+                    selectedLayoutView.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 0));
                     selectedLayoutView.getGraphFeedbackIm().setVisibility(View.VISIBLE);
 
                     Animation anim = new AlphaAnimation(1.0f, 0.3f);
@@ -7691,7 +8445,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                                          imageView.setImageBitmap(bitmap);
                                                          imageView.startAnimation(rotateAnimation2);
 
-                                                         runDelayed(new Runnable() {
+                                                         postTaskDelayed(new Runnable() {
                                                              @Override
                                                              public void run() {
                                                                  remakeReturnView.setEnabled(true);
@@ -7719,7 +8473,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // setIndexIcon has already run, so this plays the voice of the newly chosen icon. It
             // must be a valid index into the icon data.
             if (imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice() != null) {
-                audioPlayer.play(imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(imageView.getIconDatas().get(imageView.getIndexIcon()).getVoice().getSrcPath(), null, true);
             }
         }
     }
@@ -7731,7 +8485,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == -1) {
             // 没有可播放的group
             currentGroupIndex = -1;
-            groupAdapter.setAllFinished(hasFinishedAllGroups());
+            groupAdapter.setAllFinished(allItemsCompleted());
             groupAdapter.setSelectedPosition(currentGroupIndex);
             onAllGroupsPlayed(true);
             story.setNotEnable(Boolean.TRUE);
@@ -7740,7 +8494,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == index) {
             clickBoard.clearSelection();
             story.setNotEnable(Boolean.FALSE);
-            IconGroup group = getIconGroup(nextIndex);
+            IconGroup group = getGroupAt(nextIndex);
             if (group != null && group.isChildScene() && group.getChildScene() != null) {
                 // A group carrying a child scene plays that scene first. Only when it completes is
                 // the next button disabled and greyed, and then the group itself plays.
@@ -7872,7 +8626,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
@@ -7910,7 +8664,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示重复反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -8018,7 +8772,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示反馈图片
                 if (flyGopherLayoutViewsDb.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement1() != null) {
@@ -8049,7 +8803,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             null, true);
                 } else {
                     audioPlayer.stop();
-                    audioPlayer.playRaw(R.raw.audio_add_to_stastatics, 1, null, false);
+                    audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1, null, false);
                 }
                 //显示重复反馈图片
                 if (flyGopherLayoutViewsDb.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -8136,7 +8890,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    audioPlayer.playRaw(rightRes, 1, null, false);
+                    audioPlayer.playResource(rightRes, 1, null, false);
                     drawable.start();
                 }
 
@@ -8149,7 +8903,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // For any other status, the mask takes that visibility at once and playback starts
             // immediately.
             vResultMask.setVisibility(status);
-            audioPlayer.playRaw(rightRes, 1, null, false);
+            audioPlayer.playResource(rightRes, 1, null, false);
             drawable.start();
         }
         drawable.addAnimationListener(new AnimationListener() {
@@ -8358,8 +9112,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mRecycleView.smoothScrollToPosition(nextPosition);
                 }
 
-            } else if (isInside(firstView) && isFullyVisible(firstView) &&
-                    isInside(secondView) && isFullyVisible(secondView)) {
+            } else if (isOnScreen(firstView) && isFullyVisible(firstView) &&
+                    isOnScreen(secondView) && isFullyVisible(secondView)) {
                 // both groups are already shown, nothing to scroll
             } else {
                 if (itemWidth + nextItemWidth >= W) {
@@ -8395,7 +9149,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (firstView.getRight() == W) {
                 vIconGroupScrollLimitMask.setVisibility(View.GONE);
             } else if (secondView != null && secondView.getLeft() >= 0) {
-                if (isInside(firstView) && isFullyVisible(firstView)) {
+                if (isOnScreen(firstView) && isFullyVisible(firstView)) {
                     vIconGroupScrollLimitMask.setVisibility(View.GONE);
                 } else {
                     iconLayoutManager.setAutoScrolling(true);
@@ -8463,15 +9217,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final TextView textView = (TextView) inflate.findViewById(R.id.fly_gopher_score_id);
                         final TextView textView2 = (TextView) inflate.findViewById(R.id.fly_add_score_id);
                         final TextView textView3 = (TextView) inflate.findViewById(R.id.asr_gopher_score_id);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView2);
-                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView3);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView2);
+                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView3);
                         // Speed comes from the pit group's first icon type and is taken as
                         // seconds, then scaled to milliseconds: 4 becomes 4000 ms. Only positive
                         // values are scaled, so 0 stays 0 and every animator of the pit jumps
                         // straight to its end value. The same value is used for every view and
                         // animator of the pit.
-                        int pitSpeed = DragAnimPaths.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
+                        int pitSpeed = FlyGopherUtils.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
                         if (pitSpeed > 0) {
                             pitSpeed *= 1000;
                         }
@@ -8484,7 +9238,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The feedback image is 80% of the click width with a fixed 168:62 aspect.
                         // Click width 210 gives a 168 × 62 px image; width 100 gives 80 × 29, the
                         // height truncated from 29.5.
-                        final double dist = clickRect.getWidth() * 0.8;
+                        final double dist = clickRect.getWidth2() * 0.8;
                         // The cast requires graph_feedback_im_id to sit inside a RelativeLayout in
                         // item_fly_gopher_icon.
                         final RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) imageView3.getLayoutParams();
@@ -8599,17 +9353,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 51 starts just past the right edge (left = W) with its vertical
                             // centre on the top edge (top = -h/2), then travels diagonally toward
                             // the lower left.
-                            final int n2 = flies.get(pitIndex).getrDest().getWidth();
+                            final int n2 = flies.get(pitIndex).getrDest().getWidth2();
                             // Each branch grows the rect height by 32 dp before positioning, so
                             // the view size, the centring offsets and the travel distances all
                             // include that band. At density 2 a 100 px rect becomes 164 px.
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             final int halfHeight = clickRect.getHeight() / 2;
-                            clickRect.setLeft(n2);
-                            clickRect.setTop(-halfHeight);
+                            clickRect.setX(n2);
+                            clickRect.setY(-halfHeight);
                             // The size is set before addView, so the view joins the container
                             // already at the grown rect size that applyLayoutBounds then places.
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array2 = new int[2];
@@ -8619,7 +9373,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Target for 51 is x = -(W + w), y = H + h. The X end translation is
                             // the target x minus the window x: with W 800, w 100 and x 0, that is
                             // -900. Y uses the same difference on the vertical axis.
-                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array2[0] - array3[0]));
                             ofFloat.setDuration(pitSpeed);
                             ofFloat.setInterpolator(new LinearInterpolator());
@@ -8655,17 +9409,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 11 mirrors 51. It starts just past the left edge (left = -w),
                             // centred on the top edge, and travels toward the lower right, with
                             // the X end at W + w - x.
-                            final int width = clickRect.getWidth();
+                            final int width = clickRect.getWidth2();
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             final int halfHeight = clickRect.getHeight() / 2;
-                            clickRect.setLeft(-width);
-                            clickRect.setTop(-halfHeight);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(-width);
+                            clickRect.setY(-halfHeight);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array4 = new int[2];
                             inflate.getLocationInWindow(array4);
-                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array4[0] - array5[0]));
                             ofFloat3.setDuration(pitSpeed);
                             ofFloat3.setInterpolator(new LinearInterpolator());
@@ -8693,11 +9447,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             // Code 15 starts centred on the left edge (left = -w/2) just below the
                             // bottom (top = H) and heads up and to the right.
-                            final int halfWidth = clickRect.getWidth() / 2;
+                            final int halfWidth = clickRect.getWidth2() / 2;
                             final int n10 = flies.get(pitIndex).getrDest().getHeight();
-                            clickRect.setLeft(-halfWidth);
-                            clickRect.setTop(n10);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(-halfWidth);
+                            clickRect.setY(n10);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array6 = new int[2];
@@ -8705,7 +9459,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Unlike 51 and 11, the Y end here is absolute, -(H + h/2), with no
                             // window y subtracted; X still ends at W + w - x. Decelerating Y slows
                             // the rise toward the end.
-                            final int[] target = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
+                            final int[] target = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
                             final ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array6[0] - target[0]));
                             ofFloat5.setDuration(pitSpeed);
                             ofFloat5.setInterpolator(new LinearInterpolator());
@@ -8735,14 +9489,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 55 starts centred on the right edge (left = W - w/2) below the
                             // bottom and travels up and to the left. The Y end, -(H + h), is
                             // absolute as in 15; the X end is -(W + w) - x.
-                            clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth() - clickRect.getWidth() / 2);
-                            clickRect.setTop(intValue2);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(flies.get(pitIndex).getrDest().getWidth2() - clickRect.getWidth2() / 2);
+                            clickRect.setY(intValue2);
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array7 = new int[2];
                             inflate.getLocationInWindow(array7);
-                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
+                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
                             final ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array7[0] - target[0]));
                             ofFloat7.setDuration(pitSpeed);
                             ofFloat7.setInterpolator(new LinearInterpolator());
@@ -8773,12 +9527,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Start left = k·(W/4) - w/2 with k = 1, 2, 2, 3, and top = -h so the
                             // view sits just above the top. W/4 truncates first: with W 803 and w
                             // 100, left is 150, 350 and 550.
-                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                            int i13 = intValue5 - clickRect.getWidth() / 2;
+                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                            int i13 = intValue5 - clickRect.getWidth2() / 2;
 
-                            clickRect.setLeft(i13);
-                            clickRect.setTop(-clickRect.getHeight());
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                            clickRect.setX(i13);
+                            clickRect.setY(-clickRect.getHeight());
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array8 = new int[2];
@@ -8811,14 +9565,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (flyGopherMotionTrajectory.get(j) == 310) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 // Code 310 uses the same start column as 31 (k = 2) and adds a
                                 // horizontal sway on top of the fall.
-                                int i14 = intValue7 + intValue7 - clickRect.getWidth() / 2;
+                                int i14 = intValue7 + intValue7 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i14);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i14);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array9 = new int[2];
@@ -8871,12 +9625,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 31) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                int i15 = intValue9 + intValue9 - clickRect.getWidth() / 2;
+                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                int i15 = intValue9 + intValue9 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i15);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i15);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array10 = new int[2];
@@ -8903,14 +9657,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 41) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 int i16 = intValue10_4 +
                                         intValue10_4 +
-                                        intValue10_4 - clickRect.getWidth() / 2;
+                                        intValue10_4 - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(i16);
-                                clickRect.setTop(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(i16);
+                                clickRect.setY(-clickRect.getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array11 = new int[2];
@@ -8941,16 +9695,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // k·(H/4) - h/2, where k = 1, 2, 2, 3. Example: H 600 and h 140
                                 // give tops 80, 230 and 380.
                                 int n18 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n18);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setY(n18);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array12 = new int[2];
                                 inflate.getLocationInWindow(array12);
                                 // The end translation W + w carries the view from just left of the
                                 // screen to just past the right edge.
-                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat16.setDuration(pitSpeed);
                                 ofFloat16.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set9 = new AnimatorSet();
@@ -8977,14 +9731,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 int n20 = intValue12_c / 4 +
                                         intValue12_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n20);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setY(n20);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array13 = new int[2];
                                 inflate.getLocationInWindow(array13);
-                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat17.setDuration(pitSpeed);
                                 ofFloat17.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9028,15 +9782,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n22 = intValue13_c / 4 +
                                         intValue13_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n22);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setY(n22);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array14 = new int[2];
                                 inflate.getLocationInWindow(array14);
 
-                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat19.setDuration(pitSpeed);
                                 ofFloat19.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set11 = new AnimatorSet();
@@ -9062,15 +9816,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue14_c / 4 +
                                         intValue14_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(-clickRect.getWidth());
-                                clickRect.setTop(n24);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setY(n24);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array15 = new int[2];
                                 inflate.getLocationInWindow(array15);
 
-                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
+                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
                                 ofFloat20.setDuration(pitSpeed);
                                 ofFloat20.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set12 = new AnimatorSet();
@@ -9095,15 +9849,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the right edge (left = W) on the same quarter rows and travel
                                 // left by W + w.
                                 final int n26 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n26);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n26);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array16 = new int[2];
                                 inflate.getLocationInWindow(array16);
 
-                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat21.setDuration(pitSpeed);
                                 ofFloat21.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set13 = new AnimatorSet();
@@ -9129,14 +9883,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n28 = intValue16_c / 4 +
                                         intValue16_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n28);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n28);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array17 = new int[2];
                                 inflate.getLocationInWindow(array17);
-                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat22.setDuration(pitSpeed);
                                 ofFloat22.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9177,14 +9931,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n30 = intValue17_c / 4 +
                                         intValue17_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n30);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n30);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array18 = new int[2];
                                 inflate.getLocationInWindow(array18);
-                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat24.setDuration(pitSpeed);
                                 ofFloat24.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set15 = new AnimatorSet();
@@ -9210,14 +9964,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue18_c / 4 +
                                         intValue18_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setLeft(flies.get(pitIndex).getrDest().getWidth());
-                                clickRect.setTop(n32);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setY(n32);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array19 = new int[2];
                                 inflate.getLocationInWindow(array19);
-                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
+                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
                                 ofFloat25.setDuration(pitSpeed);
                                 ofFloat25.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set16 = new AnimatorSet();
@@ -9241,12 +9995,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Codes 25, 35, 350 and 45 rise straight up from the same quarter
                                 // columns as 21 to 41. They start just below the bottom (top = H),
                                 // and translationY to -(H + h) takes each view out above the top.
-                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                final int n33 = intValue20 - clickRect.getWidth() / 2;
+                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int n33 = intValue20 - clickRect.getWidth2() / 2;
                                 final int n34 = flies.get(pitIndex).getrDest().getHeight();
-                                clickRect.setLeft(n33);
-                                clickRect.setTop(n34);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n33);
+                                clickRect.setY(n34);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -9273,15 +10027,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 350) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 // Code 350 uses the same column as 35 and adds a horizontal sway.
                                 final int n35 = intValue22 +
                                         intValue22 -
-                                        clickRect.getWidth() / 2;
+                                        clickRect.getWidth2() / 2;
                                 final int n36 = flies.get(pitIndex).getrDest().getHeight();
-                                clickRect.setLeft(n35);
-                                clickRect.setTop(n36);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n35);
+                                clickRect.setY(n36);
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -9322,12 +10076,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 35) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth() / 4;
-                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth() / 2;
+                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(n37);
-                                clickRect.setTop(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n37);
+                                clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat29 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -9351,14 +10105,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 45) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
                                 final int n38 = intValue25_d +
                                         intValue25_d +
-                                        intValue25_d - clickRect.getWidth() / 2;
+                                        intValue25_d - clickRect.getWidth2() / 2;
 
-                                clickRect.setLeft(n38);
-                                clickRect.setTop(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                                clickRect.setX(n38);
+                                clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat30 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -9552,7 +10306,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // iconGroup is reassigned in the loop, so the Runnable needs this
                                 // final copy.
                                 final IconGroup finalIconGroup = iconGroup;
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         startUpload(finalIconGroup);
@@ -9578,7 +10332,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The task is cancelled before removal, so a run already dispatched skips execute.
         if (countdownTask != null) {
             countdownTask.cancel();
-            removeDelayed(countdownTask);
+            removeTask(countdownTask);
         }
     }
 
@@ -9605,13 +10359,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             try {
                 // Views of the drag piano groups are removed before setIconGroups adds them back,
                 // so they are not shown twice. A missing dragScene is swallowed here.
-                List<IconGroup> animations = IconGroupFilter.getDragPianoGroups(dragScene.getIconGroups(), 1);
+                List<IconGroup> animations = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 1);
                 for (int i2 = 0; i2 < animations.size(); i2++) {
                     removeIconGroupViews(animations.get(i2).getId());
                 }
             } catch (Exception e) {
             }
-            setIconGroups(IconGroupFilter.getDragPianoGroups(dragScene.getIconGroups(), 1));
+            setIconGroups(DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 1));
         }
     }
 
@@ -9643,12 +10397,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             clickBoard.setPlayingVoice(true);
         }
-        refreshNavigationButtons(false);//刷新按钮
+        refreshControls(false);//刷新按钮
         resetSceneState();//重置状态
         IconGroup iconGroupA = getGroupAt(nextNormalItem(mode));
         // Only the delay flag is decided here. For a non-child-scene group, the first icon must
         // exist because get(0) is evaluated.
-        runAfterDelay(true, iconGroupA.isChildScene() || !isIconAtTarget(iconGroupA.getIcons().get(0)
+        completeAfterFeedback(true, iconGroupA.isChildScene() || !isIconAtTarget(iconGroupA.getIcons().get(0)
         ), new CompletionCallback() {
             @Override
             public void onComplete() {
@@ -9706,7 +10460,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     dest.setX(dest.getX() - topOffset);
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth(), dest.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth2(), dest.getHeight()));
                 // The view tag holds the group id as text so a pit view can be matched back to its
                 // group.
                 view.setTag("" + iconGroup.getId());
@@ -9744,7 +10498,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void updateButtonState(boolean hasNext) {
         // Nothing is touched once views are released. Otherwise every button is hidden first and
         // then shown selectively below.
-        if (!isViewReleased()) {
+        if (!isViewDestroyed()) {
             lavUpload.setVisibility(View.GONE);
             lavUploadB.setVisibility(View.GONE);
             btnUpload.setVisibility(View.GONE);
@@ -9885,7 +10639,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         countdownFinished = true;
         sceneReady = false;
         childScene = group.getHamsterChildScene();
-        iconGroupMap = groupByParent(childScene.getIconGroups());
+        iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
         hamsterScene = group.getHamsterChildScene();
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
@@ -9956,8 +10710,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     addGopherIcons(pitGroups, gopherGroupList);
                     // The bindings run only after the pits, gophers and attribute items above have
                     // been added.
-                    DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
-                    DragAnimPaths.bindViews(feedbackItems, animViews);
+                    FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
+                    FlyGopherUtils.bindViews(feedbackItems, animViews);
                     showOutputProgress();
                     startHamsterTimer();
                     handler.sendEmptyMessageDelayed(13089, 200L);
@@ -9976,13 +10730,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             addAttributeItems(screenshotGroups, 0);
             addGopherPitIcons(gopherPitGroups);
             addGopherIcons(gopherPitGroups, gopherGroups);
-            DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
-            DragAnimPaths.bindViews(feedbackItems, animViews);
+            FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
+            FlyGopherUtils.bindViews(feedbackItems, animViews);
             handler.sendEmptyMessageDelayed(553, 1000L);
             handler.sendEmptyMessageDelayed(13089, 100L);
             // In this path the progress bar and timer start one second after the icons. In the
             // skip path they start at once.
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showOutputProgress();
@@ -10076,7 +10830,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The 600 ms delay keeps recording true until the matching engine has been stopped.
             if (finish) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resetDragState();
@@ -10105,7 +10859,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 showManualScore();
                             }
                         } else {
-                            refreshNavigationButtons(false);
+                            refreshControls(false);
                             SpeechManager.getInstance().stopEvaluating();
                         }
 
@@ -10331,7 +11085,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10374,7 +11128,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             container.setOnClickListener(null);
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10395,7 +11149,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -10648,7 +11402,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     || icon.getIconType().equals(IconType.ReplacedShotIcon)
                     || icon.getIconType().equals(IconType.TipsIcon)
                     || icon.getIconType().equals(IconType.AsrContentIcon)) {
-                buildInlayIcon(iGp, icon, bounds, onComplete, true);
+                buildIconView(iGp, icon, bounds, onComplete, true);
             } else if (icon.getIconType().equals(IconType.VideoIcon)) {
                 // Only video and other non-sound icons clear clearIconsOnReset; sound-type icons
                 // leave it unchanged.
@@ -10813,7 +11567,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             public void onClick(View view)
                             {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.audio_check_icon, 1.0F, null, false);
+                                audioPlayer.playResource(R.raw.audio_check_icon, 1.0F, null, false);
                                 Toast.makeText(getActivity(), "点击了地鼠坑", Toast.LENGTH_LONG).show();
                             }
                         });
@@ -10837,10 +11591,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // With topOffset 20, a rect with top 100 moves to 80; width and height stay
                     // the same.
-                    rect.setTop(rect.getTop() - topOffset);
+                    rect.setY(rect.getY() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
 
 
                 learnIconView.setLayoutParams(lp);
@@ -10995,7 +11749,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         @Override
                         public void onValueChanged(int selectedValue, double replayTime) {
 
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The index is read again after the 1000 ms delay. A higher
@@ -11180,13 +11934,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
-                                refreshNavigationButtons(true);
+                                refreshControls(true);
                             }
                         };
-                        runDelayed(runnable, 300);
+                        postTaskDelayed(runnable, 300);
                     } else if (IconType.InlayImageIcon.equals(icons.get(0).getIconType())) {
 
-                        refreshNavigationButtons(true);
+                        refreshControls(true);
                     } else {
 
                         playGifIcons(group, callback);
@@ -11301,7 +12055,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 setButtonsLocked(false);
                 lavNextInAnimal.setVisibility(View.VISIBLE);
                 lavNextInAnimal.playAnimation();
-                refreshNavigationButtons(true);
+                refreshControls(true);
 
             }
         } else {
@@ -11324,7 +12078,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             iconGroup = new IconGroup(ItemType.ASRChildScene);
             currentIconGroup3 = null;
             childSceneActive = false;
-            selectGroup(nextGroupIndex(currentGroupIndex), false);
+            jumpToGroup(nextGroupIndex(currentGroupIndex), false);
 
         }
     }
@@ -11454,8 +12208,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         mTargetScene.setX(mTargetScene.getX() - leftOffset);
                     }
                     // 目标区域相对拖放区域定位
-                    int dragWidthCenter = mDragScene.getWidth() / 2;
-                    int targetWidthCenter = mTargetScene.getWidth() / 2;
+                    int dragWidthCenter = mDragScene.getWidth2() / 2;
+                    int targetWidthCenter = mTargetScene.getWidth2() / 2;
                     int bgRectX = mDragScene.getX();
                     if (dragWidthCenter > targetWidthCenter) {
                         bgRectX += (dragWidthCenter - targetWidthCenter);
@@ -11506,14 +12260,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect mTargetSize = buildClickRegion(targetGroups.get(i1).getIcons().get(0), point, scaleFactor, false);
                     // The feedback image is 80% of the target width and keeps a 168:62
                     // width-to-height ratio. Example: target width 200 gives 160 x 59.
-                    double feedbackImWidth = mTargetSize.getWidth() * 0.8;
+                    double feedbackImWidth = mTargetSize.getWidth2() * 0.8;
                     RelativeLayout.LayoutParams mFeedbackImParams = (RelativeLayout.LayoutParams) thumbnail.getLayoutParams();
                     mFeedbackImParams.height = (int) ((feedbackImWidth / 168) * 62);
                     mFeedbackImParams.width = (int) feedbackImWidth;
 
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), countView);
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), subtitle);
-                    FeedbackHelper.setLevelTextColor(childScene.getStarsColour(), cancelView);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), countView);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), subtitle);
+                    FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), cancelView);
                     Glide.with(getContext()).load(targetGroups.get(i1).getIcons().get(0).getReplacementImage().getSrcPath()).into(player);
                     player.setVisibility(View.GONE);
                     // The tag carries the drag group id. The click handler uses it to find this
@@ -11529,17 +12283,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // FeedbackHelper checks. If the check reports the view as already
                             // taken, the tap is ignored.
                             if (null != hamsterScene && hamsterScene.getQuestionMakingType() == 1) {
-                                boolean o3 = FeedbackHelper.hasViewFlaggedN(feedbackItems, v.getTag().toString(), v);
+                                boolean o3 = DragAnimPaths.hasViewFlaggedN(feedbackItems, v.getTag().toString(), v);
                                 if (o3) {
                                     return;
                                 }
                             } else if (null != hamsterScene && hamsterScene.getQuestionMakingType() == 2) {
-                                boolean o2 = FeedbackHelper.hasActiveViewInGroup(feedbackItems, v.getTag().toString(), v);
+                                boolean o2 = DragAnimPaths.hasActiveViewInGroup(feedbackItems, v.getTag().toString(), v);
                                 if (o2) {
                                     return;
                                 }
                             } else {
-                                boolean o = FeedbackHelper.hasViewFlaggedQ(feedbackItems, v.getTag().toString(), v);
+                                boolean o = DragAnimPaths.hasViewFlaggedQ(feedbackItems, v.getTag().toString(), v);
                                 if (o) {
                                     return;
                                 }
@@ -11548,47 +12302,47 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // If any item is already right, or this view's group is already right,
                             // the tap clears the current selection and resets all pit and
                             // replacement views. The tap is not recorded as an answer.
-                            Boolean allRight = FeedbackHelper.hasAnyRightItem(feedbackItems);
+                            Boolean allRight = DragAnimPaths.hasAnyRightItem(feedbackItems);
                             if (allRight) {
                                 selectedTargetGroup = null;
                                 selectedViewHolder = null;
-                                answeredKeys2 = FeedbackHelper.excludeIconGroupIds(answeredKeys2, FeedbackHelper.filterHamsterPianoIcons(childScene.getIconGroups()));
-                                FeedbackHelper.hideAllPitViews(feedbackItems);
-                                FeedbackHelper.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
-                                FeedbackHelper.resetPitViews(attributeItems, getActivity());
+                                answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
-                            } else if (FeedbackHelper.hasRightViewInGroup(feedbackItems, v.getTag().toString(), v)) {
+                            } else if (DragAnimPaths.hasRightViewInGroup(feedbackItems, v.getTag().toString(), v)) {
                                 selectedTargetGroup = null;
                                 selectedViewHolder = null;
-                                answeredKeys2 = FeedbackHelper.excludeIconGroupIds(answeredKeys2, FeedbackHelper.filterHamsterPianoIcons(childScene.getIconGroups()));
-                                FeedbackHelper.hideAllPitViews(feedbackItems);
-                                FeedbackHelper.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
-                                FeedbackHelper.resetPitViews(attributeItems, getActivity());
+                                answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                             } else {
                                 // Otherwise the tap becomes the current selection. This relies on
                                 // the tapped view being registered in feedbackItems under its tag;
                                 // a null group here would fail on getId.
-                                selectedTargetGroup = FeedbackHelper.findIconGroupForView(feedbackItems, v.getTag().toString(), v);
-                                selectedViewHolder = FeedbackHelper.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
+                                selectedTargetGroup = DragAnimPaths.findIconGroupForView(feedbackItems, v.getTag().toString(), v);
+                                selectedViewHolder = FlyGopherUtils.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
                                 answeredKeys2.add(selectedTargetGroup.getId());
                                 if (targetGroups.get(finalI1).getIcons().get(0).getVoice() != null) {
                                     audioPlayer.stop();
-                                    audioPlayer.play(targetGroups.get(finalI1).getIcons().get(0).getVoice().getSrcPath(), null,
+                                    audioPlayer.playFile(targetGroups.get(finalI1).getIcons().get(0).getVoice().getSrcPath(), null,
                                             true);
                                 }
-                                FeedbackHelper.updatePointFeed(feedbackItems, v.getTag().toString(), player, getContext());
-                                FeedbackHelper.markViewSelected(feedbackItems, v.getTag().toString(), v);
+                                DragAnimPaths.updatePointFeed(feedbackItems, v.getTag().toString(), player, getContext());
+                                DragAnimPaths.markViewSelected(feedbackItems, v.getTag().toString(), v);
                                 iconGroupKeys.add(targetGroups.get(finalI1).getId().toString());
-                                FeedbackHelper.filterOkGroups(hamsterScene.getIconGroups());
-                                FeedbackHelper.filterHamsterCancelPianoIcons(hamsterScene.getIconGroups());
-                                FeedbackHelper.filterHamsterSubmitPianoIcons(hamsterScene.getIconGroups());
+                                FlyGopherUtils.filterOkGroups(hamsterScene.getIconGroups());
+                                DragAnimPaths.filterHamsterCancelPianoIcons(hamsterScene.getIconGroups());
+                                DragAnimPaths.filterHamsterSubmitPianoIcons(hamsterScene.getIconGroups());
                             }
 
                         }
                     });
 
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth(), mTargetScene.getHeight());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth2(), mTargetScene.getHeight());
                     linear.setLayoutParams(layoutParams);
                     container.setVisibility(View.VISIBLE);
                     // The view is added before applyLayoutBounds, so the bounds are applied to a
@@ -11682,7 +12436,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             return;
         }
         dragIconLin.setVisibility(View.GONE);
-        refreshNavigationButtons(false);
+        refreshControls(false);
         if (clickBoard != null) {
             clickBoard.setPlayingVoice(true);
             clickBoard.refreshState();
@@ -11701,7 +12455,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             playIconVideo(targetIcon, imagePath, onComplete);
             // 以语音和视频中较长者为准回调
             if (voiceDuration > videoDuration) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isViewDestroyed()) {
@@ -11710,7 +12464,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }, voiceDuration + 100);
             } else {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isViewDestroyed()) {
@@ -11761,11 +12515,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (targetIcon.getVoice() != null) {
             String path = targetIcon.getVoice().getSrcPath();
-            audioPlayer.play(path, null, true);
+            audioPlayer.playFile(path, null, true);
         }
         // This is the only path where a null onComplete is tolerated.
         if (onComplete != null) {
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The delayed callback can fire after the view is torn down, so it is skipped
@@ -11806,7 +12560,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             try {
-                List<IconGroup> mDragPianoGroup = FeedbackHelper.getDragPianoGroups(dragScene.getIconGroups(), 6);
+                List<IconGroup> mDragPianoGroup = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 6);
                 for (int i3 = 0; i3 < mDragPianoGroup.size(); i3++) {
                     String iconGroupId = mDragPianoGroup.get(i3).getId();
                     removeIconGroupViews(iconGroupId);
@@ -11816,7 +12570,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // This second lookup is outside the try, so a failure here propagates even though the
             // same call above is swallowed.
-            List<IconGroup> mDragPianoGroup = FeedbackHelper.getDragPianoGroups(dragScene.getIconGroups(), 6);
+            List<IconGroup> mDragPianoGroup = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 6);
             refreshIconGroups(mDragPianoGroup);
         }
     }
@@ -11934,7 +12688,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         // Only reached when at least one view matched, so a group with no views leaves audio
         // untouched.
-        audioPlayer.c();
+        audioPlayer.stop();
       }
     } else {
 
@@ -11963,7 +12717,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           } catch (Exception e) {
           }
         }
-        audioPlayer.c();
+        audioPlayer.stop();
       }
     }
   }
@@ -12079,7 +12833,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 } catch (Exception e) {
 
                                 }
-                                refreshNavigationButtons(true);
+                                refreshControls(true);
                             }
                         } else {
                             animationStep = 0;
@@ -12386,7 +13140,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // example, a rect (100, 50, 200×80) with stroke 4 gives (96,
                                     // 46, 208×88).
                                     ClickSceneView.ClickRect roundRect = new ClickSceneView.ClickRect(rect.getX() - iconStyle.getStrokeWidth(), rect.getY() - iconStyle.getStrokeWidth(),
-                                            rect.getWidth() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
+                                            rect.getWidth2() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
                                     applyLayoutBounds(roundView, roundRect);
                                 }
                             });
@@ -12535,11 +13289,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             updateProcessIndicator(btnNext);
             sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
             ivBackground.setVisibility(View.INVISIBLE);
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // select the first group
-                    selectGroup(0, false);
+                    jumpToGroup(0, false);
                 }
             }, 200);
         } else {
@@ -12586,7 +13340,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The element is 30 dp wider than the icon region. At a density of 2, a 100 px
                 // region becomes 160 px.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth() + dpToPx(getActivity(), 30), nRectangle.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2() + dpToPx(getActivity(), 30), nRectangle.getHeight());
                 element.setLayoutParams(layoutParams);
                 //声音时长
                 int duration = 650;
@@ -12646,7 +13400,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // The same 30 dp widening is applied to the region, so the bounds match the layout
                 // params set above.
-                nRectangle.setWidth(nRectangle.getWidth() + dpToPx(getActivity(), 30));
+                nRectangle.setWidth2(nRectangle.getWidth2() + dpToPx(getActivity(), 30));
                 applyLayoutBounds(element, nRectangle);
 
             }
@@ -12882,7 +13636,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                audioPlayer.play(icon.getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                     @Override
                     public void onPlayComplete(long playBackDuration) {
                         // The voice's completion closes the view only when the voice is longer
@@ -12898,7 +13652,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             applyLayoutBounds(element, nRectangle);
@@ -12908,7 +13662,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 soundResult = AudioUtils.getFileDuration(icon.getVoice().getSrcPath());
             }
             if (icon != null && icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 0) {
                 if (iconGroup.getIcons().get(0).getClickTips() != null) {
@@ -12959,7 +13713,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             container.setVisibility(View.VISIBLE);
@@ -13004,7 +13758,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         FragmentLearnStoryFive.this.currentGroupIndex = index;
                     }
                     FragmentLearnStoryFive.this.onGroupPlayed(index);
-                    FragmentLearnStoryFive.this.refreshNavigationButtons(true);
+                    FragmentLearnStoryFive.this.refreshControls(true);
                 }
             }
         };
@@ -13027,7 +13781,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
         } else {
-            runDelayed(new IconGroupPlayRunnable(this, iconGroup, groupDone), 500);
+            postTaskDelayed(new IconGroupPlayRunnable(this, iconGroup, groupDone), 500);
         }
     }
 
@@ -13473,7 +14227,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ClickSceneView.ClickRect keyViewRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
         if(topOffset > 0) keyViewRect.setX(keyViewRect.getX()-topOffset);
 
-        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth(),
+        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth2(),
                 keyViewRect.getHeight()));
         // On Android, passing null to setOnClickListener still makes the view clickable. Taps on
         // the answer box are therefore consumed here and never reach the full-scene view
@@ -14213,7 +14967,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // The right mark is cleared after 1 s. The drag animation callback
                             // runs then, and only when childScene is a DragChildScene with its
                             // correct-animation flag set.
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     correctIm.setVisibility(View.GONE);
@@ -14272,7 +15026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             wrongIm.setVisibility(View.VISIBLE);
                             correctIm.setVisibility(View.GONE);
 
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     correctIm.setVisibility(View.GONE);
@@ -14520,7 +15274,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    audioPlayer.play(sound, 1f, null, false);
+                    audioPlayer.playResource(sound, 1f, null, false);
                     oneShotLottieAnimationView.setVisibility(View.VISIBLE);
                     oneShotLottieAnimationView.playAnimation();
                 }
@@ -14532,7 +15286,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             vResultMask.startAnimation(animation);
         } else {
             vResultMask.setVisibility(show);
-            audioPlayer.play(sound, 1f, null, false);
+            audioPlayer.playResource(sound, 1f, null, false);
             oneShotLottieAnimationView.setVisibility(View.VISIBLE);
             oneShotLottieAnimationView.playAnimation();
         }
@@ -14775,8 +15529,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // next group.
                 if (current instanceof TypingChildScene) {
                     if (hasLinkedGroup) {
-                        stopAllMedia();
-                        clearAnswerViews();
+                        pauseAllMediaPlayers();
+                        removeAnswerInputs();
                         // Pre-increment, so the first continuation passes order 1 when
                         // answeredCount starts at 0.
                         int order = ++answeredCount;
@@ -14789,39 +15543,39 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
-                        restoreBackground(backgroundX, backgroundY);
+                        layoutBySize(backgroundX, backgroundY);
                         ivBackground.setVisibility(View.VISIBLE);
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                     return;
                 }
                 if (current instanceof BalanceChildScene) {
                     if (hasLinkedGroup) {
-                        stopAllMedia();
-                        clearAnswerViews();
+                        pauseAllMediaPlayers();
+                        removeAnswerInputs();
                         int order = ++answeredCount;
                         clickBoard.setCurrentMustClickOrder(order);
                         clickBoard.selectGroup(currentIconGroup2.getId());
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
-                        restoreBackground(backgroundX, backgroundY);
+                        layoutBySize(backgroundX, backgroundY);
                         ivBackground.setVisibility(View.VISIBLE);
                         ivChildBackground.setVisibility(View.GONE);
                         playLinkedGroup();
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                     return;
                 }
@@ -14848,15 +15602,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         new CompletionCallback() {
                                     @Override
                                     public void onComplete() {
-                                        stopAllMedia();
-                                        clearAnswerViews();
+                                        pauseAllMediaPlayers();
+                                        removeAnswerInputs();
                                         answeredCount = answeredCount + 1;
                                         clickBoard.setCurrentMustClickOrder(answeredCount);
                                         clickBoard.selectGroup(currentIconGroup2.getId());
                                         showIconGroup(currentIconGroup2, 0);
                                         urlIconShowerLocal.removeAllViews();
                                         mp3IconShower.setVisibility(View.VISIBLE);
-                                        restoreBackground(backgroundX, backgroundY);
+                                        layoutBySize(backgroundX, backgroundY);
                                         ivBackground.setVisibility(View.VISIBLE);
                                         ivChildBackground.setVisibility(View.GONE);
                                         playLinkedGroup();
@@ -14864,15 +15618,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 });
                                 return;
                             }
-                            stopAllMedia();
-                            clearAnswerViews();
+                            pauseAllMediaPlayers();
+                            removeAnswerInputs();
                             int order = ++answeredCount;
                             clickBoard.setCurrentMustClickOrder(order);
                             clickBoard.selectGroup(currentIconGroup2.getId());
                             showIconGroup(currentIconGroup2, 0);
                             urlIconShowerLocal.removeAllViews();
                             mp3IconShower.setVisibility(View.VISIBLE);
-                            restoreBackground(backgroundX, backgroundY);
+                            layoutBySize(backgroundX, backgroundY);
                             ivBackground.setVisibility(View.VISIBLE);
                             ivChildBackground.setVisibility(View.GONE);
                             playLinkedGroup();
@@ -14902,32 +15656,32 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 public void onComplete() {
                                     if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1
                                             && finishAtLastGroup) {
-                                        finishLearning();
+                                        exitLearn();
                                     } else {
-                                        nextGroup();
+                                        loadNextGroup();
                                     }
                                 }
                             });
                             return;
                         }
                         if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                            finishLearning();
+                            exitLearn();
                             return;
                         }
-                        nextGroup();
+                        loadNextGroup();
                         return;
                     }
                 }
                 if (hasLinkedGroup) {
-                    stopAllMedia();
-                    clearAnswerViews();
+                    pauseAllMediaPlayers();
+                    removeAnswerInputs();
                     int order = ++answeredCount;
                     clickBoard.setCurrentMustClickOrder(order);
                     clickBoard.selectGroup(currentIconGroup2.getId());
                     showIconGroup(currentIconGroup2, 0);
                     urlIconShowerLocal.removeAllViews();
                     mp3IconShower.setVisibility(View.VISIBLE);
-                    restoreBackground(backgroundX, backgroundY);
+                    layoutBySize(backgroundX, backgroundY);
                     ivBackground.setVisibility(View.VISIBLE);
                     ivChildBackground.setVisibility(View.GONE);
                     playLinkedGroup();
@@ -14946,32 +15700,32 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             public void onComplete() {
                                 if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1
                                         && finishAtLastGroup) {
-                                    finishLearning();
+                                    exitLearn();
                                 } else if (finishOnComplete) {
-                                    finishLearning();
+                                    exitLearn();
                                 } else {
-                                    nextGroup();
+                                    loadNextGroup();
                                 }
                             }
                         });
                     } else if (currentGroupIndex == elementGroupAdapter.getItemCount() - 1 && finishAtLastGroup) {
-                        finishLearning();
+                        exitLearn();
                     } else if (finishOnComplete) {
-                        finishLearning();
+                        exitLearn();
                     } else {
-                        nextGroup();
+                        loadNextGroup();
                     }
                 }
             } else if (hasLinkedGroup) {
-                stopAllMedia();
-                clearAnswerViews();
+                pauseAllMediaPlayers();
+                removeAnswerInputs();
                 int order = ++answeredCount;
                 clickBoard.setCurrentMustClickOrder(order);
                 clickBoard.selectGroup(currentIconGroup2.getId());
                 showIconGroup(currentIconGroup2, 0);
                 urlIconShowerLocal.removeAllViews();
                 mp3IconShower.setVisibility(View.VISIBLE);
-                restoreBackground(backgroundX, backgroundY);
+                layoutBySize(backgroundX, backgroundY);
                 ivBackground.setVisibility(View.VISIBLE);
                 ivChildBackground.setVisibility(View.GONE);
                 playLinkedGroup();
@@ -15070,7 +15824,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Icon groups load 1000 ms later, while child scenes load at once.
                                 // A child scene set earlier in the loop can be followed by a
                                 // delayed icon group load.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         loadIconGroup(nextGroup);
@@ -15087,7 +15841,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // finishLearning runs at the end of this branch in every case, including after the
                 // next groups were loaded above.
-                finishLearning();
+                exitLearn();
             }
         } catch (Exception e) {}
     }
@@ -15132,7 +15886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // x is shifted left by topOffset only when the offset is positive, e.g. x 300 with
             // offset 40 gives 260.
             if (topOffset > 0) rect.setX(rect.getX() - topOffset);
-            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             container.setOnClickListener(null);
             dragIconShower.addView(container);
             wrapper.setVisibility(View.VISIBLE);
@@ -15194,13 +15948,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // A child scene with a non-default four-corners type skips the animation and completes at
         // once. When a callback is given it replaces handleCommitResult; the two never both run.
         if (useChildScene && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT) {
-            if (!isFragmentDestroyed()) {
+            if (!isViewDestroyed()) {
                 ivNoResponse.setVisibility(View.GONE);
                 if (callback != null) {
                     callback.onComplete();
                     return;
                 }
-                handleCommitResult(resultType, resultScore);
+                showAnswerResultDelayed(resultType, resultScore);
             }
         } else {
             playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.commitCompleteGif,
@@ -15209,13 +15963,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 public void onComplete() {
                     // Checked inside the callback because the fragment can be destroyed while the
                     // animation plays.
-                    if (!isFragmentDestroyed()) {
+                    if (!isViewDestroyed()) {
                         ivNoResponse.setVisibility(View.GONE);
                         if (callback != null) {
                             callback.onComplete();
                             return;
                         }
-                        handleCommitResult(resultType, resultScore);
+                        showAnswerResultDelayed(resultType, resultScore);
                     }
                 }
             });
@@ -15247,10 +16001,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * The result is shown 500 ms later, and only if the fragment still exists then.
      */
     private void showAnswerResultDelayed(int resultType, int resultScore) {
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isFragmentDestroyed()) {
+                if (!isViewDestroyed()) {
                     showAnswerResult(resultType, resultScore);
                 }
             }
@@ -15277,7 +16031,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         };
         playFeedback(correct);
-        runDelayed(completion, 300);
+        postTaskDelayed(completion, 300);
     }
 
     private float feedbackScale = 0.0f;
@@ -15300,7 +16054,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 alipayPayResult.getResult();
                 if (TextUtils.equals(alipayPayResult.getResultStatus(), "9000")) {
                     ToastUtils.show(MyApplication.getInstance().getApplicationContext(), "支付成功");
-                    if(DragAnimPaths.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
+                    if(FlyGopherUtils.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
                     {
                         multiScorePopup.dismiss();
                     }else {
@@ -15335,10 +16089,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             for (int i = 0; i < sortedIcons.size(); i++) {
                 IconGroup iconGroupEntity = sortedIcons.get(i);
                 Icon iconEntity = sortedIcons.get(i).getIcons().get(0);
-                ClickSceneView.ScreenPoint point = getScreenPoint();
+                ClickSceneView.ScreenPoint point = createIconBounds();
                 IconGroup iconGroupEntity2 = iconGroupEntity;
                 boolean[] isPlaying = {false};
-                final ClickSceneView.ClickRect iconRect = computeIconRect(iconEntity, point, iconScale, false);
+                final ClickSceneView.ClickRect iconRect = buildClickRegion(iconEntity, point, iconScale, false);
                 if (topOffset>0){
                     iconRect.setX(iconRect.getX()-topOffset);
                 }
@@ -15563,7 +16317,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 layoutParams6.width = wid;
                 layoutParams6.height = wid;
                 layoutParams2.height = hei;
-                int sc = iconRect.getWidth() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
+                int sc = iconRect.getWidth2() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
                 layoutParams2.width = sc;
                 String[] strArr = new String[(sc/20)];
                 int[] iArr=new int[(sc/20)];
@@ -15634,7 +16388,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
 
-                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth(), iconRect.getHeight()));
+                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth2(), iconRect.getHeight()));
                 if (showType == 1) {
                     view2.setVisibility(View.VISIBLE);
                     dragIconShower.addView(finalInflate);
@@ -15849,7 +16603,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 dialog1.setListener(new RouletteDialog.OnSelectListener() {
                                     @Override
                                     public void onValueChanged(int index, double angle) {
-                                        runDelayed(new Runnable() {
+                                        postTaskDelayed(new Runnable() {
                                             public void run() {
                                                 // The choice is applied 1000 ms later. A higher
                                                 // index plays one animation, a lower index the
@@ -15924,7 +16678,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     for (int i1 = 0; i1 < dragIconData.size(); i1++) {
                         if (dragIconData.get(i1).getSrcFilePath() != null && dragIconData.get(i1).getSrcFilePath().equals(srcPath)) {
                             //修改数据值
-                            dragIconData = setAnswerAngle2(roate_value, i1);
+                            dragIconData = setAnswerAngle(roate_value, i1);
                         }
                     }
                     PermissionUtils.hasRecordPermission(getActivity());
@@ -15957,7 +16711,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         //同时压住多个区域
                         if (currentPitId != null && currentPitId.length() > 0) {
                             //清除原来的id数据
-                            DragAnimPaths.clearPitEntryIdMatch(dragPits, currentPitId);
+                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, currentPitId);
                             iconView.setPitId("");
                         }
                         try {
@@ -15978,7 +16732,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (dragPits.get(hitPos).getPitEntryId().equals((String) iconView.getTag())) {
                                 // The tag is cleared from every pit before it is set on this one,
                                 // so an icon occupies at most one pit.
-                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 // Example: a pit spanning 100 to 300 gives a centre of 200.
                                 int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
                                 int centerY = (dragPits.get(hitPos).getRect().bottom - dragPits.get(hitPos).getRect().top) / 2 + dragPits.get(hitPos).getRect().top;
@@ -16029,7 +16783,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 Rect r = new Rect();
                                 r.set(r1);
-                                DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                                FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
                                 iconView.setPit(r);
                                 iconView.setPitId(dragPits.get(hitPos).getId());
                                 // With feedback type 1, the icon voice plays first, followed by
@@ -16043,24 +16797,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
-                                                public void onComplete(long duration) {
-                                                    audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                                public void onPlayComplete(long duration) {
+                                                    audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                                 }
                                             }, true);
                                         } else {
-                                            audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                            audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                         }
                                     } else {
                                         audioPlayer.stop();
                                         if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                             audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                                 @Override
-                                                public void onComplete(long duration) {
-                                                    audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                                public void onPlayComplete(long duration) {
+                                                    audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                                 }
                                             }, true);
                                         } else {
-                                            audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                            audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                         }
                                     }
 
@@ -16079,7 +16833,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 //不是同一类图片,清除匹配
                                 iconView.setPitId("");
-                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 try {
 
                                     MakeDragImageView img = (MakeDragImageView) view;
@@ -16094,7 +16848,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                         } else {
                             //没有图片
-                            DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
 
 
                             int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
@@ -16142,7 +16896,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             r.set(r1);
 
                             iconView.setPit(r);
-                            DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                            FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
 
                             iconView.setPitId(dragPits.get(hitPos).getId());
 
@@ -16153,24 +16907,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long duration) {
-                                                audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                            public void onPlayComplete(long duration) {
+                                                audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                             }
                                         }, true);
                                     } else {
-                                        audioPlayer.playRaw(R.raw.audio_correct_drag, 1f, null, true);
+                                        audioPlayer.playResource(R.raw.audio_correct_drag, 1f, null, true);
                                     }
                                 } else {
                                     audioPlayer.stop();
                                     if (iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice() != null) {
                                         audioPlayer.playFile(iconView.getIconDatas().get(iconView.getIndexIcon()).getVoice().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long duration) {
-                                                audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                            public void onPlayComplete(long duration) {
+                                                audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                             }
                                         }, true);
                                     } else {
-                                        audioPlayer.playRaw(R.raw.audio_error_drag, 1f, null, true);
+                                        audioPlayer.playResource(R.raw.audio_error_drag, 1f, null, true);
                                     }
                                 }
 
@@ -16190,7 +16944,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 } else {
                     //不在区域内
-                    DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                    FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                     iconView.setPitId("");
                     try {
                         MakeDragImageView img = (MakeDragImageView) view;
@@ -16332,7 +17086,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
         // Runs last, after all the resets and the new empty iconGroup are in place.
-        selectGroup(selectIndex, false);
+        jumpToGroup(selectIndex, false);
     }
     private int tryTimes = 0;
 
@@ -16589,7 +17343,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             int indexIcon = dragImageView.getIndexIcon();
             if (dragImageView.getIconDatas().size() - 1 > indexIcon) {
                 //停止加载所有的语音
-                audioPlayer.stopAll();
+                audioPlayer.stop();
                 int number = indexIcon + 1;
                 final Bitmap bitmap = BitmapFactory
                         .decodeFile(dragImageView.getIconDatas().get(number).getSrcPath());
@@ -16658,7 +17412,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //加载文件
                 if (dragImageView.getIconDatas().get(dragImageView.getIndexIcon()).getVoice() != null) {
                     //延时播放
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //加载文件
@@ -16668,7 +17422,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
             } else {
-                audioPlayer.stopAll();
+                audioPlayer.stop();
                 // 如果显示的是最后一个图标,重新从第一个显示起来
                 final Bitmap bitmap = BitmapFactory
                         .decodeFile(dragImageView.getIconDatas().get(0).getSrcPath());
@@ -16732,7 +17486,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // after wrapping.
                 if (dragImageView.getIconDatas().get(dragImageView.getIndexIcon()).getVoice() != null) {
                     //延时播放
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //加载文件
@@ -16781,7 +17535,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 ViewGroup.LayoutParams layoutParams =
-                        new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight());
+                        new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight());
                 gifLayout.setLayoutParams(layoutParams);
 
                 containerView.setVisibility(View.VISIBLE);
@@ -16940,7 +17694,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -16952,7 +17706,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // After 1500 ms the image is hidden only when its loop count is 1. Any other count
             // leaves it on screen.
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //显示多少次error
@@ -17044,7 +17798,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             ClickSceneView.ScreenPoint screenPoint = createIconBounds();
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17062,7 +17816,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17132,13 +17886,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 +guideBar.getHeight() + getContext().getResources().getDimensionPixelSize(R.dimen.M20),
                 backgroundWidth,
                 backgroundHeight);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
         transitionView.setLayoutParams(lp);
         transitionView.setOnClickListener(null);
         animationIconShower.addView(transitionView);
         applyLayoutBounds(transitionView, rect);
         // 动画播放一段时间后移除
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // Errors are ignored in case the view or container has already gone by the time
@@ -17206,7 +17960,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         iconGroup = new IconGroup(ItemType.ASRChildScene);
         currentIconGroup3 = null;
         childSceneActive = false;
-        selectGroup(groupIndex, false);
+        jumpToGroup(groupIndex, false);
 
     }
 
@@ -17224,12 +17978,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Resource voice = iconPay.getVoice();
 
             audioPlayer.stop();
-            audioPlayer.play(voice.getSrcPath(), null, true);
+            audioPlayer.playFile(voice.getSrcPath(), null, true);
         } catch (Exception e) {
 
         }
 
-        List<Icon> answerIcons = DragAnimPaths.filterFlopAnswerIcons(group.getIconPays());
+        List<Icon> answerIcons = FlyGopherUtils.filterFlopAnswerIcons(group.getIconPays());
 
         // More than 4 answer icons use the list popup; 4 or fewer use the smaller popup. Each
         // popup is created once and then reused.
@@ -17370,7 +18124,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             tvStarNumber.setVisibility(View.GONE);
             ivGainStar.setVisibility(View.GONE);
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Only "1" takes the correct branch. Any other value, including the empty
@@ -17380,13 +18134,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (group.getIcons().get(0).getClickToSeeCorrectVoice() != null && group.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath().length() > 0) {
                             audioPlayer.playFile(group.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
-                            audioPlayer.playRaw(R.raw.audio_correct_image_feed_voice, 1.0f, null, true);
+                            audioPlayer.playResource(R.raw.audio_correct_image_feed_voice, 1.0f, null, true);
                         }
                     } else { // 错误
                         if (group.getIcons().get(0).getClickToSeeErrorVoice() != null && group.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath().length() > 0) {
                             audioPlayer.playFile(group.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
-                            audioPlayer.playRaw(R.raw.audio_error_voice, 1.0f, null, true);
+                            audioPlayer.playResource(R.raw.audio_error_voice, 1.0f, null, true);
                         }
                     }
                     showGroupAnswer(group);
@@ -17436,7 +18190,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             clickBoard.setVisibility(View.GONE);
             dragIconLin.setVisibility(View.VISIBLE);
-            setupDragIcons(dragIconDataList, dragIconList, dragThingIconList, dragThingIconGroupList, dragIconGroupList, webviewIconList, photoIconList);
+            setupDragScene(dragIconDataList, dragIconList, dragThingIconList, dragThingIconGroupList, dragIconGroupList, webviewIconList, photoIconList);
         }
         // Entry 6 of clickCommitButtons is used for the enabled state and entry 0 for the disabled
         // one.
@@ -17526,11 +18280,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect cr = buildClickRegion(icon, createIconBounds(), iconScale, false);
                     // The offset is applied only when positive.
                     if (topOffset > 0) {
-                        cr.setTop(cr.getTop() - topOffset);
+                        cr.setY(cr.getY() - topOffset);
                     }
                     // The view is made square, sized by the click region's width.
-                    cr.setHeight(cr.getWidth());
-                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth(), cr.getHeight());
+                    cr.setHeight(cr.getWidth2());
+                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth2(), cr.getHeight());
                     view.setLayoutParams(rl);
                     int iconElementType = -1, iconDuration;
                     // Any audio already playing is stopped so this icon's voice starts at once.
@@ -17561,7 +18315,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         videoPlayer.setVisibility(View.GONE);
                         RequestBuilder pm = Glide.with(getContext()).asGif();
                         pm.load(icon.getReplacementImage().getSrcPath().toString());
-                        pm.listener(new GifFeedbackListener(this, iconDuration, imageView, view));
+                        pm.listener(new GifRemoveDelayListener(this, iconDuration, imageView, view));
                         ((RequestBuilder) ((RequestBuilder) pm.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                     } else if (iconElementType == 2) {
                         Bitmap bm = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
@@ -17596,7 +18350,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 videoPlayer.setVisibility(View.GONE);
                             }
                         });
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -17615,7 +18369,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     .into(imageView);
                         } catch (Exception e) {
                         }
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -17753,10 +18507,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             btnClickCommit.setEnabled(false);
             balanceIconShower.setVisibility(View.GONE);
             updateCommitAnimation(btnClickCommit);
-            playIconTypeFeedback(IconType.ImageResponseIcon, new CompletionCallback() {
+            playIconOfType(IconType.ImageResponseIcon, new CompletionCallback() {
                 @Override
                 public void onComplete() {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             playGifFeedback(8, givClickCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
@@ -18012,7 +18766,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // The layout params carry only the size; the position is applied by
                         // applyLayoutBounds after the view is attached.
-                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
+                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
                         iconView.setLayoutParams(iconViewParams);
                         dragIconShower.addView(iconView);
                         applyLayoutBounds(iconView, position);
@@ -18027,7 +18781,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * @param iconGroups
      * @param whatRouletteGraph
      */
-    private void loadRouletteGraphFeedbackIcons(List<IconGroup> iconGroups, int whatRouletteGraph) {
+    void loadRouletteGraphFeedbackIcons(List<IconGroup> iconGroups, int whatRouletteGraph) {
         if (iconGroups == null || iconGroups.size() <= 0) return;
         for (int index = 0; index < iconGroups.size(); index ++) {
             if (iconGroups == null) return;
@@ -18045,8 +18799,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     position.setX(position.getX() - topOffset);
                 }
                 // The roulette view is forced square, using the region's width for both sides.
-                position.setHeight(position.getWidth());
-                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
+                position.setHeight(position.getWidth2());
+                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
                 iconView.setLayoutParams(iconViewParams);
                 int delay = 1200;
 
@@ -18054,7 +18808,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Any audio still playing is stopped first. If several groups match, each
                     // later voice cuts off the one before.
                     audioPlayer.stop();
-                    audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                 }
                 // 1 动态图，0 静态图，其余按视频处理
                 int type = icon.getReplacementImage() != null && icon.getReplacementImage().getElementType() != null &&
@@ -18074,7 +18828,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             // On load failure the view is still removed after the same delay, so a
                             // broken GIF does not stay on screen.
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -18092,7 +18846,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // 只播放一次
                                 resource.setLoopCount(1);
                             }
-                            runDelayed(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -18132,7 +18886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             videoShower.setVisibility(View.GONE);
                         }
                     });
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -18148,7 +18902,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgShower);
                     } catch (Exception e) {
                     }
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -18200,7 +18954,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             for (int index = 0; index < elementGroupAdapter.getItemCount(); index++) {
                 answeredFlags.put(index, true);
             }
-            refreshNavigationButtons(true);
+            refreshControls(true);
         } else {
             if (currentGroupIndex != -1) {
                 for (int index = 0;
@@ -18208,7 +18962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                      index++) {
                     answeredFlags.put(index, true);
                 }
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadCurrentGroup();
@@ -18551,7 +19305,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             progressBar.setProgress(timeSpaceX);
                                             // Raising the progress bar waits 300 ms, so it lands
                                             // above views added during the press.
-                                            runDelayed(new Runnable() {
+                                            postTaskDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     progressContainer.bringToFront();
@@ -18688,9 +19442,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         // The wave shows while the saved audio plays and is hidden
                                         // again by the completion callback.
                                         acousticWaveImg.setVisibility(View.VISIBLE);
-                                        audioPlayer.playPath(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
+                                        audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long ms) {
+                                            public void onPlayComplete(long ms) {
 
                                                 acousticWaveImg.setVisibility(View.GONE);
 
@@ -18704,7 +19458,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // captured. The stop call must match how recording was started:
                                 // type 1 ends evaluation, the others end listening. Any exception
                                 // here, including a null countdown task, is swallowed.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
@@ -18762,9 +19516,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         }
                                         prepareRecording();
                                         acousticWaveImg.setVisibility(View.VISIBLE);
-                                        audioPlayer.playPath(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
+                                        audioPlayer.playFile(xfyunAudioDatas.getPath(), new AudioPlayer.PlayCompleteListener() {
                                             @Override
-                                            public void onComplete(long ms) {
+                                            public void onPlayComplete(long ms) {
 
                                                 acousticWaveImg.setVisibility(View.GONE);
 
@@ -18794,12 +19548,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The item is 41 dp wider and 40 dp taller than the icon region. The region is grown
             // by the same amounts and moved up 40 dp, so the extra space sits above the icon.
-            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
+            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
             loadASRIcon.setLayoutParams(params);
             dragIconShower.addView(loadASRIcon);
 
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 41));
+            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 41));
             clickRect.setHeight(clickRect.getHeight() + dpToPx(getActivity(), 40));
             clickRect.setY(clickRect.getY() - dpToPx(getActivity(), 40));
             applyLayoutBounds(loadASRIcon, clickRect);
@@ -18964,7 +19718,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // null one, resets it at once.
         if (childScene != null && childScene instanceof DragChildScene) {
 
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     resetProgress();
@@ -18973,7 +19727,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         } else if (childScene != null && childScene instanceof FlyGophersChildScene) {
 
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     resetProgress();
@@ -19132,7 +19886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             try {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dragIconShower.bringToFront();
@@ -19185,7 +19939,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 blockView.setOnClickListener(null);
                 IconGroup group = iconGroups.get(i);
 
-                ClickSceneView.ClickRegion clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
 
 
                 AnswerRouletteViewDatas answerRouletteViewDatas = new AnswerRouletteViewDatas();
@@ -19327,9 +20081,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 });
                 // A positive topOffset moves the region up by that amount before layout.
                 if (topOffset > 0) {
-                    clickRegion.setTop(clickRegion.getTop() - topOffset);
+                    clickRegion.setY(clickRegion.getY() - topOffset);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight());
 
                 view.setLayoutParams(layoutParams);
                 dragIconShower.addView(view);
@@ -19463,7 +20217,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     hideViewAnimated(clDrawTools, false, false);
 
                 } else if (targetView == btnDraw) {
-                    showLoadingDialog("上传中", null);
+                    showLoading("上传中", null);
                     handler.sendEmptyMessage(10001);
 
 
@@ -19490,7 +20244,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         btnTryAgain.setVisibility(View.VISIBLE);
         btnGoNext.setVisibility(View.VISIBLE);
         btnGoNext.setEnabled(true);
-        refreshNavigationButtons(false);
+        refreshControls(false);
 
     }
 
@@ -19690,8 +20444,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 }
 
-                param.setWidth(param.getWidth());
-                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth(), param.getHeight()));
+                param.setWidth2(param.getWidth2());
+                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth2(), param.getHeight()));
 
                 itemRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -19711,7 +20465,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // An empty voice path skips playback but still leads to the reveal below.
                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                             audioPlayer.stop();
-                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                         }
 
                         boolean replace = false;
@@ -19847,7 +20601,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             final int finalDuration1 = duration;
 
                             // Unlike the GIF branch, this waits only the voice duration or 650 ms.
-                            runAfterDelay(new Runnable() {
+                            postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -20018,7 +20772,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * space.
      */
     private void resetButtons() {
-        refreshNavigationButtons(true);
+        refreshControls(true);
         if (!useChildScene) {
             btnNext.setEnabled(true);
         }
@@ -20073,10 +20827,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // icon's type is already selected, the tap undoes the selection
                                 // instead of adding to it. The pit state is reset, every recorded
                                 // key is dropped, and nothing plays.
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20084,16 +20838,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // overlap.
                                 audioPlayer.stop();
                                 iconGroupKeys.add((iconGroups.get(p1)).getId());
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     // A non-empty replacement image is drawn into the tapped view
                                     // in place of its original.
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20101,24 +20855,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
                                 audioPlayer.stop();
                                 // Groups marked as sound effects play a fixed check sound instead
                                 // of their own voice.
-                                audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                                 // In the sound-effect handlers the key is recorded after the views
                                 // are marked. The voice handlers record it before playback. Either
                                 // way each tap that is not an undo adds one id.
@@ -20130,10 +20884,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20141,12 +20895,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the group.
                                 iconGroupKeys.add((iconGroups.get(p3)).getId());
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     }
@@ -20155,27 +20909,27 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
                                 // Outside audio state 1, the undo clears the feedback views and
                                 // their replacement images rather than the fly-gopher pit data.
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             audioPlayer.stop();
                             iconGroupKeys.add((iconGroups.get(p4)).getId());
-                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20183,24 +20937,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             audioPlayer.stop();
-                            audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
+                            audioPlayer.playResource(R.raw.audio_check_icon, 1.0f, null, false);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                             iconGroupKeys.add((iconGroups.get(p5)).getId());
                         }
                     });
@@ -20209,23 +20963,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
+                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                DragAnimPaths.hideAllPitViews(feedbackItems);
-                                DragAnimPaths.resetReplacementImages(feedbackItems,
+                                FlyGopherUtils.hideAllPitViews(feedbackItems);
+                                FlyGopherUtils.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
+                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             iconGroupKeys.add((iconGroups.get(p6)).getId());
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
+                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 }
@@ -20242,7 +20996,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is sized to the click region before it is added. It is positioned only
                 // after it has a parent.
-                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight());
+                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight());
                 view.setLayoutParams(lineLayoutParams);
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
@@ -20267,7 +21021,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(icon.getClickToSeeImAnswer().getSrcPath()).into(ivAudioIcon);
             }
             ClickSceneView.ClickRect kXYWH = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight()));
             // A null listener still leaves the view clickable. Taps on the overlay stop here and
             // do nothing.
             view.setOnClickListener(null);
@@ -20467,7 +21221,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                 // Passing null still marks the view as clickable, so touches on the wrapper are
                 // consumed here and do not reach views underneath. Taps are handled only by the
                 // inner image listener.
@@ -20502,7 +21256,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.GONE);
             }
             ClickSceneView.ClickRect clickRect = buildClickRegion(groupIcon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
             applyLayoutBounds(view, clickRect);
@@ -20523,7 +21277,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setVisibility(View.GONE);
         }
         ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
         view.setOnClickListener(null);
         clickToSeeIconShower.addView(view);
         container.setOnClickListener(null);
@@ -20567,7 +21321,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Buttons return only while tries remain. For example, max 3 with 3 used gives
                     // 0, so nothing is refreshed.
                     if (tryTimes - currentTryTimes > 0) {
-                        refreshNavigationButtons(true);
+                        refreshControls(true);
                     }
                 }
             }
@@ -20606,7 +21360,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // outside a child scene or when the child scene uses the default corner position. It
             // is posted 50 ms later rather than played inline.
             if (nerveType > 0 && canGoNext && (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT)) {
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         audioPlayer.playResource(R.raw.audio_show_stars_fot_t5, 1f, new AudioPlayer.PlayCompleteListener() {
@@ -20720,7 +21474,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
 
@@ -20782,7 +21536,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // is rebuilt from it on every load.
         this.childScene = group.getAsrChildScene();
         List<IconGroup> iconGroups = childScene.getIconGroups();
-        iconGroupMap = groupIconGroups(iconGroups);
+        iconGroupMap = buildIconGroupMap(iconGroups);
         guideBar.setAbandonVisible(childScene.isAbandon());
         clickBoard.setClickLock(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
@@ -20851,7 +21605,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                mediaPlayerHandlers.clear();
           }
 
-          refreshNavigationButtons(false);
+          refreshControls(false);
 
           boolean showStars;
           // Each child scene type tears down its own widgets. Only a drag scene can show stars,
@@ -21028,9 +21782,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                // recorded audio to send.
                if ((DragAnimPaths.filterValidPhotos(dragPhotoDatas) != null && DragAnimPaths.filterValidPhotos(dragPhotoDatas).size() > 0) ||
                        (DragAnimPaths.parseAudioDatasFromTags(asrImageViews) != null && DragAnimPaths.parseAudioDatasFromTags(asrImageViews).size() > 0)) {
-                    showLoadingDialog("上传中", null);
+                    showLoading("上传中", null);
                     if (!LoadingDialog.isShowing()) {
-                         showLoadingDialog("上传中", null);
+                         showLoading("上传中", null);
                     }
                }
                // Unless answerMode is "3", the answered keys are replaced by the single cropped
@@ -21124,7 +21878,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           // Only acts while the bulb is visible. The button is disabled while the slide-out runs,
           // so it cannot be tapped again during it.
           if (btnTipsIcon.getVisibility() == View.VISIBLE) {
-               runAfterDelay(true, true, null);
+               completeAfterFeedback(true, true, null);
                Animation moveToViewLocation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_int_bottom_bulb);
                moveToViewLocation.setDuration(200);
                moveToViewLocation.setAnimationListener(new Animation.AnimationListener() {
@@ -21136,7 +21890,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     @Override
                     public void onAnimationEnd(Animation animation) {
                          btnTipsIcon.setVisibility(View.GONE);
-                         setLightBulbVisibility2(View.GONE);
+                         setLightBulbVisibility(View.GONE);
                     }
 
                     @Override
@@ -21145,7 +21899,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                });
                btnTipsIcon.startAnimation(moveToViewLocation);
                btnTipsIcon.setVisibility(View.GONE);
-               setLightBulbVisibility2(View.GONE);
+               setLightBulbVisibility(View.GONE);
                btnTipsIcon.setEnabled(false);
           }
      }
@@ -21247,7 +22001,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 //卡片边距
 
-                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
+                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
                 // A tap either plays a voice (rating mode) or toggles the card's selection. How it
                 // toggles depends on whether the scene is single-choice.
                 moveView.setOnClickListener(new View.OnClickListener() {
@@ -21271,13 +22025,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (guideBar.getDragSiteRatingStart().isSelected()) {
                             if (iconGroup1.getIcons() != null && iconGroup1.getIcons().size() > 1 && iconGroupVoice != null && iconGroupVoice.getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(iconGroupVoice.getSrcPath(), null, true);
+                                audioPlayer.playFile(iconGroupVoice.getSrcPath(), null, true);
                             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             } else {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.drag_click_right_and_err, 1.0f, null, false);
                             }
                             return;
                         }
@@ -21304,23 +22058,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (TextUtils.isEmpty(stVisibility)) {
                             if (iconGroupVoice != null && iconGroupVoice.getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(iconGroupVoice.getSrcPath(), null, true);
+                                audioPlayer.playFile(iconGroupVoice.getSrcPath(), null, true);
                             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                 audioPlayer.stop();
-                                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                             } else {
                                 audioPlayer.stop();
-                                audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1.0f, null, false);
+                                audioPlayer.playResource(R.raw.drag_click_right_and_err, 1.0f, null, false);
                             }
                         }
 
                         // The toggle runs before the mode check, so both branches below see the
                         // updated selection.
-                        ChoiceSelectUtils.toggleChoiceSelect(choiceDatas1, view);
+                        FlyGopherUtils.toggleChoiceSelect(choiceDatas1, view);
                          /*--判断拖动模式-*/
-                        if (ChoiceSelectUtils.hasSingleDragClickRight(iconGroups)) {
+                        if (FlyGopherUtils.hasSingleDragClickRight(iconGroups)) {
                             //刷新出错
-                            if (ChoiceSelectUtils.hasDragClickErrorIcon(iconGroups)) {
+                            if (DragAnimPaths.hasDragClickErrorIcon(iconGroups)) {
                                 try {
                                     for (int i = 0; i < iconGroups.size(); i++) {
                                         removeIconGroupViews(iconGroups.get(i).getId());
@@ -21347,12 +22101,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // start again from 1 after each single choice.
                             numberLabelsOne.clear();
                             numberLabelsOne2.clear();
-                            hideOtherChoices(iconGroup1.getId(), 1);
+                            hideOtherChoiceViews(iconGroup1.getId(), 1);
                             numberLabelsOne.add(tvNum);
                             numberLabelsOne2.add(tvSpotOrder);
 
                             refreshNumberLabels2(number);
-                            refreshNumberLabels(number);
+                            refreshNumberLabels2(number);
 
 
                             // In FRAME style, the order number is shown only when dragScene is
@@ -21433,7 +22187,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 numberLabelsOne2.add(tvSpotOrder);
 
                                 refreshNumberLabels2(number);
-                                refreshNumberLabels(number);
+                                refreshNumberLabels2(number);
 
 
                                 view.setTag(iconGroup1.getId());
@@ -21512,7 +22266,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 rlPlayer.setVisibility(View.GONE);
                                 tvNum.setVisibility(View.GONE);
                                 refreshNumberLabels2(1);
-                                refreshNumberLabels(1);
+                                refreshNumberLabels2(1);
                             }
                         }
 
@@ -21530,7 +22284,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ll_container.setVisibility(View.VISIBLE);
 
                 // For example, a 200 px region at density 2 becomes 200 + 60 = 260 px.
-                clickRectFromIcon3.setWidth(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30));
+                clickRectFromIcon3.setWidth2(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30));
 
                 applyLayoutBounds(moveView, clickRectFromIcon3);
 
@@ -21635,7 +22389,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Answer icons take the region's exact size, without the 30 dp margin the choice cards
         // get.
-        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth(), clickRectFromIcon3.getHeight()));
+        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2(), clickRectFromIcon3.getHeight()));
         moveView.setOnClickListener(null);
 
         dragIconShower.addView(moveView);
@@ -21836,7 +22590,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             clearIconViews(true);
                                         } else {
                                             if (isEnd) {
-                                                fadeOutView(getIconView(icon.getIconType()), null);
+                                                fadeOutView(takePairView(icon.getIconType()), null);
                                             }
                                         }
                                     }
@@ -21845,7 +22599,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // when playback has ended.
                                     if (isEnd) {
                                         clickBoard.removeIcon(currentGroup);
-                                        fadeOutView(getIconView(icon.getIconType()), null);
+                                        fadeOutView(takePairView(icon.getIconType()), null);
                                     }
                                 } else {
                                     if (useChildScene) {
@@ -21871,13 +22625,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     boolean refreshButtons = (animationStep > 0) ? false : true;
                                     if (isEnd) {
                                         if (!isIconAtTarget(icon)) {
-                                            fadeOutView(getIconView(icon.getIconType()), null);
+                                            fadeOutView(takePairView(icon.getIconType()), null);
                                         }
                                         // At story level in group mode, the next step is taken
                                         // only if unclassified groups remain. With none left,
                                         // nothing advances here.
                                         if (!useChildScene && isGroupMode()) {
-                                            List<IconGroup> groups = IconGroupFilter.filterUnclassifiedIconGroups(story.getIconGroups());
+                                            List<IconGroup> groups = DragAnimPaths.filterUnclassifiedIconGroups(story.getIconGroups());
                                             if (groups.size() > 0) {
                                                 checkNextStep(true);
                                             }
@@ -21887,7 +22641,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         refreshButtons = false;
                                     }
                                     if (refreshButtons) {
-                                        refreshNavigationButtons(true);
+                                        refreshControls(true);
                                     }
                                 }
                             }
@@ -21932,7 +22686,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // With no voice, any non-zero defaultDelay is used as is, even
                                 // below 600. A zero defaultDelay falls back to 600.
                                 delay = (defaultDelay != 0) ? defaultDelay : 600;
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         fadeOutView(view, new CompletionCallback() {
@@ -21956,7 +22710,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (collectingIcons) {
                                     delay = (defaultDelay != 0 && defaultDelay >= 600) ? defaultDelay : 600;
                                 }
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         fadeOutView(view, new CompletionCallback() {
@@ -21986,7 +22740,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         } else {
                             delay = 600;
                         }
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 fadeOutView(view, new CompletionCallback() {
@@ -22145,12 +22899,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The box is shifted up only for a positive offset; zero or negative
                         // offsets leave it as computed.
                         if(topOffset  >0 ){
-                            boundingBox.setTop( boundingBox.getTop() -topOffset   );
+                            boundingBox.setY( boundingBox.getY() -topOffset   );
                         }
                         // The 30dp is added to the width only, with the height left unchanged. The
                         // box itself is widened at the end of the loop, after these params are
                         // built; doing that earlier would add the 30dp twice.
-                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
+                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth2() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
                         inflate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -22168,34 +22922,34 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     if(iconGroup.getIcons()!=null && iconGroup.getIcons().size() >1 ){
                                         if(voice!=null && voice.getSrcPath().length()>0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(voice.getSrcPath(), null, true);
+                                            audioPlayer.playFile(voice.getSrcPath(), null, true);
                                         }else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                         }else{
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                         }
                                     }else{
                                         if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                         }else{
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                         }
                                     }
                                     return;
                                 }else{
                                     if(voice!=null && voice.getSrcPath().length()>0) {
                                         audioPlayer.stop();
-                                        audioPlayer.play(voice.getSrcPath(), null, true);
+                                        audioPlayer.playFile(voice.getSrcPath(), null, true);
                                     }else if(icon.getVoice()!=null && icon.getVoice().getSrcPath().length()>0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(icon.getVoice().getSrcPath(),null,true );
+                                        audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true );
                                     }else{
                                         audioPlayer.stop();
-                                        audioPlayer.playRaw(R.raw.drag_click_right_and_err,1.0F,null,false );
+                                        audioPlayer.playResource(R.raw.drag_click_right_and_err,1.0F,null,false );
                                     }
                                 }
                              
@@ -22214,13 +22968,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
 
                                 List<SingleChoiceViewDatas> choices = choiceDatas22;
-                                DragAnimPaths.toggleChoiceSelect(choices, v);
+                                FlyGopherUtils.toggleChoiceSelect(choices, v);
                                 choiceDatas22 = choices;
 
                                 // In this branch the clicked choice always ends up selected,
                                 // because its tag is not checked. Both label lists are emptied and
                                 // then hold only this choice, so at most one number is shown.
-                                if( DragAnimPaths.hasSingleDragClickRight(iconGroups)){
+                                if( FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
                                     // This removes the views of every group, the clicked one
                                     // included, before it is drawn again. An exception stops the
                                     // remaining removals silently.
@@ -22248,12 +23002,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     numberLabelsTwo.clear();
                                     numberLabelsTwo2.clear();
 
-                                    hideOtherChoices(iconGroup.getId(),2);
+                                    hideOtherChoiceViews(iconGroup.getId(),2);
 
                                     numberLabelsTwo.add(tvNum);
                                     numberLabelsTwo2.add(tvOrder);
                                     refreshNumberLabels2(2);
-                                    refreshNumberLabels(2);
+                                    refreshNumberLabels2(2);
 
                                     // The number badge shows only when the scene is in order-2
                                     // mode. With a null scene the frame is drawn without a number.
@@ -22324,7 +23078,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsTwo.add(tvNum);
                                         numberLabelsTwo2.add(tvOrder);
                                         refreshNumberLabels2(2);
-                                        refreshNumberLabels(2);
+                                        refreshNumberLabels2(2);
 
                                         // The group id as tag marks this view as selected;
                                         // resetting it to "" on a second click marks it unselected
@@ -22402,7 +23156,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         tvNum.setVisibility(View.GONE);
                                         refreshNumberLabels2(2);
-                                        refreshNumberLabels(2);
+                                        refreshNumberLabels2(2);
                                     }
                                 }
                             }
@@ -22416,7 +23170,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // This widens the box by the same 30dp as the layout params, so the bounds
                         // applied match the view's size.
-                        boundingBox.setWidth(boundingBox.getWidth() + dpToPx(getActivity(), 30f));
+                        boundingBox.setWidth2(boundingBox.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(inflate, boundingBox);
 
                     }
@@ -22509,9 +23263,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Bitmap tempBitmap = BitmapFactory.decodeFile(this.story.getBackground().getSrcPath());
         int backgroundW = tempBitmap.getWidth();
         int backgroundH = tempBitmap.getHeight();
-        if (isFragmentInvalid()) return;
+        if (isViewDestroyed()) return;
         ClickSceneView.ClickRect fitRect =
-                this.fitRect(new ClickSceneView.Size(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
+                this.fitRect(new ClickSceneView.RectSize(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
         // Ratio of on-screen scene width to background pixel width, e.g. a 1000 px fitted width
         // over a 2000 px background gives 0.5. addBallIcon passes it to buildClickRegion, so this
         // must run first.
@@ -22528,7 +23282,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         this.setBoardLocked(false);
         IconGroup groupAt = this.getGroupAt(0);
         if (groupAt != null && !groupAt.isChildScene()) {
-            this.refreshNavigationButtons(true);
+            this.refreshControls(true);
         }
         // 设置星星位置
         params = (RelativeLayout.LayoutParams) this.rlStarContain.getLayoutParams();
@@ -22643,7 +23397,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         params.height = fitRect.getHeight();
         this.vResultMask.setLayoutParams(params);
 
-        this.applyBackgroundBitmap(tempBitmap);
+        this.loadBackgroundImage(tempBitmap);
     }
 
     /**
@@ -22656,7 +23410,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (!isDetached()) {
                 notifyAdapterIfAttached(adapter);
             }
-            postDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isDetached()) {
@@ -22891,7 +23645,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // The item is 30 dp wider than its click region, with the same height. For
                     // example, a 200 px region gets a width of 200 + dpToPx(30).
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth2() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
                     itemView.setLayoutParams(lp);
 
                     // Every tap first resets the scene, views and drag state. It then plays the
@@ -22943,12 +23697,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     currentTag = clickView.getTag().toString();
                                 } catch (Exception ex) {
                                 }
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas, clickView);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas, clickView);
                                 // Single-choice path: the tapped item becomes the only marked
                                 // choice. Other choices are hidden and both label lists are
                                 // rebuilt with just this item. The else branch below instead
                                 // toggles this item in or out, using its tag.
-                                if (DragAnimPaths.hasSingleDragClickRight(groupList)) {
+                                if (FlyGopherUtils.hasSingleDragClickRight(groupList)) {
                                     // When error icons exist, views dispatched for every group are
                                     // removed first, so the previous selection's icons do not stay
                                     // on screen. An exception here silently stops the sweep.
@@ -22983,11 +23737,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // value as hideOtherChoices.
                                     numberLabelsThree2.clear();
                                     numberLabelsThree.clear();
-                                    hideOtherChoices(group.getId(), 3);
+                                    hideOtherChoiceViews(group.getId(), 3);
                                     numberLabelsThree2.add(tvNum);
                                     numberLabelsThree.add(tvOrder);
                                     FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                    FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                    FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                     // FRAME items show the styled rectangle every time. The number
                                     // badge appears only when the drag scene is order3, and the
                                     // label stays hidden when dragScene is null.
@@ -23058,7 +23812,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsThree2.add(tvNum);
                                         numberLabelsThree.add(tvOrder);
                                         FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                        FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                        FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                         clickView.setTag(group.getId());
                                         if (firstIcon.getReplacementImage() != null && firstIcon.getReplacementImage().getSrcPath().length() > 0) {
                                             // Only this path makes ivPlayer visible; the
@@ -23121,7 +23875,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rllayout.setVisibility(View.GONE);
                                         tvNum.setVisibility(View.GONE);
                                         FragmentLearnStoryFive.this.refreshNumberLabels2(3);
-                                        FragmentLearnStoryFive.this.refreshNumberLabels(3);
+                                        FragmentLearnStoryFive.this.refreshNumberLabels2(3);
                                     }
                                 }
                             }
@@ -23132,7 +23886,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     container.setVisibility(View.VISIBLE);
                     // The bounds are widened by the same 30 dp as the layout params, so
                     // applyLayoutBounds and the params agree on the width.
-                    layoutBounds.setWidth(layoutBounds.getWidth() + dpToPx(getActivity(), 30));
+                    layoutBounds.setWidth2(layoutBounds.getWidth2() + dpToPx(getActivity(), 30));
                     this.applyLayoutBounds(itemView, layoutBounds);
 
                     index++;
@@ -23148,7 +23902,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * positions are turned off and the commit button is disabled with the first commit background,
      * whether or not it is shown.
      */
-    private void setBottomButtonsState(boolean enabled) {
+    void setBottomButtonsState(boolean enabled) {
         btnUpload.setVisibility(View.GONE);
         btnDraw.setVisibility(View.GONE);
         lavUpload.setVisibility(View.GONE);
@@ -23176,28 +23930,28 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Bitmap bgBitmap = BitmapFactory.decodeFile(bgImagePath);
         int bgImgWidth = bgBitmap.getWidth();
         int bgImgHeight = bgBitmap.getHeight();
-        if (isViewDetached()) {
+        if (isViewDestroyed()) {
             return;
         } else {
-            ClickSceneView.Size containerSize = new ClickSceneView.Size(containerWidth, containerHeight);
+            ClickSceneView.RectSize containerSize = new ClickSceneView.RectSize(containerWidth, containerHeight);
             ClickSceneView.ClickRect bgImgRect = new ClickSceneView.ClickRect(0, 0, bgImgWidth, bgImgHeight);
             ClickSceneView.ClickRect fittedRect = fitRect(containerSize, bgImgRect);
             // Scale of the background in px per image pixel. For example, an image 1000 px wide
             // fitted to 1500 px gives 1.5, which the icon items use later.
-            iconScale = (float) fittedRect.getWidth() / (float) bgImgWidth;
+            iconScale = (float) fittedRect.getWidth2() / (float) bgImgWidth;
             LogUtils.logAll("icontest", "set-size : " + containerWidth + ", " + containerHeight + ", " + iconScale);
             RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
             bgLayoutParams.leftMargin = fittedRect.getX();
             bgLayoutParams.topMargin = fittedRect.getY();
             // These sizes are static, so every instance of this fragment sees the most recent fit.
-            backgroundWidth = fittedRect.getWidth();
+            backgroundWidth = fittedRect.getWidth2();
             backgroundHeight = fittedRect.getHeight();
             setIconsEnabled(false);
             IconGroup firstGroup = getGroupAt(0);
             // Navigation buttons are refreshed only when a first group exists and is not a child
             // scene.
             if (firstGroup != null && !firstGroup.isChildScene()) {
-                refreshNavigationButtons(true);
+                refreshControls(true);
             }
             RelativeLayout.LayoutParams rlStarContainParams = (RelativeLayout.LayoutParams) rlStarContain.getLayoutParams();
             // The right margin is half the container width not covered by the background, plus
@@ -23226,19 +23980,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // not the container size.
             clickBoard.setContentRect(backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams retryParams = (RelativeLayout.LayoutParams) retryConfirmContainer.getLayoutParams();
-            retryParams.width = fittedRect.getWidth();
+            retryParams.width = fittedRect.getWidth2();
             retryParams.height = fittedRect.getHeight();
             retryConfirmContainer.setLayoutParams(retryParams);
             RelativeLayout.LayoutParams jumpParams = (RelativeLayout.LayoutParams) jumpTipsContainer.getLayoutParams();
-            jumpParams.width = fittedRect.getWidth();
+            jumpParams.width = fittedRect.getWidth2();
             jumpParams.height = fittedRect.getHeight();
             jumpTipsContainer.setLayoutParams(jumpParams);
             RelativeLayout.LayoutParams resultMaskParams = (RelativeLayout.LayoutParams) vResultMask.getLayoutParams();
-            resultMaskParams.width = fittedRect.getWidth();
+            resultMaskParams.width = fittedRect.getWidth2();
             resultMaskParams.height = fittedRect.getHeight();
             vResultMask.setLayoutParams(resultMaskParams);
             // The bitmap is applied last, after every size and margin above has been set.
-            setBackgroundBitmap(bgBitmap);
+            loadBackgroundImage(bgBitmap);
         }
     }
 
@@ -23368,10 +24122,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     this.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
-    loadMp3Icons(DragAnimPaths.filterMp3Groups(this.dragScene.getIconGroups()), 1);
+    addMp3Icons(FlyGopherUtils.filterMp3Groups(this.dragScene.getIconGroups()), 1);
     buildIconViews(DragAnimPaths.filterDragTypingGroups(this.dragScene.getIconGroups()));
-    loadASRIcons(DragAnimPaths.filterDragAsrGroups(this.dragScene.getIconGroups()));
-    showSubmitIcons2(DragAnimPaths.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
+    loadASRIcons(FlyGopherUtils.filterDragAsrGroups(this.dragScene.getIconGroups()));
+    showSubmitIcons2(FlyGopherUtils.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
     showDragIcons(DragAnimPaths.filterBonusPointsIcons(this.dragScene.getIconGroups()));
     // Click icon groups 1 to 6 each get their own builder; the number passed is the group number
     // used by the filter.
@@ -23440,17 +24194,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     createDragDrawAreas(DragAnimPaths.filterDrawAreaGroups(this.dragScene.getIconGroups()));
     addDragAreaIcons(DragAnimPaths.getArouseDrawAreaGroups(this.dragScene.getIconGroups()));
-    List<IconGroup> filterEmbeddedPosition1Groups = DragAnimPaths.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition2Groups = DragAnimPaths.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition3Groups = DragAnimPaths.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition4Groups = DragAnimPaths.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition5Groups = DragAnimPaths.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition6Groups = DragAnimPaths.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition7Groups = DragAnimPaths.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition1Groups = FlyGopherUtils.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition2Groups = FlyGopherUtils.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition3Groups = FlyGopherUtils.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition4Groups = FlyGopherUtils.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition5Groups = FlyGopherUtils.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition6Groups = FlyGopherUtils.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition7Groups = FlyGopherUtils.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos1 = DragAnimPaths.filterDragGroupsPos1(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos1 = FlyGopherUtils.filterDragGroupsPos1(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos2 = DragAnimPaths.filterDragGroupsPos2(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos2 = FlyGopherUtils.filterDragGroupsPos2(this.dragScene.getIconGroups());
 
     List<IconGroup> filterDragGroupsPos3 = DragAnimPaths.getDragAnimationGroupsPos3(this.dragScene.getIconGroups());
     List<IconGroup> filterDragGroupsPos4 = DragAnimPaths.getDragAnimationGroupsPos4(this.dragScene.getIconGroups());
@@ -23486,12 +24240,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       this.btnTopicPopFrequency5.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition6Groups != null && filterEmbeddedPosition6Groups.size() > 0) || (filterDragGroupsPos6 != null && filterDragGroupsPos6.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
+      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
     } else {
       this.btnTopicPopFrequency6.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition7Groups != null && filterEmbeddedPosition7Groups.size() > 0) || (filterDragGroupsPos7 != null && filterDragGroupsPos7.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
+      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
     } else {
       this.btnTopicPopFrequency7.setVisibility(View.GONE);
     }
@@ -23511,7 +24265,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // accepted position is then recorded through addSortIndex. With no sort index, any order
         // is allowed.
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23537,9 +24291,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Any sound already playing is stopped first, so bulb sounds from rapid taps do not
         // overlap.
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampTopLeft.p(false);
-        FragmentLearnStoryFive.this.dragLampTopLeft.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampTopLeft.loop(false);
+        FragmentLearnStoryFive.this.dragLampTopLeft.playAnimation();
         // Setting this lock makes all seven lamp buttons ignore taps. In this method it is cleared
         // only at the start of setupDragScene, so one lamp tap is allowed per scene build.
         FragmentLearnStoryFive.this.popupTapLocked = true;
@@ -23556,7 +24310,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23577,9 +24331,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollTopBackground(btnTopicPopFrequency2, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency2());
         FragmentLearnStoryFive.this.dragLampScrollTop.setVisibility(View.VISIBLE);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp32, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollTop.p(false);
-        FragmentLearnStoryFive.this.dragLampScrollTop.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampScrollTop.loop(false);
+        FragmentLearnStoryFive.this.dragLampScrollTop.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23593,7 +24347,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23613,10 +24367,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency3(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollLeft.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollLeftBackground(btnTopicPopFrequency3, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency3());
-        FragmentLearnStoryFive.this.dragLampScrollLeft.p(false);
+        FragmentLearnStoryFive.this.dragLampScrollLeft.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp33, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollLeft.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampScrollLeft.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23630,7 +24384,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23650,10 +24404,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency4(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollRight.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollRightBackground(btnTopicPopFrequency4, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency4());
-        FragmentLearnStoryFive.this.dragLampScrollRight.p(false);
+        FragmentLearnStoryFive.this.dragLampScrollRight.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp33, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollRight.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp33, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampScrollRight.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23667,7 +24421,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23687,10 +24441,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency5(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomLeft.setVisibility(View.VISIBLE);
         com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomLeftBackground(btnTopicPopFrequency5, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency5());
-        FragmentLearnStoryFive.this.dragLampBottomLeft.p(false);
+        FragmentLearnStoryFive.this.dragLampBottomLeft.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampBottomLeft.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampBottomLeft.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23704,7 +24458,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23723,11 +24477,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency6(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollBottom.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
-        FragmentLearnStoryFive.this.dragLampScrollBottom.p(false);
+        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
+        FragmentLearnStoryFive.this.dragLampScrollBottom.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp32, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampScrollBottom.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp32, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampScrollBottom.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23741,7 +24495,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
@@ -23760,11 +24514,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency7(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomRight.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
-        FragmentLearnStoryFive.this.dragLampBottomRight.p(false);
+        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
+        FragmentLearnStoryFive.this.dragLampBottomRight.loop(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
-        FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
-        FragmentLearnStoryFive.this.dragLampBottomRight.r();
+        FragmentLearnStoryFive.this.audioPlayer.playResource(R.raw.light_bulb_mp31, 1.0F, null, false);
+        FragmentLearnStoryFive.this.dragLampBottomRight.playAnimation();
         FragmentLearnStoryFive.this.popupTapLocked = true;
       }
     });
@@ -23787,8 +24541,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       }
     }
     // Position 0 has no lamp button; its embedded and drag groups are filled in directly.
-    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
-    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterDragGroupsPos0(this.dragScene.getIconGroups());
+    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
+    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterDragGroupsPos0(this.dragScene.getIconGroups());
     populateEmbeddedIcons(embeddedPosition0Groups);
     populateDragIcons(dragGroupsPos0);
     for (int i = 0; i < pitIcons.size(); i++) {
@@ -23841,7 +24595,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Rect initRect = new Rect(initLeft, initTop, initRight, initBottom);
         initDatas.get(i).getInitScale();
         ClickSceneView.ScreenPoint screenPoint = this.createIconBounds();
-        this.scaleRect(initRect, screenPoint, iconScale, false);
+        this.scaleRectToScreen(initRect, screenPoint, iconScale, false);
         screenPoint.getX();
         int dragIconType = this.dragScene.getDragIconType();
         IconStyle iconStyle = this.dragScene.getIconStyle();
@@ -24059,7 +24813,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     for (int i = 0; i < this.dragIconData.size(); ++i) {
       if (this.dragIconData.get(i).getId() != null && this.dragIconData.get(i).getId().equals(this.dragIconData.get(i).getIdFinal())) {
         this.dragIconData = this.setDragAnswerId(this.dragIconData.get(i).getIdFinal(), i);
-        this.dragIconData = this.setAnswerAngle2((float) this.dragIconData.get(i).getFinalRotationAngle(), i);
+        this.dragIconData = this.setAnswerAngle((float) this.dragIconData.get(i).getFinalRotationAngle(), i);
       }
     }
 
@@ -24070,7 +24824,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       for (int i = 0; i < pitIconCopies.size(); ++i) {
         ClickSceneView.ScreenPoint screenPoint = this.createIconBounds();
         ClickSceneView.ClickRect clickRect = this.buildClickRegion(pitIconCopies.get(i), screenPoint, iconScale, false);
-        int right = clickRect.getX() + clickRect.getWidth();
+        int right = clickRect.getX() + clickRect.getWidth2();
         int bottom = clickRect.getY() + clickRect.getHeight();
         DragIconImageData data = new DragIconImageData();
         data.setFinalPitRectLeft(clickRect.getX());
@@ -24157,7 +24911,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The width gets 30 dp extra. The same 30 dp is added to rect before
                         // applyLayoutBounds, so the layout params and the bounds agree. For
                         // example, 100 px at density 2 becomes 160 px.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
                         view.setLayoutParams(layoutParams);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -24176,15 +24930,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                     if (group.getIcons() != null && group.getIcons().size()>1 && speechResource!=null && speechResource.getSrcPath().length() >0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(speechResource.getSrcPath(),null,true);
+                                        audioPlayer.playFile(speechResource.getSrcPath(),null,true);
                                     }else {
                                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
 
                                         }else {
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1, null,false);
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err, 1, null,false);
                                         }
                                     }
                                     return;
@@ -24193,14 +24947,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // for single-icon groups.
                                     if (speechResource!=null && speechResource.getSrcPath().length() >0){
                                         audioPlayer.stop();
-                                        audioPlayer.play(speechResource.getSrcPath(),null,true);
+                                        audioPlayer.playFile(speechResource.getSrcPath(),null,true);
                                     }else {
                                         if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
                                             audioPlayer.stop();
-                                            audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                                            audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                         }else {
                                             audioPlayer.stop();
-                                            audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1, null,false);
+                                            audioPlayer.playResource(R.raw.drag_click_right_and_err, 1, null,false);
                                         }
                                     }
                                 }
@@ -24216,10 +24970,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     tag = v.getTag().toString();
                                 } catch (Exception e) {
                                 }
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas4,v);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas4,v);
                                 // In single-choice mode, a tap replaces any earlier choice instead
                                 // of toggling it.
-                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups)){
+                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
                                     // 单选拖拽
                                     if (DragAnimPaths.hasDragClickErrorIcon(iconGroups)){
                                         // 有错误点击 先清除错误点击
@@ -24248,11 +25002,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // number.
                                     numberLabelsFour.clear();
                                     numberLabelsFour2.clear();
-                                    hideOtherChoices(group.getId(),4);
+                                    hideOtherChoiceViews(group.getId(),4);
                                     numberLabelsFour.add(numView);
                                     numberLabelsFour2.add(orderText);
                                     refreshNumberLabels2(4);
-                                    refreshNumberLabels(4);
+                                    refreshNumberLabels2(4);
                                     // 正确容器
                                     if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
 
@@ -24325,7 +25079,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         numberLabelsFour.add(numView);
                                         numberLabelsFour2.add(orderText);
                                         refreshNumberLabels2(4);
-                                        refreshNumberLabels(4);
+                                        refreshNumberLabels2(4);
                                         v.setTag(group.getId());
                                         if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                                             url.setVisibility(View.VISIBLE);
@@ -24400,7 +25154,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         numView.setVisibility(View.GONE);
                                         refreshNumberLabels2(4);
-                                        refreshNumberLabels(4);
+                                        refreshNumberLabels2(4);
                                     }
                                 }
 
@@ -24409,7 +25163,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconShower.addView(view);
                         dragViews.add(view);
                         containerView.setVisibility(View.VISIBLE);
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(view, rect);
                     }
 
@@ -24447,7 +25201,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * child-scene mode, it first marks all items visible and updates the completed state.
      */
     private void scheduleShowItem(final int index) {
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isLastItem(index) && !useChildScene) {
@@ -24632,7 +25386,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // Width is the icon width plus dpToPx(30f). For example, a 100 px icon at
                     // density 2 becomes 160 px.
-                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
                     contentView.setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -24656,7 +25410,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 } else {
                                     audioPlayer.stop();
-                                    audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1f, null, false);
+                                    audioPlayer.playResource(R.raw.drag_click_right_and_err, 1f, null, false);
                                 }
                                 return;
                             } else {
@@ -24668,7 +25422,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
                                 } else {
                                     audioPlayer.stop();
-                                    audioPlayer.playRaw(R.raw.drag_click_right_and_err, 1f, null, false);
+                                    audioPlayer.playResource(R.raw.drag_click_right_and_err, 1f, null, false);
                                 }
                             }
 
@@ -24688,11 +25442,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                             // Toggles the selection before branching, so the helpers below see the
                             // new state.
-                            DragAnimPaths.toggleChoiceSelect(choiceDatas2, v2);
+                            FlyGopherUtils.toggleChoiceSelect(choiceDatas2, v2);
 
                             // Single-answer mode: the tapped choice replaces any earlier one
                             // instead of adding to it.
-                            if (DragAnimPaths.hasSingleDragClickRight(groups)) {
+                            if (FlyGopherUtils.hasSingleDragClickRight(groups)) {
                                 // 若是 错误 范围则执行删除iconViews（所有icons）。
                                 if (DragAnimPaths.hasDragClickErrorIcon(groups)) {
                                     // A failure while removing one group stops the removal of the
@@ -24721,13 +25475,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // number.
                                 numberLabelsFive.clear();
                                 numberLabelsFive2.clear();
-                                hideOtherChoices(group.getId(), 5);
+                                hideOtherChoiceViews(group.getId(), 5);
                                 // 点选框数字
                                 numberLabelsFive.add(tvNumView);
                                 // 点选框数字
                                 numberLabelsFive2.add(spotOrderView);
                                 refreshNumberLabels2(5);
-                                refreshNumberLabels(5);
+                                refreshNumberLabels2(5);
                                 // The FRAME and SPOT styles decide which overlay shows. The order
                                 // number appears only when dragScene has isOrder5 set.
                                 if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
@@ -24805,7 +25559,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     numberLabelsFive2.add(spotOrderView);
                                     refreshNumberLabels2(5);
 
-                                    refreshNumberLabels(5);
+                                    refreshNumberLabels2(5);
                                     // Storing the group id marks the choice as selected for the
                                     // next tap.
                                     v2.setTag(group.getId());
@@ -24877,7 +25631,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     rlView.setVisibility(View.GONE);
                                     tvNumView.setVisibility(View.GONE);
                                     refreshNumberLabels2(5);
-                                    refreshNumberLabels(5);
+                                    refreshNumberLabels2(5);
                                 }
                             }
                         }
@@ -24891,7 +25645,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     containerView.setVisibility(View.VISIBLE);
                     // The rect is widened by the same extra width used for the initial layout
                     // params, so both steps agree on the final width.
-                    rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
+                    rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
                     applyLayoutBounds(contentView, rect);
                 }
             }
@@ -24916,7 +25670,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         layoutParams.leftMargin = rect.getX();
         layoutParams.topMargin = rect.getY();
 
-        layoutParams.width = rect.getWidth();
+        layoutParams.width = rect.getWidth2();
         layoutParams.height = rect.getHeight();
         contentView.setLayoutParams(layoutParams);
     }
@@ -24979,7 +25733,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int top = rect.getX() - topOffset;
                 rect.setX(top);
             }
-            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             // Zero when the icon has no voice. The value is used as milliseconds for the hide
             // delay.
             final int duration = (dragClickIcon.getVoice() == null) ? 0 : AudioUtils.getFileDuration(dragClickIcon.getVoice().getSrcPath());
@@ -25133,7 +25887,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (topOffset > 0) {
                             rect.setX(rect.getX() - topOffset);
                         }
-                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
                         view1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -25185,10 +25939,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
                                 // Selection is toggled in choiceDatas3 before either branch runs,
                                 // and in both of them.
-                                DragAnimPaths.toggleChoiceSelect(choiceDatas3, v);
+                                FlyGopherUtils.toggleChoiceSelect(choiceDatas3, v);
                                 // Single-answer mode. Each tap replaces the previous choice
                                 // instead of toggling this item.
-                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups2)) {
+                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups2)) {
                                     // When any group holds an error icon, views dispatched for
                                     // every group are removed, so only the tapped group's views
                                     // remain.
@@ -25216,11 +25970,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // so the tapped item is the only numbered one.
                                     clickSlotViews.clear();
                                     numberLabelsSix.clear();
-                                    hideOtherChoices(group.getId(), 6);
+                                    hideOtherChoiceViews(group.getId(), 6);
                                     clickSlotViews.add(tv_num);
                                     numberLabelsSix.add(index);
                                     refreshNumberLabels2(6);
-                                    refreshNumberLabels(6);
+                                    refreshNumberLabels2(6);
 
                                     // FRAME items show a bordered rectangle. The order number
                                     // appears only when dragScene is in isOrder5 mode.
@@ -25299,7 +26053,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         clickSlotViews.add(tv_num);
                                         numberLabelsSix.add(index);
                                         refreshNumberLabels2(6);
-                                        refreshNumberLabels(6);
+                                        refreshNumberLabels2(6);
 
                                         v.setTag(group.getId());
                                         if (iconTemp1.getReplacementImage() != null && iconTemp1.getReplacementImage().getSrcPath().length() > 0) {
@@ -25370,7 +26124,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         rl.setVisibility(View.GONE);
                                         tv_num.setVisibility(View.GONE);
                                         refreshNumberLabels2(6);
-                                        refreshNumberLabels(6);
+                                        refreshNumberLabels2(6);
                                     }
 
                                 }
@@ -25380,7 +26134,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconViews2.add(view1);
                         container.setVisibility(View.VISIBLE);
 
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(view1, rect);
                     }
                 }
@@ -25546,21 +26300,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scoreIcon = container.findViewById(R.id.score_im_icon_id);
         }
 
-        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
+        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
 
-        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
         // Only a positive topOffset shifts the tile, and it is subtracted from the left edge, not
         // the top.
         if (topOffset > 0) {
-            bounds.setLeft(bounds.getLeft() - topOffset);
+            bounds.setX(bounds.getX() - topOffset);
         }
 
         // The tile is forced square from its width, whatever height the region had. A 180 px wide
         // region becomes 180 x 180.
-        bounds.setHeight(bounds.getWidth());
+        bounds.setHeight(bounds.getWidth2());
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
 
         container.setLayoutParams(layoutParams);
 
@@ -25860,11 +26614,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Glide.with(getContext()).load(icon.getSrcPath()).into(answerImageView);
 
-        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
-        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
+        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
 
         clickAnswerContainerLayout.setLayoutParams(layoutParams);
 
@@ -25878,12 +26632,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // w_two is the space right of the icon and w_four equals the icon's left edge, i.e. the
         // space on its left. For example, left 100, width 200 and background 1000 give w_one 300,
         // w_two 700, w_three 900, w_four 100.
-        int x = bounds.getLeft();
+        int x = bounds.getX();
 
-        int w_one = bounds.getLeft() + bounds.getWidth();
+        int w_one = bounds.getX() + bounds.getWidth2();
         int w_two = backgroundWidth - w_one;
 
-        int w_three = backgroundWidth - bounds.getLeft();
+        int w_three = backgroundWidth - bounds.getX();
         int w_four = backgroundWidth - w_three;
 
         boolean isShow = false;
@@ -26003,7 +26757,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         vibrator.vibrate(500);
 
 
-                        runDelayed(
+                        postTaskDelayed(
                                 new Runnable() {
                                     public void run() {
                                         answerTextView.setTextColor(Color.rgb(51, 51, 51));
@@ -26063,10 +26817,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         text_close.setOnClickListener(clickListener);
 
         // 右侧空间较大时键盘放在右侧，否则放在左侧
-        int x_place = w_two - w_four > 0 ? (bounds.getLeft() + bounds.getWidth() + dpToPx(getActivity(), 70)) : (bounds.getLeft() - dpToPx(getActivity(), 70) - n);
+        int x_place = w_two - w_four > 0 ? (bounds.getX() + bounds.getWidth2() + dpToPx(getActivity(), 70)) : (bounds.getX() - dpToPx(getActivity(), 70) - n);
         v.setLayoutParams(new RelativeLayout.LayoutParams(n, h_onehalf));
 
-        ClickSceneView.Region bounds3 = new ClickSceneView.Region(x_place, h_onehalf / 2, n, h_onehalf);
+        ClickSceneView.ClickRect bounds3 = new ClickSceneView.ClickRect(x_place, h_onehalf / 2, n, h_onehalf);
         mp3DragIconShower.addView(v);
         applyLayoutBounds(v, bounds3);
 
@@ -26240,32 +26994,32 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // does a clickTimes that has passed the maximum.
                             if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             } else {
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
                     } else {
                         btnTipsIcon.setVisibility(View.GONE);
-                        setLightBulbVisibility2(View.GONE);
+                        setLightBulbVisibility(View.GONE);
                     }
 
                 } else {
                     try {
                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         } else {
                             btnTipsIcon.setVisibility(View.VISIBLE);
-                            setLightBulbVisibility2(View.VISIBLE);
+                            setLightBulbVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         btnTipsIcon.setVisibility(View.GONE);
-                        setLightBulbVisibility2(View.GONE);
+                        setLightBulbVisibility(View.GONE);
                     }
                 }
 
@@ -26280,7 +27034,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     try {
                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         } else {
 
                             int diff = tipsGroup.getMaxReadTimes() - tipsGroup.getClickTimes();
@@ -26292,7 +27046,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[diff > MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS.length ? 0 : diff]);
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }
                         }
                     } catch (Exception e) {
@@ -26310,19 +27064,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     try {
                                         if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         } else {
                                             btnTipsIcon.setVisibility(View.VISIBLE);
-                                            setLightBulbVisibility2(View.VISIBLE);
+                                            setLightBulbVisibility(View.VISIBLE);
                                         }
                                     } catch (Exception e) {
                                         btnTipsIcon.setVisibility(View.GONE);
-                                        setLightBulbVisibility2(View.GONE);
+                                        setLightBulbVisibility(View.GONE);
                                     }
                                     dragCompleted = true;
                                 } else {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                     dragCompleted = true;
                                 }
 
@@ -26330,14 +27084,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 try {
                                     if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                         btnTipsIcon.setVisibility(View.GONE);
-                                        setLightBulbVisibility2(View.GONE);
+                                        setLightBulbVisibility(View.GONE);
                                     } else {
                                         btnTipsIcon.setVisibility(View.VISIBLE);
-                                        setLightBulbVisibility2(View.VISIBLE);
+                                        setLightBulbVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                             }
 
@@ -26349,7 +27103,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         public void onAnimationEnd(Animation animation) {
                             // Skip re-enabling when the fragment is gone, because the view may
                             // already be released.
-                            if(isFragmentDestroyed()){
+                            if(isViewDestroyed()){
 
                             }else{
                                 btnTipsIcon.setEnabled(true);
@@ -26372,33 +27126,33 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             try {
                                 if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 } else {
                                     btnTipsIcon.setVisibility(View.VISIBLE);
-                                    setLightBulbVisibility2(View.VISIBLE);
+                                    setLightBulbVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }
 
                         } else {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
 
                     } else {
                         try {
                             if (!(tipsGroup.getMaxReadTimes() == -1) && (tipsGroup.getClickTimes() == tipsGroup.getMaxReadTimes())) {
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             } else {
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             btnTipsIcon.setVisibility(View.GONE);
-                            setLightBulbVisibility2(View.GONE);
+                            setLightBulbVisibility(View.GONE);
                         }
                     }
 
@@ -26409,7 +27163,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }else{
             btnTipsIcon.setVisibility(View.GONE);
-            setLightBulbVisibility2(View.GONE);
+            setLightBulbVisibility(View.GONE);
         }
 
 
@@ -26433,7 +27187,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 rect.setX(rect.getX() - topOffset);
             }
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             im.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -26454,7 +27208,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
                 }
-                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
                 final int MSG_HIDE_REPLACEMENT = 26213;
                 // A missing voice gives a duration of 0, which selects the fixed 1000 ms hide
                 // delay below.
@@ -26487,7 +27241,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
 
                         if(audioDuration>0){
-                            audioPlayer.play(img.getVoice().getSrcPath(), null, true);
+                            audioPlayer.playFile(img.getVoice().getSrcPath(), null, true);
                             // The replacement image stays up 100 ms past the audio. For example, a
                             // 2400 ms voice hides it at 2500 ms.
                             handler.sendEmptyMessageDelayed(MSG_HIDE_REPLACEMENT, audioDuration+100);
@@ -26591,7 +27345,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(img.getClickToSeeImAnswer().getSrcPath()).into(key);
             }
             ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
             im.setOnClickListener(null);
             clickToSeeIconShower.addView(im);
 
@@ -26600,7 +27354,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             applyLayoutBounds(im, rect);
 
             // Hide the answer after 1.5 s when it is set to play once
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Only an answer image set to play once is hidden after 1.5 s, and any other
@@ -27365,7 +28119,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * The break leaves only the inner loop, so the result is the first match in the last group
      * that has one. It returns null when no icon matches.
      */
-    private Icon findIconByType(IconType type) {
+    Icon findIconByType(IconType type) {
         List<Icon> icons = new ArrayList<>();
         List<IconGroup> iconGroups;
 
@@ -27427,7 +28181,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             excuse.setVisibility(View.VISIBLE);
             ClickSceneView.ScreenPoint point = createIconBounds();
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, point, iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             clickToSeeIconShower.addView(view);
             view.setOnClickListener(null);
             applyLayoutBounds(view, clickRect);
@@ -27456,7 +28210,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void animateIconIn(final IconGroup iconGroup, Icon icon, int count, int rightSize, int idx, final CompletionCallback callback) {
         final int margin = (int) getResources().getDimensionPixelOffset(R.dimen.M6);
         final int size = (int) getResources().getDimensionPixelSize(R.dimen.M200);
-        ClickSceneView.Size parentSize = new ClickSceneView.Size(iconShower.getWidth(), iconShower.getHeight());
+        ClickSceneView.RectSize parentSize = new ClickSceneView.RectSize(iconShower.getWidth(), iconShower.getHeight());
         ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, size * (count - rightSize) + margin * (count - rightSize - 1), size);
         clickRect = centerRect(parentSize, clickRect);
 
@@ -27496,7 +28250,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animation animation) {
                 // The callback is skipped once the fragment is destroyed, so it never touches
                 // views that are gone.
-                if (!isFragmentDestroyed()) {
+                if (!isViewDestroyed()) {
                     callback.onComplete();
                 }
             }
@@ -27687,7 +28441,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The view is sized from the icon's click region at the current scale before it is
             // added. Its position is applied only after it is in the container.
             ClickSceneView.ClickRect r1 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth(), r1.getHeight()));
+            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth2(), r1.getHeight()));
             v.setOnClickListener(null);
             clickToSeeIconShower.addView(v);
             applyLayoutBounds(v, r1);
@@ -27789,10 +28543,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // View.VISIBLE and View.GONE.
                 if (tipsGroup != null && (tipsGroup.getMaxReadTimes() == -1 || tipsGroup.getClickTimes() != tipsGroup.getMaxReadTimes())) {
                     btnTipsIcon.setVisibility(View.VISIBLE);
-                    setLightBulbVisibility2(0);
+                    setLightBulbVisibility(0);
                 } else {
                     btnTipsIcon.setVisibility(View.GONE);
-                    setLightBulbVisibility2(8);
+                    setLightBulbVisibility(8);
                 }
             }
         }
@@ -27828,7 +28582,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * and the next uses 1.
      */
     final void startUpload(IconGroup iconGroup) {
-        this.showLoadingDialog("上传中", null);
+        this.showLoading("上传中", null);
         this.currentGroup2 = iconGroup;
         this.currentGroupIndex = this.answeredCount;
         this.answeredKeys.clear();
@@ -27842,7 +28596,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * asrChildScene must be set.
      */
     final void handleAnswer(int result, int score) {
-        commitWithAudio(result, score, new CompletionCallback() {
+        playCommitComplete(result, score, new CompletionCallback() {
             @Override
             public void onComplete() {
                 int maxRetries = useChildScene ? asrChildScene.getMaxTryTimes() : story.getMaxTryTimes();
@@ -27970,7 +28724,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // The overlay is sized to the click region, so the tip, image and video
                     // children fill exactly the tappable area.
-                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth(), clickRectC.getHeight()));
+                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth2(), clickRectC.getHeight()));
 
                     if (currentIconC.getReplacementImage() != null && currentIconC.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(getContext())
@@ -28008,7 +28762,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Each time the tip animation ends, it is restarted after the
                                 // tip's interval. This loops it with a pause of that many
                                 // milliseconds between plays.
-                                runDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         clickSceneShowTip2.playAnimation();
@@ -28026,7 +28780,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                         });
                         // The first play starts 100 ms after setup rather than immediately.
-                        runDelayed(new Runnable() {
+                        postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 clickSceneShowTip2.playAnimation();
@@ -28475,7 +29229,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The field sits one M20 dimension below the icon's top edge.
             layoutParams.topMargin = positioned.getY() + getResources().getDimensionPixelSize(R.dimen.M20);
             editText.setPadding(20, 0, 0, 20);
-            layoutParams.width = positioned.getWidth();
+            layoutParams.width = positioned.getWidth2();
             layoutParams.height = positioned.getHeight();
             editText.setLayoutParams(layoutParams);
             editText.setVisibility(View.VISIBLE);
@@ -28660,7 +29414,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
 
         // Without a child scene, this moves to the group returned by nextGroupIndex.
-        selectGroup(nextGroupIndex(currentGroupIndex), false);
+        jumpToGroup(nextGroupIndex(currentGroupIndex), false);
     }
 
     /**
@@ -28729,7 +29483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 positioned.setX(positioned.getX() - topOffset);
             }
 
-            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth(), positioned.getHeight());
+            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth2(), positioned.getHeight());
             iconView.setLayoutParams(lps);
             container.setVisibility(View.VISIBLE);
             container.setOnClickListener(new View.OnClickListener() {
@@ -28874,7 +29628,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             currentIconGroup3 = null;
         }
-        refreshNavigationButtons(true);
+        refreshControls(true);
     }
 
     private void commitImageResponse(int index, int audioId) {
@@ -28883,7 +29637,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         outputProgress.setPause(true);
         btnTypingCommit.setEnabled(false);
         updateCommitAnimation(btnTypingCommit);
-        playIconResponse(IconType.ImageResponseIcon, new ScoreDelayCallback(this, index, audioId));
+        playIconOfType(IconType.ImageResponseIcon, new ScoreDelayCallback(this, index, audioId));
     }
 
 
@@ -29074,7 +29828,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * embeddedDataList, which must already be assigned. A group with no B icons adds nothing.
      */
     private void buildEmbeddedIconGroup(IconGroup group) {
-        List<Icon> bIcons = DragAnimPaths.filterDragEmbeddedBIcons(group);
+        List<Icon> bIcons = FlyGopherUtils.filterDragEmbeddedBIcons(group);
         if (bIcons == null || bIcons.size() <= 0) {
             return;
         }
@@ -29161,7 +29915,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
+            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
             dragIconShower.addView(dom);
             applyLayoutBounds(dom, clickRect);
             data.setPlayer(player);
@@ -29324,9 +30078,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * size 1000x500 and a 100x100 rect, the result is 500x500 at x 250, y 0. For size 500x1000, it
      * is 500x500 at x 0, y 250.
      */
-    private ClickSceneView.ClickRect fitRect(ClickSceneView.Size size, ClickSceneView.ClickRect clickRect) {
-        double srcScale = ((double) size.getWidth()) / ((double) size.getHeight());
-        double destScale = ((double) clickRect.getWidth()) / ((double) clickRect.getHeight());
+    private ClickSceneView.ClickRect fitRect(ClickSceneView.RectSize size, ClickSceneView.ClickRect clickRect) {
+        double srcScale = ((double) size.getWidth2()) / ((double) size.getHeight());
+        double destScale = ((double) clickRect.getWidth2()) / ((double) clickRect.getHeight());
         double scaledWidth;
         double scaledHeight;
         if (srcScale > destScale) {
@@ -29334,14 +30088,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scaledWidth = scaledWidth2;
             scaledHeight = (double) size.getHeight();
         } else if (srcScale < destScale) {
-            scaledWidth = (double) size.getWidth();
-            scaledHeight = ((double) size.getWidth()) / destScale;
+            scaledWidth = (double) size.getWidth2();
+            scaledHeight = ((double) size.getWidth2()) / destScale;
         } else {
-            scaledWidth = (double) size.getWidth();
+            scaledWidth = (double) size.getWidth2();
             scaledHeight = (double) size.getHeight();
         }
         // Each offset is truncated to int before it is halved.
-        return new ClickSceneView.ClickRect((int) (size.getWidth() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
+        return new ClickSceneView.ClickRect((int) (size.getWidth2() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
     }
 
     /**
@@ -29394,22 +30148,22 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // above.
             if (scene.getMaxTryTimes().intValue() <= scene.getCurrentTryTimes().intValue()) {
                 group.setStatus(ItemStatus.LOCK);
-                selectGroup(nextGroupIndex(this.currentGroupIndex), false);
+                jumpToGroup(nextGroupIndex(this.currentGroupIndex), false);
             } else if (scene.getMaxIconClickTimes() == null || -1 == scene.getMaxIconClickTimes().intValue() || scene.getMaxIconClickTimes().intValue() > scene.getChildIconClickTimes().intValue()) {
-                selectGroup(this.currentGroupIndex, false);
+                jumpToGroup(this.currentGroupIndex, false);
             } else {
                 // Once the click limit is reached, the group is still selected. After 150 ms the
                 // icons are locked and the navigation buttons are refreshed.
-                selectGroup(this.currentGroupIndex, false);
-                runDelayed(new Runnable() {
+                jumpToGroup(this.currentGroupIndex, false);
+                postTaskDelayed(new Runnable() {
                     public void run() {
                         FragmentLearnStoryFive.this.iconsLocked = true;
-                        FragmentLearnStoryFive.this.refreshNavigationButtons(true);
+                        FragmentLearnStoryFive.this.refreshControls(true);
                     }
                 }, 150);
             }
         } else {
-            selectGroup(this.currentGroupIndex, false);
+            jumpToGroup(this.currentGroupIndex, false);
         }
     }
 
@@ -30680,7 +31434,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
          updateCommitAnimation(btnClickCommit);
 
-         playByType(IconType.ImageResponseIcon,new ScoreDelayCallback2(this,checkIndex,taskIndex,withAnim));
+         playIconOfType(IconType.ImageResponseIcon,new ScoreDelayCallback2(this,checkIndex,taskIndex,withAnim));
 
      }
 
@@ -30751,7 +31505,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     clickBoard.putReplacementRect(rect,iconGroup);
                                     // 添加按下的区域判定
                                     Rect rect2 = new Rect();
-                                    rect2.set(rect.getX(),rect.getY(),rect.getRight(),rect.getBottom());
+                                    rect2.set(rect.getX(),rect.getY(),(rect.getX() + rect.getWidth2()),(rect.getY() + rect.getHeight()));
                                     rectList.add(rect2);
                                     break;
                             }
@@ -30798,10 +31552,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // other item type map to an empty list.
                         if (group.getItemType().equals(ItemType.IconGroup)){
                             if (key != null){
-                                iconGroupMap.put(key,mergeIconGroups(checkList));
+                                iconGroupMap.put(key,concatGroups(checkList));
                             }else {
                                 IconGroup mainIconGroup = new IconGroup(ItemType.MainPage);
-                                iconGroupMap.put(mainIconGroup,mergeIconGroups(checkList));
+                                iconGroupMap.put(mainIconGroup,concatGroups(checkList));
 
                             }
                             checkList.clear();
@@ -30828,10 +31582,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (group == list.get(list.size() - 1)){
 
                 if (key != null){
-                    iconGroupMap.put(key,mergeIconGroups(checkList,rightAndErrorList));
+                    iconGroupMap.put(key,concatGroups(checkList,rightAndErrorList));
                 }else {
                     IconGroup mainIconGroup = new IconGroup(ItemType.MainPage);
-                    iconGroupMap.put(mainIconGroup,mergeIconGroups(checkList,rightAndErrorList));
+                    iconGroupMap.put(mainIconGroup,concatGroups(checkList,rightAndErrorList));
                 }
             }
         }
@@ -30901,7 +31655,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The width is right plus 30dp. The rect's right edge is widened by the same 30dp
                 // before applyLayoutBounds.
                 RelativeLayout.LayoutParams iconParams =
-                        new RelativeLayout.LayoutParams(rect.getRight()+dpToPx(getActivity(),30),rect.getBottom());
+                        new RelativeLayout.LayoutParams((rect.getX() + rect.getWidth2())+dpToPx(getActivity(),30),(rect.getY() + rect.getHeight()));
                         view.setLayoutParams(iconParams);
                 final int duration;
                 // Multi-icon groups use the group voice and single-icon groups use the icon voice.
@@ -30956,7 +31710,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 iconViews3.add(view);
                 containerView.setVisibility(View.VISIBLE);
-                rect.setRight(rect.getRight() + dpToPx(getActivity(),30));
+                rect.setRight((rect.getX() + rect.getWidth2()) + dpToPx(getActivity(),30));
                 applyLayoutBounds(view,rect);
 
             }
@@ -30969,7 +31723,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void loadNextGroup() {
         clickBoard.clearState();
-        refreshNavigationButtons(false);
+        refreshControls(false);
         // The filtered list is built once and cached in iconGroups. If filtering throws, the next
         // group is selected instead of this child scene.
         if (iconGroups == null) {
@@ -30977,7 +31731,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //过滤并返回处理后的iconGroupList组合
                 iconGroups = filterIconGroups(childScene.getIconGroups());
             } catch (Exception e) {
-                selectGroup(nextGroupIndex(currentGroupIndex), false);
+                jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 return;
             }
         }
@@ -31027,7 +31781,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       final ChildScene scene = childScene;
       final IconGroup group = iconGroups.get(showItemIndex);
       final int index = showItemIndex;
-        runAfterDelay(true,true,new CompletionCallback() {
+        completeAfterFeedback(true,true,new CompletionCallback() {
             @Override
             public void onComplete() {
                 if (scene.getIconGroups() == null || scene.getIconGroups().size() == 0) {
@@ -31147,7 +31901,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		});
 
 
-		player.setListener(new VideoIconListener(this, rootView, videoContainer));
+		player.setListener(new VideoCompleteListener(this, rootView, videoContainer));
 
 		// This width is only logged; the container size comes from sceneWidth and sceneHeight.
 		int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
@@ -31198,7 +31952,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 	private void scheduleDragDone(int delayMs) {
-		runDelayed(new Runnable() {
+		postTaskDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Runs once delayMs has passed, not at the time of scheduling.
@@ -31639,7 +32393,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			}
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					clickRect.getWidth() + dpToPx(getActivity(), 30),
+					clickRect.getWidth2() + dpToPx(getActivity(), 30),
 					clickRect.getHeight());
 			curView.setLayoutParams(params);
 			// Defaults to 650 ms when there is no voice. A group with more than one icon uses the
@@ -31712,7 +32466,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			container.setVisibility(View.VISIBLE);
 			// The extra 30 dp matches the width given to the layout params above, so the bounds
 			// and the params agree.
-			clickRect.setWidth(clickRect.getWidth()
+			clickRect.setWidth2(clickRect.getWidth2()
 					+ dpToPx(getActivity(), 30));
 			applyLayoutBounds(curView, clickRect);
 		}
@@ -31732,7 +32486,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			lavIconTips.setVisibility(View.VISIBLE);
 			lavIconTips.playAnimation();
 
-			playIconAudio(null, icon.getSrcPath(),
+			playAudioAndThen(null, icon.getSrcPath(),
 					new CompletionCallback() {
 
 						@Override
@@ -31866,7 +32620,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 				}
 			}
 		}
-		setupDragIcons(dragIconDataList, dragIcons, dragThingIcons,
+		setupDragScene(dragIconDataList, dragIcons, dragThingIcons,
 				dragThingIndex, dragIconIndex, webviewIndex, photoIconIndex);
 		guideBar.setAbandon(childScene.isAbandon());
 		guideBar.setEditable(false);
@@ -31986,7 +32740,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		clickBoard.setClickLock(false);
 
 		try {
-			videoPlayer.setBackGround(MediaUtils.extractFrame(videoPath));
+			videoPlayer.setBackGround(MediaUtils2.extractFrame(videoPath));
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
@@ -32021,7 +32775,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		ClickSceneView.ClickRect clickRect = buildClickRegion(icon,
 				createIconBounds(), iconScale, false);
 		ll.setLayoutParams(new RelativeLayout.LayoutParams(
-				clickRect.getWidth(), clickRect.getHeight()));
+				clickRect.getWidth2(), clickRect.getHeight()));
 
 		// Links the shown view to its icon. The pair is recorded only when iconViewPairs exists.
 		IconViewPair pair = new IconViewPair();
@@ -32034,7 +32788,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			iconViewPairs.add(pair);
 		}
 		if (icon.getVoice() != null) {
-			audioPlayer.play(icon
+			audioPlayer.playFile(icon
 					.getVoice().getSrcPath(), null, true);
 		}
 		if(videoDuration > duration) {
@@ -32053,7 +32807,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 					}
 				}
 			};
-			runDelayed(runnable, duration + 100);
+			postTaskDelayed(runnable, duration + 100);
 		}
 	}
 
@@ -32230,9 +32984,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ClickSceneView.ClickRect rect = buildClickRegion(drag_icon, createIconBounds(), iconScale, false);
                 // topOffset is subtracted from the left edge, and only when it is positive.
                 if (topOffset > 0) {
-                    rect.setLeft(rect.getLeft() - topOffset);
+                    rect.setX(rect.getX() - topOffset);
                 }
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
                         choiceView.setLayoutParams(params);
 
                         // The 650 ms default stays when the relevant voice is missing. Groups with
@@ -32292,14 +33046,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         container.setVisibility(View.VISIBLE);
                         // The rect is widened by the same 30 dp as the layout params, so the
                         // bounds applied below match the inflated view's width.
-                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(choiceView, rect);
                 }
             }
         }
 
     // Plays the feedback that follows a committed answer, depending on the scene's next-question type.
-    private void onAnswerCommitted(final int starCount, final CompletionCallback callback) {
+    void onAnswerCommitted(final int starCount, final CompletionCallback callback) {
         NextQuestionType nextQuestionType;
         if (useChildScene) {
             nextQuestionType = childScene.getNextQuestionType();
@@ -32313,7 +33067,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (givGetScores.getDrawable() != null && givGetScores.getDrawable() instanceof pl.droidsonroids.gif.GifDrawable) {
                 ((pl.droidsonroids.gif.GifDrawable) givGetScores.getDrawable()).start();
             }
-            runDelayed(new Runnable() {
+            postTaskDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showAnswerFeedback(starCount, callback, null);
@@ -32354,7 +33108,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // tvStarNumber must hold plain integer text, otherwise parseInt throws
                 // NumberFormatException.
                 int starNumber = Integer.parseInt(tvStarNumber.getText().toString());
-                playGainStarAnimation(starCount, new StarCountUpdater(this, starNumber, starCount));
+                playGainStarAnimation(starCount, new ScoreCallback(this, starNumber, starCount));
             } else {
                 submitAnswers(0);
             }
@@ -32590,15 +33344,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
             if (icon.getIconType().equals(IconType.CheckIcon)) {
                 if (icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     IconStyle iconStyle = icon.getIconStyle();
                     // FRAME check icons are inset by the stroke width on every side; for example,
                     // a 100x60 rect with stroke 4 becomes 92x52, shifted by 4 on each axis. The
                     // container params were built before the inset, so they keep the full size.
-                    rect = new ClickSceneView.ClickRect((rect.getLeft() + iconStyle.getStrokeWidth()),
-                            (rect.getTop() + iconStyle.getStrokeWidth()), (rect.getWidth() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
+                    rect = new ClickSceneView.ClickRect((rect.getX() + iconStyle.getStrokeWidth()),
+                            (rect.getY() + iconStyle.getStrokeWidth()), (rect.getWidth2() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
                 }
             }
             container.setLayoutParams(params);
@@ -32621,7 +33375,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // view is destroyed.
             if (videoDuration <= voiceDuration) {
                 if (listener != null) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (!isViewDestroyed()) {
@@ -32632,7 +33386,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }
         // currentIconView is read when the timer fires 800 ms later, not when it is scheduled.
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 if (currentIconView != null) {
@@ -32686,7 +33440,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The view is 30dp wider than the click region. The region gets the same 30dp further
             // down so both agree when applied.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx
                                                                                        (getActivity(), 30),
                                                                                        clickRect.getHeight());
 
@@ -32746,7 +33500,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             dragIconShower.addView(viewItemChild);
             clickIconViews.add(viewItemChild);
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
+            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
             applyLayoutBounds(viewItemChild, clickRect);
         }
     }
@@ -32769,7 +33523,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private Animation buildFlyAnimation(
             ClickSceneView.ClickRect startRect,
             ClickSceneView.ClickRect finalRect,
-            ClickSceneView.Size visualSize,
+            ClickSceneView.RectSize visualSize,
             int motionDuration,
             int hangDuration) {
         AnimationSet animationSet = new AnimationSet(true);
@@ -32778,11 +33532,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Offsets between the two rects, with half the size difference (integer division) added to
         // line up the centres. Example: start x=100 w=50, final x=20 w=200 gives 20-100+75 = -5.
-        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth() - startRect.getWidth()) / 2;
+        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth2() - startRect.getWidth2()) / 2;
         int deltaY = finalRect.getY() - startRect.getY() + (finalRect.getHeight() - startRect.getHeight()) / 2;
         // Start width over final width. With the widths above, 50/200 = 0.25, so the view first
         // shows at a quarter of its laid-out size.
-        float scale = (float) startRect.getWidth() / finalRect.getWidth();
+        float scale = (float) startRect.getWidth2() / finalRect.getWidth2();
 
         ScaleAnimation scaleDown = new ScaleAnimation(scale, scale, scale, scale, Animation.RELATIVE_TO_SELF, 0.5f,
                                                       Animation.RELATIVE_TO_SELF, 0.5f);
@@ -32822,8 +33576,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * True only when the click region matches the scene size exactly in both dimensions.
      */
     private boolean isIconAtTarget(Icon icon) {
-        ClickSceneView.Size targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-        return targetRect.getHeight() == sceneHeight && targetRect.getWidth() == sceneWidth;
+        ClickSceneView.RectSize targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+        return targetRect.getHeight() == sceneHeight && targetRect.getWidth2() == sceneWidth;
     }
 
     final void updateProcessIndicator(View... toggleViews) {
@@ -32908,7 +33662,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Posted to run on the main thread; the GIFs are not awaited. Returns 0 when nothing was
         // started.
         if (callback != null) {
-            postOnMainThread(new Runnable() {
+            postTask(new Runnable() {
                 @Override public void run() {
                     callback.onComplete();
                 }
@@ -33015,7 +33769,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private boolean animatedType6 = false;
     private boolean animatedType7 = false;
 
-    private Handler messageHandler;
+    Handler messageHandler;
     // 跳转前保存的必须点击顺序
     private int mustClickOrder = 0;
 
@@ -33078,7 +33832,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // shows them again.
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 // The drag child scene passes 0 here, while every other
                                 // child-scene type passes 8. Keep the value tied to the type when
@@ -33089,7 +33843,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // The task reads currentGroup2 when it runs, not when it is
                                 // posted. If another group is opened before the delay ends, the
                                 // task applies the newer group's scene.
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The cached-animation flag is cleared only on the delayed
@@ -33099,7 +33853,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getDragChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(0);
                                     }
@@ -33113,7 +33867,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getFlyGophersChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                                 // Only the FlyGophers and Hamster child scenes also show the drag
@@ -33121,7 +33875,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33129,7 +33883,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getFlyGophersChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -33143,12 +33897,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getDrawChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33156,7 +33910,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getDrawChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33168,12 +33922,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getUploadChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33181,7 +33935,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getUploadChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33193,12 +33947,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getClickChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33206,7 +33960,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getClickChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33219,12 +33973,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getBalanceChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33232,7 +33986,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getBalanceChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33245,13 +33999,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getHamsterChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33259,7 +34013,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getHamsterChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -33274,12 +34028,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getAsrChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33287,7 +34041,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getAsrChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33301,12 +34055,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 tipsGroup = findTipsGroup(currentGroup2.getTypingChildScene().getIconGroups());
                                 if (tipsGroup == null) {
                                     btnTipsIcon.setVisibility(View.GONE);
-                                    setLightBulbVisibility2(View.GONE);
+                                    setLightBulbVisibility(View.GONE);
                                 }
                                 refreshScoringState(8);
                             } else {
                                 playTransitionAnimation();
-                                postDelayed(new Runnable() {
+                                postTaskDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         hasCachedAnim = false;
@@ -33314,7 +34068,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         tipsGroup = findTipsGroup(currentGroup2.getTypingChildScene().getIconGroups());
                                         if (tipsGroup == null) {
                                             btnTipsIcon.setVisibility(View.GONE);
-                                            setLightBulbVisibility2(View.GONE);
+                                            setLightBulbVisibility(View.GONE);
                                         }
                                         refreshScoringState(8);
                                     }
@@ -33336,7 +34090,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The commit uses fixed arguments of 0, 0 and null, and no playback is started.
         if (!enabled){
-            commitWithAudio(0, 0, null);
+            playCommitComplete(0, 0, null);
             return;
         }
         // The index is handed to PlaybackStarter, and it is run only once the fragment is
@@ -33628,7 +34382,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
   public void onTimeUp(int maxTime, int inputTime, int outputTimeCount) {
     isFinished = true;
     if (!isAnswerPending()) {
-      refreshNavigationButtons(true);
+      refreshControls(true);
     }
   }
 
@@ -33660,9 +34414,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     if (autoPlay) {
       try {
         if (voice != null && voice.getSrcPath().length() > 0) {
-          audioPlayer.play(voice.getSrcPath(), null, true);
+          audioPlayer.playFile(voice.getSrcPath(), null, true);
         } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-          audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+          audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
         }
       } catch (Exception e) {
       }
@@ -33823,7 +34577,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       if (useChildScene) {
         bindReplacementClick(itemEmbeddes);
       } else {
-        bindBackReplacementClick(itemEmbeddes);
+        bindReplacementClick(itemEmbeddes);
       }
     } else if (icon.getEmbeddedModeGifType() == 4) {
       Glide.with(getActivity()).load(icon.getReplacementImage().getSrcPath().toString()).into(ig_gif_spot);
@@ -33836,14 +34590,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       if (useChildScene) {
         bindReplacementClick(itemEmbeddes);
       } else {
-        bindBackReplacementClick(itemEmbeddes);
+        bindReplacementClick(itemEmbeddes);
       }
     }
     // Display type 1 covers the whole scene from (0, 0) at sceneWidth × sceneHeight and drops any
     // click listener the view has at this point.
     if (icon.getIsDisplayType() == 1) {
-      ClickSceneView.ClickRegion clickRegion = new ClickSceneView.ClickRegion(0, 0, sceneWidth, sceneHeight);
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight()));
+      ClickSceneView.ClickRect clickRegion = new ClickSceneView.ClickRect(0, 0, sceneWidth, sceneHeight);
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight()));
       itemEmbeddes.setOnClickListener((View.OnClickListener) null);
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
@@ -33858,11 +34612,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     } else {
       // The region is scaled by scaleFactor. A positive topOffset is subtracted from its X
       // coordinate, so for example X 300 with offset 40 becomes 260.
-      ClickSceneView.ClickRegion clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+      ClickSceneView.ClickRect clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
       if (topOffset > 0) {
         clickRegion2.setX(clickRegion2.getX() - topOffset);
       }
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth(), clickRegion2.getHeight()));
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth2(), clickRegion2.getHeight()));
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
         applyLayoutBounds(itemEmbeddes, clickRegion2);
@@ -33968,7 +34722,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (type == -1) {
             // take each group's scoring method from the scene's submit-roulette icons
             try {
-                List<IconGroup> iconGroupList = DragAnimPaths.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
+                List<IconGroup> iconGroupList = FlyGopherUtils.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
                 if (iconGroupList != null && iconGroupList.size() > 0) {
                     for (int i = 0; i < iconGroupList.size(); i++) {
                         // A group with no icons throws here. The catch then abandons the remaining
@@ -34314,7 +35068,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The bar takes what is left of the rect width after the two square buttons, 25 dp and the
         // time label. For example, 600 px minus 2×60, 50 px and 60 px leaves 370 px. This uses the
         // width before the 30 dp widening below.
-        int ei = clickRect.getWidth() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
+        int ei = clickRect.getWidth2() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
 
         lpVoiceBar.width = ei;
         // One spectrum column per 20 px, with the remainder dropped. For example, 370 px gives 18
@@ -34421,12 +35175,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.removeView(voiceView);
             }
         });
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 30), clickRect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 30), clickRect.getHeight());
         voiceView.setLayoutParams(lp);
 
         // The rect is widened only after the bar width has been computed, so the layout bounds
         // match the 30 dp wider view set just above.
-        clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
+        clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
 
 
         if (useChildScene) {
@@ -34631,7 +35385,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavRecord.cancelAnimation();
         updateCommitAnimation(btnRecord);
 
-        refreshNavigationButtons(false);
+        refreshControls(false);
         final int maxTry;
         final int score;
         int evaluateRet;
@@ -34662,7 +35416,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             };
 
-            playIconTypeSound(IconType.ImageResponseIcon, new CompletionCallback() {
+            playIconOfType(IconType.ImageResponseIcon, new CompletionCallback() {
                 @Override
                 public void onComplete() {
                     if (!isViewDestroyed()) {
@@ -34695,10 +35449,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // four-corners type is POSITION_DEFAULT. The animation plays in every case.
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
                         //播放其他的评语
-                        if (isEnglish()) {
-                            audioPlayer.play(MakerAssetIds.enRatingAudioIds[evaluateRet], 0.6f, null, false);
+                        if (isEnglishLanguage()) {
+                            audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[evaluateRet], 0.6f, null, false);
                         } else {
-                            audioPlayer.play(MakerAssetIds.cnRatingAudioIds[evaluateRet], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[evaluateRet], 0.6f, null, false);
                         }
                     }
                     lavAsrAnimation.setAnimation(MakerAssetIds.ratingAnimationNames[evaluateRet]);
@@ -34715,10 +35469,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (!useChildScene || childScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT) {
 
                         //播放不太好
-                        if (isEnglish()) {
-                            audioPlayer.play(MakerAssetIds.enRatingAudioIds[0], 0.6f, null, false);
+                        if (isEnglishLanguage()) {
+                            audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[0], 0.6f, null, false);
                         } else {
-                            audioPlayer.play(MakerAssetIds.cnRatingAudioIds[0], 0.6f, null, false);
+                            audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[0], 0.6f, null, false);
                         }
                     }
 
@@ -34876,10 +35630,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (isWord) {
             try {
                 if (voice != null && voice.getSrcPath().length() > 0) {
-                    audioPlayer.play(voice.getSrcPath(),null,true);
+                    audioPlayer.playFile(voice.getSrcPath(),null,true);
                 } else {
                     if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                        audioPlayer.play(icon.getVoice().getSrcPath(),null,true);
+                        audioPlayer.playFile(icon.getVoice().getSrcPath(),null,true);
                     }
                 }
             } catch (Exception e) {
@@ -35107,7 +35861,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // icon's own position.
             ClickSceneView.ClickRect animationRegion = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams lp2;
-            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth(), animationRegion.getHeight());
+            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth2(), animationRegion.getHeight());
             item.setLayoutParams(lp2);
 
             // This clears any click listener set on item above, including for tap-to-read icons.
@@ -35136,7 +35890,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseRegion.setX(baseRegion.getX() - topOffset);
             }
             RelativeLayout.LayoutParams layoutParams =
-                    new RelativeLayout.LayoutParams(baseRegion.getWidth(), baseRegion.getHeight());
+                    new RelativeLayout.LayoutParams(baseRegion.getWidth2(), baseRegion.getHeight());
             item.setLayoutParams(layoutParams);
             if (useChildScene) {
                 dragIconShower.addView(item);
@@ -35156,7 +35910,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * ChildSceneCompleteListener receives the group and scoreType once the curtain completes.
      */
     public void showIconGroup(final IconGroup iconGroup, final int scoreType) {
-        refreshNavigationButtons(false);
+        refreshControls(false);
         // Both fields point to the same group from here on.
         FragmentLearnStoryFive.this.iconGroup = iconGroup;
         currentIconGroup = iconGroup;
@@ -35186,7 +35940,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * any of its animations can start.
      */
     @Override
-    protected void onFragmentCreated(Bundle args) {
+    protected void initData(Bundle args) {
         // An existing flag array is kept, so answers recorded before this callback are not
         // cleared.
         if (answeredFlags == null) {
@@ -35252,7 +36006,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // story must already be set before creation, since its icon groups are read here and
         // below.
         noIconGroup = hasNoIconGroup(story.getIconGroups());
-        this.iconGroupChildMap = buildChildGroupMap(this.story.getIconGroups());
+        this.iconGroupChildMap = buildIconGroupMap(this.story.getIconGroups());
         elementGroupAdapter = new LearnElementGroupAdapter(getActivity(), filterIconGroups(this.story.getIconGroups()), this);
         // currentGroupIndex starts at -1, so no group is selected when the adapter first binds.
         elementGroupAdapter.setSelectedIndex(currentGroupIndex);
@@ -35944,7 +36698,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     clickToSeeIconShower.setVisibility(View.VISIBLE);
                     clickToSeeIconShower.bringToFront();
 
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
                             List<IconGroup> groups = filterAnsweredClickGroups();
@@ -35980,7 +36734,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             }
         }
-        runDelayed(new Runnable() {
+        postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // Review mode is read again when the task runs, 510 ms later, not when it is
@@ -36032,7 +36786,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     balanceFinished = false;
                     clickBoard.resetAll();
                 }
-                refreshNavigationButtons(false);
+                refreshControls(false);
                 if (childScene instanceof BalanceChildScene) {
                     cancelHandlerMessages();
                     balanceFinished = false;
@@ -36094,7 +36848,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 getGroupAt(currentGroupIndex).setStatus(ItemStatus.OUTPUT_OVER_TIME);
                 showAnswerFeedback(0, null, ItemStatus.OUTPUT_OVER_TIME);
-                refreshNavigationButtons(false);
+                refreshControls(false);
             }
         } catch (Exception e) {
         }
@@ -36128,7 +36882,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     // 绑定各控件的监听
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void bindListeners() {
+    protected void initEvents() {
         //遮罩层点击
         maskDragListenView.setOnClickListener(null);
         //返回上一级
@@ -36318,7 +37072,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // A fresh Special group stands in as iconGroup before selectGroup runs for the
                     // following index.
                     iconGroup = new IconGroup(ItemType.Special);
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                     lavIconProcess.pauseAnimation();
                     lavIconProcess.setVisibility(View.GONE);
                 }
@@ -36351,7 +37105,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 currentGroupIndex = -1;
 
                 elementGroupAdapter.setSelectedIndex(currentGroupIndex);
-                runAfterDelay(true, true, new CompletionCallback() {
+                completeAfterFeedback(true, true, new CompletionCallback() {
 
                     @Override
                     public void onComplete() {
@@ -36381,7 +37135,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // iconGroup is cleared after the reset. A short click sets it to a Special group
                 // before selecting the next one.
                 iconGroup = null;
-                refreshNavigationButtons(true);
+                refreshControls(true);
                 return true;
             }
         });
@@ -36419,10 +37173,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // it visible. tipsGroup must be set whenever isDragScene is true.
                             if (tipsGroup.getClickTimes()==tipsGroup.getMaxReadTimes()){
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
                             }else{
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         }
                         if (isDragScene2) {
@@ -36438,11 +37192,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isDragScene) {
                             if (tipsGroup.getClickTimes() ==tipsGroup.getMaxReadTimes()){
                                 btnTipsIcon.setVisibility(View.GONE);
-                                setLightBulbVisibility2(View.GONE);
+                                setLightBulbVisibility(View.GONE);
 
                             }else{
                                 btnTipsIcon.setVisibility(View.VISIBLE);
-                                setLightBulbVisibility2(View.VISIBLE);
+                                setLightBulbVisibility(View.VISIBLE);
                             }
                         }
                         if (isDragScene2) {
@@ -36633,7 +37387,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     currentGroupIndex = 0;
                     updateProcessIndicator(btnChildNext);
                 } else {
-                    selectGroup(nextGroupIndex(currentGroupIndex), false);
+                    jumpToGroup(nextGroupIndex(currentGroupIndex), false);
                 }
                 return true;
             }
@@ -36729,7 +37483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     return;
                 }
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.is_abandoning_questions_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.is_abandoning_questions_mp3, 1f, null, false);
                 showAbandonDialog();
             }
         });
@@ -36820,7 +37574,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // When the commit animation finishes, the upload status text is shown before the
                 // handler message is posted.
                 lavTypingCommit.setVisibility(View.INVISIBLE);
-                showStatusText("上传中", null);
+                showLoading("上传中", null);
                 handler.sendEmptyMessage(10003);
             }
 
@@ -36873,7 +37627,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public void onAnimationEnd(Animator animator) {
                 // The animation can end after the page has been torn down. Returning here avoids
                 // touching views and the activity once it is gone.
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -36892,9 +37646,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos1(dragScene.getIconGroups());
+                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos1(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -36924,7 +37678,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // Dismissal can also arrive after teardown and is ignored then.
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         // On close, the lamp's frequency button gets its background from this
@@ -36933,7 +37687,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         DragAnimPaths.setLampTopLeftBackground(btnTopicPopFrequency,
                                 dragScene.getEmbeddedPopFrequency());
                         dragLampTopLeft.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup());
                     }
                 });
@@ -36959,7 +37713,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollTop.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -36974,9 +37728,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos2(dragScene.getIconGroups());
+                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos2(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37004,13 +37758,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollTopBackground(btnTopicPopFrequency2,
                                 dragScene.getEmbeddedPopFrequency2());
                         dragLampScrollTop.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup2());
                     }
                 });
@@ -37036,7 +37790,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37053,7 +37807,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos3(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37081,13 +37835,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollLeftBackground(btnTopicPopFrequency3,
                                 dragScene.getEmbeddedPopFrequency3());
                         dragLampScrollLeft.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup3());
                     }
                 });
@@ -37112,7 +37866,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37129,7 +37883,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos4(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37157,13 +37911,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setScrollRightBackground(btnTopicPopFrequency4,
                                 dragScene.getEmbeddedPopFrequency4());
                         dragLampScrollRight.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup4());
                     }
                 });
@@ -37188,7 +37942,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampBottomLeft.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37205,7 +37959,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos5(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37233,13 +37987,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
                         DragAnimPaths.setLampBottomLeftBackground(btnTopicPopFrequency5,
                                 dragScene.getEmbeddedPopFrequency5());
                         dragLampBottomLeft.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup5());
                     }
                 });
@@ -37264,7 +38018,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampScrollBottom.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37281,7 +38035,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos6(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37309,13 +38063,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
-                        DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6,
+                        FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6,
                                 dragScene.getEmbeddedPopFrequency6());
                         dragLampScrollBottom.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup6());
                     }
                 });
@@ -37340,7 +38094,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragLampBottomRight.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (isPageDestroyed()) {
+                if (isViewDestroyed()) {
                     return;
                 }
                 ClickSceneView.ScreenPoint point = createIconBounds();
@@ -37357,7 +38111,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos7(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        DragAnimPaths.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
+                        FlyGopherUtils.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37385,13 +38139,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (isPageDestroyed()) {
+                        if (isViewDestroyed()) {
                             return;
                         }
-                        DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7,
+                        FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7,
                                 dragScene.getEmbeddedPopFrequency7());
                         dragLampBottomRight.setVisibility(View.GONE);
-                        popupOpen = false;
+                        dialogShowing = false;
                         refreshDragState(dragScene.isResetPopup7());
                     }
                 });
@@ -37451,7 +38205,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     return;
                 }
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 // The click clears the flag. A secondary-button event within the 600 ms window can
                 // set it back to true before the message is delivered.
                 dragPending = false;
@@ -37492,8 +38246,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                ratingStartPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                dragSiteRatingPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4760);
                     handler.sendEmptyMessageDelayed(4760, 600L);
@@ -37509,7 +38263,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            ratingStartPending = true;
+                            dragSiteRatingPending = true;
                         }
                         System.out.println("鼠标右键单击事件DragSiteRatingStart");
                     }
@@ -37522,8 +38276,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                submitStatusPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                dragSubmitPending = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4759);
                     handler.sendEmptyMessageDelayed(4759, 600L);
@@ -37539,7 +38293,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            submitStatusPending = true;
+                            dragSubmitPending = true;
                         }
                         System.out.println("鼠标右键单击事件DragSubmitStatus");
                     }
@@ -37552,9 +38306,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
 
-                rightAndErrorPending = false;
+                dragRightWrongFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4758);
                     handler.sendEmptyMessageDelayed(4758, 600L);
@@ -37570,7 +38324,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rightAndErrorPending = true;
+                            dragRightWrongFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rightAndErrorBoolean");
                     }
@@ -37583,8 +38337,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                asrClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                phoneticFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4757);
                     handler.sendEmptyMessageDelayed(4757, 600L);
@@ -37600,7 +38354,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            asrClickPending = true;
+                            phoneticFlag = true;
                         }
                         System.out.println("鼠标右键单击事件asrClickBoolean");
                     }
@@ -37616,8 +38370,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                asrClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                phoneticFlag = false;
                 handler.removeMessages(8853);
                 handler.sendEmptyMessageDelayed(8853, 600L);
             }
@@ -37629,7 +38383,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // Set without checking lightBulbCountDown4, in line with the fixed 600 ms
                         // delay on click.
-                        asrClickPending = true;
+                        phoneticFlag = true;
                         System.out.println("鼠标右键单击事件asrClickBoolean");
                     }
                 }
@@ -37642,8 +38396,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                typingClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                typingFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4756);
                     handler.sendEmptyMessageDelayed(4756, 600L);
@@ -37659,7 +38413,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            typingClickPending = true;
+                            typingFlag = true;
                         }
                         System.out.println("鼠标右键单击事件typingClickBoolean");
                     }
@@ -37672,8 +38426,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                pianoClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                pianoFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4755);
                     handler.sendEmptyMessageDelayed(4755, 600L);
@@ -37689,7 +38443,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            pianoClickPending = true;
+                            pianoFlag = true;
                         }
                         System.out.println("鼠标右键单击事件pianoClickBoolean");
                     }
@@ -37702,8 +38456,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                clickClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                choiceFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4754);
                     handler.sendEmptyMessageDelayed(4754, 600L);
@@ -37719,7 +38473,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            clickClickPending = true;
+                            choiceFlag = true;
                         }
                         System.out.println("鼠标右键单击事件clickClickBoolean");
                     }
@@ -37732,8 +38486,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                dragClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                dragMp3Flag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4753);
                     handler.sendEmptyMessageDelayed(4753, 600L);
@@ -37749,7 +38503,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            dragClickPending = true;
+                            dragMp3Flag = true;
                         }
                         System.out.println("鼠标右键单击事件dragClickBoolean");
                     }
@@ -37762,8 +38516,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                rouletteClickPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                rouletteQuestionsFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4752);
                     handler.sendEmptyMessageDelayed(4752, 600L);
@@ -37779,7 +38533,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rouletteClickPending = true;
+                            rouletteQuestionsFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rouletteClickBoolean");
                     }
@@ -37792,8 +38546,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                pianoResetPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                pianoHistoryFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4745);
                     handler.sendEmptyMessageDelayed(4745, 600L);
@@ -37809,7 +38563,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            pianoResetPending = true;
+                            pianoHistoryFlag = true;
                         }
                         System.out.println("鼠标右键单击事件pianoResetClickBoolean");
                     }
@@ -37821,8 +38575,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                clickResetPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                clickHistoryFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4744);
                     handler.sendEmptyMessageDelayed(4744, 600L);
@@ -37838,7 +38592,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            clickResetPending = true;
+                            clickHistoryFlag = true;
                         }
                         System.out.println("鼠标右键单击事件clickResetClickBoolean");
                     }
@@ -37851,7 +38605,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
                 // The roulette reset bar works through waitingForInput rather than a flag of its
                 // own name.
                 waitingForInput = false;
@@ -37883,8 +38637,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                rouletteVoicePending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                rouletteVolumeFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4742);
                     handler.sendEmptyMessageDelayed(4742, 600L);
@@ -37900,7 +38654,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            rouletteVoicePending = true;
+                            rouletteVolumeFlag = true;
                         }
                         System.out.println("鼠标右键单击事件rouletteVoiceClickBoolean");
                     }
@@ -37914,8 +38668,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb1Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                lightBulbTimeFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4881);
                     handler.sendEmptyMessageDelayed(4881, 600L);
@@ -37931,7 +38685,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb1Pending = true;
+                            lightBulbTimeFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown1");
                     }
@@ -37944,8 +38698,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb2Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                lightBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4898);
                     handler.sendEmptyMessageDelayed(4898, 600L);
@@ -37962,7 +38716,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb2Pending = true;
+                            lightBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown2");
                     }
@@ -37974,8 +38728,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb3Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                frozenAudioFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4915);
                     handler.sendEmptyMessageDelayed(4915, 600L);
@@ -37992,7 +38746,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb3Pending = true;
+                            frozenAudioFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown3");
                     }
@@ -38007,8 +38761,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb4Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                rightClickAudioFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4932);
                     handler.sendEmptyMessageDelayed(4932, 600L);
@@ -38025,7 +38779,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb4Pending = true;
+                            rightClickAudioFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown4");
                     }
@@ -38038,8 +38792,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb5Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                videoBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4949);
                     handler.sendEmptyMessageDelayed(4949, 600L);
@@ -38056,7 +38810,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb5Pending = true;
+                            videoBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown5");
                     }
@@ -38069,8 +38823,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb6Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                voiceBulbCleanFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4966);
                     handler.sendEmptyMessageDelayed(4966, 600L);
@@ -38087,7 +38841,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb6Pending = true;
+                            voiceBulbCleanFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown6");
                     }
@@ -38100,8 +38854,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                lightBulb7Pending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                lightBulbFlag = false;
                 if (lightBulbCountDown4.isSelected()) {
                     handler.removeMessages(4983);
                     handler.sendEmptyMessageDelayed(4983, 600L);
@@ -38118,7 +38872,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
-                            lightBulb7Pending = true;
+                            lightBulbFlag = true;
                         }
                         System.out.println("鼠标右键单击事件isLightBulbCountDown7");
                     }
@@ -38133,8 +38887,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                hamsterSpeedPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                flyVoice1Flag = false;
                 handler.removeMessages(5137);
                 handler.sendEmptyMessageDelayed(5137, 600L);
             }
@@ -38145,7 +38899,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        hamsterSpeedPending = true;
+                        flyVoice1Flag = true;
                         System.out.println("鼠标右键单击事件isHamsterThingSpeed");
                     }
                 }
@@ -38157,8 +38911,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                groupIntervalPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                flyVoice2Flag = false;
                 handler.removeMessages(5154);
                 handler.sendEmptyMessageDelayed(5154, 600L);
             }
@@ -38169,7 +38923,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        groupIntervalPending = true;
+                        flyVoice2Flag = true;
                         System.out.println("鼠标右键单击事件isGroupIntervalDuration");
                     }
                 }
@@ -38181,8 +38935,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                articleIntervalPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                flyVoice3Flag = false;
                 handler.removeMessages(5171);
                 handler.sendEmptyMessageDelayed(5171, 600L);
             }
@@ -38193,7 +38947,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        articleIntervalPending = true;
+                        flyVoice3Flag = true;
                         System.out.println("鼠标右键单击事件isArticleIntervalDuration");
                     }
                 }
@@ -38206,8 +38960,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                videoDrawPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                videoBulbDrawFlag = false;
                 handler.removeMessages(5000);
                 handler.sendEmptyMessageDelayed(5000, 600L);
             }
@@ -38218,7 +38972,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        videoDrawPending = true;
+                        videoBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVideoDraw");
                     }
                 }
@@ -38230,8 +38984,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 audioPlayer.stop();
-                audioPlayer.play(R.raw.left_click_sound_effect_mp3, 1f, null, false);
-                voiceDrawPending = false;
+                audioPlayer.playResource(R.raw.left_click_sound_effect_mp3, 1f, null, false);
+                voiceBulbDrawFlag = false;
                 handler.removeMessages(5017);
                 handler.sendEmptyMessageDelayed(5017, 600L);
             }
@@ -38241,7 +38995,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
-                        voiceDrawPending = true;
+                        voiceBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVoiceDraw");
                     }
                 }
@@ -38317,7 +39071,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     @Override
     public void onIconGroupSelected(IconGroup group, int index) {
-        selectGroup(index, true);
+        jumpToGroup(index, true);
     }
     private List<Score.Detail> scoreDetails;
     private int resetCount = 0;
@@ -38328,7 +39082,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     @SuppressLint("ResourceType")
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Launch data arrives as JSON stored in shared preferences under this key, not in the
         // fragment's Bundle. The caller must write it first: Gson returns null for a null string,
         // and the reads below would then throw.
@@ -38431,7 +39185,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The collected group ids pass through toHidingTipIds before the click board uses
                 // them to hide tips.
-                List<String> data = toHidingTipIds(add3Data);
+                List<String> data = findClickToSeeGroupIds(add3Data);
                 clickBoard.setHidingClickTipDatas(data);
             } else {
                 answeredCount = 0;
@@ -38457,7 +39211,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             iconOffsets[i] = (w + margin) * (i + 1) - margin + screenMargin;
         }
         audioPlayer = new AudioPlayer(getActivity());
-        playHelper = new AudioPlayer2(getActivity());
+        playHelper = new AudioPlayer(getActivity());
         audioRecorder = new AudioRecorder(getContext());
 
         recordFilePath = newRecordPath();
@@ -38942,7 +39696,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		if (sceneKind == 2) {
 			// Runs after 1500 ms, without the session check or dismissing the loading dialog that
 			// the other branch does.
-			runDelayed(() -> {
+			postTaskDelayed(() -> {
 				answered2 = true;
 				// The child scene's next-question type wins when one exists. The flow moves on
 				// when defaultIndex is non-zero, groups exist or the type is REPLY; otherwise
@@ -39144,8 +39898,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 player_video_id.getLayoutParams().width=backgroundWidth;
                 player_video_id.getLayoutParams().height=backgroundHeight;
             }else {
-                ClickSceneView.Area clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
-                player_video_id.getLayoutParams().width=clickRegion.getWidth();
+                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
+                player_video_id.getLayoutParams().width=clickRegion.getWidth2();
                 player_video_id.getLayoutParams().height=clickRegion.getHeight();
             }
 
@@ -39263,7 +40017,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // failure to play is swallowed so the view still gets built.
         if (initReplayBool && icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
             try {
-                audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
+                audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             } catch (Exception e) {
             }
         }
@@ -39352,7 +40106,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }else if (icon.getEmbeddedModeVideoType()==4){
             ReplacementType replacementType = new ReplacementType();
@@ -39365,7 +40119,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }else if (icon.getEmbeddedModeVideoType()==5){
             ReplacementType replacementType = new ReplacementType();
@@ -39378,7 +40132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (useChildScene){
                 bindReplacementClick(iv_item_embedded_iv);
             }else {
-                bindBackReplacementClick(iv_item_embedded_iv);
+                bindReplacementClick(iv_item_embedded_iv);
             }
         }
 
@@ -39407,8 +40161,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             // A full-background view sits at (0, 0) and has its click listener cleared.
-            ClickSceneView.IconArea clickRegion1 = new ClickSceneView.IconArea(0, 0, backgroundWidth, backgroundHeight);
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
+            ClickSceneView.ClickRect clickRegion1 = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             iv_item_embedded_iv.setOnClickListener(null);
             if (useChildScene){
@@ -39440,13 +40194,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     });
                 }
             });
-            ClickSceneView.IconArea clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
+            ClickSceneView.ClickRect clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
             // A positive topOffset moves the view up by that many pixels; for example, top 300
             // with offset 40 gives 260. Zero or a negative value leaves the region as computed.
             if (this.topOffset > 0) {
-                clickRegion1.setTop(clickRegion1.getTop() - this.topOffset);
+                clickRegion1.setY(clickRegion1.getY() - this.topOffset);
             }
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             if (useChildScene){
                 dragIconShower.addView(iv_item_embedded_iv);
@@ -39714,7 +40468,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
             webIconView.setLayoutParams(layoutParams);
             dragIconShower.addView(webIconView);
             if (!useChildScene) {
@@ -40243,7 +40997,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // feedback animations run before submitAnswer.
         if (answerEnabled) {
             hideClickLottie(v);
-            refreshNavigationButtons(false);
+            refreshControls(false);
 
             if (childScene instanceof DragChildScene) {
                 int starsMultiple = childScene.getStarMultiple();
@@ -40608,7 +41362,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Colour and jurisdiction always come from childScene, so childScene must be
                 // non-null here even when useChildScene is false.
                 SceneScoreDialog scoreDialog = new SceneScoreDialog(getContext(), totalStars, childScene.getStarsColour(), childScene.getStarsJurisdiction());
-                scoreDialog.showWithListener(new StarsDialogListener(this, hasSubmit, scoreDialog, v));
+                scoreDialog.showWithListener(new DialogScoreListener(this, hasSubmit, scoreDialog, v));
                 scoreDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -40635,7 +41389,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 lavCommitWithoutResponse.setVisibility(View.VISIBLE);
                 lavCommitWithoutResponse.playAnimation();
-                refreshNavigationButtons(false);
+                refreshControls(false);
                 // The board, the tips button and the output progress are held while the animation
                 // plays.
                 clickBoard.setPlayingVoice(true);
@@ -40674,10 +41428,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // For a question without response, the no-response audio plays after 1000 ms
                 // whichever button was pressed.
                 if (!balanceChildScene.isQuestionRespond()) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            audioPlayer.play(R.raw.audio_commit_no_response, 1.0F, null, false);
+                            audioPlayer.playResource(R.raw.audio_commit_no_response, 1.0F, null, false);
                         }
                     },1000);
                     // The commit button only shows the no-response animation. Any other commit
@@ -40743,7 +41497,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
                 hideClickLottie(v);
-                refreshNavigationButtons(false);
+                refreshControls(false);
 
                 // The board, the tips button and the output progress are held while feedback
                 // plays. The tips button is only re-enabled on the non-commit-button branches
@@ -40756,10 +41510,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 recognizedResults = clickBoard.getShowIcons();
 
                 if (!clickChildScene.isQuestionRespond()) {
-                    runDelayed(new Runnable() {
+                    postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            audioPlayer.play(R.raw.audio_commit_no_response, 1.0F, null, false);
+                            audioPlayer.playResource(R.raw.audio_commit_no_response, 1.0F, null, false);
                         }
                     },1000);
                     if (v == btnClickCommit) {
@@ -40859,7 +41613,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         vibrator.vibrate(500);
 
         clickBoard.clearState();
-        refreshNavigationButtons(true);
+        refreshControls(true);
         return true;
     }
 
@@ -40887,7 +41641,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     @Override
     public void onDestroyView() {
-        audioPlayer.stopPlayback();
+        audioPlayer.stop();
 
 
         playHelper.stop();
@@ -41035,7 +41789,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // While the player flag is set, recording is stopped. Returning false on the down event
         // means this press gets no further events.
-        if (audioPlayer.target) {
+        if (audioPlayer.isPlaying) {
             PermissionUtils.stopRecordingAudio(getContext());
             return false;
         }
@@ -41169,7 +41923,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     public void onResume() {
         // Background music is stopped before the fragment resumes so it does not play over lesson
         // audio.
-        BgmPlayer.get(getContext()).stop();
+        BgmPlayer.getInstance(getContext()).stop();
         super.onResume();
         registerSensorListener();
     }
@@ -41281,7 +42035,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             lavRecord.setVisibility(View.GONE);
             lavRecord.cancelAnimation();
             updateCommitAnimation(btnRecord);
-            refreshNavigationButtons(false);
+            refreshControls(false);
             String content = "";
             // This local hides the field of the same name; the field keeps its value here.
             int maxRetries = 0;
@@ -41361,7 +42115,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
 
-                playLottieResult(0, lavAsrAnimation, voiceId, text, new AsrRetryCallback(FragmentLearnStoryFive.this, canRetry));
+                playLottieResult(0, lavAsrAnimation, voiceId, text, new PlayRecordCallback(FragmentLearnStoryFive.this, canRetry));
 
 
             }
@@ -41389,7 +42143,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @OnClick(R2.id.btnSceneTips)
     public void playSceneTips() {
         // A tip already showing or any audio playing blocks a new tip, so sounds never overlap.
-        if (isResultShown || audioPlayer.isPlayingAudio())
+        if (isResultShown || audioPlayer.isPlaying)
             return;
 
         List<Voice> currentStoryTips;
@@ -41408,7 +42162,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             progressTipView.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    audioPlayer.stopPlayback();
+                    audioPlayer.stop();
                     btnSceneTips.setActivated(false);
                     isResultShown = false;
                     progressTipView.dismiss();
@@ -41429,7 +42183,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 progressTipView.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        audioPlayer.stopPlayback();
+                        audioPlayer.stop();
                         voiceBulbAnim.setVisibility(View.GONE);
                         btnSceneTips.setActivated(false);
                         isResultShown = false;
@@ -41465,7 +42219,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (tip != null) {
                             AudioUtils.getFileDuration(tip.getSrcPath());
                         }
-                        audioPlayer.stopPlayback();
+                        audioPlayer.stop();
                         audioPlayer.playFile(tip.getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                             @Override
                             public void onPlayComplete(final long elapsedMs) {
@@ -41723,7 +42477,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @OnClick(R2.id.btn_go_next)
     public void showGoToNext() {
         // Does nothing while audioPlayer.target is set, so the reset below is skipped too.
-        if (audioPlayer.target) {
+        if (audioPlayer.isPlaying) {
             return;
         }
         canGoNext = true;
@@ -41789,10 +42543,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         } else {
             if (isEnglishLanguage()) {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.en_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
+                audioPlayer.playResource(R.raw.en_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
 
             } else {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.cn_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
+                audioPlayer.playResource(R.raw.cn_audio_go_pass_for_t5, 0.6F, playCompleteListener, false);
             }
             return;
         }
@@ -41812,10 +42566,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         boolean noTryAgainSound = ScoreType.ASR_OR_MANUAL.equals(scoreType) || ScoreType.NO_SCORE_RED.equals(scoreType) || (ScoreType.NO_SCORE_VIOLET.equals(scoreType) && (childScene instanceof ASRChildScene) && childScene.getFourCornersType() != FourCornersType.POSITION_DEFAULT);
         if (!noTryAgainSound) {
             if (isEnglishLanguage()) {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.en_audio_go_better_for_t5, 0.6F, null, false);
+                audioPlayer.playResource(R.raw.en_audio_go_better_for_t5, 0.6F, null, false);
 
             } else {
-                audioPlayer.setInputTimeoutButtonForBackground(R.raw.cn_audio_go_better_for_t5, 0.6F, null, false);
+                audioPlayer.playResource(R.raw.cn_audio_go_better_for_t5, 0.6F, null, false);
             }
         }
         resetStateAfterRetry();
@@ -41834,12 +42588,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
 
-    public ClickSceneView.ClickRect centerRect(ClickSceneView.Size canvasSize, ClickSceneView.ClickRect rect) {
+    public ClickSceneView.ClickRect centerRect(ClickSceneView.RectSize canvasSize, ClickSceneView.ClickRect rect) {
         // Integer division rounds down. A canvas width of 1080 and a rect width of 401 give left
         // 339. A rect larger than the canvas gets a negative offset.
-        int newLeft = (canvasSize.getWidth2() - rect.getWidth()) / 2;
+        int newLeft = (canvasSize.getWidth2() - rect.getWidth2()) / 2;
         int newTop = (canvasSize.getHeight() - rect.getHeight()) / 2;
-        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth(), rect.getHeight());
+        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth2(), rect.getHeight());
     }
     int clickResetStatus = 1;
     boolean hasInlayIcon = false;
@@ -42002,7 +42756,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // forgets its answer, so show/hide toggling never carries over between groups.
             if (currentGroup != null && currentGroup != group) {
                 clickBoard.removeIcon(currentGroup);
-                fadeOutView(findIconView(IconType.CheckIcon), null);
+                fadeOutView(takePairView(IconType.CheckIcon), null);
                 currentAnswer = "";
             }
             resetPlayView(btnPlayRecord);
@@ -42077,7 +42831,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavSceneTips.cancelAnimation();
                     btnSceneTips.setActivated(false);
                     btnSceneTips.setBackgroundResource(R.drawable.audio_bulb_btn_im);
-                    audioPlayer.playingTips = false;
+                    audioPlayer.isPlaying = false;
                     isResultShown = false;
                 }
 
@@ -42122,7 +42876,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     Icon mainIcon = clickedGroup.getIcons().get(0);
                     mainIcon.getClickViewType();
                     ClickViewType viewType = ClickViewType.FRAME;
-                    runAfterDelay(true, true, new CompletionCallback() {
+                    completeAfterFeedback(true, true, new CompletionCallback() {
                         @Override
                         public void onComplete() {
 
@@ -42192,18 +42946,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     iconShower.removeAllViews();
                                     currentAnswer = "1";
                                 } else {
-                                    queueIconTask(new Runnable() {
+                                    postTask(new Runnable() {
                                         @Override
                                         public void run() {
-                                            playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
+                                            buildIconView(clickedGroup, icon, iconPoint, onComplete, true);
                                         }
                                     });
                                 }
                             } else {
-                                queueIconTask(new Runnable() {
+                                postTask(new Runnable() {
                                     @Override
                                     public void run() {
-                                        playGroupIcon(clickedGroup, icon, iconPoint, onComplete, true);
+                                        buildIconView(clickedGroup, icon, iconPoint, onComplete, true);
                                     }
                                 });
                             }
@@ -42265,7 +43019,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // icons.
         answerSubmitted = true;
         iconsLocked = true;
-        refreshNavigationButtons(true);
+        refreshControls(true);
     }
 
     public void dispatchIcon(Icon icon, boolean isPreview, Voice voice, IconGroup screen, boolean isAnimation) {
