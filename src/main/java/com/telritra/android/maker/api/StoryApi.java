@@ -1,6 +1,5 @@
 package com.telritra.android.maker.api;
 
-import com.telritra.android.maker.data.bean.SceneResultDetail;
 import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.network.MFile;
 import com.telritra.android.maker.data.bean.network.QueryStoryBean;
@@ -22,8 +21,8 @@ import retrofit2.http.POST;
 /**
  * Retrofit service for story, scene score, upload and fundraising calls; each is a POST whose
  * RequestBody the caller builds. commitScore and saveLessonRecord post to the same path with
- * the same response type. submitTeacherScore and submitSceneResult share a path but parse the data as
- * Score.Detail or as SceneResultDetail. The response is parsed into whichever type the chosen
+ * the same response type. submitTeacherScore and submitSceneResult share a path and both parse the data as
+ * Score.Detail. The response is parsed into whichever type the chosen
  * method declares.
  */
 public interface StoryApi {
@@ -74,7 +73,7 @@ public interface StoryApi {
      * 保存情景得分细项
      */
     @POST("/app/scene/saveSceneResultDetail")
-    Call<ObjectResult<SceneResultDetail>> submitSceneResult(@Body RequestBody requestBody);
+    Call<ObjectResult<Score.Detail>> submitSceneResult(@Body RequestBody requestBody);
 
     /**
      * 查询故事情节

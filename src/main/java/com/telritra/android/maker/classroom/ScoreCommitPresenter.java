@@ -33,10 +33,8 @@ import com.telritra.android.util.FileUtils;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.NetworkUtils;
 import com.telritra.android.util.ToastUtils;
-import com.zack.libs.httpclient.data.BaseResult;
-import com.zack.libs.httpclient.data.ListResponse;
 import com.zack.libs.httpclient.data.BaseResponse;
-import com.zack.libs.httpclient.data.ListResult;
+import com.zack.libs.httpclient.data.ListResponse;
 
 import java.io.File;
 import java.util.ArrayList;

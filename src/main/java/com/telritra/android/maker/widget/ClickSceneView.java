@@ -916,9 +916,9 @@ public class ClickSceneView extends FrameLayout {
                     lastTouchTime = System.currentTimeMillis();
                     // Outside free compose mode, taps are refused while a voice is playing, and
                     // also while the static fragment flags block them.
-                    if ((!freeRightIconComposeMode && playingVoice) || (FragmentLearnStoryFive.isBlockingClick && !FragmentLearnStoryFive.isClickAllowed)) {
+                    if ((!freeRightIconComposeMode && playingVoice) || (FragmentLearnStoryFive.fromLearnPage && !FragmentLearnStoryFive.sceneReady)) {
                         System.out.println(" ----------- 被拦截了" + !freeRightIconComposeMode + "--" + playingVoice + "--"
-                                + FragmentLearnStoryFive.isBlockingClick + "--" + !FragmentLearnStoryFive.isClickAllowed);
+                                + FragmentLearnStoryFive.fromLearnPage + "--" + !FragmentLearnStoryFive.sceneReady);
                         return false;
                     }
 

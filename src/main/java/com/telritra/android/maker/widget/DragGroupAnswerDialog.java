@@ -1,5 +1,7 @@
 package com.telritra.android.maker.widget;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -127,7 +129,7 @@ public class DragGroupAnswerDialog extends Dialog {
 
         // handleIcons are the thing groups offered as choices, and iconGroups define the slots.
         // Both are filtered by itemCount.
-        final List<IconGroup> handleIcons = FlyGopherUtils.filterDragThingGroupsByType(scene.getIconGroups(), itemCount);
+        final List<IconGroup> handleIcons = DragAnimPaths.filterDragThingGroupsByType(scene.getIconGroups(), itemCount);
         final List<IconGroup> iconGroups = FlyGopherUtils.filterDragIconsByGroupType(scene.getIconGroups(), itemCount);
 
 

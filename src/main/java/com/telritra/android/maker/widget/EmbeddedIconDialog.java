@@ -1,5 +1,7 @@
 package com.telritra.android.maker.widget;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -933,7 +935,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
      */
     private void addDragGroup(final IconGroup iconGroup){
         /*嵌入图标拖拽*/
-        final List<Icon> iconList = DragAnimPaths.filterDragEmbeddedBIcons(iconGroup);
+        final List<Icon> iconList = FlyGopherUtils.filterDragEmbeddedBIcons(iconGroup);
         if(iconList != null && iconList.size() > 0){
             final EmbeddedIconBDataDB embeddedIconBDataDB = new EmbeddedIconBDataDB();
             int mTime = 0;

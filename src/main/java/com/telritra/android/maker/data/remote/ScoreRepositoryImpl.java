@@ -29,7 +29,6 @@ import com.telritra.android.maker.data.bean.AnswerDetailData;
 import com.telritra.android.maker.data.bean.AnswerDetailListData;
 import com.telritra.android.maker.data.bean.DragFilesBean;
 import com.telritra.android.maker.data.bean.PayDataBe;
-import com.telritra.android.maker.data.bean.SceneResultDetail;
 import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.SpeckProspect;
 import com.telritra.android.maker.data.bean.SpeckStory;
@@ -47,10 +46,9 @@ import com.telritra.android.maker.data.bean.theme.ScoreData;
 import com.telritra.android.maker.data.bean.theme.TopicResult;
 import com.zack.libs.httpclient.ErrorParser;
 import com.zack.libs.httpclient.RetrofitClient;
-import com.zack.libs.httpclient.data.BaseResult;
+import com.zack.libs.httpclient.data.BaseResponse;
 import com.zack.libs.httpclient.data.DataResponse;
-import com.zack.libs.httpclient.data.ListResult;
-import com.zack.libs.httpclient.data.ObjectResult;
+import com.zack.libs.httpclient.data.ListResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,11 +126,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("scene_group_index", String.valueOf(sceneGroupIndex + 1));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         LogUtils.log("自由讲评分请求参数------" + new Gson().toJson(params));
-        Call<BaseResult> call = api.submitFreeTalkScore(body);
+        Call<BaseResponse> call = api.submitFreeTalkScore(body);
         pendingCalls.put(freeTalkScoreKey, call);
-        call.enqueue(new Callback<BaseResult>() {
+        call.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 pendingCalls.remove(freeTalkScoreKey);
                 // This outcome rule is shared by every request here. HTTP 2xx with body code 0 is
                 // success. HTTP 2xx with any other code reports the server's code and message. A
@@ -150,7 +148,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                     } else {
 
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -161,7 +159,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<BaseResult> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // Reached on transport errors, and also for calls cancelled by release(), which
                 // Retrofit reports here. So callers still get onError after a release.
                 pendingCalls.remove(freeTalkScoreKey);
@@ -208,11 +206,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         LogUtils.log("自由讲分数请求参数-----" + new Gson().toJson(params));
-        Call<ListResult<QueryStoryBean>> call = api.queryStoryScore(body);
+        Call<ListResponse<QueryStoryBean>> call = api.queryStoryScore(body);
         pendingCalls.put(storyQueryKey, call);
-        call.enqueue(new Callback<ListResult<QueryStoryBean>>() {
+        call.enqueue(new Callback<ListResponse<QueryStoryBean>>() {
             @Override
-            public void onResponse(Call<ListResult<QueryStoryBean>> call, Response<ListResult<QueryStoryBean>> response) {
+            public void onResponse(Call<ListResponse<QueryStoryBean>> call, Response<ListResponse<QueryStoryBean>> response) {
 
                 pendingCalls.remove(storyQueryKey);
                 if (callback != null) {
@@ -239,7 +237,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "获取失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -250,7 +248,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ListResult<QueryStoryBean>> call, Throwable t) {
+            public void onFailure(Call<ListResponse<QueryStoryBean>> call, Throwable t) {
                 pendingCalls.remove(storyQueryKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -309,11 +307,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         LogUtils.log("提交分数-------" + new Gson().toJson(params));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ObjectResult<Score>> call = api.commitScore(requestBody);
+        Call<DataResponse<Score>> call = api.commitScore(requestBody);
         pendingCalls.put(scoreSubmitKey, call);
-        call.enqueue(new Callback<ObjectResult<Score>>() {
+        call.enqueue(new Callback<DataResponse<Score>>() {
             @Override
-            public void onResponse(Call<ObjectResult<Score>> call, Response<ObjectResult<Score>> response) {
+            public void onResponse(Call<DataResponse<Score>> call, Response<DataResponse<Score>> response) {
                 pendingCalls.remove(scoreCommitKey);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -325,7 +323,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -336,7 +334,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<Score>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<Score>> call, Throwable t) {
                 pendingCalls.remove(scoreCommitKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -406,11 +404,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         params.put("next_icon_is_locked", 0);
         LogUtils.log("提交自由讲---" + new Gson().toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ObjectResult<Score>> call = api.saveLessonRecord(body);
+        Call<DataResponse<Score>> call = api.saveLessonRecord(body);
         pendingCalls.put(freeTalkSubmitKey, call);
-        call.enqueue(new Callback<ObjectResult<Score>>() {
+        call.enqueue(new Callback<DataResponse<Score>>() {
             @Override
-            public void onResponse(Call<ObjectResult<Score>> call, Response<ObjectResult<Score>> response) {
+            public void onResponse(Call<DataResponse<Score>> call, Response<DataResponse<Score>> response) {
                 pendingCalls.remove(freeTalkSubmitKey);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -423,7 +421,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -434,7 +432,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<Score>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<Score>> call, Throwable t) {
                 pendingCalls.remove(freeTalkSubmitKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -471,11 +469,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         LogUtils.log("提交参数--------" + new Gson().toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ListResult<StoryRecordItem>> call = api.submitStoryRecord(body);
+        Call<ListResponse<StoryRecordItem>> call = api.submitStoryRecord(body);
         pendingCalls.put(storyRecordKey, call);
-        call.enqueue(new Callback<ListResult<StoryRecordItem>>() {
+        call.enqueue(new Callback<ListResponse<StoryRecordItem>>() {
             @Override
-            public void onResponse(Call<ListResult<StoryRecordItem>> call, Response<ListResult<StoryRecordItem>> response) {
+            public void onResponse(Call<ListResponse<StoryRecordItem>> call, Response<ListResponse<StoryRecordItem>> response) {
 
                 pendingCalls.remove(storyRecordKey);
                 if (callback != null) {
@@ -492,7 +490,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -503,7 +501,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ListResult<StoryRecordItem>> call, Throwable t) {
+            public void onFailure(Call<ListResponse<StoryRecordItem>> call, Throwable t) {
                 pendingCalls.remove(storyRecordKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -541,15 +539,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         multipartBuilder.addFormDataPart("type", String.valueOf(uploadType));
 
         MultipartBody requestBody = multipartBuilder.build();  //构建请求体对象
-        Call<ObjectResult<MFile>> call = api.uploadVideo(requestBody);
+        Call<DataResponse<MFile>> call = api.uploadVideo(requestBody);
         pendingCalls.put(uploadKey, call);
-        call.enqueue(new Callback<ObjectResult<MFile>>() {
+        call.enqueue(new Callback<DataResponse<MFile>>() {
 
             @Override
-            public void onResponse(Call<ObjectResult<MFile>> call, Response<ObjectResult<MFile>> response) {
+            public void onResponse(Call<DataResponse<MFile>> call, Response<DataResponse<MFile>> response) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
-                    ObjectResult<MFile> body = response.body();
+                    DataResponse<MFile> body = response.body();
                     if (response.isSuccessful()) {
                         if (body.code == 0 && body.data != null) {
                             callback.onSuccess(body.data);
@@ -559,7 +557,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body != null ? body.message : null) + " \n --> response.body().code == " + (body != null ? body.code : null), null, uploadType + " --- " + file.getAbsolutePath());
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "上传失败，请重试";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -571,7 +569,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<MFile>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<MFile>> call, Throwable t) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -597,15 +595,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         MultipartBody requestBody = multipartBuilder.build();  //构建请求体对象
 
-        Call<ObjectResult<MFile>> call = api.uploadFile(requestBody);
+        Call<DataResponse<MFile>> call = api.uploadFile(requestBody);
         pendingCalls.put(uploadKey, call);
-        call.enqueue(new Callback<ObjectResult<MFile>>() {
+        call.enqueue(new Callback<DataResponse<MFile>>() {
 
             @Override
-            public void onResponse(Call<ObjectResult<MFile>> call, Response<ObjectResult<MFile>> response) {
+            public void onResponse(Call<DataResponse<MFile>> call, Response<DataResponse<MFile>> response) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
-                    ObjectResult<MFile> body = response.body();
+                    DataResponse<MFile> body = response.body();
                     if (response.isSuccessful()) {
                         if (body.code == 0 && body.data != null) {
                             callback.onSuccess(body.data);
@@ -615,7 +613,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body != null ? body.message : null) + " \n --> response.body().code == " + (body != null ? body.code : null), null, mediaTypeValue + " --- " + file.getAbsolutePath());
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "上传失败，请重试";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -627,7 +625,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<MFile>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<MFile>> call, Throwable t) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -649,15 +647,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         MultipartBody requestBody = multipartBuilder.build();  //构建请求体对象
 
-        Call<ObjectResult<MFile>> call = api.uploadFile(requestBody);
+        Call<DataResponse<MFile>> call = api.uploadFile(requestBody);
         pendingCalls.put(uploadKey, call);
-        call.enqueue(new Callback<ObjectResult<MFile>>() {
+        call.enqueue(new Callback<DataResponse<MFile>>() {
 
             @Override
-            public void onResponse(Call<ObjectResult<MFile>> call, Response<ObjectResult<MFile>> response) {
+            public void onResponse(Call<DataResponse<MFile>> call, Response<DataResponse<MFile>> response) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
-                    ObjectResult<MFile> body = response.body();
+                    DataResponse<MFile> body = response.body();
                     if (response.isSuccessful()) {
                         if (body.code == 0 && body.data != null) {
                             callback.onSuccess(body.data);
@@ -667,7 +665,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body != null ? body.message : null) + " \n --> response.body().code == " + (body != null ? body.code : null), null, mediaTypeValue + " --- " + file.getAbsolutePath());
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "上传失败，请重试";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -679,7 +677,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<MFile>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<MFile>> call, Throwable t) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -705,15 +703,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         MultipartBody requestBody = multipartBuilder.build();  //构建请求体对象
 
-        Call<ObjectResult<MFile>> call = api.uploadFile(requestBody);
+        Call<DataResponse<MFile>> call = api.uploadFile(requestBody);
         pendingCalls.put(uploadKey, call);
-        call.enqueue(new Callback<ObjectResult<MFile>>() {
+        call.enqueue(new Callback<DataResponse<MFile>>() {
 
             @Override
-            public void onResponse(Call<ObjectResult<MFile>> call, Response<ObjectResult<MFile>> response) {
+            public void onResponse(Call<DataResponse<MFile>> call, Response<DataResponse<MFile>> response) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
-                    ObjectResult<MFile> body = response.body();
+                    DataResponse<MFile> body = response.body();
                     if (response.isSuccessful()) {
                         if (body.code == 0 && body.data != null) {
                             callback.onSuccess(body.data);
@@ -724,7 +722,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                     } else {
                         System.out.println("--------uploadPictureFile-------" + response.toString());
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body != null ? body.message : null) + " \n --> response.body().code == " + (body != null ? body.code : null), null, mediaTypeValue + " --- " + file.getAbsolutePath());
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "上传失败，请重试";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -736,7 +734,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<MFile>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<MFile>> call, Throwable t) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -758,15 +756,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
 
         MultipartBody requestBody = multipartBuilder.build();  //构建请求体对象
 
-        Call<ObjectResult<MFile>> call = api.uploadFile(requestBody);
+        Call<DataResponse<MFile>> call = api.uploadFile(requestBody);
         pendingCalls.put(uploadKey, call);
-        call.enqueue(new Callback<ObjectResult<MFile>>() {
+        call.enqueue(new Callback<DataResponse<MFile>>() {
 
             @Override
-            public void onResponse(Call<ObjectResult<MFile>> call, Response<ObjectResult<MFile>> response) {
+            public void onResponse(Call<DataResponse<MFile>> call, Response<DataResponse<MFile>> response) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
-                    ObjectResult<MFile> body = response.body();
+                    DataResponse<MFile> body = response.body();
                     if (response.isSuccessful()) {
                         if (body.code == 0 && body.data != null) {
                             callback.onSuccess(body.data.fid);
@@ -776,7 +774,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (body != null ? body.message : null) + " \n --> response.body().code == " + (body != null ? body.code : null), null, mediaTypeValue + " --- " + file.getAbsolutePath());
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "上传失败，请重试";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -789,7 +787,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<MFile>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<MFile>> call, Throwable t) {
                 pendingCalls.remove(uploadKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -840,7 +838,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                             callback.onError(response.body().code, response.body().message);
                         }
                     } else {
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "获取失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -1034,16 +1032,16 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         LogUtils.log("学生提交分数参数-----" + new Gson().toJson(params));
         System.out.println(manlScore+"--"+debugIndex+"--分数参数-----" + new Gson().toJson(params));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ObjectResult<SceneResultDetail>> call = api.submitSceneResult(requestBody);
+        Call<DataResponse<Score.Detail>> call = api.submitSceneResult(requestBody);
         pendingCalls.put(teacherScoreKey, call);
-        call.enqueue(new Callback<ObjectResult<SceneResultDetail>>() {
+        call.enqueue(new Callback<DataResponse<Score.Detail>>() {
             @Override
-            public void onResponse(Call<ObjectResult<SceneResultDetail>> call, Response<ObjectResult<SceneResultDetail>> response) {
+            public void onResponse(Call<DataResponse<Score.Detail>> call, Response<DataResponse<Score.Detail>> response) {
                 pendingCalls.remove(teacherScoreKey);
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         if (response.body().code == 0 && response.body().data != null) {
-                            SceneResultDetail sceneResultDetail = response.body().data;
+                            Score.Detail sceneResultDetail = response.body().data;
                             callback.onSuccess("" + sceneResultDetail.getId());
                         } else {
                             new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + response.body().message + " \n --> response.body().code == " + response.body().code, null, new Gson().toJson(params));
@@ -1051,7 +1049,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -1063,7 +1061,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<SceneResultDetail>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<Score.Detail>> call, Throwable t) {
                 pendingCalls.remove(teacherScoreKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -1129,15 +1127,15 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(detail));
-        Call<ObjectResult<Score.Detail>> call = api.submitTeacherScore(requestBody);
+        Call<DataResponse<Score.Detail>> call = api.submitTeacherScore(requestBody);
         LogUtils.log("教师评分上传参数--------图景分组进度---" + detail.scene_group_progress + "--图景进度--" + detail.scene_progress);
         // Shares teacherScoreKey with publishActivity, so whichever of the two starts later
         // replaces the other in pendingCalls.
         pendingCalls.put(teacherScoreKey, call);
 
-        call.enqueue(new Callback<ObjectResult<Score.Detail>>() {
+        call.enqueue(new Callback<DataResponse<Score.Detail>>() {
             @Override
-            public void onResponse(Call<ObjectResult<Score.Detail>> call, Response<ObjectResult<Score.Detail>> response) {
+            public void onResponse(Call<DataResponse<Score.Detail>> call, Response<DataResponse<Score.Detail>> response) {
                 pendingCalls.remove(teacherScoreKey);
                 if (callback != null) {
                     if (response.isSuccessful()) {
@@ -1152,7 +1150,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                         }
                     } else {
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(detail));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "提交失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -1163,7 +1161,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ObjectResult<Score.Detail>> call, Throwable t) {
+            public void onFailure(Call<DataResponse<Score.Detail>> call, Throwable t) {
                 pendingCalls.remove(teacherScoreKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
@@ -1189,11 +1187,11 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         LogUtils.log("请求分数-------" + new Gson().toJson(params));
         System.out.println("---1---请求分数-------" + new Gson().toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        Call<ListResult<ScoreData>> call = api.queryTopicScore(body);
+        Call<ListResponse<ScoreData>> call = api.queryTopicScore(body);
         pendingCalls.put(topicScoreKey, call);
-        call.enqueue(new Callback<ListResult<ScoreData>>() {
+        call.enqueue(new Callback<ListResponse<ScoreData>>() {
             @Override
-            public void onResponse(Call<ListResult<ScoreData>> call, Response<ListResult<ScoreData>> response) {
+            public void onResponse(Call<ListResponse<ScoreData>> call, Response<ListResponse<ScoreData>> response) {
                 pendingCalls.remove(topicScoreKey);
 
                 if (callback != null) {
@@ -1232,7 +1230,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
                     } else {
 
                         new NetErrorLogger<>().writeResponseLog(response.toString() + " \n --> response.body().message == " + (response.body() != null ? response.body().message : null) + " \n --> response.body().code == " + (response.body() != null ? response.body().code : null), null, new Gson().toJson(params));
-                        BaseResult errorBody = ErrorParser.parse(response);
+                        BaseResponse errorBody = ErrorParser.parse(response);
                         String errorMsg = "获取失败";
                         if (errorBody != null && !TextUtils.isEmpty(errorBody.message)) {
                             errorMsg = errorBody.message;
@@ -1244,7 +1242,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
             }
 
             @Override
-            public void onFailure(Call<ListResult<ScoreData>> call, Throwable t) {
+            public void onFailure(Call<ListResponse<ScoreData>> call, Throwable t) {
                 pendingCalls.remove(topicScoreKey);
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));

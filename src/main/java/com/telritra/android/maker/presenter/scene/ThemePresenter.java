@@ -207,7 +207,7 @@ public class ThemePresenter implements ProgressView {
      * saves it. A null Subject from getSubject throws.
      */
     private void syncSubjectStars(final Theme theme, final ResultCallback<Theme> callback) {
-        Subject subject = SessionManager.getInstance().getTempRepository().getSubject(theme.id);
+        Subject subject = SessionManager.getInstance().getTempRepository().getSubject(theme.getResFormatVersion(), theme.id);
         subject.setTopicType(String.valueOf(theme.type));
         subject.setName(theme.title);
         subject.setAuthor(theme.author);
@@ -252,7 +252,7 @@ public class ThemePresenter implements ProgressView {
      * types instead of prices and score settings.
      */
     private void syncSubjectDifficulty(final Theme theme, final ResultCallback<Theme> callback) {
-        Subject subject = SessionManager.getInstance().getTempRepository().getSubject(theme.id);
+        Subject subject = SessionManager.getInstance().getTempRepository().getSubject(theme.getResFormatVersion(), theme.id);
         subject.setTopicType(String.valueOf(theme.type));
         subject.setDifficulty(theme.difficulty);
         subject.setName(theme.title);

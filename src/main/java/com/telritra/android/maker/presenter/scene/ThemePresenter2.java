@@ -68,7 +68,7 @@ public class ThemePresenter2 implements LoadingView {
                 // The count is looked up with the format version and id of the theme that was
                 // sent, not of the returned value.
                 value.count =
-                        SessionManager.getInstance().getTempRepository().countThemes(theme.getResFormatVersion(), theme.id);
+                        SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
                 view.onThemeSelected(value);
             }
         });
@@ -95,7 +95,7 @@ public class ThemePresenter2 implements LoadingView {
             public void onSuccess(Theme value) {
                 LogUtils.logDebug("主题创建请求成功", value);
                 value.count =
-                        SessionManager.getInstance().getTempRepository().countThemes(theme.getResFormatVersion(), theme.id);
+                        SessionManager.getInstance().getTempRepository().getCount(theme.getResFormatVersion(), theme.id);
                 view.showThemeDetail(value);
             }
         });

@@ -424,7 +424,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
 
         IntentChildSceneScore bindData = getIntent().getParcelableExtra("KEY_TO_CHILD_SCENE_SCORE");
         bindSceneResult(bindData.data, bindData.nextIconIsLocked, bindData.sceneGroupProgress, bindData.sceneProgress);
-        setProgressCounts(totalSceneGroups, totalScenes, totalProgress);
+        setProgressCounts(bindData.totalSceneGroups, bindData.totalScenes, bindData.totalProgress);
         // Same test bindSceneResult runs; it decides how commit replies are matched to rows.
         clickToSeeEnabled = hasClickToSeeIcon(bindData.data.getData().getIconGroups());
 

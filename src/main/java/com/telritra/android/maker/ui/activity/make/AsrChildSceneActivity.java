@@ -5943,7 +5943,7 @@ if(type == SceneClickType.CLICK) {
             // pickTarget is set before the camera is launched. If takePhoto throws, the exception
             // is only printed and pickTarget stays 5.
             this.pickTarget = 5;
-            PicturePickUtils.takePhoto(this, 2080, 1000);
+            PicturePickUtils.openCameraWithCrop(this, 2080, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }

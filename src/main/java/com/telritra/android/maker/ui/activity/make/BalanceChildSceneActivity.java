@@ -136,7 +136,6 @@ import com.telritra.android.enums.AnswerType;
 import com.telritra.android.enums.ClickViewTipType;
 import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.CurtainType;
-import com.telritra.android.util.LoadingDialogHelper;
 import com.telritra.android.maker.ui.activity.MyWebViewActivity;
 import com.telritra.android.maker.widget.CompleteConditionPopup3;
 import com.telritra.android.maker.widget.UrlInputPopupWindow;

@@ -27,7 +27,7 @@ class ClickTipsListener implements DialogSceneClickTips.TipClickListener {
             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only these icon types carry click tips
                 if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.CheckIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.DragAnimationIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((DragChildView) this.parent.activity.presenter).setClickTips(this.parent.activity.story, this.parent.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j), clickTips);
+                    ((DragChildView) this.parent.activity.presenter).updateClickTips(this.parent.activity.story, this.parent.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j), clickTips);
                 }
             }
         }

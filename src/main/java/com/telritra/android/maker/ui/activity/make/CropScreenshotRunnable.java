@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.activity.make;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+
 import alx.cropimageview.CropImageView;
 
 import com.telritra.android.bean.Icon;
@@ -174,14 +176,14 @@ class CropScreenshotRunnable implements Runnable {
             usedGroups = new ArrayList();
             usedGroups.clear();
             // With no filtered list, or five or more groups already, the number falls back to 1.
-            if(DragAnimPaths.filterClickSubmitGroups(listener.activity.scene.getIconGroups()) == null || DragAnimPaths.filterClickSubmitGroups(listener.activity.scene.getIconGroups()) == null || DragAnimPaths.filterClickSubmitGroups(listener.activity.scene.getIconGroups()).size() >= 5) {
+            if(FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups()) == null || FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups()) == null || FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups()).size() >= 5) {
                 groupNumber = 1;
             }
             else {
-                for (int i = 0; i < (DragAnimPaths.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).size(); i++) {
+                for (int i = 0; i < (FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).size(); i++) {
                     // Each group's number is read from its first icon, so every filtered group
                     // must hold at least one icon.
-                    usedGroups.add(Integer.valueOf(((Icon)(((IconGroup)(DragAnimPaths.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).get(i)).getIcons().get(0))).getDragClickIconGroup()));
+                    usedGroups.add(Integer.valueOf(((Icon)(((IconGroup)(FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).get(i)).getIcons().get(0))).getDragClickIconGroup()));
                 }
                 if (usedGroups.size() > 0) {
                     for (int i = 0; i < usedGroups.size(); i++) {

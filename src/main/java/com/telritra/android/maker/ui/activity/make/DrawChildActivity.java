@@ -538,11 +538,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // Gallery picks with type 5 are cropped to 2080 x 1000 and type 4 to 350 x
                     // 350. The camera path ignores the type.
                     if (DrawChildActivity.this.iconPickType == 5) {
-                        PicturePickUtils.pickAndCrop(DrawChildActivity.this, 2080, 1000);
+                        PicturePickUtils.openGalleryWithAspectRatio(DrawChildActivity.this, 2080, 1000);
                     } else if (DrawChildActivity.this.iconPickType == 4) {
-                        PicturePickUtils.pickAndCrop(DrawChildActivity.this, 350, 350);
+                        PicturePickUtils.openGalleryWithAspectRatio(DrawChildActivity.this, 350, 350);
                     } else {
-                        PicturePickUtils.pickFromGallery(DrawChildActivity.this);
+                        PicturePickUtils.openSingleImageGallery(DrawChildActivity.this);
                     }
                 } else {
                     PicturePickUtils.takePhoto(DrawChildActivity.this);
@@ -577,9 +577,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     DrawChildActivity.this.picturePickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (type == PictureSelectType.GALLERY) {
-                    PicturePickUtils.pickImageFromGallery(DrawChildActivity.this);
+                    PicturePickUtils.openSingleImageGallery(DrawChildActivity.this);
                 } else {
-                    PicturePickUtils.captureImage(DrawChildActivity.this);
+                    PicturePickUtils.takePhoto(DrawChildActivity.this);
                 }
             }
 

@@ -5,7 +5,7 @@ import alx.cropimageview.CropImageView;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.childscene.DrawChildSceneView;
-import com.telritra.android.maker.utils.MathUtils;
+import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.util.LogUtils;
 
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ class DrawCropSaveTask implements Runnable {
         // Crop corners mapped back from the view scale
         ArrayList<Point> cropPoints = new ArrayList<>();
         // Each edge is divided by the view scale, so left 300 at scale 1.5 gives 200.
-        int cx1 = MathUtils.toInt(cropRect.left / cropRect.scale);
-        int cy1 = MathUtils.toInt(cropRect.top / cropRect.scale);
-        int cx2 = MathUtils.toInt(cropRect.right / cropRect.scale);
-        int cy2 = MathUtils.toInt(cropRect.bottom / cropRect.scale);
+        int cx1 = RoundingUtils.toRoundedInt(cropRect.left / cropRect.scale);
+        int cy1 = RoundingUtils.toRoundedInt(cropRect.top / cropRect.scale);
+        int cx2 = RoundingUtils.toRoundedInt(cropRect.right / cropRect.scale);
+        int cy2 = RoundingUtils.toRoundedInt(cropRect.bottom / cropRect.scale);
         // The list always holds exactly two points, top-left then bottom-right.
         cropPoints.add(new Point(cx1, cy1));
         cropPoints.add(new Point(cx2, cy2));

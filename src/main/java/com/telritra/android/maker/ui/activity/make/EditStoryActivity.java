@@ -9134,7 +9134,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         List<IconGroup> iconGroups = childScene.getIconGroups();
         // The clone completes asynchronously. On success the screen updates only through the
         // STORY_CHANGED event it also receives; a failure is only logged.
-        SessionManager.getInstance().getTempRepository().cloneChildScene(subjectId, sceneGroupId, storyId, iconGroups, sceneGroup, story, new ResultCallback<Story>() {
+        SessionManager.getInstance().getTempRepository().copyChildScenes(subjectId, sceneGroupId, storyId, iconGroups, sceneGroup, story, new ResultCallback<Story>() {
             @Override public void onError(int code, String message) {
                 LogUtils.log("克隆失败-----"+code+"--message--"+message);
             }

@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.activity.make;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+
 import alx.cropimageview.CropImageView;
 import alx.cropimageview.MosaicView;
 import android.view.View;
@@ -10026,13 +10028,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                         // The picker gives a zero-based index, but group steps are one-based: the
                         // first entry becomes step 1.
                         options1 += 1;
-                        if (DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups()) != null
-                                && DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups()).size() > 0) {
+                        if (FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups()) != null
+                                && FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups()).size() > 0) {
                             // The step is rejected if any click-submit group already uses it, and
                             // that includes the group being edited, so picking its current step
                             // also fails.
-                            for (int i = 0; i < DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups()).size(); ++i) {
-                                int step = DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup();
+                            for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups()).size(); ++i) {
+                                int step = FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup();
                                 if (options1 == step) {
                                     flag = true;
                                 }
@@ -10641,7 +10643,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 		loadingHelper.stop();
 		// At most five click-submit groups. With five present, a sixth tap shows the toast. A null
 		// list from the filter counts as none.
-		if (view.getId() == R.id.btn_click_submit_id && (DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups())!= null && DragAnimPaths.filterClickSubmitGroups(scene.getIconGroups()).size() >= 5)){
+		if (view.getId() == R.id.btn_click_submit_id && (FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups())!= null && FlyGopherUtils.filterClickSubmitGroups(scene.getIconGroups()).size() >= 5)){
 			ToastUtils.show(this,"点击型确认Icon只能添加五个");
 			return;
 		}
@@ -10656,7 +10658,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 			return;
 		}
 		// At most two drag ASR groups. A third tap is rejected.
-		if (view.getId() == R.id.btn_drag_add_asr_show_content && (DragAnimPaths.filterDragAsrGroups(scene.getIconGroups())!= null &&DragAnimPaths.filterDragAsrGroups(scene.getIconGroups()).size() >= 2)){
+		if (view.getId() == R.id.btn_drag_add_asr_show_content && (FlyGopherUtils.filterDragAsrGroups(scene.getIconGroups())!= null &&FlyGopherUtils.filterDragAsrGroups(scene.getIconGroups()).size() >= 2)){
 			ToastUtils.show(this,"Asr Icon只能添加两个");
 			return;
 		}
@@ -10666,8 +10668,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 			return;
 		}
 		// Only one OK button. A size above zero, meaning one already exists, blocks the add.
-		if (view.getId() == R.id.btn_selector_ok && (DragAnimPaths.filterOkGroups(scene.getIconGroups())!= null &&
-				DragAnimPaths.filterOkGroups(scene.getIconGroups()).size() > 0)){
+		if (view.getId() == R.id.btn_selector_ok && (FlyGopherUtils.filterOkGroups(scene.getIconGroups())!= null &&
+				FlyGopherUtils.filterOkGroups(scene.getIconGroups()).size() > 0)){
 			ToastUtils.show(this,"确定按钮只能添加一个");
 			return;
 		}

@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.activity.make;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+
 import alx.cropimageview.CropImageView;
 import alx.cropimageview.MosaicView;
 import android.view.View;
@@ -6806,7 +6808,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         // Up to two drag ASR groups are allowed. With two already present, a third add is refused.
-        if(v.getId() == R.id.btn_drag_add_asr_show_content &&  DragAnimPaths.filterDragAsrGroups(scene.getIconGroups()) != null && DragAnimPaths.filterDragAsrGroups(scene.getIconGroups()).size() >=2) {
+        if(v.getId() == R.id.btn_drag_add_asr_show_content &&  FlyGopherUtils.filterDragAsrGroups(scene.getIconGroups()) != null && FlyGopherUtils.filterDragAsrGroups(scene.getIconGroups()).size() >=2) {
             ToastUtils.show(HamsterChildSceneActivity.this, "Asr Icon只能添加两个");
             return;
         }

@@ -40,7 +40,7 @@ class ProspectMoveListener implements ProspectItemTouchCallback.OnItemMoveListen
         }
         // The original positions are kept so that the refresh after saving can cover the whole
         // affected range.
-        SessionManager.getInstance().getTempRepository().saveSceneGroup(activity.sceneGroup.getResourceFormatVersion(), activity.sceneGroup, new SortSyncCallback(this, fromPosition, toPosition));
+        SessionManager.getInstance().getTempRepository().saveSceneGroupWithCallback(activity.sceneGroup.getResourceFormatVersion(), activity.sceneGroup, new SortSyncCallback(this, fromPosition, toPosition));
     }
 
     @Override

@@ -31,6 +31,6 @@ class SortSyncCallback implements ResultCallback<SceneGroup> {
 
     @Override
     public void onSuccess(SceneGroup data) {
-        SessionManager.getInstance().getTempRepository().saveSceneGroup(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.sceneGroup, new SortResultCallback(this));
+        SessionManager.getInstance().getTempRepository().saveSceneGroupWithCallback(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.sceneGroup, new SortResultCallback(this));
     }
 }

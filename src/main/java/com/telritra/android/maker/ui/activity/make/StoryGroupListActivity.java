@@ -432,7 +432,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                 try {
                     for (SceneGroup group : groups) {
                         SessionManager.getInstance().getTempRepository()
-                                .copySceneGroup(subject, group, group.getBackground().getSrcPath(), group.getVideo().getSrcPath(), group.getLanguage(), group.getTrainType(),
+                                .updateSceneGroup(subject, group, group.getBackground().getSrcPath(), group.getVideo().getSrcPath(), group.getLanguage(), group.getTrainType(),
                                         group.getMinAge(), group.getMaxAge(), group.getMaxResetTimes(), group.getStarsColour(), group.getStarsJurisdiction(), new ResultCallback<SceneGroup>() {
                                     @Override
                                     public void onError(int code, String message) {
@@ -498,7 +498,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                 try {
                     for (SceneGroup group : groups) {
                         SessionManager.getInstance().getTempRepository()
-                                .copySceneGroup(subject, group, coverUrl, videoUrl, language, trainType,
+                                .updateSceneGroup(subject, group, coverUrl, videoUrl, language, trainType,
                                         minAge, maxAge, maxResetTimes, starsColour, starsJurisdiction, new ResultCallback<SceneGroup>() {
                                     @Override
                                     public void onError(int code, String message) {

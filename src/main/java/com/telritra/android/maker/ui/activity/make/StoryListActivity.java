@@ -317,13 +317,13 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                             if (TextUtils.isEmpty(story.getSceneGroupId()) || story.getSceneGroupId() == null) {
                                 story.setSceneGroupId(sceneGroup.getId());
                             }
-                            SessionManager.getInstance().getTempRepository().cloneStory(sceneGroup, story, selects.get(0).getKey(), new ResultCallback<Story>() {
+                            SessionManager.getInstance().getTempRepository().addStory(sceneGroup, story, selects.get(0).getKey(), new ResultCallback<Story>() {
                                 @Override
                                 public void onError(int code, String message) {
                                     hideLoading();
                                     // After a failed clone, the group is still saved, so any
                                     // stories cloned so far are kept.
-                                    SessionManager.getInstance().getTempRepository().saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
+                                    SessionManager.getInstance().getTempRepository().saveSceneGroupWithCallback(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
                                         @Override
                                         public void onSuccess(SceneGroup data) {
                                             prospectsAdapter.notifyDataSetChanged();
@@ -353,7 +353,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                         }
                     }
                     // The group is saved once after all cloneStory calls have been issued.
-                    SessionManager.getInstance().getTempRepository().saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
+                    SessionManager.getInstance().getTempRepository().saveSceneGroupWithCallback(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
                         @Override
                         public void onSuccess(SceneGroup data) {
                             prospectsAdapter.notifyDataSetChanged();
@@ -425,7 +425,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                         for (Story story : localCopyScene.getStories()) {
                             // Each story is copied from the source subject and group recorded at
                             // copy time into this group's subject.
-                            SessionManager.getInstance().getTempRepository().copyStory(sceneGroup.getResourceFormatVersion(), subjectId, sceneGroupId, story.getUUID(), sceneGroup.getSubjectId(), sceneGroup, new ResultCallback<Story>() {
+                            SessionManager.getInstance().getTempRepository().addStoryFromResources(sceneGroup.getResourceFormatVersion(), sceneGroup.getSubjectId(), subjectId, sceneGroupId, story.getUUID(), sceneGroup, new ResultCallback<Story>() {
                                 @Override
                                 public void onError(int code, String message) {
                                     LogUtils.log("克隆失败-----" + code + "--message--" + message);
@@ -440,7 +440,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                                 }
                             });
                         }
-                        SessionManager.getInstance().getTempRepository().saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
+                        SessionManager.getInstance().getTempRepository().saveSceneGroupWithCallback(sceneGroup.getResourceFormatVersion(), sceneGroup, new ResultCallback<SceneGroup>() {
                             @Override
                             public void onSuccess(SceneGroup data) {
                                 prospectsAdapter.notifyDataSetChanged();

@@ -4326,7 +4326,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     view.getId() == R.id.btn_download_image_for_image_response_error ||
                     view.getId() == R.id.btn_download_image_for_typing_icon) {
                 // 从界面层取现成的位图
-                bitmap = DrawableUtils.drawableToBitmap(imageView.getDrawable());
+                bitmap = DrawableUtils.toBitmap(imageView.getDrawable());
             } else {
                 bitmap = FileUtils2.decodeFile(icon.getSrcPath());
             }

@@ -136,7 +136,7 @@ import android.os.Build;
 import android.os.Environment;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.telritra.android.enums.HideGradeIconType;
-import com.telritra.android.util.MediaUtils;
+import com.telritra.android.util.FileUtils2;
 import com.telritra.android.util.PermissionUtils;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import com.telritra.android.maker.utils.DrawableUtils;
@@ -654,7 +654,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                     picturePicker = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
                 }
                 if (type == PictureSelectType.GALLERY) {
-                    picturePicker.openFragmentVideoGallery(UploadChildActivity.this);
+                    picturePicker.openVideoGallery(UploadChildActivity.this);
                 } else {
                     picturePicker.openVideoCamera(UploadChildActivity.this);
                 }
@@ -4182,7 +4182,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // other button decodes the icon's own source file.
             Bitmap bitmap = view.getId() == R.id.btn_download_image_for_inlay_image_upload ||
                     view.getId() == R.id.btn_download_image_for_tips_icon_upload ?
-                    DrawableUtils.toBitmap(imageView.getDrawable()) : MediaUtils.decodeBitmap(icon.getSrcPath());
+                    DrawableUtils.toBitmap(imageView.getDrawable()) : FileUtils2.decodeFile(icon.getSrcPath());
             // The icon rectangle is in scene units and scale turns it into pixels. For example x
             // 100, x1 300 and scale 1.5 give width 300. A zero or negative size, or a null bitmap,
             // throws, and the catch shows the failure toast.
@@ -4191,7 +4191,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             FileUtils.saveBitmap(resizeBitmap, dcimPath);
             // Without this notice the saved file may not appear in the gallery until the next
             // media scan.
-            MediaUtils.notifyGallery(this, dcimPath);
+            FileUtils2.scanMediaFile(this, dcimPath);
             ToastUtils.show(UploadChildActivity.this, "图片已保存到手机相册!");
         } catch (Exception e) {
             ToastUtils.show(UploadChildActivity.this, "图片保存失败!");
@@ -5575,7 +5575,7 @@ public void takePhotoForChangBackground() {
         try{
         System.out.println("---------更换背景Upload----------");
         currentIndex = 5;
-        PicturePickUtils.pickImage(this, 2080, 1000);
+        PicturePickUtils.openGalleryWithAspectRatio(this, 2080, 1000);
         }catch (Exception e){
         e.printStackTrace();
         }

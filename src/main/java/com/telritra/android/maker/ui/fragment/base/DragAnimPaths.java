@@ -191,7 +191,7 @@ public class DragAnimPaths {
                             break;
                         case 4368: // 答错
                             newInstance.stop();
-                            newInstance.play(R.raw.score_anim_voice_err, 1F, null, false);
+                            newInstance.playResource(R.raw.score_anim_voice_err, 1F, null, false);
                             ivScoreOverturn.setVisibility(View.VISIBLE);
                             ivScoreOverturn.setImageResource(R.drawable.color_score_de_im);
                             final Animation animation3 = AnimationUtils.loadAnimation(mContext, R.anim.drag_alpha_anim);
@@ -216,7 +216,7 @@ public class DragAnimPaths {
                             break;
                         case 8736: // 答对
                             newInstance.stop();
-                            newInstance.play(R.raw.score_anim_voice_right, 1F, null, false);
+                            newInstance.playResource(R.raw.score_anim_voice_right, 1F, null, false);
                             ivScoreOverturn.setImageResource(R.drawable.color_score_add_im);
                             ivScoreOverturn.setVisibility(View.VISIBLE);
                             final Animation animation2 = AnimationUtils.loadAnimation(mContext, R.anim.drag_alpha_anim);
@@ -312,7 +312,7 @@ public class DragAnimPaths {
                                     mAnimator.setInterpolator(new CycleInterpolator(2.0F));
                                     mAnimator.start();
                                     newInstance.stop();
-                                    newInstance.play(R.raw.score_anim_voice_change, 1F, null, false);
+                                    newInstance.playResource(R.raw.score_anim_voice_change, 1F, null, false);
                                     // The delay matches the 300 ms shake, so the dialog closes as
                                     // the shake ends.
                                     handler.sendEmptyMessageDelayed(4663, 300L);
@@ -400,7 +400,7 @@ public class DragAnimPaths {
                                     mAnimator.setInterpolator(new CycleInterpolator(2.0F));
                                     mAnimator.start();
                                     newInstance.stop();
-                                    newInstance.play(R.raw.score_anim_voice_change, 1F, null, false);
+                                    newInstance.playResource(R.raw.score_anim_voice_change, 1F, null, false);
                                     handler.sendEmptyMessageDelayed(4663, 300L);
                                 }
 

@@ -79,13 +79,13 @@ public class FlyGopherUtils  {
         if (count <= 3) {
             // The current clip is stopped first so two clips never overlap.
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp31, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp31, 1.0f, null, false);
         } else if (count > 3 && count <= 6) {
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp32, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp32, 1.0f, null, false);
         } else if (count > 6 && count <= 9) {
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp33, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp33, 1.0f, null, false);
         }
 
     }
@@ -1243,11 +1243,11 @@ public class FlyGopherUtils  {
                             // overlaps the one already playing.
                             if (flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice() != null) {
                                 player.stop();
-                                player.playPath(flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice().getSrcPath(), null, true);
+                                player.playFile(flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice().getSrcPath(), null, true);
                             } else {
                                 if (flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().isSoundEffects()) {
                                     player.stop();
-                                    player.playRaw(R.raw.audio_check_icon, 1f, null, false);
+                                    player.playResource(R.raw.audio_check_icon, 1f, null, false);
                                 }
                             }
                         } else {

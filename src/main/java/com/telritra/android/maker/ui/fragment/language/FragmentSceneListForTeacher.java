@@ -418,7 +418,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                                 presenter.showSceneGroupUpdated(option);
                                 break;
                             case 3:
-                                if (SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.CONFIRM_SCENE_GROUP.toString())) {
+                                if (SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.CONFIRM_SCENE_GROUP.toString())) {
                                     presenter.showSceneGroupSelected(option);
                                 } else {
                                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
@@ -427,7 +427,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
                                 break;
                             case 4:
-                                if (SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.RESET_SCENE_GROUP.toString())) {
+                                if (SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.RESET_SCENE_GROUP.toString())) {
                                     presenter.showSceneGroupRemoved(option);
                                 } else {
                                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
@@ -657,7 +657,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // type 0 scores the group's global result, 1 a single scene, and 2 opens the colour score
         // dialog for a scene. All three require MANAIAL_SCORE.
         if (type == 0) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -669,7 +669,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitStage3Score(globalResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (1 == type) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -679,7 +679,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitSceneT3Score(finalSceneResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (2 == type) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -793,7 +793,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
     }
 
     private void scoreProspectStars(int sceneGroupIndex, int currentProspectIndex) {
-        if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+        if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
             ToastUtils.show(getActivity(), getString(R.string.no_permission));
             return;
         }
@@ -831,8 +831,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             // subject is loaded once, from the local cache when present and otherwise fetched.
             // Later loads reuse it. page is not used.
             if (subject == null) {
-                if (SessionManager.getInstance().getRepository().hasSubjectCache(theme.getResFormatVersion(), theme.id)) {
-                    SessionManager.getInstance().getRepository().loadCachedSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
+                if (SessionManager.getInstance().getRepository().hasSubject(theme.getResFormatVersion(), theme.id)) {
+                    SessionManager.getInstance().getRepository().fetchSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
                         @Override
                         public void onError(int i, String s) {
                             if (!isViewDestroyed()) {

@@ -736,7 +736,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             if (useSimplifiedRes) {
                 canUsingRes = SessionManager.getInstance().getRepository().hasSimplifiedRes(item.getResFormatVersion(), item.id);
             } else {
-                canUsingRes = SessionManager.getInstance().getRepository().hasRes(item.getResFormatVersion(), item.id);
+                canUsingRes = SessionManager.getInstance().getRepository().hasSubject(item.getResFormatVersion(), item.id);
             }
             // With resources missing, the user is offered a download and the open stops here,
             // before any loading dialog is shown.
@@ -758,7 +758,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
             LoadingDialog.show(getContext(), false, null);
             if (useSimplifiedRes) {
-                SessionManager.getInstance().getRepository().loadSimplifiedSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
+                SessionManager.getInstance().getRepository().loadSubjectPack(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
 
                     @Override
                     public void onError(int resultCode, String message) {
@@ -785,7 +785,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                     }
                 });
             } else {
-                SessionManager.getInstance().getRepository().loadSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
+                SessionManager.getInstance().getRepository().fetchSubject(item.getResFormatVersion(), item.id, new ResultCallback<Subject>() {
                     @Override
                     public void onError(int resultCode, String message) {
                         ToastUtils.show(getActivity(), "此主题不是在本机制作，不能编辑");
@@ -996,7 +996,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         if (type == 2) {
             if (theme.isBuy()) {
                 // 检查权限
-                if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.TOPIC_FINISH.toString())) {
+                if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.TOPIC_FINISH.toString())) {
                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
                     return;
                 }
@@ -1144,7 +1144,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // and never to ordering.
             if (theme.isBuy()) {
                 // 检查权限
-                if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.TOPIC_FINISH.toString())) {
+                if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.TOPIC_FINISH.toString())) {
                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
                     return;
                 }

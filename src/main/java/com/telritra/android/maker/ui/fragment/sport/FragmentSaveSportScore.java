@@ -26,7 +26,7 @@ import com.telritra.android.maker.view.game.GameChapterView;
 import com.telritra.android.maker.view.game.GameEditView;
 import com.telritra.android.maker.utils.ActivityHelper;
 import com.telritra.android.maker.utils.CircleBorderTransform;
-import com.telritra.android.maker.utils.textLayoutButton;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.telritra.android.maker.widget.GuideBar;
 import com.telritra.android.maker.zxing.ScanOtherActivity;
 import com.telritra.android.maker.zxing.ScanResultDispatcher;
@@ -332,7 +332,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         if (-1 != gameId && null != chapter) {
             ivThumb.setVisibility(View.VISIBLE);
             btnSelectGame.setVisibility(View.GONE);
-            Glide.with(getActivity()).load(chapter.cover).transform(new textLayoutButton(getContext(), getResources().getDimensionPixelSize(R.dimen.M16))).into(ivThumb);
+            Glide.with(getActivity()).load(chapter.cover).transform(new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.M16))).into(ivThumb);
         } else {
             ivThumb.setVisibility(View.GONE);
             btnSelectGame.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ class AnimationCompleteCallback implements FragmentLearnStoryFive.CompletionCall
             asrListener.fragment.answerStartFrame = asrListener.startFrame;
             asrListener.fragment.answerEndFrame = asrListener.endFrame;
 
-            if (asrListener.fragment.storyConfig.isQuestionRespond()) {
+            if (asrListener.fragment.dragScene.isQuestionRespond()) {
                 // Progress is paused before the question response starts.
                 asrListener.fragment.outputProgress.setPause(true);
                 asrListener.fragment.handleQuestionRespond(asrListener.startFrame, false, null);

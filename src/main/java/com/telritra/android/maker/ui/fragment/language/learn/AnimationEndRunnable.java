@@ -19,7 +19,7 @@ class AnimationEndRunnable implements Runnable {
     public void run() {
         this.showScore.answerFocus.firstImage.setVisibility(View.GONE);
         this.showScore.answerFocus.secondImage.setVisibility(View.GONE);
-        if ((this.showScore.answerFocus.fragment.currentChildScene instanceof DragChildScene) && ((DragChildScene) this.showScore.answerFocus.fragment.currentChildScene).isCorrectAnimation()) {
+        if ((this.showScore.answerFocus.fragment.childScene instanceof DragChildScene) && ((DragChildScene) this.showScore.answerFocus.fragment.childScene).isCorrectAnimation()) {
             this.showScore.answerFocus.fragment.playCorrectAnimation();
         }
     }

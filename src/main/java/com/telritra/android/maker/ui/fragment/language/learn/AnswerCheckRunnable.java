@@ -28,12 +28,12 @@ class AnswerCheckRunnable implements Runnable {
             clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
-                    clickListener.fragment.dragConfig.getDragVerticalStatus()));
+                    clickListener.fragment.dragScene.getDragVerticalStatus()));
             FlyGopherUtils.playVoiceByIndex(clickListener.icon.getBounsPointsFraction(), clickListener.fragment.audioPlayer);
-            clickListener.fragment.playSubtaskAnimation();
+            clickListener.fragment.playSubtaskAnim();
             // Both animated branches use the same 1444 ms wait, so the result runnable fires after
             // the animation has begun.
-            clickListener.fragment.runDelayed(
+            clickListener.fragment.postTaskDelayed(
                     new ShowResultRunnable(this),
                     1444);
 
@@ -43,10 +43,10 @@ class AnswerCheckRunnable implements Runnable {
             clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
-                    clickListener.fragment.dragConfig.getDragVerticalStatus()));
+                    clickListener.fragment.dragScene.getDragVerticalStatus()));
             FlyGopherUtils.playVoiceByIndex(clickListener.icon.getBounsPointsFraction(), clickListener.fragment.audioPlayer);
-            clickListener.fragment.playSubtaskAnimation();
-            clickListener.fragment.runDelayed(
+            clickListener.fragment.playSubtaskAnim();
+            clickListener.fragment.postTaskDelayed(
                     new HideResultRunnable(this),
                     1444);
 

@@ -300,11 +300,11 @@ class AnswerClickListener implements View.OnClickListener {
             // The dialog is opened only if none is showing, so quick repeat clicks do not open a
             // second one. The task is still scheduled on every accepted click.
             if (!LoadingDialog.isShowing()) {
-                fragment.showWaitingDialog("上传中", null);
+                fragment.showLoading("上传中", null);
             }
             // The task receives this listener, so it works from the same group, index and icon as
             // the click.
-            fragment.runDelayed(new DragAnswerTask(this), 1200);
+            fragment.postTaskDelayed(new DragAnswerTask(this), 1200);
         } else if (group == 2) {
             // Third group: no selection is required here. An index outside 1 to 10 skips the flag
             // and answered checks and is always scheduled.
@@ -365,10 +365,10 @@ class AnswerClickListener implements View.OnClickListener {
             fragment.disableFirstGroup();
             fragment.disableSecondGroup();
             if (!LoadingDialog.isShowing()) {
-                fragment.showWaitingDialog("上传中", null);
+                fragment.showLoading("上传中", null);
             }
             // Unlike the first group's task, this runnable also receives the clicked view.
-            fragment.runDelayed(new AnswerResultRunnable(this, v), 1200);
+            fragment.postTaskDelayed(new AnswerResultRunnable(this, v), 1200);
         } else {
             // Second group: the selection check runs before the clicked flag is set. A click with
             // nothing selected leaves the flag false, which is the reverse order from the first
@@ -472,11 +472,11 @@ class AnswerClickListener implements View.OnClickListener {
             fragment.disableThirdGroup();
             // Same rule as the first group: the dialog opens only if none is already showing.
             if (!LoadingDialog.isShowing()) {
-                fragment.showWaitingDialog("上传中", null);
+                fragment.showLoading("上传中", null);
             }
             // The feedback runnable receives both this listener and the clicked view, and runs
             // after 1200 ms.
-            fragment.runDelayed(new AnswerFeedbackRunnable(this, v), 1200);
+            fragment.postTaskDelayed(new AnswerFeedbackRunnable(this, v), 1200);
         }
     }
 }

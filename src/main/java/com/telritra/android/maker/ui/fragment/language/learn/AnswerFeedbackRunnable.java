@@ -101,39 +101,39 @@ class AnswerFeedbackRunnable implements Runnable {
                 // a tag containing "null" gives level 3. Any other tag gives level 1. Each tag has
                 // its own follow-up task.
                 if (tag.length() > 0 && tag.equals("1")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 2, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 2, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(2, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     // Every branch waits 1444 ms, so the subtask animation can play before the
                     // follow-up task runs.
-                    listener.fragment.runDelayed(new ScoreTwoRunnable(this, duration), 1444);
+                    listener.fragment.postTaskDelayed(new ScoreTwoRunnable(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("2")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
-                    listener.fragment.runDelayed(new ScoreOneRunnable(this, duration), 1444);
+                    listener.fragment.postTaskDelayed(new ScoreOneRunnable(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("3")) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
-                    listener.fragment.runDelayed(new ShowCorrectScoreOneTask(this, duration), 1444);
+                    listener.fragment.postTaskDelayed(new ShowCorrectScoreOneTask(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("-") || (tag.length() > 0 && tag.contains("null"))) {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     // This is the only follow-up task in this method that does not take the voice
                     // duration.
-                    listener.fragment.runDelayed(new ShowCorrectScoreThreeTask(this), 1444);
+                    listener.fragment.postTaskDelayed(new ShowCorrectScoreThreeTask(this), 1444);
                 } else {
-                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
+                    listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
-                    listener.fragment.runDelayed(new ShowCorrectScoreAltTask(this, duration), 1444);
+                    listener.fragment.postTaskDelayed(new ShowCorrectScoreAltTask(this, duration), 1444);
                 }
 
                 // State update and result reporting run right away, before the delayed task fires.
@@ -142,11 +142,11 @@ class AnswerFeedbackRunnable implements Runnable {
 
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new ShowScoreByTagTask(this, duration, tag), 1444);
+                listener.fragment.postTaskDelayed(new ShowScoreByTagTask(this, duration, tag), 1444);
 
                 listener.fragment.updateSubtaskState();
 
@@ -154,21 +154,21 @@ class AnswerFeedbackRunnable implements Runnable {
             }
         } else if (tempScoreTimes == 1) {
             if (listener.fragment.checkSubtaskAnswer(listener.index)) {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 3, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new ShowDismissScoreTask(this, duration), 1444);
+                listener.fragment.postTaskDelayed(new ShowDismissScoreTask(this, duration), 1444);
 
                 listener.fragment.updateSubtaskState();
 
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
-                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
+                listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(), 0, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new ScoreRevealRunnable(this, duration), 1444);
+                listener.fragment.postTaskDelayed(new ScoreRevealRunnable(this, duration), 1444);
 
                 listener.fragment.updateSubtaskState();
 
@@ -233,7 +233,7 @@ class AnswerFeedbackRunnable implements Runnable {
             listener.firstView.setVisibility(View.VISIBLE);
             // The vertical drawable is used only when a current story exists and its drag status
             // is 1. Otherwise the horizontal drawable is used.
-            if (listener.fragment.currentStory != null && listener.fragment.currentStory.getDragVerticalStatus() == 1) {
+            if (listener.fragment.dragScene != null && listener.fragment.dragScene.getDragVerticalStatus() == 1) {
                 listener.firstView.setImageResource(R.drawable.ok_03_v_im);
             } else {
                 listener.firstView.setImageResource(R.drawable.ok_03_h_im);

@@ -105,14 +105,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             if (this.icon.getIsNoAnswerTyping() != 1) {
                                 // dragSettings must be non-null on every scoring path; only the
                                 // OK-image choice further down tolerates null.
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
                             } else {
                                 i = 1;
                             }
-                            this.fragment.runDelayed(new ShowScoreRunnable(this), i);
+                            this.fragment.postTaskDelayed(new ShowScoreRunnable(this), i);
                             // Keyboard modes 4, 5 and 6 stop statusView reacting to clicks once
                             // the answer is right. Only the group's first icon decides the mode,
                             // so the group must not be empty.
@@ -122,7 +122,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             int i;
                             if (this.icon.getIsNoAnswerTyping() != 1) {
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
@@ -131,7 +131,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             }
                             // A miss under method 1 only plays the zero-star result. dataView is
                             // not written on either method-1 path.
-                            this.fragment.runDelayed(new FocusScoreRevealRunnable(this), i);
+                            this.fragment.postTaskDelayed(new FocusScoreRevealRunnable(this), i);
                         }
                     } else if (this.editText.getText().toString() != null && this.editText.getText().toString().length() > 0 && this.icon.getName() != null && this.icon.getName().length() > 0 && this.icon.getName().equals(this.editText.getText().toString())) {
                         int i;
@@ -146,8 +146,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             // The star tag drops with each retry: 3, then 2, then 1
                             if (str != null && str.equals("3")) {
                                 this.starImage.setTag("2");
-                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                                 // The previous score is read from dataView before being replaced,
                                 // so showScoreChange can show old against new, e.g. 0 to 3. The
@@ -165,8 +165,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else if (str != null && str.equals("2")) {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -180,8 +180,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else if (str != null && str.equals("1")) {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -195,8 +195,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
                             } else {
                                 this.starImage.setTag("1");
-                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
@@ -216,14 +216,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             i = 1;
                         }
-                        this.fragment.runDelayed(new ShowAnswerRunnable(this), i);
+                        this.fragment.postTaskDelayed(new ShowAnswerRunnable(this), i);
                         if (this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 4 || this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 5 || this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 6) {
                             this.statusView.setOnClickListener(null);
                         }
                     } else {
                         int i;
                         if (this.icon.getIsNoAnswerTyping() != 1) {
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                             this.fragment.playSubtaskAnim();
                             i = 1444;
@@ -232,7 +232,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         }
                         // A miss on the first exit plays the zero-star result only. The star tag
                         // is not lowered, so the first retry starts from its current value.
-                        this.fragment.runDelayed(new ScoreTagRunnable(this), i);
+                        this.fragment.postTaskDelayed(new ScoreTagRunnable(this), i);
                     }
                 } else {
                     // Method 2: state "1" sends later exits to the branch below, which repeats
@@ -243,7 +243,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         this.starImage.setVisibility(View.VISIBLE);
                         // A null dragSettings falls back to the horizontal image; only vertical
                         // status 1 selects the vertical one.
-                        if (this.fragment.dragSettings == null || this.fragment.dragSettings.getDragVerticalStatus() != 1) {
+                        if (this.fragment.dragScene == null || this.fragment.dragScene.getDragVerticalStatus() != 1) {
                             this.starImage.setImageResource(R.drawable.ok_03_h_im);
                         } else {
                             this.starImage.setImageResource(R.drawable.ok_03_v_im);
@@ -263,13 +263,13 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     this.secondImage.setVisibility(View.GONE);
                     // Waits the constructor's delay rather than 1444, since no score animation
                     // plays on this path.
-                    this.fragment.runDelayed(new DragChildCorrectFinishRunnable(this), this.delay);
+                    this.fragment.postTaskDelayed(new DragChildCorrectFinishRunnable(this), this.delay);
                 }
             } else if (this.statusView.getTag().equals("1")) {
                 this.statusView.setTag("1");
                 this.fragment.setIconGroupEnabled(this.iconGroup, true);
                 if (this.icon.getIsNoAnswerTyping() != 1) {
-                    if (this.fragment.dragSettings == null || this.fragment.dragSettings.getDragVerticalStatus() != 1) {
+                    if (this.fragment.dragScene == null || this.fragment.dragScene.getDragVerticalStatus() != 1) {
                         this.starImage.setImageResource(R.drawable.ok_03_h_im);
                     } else {
                         this.starImage.setImageResource(R.drawable.ok_03_v_im);
@@ -282,7 +282,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas4)).toString());
                 this.firstImage.setVisibility(View.VISIBLE);
                 this.secondImage.setVisibility(View.GONE);
-                this.fragment.runDelayed(new DragChildCorrectEndRunnable(this), this.delay);
+                this.fragment.postTaskDelayed(new DragChildCorrectEndRunnable(this), this.delay);
             } else if (this.statusView.getTag().equals("2")) {
                 this.statusView.setTag("2");
                 // Unlike the first exit, the click listener is cleared here whether the retry is
@@ -301,8 +301,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         this.fragment.setIconGroupEnabled(this.iconGroup, true);
                         if (str != null && str.equals("3")) {
                             this.starImage.setTag("2");
-                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog5 = this.fragment.blockClickBoxesDialog;
@@ -316,8 +316,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas5)).toString());
                         } else if (str != null && str.equals("2")) {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas6 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog4 = this.fragment.blockClickBoxesDialog;
@@ -331,8 +331,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas6)).toString());
                         } else if (str != null && str.equals("1")) {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
@@ -346,8 +346,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas5)).toString());
                         } else {
                             this.starImage.setTag("1");
-                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
@@ -365,12 +365,12 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     // further focus changes.
                     if (this.icon.getIsNoAnswerTyping() != 1) {
                         this.fragment.playSubtaskAnim();
-                        this.fragment.runDelayed(new FocusShowWrongRunnable(this), 1444);
+                        this.fragment.postTaskDelayed(new FocusShowWrongRunnable(this), 1444);
                     } else {
                         this.firstImage.setVisibility(View.VISIBLE);
                         this.secondImage.setVisibility(View.GONE);
                         this.editText.setFocusable(false);
-                        this.fragment.runDelayed(new HideFeedbackEndRunnable(this), this.delay);
+                        this.fragment.postTaskDelayed(new HideFeedbackEndRunnable(this), this.delay);
                     }
                 } else {
                     // A wrong retry still lowers the star tag, so each miss costs a star on the
@@ -391,8 +391,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             this.starImage.setTag("1");
                         }
-                        this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                         this.fragment.playSubtaskAnim();
                         // This is the only place the icon group is disabled.
@@ -412,11 +412,11 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     // the star tag is not lowered, the second image shows at once and the reset
                     // waits the constructor's delay.
                     if (this.icon.getIsNoAnswerTyping() != 1) {
-                        this.fragment.runDelayed(new ShowHintRunnable(this), 1444);
+                        this.fragment.postTaskDelayed(new ShowHintRunnable(this), 1444);
                     } else {
                         this.secondImage.setVisibility(View.VISIBLE);
                         this.firstImage.setVisibility(View.GONE);
-                        this.fragment.runDelayed(new ResetFeedbackRunnable(this), this.delay);
+                        this.fragment.postTaskDelayed(new ResetFeedbackRunnable(this), this.delay);
                     }
                 }
             }

@@ -76,17 +76,17 @@ class AnswerResultRunnable implements Runnable {
             // Groups 1 to 5 are graded against their own block views. Every group from 6 up,
             // including values above 10, shares numberPickers.
             if (listener.group == 1) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas1, listener.group);
             } else if (listener.group == 2) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas2, listener.group);
             } else if (listener.group == 3) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas3, listener.group);
             } else if (listener.group == 4) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas4, listener.group);
             } else if (listener.group == 5) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas5, listener.group);
             } else if (listener.group >= 6) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas6, listener.group);
             }
 
             if (result) {
@@ -94,34 +94,34 @@ class AnswerResultRunnable implements Runnable {
                 // blocks, or resets the shared pickers for groups 6 to 10.
                 if (listener.group == 1) {
                     listener.fragment.groupAnswered1 = true;
-                    DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews1, true);
+                    DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas1, true);
                 } else if (listener.group == 2) {
                     listener.fragment.groupAnswered2 = true;
-                    DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews2, true);
+                    DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas2, true);
                 } else if (listener.group == 3) {
                     listener.fragment.groupAnswered3 = true;
-                    DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews3, true);
+                    DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas3, true);
                 } else if (listener.group == 4) {
                     listener.fragment.groupAnswered4 = true;
-                    DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews4, true);
+                    DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas4, true);
                 } else if (listener.group == 5) {
                     listener.fragment.groupAnswered5 = true;
-                    DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews5, true);
+                    DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas5, true);
                 } else if(listener.group == 6) {
                     listener.fragment.groupAnswered6 = true;
-                    DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                    DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
                 } else if(listener.group == 7) {
                     listener.fragment.groupAnswered7 = true;
-                    DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                    DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
                 } else if(listener.group == 8) {
                     listener.fragment.groupAnswered8 = true;
-                    DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                    DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
                 } else if(listener.group == 9) {
                     listener.fragment.groupAnswered9 = true;
-                    DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                    DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
                 } else if(listener.group == 10) {
                     listener.fragment.groupAnswered10 = true;
-                    DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                    DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
                 }
                 // The tag picks the star level. "1" gives level 2. "-", or any tag containing
                 // "null", gives level 3. "2", "3", an empty tag and any other text give level 1.
@@ -135,63 +135,63 @@ class AnswerResultRunnable implements Runnable {
                     // The animation path and the voice index use the same level, so the sound
                     // matches the stars shown.
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                            2, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                            2, listener.fragment.dragScene.getDragVerticalStatus()));
 
                     FlyGopherUtils.playVoiceByIndex(2, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
-                    listener.fragment.runDelayed(new StarsTwoRunnable(this, time), delayTime);
+                    listener.fragment.postTaskDelayed(new StarsTwoRunnable(this, time), delayTime);
                 } else if (tag.length() > 0 && tag.equals("2")) {
                     System.out.println("---------WaittingDialog-----------2.1");
                     delayTime = 1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                            1, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                            1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
-                    listener.fragment.runDelayed(new StarsOneRunnable(this, time), delayTime);
+                    listener.fragment.postTaskDelayed(new StarsOneRunnable(this, time), delayTime);
                 } else if (tag.length() > 0 && tag.equals("3")) {
                     System.out.println("---------WaittingDialog-----------3.1");
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                            1, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                            1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
-                    listener.fragment.runDelayed(new StarsResultTask(this, time), delayTime);
+                    listener.fragment.postTaskDelayed(new StarsResultTask(this, time), delayTime);
                 } else if ((tag.length() > 0 && tag.equals("-")) || (tag.length() > 0 && tag.contains("null"))) {
                     System.out.println("---------WaittingDialog-----------4.1");
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                            3, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                            3, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
-                    listener.fragment.runDelayed(new StarsRetryTask(this, time), delayTime);
+                    listener.fragment.postTaskDelayed(new StarsRetryTask(this, time), delayTime);
                 } else {
                     System.out.println("---------WaittingDialog-----------5.1");
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                            1, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                            1, listener.fragment.dragScene.getDragVerticalStatus()));
                     FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
-                    listener.fragment.runDelayed(new StarScoreUpdate(this, time), delayTime);
+                    listener.fragment.postTaskDelayed(new StarScoreUpdate(this, time), delayTime);
 
                 }
                 // This runs for every tag branch while the follow-up is still only scheduled, so
                 // the group is marked before the delayed task fires.
                 listener.fragment.markGroupAnswered(listener.group, true);
-                listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);
+                listener.fragment.setIconGroupLevel(listener.fragment.dragScene.getIconGroups(), listener.group, true);
             } else {
                 // A wrong answer plays level 0 and does not mark the group answered. The current
                 // tag is handed to ScoreAnimTagUpdate.
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                        0, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                        0, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new ScoreAnimTagUpdate(this, time, tag), delayTime);
-                listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);
+                listener.fragment.postTaskDelayed(new ScoreAnimTagUpdate(this, time, tag), delayTime);
+                listener.fragment.setIconGroupLevel(listener.fragment.dragScene.getIconGroups(), listener.group, false);
             }
 
         } else if (taskSv == 1){
@@ -200,17 +200,17 @@ class AnswerResultRunnable implements Runnable {
 
             // Block views and pickers are chosen by group here the same way as in mode 0.
             if (listener.group == 1) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas1, listener.group);
             } else if (listener.group == 2) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas2, listener.group);
             } else if (listener.group == 3) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas3, listener.group);
             } else if (listener.group == 4) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas4, listener.group);
             } else if (listener.group == 5) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas5, listener.group);
             } else if (listener.group >= 6) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragScene, listener.fragment.rouletteDatas6, listener.group);
             }
 
             // In this mode a correct answer always plays level 3 and sets no groupAnswered flag.
@@ -218,21 +218,21 @@ class AnswerResultRunnable implements Runnable {
             if (result) {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                        3, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                        3, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new StarRevealTask(this, time), delayTime);
-                listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);
+                listener.fragment.postTaskDelayed(new StarRevealTask(this, time), delayTime);
+                listener.fragment.setIconGroupLevel(listener.fragment.dragScene.getIconGroups(), listener.group, true);
             } else {
                 // A wrong answer here plays level 0 and schedules ScoreResetTask instead of a
                 // tag-based update.
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.icon.getStarsColour(),
-                        0, listener.fragment.dragChildScene.getDragVerticalStatus()));
+                        0, listener.fragment.dragScene.getDragVerticalStatus()));
                 FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
-                listener.fragment.runDelayed(new ScoreResetTask(this, time), delayTime);
-                listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);
+                listener.fragment.postTaskDelayed(new ScoreResetTask(this, time), delayTime);
+                listener.fragment.setIconGroupLevel(listener.fragment.dragScene.getIconGroups(), listener.group, false);
             }
 
         } else {
@@ -244,52 +244,52 @@ class AnswerResultRunnable implements Runnable {
                 listener.fragment.seeAnswerColour1 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars1 = 0;
                 listener.fragment.groupAnswered1 = true;
-                DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews1, true);
+                DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas1, true);
             } else if (listener.group == 2) {
                 listener.fragment.seeAnswerColour2 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars2 = 0;
                 listener.fragment.groupAnswered2 = true;
-                DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews2, true);
+                DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas2, true);
             } else if (listener.group == 3) {
                 listener.fragment.seeAnswerColour3 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars3 = 0;
                 listener.fragment.groupAnswered3 = true;
-                DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews3, true);
+                DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas3, true);
             } else if (listener.group == 4) {
                 listener.fragment.seeAnswerColour4 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars4 = 0;
                 listener.fragment.groupAnswered4 = true;
-                DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews4, true);
+                DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas4, true);
             } else if (listener.group == 5) {
                 listener.fragment.seeAnswerColour5 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars5 = 0;
                 listener.fragment.groupAnswered5 = true;
-                DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews5, true);
+                DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas5, true);
             } else if(listener.group == 6) {
                 listener.fragment.seeAnswerColour6 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars6 = 0;
                 listener.fragment.groupAnswered6 = true;
-                DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
             } else if(listener.group == 7) {
                 listener.fragment.seeAnswerColour7 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars7 = 0;
                 listener.fragment.groupAnswered7 = true;
-                DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
             } else if(listener.group == 8) {
                 listener.fragment.seeAnswerColour8 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars8 = 0;
                 listener.fragment.groupAnswered8 = true;
-                DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
             } else if(listener.group == 9) {
                 listener.fragment.seeAnswerColour9 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars9 = 0;
                 listener.fragment.groupAnswered9 = true;
-                DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
             } else if(listener.group == 10) {
                 listener.fragment.seeAnswerColour10 = listener.icon.getStarsColour();
                 listener.fragment.seeAnswerStars10 = 0;
                 listener.fragment.groupAnswered10 = true;
-                DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+                DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
             }
 
             // This follows the same rule as time above: the voice length, or 1000 ms without a
@@ -315,19 +315,19 @@ class AnswerResultRunnable implements Runnable {
                 listener.fragment.audioPlayer.playFile(listener.icon.getVoice().getSrcPath(),
                         null, true);
             }
-            listener.fragment.runDelayed(new ClearImageTask(this), answerTime);
+            listener.fragment.postTaskDelayed(new ClearImageTask(this), answerTime);
             System.out.println("------------setScoreAnim-----------13-");
 
             // Vertical status 1 uses the vertical OK image. Any other status, or no scene, uses
             // the horizontal one.
             listener.firstView.setVisibility(View.VISIBLE);
-            if (listener.fragment.dragChildScene != null && listener.fragment.dragChildScene.getDragVerticalStatus() == 1) {
+            if (listener.fragment.dragScene != null && listener.fragment.dragScene.getDragVerticalStatus() == 1) {
                 listener.firstView.setImageResource(R.drawable.ok_03_v_im);
             } else {
                 listener.firstView.setImageResource(R.drawable.ok_03_h_im);
             }
 
-            listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);
+            listener.fragment.setIconGroupLevel(listener.fragment.dragScene.getIconGroups(), listener.group, true);
         }
     }
 }

@@ -49,9 +49,9 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
     public void onScore(float score) {
         System.out.println(SceneScoreUtils.getScoreLevel(score) + "--------startASREvaluatingRecording-------" + score);
         // A null scene falls through both checks into the animated-result path.
-        if (this.fragment.currentScene == null || !(this.fragment.currentScene instanceof FlyGophersChildScene)) {
+        if (this.fragment.childScene == null || !(this.fragment.childScene instanceof FlyGophersChildScene)) {
             XfyunAudioDatas xfyunAudioDatas;
-            if (this.fragment.currentScene == null || !(this.fragment.currentScene instanceof HamsterChildScene)) {
+            if (this.fragment.childScene == null || !(this.fragment.childScene instanceof HamsterChildScene)) {
                 // Set before the duration check, so it also applies to recordings that are dropped
                 // as too short.
                 this.fragment.setIconRecording(this.icon, true);
@@ -81,25 +81,25 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                     // the animation. The result action is posted 1444 ms later, so the animation
                     // runs first.
                     if (scoreLevel == 3) {
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
-                        this.fragment.postDelayed(new ScoreThreeAction(this, xfyunAudioDatas), 1444);
+                        this.fragment.postTaskDelayed(new ScoreThreeAction(this, xfyunAudioDatas), 1444);
                     } else if (scoreLevel == 2) {
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
-                        this.fragment.postDelayed(new ScoreTwoAction(this, xfyunAudioDatas), 1444);
+                        this.fragment.postTaskDelayed(new ScoreTwoAction(this, xfyunAudioDatas), 1444);
                     } else if (scoreLevel == 1) {
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
-                        this.fragment.postDelayed(new ScoreOneAction(this, xfyunAudioDatas), 1444);
+                        this.fragment.postTaskDelayed(new ScoreOneAction(this, xfyunAudioDatas), 1444);
                     } else {
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
-                        this.fragment.postDelayed(new ScoreZeroAction(this, xfyunAudioDatas), 1444);
+                        this.fragment.postTaskDelayed(new ScoreZeroAction(this, xfyunAudioDatas), 1444);
                     }
                     // The tag is written now, before the posted action changes datas, so the
                     // stored JSON holds the path, index, group id and level only.
@@ -113,21 +113,21 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                 int scoreLevel2 = SceneScoreUtils.getScoreLevel(score);
                 if (this.index == 0) {
                     if (scoreLevel2 >= 1) {
-                        this.fragment.onScorePassed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     } else {
-                        this.fragment.onScoreFailed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     }
                 } else if (this.index == 1) {
                     if (scoreLevel2 >= 2) {
-                        this.fragment.onScorePassed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     } else {
-                        this.fragment.onScoreFailed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     }
                 } else if (this.index == 2) {
                     if (scoreLevel2 >= 3) {
-                        this.fragment.onScorePassed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     } else {
-                        this.fragment.onScoreFailed(this.group, scoreLevel2, 1);
+                        this.fragment.showFlyScore(this.group, scoreLevel2, 1);
                     }
                 }
             }
@@ -136,21 +136,21 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
             int scoreLevel3 = SceneScoreUtils.getScoreLevel(score);
             if (this.index == 0) {
                 if (scoreLevel3 >= 1) {
-                    this.fragment.onScorePassed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 } else {
-                    this.fragment.onScoreFailed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 }
             } else if (this.index == 1) {
                 if (scoreLevel3 >= 2) {
-                    this.fragment.onScorePassed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 } else {
-                    this.fragment.onScoreFailed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 }
             } else if (this.index == 2) {
                 if (scoreLevel3 >= 3) {
-                    this.fragment.onScorePassed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 } else {
-                    this.fragment.onScoreFailed(this.group, scoreLevel3, 0);
+                    this.fragment.showFlyScore(this.group, scoreLevel3, 0);
                 }
             }
         }

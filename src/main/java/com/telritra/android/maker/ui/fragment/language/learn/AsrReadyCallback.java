@@ -11,7 +11,7 @@ class AsrReadyCallback implements FragmentLearnStoryFive.CompletionCallback {
   @Override
   public void onComplete() {
     if (parent.fragment.questionMode) {
-      if (parent.fragment.currentQuestion.isQuestionRespond()) {
+      if (parent.fragment.asrChildScene.isQuestionRespond()) {
         parent.fragment.showQuestionRespond(parent.pos, parent.slot, null, true);
       } else {
         parent.fragment.showQuestionOptions(parent.pos, parent.slot);

@@ -22,10 +22,10 @@ class AwardChainCallback implements FragmentLearnStoryFive.CompletionCallback {
         LogUtils.log("---当前获取分数-----d--"+d+"分数---");
         // Reads only storyConfig's multiple, whereas ScoreCallback picks between storyConfig and
         // sceneConfig.
-        if (scoreCallback.baseScore == 0 && scoreCallback.fragment.storyConfig.getStarMultiple() > 1) {
-            scoreCallback.fragment.tvStarNumber.setText(String.valueOf((scoreCallback.fragment.totalScore) * scoreCallback.fragment.storyConfig.getStarMultiple()));
+        if (scoreCallback.baseScore == 0 && scoreCallback.fragment.dragScene.getStarMultiple() > 1) {
+            scoreCallback.fragment.tvStarNumber.setText(String.valueOf((scoreCallback.fragment.totalScore) * scoreCallback.fragment.dragScene.getStarMultiple()));
         } else {
-            scoreCallback.fragment.tvStarNumber.setText(String.valueOf((scoreCallback.baseScore + scoreCallback.count * scoreCallback.fragment.storyConfig.getStarMultiple())));
+            scoreCallback.fragment.tvStarNumber.setText(String.valueOf((scoreCallback.baseScore + scoreCallback.count * scoreCallback.fragment.dragScene.getStarMultiple())));
 
         }
         if (scoreCallback.count==scoreCallback.fragment.awardedCount){

@@ -24,10 +24,10 @@ class AwardFinalCallback implements FragmentLearnStoryFive.CompletionCallback {
         // A zero base with a multiple above 1 shows totalScore times the multiple. Otherwise it
         // shows base plus count times the multiple; for example, base 4, count 3 and multiple 2
         // shows 10.
-        if (this.awChainCallback.scoreCallback.baseScore == 0 && this.awChainCallback.scoreCallback.fragment.storyConfig.getStarMultiple() > 1) {
-            this.awChainCallback.scoreCallback.fragment.tvStarNumber.setText(String.valueOf((this.awChainCallback.scoreCallback.fragment.totalScore) * this.awChainCallback.scoreCallback.fragment.storyConfig.getStarMultiple()));
+        if (this.awChainCallback.scoreCallback.baseScore == 0 && this.awChainCallback.scoreCallback.fragment.dragScene.getStarMultiple() > 1) {
+            this.awChainCallback.scoreCallback.fragment.tvStarNumber.setText(String.valueOf((this.awChainCallback.scoreCallback.fragment.totalScore) * this.awChainCallback.scoreCallback.fragment.dragScene.getStarMultiple()));
         } else {
-            this.awChainCallback.scoreCallback.fragment.tvStarNumber.setText(String.valueOf((this.awChainCallback.scoreCallback.baseScore + this.awChainCallback.scoreCallback.count * this.awChainCallback.scoreCallback.fragment.storyConfig.getStarMultiple())));
+            this.awChainCallback.scoreCallback.fragment.tvStarNumber.setText(String.valueOf((this.awChainCallback.scoreCallback.baseScore + this.awChainCallback.scoreCallback.count * this.awChainCallback.scoreCallback.fragment.dragScene.getStarMultiple())));
 
         }
         // Both branches call onStarsAwarded, so the chain always ends here.

@@ -12,6 +12,6 @@ class AwardStepCallback implements FragmentLearnStoryFive.CompletionCallback {
 
   @Override
   public void onComplete() {
-    parent.parent.fragment.showStarAward(parent.stars, new CommitSoundCallback(this));
+    parent.parent.fragment.playGainStarAnimation(parent.stars, new CommitSoundCallback(this));
   }
 }

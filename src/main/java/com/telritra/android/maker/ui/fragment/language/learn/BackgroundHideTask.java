@@ -22,7 +22,7 @@ class BackgroundHideTask implements Runnable {
     public void run() {
         // Checked when the task runs, after the 50 ms delay, so a page closed meanwhile is left
         // untouched.
-        if (!delayed.fragment.isPageClosed()) {
+        if (!delayed.fragment.isViewDestroyed()) {
             delayed.fragment.ivBackground.setImageDrawable(null);
             delayed.fragment.ivBackground.setVisibility(View.INVISIBLE);
             // This flag only decides whether icons are shown; the background is cleared either

@@ -27,22 +27,22 @@ class BonusAnswerRunnable implements Runnable {
         if( 0 == nextStatus ) {
             // Every branch hides the badge first.
             parent.clickListener.imageView.setVisibility(View.GONE);
-            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
+            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.dragScene.getDragVerticalStatus() ) );
             //播放声音 //
             FlyGopherUtils.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
             parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
-            parent.clickListener.fragment.runDelayed( new BonusScoreShowRunnable(this), 1444);
+            parent.clickListener.fragment.postTaskDelayed( new BonusScoreShowRunnable(this), 1444);
         } else if ( 1 == nextStatus ) {
             parent.clickListener.imageView.setVisibility(View.GONE);
-            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
+            parent.clickListener.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.clickListener.icon.getStarsColour() ,parent.clickListener.icon.getBounsPointsFraction(), parent.clickListener.fragment.dragScene.getDragVerticalStatus() ) );
             //播放声音 //
             FlyGopherUtils.playVoiceByIndex( parent.clickListener.icon.getBounsPointsFraction() , parent.clickListener.fragment.audioPlayer );
             // 播放动画
             parent.clickListener.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
-            parent.clickListener.fragment.runDelayed( new BonusScoreHideRunnable(this), 1444);
+            parent.clickListener.fragment.postTaskDelayed( new BonusScoreHideRunnable(this), 1444);
         } else {
             // 不播放动画，直接给出最终结果 //
             parent.clickListener.imageView.setVisibility(View.GONE);

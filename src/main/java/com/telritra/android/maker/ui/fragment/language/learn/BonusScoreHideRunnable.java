@@ -25,7 +25,7 @@ class BonusScoreHideRunnable implements Runnable {
         parent.parent.clickListener.resultImageView.setVisibility(View.GONE);
         // The image is still set and the tag still updated while the icon is hidden, so the bonus
         // is recorded even though it is not shown.
-        parent.parent.clickListener.resultImageView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.clickListener.icon.getStarsColour() ,parent.parent.clickListener.icon.getBounsPointsFraction(), parent.parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.parent.clickListener.resultImageView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.clickListener.icon.getStarsColour() ,parent.parent.clickListener.icon.getBounsPointsFraction(), parent.parent.clickListener.fragment.dragScene.getDragVerticalStatus() ) );
         // The old score is read before the tag is overwritten, because the animation needs both
         // values.
         ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);

@@ -24,7 +24,7 @@ class BonusScoreShowRunnable implements Runnable {
         parent.parent.clickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         parent.parent.clickListener.resultImageView.setVisibility(View.VISIBLE);
         //结束动画显示XX分 //
-        parent.parent.clickListener.resultImageView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.clickListener.icon.getStarsColour() ,parent.parent.clickListener.icon.getBounsPointsFraction(), parent.parent.clickListener.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.parent.clickListener.resultImageView.setImageResource( DragAnimPaths.getScoreDrawableId( parent.parent.clickListener.icon.getStarsColour() ,parent.parent.clickListener.icon.getBounsPointsFraction(), parent.parent.clickListener.fragment.dragScene.getDragVerticalStatus() ) );
         // The old score is read before the tag is overwritten, because the animation needs both
         // values.
         ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);

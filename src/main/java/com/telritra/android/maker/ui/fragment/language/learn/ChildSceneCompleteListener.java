@@ -56,23 +56,23 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.clearSceneState();
             fragment.dragIconLin.setVisibility(View.GONE);
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            fragment.showAsrChildScene(group, position);
+            fragment.loadScene(group, position);
             fragment.setDragPanelVisibility(View.GONE);
             // The ASR scene switches the UI language to the scene's own language; the main-story
             // path restores storyLanguage.
-            fragment.applyLanguage(fragment.asrScene.getLanguage());
-            fragment.switchItemType(ItemType.ASRChildScene);
+            fragment.switchLanguage(fragment.asrChildScene.getLanguage());
+            fragment.applyItemTypeLayout(ItemType.ASRChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             // Inside a child scene, scene position and star display come from childStory, not
             // story.
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             // The star count is parsed back from the label text, so tvStarNumber has to hold an
             // integer string; Integer.valueOf throws NumberFormatException on anything else.
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -96,19 +96,19 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.clearSceneState();
             fragment.dragIconLin.setVisibility(View.GONE);
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            fragment.showClickChildScene(group, position);
+            fragment.enterClickScene(group, position);
             fragment.setDragPanelVisibility(View.GONE);
             // Click, Hamster, FlyGophers, Balance, Upload, Draw, Typing and Drag hide the right
             // image view; the ASR branch does not touch it.
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.ClickChildScene);
+            fragment.applyItemTypeLayout(ItemType.ClickChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -132,16 +132,16 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.vResultMask.setAnimation(null);
             fragment.clearSceneState();
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            fragment.showDragChildScene(group, position);
+            fragment.loadScene2(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.DragChildScene);
+            fragment.applyItemTypeLayout(ItemType.DragChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
             // Drag is the only child scene that shows the drag panel, and it does so last, after
             // the star display.
@@ -170,21 +170,21 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.clearSceneState();
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-            fragment.showHamsterChildScene(group, position);
+            fragment.showHamsterScene(group, position);
             fragment.setDragPanelVisibility(View.GONE);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.HamsterChildScene);
+            fragment.applyItemTypeLayout(ItemType.HamsterChildScene);
             // Only the Hamster branch shows the drag submit status and the fly-ASR score view, and
             // it passes -1 as the scoring method type.
             fragment.guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
             fragment.guideBar.setFlyAsrScoringMethodType(-1);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.VISIBLE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -215,15 +215,15 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             // after.
             fragment.setDragPanelVisibility(View.GONE);
 
-            fragment.showFlyGophersChildScene(group, position);
+            fragment.showFlyGopherScene(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.FlyGophersChildScene);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.applyItemTypeLayout(ItemType.FlyGophersChildScene);
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -253,39 +253,39 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             // directions.
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-            fragment.showBalanceChildScene(group, position);
+            fragment.showBalanceGroup(group, position);
             fragment.setDragPanelVisibility(View.GONE);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.switchItemType(ItemType.BalanceChildScene);
+            fragment.applyItemTypeLayout(ItemType.BalanceChildScene);
             //根据不同颜色设置对应的Im图片
-            if (null != fragment.childStory && fragment.childStory.getStarsColour() == 1) {
+            if (null != fragment.childScene && fragment.childScene.getStarsColour() == 1) {
                 // starsColour picks the add/reduce image pair. 1 uses the default balance images
                 // and 2 to 7 select coloured pairs.
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.balance_total_score_im);
                 fragment.reduceScore.setImageResource(R.drawable.balance_buckle_score_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 2) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 2) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_yellow_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_yellow_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 3) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 3) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_red_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_red_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 4) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 4) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_purple_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_purple_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 5) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 5) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_orange_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_orange_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 6) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 6) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_cyan_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_cyan_im);
 
-            } else if (null != fragment.childStory && fragment.childStory.getStarsColour() == 7) {
+            } else if (null != fragment.childScene && fragment.childScene.getStarsColour() == 7) {
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.add_green_im);
                 fragment.reduceScore.setImageResource(R.drawable.reduce_green_im);
 
@@ -295,12 +295,12 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.balance_total_score_im);
                 fragment.reduceScore.setImageResource(R.drawable.balance_buckle_score_im);
             }
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -325,19 +325,19 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             fragment.dragIconLin.setVisibility(View.GONE);
 
-            fragment.showUploadChildScene(group, position);
+            fragment.enterChildScene(group, position);
             // Uploading is disabled right after the upload scene is shown.
             fragment.setUploadEnabled(false);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.UploadChildScene);
+            fragment.applyItemTypeLayout(ItemType.UploadChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -363,17 +363,17 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             fragment.dragIconLin.setVisibility(View.GONE);
 
-            fragment.showDrawChildScene(group, position);
+            fragment.enterDrawScene(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
-            fragment.switchItemType(ItemType.DrawChildScene);
+            fragment.applyItemTypeLayout(ItemType.DrawChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -397,17 +397,17 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.dragIconLin.setVisibility(View.GONE);
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-            fragment.showTypingChildScene(group, position);
+            fragment.enterTypingScene(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.switchItemType(ItemType.TypingChildScene);
+            fragment.applyItemTypeLayout(ItemType.TypingChildScene);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childStory.getIconGroups());
+            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
-                fragment.showStarsWithScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
             } else {
-                fragment.showStarsWithoutScore(fragment.childStory.getStarMultiple());
+                fragment.showStarsWithoutScore(fragment.childScene.getStarMultiple());
             }
 
             return;
@@ -453,9 +453,9 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.showStarsWithoutScore(fragment.story.getStarMultiple());
         }
 
-        fragment.switchItemType(ItemType.IconGroup);
+        fragment.applyItemTypeLayout(ItemType.IconGroup);
         fragment.setEditable(false);
-        fragment.applyLanguage(fragment.storyLanguage);
+        fragment.switchLanguage(fragment.languageCode);
         fragment.guideBar.setAbandonVisible(fragment.story.isAbandon());
         fragment.guideBar.setRightButtonSelected(false);
         // Plays the group last, after item type, editability, language, abandon state and the

@@ -26,7 +26,7 @@ class ChoiceQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListener
     @Override
     public void confirm() {
         ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.fragment.getActivity(),
-                handler.fragment.selectedScoreType, handler.fragment.layoutScene.getDragVerticalStatus());
+                handler.fragment.selectedScoreType, handler.fragment.dragScene.getDragVerticalStatus());
         scoreDialog.setOnSelectListener(new SceneScoreSelectListener(this));
         scoreDialog.show();
         dialog.dismiss();

@@ -36,7 +36,7 @@ class ClearIconsAnimRunnable implements Runnable{
         }
 
         // Clears the image view after the voice duration, or after 1000 ms when there is no voice.
-        dragAnswerTask.listener.fragment.runDelayed(new Runnable() {
+        dragAnswerTask.listener.fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 dragAnswerTask.listener.secondView.setImageResource(0);

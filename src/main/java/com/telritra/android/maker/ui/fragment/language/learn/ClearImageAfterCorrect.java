@@ -21,8 +21,8 @@ class ClearImageAfterCorrect implements Runnable {
     @Override
     public void run() {
         ((ImageView) correctTask.recognition.view).setImageResource(0);
-        if (correctTask.recognition.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) correctTask.recognition.fragment.currentScene).isCorrectAnimation()) {
+        if (correctTask.recognition.fragment.childScene instanceof DragChildScene) {
+            if (((DragChildScene) correctTask.recognition.fragment.childScene).isCorrectAnimation()) {
                 correctTask.recognition.fragment.playCorrectAnimation();
             }
         }

@@ -21,8 +21,8 @@ class ClearImageAfterHide implements Runnable {
     @Override
     public void run() {
         ((ImageView) showCorrectRunnable.callback.view).setImageResource(0);
-        if (showCorrectRunnable.callback.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) showCorrectRunnable.callback.fragment.currentScene).isCorrectAnimation()) {
+        if (showCorrectRunnable.callback.fragment.childScene instanceof DragChildScene) {
+            if (((DragChildScene) showCorrectRunnable.callback.fragment.childScene).isCorrectAnimation()) {
                 showCorrectRunnable.callback.fragment.playCorrectAnimation();
             }
         }

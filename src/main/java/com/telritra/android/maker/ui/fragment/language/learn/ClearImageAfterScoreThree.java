@@ -18,8 +18,8 @@ class ClearImageAfterScoreThree implements Runnable {
     @Override
     public void run() {
         ((ImageView) this.action.callback.answerView).setImageResource(0);
-        if (this.action.callback.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) this.action.callback.fragment.currentScene).isCorrectAnimation()) {
+        if (this.action.callback.fragment.childScene instanceof DragChildScene) {
+            if (((DragChildScene) this.action.callback.fragment.childScene).isCorrectAnimation()) {
                 this.action.callback.fragment.finishCorrectAnimation();
             }
         }

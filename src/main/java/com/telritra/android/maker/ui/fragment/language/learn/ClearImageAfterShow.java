@@ -21,8 +21,8 @@ class ClearImageAfterShow implements Runnable {
     @Override
     public void run() {
         ((ImageView) task.recognition.view).setImageResource(0);
-        if (task.recognition.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) task.recognition.fragment.currentScene).isCorrectAnimation()) {
+        if (task.recognition.fragment.childScene instanceof DragChildScene) {
+            if (((DragChildScene) task.recognition.fragment.childScene).isCorrectAnimation()) {
                 task.recognition.fragment.playCorrectAnimation();
             }
         }

@@ -21,8 +21,8 @@ class ClearImageDelayed implements Runnable {
     @Override
     public void run() {
         ((ImageView) showTask.recognition.view).setImageResource(0);
-        if (showTask.recognition.fragment.currentScene instanceof DragChildScene) {
-            if (((DragChildScene) showTask.recognition.fragment.currentScene).isCorrectAnimation()) {
+        if (showTask.recognition.fragment.childScene instanceof DragChildScene) {
+            if (((DragChildScene) showTask.recognition.fragment.childScene).isCorrectAnimation()) {
                 showTask.recognition.fragment.playCorrectAnimation();
             }
         }

@@ -28,7 +28,7 @@ class ClickHistoryFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         // ReadingPositionSaveListener.
         ResetSettingDialog reset = new ResetSettingDialog(handler.fragment.getActivity(), handler.fragment.readingTransparency, handler.fragment.readingX, handler.fragment.readingY,
                 handler.fragment.readingScaleX, handler.fragment.readingScaleY, handler.fragment.readingRotation, 1,
-                handler.fragment.dragSettings.getDragVerticalStatus());
+                handler.fragment.dragScene.getDragVerticalStatus());
         reset.setListener(new ReadingPositionSaveListener(this));
         reset.show();
         dialog.dismiss();

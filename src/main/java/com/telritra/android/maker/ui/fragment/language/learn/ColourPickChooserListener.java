@@ -20,10 +20,10 @@ class ColourPickChooserListener implements StarRewardDialog.OnStarSelectedListen
     public void onSelected(final int n) {
         // The animation must be set before playSubtaskAnim starts it. It depends on colour code,
         // picked score and vertical-drag status.
-        this.longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.longClickListener.icon.getStarsColour(), n, this.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        this.longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.longClickListener.icon.getStarsColour(), n, this.longClickListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(n, this.longClickListener.fragment.audioPlayer);
         this.longClickListener.fragment.playSubtaskAnim();
         // Apply the score once the animation has had time to play
-        this.longClickListener.fragment.runDelayed(new ScoreColourUpdateRunnable(this, n), 1444);
+        this.longClickListener.fragment.postTaskDelayed(new ScoreColourUpdateRunnable(this, n), 1444);
     }
 }

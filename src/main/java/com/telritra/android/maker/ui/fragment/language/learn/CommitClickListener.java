@@ -20,12 +20,12 @@ class CommitClickListener implements View.OnClickListener {
         if (this.fragment.scoringEnabled) {
             // The star multiple comes from the scene, or from the child scene when inChildScene is
             // set.
-            int intValue = !this.fragment.inChildScene ? this.fragment.currentScene.getStarMultiple().intValue() : this.fragment.currentChildScene.getStarMultiple().intValue();
+            int intValue = !this.fragment.inChildScene ? this.fragment.childScene.getStarMultiple().intValue() : this.fragment.childScene.getStarMultiple().intValue();
             // A one-element array, so both dialog listeners share one mutable flag.
             boolean[] zArr = {false};
             view.setEnabled(false);
             this.fragment.updateButtonState(this.fragment.btnTypingCommit);
-            SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), intValue, this.fragment.currentChildScene.getStarsColour(), this.fragment.currentChildScene.getStarsJurisdiction());
+            SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), intValue, this.fragment.childScene.getStarsColour(), this.fragment.childScene.getStarsJurisdiction());
             dialog.showWithListener(new StarDialogListener(this, zArr, dialog, view));
             dialog.setOnDismissListener(new DialogDismissListener(this, zArr, view));
             return;

@@ -15,7 +15,7 @@ class CommitSoundCallback implements FragmentLearnStoryFive.CompletionCallback {
   public void onComplete() {
     // The chain reaches the fragment back through AwardStepCallback and ScoreAwardCallback;
     // StatusOkCallback runs after this feedback.
-    parent.parent.parent.fragment.playFeedback(0, parent.parent.parent.fragment.givAsrCommitComplete,
+    parent.parent.parent.fragment.playGifFeedback(0, parent.parent.parent.fragment.givAsrCommitComplete,
         R.raw.audio_commit_ok, MakerAssetIds.okGifId, new StatusOkCallback(this));
   }
 }

@@ -33,7 +33,7 @@ class CorrectAnswerTask implements Runnable {
         recognition.scoreImage.setImageResource(
                 DragAnimPaths.getScoreDrawableId(
                         recognition.icon.getStarsColour(), 3,
-                        recognition.fragment.dragSetting.getDragVerticalStatus()
+                        recognition.fragment.dragScene.getDragVerticalStatus()
                 )
         );
         // The stored score is set to 3 before the animation, which takes its previous value from
@@ -60,6 +60,6 @@ class CorrectAnswerTask implements Runnable {
         }
 
         // 延迟清除
-        recognition.fragment.runDelayed(new ClearImageAfterCorrect(this), 1500);
+        recognition.fragment.postTaskDelayed(new ClearImageAfterCorrect(this), 1500);
     }
 }

@@ -16,6 +16,6 @@ class CropDrawDelayedScoreRunnable implements Runnable {
         scoreDialog.cropResult.saver.fragment.tvStarNumber.setText("" + totalScore);
         scoreDialog.cropResult.saver.fragment.audioPlayer.stop();
         scoreDialog.cropResult.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
-        scoreDialog.cropResult.saver.fragment.playStarAnimation(1, new CommitSubmitCallback(this));
+        scoreDialog.cropResult.saver.fragment.playGainStarAnimation(1, new CommitSubmitCallback(this));
     }
 }

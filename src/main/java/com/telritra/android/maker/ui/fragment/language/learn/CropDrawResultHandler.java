@@ -42,7 +42,7 @@ class CropDrawResultHandler implements Runnable {
                 dialog.showWithListener(new CropDrawStarListener(this, dialog));
             }
         } else {
-            inner.playCommitAnimation(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new CropDrawUploadListener(this));
+            inner.playGifFeedback(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new CropDrawUploadListener(this));
         }
     }
 }

@@ -45,7 +45,7 @@ class CropDrawScoreDialogListener implements ScoreSetDialog2.ScoreSetListener {
         int totalScore = soundDivStar + stopDivStar + accuracyDivStar + syllableDivStar
                 + pronunciationDivStar + readingDivStar + integrityDivStar;
         // The tally runs 1400 ms after the submit sound starts.
-        cropResult.saver.fragment.runDelayed(new CropDrawDelayedScoreRunnable(this, totalScore), 1400);
+        cropResult.saver.fragment.postTaskDelayed(new CropDrawDelayedScoreRunnable(this, totalScore), 1400);
     }
 
     @Override

@@ -24,6 +24,6 @@ class DelayedHideTask implements Runnable {
     public void run() {
         // Adds 50 ms on top of however this task was scheduled; the background work itself is in
         // BackgroundHideTask.
-        fragment.runDelayed(new BackgroundHideTask(this), 50);
+        fragment.postTaskDelayed(new BackgroundHideTask(this), 50);
     }
 }

@@ -15,7 +15,7 @@ class DelayedScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!scoreCallback.fragment.isPageClosed()) {
+        if (!scoreCallback.fragment.isViewDestroyed()) {
             scoreCallback.fragment.waitForVoiceEnd(new ScoreCompleteCallback(this));
         }
     }

@@ -16,6 +16,6 @@ class DelayedScoreRunnableAlt implements Runnable {
         starListener.handler.saver.fragment.tvStarNumber.setText("" + totalScore);
         starListener.handler.saver.fragment.audioPlayer.stop();
         starListener.handler.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
-        starListener.handler.saver.fragment.playStarAnimation(1, new SubmitCallback(this));
+        starListener.handler.saver.fragment.playGainStarAnimation(1, new SubmitCallback(this));
     }
 }

@@ -28,7 +28,7 @@ class DelayedScoreUpdate
         starsSelectListener.longClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
 
         //切换颜色图标
-        starsSelectListener.longClickListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(type, score, starsSelectListener.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        starsSelectListener.longClickListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(type, score, starsSelectListener.longClickListener.fragment.dragScene.getDragVerticalStatus()));
 
         // The stored total score is read here, before it is overwritten below, so the animation
         // gets the previous score and the new one.

@@ -39,7 +39,7 @@ class DelayedStarUpdate implements Runnable {
                 DragAnimPaths.getScoreDrawableId(
                         starPickListener.longClickListener.icon.getStarsColour(),
                         selectedNumber,
-                        starPickListener.longClickListener.fragment.dragSetting.getDragVerticalStatus()
+                        starPickListener.longClickListener.fragment.dragScene.getDragVerticalStatus()
                 )
         );
         // Slot 1. slot1StarsNumber is passed while it still holds the previous count and is

@@ -31,7 +31,7 @@ class DelayedTypeScoreUpdate
         scoreSelectListener.longClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
 
         //切换颜色图标
-        scoreSelectListener.longClickListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(scoreSelectListener.longClickListener.icon.getStarsColour(), score, scoreSelectListener.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        scoreSelectListener.longClickListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(scoreSelectListener.longClickListener.icon.getStarsColour(), score, scoreSelectListener.longClickListener.fragment.dragScene.getDragVerticalStatus()));
 
         // The stored total score is passed before this run overwrites it, so the animation sees
         // the old and the new value.

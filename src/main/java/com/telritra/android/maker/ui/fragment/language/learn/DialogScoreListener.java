@@ -57,7 +57,7 @@ class DialogScoreListener implements SceneScoreDialog.ScoreListener {
             fragment.tvStarNumber.setText(String.valueOf(dstars));
 
             // Starts a chain that calls submitStars twice more before the upload message is sent.
-            fragment.submitStars(stars, new UploadStepCallback(this, stars));
+            fragment.onAnswerCommitted(stars, new UploadStepCallback(this, stars));
         } else {
 
             String starStr = fragment.tvStarNumber.getText().toString();

@@ -31,51 +31,51 @@ class DragCheckBody implements Runnable {
             // Types 0 to 19 each pass their own groupIconState field. Any other type leaves
             // iconView visible with whatever image it already held.
             if (checkRunnable.listener.icon.getGroupIconType() == 0) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState0, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState0, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 1) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState1, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState1, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 2) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState2, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState2, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 3) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState3, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState3, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 4) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState4, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState4, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 5) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState5, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState5, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 6) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState6, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState6, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 7) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState7, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState7, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 8) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState8, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState8, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 9) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState9, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState9, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 10) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState10, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState10, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 11) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState11, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState11, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 12) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState12, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState12, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 13) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState13, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState13, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 14) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState14, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState14, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 15) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState15, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState15, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 16) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState16, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState16, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 17) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState17, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState17, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 18) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState18, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState18, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             } else if (checkRunnable.listener.icon.getGroupIconType() == 19) {
-                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState19, checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus()));
+                checkRunnable.listener.secondView.setImageResource(DragAnimPaths.getScoreDrawableId(checkRunnable.listener.icon.getStarsColour(), checkRunnable.listener.fragment.groupIconState19, checkRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
             }
 
         } else {
             checkRunnable.listener.secondView.setVisibility(View.VISIBLE);
             // A null storyConfig falls back to the horizontal drawable.
-            if (checkRunnable.listener.fragment.storyConfig != null && checkRunnable.listener.fragment.storyConfig.getDragVerticalStatus() == 1) {
+            if (checkRunnable.listener.fragment.dragScene != null && checkRunnable.listener.fragment.dragScene.getDragVerticalStatus() == 1) {
                 checkRunnable.listener.secondView.setImageResource(R.drawable.ok_03_v_im);
             } else {
                 checkRunnable.listener.secondView.setImageResource(R.drawable.ok_03_h_im);
@@ -111,7 +111,7 @@ class DragCheckBody implements Runnable {
         }
         // The post runnable reaches the listener and target through this body, so it acts on the
         // same view after the delay.
-        checkRunnable.listener.fragment.runDelayed(new DragPostRunnable(this), time);
+        checkRunnable.listener.fragment.postTaskDelayed(new DragPostRunnable(this), time);
         // The flag is set as soon as the delayed step is scheduled, not when it runs. done is a
         // one-element array, so whoever holds the same array sees the change.
         checkRunnable.listener.pass[0] = true;

@@ -51,7 +51,7 @@ class DragCheckRunnable implements Runnable {
         // When this is false, nothing is scored and pass, state and tags stay as they were. Only
         // the toast below is shown.
         if (DragAnimPaths.areIconsInPits(this.listener.fragment.pitIconViews, this.listener.icon.getGroupIconType())) {
-            List<DragIconImageData> dragIconDataList = DragAnimPaths.getDragThingImagesByType(this.listener.fragment.dragIconScore.getDragIconImageData(), this.listener.fragment.storyData.getIconGroups(), this.listener.icon.getGroupIconType());
+            List<DragIconImageData> dragIconDataList = DragAnimPaths.getDragThingImagesByType(this.listener.fragment.dragScene.getDragIconImageData(), this.listener.fragment.childScene.getIconGroups(), this.listener.icon.getGroupIconType());
             // Types up to 4, and types from 15 up, are checked view by view against pit and angle.
             // Types 5 to 14 use the group check below.
             if (this.listener.icon.getGroupIconType() <= 4 || this.listener.icon.getGroupIconType() >= 15) {
@@ -101,12 +101,12 @@ class DragCheckRunnable implements Runnable {
                                         }
                                         // A pit excluded for the mapped type fails, even when the
                                         // icon sits there at the right angle.
-                                        if (DragAnimPaths.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.storyData.getIconGroups(), i)) {
+                                        if (DragAnimPaths.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.childScene.getIconGroups(), i)) {
                                             iconMatched = false;
                                         }
                                         // The angle only counts when rotation scoring is off
                                         float rotationDiff = 0.0f;
-                                        if (this.listener.fragment.dragIconScore == null || !this.listener.fragment.dragIconScore.isDragRotateScore()) {
+                                        if (this.listener.fragment.dragScene == null || !this.listener.fragment.dragScene.isDragRotateScore()) {
                                             rotationDiff = rotationAngle;
                                         }
                                         // The tolerance is inclusive. A difference of exactly 15.0
@@ -160,7 +160,7 @@ class DragCheckRunnable implements Runnable {
                     // This runs after the per-view loop. An icon that hasMisplacedIcon reports for
                     // the mapped type fails the whole group, even when every expected entry
                     // matched.
-                    if (DragAnimPaths.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.storyData.getIconGroups(), i)) {
+                    if (DragAnimPaths.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.childScene.getIconGroups(), i)) {
                         this.listener.pass[0] = false;
                     }
                 }
@@ -170,15 +170,15 @@ class DragCheckRunnable implements Runnable {
                 // overwritten with the result.
                 List<IconGroup> arrayList = new ArrayList();
                 if (this.listener.icon.getGroupIconType() > 4 && this.listener.icon.getGroupIconType() < 10) {
-                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.storyData.getIconGroups(), 5);
+                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.childScene.getIconGroups(), 5);
                 } else if (this.listener.icon.getGroupIconType() >= 10) {
-                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.storyData.getIconGroups(), 6);
+                    arrayList = DragAnimPaths.filterDragThingGroupsByType(this.listener.fragment.childScene.getIconGroups(), 6);
                 }
-                this.listener.pass[0] = DragAnimPaths.checkDragAnswers(this.listener.fragment.dragImageViews, arrayList, this.listener.icon.getGroupIconType(), this.listener.fragment.dragIconScore, this.listener.fragment.rightAndErrorIm.isSelected());
+                this.listener.pass[0] = DragAnimPaths.checkDragAnswers(this.listener.fragment.dragImageViews, arrayList, this.listener.icon.getGroupIconType(), this.listener.fragment.dragScene, this.listener.fragment.rightAndErrorIm.isSelected());
             }
             // This is posted 1600 ms later on every scored path, whatever the pass result or the
             // mode.
-            this.listener.fragment.runDelayed(new RefreshDragPitsRunnable(this), 1600);
+            this.listener.fragment.postTaskDelayed(new RefreshDragPitsRunnable(this), 1600);
             // state[0] holds the group mode copied at click time. A pass with mode 2 scores 0. A
             // pass with mode 1 scores 3 and keeps the tag at "3". Other modes score from the
             // target view's tag.
@@ -190,20 +190,20 @@ class DragCheckRunnable implements Runnable {
                 if (this.listener.state[0] == 2) {
                     this.listener.secondView.setTag("1");
                     this.listener.targetView.setTag("3");
-                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------14-");
-                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 0);
                     this.listener.targetView.setOnClickListener(null);
                 } else if (this.listener.state[0] == 1) {
-                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 3);
+                    this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 3);
                     this.listener.targetView.setTag("3");
-                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
-                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
-                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.scoreFeedback);
+                    this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 3);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                    this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.audioPlayer);
                 } else {
                     this.listener.secondView.setTag("2");
                     this.listener.secondView.setVisibility(View.VISIBLE);
@@ -216,43 +216,43 @@ class DragCheckRunnable implements Runnable {
                     }
                     // Each retry lowers the remaining score tag by one
                     if (str != null && str.equals("3")) {
-                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 3);
+                        this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 3);
                         this.listener.targetView.setTag("2");
-                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 3);
-                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.scoreFeedback);
+                        this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 3);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.audioPlayer);
                     } else if (str != null && str.equals("2")) {
-                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 2);
+                        this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 2);
                         this.listener.targetView.setTag("1");
-                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 2);
-                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.scoreFeedback);
+                        this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 2);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.audioPlayer);
                     } else if (str == null || !str.equals("1")) {
-                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
+                        this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 1);
                         this.listener.targetView.setTag("0");
-                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
-                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.scoreFeedback);
+                        this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 1);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.audioPlayer);
                     } else {
-                        this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 1);
+                        this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 1);
                         this.listener.targetView.setTag("0");
-                        this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                        this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 1);
-                        DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
-                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.scoreFeedback);
+                        this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                        this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 1);
+                        DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 1);
+                        this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 1, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.audioPlayer);
                     }
                 }
             } else {
                 // A failure plays the zero-star animation and sound in every mode.
-                this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragIconScore.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.scoreFeedback);
+                this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 0, this.listener.fragment.dragScene.getDragVerticalStatus()));
+                FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.audioPlayer);
                 // Mode 0 lowers the tag one step on each failure: "3" to "2" to "1" to "0", and it
                 // stays at "0". The group stays open, so the next pass scores from the lowered
                 // tag.
@@ -272,25 +272,25 @@ class DragCheckRunnable implements Runnable {
                     } else {
                         this.listener.targetView.setTag("0");
                     }
-                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------15-");
-                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 0);
                 } else if (this.listener.state[0] == 1) {
                     this.listener.targetView.setTag("3");
-                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
-                    DragAnimPaths.playScoreAnimation(this.listener.fragment.scoreDisplay, this.listener.fragment.scoreFeedback, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
+                    this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 0);
+                    DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 0);
                     System.out.println("------------setScoreAnim-----------16-");
-                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 0);
                 } else {
                     this.listener.secondView.setTag("1");
                     this.listener.targetView.setTag("3");
-                    this.listener.fragment.setGroupStarsColour(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
-                    this.listener.fragment.updateGroupStars(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
+                    this.listener.fragment.setSlotCount(this.listener.icon.getGroupIconType(), 0);
                     System.out.println("------------setScoreAnim-----------17-");
-                    this.listener.fragment.setGroupScore(this.listener.icon.getGroupIconType(), 0);
+                    this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 0);
                     this.listener.targetView.setOnClickListener(null);
                     this.listener.fragment.setGroupFinished(this.listener.icon.getGroupIconType(), true);
                 }
@@ -299,10 +299,10 @@ class DragCheckRunnable implements Runnable {
             // calls it and then waits 1444 ms.
             if (this.listener.state[0] != 2) {
                 this.listener.fragment.onDragCheckFinished();
-                this.listener.fragment.runDelayed(new DragCheckBody(this), 1444);
+                this.listener.fragment.postTaskDelayed(new DragCheckBody(this), 1444);
                 return;
             }
-            this.listener.fragment.runDelayed(new DragCheckBody(this), 1);
+            this.listener.fragment.postTaskDelayed(new DragCheckBody(this), 1);
             return;
         }
         // This is reached only when areIconsInPits is false. No follow-up runnable is posted in

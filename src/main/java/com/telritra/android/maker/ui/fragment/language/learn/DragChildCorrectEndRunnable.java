@@ -20,8 +20,8 @@ class DragChildCorrectEndRunnable implements Runnable {
     public void run() {
         listener.secondImage.setVisibility(View.GONE);
         listener.firstImage.setVisibility(View.GONE);
-        if(listener.fragment.currentScene instanceof DragChildScene
-                &&((DragChildScene)listener.fragment.currentScene).isCorrectAnimation()) {
+        if(listener.fragment.childScene instanceof DragChildScene
+                &&((DragChildScene)listener.fragment.childScene).isCorrectAnimation()) {
             listener.fragment.playCorrectAnimation();
         }
     }

@@ -92,6 +92,6 @@ class DragIconClickListener implements View.OnClickListener {
             this.fragment.showLoading("上传中", null);
         }
         // DragCheckRunnable closes the dialog as soon as it runs, 1200 ms later.
-        this.fragment.runDelayed(new DragCheckRunnable(this), 1200);
+        this.fragment.postTaskDelayed(new DragCheckRunnable(this), 1200);
     }
 }

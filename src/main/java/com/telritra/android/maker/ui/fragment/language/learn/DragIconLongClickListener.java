@@ -67,12 +67,12 @@ class DragIconLongClickListener
             // only the score, with the colour fixed by the icon.
             if(icon.getStarsJurisdiction() == 1){
                 //颜色判断
-                StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.storyConfig.getDragVerticalStatus());
+                StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                 starsPickerDialog.setOnStarsSelectedListener(new StarsSelectListener(this));
                 starsPickerDialog.show();
             }else {
                 //对话框弹出等级的设置
-                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.storyConfig.getDragVerticalStatus());
+                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                 starRewardDialog.setListener(new ScoreSelectListener(this));
                 starRewardDialog.show();
             }
@@ -102,7 +102,7 @@ class DragIconLongClickListener
                 PicturePickUtils.openVideoCamera(fragment, 0, 0, 258);
             }else {
                 //弹框是照片还是视频
-                PhotoSelectPopup photoSelectPopup = new PhotoSelectPopup(fragment.getActivity(), fragment.storyConfig.getDragVerticalStatus());
+                PhotoSelectPopup photoSelectPopup = new PhotoSelectPopup(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                 photoSelectPopup.setListener(new PhotoSourceListener(this));
                 photoSelectPopup.showAtCenter();
             }

@@ -32,11 +32,11 @@ class DragLongClickListener implements View.OnLongClickListener {
         // keeps the icon's colour.
         if (iconView.getVisibility() != View.GONE) {
             if (icon.getStarsJurisdiction() == 1) {
-                StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragConfig.getDragVerticalStatus());
+                StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                 starsPickerDialog.setOnStarsSelectedListener(new StarPickerResultListener(this));
                 starsPickerDialog.show();
             } else {
-                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragConfig.getDragVerticalStatus());
+                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                 starRewardDialog.setListener(new DragPickerResultListener(this));
                 starRewardDialog.show();
             }

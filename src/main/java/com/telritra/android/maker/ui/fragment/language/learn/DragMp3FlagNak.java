@@ -21,7 +21,7 @@ class DragMp3FlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
     public void confirm() {
         // Opens the score-type picker with the current type and vertical drag status preselected.
         // The picker is shown before this dialog is dismissed.
-        final ScoreTypeDialog2 scoreTypeDialog = new ScoreTypeDialog2(this.handler.fragment.getActivity(), this.handler.fragment.dragMp3Answers, this.handler.fragment.dragSettings.getDragVerticalStatus());
+        final ScoreTypeDialog2 scoreTypeDialog = new ScoreTypeDialog2(this.handler.fragment.getActivity(), this.handler.fragment.dragMp3Answers, this.handler.fragment.dragScene.getDragVerticalStatus());
         scoreTypeDialog.setOnSelectListener(new TypeSelectListener(this));
         scoreTypeDialog.show();
         this.dialog.dismiss();

@@ -18,9 +18,9 @@ class DragPickerResultListener implements StarRewardDialog.OnStarSelectedListene
     @Override
     public void onSelected(int score) {
         FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragScene.getDragVerticalStatus()));
         dragListener.fragment.prepareSubtaskAnim();
-        dragListener.fragment.runDelayed(new StarScoreUpdateTask(this, score), 1444);
+        dragListener.fragment.postTaskDelayed(new StarScoreUpdateTask(this, score), 1444);
 
     }
 }

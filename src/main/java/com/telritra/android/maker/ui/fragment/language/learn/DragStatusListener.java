@@ -18,10 +18,10 @@ class DragStatusListener implements StarsPickerDialog.OnStarsSelectedListener {
   @Override
   public void onSelected(int starType, int selectedNumber) {
     // The vertical status is read here and read again when ScoreUpdateTask runs.
-    iconLongClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(starType, selectedNumber, iconLongClickListener.fragment.dragConfig.getDragVerticalStatus()));
+    iconLongClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(starType, selectedNumber, iconLongClickListener.fragment.dragScene.getDragVerticalStatus()));
     FlyGopherUtils.playVoiceByIndex(selectedNumber, iconLongClickListener.fragment.audioPlayer);
     iconLongClickListener.fragment.prepareScoreAnimation();
     // Apply the score once the animation has played.
-    iconLongClickListener.fragment.runDelayed(new ScoreUpdateTask(this, starType, selectedNumber), 1444);
+    iconLongClickListener.fragment.postTaskDelayed(new ScoreUpdateTask(this, starType, selectedNumber), 1444);
   }
 }

@@ -26,7 +26,7 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
         // The gopher groups are computed before the started check. They are used only once the
         // game has started.
-        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.dragScene.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
@@ -67,14 +67,14 @@ class DragSubmitFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         // Flips the submit toggle and enables submission to match its new state.
         this.handler.fragment.guideBar.getDragSubmitStatus().setSelected(!this.handler.fragment.guideBar.getDragSubmitStatus().isSelected());
         if (this.handler.fragment.guideBar.getDragSubmitStatus().isSelected()) {
-            this.handler.fragment.setSubmitEnabled(true);
+            this.handler.fragment.setBottomButtonsState(true);
         } else {
-            this.handler.fragment.setSubmitEnabled(false);
+            this.handler.fragment.setBottomButtonsState(false);
         }
 
         // Resumes by the same rule as close: message 1059 before the game starts, otherwise one
         // delayed message per gopher group.
-        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.dragScene.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {

@@ -31,7 +31,7 @@ class DragSubmitFlagNak3 implements OnSiteScoringDialog.OnSiteScoringListener {
         if (handler.fragment.guideBar.getDragSubmitStatus().isSelected()) {
             // With vertical status 0, the background comes from the asset table: entry 6 when on,
             // entry 0 when off. Other statuses use the vim1/vim0 drawables.
-            if (handler.fragment.dragSettings.getDragVerticalStatus() == 0) {
+            if (handler.fragment.dragScene.getDragVerticalStatus() == 0) {
                 handler.fragment.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[6]);
             } else {
                 handler.fragment.btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim1);
@@ -41,7 +41,7 @@ class DragSubmitFlagNak3 implements OnSiteScoringDialog.OnSiteScoringListener {
             handler.fragment.refreshButtonState(handler.fragment.btnClickCommit);
 
         } else {
-            if (handler.fragment.dragSettings.getDragVerticalStatus() == 0) {
+            if (handler.fragment.dragScene.getDragVerticalStatus() == 0) {
                 handler.fragment.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
             } else {
                 handler.fragment.btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim0);

@@ -28,21 +28,21 @@ class DrawButtonListener implements View.OnClickListener {
                     // The multiplier comes from storyConfig unless useSceneConfig is set, but
                     // colour and jurisdiction always come from sceneConfig.
                     if (!this.fragment.useSceneConfig) {
-                        timesArtNum = this.fragment.storyConfig.getStarMultiple();
+                        timesArtNum = this.fragment.dragScene.getStarMultiple();
                     } else {
-                        timesArtNum = this.fragment.sceneConfig.getStarMultiple();
+                        timesArtNum = this.fragment.dragScene.getStarMultiple();
                     }
                     // A one-element array, so both dialog listeners read and change the same flag
                     // from inside their callbacks.
                     final boolean[] picked = {false};
-                    final SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), timesArtNum, this.fragment.sceneConfig.getStarsColour(), this.fragment.sceneConfig.getStarsJurisdiction());
+                    final SceneScoreDialog dialog = new SceneScoreDialog(this.fragment.getContext(), timesArtNum, this.fragment.dragScene.getStarsColour(), this.fragment.dragScene.getStarsJurisdiction());
                     dialog.showWithListener(new DrawStarPickListener(this, picked, dialog, v));
                     dialog.setOnDismissListener(new DrawDismissListener(this, picked, v));
 
                 }
             } else {
                 System.currentTimeMillis();
-                this.fragment.setDrawMode(true, true);
+                this.fragment.updateDrawButton(true, true);
                 // Resizing the drawing layer waits for layout, because the background may not be
                 // measured yet.
                 this.fragment.ivChildBackground.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));

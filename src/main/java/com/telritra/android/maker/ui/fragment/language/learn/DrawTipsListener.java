@@ -23,7 +23,7 @@ class DrawTipsListener implements FragmentLearnStoryFive.CompletionCallback {
         if (sceneCompleteListener.animEndListener.fragment.lightBulbVideoDraw.isSelected() && !sceneCompleteListener.skipVoiceUnlock && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DrawChildScene)) {
             sceneCompleteListener.animEndListener.fragment.drawViewPage.enableDrawing();
             sceneCompleteListener.animEndListener.fragment.btnDraw.setEnabled(true);
-            sceneCompleteListener.animEndListener.fragment.onViewClicked(sceneCompleteListener.animEndListener.fragment.btnDraw);
+            sceneCompleteListener.animEndListener.fragment.onClickViewClick(sceneCompleteListener.animEndListener.fragment.btnDraw);
         } else if (sceneCompleteListener.animEndListener.fragment.lightBulbCountDown5.isSelected() && !sceneCompleteListener.skipVoiceUnlock && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DragChildScene)) {
             sceneCompleteListener.animEndListener.fragment.setDragEnabled(true);
         }
@@ -33,13 +33,13 @@ class DrawTipsListener implements FragmentLearnStoryFive.CompletionCallback {
         if (sceneCompleteListener.animEndListener.fragment.voiceTipsFinished && sceneCompleteListener.animEndListener.fragment.videoTipsFinished) {
             // Tips count as used up once clicks reach the maximum. A click count of -1 never
             // counts as used up.
-            if (sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes() == sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes() && sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes() != -1) {
+            if (sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes() == sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes() && sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes() != -1) {
                 sceneCompleteListener.animEndListener.fragment.onTipsUsedUp();
             } else {
                 sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setEnabled(true);
                 // Icon index is max minus clicks, e.g. max 3 and clicks 1 gives tipsBulbIcons[2].
                 // A negative max uses index 0.
-                sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setBackgroundResource(MakerAssetIds.tipsBulbIcons[sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes().intValue() >= 0 ? sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes().intValue() - sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes().intValue() : 0]);
+                sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setBackgroundResource(MakerAssetIds.tipsBulbIcons[sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes().intValue() >= 0 ? sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes().intValue() - sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes().intValue() : 0]);
                 sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setClickable(true);
             }
             if (sceneCompleteListener.animEndListener.fragment.childScene instanceof ClickChildScene) {
@@ -47,8 +47,8 @@ class DrawTipsListener implements FragmentLearnStoryFive.CompletionCallback {
                 sceneCompleteListener.animEndListener.fragment.setSceneClickable(true);
             }
             // The views come back 500 ms after both tips end.
-            sceneCompleteListener.animEndListener.fragment.runDelayed(new TipsDelayedVisibility(this), 500);
-            sceneCompleteListener.animEndListener.fragment.runDelayed(new TipsDelayNoOp(this), 1000);
+            sceneCompleteListener.animEndListener.fragment.postTaskDelayed(new TipsDelayedVisibility(this), 500);
+            sceneCompleteListener.animEndListener.fragment.postTaskDelayed(new TipsDelayNoOp(this), 1000);
             sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setEnabled(true);
         }
     }

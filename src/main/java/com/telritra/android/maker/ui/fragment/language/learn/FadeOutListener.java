@@ -21,9 +21,9 @@ class FadeOutListener implements Animation.AnimationListener {
     public void onAnimationEnd(final Animation animation) {
         // The page may be destroyed during the fade, in which case removal is skipped. Otherwise
         // the removal is posted through runOnUi.
-        if (runnable.fragment.isPageDestroyed()) {
+        if (runnable.fragment.isViewDestroyed()) {
             return;
         }
-        runnable.fragment.runOnUi(new RemoveIconTask(this));
+        runnable.fragment.postTask(new RemoveIconTask(this));
     }
 }

@@ -53,7 +53,7 @@ class FadeOutRunnable2 implements java.lang.Runnable {
                 // cannot break the fade's end.
                 try {
                     // The list is chosen by useAltScene when the fade ends, not when it starts.
-                    if (fragment. useAltScene) {
+                    if (fragment.useChildScene) {
                         fragment. altDragViews.remove(fadeView);
                         fragment. dragIconShower.removeView(fadeView);
                     } else {

@@ -21,7 +21,7 @@ class FadeOutRunnable3 implements Runnable {
      */
     @Override
     public void run() {
-        if (fragment.isPageDestroyed()) {
+        if (fragment.isViewDestroyed()) {
             return;
         }
         final Animation fadeOut = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.alpha_out);

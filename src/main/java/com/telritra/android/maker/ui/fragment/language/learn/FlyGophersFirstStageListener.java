@@ -13,6 +13,6 @@ class FlyGophersFirstStageListener implements FragmentLearnStoryFive.CompletionC
     public void onComplete() {
         // Runs after the first star move. It starts the second with the same count, which is the
         // submitted id.
-        resultCallback.nextStepListener.fragment.playStarMoveAnim(count, new FlyGophersSecondStageListener(this));
+        resultCallback.nextStepListener.fragment.playGainStarAnimation(count, new FlyGophersSecondStageListener(this));
     }
 }

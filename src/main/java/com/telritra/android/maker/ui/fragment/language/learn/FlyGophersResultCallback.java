@@ -46,7 +46,7 @@ class FlyGophersResultCallback implements SceneScoreDialog.ScoreListener {
             // moves then run in sequence before the item is marked OK.
             nextStepListener.fragment.tvStarNumber.setText(String.valueOf(addStars));
             // 当前Item评分完毕， 播放星星移动动画
-            nextStepListener.fragment.playStarMoveAnim(id, new FlyGophersFirstStageListener(this, id));
+            nextStepListener.fragment.playGainStarAnimation(id, new FlyGophersFirstStageListener(this, id));
         } else {
             // 记录当前已经获得的星星数
             int oldStars = Integer.parseInt(nextStepListener.fragment.tvStarNumber.getText().toString());
@@ -78,7 +78,7 @@ class FlyGophersResultCallback implements SceneScoreDialog.ScoreListener {
     public void onDismiss() {
         nextStepListener.fragment.stopHotAreaAnim();
         // The result mask is hidden only when the current child scene is a FlyGophersChildScene.
-        if (nextStepListener.fragment.currentChildScene != null && nextStepListener.fragment.currentChildScene instanceof FlyGophersChildScene) {
+        if (nextStepListener.fragment.childScene != null && nextStepListener.fragment.childScene instanceof FlyGophersChildScene) {
             nextStepListener.fragment.vResultMask.setVisibility(View.GONE);
         }
         nextStepListener.fragment.refreshItem(nextStepListener.fragment.currentItemIndex);

@@ -11,6 +11,6 @@ class FlyGophersSecondStageListener implements FragmentLearnStoryFive.Completion
     public void onComplete() {
         // Second star move, using the same count. When it completes, FlyGophersItemOkListener
         // marks the item.
-        firstStage.resultCallback.nextStepListener.fragment.playStarMoveAnim(firstStage.count, new FlyGophersItemOkListener(this));
+        firstStage.resultCallback.nextStepListener.fragment.playGainStarAnimation(firstStage.count, new FlyGophersItemOkListener(this));
     }
 }

@@ -41,14 +41,14 @@ class FlyPit0AnimatorListener implements Animator.AnimatorListener {
         // Stars are awarded only when this uuid's score is positive. The label shows starCount
         // times the star multiple, so 3 stars at multiple 2 shows 6.
         if (FlyGopherUtils.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid()) > 0) {
-            this.handler.fragment.showStarGain(this.handler.fragment.learnStory.getStarMultiple());
+            this.handler.fragment.showStarGain(this.handler.fragment.story.getStarMultiple());
             int i = 0;
             // If reading the multiple throws, the label shows 0 even though starCount was already
             // raised.
             try {
                 this.handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid());
 
-                i = this.handler.fragment.learnStory.getStarMultiple().intValue() * this.handler.fragment.starCount;
+                i = this.handler.fragment.story.getStarMultiple().intValue() * this.handler.fragment.starCount;
             } catch (Exception e) {
             }
 
@@ -60,18 +60,18 @@ class FlyPit0AnimatorListener implements Animator.AnimatorListener {
 
         // The group is retired only when this pit layout is selected at 0. Its played ids are
         // filtered, currentGroup is cleared and its id leaves the pending list.
-        if (FlyGopherUtils.isLayoutViewSelected(this.handler.fragment.flyGopherPits, gopherFlyGroupSum, 0)) {
-            final List<IconGroup> iconGroups = DragAnimPaths.getGopherGroups(this.handler.fragment.learnStory.getIconGroups());
+        if (FlyGopherUtils.isLayoutViewSelected(this.handler.fragment.flyGopherPitDatas, gopherFlyGroupSum, 0)) {
+            final List<IconGroup> iconGroups = DragAnimPaths.getGopherGroups(this.handler.fragment.story.getIconGroups());
             final String dramaLib = DragAnimPaths.joinStrings(this.handler.fragment.playedGroupIds);
             this.handler.fragment.playedGroupIds = DragAnimPaths.filterIdsNotContained(this.handler.fragment.playedGroupIds, dramaLib, iconGroups);
             this.handler.fragment.currentGroup = null;
             this.handler.fragment.pendingGroupIds = DragAnimPaths.removeFirstMatch(this.handler.fragment.pendingGroupIds, this.group.getId());
         }
 
-        final List<FlyGopherPitDatas> datas = this.handler.fragment.flyGopherPits;
+        final List<FlyGopherPitDatas> datas = this.handler.fragment.flyGopherPitDatas;
         // Frees the pit at this index. The same list reference is written back.
         DragAnimPaths.setInSseForIndex(datas, this.index, false, 0);
-        this.handler.fragment.flyGopherPits = datas;
+        this.handler.fragment.flyGopherPitDatas = datas;
 
         // Exceptions while scheduling are swallowed, so this callback never throws.
         try {

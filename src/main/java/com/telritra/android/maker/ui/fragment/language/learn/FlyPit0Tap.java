@@ -35,8 +35,8 @@ class FlyPit0Tap implements View.OnClickListener {
         // The duplicate check depends on questionMakingType. Type 1 uses hasSelectedWithDbUuid,
         // type 2 uses hasBothFlyGophersSelected, and any other type or a null config uses
         // hasFlyGophersSelectedByUuid.
-        if (handler.fragment.questionConfig == null || handler.fragment.questionConfig.getQuestionMakingType() != 1) {
-            if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 1) {
+            if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
                 if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid())) {
                     return;
                 }
@@ -48,12 +48,12 @@ class FlyPit0Tap implements View.OnClickListener {
         }
         handler.fragment.selectedPitType = 0;
         
-        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         // The list is changed in place, so the reassignment below stores the same reference.
-        FlyGopherUtils.selectFlyGopherPit(pits, index, 0, handler.fragment.pitSelectOption);
-        handler.fragment.flyGopherPits = pits;
+        FlyGopherUtils.selectFlyGopherPit(pits, index, 0, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = pits;
         // Read again after the toggle to learn whether the pit ended up selected or cleared.
-        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 0);
+        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 0);
         if (has) {
             iconGroup.setFlyGopherLayoutViewsDbsIndex(index);
             handler.fragment.currentIconGroup = iconGroup;

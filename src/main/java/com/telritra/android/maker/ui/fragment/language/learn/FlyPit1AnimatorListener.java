@@ -59,18 +59,18 @@ class FlyPit1AnimatorListener implements Animator.AnimatorListener {
 
         // The gopher ids, the selected group and this group's first clicked id are cleared only
         // while the layout view still counts as selected in pit type 1.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 1)) {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);
             handler.fragment.selectedIconGroup = null;
             handler.fragment.clickedIds = DragAnimPaths.removeFirstMatch(handler.fragment.clickedIds, iconGroup.getId());
         }
-        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         // pits is the same list as pitDatas and is changed in place. The assignment back keeps
         // both names on one list.
         DragAnimPaths.setInSseForIndex(pits, index, false, 1);
-        handler.fragment.pitDatas = pits;
+        handler.fragment.flyGopherPitDatas = pits;
 
         // A next-fly-gopher value of 0 ends the chain. Both messages are removed first, so only
         // one delayed 17042 is left. A positive defaultDelaySeconds overrides defaultDelay, so 3

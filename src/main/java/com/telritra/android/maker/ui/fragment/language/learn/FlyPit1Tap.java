@@ -34,8 +34,8 @@ class FlyPit1Tap implements View.OnClickListener {
         // checks hasBothFlyGophersSelected, and any other type or a null config checks
         // hasFlyGophersSelectedByUuid. While the check is true, the click does nothing.
         boolean canProceed;
-        if (handler.fragment.questionMakingConfig == null || handler.fragment.questionMakingConfig.getQuestionMakingType() != 1) {
-            if (handler.fragment.questionMakingConfig == null || handler.fragment.questionMakingConfig.getQuestionMakingType() != 2) {
+        if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 1) {
+            if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 2) {
                 canProceed = !DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.asrResults, layoutDb.getUuid());
             } else {
                 canProceed = !DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.asrResults, layoutDb.getUuid());
@@ -46,13 +46,13 @@ class FlyPit1Tap implements View.OnClickListener {
 
         if (canProceed) {
             handler.fragment.clickedPitType = 1;
-            List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            FlyGopherUtils.selectFlyGopherPit(pits, idx, 1, handler.fragment.pitMode);
+            List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
+            FlyGopherUtils.selectFlyGopherPit(pits, idx, 1, handler.fragment.audioPlayer);
             // pits was read from pitDatas, so this stores the same list reference back.
-            handler.fragment.pitDatas = pits;
+            handler.fragment.flyGopherPitDatas = pits;
 
             // The state is read after the toggle, so this branch follows the pit's new state.
-            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 1)) {
+            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, idx, 1)) {
                 // Both lists are rebuilt from layoutIconIds before this group's id is appended.
                 // Keep that order.
                 handler.fragment.chosenIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
@@ -64,7 +64,7 @@ class FlyPit1Tap implements View.OnClickListener {
             } else {
                 // On deselect, matchedIds is filtered against the gopher groups and only the first
                 // copy of this group's id leaves chosenIconIds.
-                final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.storyScene.getIconGroups());
+                final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
                 final String ids = DragAnimPaths.joinStrings(handler.fragment.matchedIds);
                 handler.fragment.matchedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.matchedIds, ids, gopherGroups);
                 handler.fragment.chosenIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.chosenIconIds, iconGroup.getId());

@@ -46,30 +46,30 @@ class FlyPit2AnimatorListener implements Animator.AnimatorListener {
         int iId = layoutView.getId();
         int score = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
         if (score > 0) {
-            handler.fragment.showStarAnimation(handler.fragment.storyData.getStarMultiple());
+            handler.fragment.showStarAnimation(handler.fragment.childScene.getStarMultiple());
             int star = 0;
             try {
                 handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
                 // The label shows the running total times the multiple, so starCount 3 with
                 // multiple 2 shows 6. If this throws, it shows 0.
-                star = handler.fragment.starCount * handler.fragment.storyData.getStarMultiple();
+                star = handler.fragment.starCount * handler.fragment.childScene.getStarMultiple();
             } catch (Exception e) {
             }
             handler.fragment.tvStarNumber.setText(star + "");
         }
         handler.fragment.selectedGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedGophers, layoutView.getUuid());
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, iId, 2);
         if (dbSelected) {
-            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.storyData.getIconGroups());
+            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
             String ids = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, ids, groups);
             handler.fragment.currentIconGroup = null;
             handler.fragment.matchedIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.matchedIconIds, group.getId());
         }
-        List<FlyGopherPitDatas> pitDataList = handler.fragment.pitDataList;
+        List<FlyGopherPitDatas> pitDataList = handler.fragment.flyGopherPitDatas;
         // This updates the pit list in place, freeing the pit at index.
         DragAnimPaths.setInSseForIndex(pitDataList, index, false, 2);
-        handler.fragment.pitDataList = pitDataList;
+        handler.fragment.flyGopherPitDatas = pitDataList;
         if (layoutView.getNextFlyGopher() == 0) {
             try {
                 if (handler.fragment.handler != null) {

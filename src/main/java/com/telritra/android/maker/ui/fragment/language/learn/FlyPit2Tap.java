@@ -30,11 +30,11 @@ class FlyPit2Tap implements View.OnClickListener {
         int id = layoutViewDb.getId();
         // The already-selected check that blocks the click depends on the question-making type: 1,
         // 2, or anything else, including a null config. A blocked click changes nothing.
-        if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid())) {
                 return;
             }
-        } else if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid())) {
                 return;
             }
@@ -46,16 +46,16 @@ class FlyPit2Tap implements View.OnClickListener {
 
         // Set before the toggle, so it is 2 even when this click ends up deselecting the pit.
         handler.fragment.selectedPitType = 2;
-        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         // selectFlyGopherPit edits the shared list in place. The assignment back keeps pitDatas on
         // that same list.
-        FlyGopherUtils.selectFlyGopherPit(pits, id, 2, handler.fragment.flyGopherMode);
-        handler.fragment.pitDatas = pits;
+        FlyGopherUtils.selectFlyGopherPit(pits, id, 2, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = pits;
 
         // The selection state after the toggle decides which branch runs. When selected, both id
         // lists are rebuilt from currentOptions before this group's id is appended. The group also
         // records which layout view it belongs to.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 2)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 2)) {
             handler.fragment.clickedIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.currentOptions, handler.fragment.selectedIds);
             iconGroup.setFlyGopherLayoutViewsDbsIndex(id);

@@ -43,14 +43,14 @@ class FlyPit3AnimatorListener implements Animator.AnimatorListener {
         // The score is read before the entry for this uuid is removed below, so this order must
         // stay.
         if (FlyGopherUtils.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid()) > 0) {
-            handler.fragment.showStarReward(handler.fragment.storyScene.getStarMultiple());
+            handler.fragment.showStarReward(handler.fragment.childScene.getStarMultiple());
             // score stays 0 if anything here throws, and the label then shows 0. starCount is
             // raised before the multiply, so it keeps the new total even then. Example: starCount
             // 3 after adding with a multiple of 2 shows "6".
             int score = 0;
             try {
                 handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid());
-                score = handler.fragment.storyScene.getStarMultiple().intValue() * handler.fragment.starCount;
+                score = handler.fragment.childScene.getStarMultiple().intValue() * handler.fragment.starCount;
             } catch (Exception e) {}
             handler.fragment.tvStarNumber.setText("" + score);
         }
@@ -58,18 +58,18 @@ class FlyPit3AnimatorListener implements Animator.AnimatorListener {
         handler.fragment.asrResults = DragAnimPaths.removeSelectedByUuid(handler.fragment.asrResults, layoutDb.getUuid());
 
         // Only a type-3 selection on this pit is undone here.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
-            final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.storyScene.getIconGroups());
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, idx, 3)) {
+            final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
             final String ids = DragAnimPaths.joinStrings(handler.fragment.matchedIds);
             handler.fragment.matchedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.matchedIds, ids, gopherGroups);
             handler.fragment.selectedIconGroup = null;
             handler.fragment.chosenIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.chosenIconIds, iconGroup.getId());
         }
 
-        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         // This uses the constructor's index, not layoutDb's id, to clear the flag.
         DragAnimPaths.setInSseForIndex(pits, index, false, 3);
-        handler.fragment.pitDatas = pits;
+        handler.fragment.flyGopherPitDatas = pits;
 
         // With no next gopher, pending 17044 and 17028 are removed so that only one 17044 is
         // queued. Its delay is intervalSeconds times 1000 when that is positive, for example 3

@@ -34,8 +34,8 @@ class FlyPit3Tap implements View.OnClickListener {
         // hasBothFlyGophersSelected. Other types and a null config fall back to
         // hasFlyGophersSelectedByUuid. A true result blocks the click.
         boolean canProceed;
-        if (handler.fragment.questionMakingConfig == null || handler.fragment.questionMakingConfig.getQuestionMakingType() != 1) {
-            if (handler.fragment.questionMakingConfig == null || handler.fragment.questionMakingConfig.getQuestionMakingType() != 2) {
+        if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 1) {
+            if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 2) {
                 canProceed = !DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.asrResults, layoutDb.getUuid());
             } else {
                 canProceed = !DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.asrResults, layoutDb.getUuid());
@@ -46,13 +46,13 @@ class FlyPit3Tap implements View.OnClickListener {
 
         if (canProceed) {
             handler.fragment.clickedPitType = 3;
-            List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            FlyGopherUtils.selectFlyGopherPit(pits, idx, 3, handler.fragment.pitMode);
-            handler.fragment.pitDatas = pits;
+            List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
+            FlyGopherUtils.selectFlyGopherPit(pits, idx, 3, handler.fragment.audioPlayer);
+            handler.fragment.flyGopherPitDatas = pits;
 
             // This is checked after selectFlyGopherPit, so it sees whether the click selected or
             // cleared the pit.
-            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
+            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, idx, 3)) {
                 // The lists are rebuilt from layoutIconIds first, then this group's id is added to
                 // each.
                 handler.fragment.chosenIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);
@@ -64,7 +64,7 @@ class FlyPit3Tap implements View.OnClickListener {
             } else {
                 // Deselect path: only the first matching id leaves chosenIconIds, and
                 // selectedIconGroup is cleared.
-                final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.storyScene.getIconGroups());
+                final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
                 final String ids = DragAnimPaths.joinStrings(handler.fragment.matchedIds);
                 handler.fragment.matchedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.matchedIds, ids, gopherGroups);
                 handler.fragment.chosenIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.chosenIconIds, iconGroup.getId());

@@ -60,7 +60,7 @@ class FlyPit4AnimatorListener implements Animator.AnimatorListener {
 
         // The gopher ids, the selected group and this group's first clicked id are cleared only
         // while the layout view still counts as selected in pit type 4.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 4)) {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);
@@ -68,9 +68,9 @@ class FlyPit4AnimatorListener implements Animator.AnimatorListener {
             handler.fragment.clickedIds = DragAnimPaths.removeFirstMatch(handler.fragment.clickedIds, iconGroup.getId());
         }
         // pits is the same list as pitDatas and is edited in place, then assigned back.
-        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         DragAnimPaths.setInSseForIndex(pits, index, false, 4);
-        handler.fragment.pitDatas = pits;
+        handler.fragment.flyGopherPitDatas = pits;
         // A next-fly-gopher value of 0 ends the chain. Both messages are removed so only one
         // delayed 17045 remains. A positive defaultDelaySeconds always wins, so 2 gives 2000 ms.
         if (layoutViewDb.getNextFlyGopher() == 0) {

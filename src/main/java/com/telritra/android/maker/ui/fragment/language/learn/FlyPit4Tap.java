@@ -30,11 +30,11 @@ class FlyPit4Tap implements View.OnClickListener {
         int id = layoutViewDb.getId();
         // The already-selected check that blocks the click depends on the question-making type: 1,
         // 2, or anything else, including a null config. A blocked click changes nothing.
-        if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid())) {
                 return;
             }
-        } else if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid())) {
                 return;
             }
@@ -48,12 +48,12 @@ class FlyPit4Tap implements View.OnClickListener {
 
         // selectFlyGopherPit edits the shared list in place. The assignment back keeps pitDatas on
         // that same list.
-        List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-        FlyGopherUtils.selectFlyGopherPit(pits, id, 4, handler.fragment.flyGopherMode);
-        handler.fragment.pitDatas = pits;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
+        FlyGopherUtils.selectFlyGopherPit(pits, id, 4, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = pits;
         // When selected, both id lists are rebuilt from currentOptions before this group's id is
         // appended. The group also records its layout view id and becomes the selected group.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 4)) {
             handler.fragment.clickedIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.currentOptions, handler.fragment.selectedIds);
 

@@ -69,7 +69,7 @@ class FlyPit5AnimatorListener implements Animator.AnimatorListener {
         }
         // The entry is removed only after scoring, because getFlyAsrScore reads the same entry.
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
-        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
+        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 5);
         if (selected2) {
             List<com.telritra.android.bean.IconGroup> flyGopherIconGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherIconGroupStr = DragAnimPaths.joinStrings(handler.fragment.selectedGroupIds);
@@ -77,37 +77,37 @@ class FlyPit5AnimatorListener implements Animator.AnimatorListener {
             handler.fragment.currentIconGroup = null;
             handler.fragment.selectedIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.selectedIconIds,iconGroup.getId());
         }
-        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         DragAnimPaths.setInSseForIndex(pits, this.index, false, 5);
-        handler.fragment.flyGopherPits = pits;
+        handler.fragment.flyGopherPitDatas = pits;
         // A nextFlyGopher of 0 ends the sequence. Both codes are removed first, so only one 17046
         // stays queued.
         if (this.layoutViewsDb.getNextFlyGopher() == 0) {
             // 清除舞台上的飞行地鼠消息
             try {
-                if (handler.fragment.stageHandler != null) {
-                    handler.fragment.stageHandler.removeMessages(17046);
-                    handler.fragment.stageHandler.removeMessages(17030);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17046);
+                    handler.fragment.handler.removeMessages(17030);
                     // A positive gopherIntervalSeconds always wins, for example 2 becomes 2000 ms.
                     // Next comes a positive constructor delay. Unlike the type 4 listener, a zero
                     // or negative delay falls back to 100 ms.
                     if (this.delayMillis > 0) {
                         if (handler.fragment.gopherIntervalSeconds > 0) {
-                            handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
                         } else {
-                            handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, this.delayMillis);
+                            handler.fragment.handler.sendEmptyMessageDelayed(17046, this.delayMillis);
                         }
                     } else if (handler.fragment.gopherIntervalSeconds > 0) {
-                        handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
                     } else {
-                        handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, 100);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17046, 100);
                     }
                 }
             } catch (Exception e) {
                 // 忽略异常
             }
         } else {
-            if (handler.fragment.stageHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // The flag is cleared before scheduling, so a later animation end does not queue
@@ -116,16 +116,16 @@ class FlyPit5AnimatorListener implements Animator.AnimatorListener {
             if (handler.fragment.pendingFlyGopher5 && handler.fragment.remainingFlyGopher5 > 0) {
                 handler.fragment.pendingFlyGopher5 = false;
                 if (handler.fragment.nextGopherDelaySeconds > 0) {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17030, handler.fragment.nextGopherDelaySeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17030, handler.fragment.nextGopherDelaySeconds * 1000);
                 } else {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17030, this.fallbackDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17030, this.fallbackDelay);
                 }
             } else if (handler.fragment.pendingFlyGopher5 && handler.fragment.remainingFlyGopher5 == 0) {
                 handler.fragment.pendingFlyGopher5 = false;
                 if (handler.fragment.gopherIntervalSeconds > 0) {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17046, handler.fragment.gopherIntervalSeconds * 1000);
                 } else {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17046, this.delayMillis);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17046, this.delayMillis);
                 }
             }
         }

@@ -33,8 +33,8 @@ class FlyPit5Tap implements View.OnClickListener {
         int index = layoutViewsDb.getId();
         // Type 1 uses hasSelectedWithDbUuid, type 2 uses hasBothFlyGophersSelected, and any other
         // type or a null config uses hasFlyGophersSelectedByUuid.
-        if (handler.fragment.questionConfig == null || handler.fragment.questionConfig.getQuestionMakingType() != 1) {
-            if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        if (handler.fragment.flyGophersChildScene == null || handler.fragment.flyGophersChildScene.getQuestionMakingType() != 1) {
+            if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
                 if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid())) {
                     return;
                 }
@@ -47,12 +47,12 @@ class FlyPit5Tap implements View.OnClickListener {
         
         handler.fragment.selectedPitType = 5;
         
-        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         // The pits list is changed in place, so the reassignment stores the same reference.
-        FlyGopherUtils.selectFlyGopherPit(pits, index, 5, handler.fragment.pitSelectOption);
-        handler.fragment.flyGopherPits = pits;
+        FlyGopherUtils.selectFlyGopherPit(pits, index, 5, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = pits;
         // Read again after the toggle to learn whether the pit is now selected or cleared.
-        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
+        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 5);
         if (has) {
             // The lists are rebuilt from stageIconGroups before this group's id is appended. The
             // lists returned here must accept add.

@@ -35,7 +35,7 @@ class FlyResultHandler implements Runnable {
                 boolean[] saved = new boolean[]{false};
                 // useSceneStarMultiple selects the child scene's multiple over the parent's. The
                 // multiple must be non-null, because intValue() is called on it.
-                int multiplier = !inner.useSceneStarMultiple ? inner.parentScene.getStarMultiple().intValue() : inner.childScene.getStarMultiple().intValue();
+                int multiplier = !inner.useChildScene ? inner.story.getStarMultiple().intValue() : inner.childScene.getStarMultiple().intValue();
                 // Example: starCount 3 with a multiple of 2 seeds the dialog with 6.
                 int score = inner.starCount * multiplier;
 
@@ -50,7 +50,7 @@ class FlyResultHandler implements Runnable {
             }
 
             boolean[] saved2 = new boolean[]{false};
-            int multiplier = !inner.useSceneStarMultiple ? inner.parentScene.getStarMultiple().intValue() : inner.childScene.getStarMultiple().intValue();
+            int multiplier = !inner.useChildScene ? inner.story.getStarMultiple().intValue() : inner.childScene.getStarMultiple().intValue();
             int score = inner.starCount * multiplier;
             StarScoreDialog dialog2 = new StarScoreDialog(inner.getContext(), inner.childScene.getStarsColour(), score);
             dialog2.showWithListener(new FlyStarListener(this, saved2, dialog2));
@@ -58,6 +58,6 @@ class FlyResultHandler implements Runnable {
             return;
         }
 
-        inner.playCommitAnimation(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new FlyCommitListener(this));
+        inner.playGifFeedback(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new FlyCommitListener(this));
     }
 }

@@ -43,7 +43,7 @@ class FlyScoreListener implements ScoreSetDialog2.ScoreSetListener {
         handler.saver.fragment.audioPlayer.stop();
         handler.saver.fragment.audioPlayer.playResource(R.raw.hamster_submit_voice_mp3, 1.0f, null, false);
         // The next step waits 1400 ms, giving the submit sound time to play.
-        handler.saver.fragment.runDelayed(new FlyScoreShower(this, total), 1400);
+        handler.saver.fragment.postTaskDelayed(new FlyScoreShower(this, total), 1400);
     }
 
     @Override

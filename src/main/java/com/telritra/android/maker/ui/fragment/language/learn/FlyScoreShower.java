@@ -20,6 +20,6 @@ class FlyScoreShower implements Runnable {
         listener.handler.saver.fragment.tvStarNumber.setText("" + totalScore);
         listener.handler.saver.fragment.audioPlayer.stop();
         listener.handler.saver.fragment.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
-        listener.handler.saver.fragment.playStarAnimation(1, new FlyScoreCommitListener(this));
+        listener.handler.saver.fragment.playGainStarAnimation(1, new FlyScoreCommitListener(this));
     }
 }

@@ -25,9 +25,9 @@ class FlySpeedDialogOk implements SpeedDialog.OnSpeedSelectListener {
         // The dialog is closed only after the pit data is updated.
         handler.fragment.speedScale = speedScale;
         // 按所选速度更新坑位数据
-        List<FlyGopherPitDatas> fDatas = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> fDatas = handler.fragment.flyGopherPitDatas;
         DragAnimPaths.scaleAnimationDurations(fDatas, handler.fragment.speedScale);
-        handler.fragment.pitDatas = fDatas;
+        handler.fragment.flyGopherPitDatas = fDatas;
         // 取消弹窗
         speedDialog.dismiss();
     }

@@ -16,6 +16,6 @@ class FlyStarCommitListener implements FragmentLearnStoryFive.CompletionCallback
     @Override
     public void onComplete() {
         FragmentLearnStoryFive inner = shower.listener.handler.saver.fragment;
-        inner.playCommitAnimation(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new FlyStarUploadListener(this));
+        inner.playGifFeedback(0, inner.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new FlyStarUploadListener(this));
     }
 }

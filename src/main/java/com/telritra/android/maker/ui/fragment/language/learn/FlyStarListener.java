@@ -36,7 +36,7 @@ class FlyStarListener implements StarScoreDialog.ScoreListener {
         handler.saver.fragment.audioPlayer.stop();
         handler.saver.fragment.audioPlayer.playResource(R.raw.hamster_submit_voice_mp3, 1.0f, null, false);
         // The next step waits 1444 ms, giving the submit sound time to play.
-        handler.saver.fragment.runDelayed(new FlyStarShower(this, result), 1444);
+        handler.saver.fragment.postTaskDelayed(new FlyStarShower(this, result), 1444);
     }
 
     @Override

@@ -28,7 +28,7 @@ class FocusScoreRevealRunnable implements Runnable {
             // "3" is the starting star tag that ScoreTagRunnable reads and steps down from.
             listener.starImage.setTag("3");
             listener.starImage.setVisibility(View.VISIBLE);
-            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
+            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragScene.getDragVerticalStatus()));
                 listener.fragment.refreshAnswerLayout(listener.iconGroup, false);
             ScoresAndTypeDatas scoresAndTypeDatas=new ScoresAndTypeDatas();
             scoresAndTypeDatas.setScores(0);

@@ -41,8 +41,8 @@ class FocusShowWrongRunnable implements Runnable {
             showWrong.listener.firstImage.setVisibility(View.GONE);
             // With no braces, only the next statement is conditional. Whether the correct
             // animation plays depends on the scene flag alone, not on the answer.
-            if(showWrong.listener.fragment.currentScene instanceof DragChildScene
-                    &&((DragChildScene)showWrong.listener.fragment.currentScene).isCorrectAnimation())
+            if(showWrong.listener.fragment.childScene instanceof DragChildScene
+                    &&((DragChildScene)showWrong.listener.fragment.childScene).isCorrectAnimation())
             showWrong.listener.fragment.playCorrectAnimation();
         }
     }

@@ -58,7 +58,7 @@ class FontSizeClickListener implements View.OnClickListener {
             fragment.currentTextView = fontSizeView;
             fragment.currentTextView.setTag(v.getId() + "");
             // Only the first icon's settings drive the text, so an empty icon list throws here.
-            fragment.updateTextIcon(iconGroup.getIcons().get(0), iconGroup, firstImage, secondImage, thirdImage, fontSizeView, editText,
+            fragment.showDragIconEditor(iconGroup.getIcons().get(0), iconGroup, firstImage, secondImage, thirdImage, fontSizeView, editText,
                     iconGroup.getIcons().get(0).getIsKeyboardControl());
         }
 

@@ -238,14 +238,14 @@ import com.telritra.android.maker.adpater.MakerDrawableManager;
 import com.telritra.android.adapter.base.BaseListAdapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import com.luck.picture.lib.config.PictureMimeType;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_BLUE_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_CYAN_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_GREEN_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_ORANGE_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_PURPLE_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_RED_IDS;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_YELLOW_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.tipsBulbIcons;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleBlueFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleCyanFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleGreenFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleOrangeFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultiplePurpleFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleRedFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleYellowFrames;
 import android.graphics.Outline;
 import android.view.ViewOutlineProvider;
 import com.telritra.android.bean.ClickTips;
@@ -291,7 +291,6 @@ import com.telritra.android.maker.widget.MyJzvdStd;
 import com.telritra.android.maker.widget.VideoSpeedDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.telritra.android.maker.utils.BitmapUtils;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.widget.ScoreHandleDialog;
 import com.telritra.android.maker.widget.ScoreHandleDialog2;
@@ -5990,7 +5989,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 voiceRes = R.raw.drag_voice5_for_t5;
             }
         }
-        long voiceDuration = AudioUtils.getRawDuration(voiceRes, getActivity());
+        long voiceDuration = AudioUtils.getRawResourceDuration(voiceRes, getActivity());
         long gifDuration = GifUtils.getAssetDuration(getActivity(), gifName);
         // The longer of the two durations wins. For example, a 1800 ms voice and a 2400 ms gif
         // keep the view for 2400 ms.
@@ -6889,7 +6888,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         // The score is reset before recognition starts, so the listener always begins from this
         // call's total.
-        SpeechManager.getInstance().startRecognize(recordFilePath, new RecognitionCallback(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
+        SpeechManager.getInstance().recognizeFile(recordFilePath, new RecognitionCallback(this, cIndex, iconTemp, group, dcIm, dlod, viewRoot, groupId, player), true);
     }
 
 
@@ -15598,7 +15597,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (childScene instanceof UploadChildScene) {
                                 // With a linked group, an upload continues only after the commit
                                 // animation completes. Other scenes continue immediately below.
-                                playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
+                                playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
                                         new CompletionCallback() {
                                     @Override
                                     public void onComplete() {
@@ -15650,7 +15649,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // this path.
                         if (childScene instanceof UploadChildScene) {
                             LoadingDialog.dismiss();
-                            playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
+                            playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
                                     new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
@@ -15694,7 +15693,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     if (childScene instanceof UploadChildScene) {
                         LoadingDialog.dismiss();
-                        playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
+                        playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
                                 new CompletionCallback() {
                             @Override
                             public void onComplete() {
@@ -15957,7 +15956,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showAnswerResultDelayed(resultType, resultScore);
             }
         } else {
-            playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.commitCompleteGif,
+            playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId,
                     new CompletionCallback() {
                 @Override
                 public void onComplete() {
@@ -17154,9 +17153,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             } else {
                 if (isPrimarySoundMode()) {
-                    audioPlayer.playResource(MakerAssetIds.primaryAnswerSounds[groupIndex], 0.6f, callback, false);
+                    audioPlayer.playResource(MakerAssetIds.enRatingAudioIds[groupIndex], 0.6f, callback, false);
                 } else {
-                    audioPlayer.playResource(MakerAssetIds.secondaryAnswerSounds[groupIndex], 0.6f, callback, false);
+                    audioPlayer.playResource(MakerAssetIds.cnRatingAudioIds[groupIndex], 0.6f, callback, false);
                 }
             }
         }
@@ -17568,15 +17567,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             if (typingChildScene.getTypingScoreType() == TypingScoreType.MACHINE) {
                 int remaining = maxTimes - usedTimes;
-                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingCommitButtons[remaining]);
-                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimations[remaining]);
+                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingChildMachineButtons[remaining]);
+                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimationNames[remaining]);
             } else if (typingChildScene.getTypingScoreType() == TypingScoreType.MANUAL) {
                 btnTypingCommit.setBackgroundResource(R.drawable.btn_typing_child_manual);
                 lavTypingCommit.setAnimation("five_learn/typing_commit_manual.zip");
             } else if (guideBar.isMachineScoring()) {
                 int remaining = maxTimes - usedTimes;
-                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingCommitButtons[remaining]);
-                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimations[remaining]);
+                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingChildMachineButtons[remaining]);
+                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimationNames[remaining]);
             } else {
                 btnTypingCommit.setBackgroundResource(R.drawable.btn_typing_child_manual);
                 lavTypingCommit.setAnimation("five_learn/typing_commit_manual.zip");
@@ -23916,7 +23915,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (!enabled) {
             disableClickPositions2();
-            btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BUTTON_BACKGROUNDS[0]);
+            btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
             btnClickCommit.setEnabled(false);
         }
     }
@@ -26936,40 +26935,40 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (childScene != null && childScene.getStarsColour() == 1) {
                 // gainStarCount is a 1-based star count and must lie between 1 and the table
                 // length. A value of 0 throws ArrayIndexOutOfBoundsException.
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 2) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_YELLOW_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleYellowFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 3) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_RED_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleRedFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 4) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_PURPLE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultiplePurpleFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 5) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_ORANGE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleOrangeFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 6) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_CYAN_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleCyanFrames[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 7) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_GREEN_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleGreenFrames[gainStarCount - 1]);
             } else {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
             }
 
         } else {
             if (story != null && story.getStarsColour() == 1) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 2) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_YELLOW_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleYellowFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 3) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_RED_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleRedFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 4) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_PURPLE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultiplePurpleFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 5) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_ORANGE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleOrangeFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 6) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_CYAN_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleCyanFrames[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 7) {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_GREEN_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleGreenFrames[gainStarCount - 1]);
             } else {
-                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
             }
         }
 
@@ -27026,9 +27025,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // A negative maxReadTimes always uses bulb image 0. A negative clickTimes uses the
                 // full maxReadTimes as the index.
                 if(tipsGroup.getMaxReadTimes() <0){
-                    btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[0]);
+                    btnTipsIcon.setBackgroundResource(tipsBulbIcons[0]);
                 }else if(tipsGroup.getClickTimes() <0){
-                    btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[tipsGroup.getMaxReadTimes()]);
+                    btnTipsIcon.setBackgroundResource(tipsBulbIcons[tipsGroup.getMaxReadTimes()]);
                 }else{
                     //Bulb image shows the remaining hint count
                     try {
@@ -27043,7 +27042,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // maxReadTimes 3 and clickTimes 1 give image 2. A count larger
                                 // than the table falls back to image 0, and an index the table
                                 // cannot hold throws and hides the button.
-                                btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[diff > MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS.length ? 0 : diff]);
+                                btnTipsIcon.setBackgroundResource(tipsBulbIcons[diff > tipsBulbIcons.length ? 0 : diff]);
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
                                 setLightBulbVisibility(View.GONE);
@@ -33074,7 +33073,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }, 1000);
         } else if (nextQuestionType == NextQuestionType.REPLY_WITHOUT) {
-            playGifFeedback(8, givClickCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.COMMIT_OK_GIF,
+            playGifFeedback(8, givClickCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId,
                     new CompletionCallback() {
                         @Override
                         public void onComplete() {
@@ -36083,11 +36082,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavNextOutAnimal.setRepeatMode(ValueAnimator.RESTART);
         lavNextOutAnimal.setRepeatCount(0);
         // The two upload views use the first and second entries of UPLOAD_ANIMATIONS.
-        lavUpload.setAnimation(MakerAssetIds.UPLOAD_ANIMATIONS[0]);
+        lavUpload.setAnimation(MakerAssetIds.uploadAnimationNames[0]);
         lavUpload.setRepeatMode(ValueAnimator.RESTART);
         lavUpload.setRepeatCount(0);
 
-        lavUploadB.setAnimation(MakerAssetIds.UPLOAD_ANIMATIONS[1]);
+        lavUploadB.setAnimation(MakerAssetIds.uploadAnimationNames[1]);
         lavUploadB.setRepeatMode(ValueAnimator.RESTART);
         lavUploadB.setRepeatCount(0);
 
@@ -36276,7 +36275,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     btnClickCommit.setEnabled(false);
                     updateCommitAnimation(btnClickCommit);
                     if (dragScene.getDragVerticalStatus() == 0) {
-                        btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BACKGROUNDS[0]);
+                        btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
                     } else {
                         btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim0);
                     }
@@ -36508,7 +36507,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavCommitWithoutResponse.pauseAnimation();
                     btnClickCommit.setVisibility(View.VISIBLE);
                     updateCommitAnimation(btnClickCommit);
-                    btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BACKGROUNDS[0]);
+                    btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
                     boolean isAnswer = false;
                     // If isQuestionRespond throws, for example because childScene is null,
                     // isAnswer stays false. The scene is then submitted at once, with no right or
@@ -36591,7 +36590,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // pickPosition maps the current and maximum try counts to an index
                             // into RESULT_AUDIOS.
                             int soundPosition = pickPosition(childScene.getCurrentTryTimes(), childScene.getMaxTryTimes());
-                            playLottieResult(4, lavAsrAnimation, MakerAssetIds.RIGHT_ANIMATION, MakerAssetIds.RESULT_AUDIOS[soundPosition], new CompletionCallback() {
+                            playLottieResult(4, lavAsrAnimation, MakerAssetIds.commitRightAudio, MakerAssetIds.asrScoreAnimationNames[soundPosition], new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
                                     // Submission happens only after the feedback animation
@@ -36623,10 +36622,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // counts as the last try.
                             if (childScene.getCurrentTryTimes().equals(childScene.getMaxTryTimes().intValue() - 1)) {
                                 imgIndex = 0;
-                                resId = MakerAssetIds.RESULT_ANIMATIONS[4];
+                                resId = MakerAssetIds.ratingAudioIds[4];
                             } else {
                                 imgIndex = 4;
-                                resId = MakerAssetIds.WRONG_ANIMATION;
+                                resId = MakerAssetIds.ratingAudioIds[0];
                             }
                             // With REPLY_WITHOUT, no wrong-answer feedback plays. Only drag scenes
                             // are committed here; click and balance scenes are left as they are.
@@ -36635,7 +36634,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     commitAnswer();
                                 }
                             } else {
-                                playLottieResult(4, lavAsrAnimation, resId, MakerAssetIds.RESULT_AUDIOS[imgIndex], new CompletionCallback() {
+                                playLottieResult(4, lavAsrAnimation, resId, MakerAssetIds.asrScoreAnimationNames[imgIndex], new CompletionCallback() {
                                     @Override
                                     public void onComplete() {
                                         if (FragmentLearnStoryFive.this.childScene instanceof ClickChildScene) {
@@ -40888,7 +40887,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // A video gets BitmapUtils.decodeSampled and a visible play
                                     // overlay. Images are decoded whole with BitmapFactory and
                                     // hide the overlay.
-                                    Bitmap bitmap = BitmapUtils.decodeSampled(list.get(0).getRealPath(), 1);
+                                    Bitmap bitmap = MediaUtils2.extractFrame(list.get(0).getRealPath());
                                     dragPhotoDatas.get(i).getImageView().setImageBitmap(bitmap);
                                     dragPhotoDatas.get(i).getPlay().setVisibility(View.VISIBLE);
                                 } else {
@@ -41790,7 +41789,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // While the player flag is set, recording is stopped. Returning false on the down event
         // means this press gets no further events.
         if (audioPlayer.isPlaying) {
-            PermissionUtils.stopRecordingAudio(getContext());
+            PermissionUtils.vibrate(getContext());
             return false;
         }
 
@@ -41806,12 +41805,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 if (answerEnabled) {
-                    PermissionUtils.stopRecordingAudio(getContext());
+                    PermissionUtils.vibrate(getContext());
 
 
                     initProgressBar();
                 } else {
-                    PermissionUtils.stopRecordingAudio(getContext());
+                    PermissionUtils.vibrate(getContext());
                     // Only this flag lets ACTION_UP finish recognition, so a cancel or a refused
                     // press leaves nothing to finish.
                     recording = true;
@@ -42476,7 +42475,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     @OnClick(R2.id.btn_go_next)
     public void showGoToNext() {
-        // Does nothing while audioPlayer.target is set, so the reset below is skipped too.
+        // Does nothing while audioPlayer.isPlaying is set, so the reset below is skipped too.
         if (audioPlayer.isPlaying) {
             return;
         }

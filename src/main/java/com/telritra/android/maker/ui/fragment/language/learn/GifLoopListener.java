@@ -160,7 +160,7 @@ class GifLoopListener implements AnimationListener {
                 } else if (icon.getVoice() == null) {
                     // With no voice, the view is finished after 600 ms by GifReplayTask, which
                     // then clears the playing flag.
-                    fragment.runDelayed(new GifReplayTask(this), 600);
+                    fragment.postTaskDelayed(new GifReplayTask(this), 600);
                 } else if (fragment.gifPlayDone && fragment.iconVoiceDone) {
                     fragment.finishGifView(gifView, new EndStateCallback(this));
                 }
@@ -177,7 +177,7 @@ class GifLoopListener implements AnimationListener {
                 }
             }
         } else if (!icon.getIconType().equals(IconType.TipsIcon)) {
-            if (!fragment.isPageClosed() && icon.getIconType().equals(IconType.CheckIcon)) {
+            if (!fragment.isViewDestroyed() && icon.getIconType().equals(IconType.CheckIcon)) {
                 try {
                     fragment.clickBoard.setPlayingVoice(false);
                 } catch (Exception ignored) {

@@ -13,6 +13,6 @@ class HamsterFirstStageListener implements FragmentLearnStoryFive.CompletionCall
     public void onComplete() {
         // Runs after the first star move. It starts the second with the same count, which is the
         // submitted id.
-        resultCallback.nextStepListener.fragment.playStarMoveAnim(count, new HamsterSecondStageListener(this));
+        resultCallback.nextStepListener.fragment.playGainStarAnimation(count, new HamsterSecondStageListener(this));
     }
 }

@@ -11,6 +11,6 @@ class HamsterSecondStageListener implements FragmentLearnStoryFive.CompletionCal
     public void onComplete() {
         // Second star move, using the same count. When it completes, HamsterItemOkListener marks
         // the item.
-        firstStage.resultCallback.nextStepListener.fragment.playStarMoveAnim(firstStage.count, new HamsterItemOkListener(this));
+        firstStage.resultCallback.nextStepListener.fragment.playGainStarAnimation(firstStage.count, new HamsterItemOkListener(this));
     }
 }

@@ -46,27 +46,27 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
         int index = this.layoutDb.getId();
         // Stars are counted before removeByUuid below, because the lookup needs this layout's uuid
         // to still be in the list.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherPitDatas, this.layoutDb.getUuid()) > 0) {
             FragmentLearnStoryFive starFragment = handler.fragment;
-            starFragment.showStarReward(starFragment.currentStory.getStarMultiple());
+            starFragment.showStarReward(starFragment.dragScene.getStarMultiple());
             // The label shows star multiple times the running earned count. For example, multiple
             // 2 and 3 earned stars gives "6". If anything in the try throws, "0" is shown even if
             // the count was already raised.
             int finalTotalStar = 0;
             try {
                 FragmentLearnStoryFive countFragment = handler.fragment;
-                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherLayoutViews, this.layoutDb.getUuid());
-                finalTotalStar = handler.fragment.currentStory.getStarMultiple().intValue() * handler.fragment.earnedStarCount;
+                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherPitDatas, this.layoutDb.getUuid());
+                finalTotalStar = handler.fragment.dragScene.getStarMultiple().intValue() * handler.fragment.earnedStarCount;
             } catch (Exception ignored) {
             }
             handler.fragment.tvStarNumber.setText(finalTotalStar + "");
         }
         FragmentLearnStoryFive viewsFragment = handler.fragment;
-        viewsFragment.flyGopherLayoutViews = DragAnimPaths.removeSelectedByUuid(viewsFragment.flyGopherLayoutViews, this.layoutDb.getUuid());
+        viewsFragment.flyGopherPitDatas = DragAnimPaths.removeSelectedByUuid(viewsFragment.flyGopherPitDatas, this.layoutDb.getUuid());
         // A pit still in state 0 means this gopher was not kept selected. Its selection is undone
         // the same way as in the click listener's deselect branch.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, index, 0)) {
-            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.currentStory.getIconGroups());
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 0)) {
+            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.dragScene.getIconGroups());
             String flyGopherUserReturnIds = DragAnimPaths.joinStrings(handler.fragment.userReturnIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
             returnIdsFragment.userReturnIds = DragAnimPaths.filterIdsNotContained(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);
@@ -75,9 +75,9 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
             selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.removeFirstMatch(selectedIdsFragment.selectedIconGroupIds, this.iconGroup.getId());
         }
         FragmentLearnStoryFive pitsFragment = handler.fragment;
-        List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.flyGopherPitDatas;
         DragAnimPaths.setInSseForIndex(flyGopherPitDatas, this.index, false, 0);
-        pitsFragment.pitDatas = flyGopherPitDatas;
+        pitsFragment.flyGopherPitDatas = flyGopherPitDatas;
         // Both pending 17041 and 17025 are removed first, so only one new message is queued. A
         // positive gopherIntervalSeconds wins: 3 gives 3000 ms. Otherwise delayMs is used if
         // positive, else 100 ms.

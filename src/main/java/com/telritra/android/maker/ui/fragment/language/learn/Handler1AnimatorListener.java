@@ -84,23 +84,23 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         // This is the same cleanup as the click listener's deselect path. layoutIds are filtered
         // against the gopher groups, selectedGroup is cleared, and this group's id is taken out of
         // matchedIds.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 1)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, layoutId, 1)) {
             // 找出需要动画的分组
             List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
 
-            handler.fragment.selectedGroup = null;
+            handler.fragment.selectedIconGroup = null;
             handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }
 
         // 更新该坑位的状态
-        List<FlyGopherPitDatas> fPits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> fPits = handler.fragment.flyGopherPitDatas;
         // The pit is reset at the constructor's index with mode 1, not at layoutId.
         DragAnimPaths.setInSseForIndex(fPits, index, false, 1);
-        handler.fragment.pitDatas = fPits;
+        handler.fragment.flyGopherPitDatas = fPits;
         // Any exception from scheduling is swallowed, and the pit state above is already updated
         // by then.
         try {

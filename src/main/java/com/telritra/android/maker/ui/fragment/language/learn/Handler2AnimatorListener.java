@@ -48,12 +48,12 @@ class Handler2AnimatorListener implements Animator.AnimatorListener {
         // lost.
         if (score > 0) {
             // 显示加星动画效果
-            handler.fragment.showStarAnimation(handler.fragment.storyData.getStarMultiple());
+            handler.fragment.showStarAnimation(handler.fragment.childScene.getStarMultiple());
             int star = 0;
             try {
                 handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
                 // With starCount 3 and multiple 2 the label shows 6. If this throws, it shows 0.
-                star = handler.fragment.starCount * handler.fragment.storyData.getStarMultiple();
+                star = handler.fragment.starCount * handler.fragment.childScene.getStarMultiple();
             } catch (Exception e) {
             }
             handler.fragment.tvStarNumber.setText(star + "");
@@ -61,10 +61,10 @@ class Handler2AnimatorListener implements Animator.AnimatorListener {
         // 去掉选中集合中的值
         handler.fragment.selectedGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedGophers, layoutView.getUuid());
         // 判断指定布局是否选中
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, iId, 2);
         if (dbSelected) {
             // 获取地鼠分组
-            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.storyData.getIconGroups());
+            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
             // 把 selectedIds 转换为字符串
             String ids = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, ids, groups);
@@ -74,10 +74,10 @@ class Handler2AnimatorListener implements Animator.AnimatorListener {
             handler.fragment.matchedIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.matchedIconIds, group.getId());
         }
         // 重置该坑位状态
-        List<FlyGopherPitDatas> pitDataList = handler.fragment.pitDataList;
+        List<FlyGopherPitDatas> pitDataList = handler.fragment.flyGopherPitDatas;
         // This frees the pit at index in place; the reassignment keeps the same list.
         DragAnimPaths.setInSseForIndex(pitDataList, index, false, 2);
-        handler.fragment.pitDataList = pitDataList;
+        handler.fragment.flyGopherPitDatas = pitDataList;
         // 判断是不是最后一只地鼠
         if (layoutView.getNextFlyGopher() == 0) {
             try {

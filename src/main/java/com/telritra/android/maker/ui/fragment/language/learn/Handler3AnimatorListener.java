@@ -65,7 +65,7 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
         handler.fragment.selectedRecords = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedRecords, db.getUuid());
         
         // 撤销选中的图标组
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 3)) {
             // Runs only while the pit is still selected as type 3. The group is released the same
             // way as on a deselecting click.
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(
@@ -79,10 +79,10 @@ class Handler3AnimatorListener implements Animator.AnimatorListener {
         }
         
         // 重置该坑的状态
-        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.flyGopherPitDatas;
         // The pit entry to reset is chosen by the index passed at construction, not by the db id.
         DragAnimPaths.setInSseForIndex(flyGopherPitDatasList, index, false, 3);
-        handler.fragment.pitDatas = flyGopherPitDatasList;
+        handler.fragment.flyGopherPitDatas = flyGopherPitDatasList;
         
         // 发送消息
         if (db.getNextFlyGopher() == 0) {

@@ -71,7 +71,7 @@ class Handler4AnimatorListener implements Animator.AnimatorListener {
         }
         // The entry is removed only after scoring, because getFlyAsrScore reads the same entry.
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
-        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 4);
+        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 4);
         if (selected2) {
             List<IconGroup> flyGopherIconGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherIconGroupStr = DragAnimPaths.joinStrings(handler.fragment.selectedGroupIds);
@@ -79,30 +79,30 @@ class Handler4AnimatorListener implements Animator.AnimatorListener {
             handler.fragment.currentIconGroup = null;
             handler.fragment.selectedIconIds = DragAnimPaths.removeFirstMatch(handler.fragment.selectedIconIds,iconGroup.getId());
         }
-        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
+        List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPitDatas;
         DragAnimPaths.setInSseForIndex(pits, this.index, false, 4);
-        handler.fragment.flyGopherPits = pits;
+        handler.fragment.flyGopherPitDatas = pits;
         // A nextFlyGopher of 0 ends the sequence. Both codes are removed first, so only one 17045
         // stays queued.
         if (this.layoutViewsDb.getNextFlyGopher() == 0) {
             // 清除舞台上的飞行地鼠消息
             try {
-                if (handler.fragment.stageHandler != null) {
-                    handler.fragment.stageHandler.removeMessages(17045);
-                    handler.fragment.stageHandler.removeMessages(17029);
+                if (handler.fragment.handler != null) {
+                    handler.fragment.handler.removeMessages(17045);
+                    handler.fragment.handler.removeMessages(17029);
                     // Seconds are converted to milliseconds, for example 3 becomes 3000. Otherwise
                     // the constructor delay is used as given.
                     if (handler.fragment.gopherIntervalSeconds > 0) {
-                        handler.fragment.stageHandler.sendEmptyMessageDelayed(17045, handler.fragment.gopherIntervalSeconds * 1000);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17045, handler.fragment.gopherIntervalSeconds * 1000);
                     } else {
-                        handler.fragment.stageHandler.sendEmptyMessageDelayed(17045, this.delayMillis);
+                        handler.fragment.handler.sendEmptyMessageDelayed(17045, this.delayMillis);
                     }
                 }
             } catch (Exception e) {
                 // 忽略异常
             }
         } else {
-            if (handler.fragment.stageHandler == null) {
+            if (handler.fragment.handler == null) {
                 return;
             }
             // The pending flag is cleared before scheduling, so a later animation end does not
@@ -111,16 +111,16 @@ class Handler4AnimatorListener implements Animator.AnimatorListener {
             if (handler.fragment.pendingFlyGopher4 && handler.fragment.remainingFlyGopher4 > 0) {
                 handler.fragment.pendingFlyGopher4 = false;
                 if (handler.fragment.nextGopherDelaySeconds > 0) {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17029, handler.fragment.nextGopherDelaySeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17029, handler.fragment.nextGopherDelaySeconds * 1000);
                 } else {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17029, this.fallbackDelay);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17029, this.fallbackDelay);
                 }
             } else if (handler.fragment.pendingFlyGopher4 && handler.fragment.remainingFlyGopher4 == 0) {
                 handler.fragment.pendingFlyGopher4 = false;
                 if (handler.fragment.gopherIntervalSeconds > 0) {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17045, handler.fragment.gopherIntervalSeconds * 1000);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, handler.fragment.gopherIntervalSeconds * 1000);
                 } else {
-                    handler.fragment.stageHandler.sendEmptyMessageDelayed(17045, this.delayMillis);
+                    handler.fragment.handler.sendEmptyMessageDelayed(17045, this.delayMillis);
                 }
             }
         }

@@ -67,20 +67,20 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         // 动画结束，移除已经播完动画的记录
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, layoutId, 5)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, layoutId, 5)) {
             List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
-            handler.fragment.selectedGroup = null;
+            handler.fragment.selectedIconGroup = null;
             handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }
         // 更新该坑位的状态
-        List<FlyGopherPitDatas> fPits = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> fPits = handler.fragment.flyGopherPitDatas;
         // The pit is reset at the constructor's index, not at layoutId.
         DragAnimPaths.setInSseForIndex(fPits, index, false, 5);
-        handler.fragment.pitDatas = fPits;
+        handler.fragment.flyGopherPitDatas = fPits;
         // There is no 100 ms fallback here. When delaySeconds is not positive, defaultDelay is
         // used as given.
         if (layoutDb.getNextFlyGopher() == 0) {

@@ -26,7 +26,7 @@ class HideResultRunnable implements Runnable {
                 DragAnimPaths.getScoreDrawableId(
                         vc.icon.getStarsColour(),
                         vc.icon.getBounsPointsFraction(),
-                        vc.fragment.dragConfig.getDragVerticalStatus()));
+                        vc.fragment.dragScene.getDragVerticalStatus()));
 
         // The tag must already hold ScoresAndTypeDatas JSON. It is read before being overwritten
         // below, so the stored score reaches the animation, not the current one.

@@ -66,19 +66,19 @@ class IconClickListener implements View.OnClickListener {
         // Nothing is counted or shown.
         if (fragment.voiceOnlyMode) {
             if (group.getIcons() != null && group.getIcons().size() > 1 && firstVoice != null && firstVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(firstVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(firstVoice.getSrcPath(), null, true);
             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
             }
         } else if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (group.getIcons() != null && group.getIcons().size() > 1 && firstVoice != null && firstVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(firstVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(firstVoice.getSrcPath(), null, true);
             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
             }
         } else {
             try {
@@ -103,7 +103,7 @@ class IconClickListener implements View.OnClickListener {
                     // the tapped one. No reset is done and the flag is false.
                     for (int j = 0; j < group.getIcons().size(); j++) {
                         if (j != 0) {
-                            fragment.showGroupIcon(group.getIcons().get(j), false, voice, group, false, 5);
+                            fragment.dispatchIconShow(group.getIcons().get(j), false, voice, group, false, 5);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class IconClickListener implements View.OnClickListener {
                         // Later taps reset the group before each icon is shown again, with the
                         // flag set to true.
                         fragment.resetIconGroup(group.getId());
-                        fragment.showGroupIcon(group.getIcons().get(j), false, voice, group, true, 5);
+                        fragment.dispatchIconShow(group.getIcons().get(j), false, voice, group, true, 5);
                     }
                 }
             }
@@ -124,14 +124,14 @@ class IconClickListener implements View.OnClickListener {
             // Same voice choice as above: the group voice when the group has more than one icon,
             // else the icon voice. The current playback is stopped first.
             if (group.getIcons() != null && group.getIcons().size() > 1 && firstVoice != null && firstVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(firstVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(firstVoice.getSrcPath(), null, true);
             } else if (icon.getVoice() != null && icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
             }
             if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
-                if (fragment.currentStory != null && fragment.currentStory.isPianoSerialNumber()) {
+                if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber()) {
                     layout.setVisibility(View.VISIBLE);
                     numberView.setVisibility(View.VISIBLE);
                     numberView.setText(fragment.clickCount + "");
@@ -154,7 +154,7 @@ class IconClickListener implements View.OnClickListener {
                     gradientDrawable.setAlpha(iconStyle.getAlpha());
                 }
             } else if (icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
-                if (fragment.currentStory != null && fragment.currentStory.isPianoSerialNumber()) {
+                if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber()) {
                     spotView.setVisibility(View.VISIBLE);
                     spotNumberView.setVisibility(View.VISIBLE);
                     spotNumberView.setText(fragment.clickCount + "");
@@ -172,10 +172,10 @@ class IconClickListener implements View.OnClickListener {
                 // Only the static path posts the timers. Any exception during loading is
                 // swallowed, and the tag is still set below.
                 if (isGif) {
-                    RequestBuilder gifRequestBuilder = Glide.with(fragment.getContext()).m();
+                    RequestBuilder gifRequestBuilder = Glide.with(fragment.getContext()).asGif();
                     gifRequestBuilder.load(icon.getReplacementImage().getSrcPath().toString());
-                    gifRequestBuilder.w0(new GifFrameMessageListener(this));
-                    ((RequestBuilder) ((RequestBuilder) gifRequestBuilder.c0(true)).diskCacheStrategy(DiskCacheStrategy.b)).into(imageView);
+                    gifRequestBuilder.listener(new GifFrameMessageListener(this));
+                    ((RequestBuilder) ((RequestBuilder) gifRequestBuilder.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
                 } else {
                     if (icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(fragment.getContext())

@@ -131,7 +131,7 @@ class IconClickListener
                     for(int i = 0; i < group.getIcons().size(); i++){
                         if(i != 0){
                             fragment.removeGroupIcons(group.getId());
-                            fragment.addGroupIcon(group.getIcons().get(i), false, replacementVoiceBackups, group, true, 7);
+                            fragment.dispatchIconShow(group.getIcons().get(i), false, replacementVoiceBackups, group, true, 7);
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class IconClickListener
                     Voice replacementVoiceBackups = group.getVoice();
                     for(int i = 0; i < group.getIcons().size(); i++){
                         if(i != 0){
-                            fragment.addGroupIcon(group.getIcons().get(i), false, replacementVoiceBackups, group, false, 7);
+                            fragment.dispatchIconShow(group.getIcons().get(i), false, replacementVoiceBackups, group, false, 7);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class IconClickListener
         if(null != icon.getClickViewType() && icon.getClickViewType().equals(ClickViewType.FRAME))
         {
             // A null storyConfig, or isPianoSerialNumber6 being false, hides the click number.
-            if(null != fragment.storyConfig && fragment.storyConfig.isPianoSerialNumber6()){
+            if(null != fragment.dragScene && fragment.dragScene.isPianoSerialNumber6()){
                 percentLayout.setVisibility(View.VISIBLE);
                 numberText.setVisibility(View.VISIBLE);
                 numberText.setText(fragment.clickCount + "");
@@ -193,7 +193,7 @@ class IconClickListener
             }
 
         }else if(null != icon.getClickViewType() && icon.getClickViewType().equals(ClickViewType.SPOT)){
-            if(null != fragment.storyConfig && fragment.storyConfig.isPianoSerialNumber6()){
+            if(null != fragment.dragScene && fragment.dragScene.isPianoSerialNumber6()){
                 spotView.setVisibility(View.VISIBLE);
                 spotText.setVisibility(View.VISIBLE);
                 spotText.setText(fragment.clickCount + "");

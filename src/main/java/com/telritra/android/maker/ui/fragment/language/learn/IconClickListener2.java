@@ -97,7 +97,7 @@ class IconClickListener2 implements View.OnClickListener {
                     for (int i = 0; i < group.getIcons().size(); i++) {
                         if (i != 0) {//排除0下标
                             fragment.markIconClicked(group.getId());
-                            fragment.playIconInGroup(group.getIcons().get(i), false, voice, group, true, 6);
+                            fragment.dispatchIconShow(group.getIcons().get(i), false, voice, group, true, 6);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class IconClickListener2 implements View.OnClickListener {
                     Voice voice = group.getVoice();
                     for (int i = 0; i < group.getIcons().size(); i++) {
                         if (i != 0) {//排除0下标
-                            fragment.playIconInGroup(group.getIcons().get(i), false, voice, group, false, 6);
+                            fragment.dispatchIconShow(group.getIcons().get(i), false, voice, group, false, 6);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class IconClickListener2 implements View.OnClickListener {
             // isPianoSerialNumber. Scenes other than the two checked leave the number views
             // untouched.
             if (icon.getClickViewType()!=null && icon.getClickViewType().equals(ClickViewType.FRAME)) {
-                if(fragment.currentScene instanceof HamsterChildScene){
+                if(fragment.childScene instanceof HamsterChildScene){
                     if(fragment.hamsterScene!=null && fragment.hamsterScene.isPianoSerialNumber()){
                         numberLayout.setVisibility(View.VISIBLE);
                         numberText.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ class IconClickListener2 implements View.OnClickListener {
                         numberLayout.setVisibility(View.GONE);
                         numberText.setVisibility(View.GONE);
                     }
-                }else if(fragment.currentScene instanceof FlyGophersChildScene){
-                    if(fragment.flyGophersScene!=null && fragment.flyGophersScene.isPianoSerialNumber()){
+                }else if(fragment.childScene instanceof FlyGophersChildScene){
+                    if(fragment.flyGophersChildScene!=null && fragment.flyGophersChildScene.isPianoSerialNumber()){
                         numberLayout.setVisibility(View.VISIBLE);
                         numberText.setVisibility(View.VISIBLE);
                         numberText.setText(fragment.clickCount+"");
@@ -164,7 +164,7 @@ class IconClickListener2 implements View.OnClickListener {
                     gradientDrawable.setAlpha(iconStyle.getAlpha());
                 }
             } else if (icon.getClickViewType()!=null && icon.getClickViewType().equals(ClickViewType.SPOT)) {
-                if(fragment.currentScene instanceof HamsterChildScene){
+                if(fragment.childScene instanceof HamsterChildScene){
                     if(fragment.hamsterScene!=null && fragment.hamsterScene.isPianoSerialNumber()){
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.VISIBLE);
@@ -173,8 +173,8 @@ class IconClickListener2 implements View.OnClickListener {
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.GONE);
                     }
-                }else if(fragment.currentScene instanceof FlyGophersChildScene){
-                    if(fragment.flyGophersScene!=null && fragment.flyGophersScene.isPianoSerialNumber()){
+                }else if(fragment.childScene instanceof FlyGophersChildScene){
+                    if(fragment.flyGophersChildScene!=null && fragment.flyGophersChildScene.isPianoSerialNumber()){
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.VISIBLE);
                         spotNumberText.setText(fragment.clickCount+"");
@@ -184,7 +184,7 @@ class IconClickListener2 implements View.OnClickListener {
                     }
                 }
             } else {
-                if(fragment.currentScene instanceof HamsterChildScene){
+                if(fragment.childScene instanceof HamsterChildScene){
                     if(fragment.hamsterScene!=null && fragment.hamsterScene.isPianoSerialNumber()){
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.VISIBLE);
@@ -193,8 +193,8 @@ class IconClickListener2 implements View.OnClickListener {
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.GONE);
                     }
-                }else if(fragment.currentScene instanceof FlyGophersChildScene){
-                    if(fragment.flyGophersScene!=null && fragment.flyGophersScene.isPianoSerialNumber()){
+                }else if(fragment.childScene instanceof FlyGophersChildScene){
+                    if(fragment.flyGophersChildScene!=null && fragment.flyGophersChildScene.isPianoSerialNumber()){
                         spotView.setVisibility(View.VISIBLE);
                         spotNumberText.setVisibility(View.VISIBLE);
                         spotNumberText.setText(fragment.clickCount+"");

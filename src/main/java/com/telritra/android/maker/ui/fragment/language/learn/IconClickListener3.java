@@ -58,15 +58,15 @@ class IconClickListener3 implements View.OnClickListener {
         if (mode == 0) {
             // Mode 0 needs both a selected group and a view holder. Without either, the click
             // changes nothing and the view stays enabled.
-            if (outer.selectedGroup == null) return;
-            if (outer.viewHolder == null) return;
+            if (outer.selectedIconGroup == null) return;
+            if (outer.baseFragmentCallback == null) return;
             // && binds tighter than ||, so this reads (question set and type 2) or (question set
             // and type 0). For those types a click on an item that hasQualifiedItem already
             // reports is ignored before anything changes. If the check throws, the exception is
             // dropped and the click is scored as normal.
-            if (outer.question != null && outer.question.getQuestionMakingType() == 2 || outer.question != null && outer.question.getQuestionMakingType() == 0) {
+            if (outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 2 || outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 0) {
                 try {
-                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                     System.out.println("-1-------------isHamsterStatus---------------" + isHamsterStatus);
                     if (isHamsterStatus) return;
                 } catch (Exception e) {
@@ -79,8 +79,8 @@ class IconClickListener3 implements View.OnClickListener {
             if (delay > 0) {
                 // stop() comes first so the icon's voice is not layered on whatever was playing. A
                 // delay of 0 or less skips the voice but still shows the replacement image.
-                outer.soundPlayer.stop();
-                outer.soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
+                outer.audioPlayer.stop();
+                outer.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             File file = null;
             try {
@@ -112,28 +112,28 @@ class IconClickListener3 implements View.OnClickListener {
             if (outer.pendingAnswers != null && outer.pendingAnswers.size() > 0) {
                 // Modes 0 and 2 score only when at least one answer is pending. With none, mode 0
                 // just re-enables the view in the else branch below.
-                if (DragAnimPaths.matchesConcatenatedString(outer.question.getDataAnswers(), outer.pendingAnswers)) {
+                if (DragAnimPaths.matchesConcatenatedString(outer.hamsterScene.getDataAnswers(), outer.pendingAnswers)) {
                     outer.correctCount++;
-                    DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                    DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                     // The holder shows a score of 1 on this path and 0 on the non-matching path.
                     // Both make the score text and layout visible before the score-type check.
-                    outer.viewHolder.getScoreText().setText("1");
-                    outer.viewHolder.getScoreText().setVisibility(View.VISIBLE);
-                    outer.viewHolder.getScoreLayout().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getScoreText().setText("1");
+                    outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
 
                     //判断是不是有效的算分模式
-                    if (outer.question != null && outer.question.getFlyScroeType() == 1) {
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.VISIBLE);
-                    } else if (outer.question != null && outer.question.getFlyScroeType() == 2) {
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
+                    if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                    } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
                     } else {
                         // For score types other than 1 and 2, the fly score layout is hidden and a
                         // per-click feedback image flashes instead. It fades from full to 30%
                         // opacity over 800 ms and is set GONE when the animation ends.
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
-                        outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
-                        final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
+                        outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
+                        final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -150,34 +150,34 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         });
                         animation.setDuration(800);
-                        outer.viewHolder.getFeedbackImage().startAnimation(animation);
+                        outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
                     }
 
-                    boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                    boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                     if (hasRight) {
                         // Feedback media always come from the first icon of the clicked holder's
                         // group. Each voice falls back to a bundled raw sound when that icon has
                         // none.
-                        if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                        if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // The click view gets the point-feed video image only when the first icon
                         // has one. With none, showFeedback becomes 0 and the reset below uses the
                         // other tag.
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
-                            ImageView iconView = outer.viewHolder.getClickView();
-                            Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
-                            if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
+                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
+                            if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                                 try {
                                     // When the first icon has no right voice, the lookup throws
                                     // inside the try. duration then stays 0, which falls back to
                                     // the 1200 ms delay.
-                                    duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 // Message 272 is delayed by the length of the feedback voice, and
@@ -187,38 +187,38 @@ class IconClickListener3 implements View.OnClickListener {
                                 // 0. It is only scheduled when the feedback image has a loop count
                                 // of exactly 1.
                                 if (duration > 1000) {
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                                 }else{
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                                 }
                             }
                         } else {
                             showFeedback = 0;
                         }
                     } else {
-                        if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
+                        if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // On a matching answer that hasRightItem does not report, the group's
                         // answer image and click-to-see correct voice are used instead of the
                         // point-feed video image and right voice.
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
-                            ImageView iconView = outer.viewHolder.getClickView();
-                            Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
-                            if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
+                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
+                            if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                                 try {
-                                    duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 if (duration > 1000) {
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                                 }else{
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                                 }
                             }
                         } else {
@@ -226,14 +226,14 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                     // Nothing waits on the star animation; its completion callback is empty.
-                    outer.showStarAnimation(outer.config.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
+                    outer.playGainStarAnimation(outer.childScene.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
                         @Override
                         public void onComplete() { }
                     });
                     // The label shows the running total, not this click's award. With a star
                     // multiple of 2 and correctCount now 3, it reads 6. correctCount is
                     // incremented first so that the total includes this click.
-                    outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
+                    outer.tvStarNumber.setText("" + (outer.childScene.getStarMultiple() * outer.correctCount));
                     // All cleanup sits in one try block. If any step throws, the steps after it
                     // are skipped and the exception is dropped, so pendingAnswers or pendingIds
                     // can keep this round's entries.
@@ -249,7 +249,7 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                         FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
-                        List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                        List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                         // pendingIds is replaced by the list filterIdsNotContained returns over
                         // the gopher groups, joined string and current ids. It is filtered after
                         // pendingAnswers is cleared.
@@ -258,24 +258,24 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.pendingIds = filteredList;
                     }catch (Exception e){}
                 }else{
-                    if (outer.viewHolder == null) return;
-                    DragAnimPaths.markMatchingItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
-                    outer.viewHolder.getScoreText().setText("0");
-                    outer.viewHolder.getScoreText().setVisibility(View.VISIBLE);
-                    outer.viewHolder.getScoreLayout().setVisibility(View.VISIBLE);
+                    if (outer.baseFragmentCallback == null) return;
+                    DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    outer.baseFragmentCallback.getScoreText().setText("0");
+                    outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
 
                     //判断是不是有效的算分模式
-                    if (outer.question != null && outer.question.getFlyScroeType() == 1) {
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.VISIBLE);
-                    } else if (outer.question != null && outer.question.getFlyScroeType() == 2) {
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
+                    if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                    } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
                     } else {
-                        outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
                         // This is the same flash as on the matching path. It differs only in the
                         // last getScoreDrawable argument, 0 here and 1 there.
-                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
-                        outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
-                        final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
+                        outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
+                        outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
+                        final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -292,63 +292,63 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         });
                         animation.setDuration(800);
-                        outer.viewHolder.getFeedbackImage().startAnimation(animation);
+                        outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
                     }
 
                     // hasCompletedItem splits the non-matching path. When it is true, the
                     // point-feed image and the fly error voice are used; otherwise the error image
                     // and the click-to-see error voice are used.
-                    boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                    boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                     if (hasRight) {
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
-                            ImageView iconView = outer.viewHolder.getClickView();
-                            Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
-                            if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
+                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
+                            if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                                 int size;
                                 try {
-                                    size = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
+                                    size = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                                 }catch (Exception e){
                                     size = 0;
                                 }
                                 // Here the point-feed image is timed by the fly error voice. A
                                 // failed lookup sets size to 0, which gives 1200 ms.
                                 if (size > 1000) {
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, size);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, size);
                                 }else{
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                                 }
                             }
                             showFeedback = 1;
                         } else {
                             showFeedback = 0;
                         }
-                        if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
-                        if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
-                            ImageView iconView = outer.viewHolder.getClickView();
-                            Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
-                            if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
+                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
+                            if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                                 try {
-                                    duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 if (duration > 1000) {
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                                 }else{
-                                    outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                    outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                                 }
                             }
                         } else {
@@ -364,7 +364,7 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                         FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
-                        List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                        List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                         String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
                         List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingIds, concatenatedResult, list);
                         outer.pendingIds = filteredList;
@@ -376,13 +376,13 @@ class IconClickListener3 implements View.OnClickListener {
                 imageView.setEnabled(true);
             }
         } else if (mode == 2) {
-            if (outer.selectedGroup == null) return;
+            if (outer.selectedIconGroup == null) return;
             // For making types 2 and 0, the click is dropped when no layout view is selected in
             // pitDatas, or when that view's uuid already has a record in flyGophersSelectedDatas.
             // A throw inside the check is dropped and the click proceeds.
-            if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getQuestionMakingType() == 2 || outer.flyGopherQuestion != null && outer.flyGopherQuestion.getQuestionMakingType() == 0) {
+            if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getQuestionMakingType() == 2 || outer.flyGophersChildScene != null && outer.flyGophersChildScene.getQuestionMakingType() == 0) {
                 try {
-                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                     if (isqualifiedclickview == null) return;
                     boolean isHamsterStatus = DragAnimPaths.hasFlyGophersSelectedDb(outer.flyGophersSelectedDatas, isqualifiedclickview.getUuid());
                     if (isHamsterStatus) return;
@@ -392,8 +392,8 @@ class IconClickListener3 implements View.OnClickListener {
             // includes the two early returns taken when no layout view is selected.
             imageView.setEnabled(false);
             if (delay > 0) {
-                outer.soundPlayer.stop();
-                outer.soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
+                outer.audioPlayer.stop();
+                outer.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
 
             File file = null;
@@ -426,18 +426,18 @@ class IconClickListener3 implements View.OnClickListener {
 
             FlyGophersSelectedDB selectDb = new FlyGophersSelectedDB();
             if (outer.pendingAnswers != null && outer.pendingAnswers.size() > 0) {
-                if (DragAnimPaths.matchesConcatenatedString(outer.flyGopherQuestion.getDataFlyGophersAnswers(), outer.pendingAnswers)) {
+                if (DragAnimPaths.matchesConcatenatedString(outer.flyGophersChildScene.getDataFlyGophersAnswers(), outer.pendingAnswers)) {
                     // The selected layout view is looked up again on the scoring path. If none is
                     // selected, the view is re-enabled and nothing is counted or recorded.
-                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                     if (isqualifiedclickview == null) {
                         imageView.setEnabled(true);
                         return;
                     }
                     outer.correctCount++;
-                    if (null != outer.selectedGroup) {
-                        selectDb.setWhichGroup(outer.selectedGroup.getWhichFlyGopherPit());
-                        selectDb.setIndexInt(outer.selectedGroup.getFlyGopherLayoutViewsDbsIndex());
+                    if (null != outer.selectedIconGroup) {
+                        selectDb.setWhichGroup(outer.selectedIconGroup.getWhichFlyGopherPit());
+                        selectDb.setIndexInt(outer.selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());
                         selectDb.setGroupIndex(outer.groupIndex);
                         selectDb.setUuid(isqualifiedclickview.getUuid());
                         // The matching path writes status 1 for this uuid and the non-matching
@@ -446,20 +446,20 @@ class IconClickListener3 implements View.OnClickListener {
                         DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 1);
                     }
 
-                    outer.showStarAnimation(outer.config.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
+                    outer.playGainStarAnimation(outer.childScene.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
                         @Override
                         public void onComplete() { }
                     });
                     isqualifiedclickview.getFlyGopherScoreIm().setText("1");
 
                     //判断是不是有效的算分模式
-                    if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 1) {
+                    if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 1) {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.VISIBLE);
-                    } else if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 2) {
+                    } else if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 2) {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -478,19 +478,19 @@ class IconClickListener3 implements View.OnClickListener {
 
                     isqualifiedclickview.getFlyGopherScoreIm().setVisibility(View.VISIBLE);
                     isqualifiedclickview.getFlyAddScoreIm().setVisibility(View.VISIBLE);
-                    outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
+                    outer.tvStarNumber.setText("" + (outer.childScene.getStarMultiple() * outer.correctCount));
 
                     // This runs after updateFlyGophersSelectedList, so this click's record already
                     // counts. The result only picks which voice and feedback image follow. Scoring
                     // and the star total are already settled above.
                     boolean b = DragAnimPaths.hasMatchingFlyAsrSelection(outer.flyGophersSelectedDatas, selectDb);
                     if (b) {
-                        if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                        if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -498,7 +498,7 @@ class IconClickListener3 implements View.OnClickListener {
                             Glide.with(outer.getContext()).load(isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
                             if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                                 try {
-                                    duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 if (duration > 1000) {
@@ -510,12 +510,12 @@ class IconClickListener3 implements View.OnClickListener {
                         }
 
                     } else {
-                        if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
+                        if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -523,7 +523,7 @@ class IconClickListener3 implements View.OnClickListener {
                             Glide.with(outer.getContext()).load(isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
                             if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                                 try {
-                                    duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 if (duration > 1000) {
@@ -536,20 +536,20 @@ class IconClickListener3 implements View.OnClickListener {
                     }
                     // Pit selection and pit views are reset before the pending lists.
                     // selectedGroup is cleared last, just before the view becomes clickable again.
-                    DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
+                    DragAnimPaths.resetFlyGopherSelection(outer.flyGopherPitDatas);
                     FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
-                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
                     List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingIds, concatenatedResult, list);
                     outer.pendingIds = filteredList;
                     // Clearing selectedGroup makes the next click return at the top of this branch
                     // until a group is selected again. Mode 0 never clears it, so repeated clicks
                     // there keep scoring against the same group.
-                    outer.selectedGroup = null;
+                    outer.selectedIconGroup = null;
                     imageView.setEnabled(true);
                 } else {
-                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                     if (isqualifiedclickview == null) {
                         imageView.setEnabled(true);
                         return;
@@ -557,13 +557,13 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedclickview.getFlyGopherScoreIm().setText("0");
 
                     //判断是不是有效的算分模式
-                    if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 1) {
+                    if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 1) {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.VISIBLE);
-                    } else if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 2) {
+                    } else if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 2) {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -583,10 +583,10 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedclickview.getFlyAddScoreIm().setVisibility(View.VISIBLE);
 
                     // Only the matching path sets groupIndex on the record; this path leaves it
-                    // unset. outer.selectedGroup is dereferenced without a check here, relying on
+                    // unset. outer.selectedIconGroup is dereferenced without a check here, relying on
                     // the return at the top of mode 2.
-                    selectDb.setWhichGroup(outer.selectedGroup.getWhichFlyGopherPit());
-                    selectDb.setIndexInt(outer.selectedGroup.getFlyGopherLayoutViewsDbsIndex());
+                    selectDb.setWhichGroup(outer.selectedIconGroup.getWhichFlyGopherPit());
+                    selectDb.setIndexInt(outer.selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());
                     selectDb.setUuid(isqualifiedclickview.getUuid());
                     DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 3);
 
@@ -601,7 +601,7 @@ class IconClickListener3 implements View.OnClickListener {
                             if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                                 int size;
                                 try {
-                                    size = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
+                                    size = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                                 }catch(Exception e){
                                     size = 0;
                                 }
@@ -612,27 +612,27 @@ class IconClickListener3 implements View.OnClickListener {
                                 }
                             }
                         }
-                        if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
-                        if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
-                            outer.soundPlayer.stop();
-                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.audioPlayer.stop();
+                            outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                             ImageView iconView = isqualifiedclickview.getFlyGopher();
                             Glide.with(outer.getContext()).load(isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
                             if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                                 try {
-                                    duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
+                                    duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
                                 }catch (Exception e){}
 
                                 if (duration > 1000) {
@@ -643,11 +643,11 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         }
                     }
-                    DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
+                    DragAnimPaths.resetFlyGopherSelection(outer.flyGopherPitDatas);
                     FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
-                    outer.selectedGroup = null;
-                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                    outer.selectedIconGroup = null;
+                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
                     List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingIds, concatenatedResult, list);
                     outer.pendingIds = filteredList;
@@ -657,12 +657,12 @@ class IconClickListener3 implements View.OnClickListener {
                 imageView.setEnabled(true);
             }
         } else if (mode == 3) {
-            if (outer.selectedGroup == null) return;
+            if (outer.selectedIconGroup == null) return;
             // This is the same guard as in mode 2. A click on an already recorded layout view
             // returns before the view is disabled.
-            if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getQuestionMakingType() == 2 || outer.flyGopherQuestion != null && outer.flyGopherQuestion.getQuestionMakingType() == 0) {
+            if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getQuestionMakingType() == 2 || outer.flyGophersChildScene != null && outer.flyGophersChildScene.getQuestionMakingType() == 0) {
                 try {
-                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+                    FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                     if (isqualifiedclickview == null) return;
                     boolean isHamsterStatus = DragAnimPaths.hasFlyGophersSelectedDb(outer.flyGophersSelectedDatas, isqualifiedclickview.getUuid());
                     if (isHamsterStatus) return;
@@ -672,8 +672,8 @@ class IconClickListener3 implements View.OnClickListener {
             // scoring paths below leave it disabled.
             imageView.setEnabled(false);
             if (delay > 0) {
-                outer.soundPlayer.stop();
-                outer.soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
+                outer.audioPlayer.stop();
+                outer.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
 
             File file = null;
@@ -707,8 +707,8 @@ class IconClickListener3 implements View.OnClickListener {
             // modes 0 and 2 check the data answers against pendingAnswers. Their cleanup swaps
             // roles to match: pendingAnswers is filtered and reassigned, clearRound runs, and
             // pendingIds is cleared.
-            if (DragAnimPaths.matchesConcatenatedAnswer(outer.flyGopherQuestion.getHamsterDataAnswers(), outer.pendingIds)) {
-                FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+            if (DragAnimPaths.matchesConcatenatedAnswer(outer.flyGophersChildScene.getHamsterDataAnswers(), outer.pendingIds)) {
+                FlyGopherLayoutViewsDb isqualifiedclickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                 if (isqualifiedclickview == null) {
                     imageView.setEnabled(true);
                     return;
@@ -716,30 +716,30 @@ class IconClickListener3 implements View.OnClickListener {
                 outer.correctCount++;
                 // Mode 3 also calls addStarScore. The other modes only increment correctCount and
                 // refresh tvStarNumber.
-                outer.addStarScore(outer.config.getStarMultiple());
-                if (null != outer.selectedGroup) {
-                    selectDb.setWhichGroup(outer.selectedGroup.getWhichFlyGopherPit());
-                    selectDb.setIndexInt(outer.selectedGroup.getFlyGopherLayoutViewsDbsIndex());
+                outer.addStarScore(outer.childScene.getStarMultiple());
+                if (null != outer.selectedIconGroup) {
+                    selectDb.setWhichGroup(outer.selectedIconGroup.getWhichFlyGopherPit());
+                    selectDb.setIndexInt(outer.selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());
                     selectDb.setGroupIndex(outer.groupIndex);
                     selectDb.setUuid(isqualifiedclickview.getUuid());
                     DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 1);
                 }
-                outer.showStarAnimation(outer.config.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
+                outer.playGainStarAnimation(outer.childScene.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
                     @Override
                     public void onComplete() { }
                 });
 
-                outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
+                outer.tvStarNumber.setText("" + (outer.childScene.getStarMultiple() * outer.correctCount));
                 isqualifiedclickview.getFlyGopherScoreIm().setText("1");
 
                 //判断是不是有效的算分模式
-                if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 1) {
+                if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 1) {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.VISIBLE);
-                } else if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 2) {
+                } else if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 2) {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
                     isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -771,12 +771,12 @@ class IconClickListener3 implements View.OnClickListener {
                 boolean b = DragAnimPaths.hasMatchingFlyAsrSelection(outer.flyGophersSelectedDatas, selectDb);
 
                 if (b) {
-                    if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -784,7 +784,7 @@ class IconClickListener3 implements View.OnClickListener {
                         Glide.with(outer.getContext()).load(isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
@@ -795,12 +795,12 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
+                    if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -808,7 +808,7 @@ class IconClickListener3 implements View.OnClickListener {
                         Glide.with(outer.getContext()).load(isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
@@ -822,16 +822,16 @@ class IconClickListener3 implements View.OnClickListener {
 
                 // The matching path in mode 3 resets the pit selection but does not call
                 // resetPitViews. The round ends through clearRound and the cleared pendingIds.
-                DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                DragAnimPaths.resetFlyGopherSelection(outer.flyGopherPitDatas);
+                List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                 String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
                 List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingAnswers, concatenatedResult, list);
                 outer.pendingAnswers = filteredList;
                 outer.clearRound();
                 outer.pendingIds.clear();
-                outer.selectedGroup = null;
+                outer.selectedIconGroup = null;
             } else {
-                FlyGopherLayoutViewsDb isqualifiedClickview = DragAnimPaths.findSelectedLayoutView(outer.pitDatas);
+                FlyGopherLayoutViewsDb isqualifiedClickview = DragAnimPaths.findSelectedLayoutView(outer.flyGopherPitDatas);
                 if (isqualifiedClickview == null) {
                     imageView.setEnabled(true);
                     return;
@@ -839,13 +839,13 @@ class IconClickListener3 implements View.OnClickListener {
                 isqualifiedClickview.getFlyGopherScoreIm().setText("0");
 
                 //判断是不是有效的算分模式
-                if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 1) {
+                if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 1) {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.VISIBLE);
-                } else if (outer.flyGopherQuestion != null && outer.flyGopherQuestion.getFlyScroeType() == 2) {
+                } else if (outer.flyGophersChildScene != null && outer.flyGophersChildScene.getFlyScroeType() == 2) {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
                     isqualifiedClickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -864,8 +864,8 @@ class IconClickListener3 implements View.OnClickListener {
                 isqualifiedClickview.getFlyGopherScoreIm().setVisibility(View.VISIBLE);
                 isqualifiedClickview.getFlyAddScoreIm().setVisibility(View.VISIBLE);
 
-                selectDb.setWhichGroup(outer.selectedGroup.getWhichFlyGopherPit());
-                selectDb.setIndexInt(outer.selectedGroup.getFlyGopherLayoutViewsDbsIndex());
+                selectDb.setWhichGroup(outer.selectedIconGroup.getWhichFlyGopherPit());
+                selectDb.setIndexInt(outer.selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());
                 selectDb.setUuid(isqualifiedClickview.getUuid());
                 DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 3);
 
@@ -878,7 +878,7 @@ class IconClickListener3 implements View.OnClickListener {
                         if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             int size;
                             try {
-                                size = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
+                                size = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             }catch(Exception e){
                                 size = 0;
                             }
@@ -889,27 +889,27 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         }
                     }
-                    if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                    if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
-                    if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                    if (outer.selectedIconGroup != null && outer.selectedIconGroup.getIcons() != null && outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                         ImageView iconView = isqualifiedClickview.getFlyGopher();
                         Glide.with(outer.getContext()).load(isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
                         if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
@@ -920,31 +920,31 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                 }
-                DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                DragAnimPaths.resetFlyGopherSelection(outer.flyGopherPitDatas);
+                List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                 String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
                 List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingAnswers, concatenatedResult, list);
                 outer.pendingAnswers = filteredList;
                 outer.clearRound();
                 outer.pendingIds.clear();
-                outer.selectedGroup = null;
+                outer.selectedIconGroup = null;
             }
         } else {
             // This is the fallback for any mode other than 0, 2 and 3. Unlike mode 0, it needs no
             // selectedGroup and does not wait for pending answers: every click that passes the
             // guards is scored, comparing hamster answers with pendingIds.
-            if (outer.viewHolder == null) return;
-            if (outer.question != null && outer.question.getQuestionMakingType() == 2 || outer.question != null && outer.question.getQuestionMakingType() == 0) {
+            if (outer.baseFragmentCallback == null) return;
+            if (outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 2 || outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 0) {
                 try {
-                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                     if (isHamsterStatus) return;
                 } catch (Exception e) {
                 }
             }
             imageView.setEnabled(false);
             if (delay > 0) {
-                outer.soundPlayer.stop();
-                outer.soundPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
+                outer.audioPlayer.stop();
+                outer.audioPlayer.playFile(icon.getVoice().getSrcPath(), null, true);
             }
             File file = null;
             try {
@@ -968,23 +968,23 @@ class IconClickListener3 implements View.OnClickListener {
                 imageView.postDelayed(new ImageReloadTask4(this), delay);
             }
 
-            if (DragAnimPaths.matchesConcatenatedAnswer(outer.question.getHamsterDataAnswers(), outer.pendingIds)) {
+            if (DragAnimPaths.matchesConcatenatedAnswer(outer.hamsterScene.getHamsterDataAnswers(), outer.pendingIds)) {
                 outer.correctCount++;
-                DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
-                outer.viewHolder.getScoreText().setText("1");
-                outer.viewHolder.getScoreText().setVisibility(View.VISIBLE);
-                outer.viewHolder.getScoreLayout().setVisibility(View.VISIBLE);
+                DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                outer.baseFragmentCallback.getScoreText().setText("1");
+                outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
+                outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
 
                 //判断是不是有效的算分模式
-                if (outer.question != null && outer.question.getFlyScroeType() == 1) {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.VISIBLE);
-                } else if (outer.question != null && outer.question.getFlyScroeType() == 2) {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
+                if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
-                    outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
-                    final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
+                    outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
+                    final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -999,68 +999,68 @@ class IconClickListener3 implements View.OnClickListener {
                         public void onAnimationRepeat(Animation animation) { }
                     });
                     animation.setDuration(800);
-                    outer.viewHolder.getFeedbackImage().startAnimation(animation);
+                    outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
                 }
 
-                boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                 if (hasRight) {
-                    if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
-                    if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
-                        ImageView iconView = outer.viewHolder.getClickView();
-                        Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
+                    if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
+                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                             }else {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                             }
                         }
                     } else {
                         showFeedback = 0;
                     }
                 } else {
-                    if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
+                    if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
-                    if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
-                        ImageView iconView = outer.viewHolder.getClickView();
-                        Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
+                    if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
+                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                             }else {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                             }
                         }
                     } else {
                         showFeedback = 0;
                     }
                 }
-                outer.showStarAnimation(outer.config.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
+                outer.playGainStarAnimation(outer.childScene.getStarMultiple(), new FragmentLearnStoryFive.CompletionCallback() {
                     @Override
                     public void onComplete() { }
                 });
-                outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
+                outer.tvStarNumber.setText("" + (outer.childScene.getStarMultiple() * outer.correctCount));
                 try {
                     FlyGopherUtils.hideAllPitViews(outer.selectedItems);
                     if (showFeedback != 0) {
@@ -1068,7 +1068,7 @@ class IconClickListener3 implements View.OnClickListener {
                     } else {
                         FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
-                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
                     List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingAnswers, concatenatedResult, list);
                     outer.pendingAnswers = filteredList;
@@ -1076,21 +1076,21 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.pendingIds.clear();
                 }catch (Exception e){}
             } else {
-                DragAnimPaths.markMatchingItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
-                outer.viewHolder.getScoreText().setText("0");
-                outer.viewHolder.getScoreText().setVisibility(View.VISIBLE);
-                outer.viewHolder.getScoreLayout().setVisibility(View.VISIBLE);
+                DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                outer.baseFragmentCallback.getScoreText().setText("0");
+                outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
+                outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
 
                 //判断是不是有效的算分模式
-                if (outer.question != null && outer.question.getFlyScroeType() == 1) {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.VISIBLE);
-                } else if (outer.question != null && outer.question.getFlyScroeType() == 2) {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
+                if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
-                    outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
-                    outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
-                    final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
+                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
+                    outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
+                    final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -1105,25 +1105,25 @@ class IconClickListener3 implements View.OnClickListener {
                         public void onAnimationRepeat(Animation animation) { }
                     });
                     animation.setDuration(800);
-                    outer.viewHolder.getFeedbackImage().startAnimation(animation);
+                    outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
                 }
 
-                boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.viewHolder.getClickView().getTag().toString(), outer.viewHolder.getItemId());
+                boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
                 if (hasRight) {
-                    if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
-                        ImageView iconView = outer.viewHolder.getClickView();
-                        Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                    if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
+                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             int size;
                             try {
-                                size = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
+                                size = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             }catch (Exception e){
                                 size = 0;
                             }
                             if (size > 1000) {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, size);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, size);
                             }else {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                             }
                         }
                         showFeedback = 1;
@@ -1131,33 +1131,33 @@ class IconClickListener3 implements View.OnClickListener {
                         showFeedback = 0;
                     }
 
-                    if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                    if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
-                    if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                    if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playFile(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
-                        outer.soundPlayer.stop();
-                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.audioPlayer.stop();
+                        outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
-                    if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
-                        ImageView iconView = outer.viewHolder.getClickView();
-                        Glide.with(outer.getContext()).load(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
-                        if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
+                    if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
+                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
+                        if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                             try {
-                                duration = AudioUtils.getFileDuration(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath());
                             }catch (Exception e){}
 
                             if (duration > 1000) {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, duration);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, duration);
                             }else {
-                                outer.viewHolder.handler.sendEmptyMessageDelayed(272, 1200L);
+                                outer.baseFragmentCallback.handler.sendEmptyMessageDelayed(272, 1200L);
                             }
                         }
                     } else {
@@ -1173,7 +1173,7 @@ class IconClickListener3 implements View.OnClickListener {
                         FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
 
-                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
+                    List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.childScene.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
                     List<String> filteredList = DragAnimPaths.filterIdsNotContained(outer.pendingAnswers, concatenatedResult, list);
                     outer.pendingAnswers = filteredList;

@@ -82,11 +82,11 @@ class IconClickListener4 implements View.OnClickListener {
         // otherwise the icon's own non-empty voice is used.
         if (fragment.voicePreviewMode) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -94,11 +94,11 @@ class IconClickListener4 implements View.OnClickListener {
         // The drag-site rating start button being selected takes the same audio-only path.
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
             }
 
             return;
@@ -130,7 +130,7 @@ class IconClickListener4 implements View.OnClickListener {
                 Voice iconGroupVoice = iconGroup.getVoice();
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
-                        fragment.showGroupIcon(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, false, 1);
+                        fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, false, 1);
                     }
                 }
             }
@@ -141,7 +141,7 @@ class IconClickListener4 implements View.OnClickListener {
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
                         fragment.resetGroupIcons(iconGroup.getId());
-                        fragment.showGroupIcon(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 1);
+                        fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 1);
                     }
                 }
             }
@@ -155,18 +155,18 @@ class IconClickListener4 implements View.OnClickListener {
         // Stop comes before play so a new click cuts off the sound still playing. The group-first
         // choice is the same as in preview mode.
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-            fragment.voicePlayer.stop();
-            fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
         } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-            fragment.voicePlayer.stop();
-            fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
         }
 
         if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.FRAME)) {
 
             // The number shows only when pianoSetting exists and enables it. For example, the
             // third counted click shows "3".
-            if (fragment.pianoSetting != null && fragment.pianoSetting.isPianoSerialNumber()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber()) {
                 numberLayout.setVisibility(View.VISIBLE);
                 numberText.setVisibility(View.VISIBLE);
                 numberText.setText(fragment.clickCount + "");
@@ -192,7 +192,7 @@ class IconClickListener4 implements View.OnClickListener {
 
         } else if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.SPOT)) {
             // For SPOT the spot view is always shown; only its number depends on the setting.
-            if (fragment.pianoSetting != null && fragment.pianoSetting.isPianoSerialNumber()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber()) {
                 spotView.setVisibility(View.VISIBLE);
                 spotNumberText.setVisibility(View.VISIBLE);
                 spotNumberText.setText(fragment.clickCount + "");

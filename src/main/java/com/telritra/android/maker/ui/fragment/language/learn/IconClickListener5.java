@@ -104,7 +104,7 @@ class IconClickListener5 implements View.OnClickListener {
                     // Index 0 is skipped, so only the other icons of the group are shown.
                     for (int i = 0; i < this.group.getIcons().size(); i++) {
                         if (i != 0) {
-                            this.fragment.showIcon(this.group.getIcons().get(i), false, iconsVoice, this.group, false, 3);
+                            this.fragment.dispatchIconShow(this.group.getIcons().get(i), false, iconsVoice, this.group, false, 3);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class IconClickListener5 implements View.OnClickListener {
                     if (i2 != 0) {
                         // On later clicks the group is reset before each icon is shown again.
                         this.fragment.resetIconGroup(this.group.getId());
-                        this.fragment.showIcon(this.group.getIcons().get(i2), false, iconsVoice, this.group, true, 3);
+                        this.fragment.dispatchIconShow(this.group.getIcons().get(i2), false, iconsVoice, this.group, true, 3);
                     }
                 }
             }
@@ -134,7 +134,7 @@ class IconClickListener5 implements View.OnClickListener {
                 if (this.icon.getClickViewType() == null || !this.icon.getClickViewType().equals(ClickViewType.SPOT)) {
                     this.spotView.setVisibility(View.GONE);
                     this.spotCountText.setVisibility(View.GONE);
-                } else if (this.fragment.displayConfig == null || !this.fragment.displayConfig.isPianoSerialNumber3()) {
+                } else if (this.fragment.dragScene == null || !this.fragment.dragScene.isPianoSerialNumber3()) {
                     this.spotView.setVisibility(View.VISIBLE);
                     this.spotCountText.setVisibility(View.GONE);
                 } else {
@@ -143,7 +143,7 @@ class IconClickListener5 implements View.OnClickListener {
                     this.spotCountText.setText(this.fragment.clickCount + "");
                 }
             } else {
-                if (this.fragment.displayConfig == null || !this.fragment.displayConfig.isPianoSerialNumber3()) {
+                if (this.fragment.dragScene == null || !this.fragment.dragScene.isPianoSerialNumber3()) {
                     this.countLayout.setVisibility(View.GONE);
                     this.countText.setVisibility(View.GONE);
                 } else {

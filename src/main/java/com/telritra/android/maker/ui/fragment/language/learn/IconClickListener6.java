@@ -66,21 +66,21 @@ class IconClickListener6 implements View.OnClickListener {
         // group has more than one icon and a non-empty voice path, otherwise the icon's own voice.
         if (fragment.previewMode) {
             if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1 && voice != null && voice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(voice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(voice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1 && voice != null && voice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(voice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(voice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -105,7 +105,7 @@ class IconClickListener6 implements View.OnClickListener {
                 groupVoice = this.iconGroup.getVoice();
                 while (x < this.iconGroup.getIcons().size()) {
                     if (x != 0) {
-                        fragment.addIcon((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
+                        fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
                     }
                     x++;
                 }
@@ -115,7 +115,7 @@ class IconClickListener6 implements View.OnClickListener {
             while (x < this.iconGroup.getIcons().size()) {
                 if (x != 0) {
                     fragment.removeGroupIcons(this.iconGroup.getId());
-                    fragment.addIcon((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
+                    fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
                 }
                 x++;
             }
@@ -127,18 +127,18 @@ class IconClickListener6 implements View.OnClickListener {
         // Uses the same voice choice rule as preview mode.
         if (this.iconGroup.getIcons() == null || this.iconGroup.getIcons().size() <= 1 || voice == null || voice.getSrcPath().length() <= 0) {
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else {
-            fragment.voicePlayer.stop();
-            fragment.voicePlayer.play(voice.getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.play(voice.getSrcPath(), null, true);
         }
         // A frame is a green circular box. A zero style color or alpha keeps the drawable's
         // default. getIconStyle must not return null here.
         if (this.icon.getClickViewType() != null && this.icon.getClickViewType().equals(ClickViewType.FRAME)) {
             // The click number is shown only when isPianoSerialNumber4 is set.
-            if (fragment.storyConfig != null && fragment.storyConfig.isPianoSerialNumber4()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber4()) {
                 this.frameNumberLayout.setVisibility(View.VISIBLE);
                 this.frameNumberText.setVisibility(View.VISIBLE);
                 this.frameNumberText.setText(new StringBuilder().append("").append(fragment.clickCount).toString());
@@ -160,7 +160,7 @@ class IconClickListener6 implements View.OnClickListener {
             this.spotView.setVisibility(View.GONE);
             this.spotNumberText.setVisibility(View.GONE);
         } else {
-            if (fragment.storyConfig != null && fragment.storyConfig.isPianoSerialNumber4()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber4()) {
                 this.spotView.setVisibility(View.VISIBLE);
                 this.spotNumberText.setVisibility(View.VISIBLE);
                 this.spotNumberText.setText(new StringBuilder().append("").append(fragment.clickCount).toString());

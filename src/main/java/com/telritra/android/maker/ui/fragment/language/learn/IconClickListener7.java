@@ -56,7 +56,7 @@ class IconClickListener7 implements View.OnClickListener {
         // Current playback is torn down only when there is no scene or the scene is not a
         // FlyGophersChildScene. Exceptions from this cleanup are swallowed so the tap is still
         // handled.
-        if (fragment.currentScene == null || !(fragment.currentScene instanceof FlyGophersChildScene)) {
+        if (fragment.childScene == null || !(fragment.childScene instanceof FlyGophersChildScene)) {
             try {
                 fragment.stopPlayback();
                 fragment.hideViews();
@@ -92,6 +92,6 @@ class IconClickListener7 implements View.OnClickListener {
             layout.setEnabled(false);
         }
         // With no answer video the delay is 0, so the follow-up task is scheduled without waiting.
-        fragment.runDelayed(new IconPlaybackTask(this, v), videoDuration);
+        fragment.postTaskDelayed(new IconPlaybackTask(this, v), videoDuration);
     }
 }

@@ -125,7 +125,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
             } else if (firstIcon2.getReplacementImage() != null) {
                 if (firstIcon2.getReplacementImage().getElementType() == ElementType.STATIC && firstIcon.getLoopCount() == 1) {
                     // The 600 ms delay keeps the replacement visible briefly before removal.
-                    fragment.runDelayed(new ClickPlayRunnable(this, firstIcon), 600);
+                    fragment.postTaskDelayed(new ClickPlayRunnable(this, firstIcon), 600);
                 } else if (firstIcon2.getReplacementImage().getElementType() == ElementType.STATIC && firstIcon.getLoopCount() == -1) {
                     if (fragment.clickBoard != null) {
                         fragment.clickBoard.setPlayingVoice(false);
@@ -164,7 +164,7 @@ class IconGroupCompleteCallback implements FragmentLearnStoryFive.CompletionCall
 
         // Runs after every branch. The scene finishes only on the first list, when no groups are
         // pending and autoFinish is set.
-        if (fragment.firstListActive && fragment.getPendingGroups(fragment.currentScene.getIconGroups()).size() == 0 && fragment.autoFinish) {
+        if (fragment.firstListActive && fragment.getPendingGroups(fragment.childScene.getIconGroups()).size() == 0 && fragment.autoFinish) {
             fragment.finishScene();
         }
     }

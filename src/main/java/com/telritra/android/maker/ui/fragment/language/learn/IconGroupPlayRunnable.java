@@ -38,7 +38,7 @@ class IconGroupPlayRunnable implements Runnable {
             // With a curtain, playback waits for the voice length but onGroupDone runs at once,
             // before the group plays. In the other branches, playback comes first.
             if (group.getCurtain()) {
-                fragment.runDelayed(new Runnable() {
+                fragment.postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         fragment. playIconGroup(group, callback);

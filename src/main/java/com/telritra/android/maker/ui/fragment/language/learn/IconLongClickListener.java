@@ -87,10 +87,10 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 // Stopping first keeps an earlier voice from overlapping this one.
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable1(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable1(this), duration);
             if (this.fragment.groupOneDragViews != null && this.fragment.groupOneDragViews.size() > 0) {
                 for (int i3 = 0; i3 < this.fragment.groupOneDragViews.size(); i3++) {
                     // Each removal has its own catch, so one failing view does not keep the others
@@ -132,10 +132,10 @@ class IconLongClickListener implements View.OnLongClickListener {
                 Glide.with(this.fragment.getContext()).load(this.icon.getClickToSeeImAnswer().getSrcPath()).into(this.answerView);
             }
             if (this.icon.getVoice() != null) {
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable2(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable2(this), duration);
             if (this.fragment.groupTwoDragViews != null && this.fragment.groupTwoDragViews.size() > 0) {
                 for (int i7 = 0; i7 < this.fragment.groupTwoDragViews.size(); i7++) {
                     try {
@@ -170,10 +170,10 @@ class IconLongClickListener implements View.OnLongClickListener {
                 Glide.with(this.fragment.getContext()).load(this.icon.getClickToSeeImAnswer().getSrcPath()).into(this.answerView);
             }
             if (this.icon.getVoice() != null) {
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable3(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable3(this), duration);
             if (this.fragment.groupThreeDragViews != null && this.fragment.groupThreeDragViews.size() > 0) {
                 for (int i11 = 0; i11 < this.fragment.groupThreeDragViews.size(); i11++) {
                     try {
@@ -208,10 +208,10 @@ class IconLongClickListener implements View.OnLongClickListener {
                 Glide.with(this.fragment.getContext()).load(this.icon.getClickToSeeImAnswer().getSrcPath()).into(this.answerView);
             }
             if (this.icon.getVoice() != null) {
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable4(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable4(this), duration);
             if (this.fragment.groupFourDragViews != null && this.fragment.groupFourDragViews.size() > 0) {
                 for (int i15 = 0; i15 < this.fragment.groupFourDragViews.size(); i15++) {
                     try {
@@ -246,10 +246,10 @@ class IconLongClickListener implements View.OnLongClickListener {
                 Glide.with(this.fragment.getContext()).load(this.icon.getClickToSeeImAnswer().getSrcPath()).into(this.answerView);
             }
             if (this.icon.getVoice() != null) {
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable5(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable5(this), duration);
             if (this.fragment.groupFiveDragViews != null && this.fragment.groupFiveDragViews.size() > 0) {
                 for (int i19 = 0; i19 < this.fragment.groupFiveDragViews.size(); i19++) {
                     try {
@@ -300,10 +300,10 @@ class IconLongClickListener implements View.OnLongClickListener {
                 Glide.with(this.fragment.getContext()).load(this.icon.getClickToSeeImAnswer().getSrcPath()).into(this.answerView);
             }
             if (this.icon.getVoice() != null) {
-                this.fragment.voicePlayer.stop();
-                this.fragment.voicePlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.stop();
+                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
             }
-            this.fragment.runDelayed(new ClearImageRunnable6(this), duration);
+            this.fragment.postTaskDelayed(new ClearImageRunnable6(this), duration);
             if (this.fragment.groupSixDragViews != null && this.fragment.groupSixDragViews.size() > 0) {
                 for (int i21 = 0; i21 < this.fragment.groupSixDragViews.size(); i21++) {
                     try {

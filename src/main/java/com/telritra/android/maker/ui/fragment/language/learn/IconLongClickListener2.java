@@ -33,11 +33,11 @@ class IconLongClickListener2 implements View.OnLongClickListener {
         if (icon.getStarsJurisdiction() == 1) {
             // Star jurisdiction 1 opens the colour-and-level picker. Any other value opens the
             // level-only reward dialog.
-            StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.storyConfig.getDragVerticalStatus());
+            StarsPickerDialog starsPickerDialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
             starsPickerDialog.setOnStarsSelectedListener(new RatingSelectedListener(this));
             starsPickerDialog.show();
         } else {
-            StarRewardDialog d = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.storyConfig.getDragVerticalStatus());
+            StarRewardDialog d = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
             d.setListener(new NumberSelectedListener(this));
             d.show();
         }

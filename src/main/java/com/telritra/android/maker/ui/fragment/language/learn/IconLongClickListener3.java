@@ -40,11 +40,11 @@ class IconLongClickListener3 implements View.OnLongClickListener {
             // Jurisdiction 1 opens StarsPickerDialog, where the colour can be chosen. Any other
             // value opens StarRewardDialog with the icon's own colour.
             if (icon.getStarsJurisdiction() == 1){//积分规则 //
-                StarsPickerDialog picker = new StarsPickerDialog( fragment.getActivity(), icon.getStarsColour(), fragment.sceneConfig.getDragVerticalStatus() );
+                StarsPickerDialog picker = new StarsPickerDialog( fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus() );
                 picker.setOnStarsSelectedListener(new ScorePickListener( IconLongClickListener3.this ));
                 picker.show();
             }else {//听力规则 //
-                StarRewardDialog starRewardDialog=new StarRewardDialog( fragment.getActivity(), icon.getStarsColour(), fragment.sceneConfig.getDragVerticalStatus() );
+                StarRewardDialog starRewardDialog=new StarRewardDialog( fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus() );
                 starRewardDialog.setListener(new StarScorePickListener( IconLongClickListener3.this ));
                 starRewardDialog.show();
             }

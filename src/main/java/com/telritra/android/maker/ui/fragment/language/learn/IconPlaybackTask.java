@@ -64,7 +64,7 @@ class IconPlaybackTask implements Runnable {
                     parent.lottieView.setEnabled(false);
                     parent.videoPlayer.setEnabled(false);
                     parent.layout.setEnabled(false);
-                    parent.fragment.runDelayed(new DelayedEnableRunnable(this), item.getDuration());
+                    parent.fragment.postTaskDelayed(new DelayedEnableRunnable(this), item.getDuration());
                 }
                 for (int j = 0; j < item.getDatas().size(); j++) {
                     // Status 1 plays the replacement video now and runs ShowVideoRunnable after
@@ -81,7 +81,7 @@ class IconPlaybackTask implements Runnable {
                         Jzvd.setVideoImageDisplayType(1);
                         videoPlayer.playVideo(PlayVideoType.RIGHT_NOW);
                         videoPlayer.setUp(item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath(), "");
-                        parent.fragment.runDelayed(new ShowVideoRunnable(this, playView, videoPlayer), duration);
+                        parent.fragment.postTaskDelayed(new ShowVideoRunnable(this, playView, videoPlayer), duration);
                     } else if (item.getDatas().get(j).getVideoPlayStatus() == 2) {
                         item.getDatas().get(j).getPlayer().setVisibility(View.GONE);
                         item.getDatas().get(j).getVideoPlayer().setVisibility(View.GONE);
@@ -90,7 +90,7 @@ class IconPlaybackTask implements Runnable {
                         final ImageView playView = item.getDatas().get(j).getPlayer();
                         final LearnStoryVideoPlayer videoPlayer = item.getDatas().get(j).getVideoPlayer();
                         final String path = item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath();
-                        parent.fragment.runDelayed(new PlayVideoRunnable(this, playView, videoPlayer, path), duration);
+                        parent.fragment.postTaskDelayed(new PlayVideoRunnable(this, playView, videoPlayer, path), duration);
                     } else {
                         item.getDatas().get(j).getPlayer().setVisibility(View.GONE);
                         item.getDatas().get(j).getVideoPlayer().setVisibility(View.GONE);
@@ -99,7 +99,7 @@ class IconPlaybackTask implements Runnable {
                         final ImageView playView = item.getDatas().get(j).getPlayer();
                         final LearnStoryVideoPlayer videoPlayer = item.getDatas().get(j).getVideoPlayer();
                         final String path = item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath();
-                        parent.fragment.runDelayed(new LoadImageRunnable(this, playView, videoPlayer, path), duration);
+                        parent.fragment.postTaskDelayed(new LoadImageRunnable(this, playView, videoPlayer, path), duration);
                     }
                 }
             }
@@ -207,11 +207,11 @@ class IconPlaybackTask implements Runnable {
                 // The current voice is stopped before the new one starts. The group voice takes
                 // precedence over the icon voice.
                 if (parent.group.getVoice() != null && parent.group.getVoice().getSrcPath().length() > 0) {
-                    parent.fragment.voicePlayer.stop();
-                    parent.fragment.voicePlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.stop();
+                    parent.fragment.audioPlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
                 } else if (parent.icon.getVoice() != null && parent.icon.getVoice().getSrcPath().length() > 0) {
-                    parent.fragment.voicePlayer.stop();
-                    parent.fragment.voicePlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.stop();
+                    parent.fragment.audioPlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
                 }
                 parent.secondImage.setVisibility(View.GONE);
                 parent.lottieView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ class IconPlaybackTask implements Runnable {
                 // Index 0 is skipped; every other icon in the group is passed to showIconItem.
                 for (int j = 0; j < parent.group.getIcons().size(); j++) {
                     if (j != 0) {
-                        parent.fragment.showIconItem(parent.group.getIcons().get(j), false, voice, parent.group, false);
+                        parent.fragment.dispatchIcon(parent.group.getIcons().get(j), false, voice, parent.group, false);
                     }
                 }
                 // Posted 1 before the media ends; for example, 1000 becomes 999.
@@ -276,14 +276,14 @@ class IconPlaybackTask implements Runnable {
                 }
                 parent.fragment.refreshIconViews();
                 if (parent.group.getVoice() != null && parent.group.getVoice().getSrcPath().length() > 0) {
-                    parent.fragment.voicePlayer.stop();
-                    parent.fragment.voicePlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.stop();
+                    parent.fragment.audioPlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
                 } else {
                     // A null icon voice throws here and the catch absorbs it, so the visual steps
                     // still run.
                     try {
-                        parent.fragment.voicePlayer.stop();
-                        parent.fragment.voicePlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
+                        parent.fragment.audioPlayer.stop();
+                        parent.fragment.audioPlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
                     } catch (Exception ignored) {
                     }
                 }
@@ -308,7 +308,7 @@ class IconPlaybackTask implements Runnable {
                 Voice voice = parent.group.getVoice();
                 for (int j = 0; j < parent.group.getIcons().size(); j++) {
                     if (j != 0) {
-                        parent.fragment.showIconItem(parent.group.getIcons().get(j), false, voice, parent.group, false);
+                        parent.fragment.dispatchIcon(parent.group.getIcons().get(j), false, voice, parent.group, false);
                     }
                 }
                 parent.handler.sendEmptyMessageDelayed(1571, mediaDuration - 1);

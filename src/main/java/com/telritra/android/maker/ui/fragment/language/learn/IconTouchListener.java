@@ -43,14 +43,14 @@ class IconTouchListener implements View.OnTouchListener {
                 // view are required. For question-making types 1 and 2, a gopher already answered
                 // is not recorded again.
                 if (this.fragment.childScene == null || !(this.fragment.childScene instanceof HamsterChildScene)) {
-                    findSelectedLayoutView = DragAnimPaths.findSelectedLayoutView(this.fragment.flyGopherLayoutViews);
+                    findSelectedLayoutView = DragAnimPaths.findSelectedLayoutView(this.fragment.flyGopherPitDatas);
                     if (this.fragment.selectedIconGroup == null) {
                         Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
                         return true;
                     } else if (findSelectedLayoutView == null) {
                         Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
                         return true;
-                    } else if (((this.fragment.flyGopherScene != null && this.fragment.flyGopherScene.getQuestionMakingType() == 2) || (this.fragment.flyGopherScene != null && this.fragment.flyGopherScene.getQuestionMakingType() == 1))
+                    } else if (((this.fragment.flyGophersChildScene != null && this.fragment.flyGophersChildScene.getQuestionMakingType() == 2) || (this.fragment.flyGophersChildScene != null && this.fragment.flyGophersChildScene.getQuestionMakingType() == 1))
                             && DragAnimPaths.hasFlyAsrGophersSelected(this.fragment.flyGopherAnswers, findSelectedLayoutView.getUuid())) {
                         return true;
                     }
@@ -92,7 +92,7 @@ class IconTouchListener implements View.OnTouchListener {
                 this.fragment.progressBar.setMax(i);
                 this.fragment.progressBar.setProgress(i);
                 // Raising the progress container is delayed by 300 ms.
-                this.fragment.runDelayed(new ProgressBringToFrontTask(this), 300);
+                this.fragment.postTaskDelayed(new ProgressBringToFrontTask(this), 300);
                 this.fragment.startCountdown(50);
                 int resolveAsrScoreType = DragAnimPaths.resolveAsrScoreType(this.icon, this.fragment.guideBar.getFlyAsrScoringMethodType());
                 // Score types 0 to 2 start evaluation and 3 to 4 start recognition, the same split
@@ -133,7 +133,7 @@ class IconTouchListener implements View.OnTouchListener {
                 System.out.println("--------加载飞地鼠ASr------4--");
                 // Release is deferred by 600 ms, so recording and the countdown keep running until
                 // then.
-                this.fragment.runDelayed(new ScoringReleaseTask(this), 600);
+                this.fragment.postTaskDelayed(new ScoringReleaseTask(this), 600);
                 return true;
         }
     }

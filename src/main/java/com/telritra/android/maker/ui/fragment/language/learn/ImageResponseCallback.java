@@ -43,9 +43,9 @@ class ImageResponseCallback implements FragmentLearnStoryFive.CompletionCallback
         if (this.fragment.findIconByType(IconType.ImageResponseIcon) != null) {
             // Prepared before playback of the image-response icons starts.
             fragment.prepareImageResponse();
-            fragment.playIconsOfType(IconType.ImageResponseIcon, new ResponseChainCallback(this));
+            fragment.playIconOfType(IconType.ImageResponseIcon, new ResponseChainCallback(this));
         } else {
-            fragment.continueAfterResponse(visible, first, second);
+            fragment.playAnswerAnimation(visible, first, second);
         }
     }
 }

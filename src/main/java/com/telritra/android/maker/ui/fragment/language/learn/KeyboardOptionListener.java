@@ -33,7 +33,7 @@ class KeyboardOptionListener implements LetterTypePopup.OnLetterTypeSelectedList
             parent.fragment.keyboardInputMode = false;
             parent.fragment.currentTextView = parent.fontSizeView;
             parent.fragment.currentTextView.setTag(selectedView.getId() + "");
-            parent.fragment.updateTextIcon(parent.iconGroup.getIcons().get(0), parent.iconGroup, parent.firstImage, parent.secondImage, parent.thirdImage, parent.fontSizeView, parent.editText,
+            parent.fragment.showDragIconEditor(parent.iconGroup.getIcons().get(0), parent.iconGroup, parent.firstImage, parent.secondImage, parent.thirdImage, parent.fontSizeView, parent.editText,
                     parent.iconGroup.getIcons().get(0).getIsKeyboardControl());
 
         } else {

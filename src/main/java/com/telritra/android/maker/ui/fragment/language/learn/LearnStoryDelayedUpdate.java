@@ -40,7 +40,7 @@ class LearnStoryDelayedUpdate implements Runnable {
 
         // The drawable comes from index, value and the vertical drag setting as read when run
         // executes, which can differ from the setting at the moment the selection was made.
-        dragListener.starListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(index, value, dragListener.starListener.fragment.dragSettings.getDragVerticalStatus()));
+        dragListener.starListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(index, value, dragListener.starListener.fragment.dragScene.getDragVerticalStatus()));
         // type selects which of the ten star slots, 1 to 10, this selection belongs to. Any other
         // type falls through every branch: the animation is still hidden and the image still
         // changed, but nothing is stored and no score animation plays.

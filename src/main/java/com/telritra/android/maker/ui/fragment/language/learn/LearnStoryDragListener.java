@@ -17,12 +17,12 @@ class LearnStoryDragListener implements StarsPickerDialog.OnStarsSelectedListene
     @Override
     public void onSelected(int index, int value) {
         // Set before showSubtaskAnim so the shown view holds this selection's animation.
-        starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragSettings.getDragVerticalStatus()));
+        starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(value, starListener.fragment.audioPlayer);
-        starListener.fragment.showSubtaskAnim();
+        starListener.fragment.playSubtaskAnim();
 
         // The selection is applied 1444 ms later, after the subtask animation and voice have
         // started; that update then hides the animation.
-        starListener.fragment.runDelayed(new LearnStoryDelayedUpdate(this, index, value), 1444);
+        starListener.fragment.postTaskDelayed(new LearnStoryDelayedUpdate(this, index, value), 1444);
     }
 }

@@ -21,12 +21,12 @@ class LightBulbCleanFlagAck implements ClosingTimeDialog.OnResetConfirmListener 
     public void onConfirm(boolean showPopup1, boolean showPopup2, boolean showPopup3, 
                          boolean showPopup4, boolean showPopup5, boolean showPopup6, boolean showPopup7) {
         // 设置各个弹窗的显示标志
-        handler.fragment.popupSettings.setResetPopup(showPopup1);
-        handler.fragment.popupSettings.setResetPopup2(showPopup2);
-        handler.fragment.popupSettings.setResetPopup3(showPopup3);
-        handler.fragment.popupSettings.setResetPopup4(showPopup4);
-        handler.fragment.popupSettings.setResetPopup5(showPopup5);
-        handler.fragment.popupSettings.setResetPopup6(showPopup6);
-        handler.fragment.popupSettings.setResetPopup7(showPopup7);
+        handler.fragment.dragScene.setResetPopup(showPopup1);
+        handler.fragment.dragScene.setResetPopup2(showPopup2);
+        handler.fragment.dragScene.setResetPopup3(showPopup3);
+        handler.fragment.dragScene.setResetPopup4(showPopup4);
+        handler.fragment.dragScene.setResetPopup5(showPopup5);
+        handler.fragment.dragScene.setResetPopup6(showPopup6);
+        handler.fragment.dragScene.setResetPopup7(showPopup7);
     }
 }

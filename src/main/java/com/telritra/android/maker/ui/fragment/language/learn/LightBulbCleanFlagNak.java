@@ -32,8 +32,8 @@ class LightBulbCleanFlagNak implements OnSiteScoringDialog.OnSiteScoringListener
         // 显示弹窗设置对话框
         ClosingTimeDialog closingTimeDialog = new ClosingTimeDialog(
                 handler.fragment.getActivity(), 
-                handler.fragment.popupSettings, 
-                handler.fragment.popupSettings.getDragVerticalStatus());
+                handler.fragment.dragScene, 
+                handler.fragment.dragScene.getDragVerticalStatus());
         
         // 设置结果监听器
         closingTimeDialog.setResultListener(new ResetPopupApplyListener(this));

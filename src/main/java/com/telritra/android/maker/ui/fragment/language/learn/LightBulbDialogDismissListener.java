@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class LightBulbDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    final LightBulbTimeDialogListener listener;
+    final LightBulbTimeFlagAck listener;
 
-    LightBulbDialogDismissListener(LightBulbTimeDialogListener l) {
+    LightBulbDialogDismissListener(LightBulbTimeFlagAck l) {
         listener = l;
     }
 
@@ -14,7 +14,7 @@ class LightBulbDialogDismissListener implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         // The bulb dialog is refreshed from gopherSettings before it is reshown, so a time just
         // set shows up.
-        listener.bulbDialog.updateScene(listener.handler.fragment.gopherSettings);
+        listener.bulbDialog.updateScene(listener.handler.fragment.flyGophersChildScene);
         listener.bulbDialog.show();
     }
 }

@@ -20,7 +20,7 @@ class LightBulbFlagAck implements TimerSettingDialog.OnTimeSelectedListener {
      */
     @Override
     public void onTimeSelected(int time, int unused) {
-        handler.fragment.stageSettings.setLightBulbClosingTime7(time);
+        handler.fragment.dragScene.setLightBulbClosingTime7(time);
     }
 
     @Override

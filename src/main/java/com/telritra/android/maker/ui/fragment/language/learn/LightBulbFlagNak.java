@@ -31,8 +31,8 @@ class LightBulbFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         TimerSettingDialog d = new TimerSettingDialog(
             handler.fragment.getActivity(), 
             7, 
-            handler.fragment.stageSettings, 
-            handler.fragment.stageSettings.getDragVerticalStatus()
+            handler.fragment.dragScene, 
+            handler.fragment.dragScene.getDragVerticalStatus()
         );
         d.setListener(new LightBulbTimeCallbackB(this));
         d.show();

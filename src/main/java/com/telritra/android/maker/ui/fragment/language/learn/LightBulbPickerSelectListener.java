@@ -5,10 +5,10 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
 
 class LightBulbPickerSelectListener implements LightBulbClosingTimeDialog.OnBulbClickListener {
 
-    final LightBulbDialogOpenListener openListener;
+    final LightBulbTimeFlagNak openListener;
     final LightBulbClosingTimeDialog bulbDialog;
 
-    LightBulbPickerSelectListener(LightBulbDialogOpenListener ol, LightBulbClosingTimeDialog dialog) {
+    LightBulbPickerSelectListener(LightBulbTimeFlagNak ol, LightBulbClosingTimeDialog dialog) {
         openListener = ol;
         bulbDialog = dialog;
     }
@@ -20,8 +20,8 @@ class LightBulbPickerSelectListener implements LightBulbClosingTimeDialog.OnBulb
         bulbDialog.dismiss();
 
         TimerSettingDialog timerDialog = new TimerSettingDialog(
-                openListener.handler.fragment.getActivity(), index, openListener.handler.fragment.gopherSettings,
-                openListener.handler.fragment.gopherSettings.getDragVerticalStatus());
+                openListener.handler.fragment.getActivity(), index, openListener.handler.fragment.flyGophersChildScene,
+                openListener.handler.fragment.flyGophersChildScene.getDragVerticalStatus());
 
         timerDialog.setListener(new NestedLightBulbTimeListener(this));
         timerDialog.setOnDismissListener(new NestedLightBulbDismissListener(this));

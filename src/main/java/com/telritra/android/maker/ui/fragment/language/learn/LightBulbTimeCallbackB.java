@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeCallbackB implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final ScoringDialogThirdListener listener;
+    final LightBulbFlagNak listener;
 
-    LightBulbTimeCallbackB(ScoringDialogThirdListener listener) {
+    LightBulbTimeCallbackB(LightBulbFlagNak listener) {
         this.listener = listener;
     }
 
@@ -20,7 +20,7 @@ class LightBulbTimeCallbackB implements TimerSettingDialog.OnTimeSelectedListene
      */
     @Override
     public void onTimeSelected(int time, int unused) {
-        listener.handler.fragment.stageSettings.setLightBulbClosingTime7(time);
+        listener.handler.fragment.dragScene.setLightBulbClosingTime7(time);
     }
 
     @Override

@@ -20,7 +20,7 @@ class LightBulbTimeFlagAck implements LightBulbClosingTimeDialog.OnBulbClickList
         bulbDialog.dismiss();
 
         TimerSettingDialog timerDialog = new TimerSettingDialog(
-                handler.fragment.getActivity(), index, handler.fragment.layoutScene, handler.fragment.layoutScene.getDragVerticalStatus());
+                handler.fragment.getActivity(), index, handler.fragment.dragScene, handler.fragment.dragScene.getDragVerticalStatus());
 
         timerDialog.setListener(new LightBulbTimeSetListener(this));
         timerDialog.setOnDismissListener(new LightBulbDialogDismissListener(this));

@@ -23,7 +23,7 @@ class LightBulbTimeFlagNak implements OnSiteScoringDialog.OnSiteScoringListener 
     @Override
     public void confirm() {
         LightBulbClosingTimeDialog lightbulbDialog = new LightBulbClosingTimeDialog(
-                handler.fragment.getActivity(), handler.fragment.layoutScene, handler.fragment.layoutScene.getDragVerticalStatus());
+                handler.fragment.getActivity(), handler.fragment.dragScene, handler.fragment.dragScene.getDragVerticalStatus());
 
         // The listener is attached before show, so bulb clicks reach LightBulbPickerSelectListener
         // from the start.

@@ -7,9 +7,9 @@ import com.telritra.android.maker.widget.TimerSettingDialog;
  */
 class LightBulbTimeSetListener implements TimerSettingDialog.OnTimeSelectedListener {
 
-    final LightBulbTimeDialogListener listener;
+    final LightBulbTimeFlagAck listener;
 
-    LightBulbTimeSetListener(LightBulbTimeDialogListener l) {
+    LightBulbTimeSetListener(LightBulbTimeFlagAck l) {
         listener = l;
     }
 
@@ -18,19 +18,19 @@ class LightBulbTimeSetListener implements TimerSettingDialog.OnTimeSelectedListe
         // Slots run 1 to 7, and any other index is ignored. onCancel leaves the settings as they
         // were.
         if (clickIndex == 1) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime1(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime1(duration);
         } else if (clickIndex == 2) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime2(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime2(duration);
         } else if (clickIndex == 3) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime3(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime3(duration);
         } else if (clickIndex == 4) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime4(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime4(duration);
         } else if (clickIndex == 5) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime5(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime5(duration);
         } else if (clickIndex == 6) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime6(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime6(duration);
         } else if (clickIndex == 7) {
-            listener.handler.fragment.gopherSettings.setLightBulbClosingTime7(duration);
+            listener.handler.fragment.flyGophersChildScene.setLightBulbClosingTime7(duration);
         }
     }
 

@@ -26,7 +26,7 @@ class MaskDragListenNak implements OnSiteScoringDialog.OnSiteScoringListener {
     public void confirm() {
         // A vertical status of 1 turns the mask icon by -90 degrees. Any other status leaves it at
         // 0.
-        if (handler.fragment.dragLayout.getDragVerticalStatus() == 1) {
+        if (handler.fragment.dragScene.getDragVerticalStatus() == 1) {
             handler.fragment.maskDragListenIm.setRotation(-90);
         } else {
             handler.fragment.maskDragListenIm.setRotation(0);

@@ -46,7 +46,7 @@ class NextStepClickListener implements View.OnClickListener {
 
                 if( ! fragment.inChildScene ) {
                     // The parent scene is marked abandoned before any child scene is entered.
-                    fragment.currentScene.setParentAbandon(true);
+                    fragment.childScene.setParentAbandon(true);
                 }
                 // 获得组合的icon的组合界面数据集合
                 // 添加一个空的组合界面
@@ -77,7 +77,7 @@ class NextStepClickListener implements View.OnClickListener {
                     // type does the same four steps (taskLevel 1, taskStatus "3", inChildScene
                     // true, enterChildScene); only the getter for currentChildScene differs.
                     if (iconGroup.getItemType().equals(ItemType.TypingChildScene)) {
-                        fragment.currentChildScene = iconGroup.getTypingChildScene();
+                        fragment.childScene = iconGroup.getTypingChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -86,7 +86,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是可拖动界面 //
                     else if (iconGroup.getItemType().equals(ItemType.DragChildScene)) {
-                        fragment.currentChildScene = iconGroup.getDragChildScene();
+                        fragment.childScene = iconGroup.getDragChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -95,7 +95,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是画线界面 //
                     else if (iconGroup.getItemType().equals(ItemType.DrawChildScene)) {
-                        fragment.currentChildScene = iconGroup.getDrawChildScene();
+                        fragment.childScene = iconGroup.getDrawChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -104,7 +104,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是上传图片界面 //
                     else if (iconGroup.getItemType().equals(ItemType.UploadChildScene)) {
-                        fragment.currentChildScene = iconGroup.getUploadChildScene();
+                        fragment.childScene = iconGroup.getUploadChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -113,7 +113,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是语音识别界面 //
                     else if (iconGroup.getItemType().equals(ItemType.ASRChildScene)) {
-                        fragment.currentChildScene = iconGroup.getAsrChildScene();
+                        fragment.childScene = iconGroup.getAsrChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -122,7 +122,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是 click 界面 //
                     else if (iconGroup.getItemType().equals(ItemType.ClickChildScene)) {
-                        fragment.currentChildScene = iconGroup.getClickChildScene();
+                        fragment.childScene = iconGroup.getClickChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -131,7 +131,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是 balance 界面 //
                     else if (iconGroup.getItemType().equals(ItemType.BalanceChildScene)) {
-                        fragment.currentChildScene = iconGroup.getBalanceChildScene();
+                        fragment.childScene = iconGroup.getBalanceChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -140,7 +140,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是 Hamster 界面 //
                     else if (iconGroup.getItemType().equals(ItemType.HamsterChildScene)) {
-                        fragment.currentChildScene = iconGroup.getHamsterChildScene();
+                        fragment.childScene = iconGroup.getHamsterChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -149,7 +149,7 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     // 是 FlyGophers 界面 //
                     else if (iconGroup.getItemType().equals(ItemType.FlyGophersChildScene)) {
-                        fragment.currentChildScene = iconGroup.getFlyGophersChildScene();
+                        fragment.childScene = iconGroup.getFlyGophersChildScene();
 
                         fragment.taskLevel = 1;
                         fragment.taskStatus = "3";
@@ -167,14 +167,14 @@ class NextStepClickListener implements View.OnClickListener {
                         fragment.inChildScene = false;
                         fragment.taskStatus = "0";
                         // 延迟处理组合界面 //
-                        fragment.runDelayed(new RefreshGroupRunnable(this, iconGroup), 1000);
+                        fragment.postTaskDelayed(new RefreshGroupRunnable(this, iconGroup), 1000);
                     }
                 }
             }
         } else {
             // Hamster and FlyGophers scenes follow the same flow. They differ only in their
             // callback classes and the handler message code (100017 and 100027).
-            if( fragment.currentChildScene instanceof HamsterChildScene ) {
+            if( fragment.childScene instanceof HamsterChildScene ) {
                 System.out.println( "----------HamsterChildScene--------" );
                 // The scene is made inactive before either the score dialog is shown or the
                 // message is posted.
@@ -185,17 +185,17 @@ class NextStepClickListener implements View.OnClickListener {
                         // The star multiple comes from the parent scene outside a child scene and
                         // from the child scene inside one. intValue() throws NullPointerException
                         // if getStarMultiple returns null.
-                        showNumber = fragment.currentScene.getStarMultiple().intValue();
+                        showNumber = fragment.childScene.getStarMultiple().intValue();
                     } else {
-                        showNumber = fragment.currentChildScene.getStarMultiple().intValue();
+                        showNumber = fragment.childScene.getStarMultiple().intValue();
                     }
                     // A one-element array gives the result callback and the dismiss listener one
                     // shared, mutable flag.
                     boolean[] flag = new boolean[] {false};
                     // Colour and jurisdiction always come from the child scene, even when
                     // showNumber came from the parent scene.
-                    SceneScoreDialog dialog = new SceneScoreDialog(fragment.getContext(), showNumber, fragment.currentChildScene.getStarsColour()
-                            , fragment.currentChildScene.getStarsJurisdiction());
+                    SceneScoreDialog dialog = new SceneScoreDialog(fragment.getContext(), showNumber, fragment.childScene.getStarsColour()
+                            , fragment.childScene.getStarsJurisdiction());
                     dialog.showWithListener(new HamsterResultCallback(NextStepClickListener.this, flag, dialog));
                     dialog.setOnDismissListener(new HamsterDismissListener(NextStepClickListener.this, flag));
                 }else {
@@ -214,18 +214,18 @@ class NextStepClickListener implements View.OnClickListener {
                     }
                     fragment.uiHandler.sendEmptyMessage( 100017 );
                 }
-            } else if( fragment.currentChildScene instanceof FlyGophersChildScene ) {
+            } else if( fragment.childScene instanceof FlyGophersChildScene ) {
                 fragment.setSceneActive( false );
                 if (fragment.scoreDialogEnabled) {
                     int showNumber;
                     if (!fragment.inChildScene) {
-                        showNumber = fragment.currentScene.getStarMultiple().intValue();
+                        showNumber = fragment.childScene.getStarMultiple().intValue();
                     } else {
-                        showNumber = fragment.currentChildScene.getStarMultiple().intValue();
+                        showNumber = fragment.childScene.getStarMultiple().intValue();
                     }
                     boolean[] flag = new boolean[]{false};
-                    SceneScoreDialog dialog = new SceneScoreDialog(fragment.getContext(), showNumber, fragment.currentChildScene.getStarsColour()
-                            , fragment.currentChildScene.getStarsJurisdiction());
+                    SceneScoreDialog dialog = new SceneScoreDialog(fragment.getContext(), showNumber, fragment.childScene.getStarsColour()
+                            , fragment.childScene.getStarsJurisdiction());
                     dialog.showWithListener(new FlyGophersResultCallback(NextStepClickListener.this, flag, dialog));
                     dialog.setOnDismissListener(new FlyGophersDismissListener(NextStepClickListener.this, flag));
                 } else {

@@ -32,7 +32,7 @@ class NoStarScoreRunnable implements Runnable {
             fragment. audioPlayer.stop();
             fragment. audioPlayer.playFile(click.icon.getVoice().getSrcPath(), null, true);
         }
-        fragment.runDelayed(new Runnable() {
+        fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 task.listener.secondView.setImageResource(0);
@@ -47,7 +47,7 @@ class NoStarScoreRunnable implements Runnable {
         click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                 click.icon.getStarsColour(), 0,
                 fragment.dragScene.getDragVerticalStatus()));
-        DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+        DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                 fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                 fragment.colorScoreB, fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------3-");

@@ -18,12 +18,12 @@ class NumberSelectedListener implements StarRewardDialog.OnStarSelectedListener 
     @Override
     public void onSelected(int d) {
         // 1. 根据用户所选星级播放对应动画，语音反馈
-        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), d, iconListener.fragment.storyConfig.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), d, iconListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(d, iconListener.fragment.audioPlayer);
         // 2. 延迟显示评分结果
         iconListener.fragment.playSubtaskAnim();
         // The same 1444 ms delay as RatingSelectedListener, so both dialogs reveal the result
         // after the animation.
-        iconListener.fragment.runDelayed(new NumberScoreUpdateRunnable(this, d), 1444);
+        iconListener.fragment.postTaskDelayed(new NumberScoreUpdateRunnable(this, d), 1444);
     }
 }

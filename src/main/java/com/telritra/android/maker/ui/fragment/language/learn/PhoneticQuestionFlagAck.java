@@ -17,7 +17,7 @@ class PhoneticQuestionFlagAck implements AsrScoreTypeDialog.ScoreTypeListener {
 
     @Override
     public void onScoreTypeSelected(int i) {
-        FlyGopherUtils.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
+        FlyGopherUtils.setBackgroundForAsr(handler.fragment.dragScene.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
         handler.fragment.asrScoringMethod = i;
     }
 }

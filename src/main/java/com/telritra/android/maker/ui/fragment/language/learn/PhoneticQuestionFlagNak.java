@@ -24,7 +24,7 @@ class PhoneticQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListen
 
     @Override
     public void confirm() {
-        AsrScoreTypeDialog dialog1 = new AsrScoreTypeDialog(handler.fragment.getActivity(), handler.fragment.asrScoringMethod, handler.fragment.dragConfig.getDragVerticalStatus());
+        AsrScoreTypeDialog dialog1 = new AsrScoreTypeDialog(handler.fragment.getActivity(), handler.fragment.asrScoringMethod, handler.fragment.dragScene.getDragVerticalStatus());
         dialog1.setListener(new ScoringMethodSelectListener( this));
         dialog1.show();
         dialog.dismiss();

@@ -30,7 +30,7 @@ class PianoHistoryFlagNak implements OnSiteScoringDialog.OnSiteScoringListener {
         ResetSettingDialog reset = new ResetSettingDialog(handler.fragment.getActivity(),
                 handler.fragment.defaultTransparency, handler.fragment.defaultX, handler.fragment.defaultY,
                 handler.fragment.defaultScaleX, handler.fragment.defaultScaleY, handler.fragment.defaultRotation, 0,
-                handler.fragment.dragSettings.getDragVerticalStatus());
+                handler.fragment.dragScene.getDragVerticalStatus());
         reset.setListener(new DefaultPositionSaveListener(this));
         reset.show();  //                                                弹出对话框
         // The scoring dialog is dismissed after the reset dialog is shown.

@@ -33,8 +33,8 @@ class PianoQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListener 
     public void confirm() {
         ScoreTypeDialog3 d = new ScoreTypeDialog3(
             handler.fragment.getActivity(), 
-            handler.fragment.pickerOption, 
-            handler.fragment.stageSettings.getDragVerticalStatus()
+            handler.fragment.pianoAnswers, 
+            handler.fragment.dragScene.getDragVerticalStatus()
         );
         d.setListener(new PickerSelectCallbackB(this));
         d.show();

@@ -78,22 +78,22 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         // tag are touched.
         if (fragment.voicePreviewMode2) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
 
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-                fragment.voicePlayer.stop();
-                fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
             }
 
             return;
@@ -124,7 +124,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
                 Voice iconGroupVoice = iconGroup.getVoice();
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
-                        fragment.showGroupIcon(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, false, 2);
+                        fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, false, 2);
                     }
                 }
             }
@@ -135,7 +135,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
                         fragment.resetGroupIcons(iconGroup.getId());
-                        fragment.showGroupIcon(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 2);
+                        fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 2);
                     }
                 }
             }
@@ -147,18 +147,18 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         fragment.clickedGroupIds2.add(iconGroup.getId());
 
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
-            fragment.voicePlayer.stop();
-            fragment.voicePlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
         } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
-            fragment.voicePlayer.stop();
-            fragment.voicePlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+            fragment.audioPlayer.stop();
+            fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
         }
 
         if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.FRAME)) {
 
             // The serial number is clickCount2, shown only if pianoSetting enables it. For
             // example, the fifth click shows "5".
-            if (fragment.pianoSetting != null && fragment.pianoSetting.isPianoSerialNumber2()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber2()) {
                 numberLayout.setVisibility(View.VISIBLE);
                 numberText.setVisibility(View.VISIBLE);
                 numberText.setText(fragment.clickCount2 + "");
@@ -183,7 +183,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
             }
 
         } else if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.SPOT)) {
-            if (fragment.pianoSetting != null && fragment.pianoSetting.isPianoSerialNumber2()) {
+            if (fragment.dragScene != null && fragment.dragScene.isPianoSerialNumber2()) {
                 spotView.setVisibility(View.VISIBLE);
                 spotNumberText.setVisibility(View.VISIBLE);
                 spotNumberText.setText(fragment.clickCount2 + "");

@@ -7,14 +7,14 @@ import com.telritra.android.maker.widget.ScoreTypeDialog3;
  * 处理Picker选择完成后的操作
  */
 class PickerSelectCallbackB implements ScoreTypeDialog3.OnScoreTypeSelectedListener {
-    final ScoringDialogSecondListener listener;
+    final PianoQuestionFlagNak listener;
 
-    PickerSelectCallbackB(ScoringDialogSecondListener listener) {
+    PickerSelectCallbackB(PianoQuestionFlagNak listener) {
         this.listener = listener;
     }
 
     /**
-     * Same order as PickerSelectCallback: clear the picker state, refresh the stage, then apply
+     * Same order as PianoQuestionFlagAck: clear the picker state, refresh the stage, then apply
      * the value.
      */
     @Override

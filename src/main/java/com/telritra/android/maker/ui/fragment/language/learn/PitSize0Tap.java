@@ -35,9 +35,9 @@ class PitSize0Tap implements View.OnClickListener {
         boolean shouldAllowClick = true;
         // questionMakingType 1 and 2 each pick their own uuid check. Any other value, or a null
         // questionConfig, uses the by-uuid fly gopher check.
-        if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             shouldAllowClick = !DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedRecords, db.getUuid());
-        } else if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             shouldAllowClick = !DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedRecords, db.getUuid());
         } else {
             shouldAllowClick = !DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.selectedRecords, db.getUuid());
@@ -49,13 +49,13 @@ class PitSize0Tap implements View.OnClickListener {
         
         handler.fragment.currentPitType = 0;
         
-        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.flyGopherPitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 0, handler.fragment.pitSelectMode);
-        handler.fragment.pitDatas = flyGopherPitDatasList;
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 0, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = flyGopherPitDatasList;
         
         // Read after the toggle, so it gives the new state of this pit.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 0)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 0)) {
             // The lists are filtered against answerGroups first, and the group id is added to the
             // filtered result.
             handler.fragment.selectedIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);

@@ -34,28 +34,28 @@ class PitSize1Tap implements View.OnClickListener {
         // The already-answered check depends on question-making type: 1 uses the single-mode check
         // and 2 the multi-mode check. Any other type, or null settings, uses the generic check.
         // Clicks on an answered gopher are ignored.
-        if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 1) {
-            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
+            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
                 return;
             }
-        } else if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 2) {
-            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
+            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
                 return;
             }
-        } else if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.flyGopherLayoutViews, layoutDb.getUuid())) {
+        } else if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
             return;
         }
         handler.fragment.clickState = 1;
         FragmentLearnStoryFive pitsFragment = handler.fragment;
-        List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.flyGopherPitDatas;
         // The pit's resulting state decides what happens next; markPit may leave it in a state
         // other than 1.
         FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatas, currentIndex, 1,
-                pitsFragment.pitMode);
-        pitsFragment.pitDatas = flyGopherPitDatas;
+                pitsFragment.audioPlayer);
+        pitsFragment.flyGopherPitDatas = flyGopherPitDatas;
         // State 1 means selected. Ids from flyGopherIconGroups are merged in first, then this
         // group's id is appended to both lists.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, currentIndex, 1)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, currentIndex, 1)) {
             FragmentLearnStoryFive selectedIdsFragment = handler.fragment;
             selectedIdsFragment.selectedIconGroupIds = DragAnimPaths.collectMissingGroupIds(selectedIdsFragment.flyGopherIconGroups, handler.fragment.selectedIconGroupIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
@@ -68,7 +68,7 @@ class PitSize1Tap implements View.OnClickListener {
         } else {
             // Otherwise the selection is undone: return ids are rebuilt against a copy of the
             // story's icon groups, and this group's id is dropped.
-            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.currentStory.getIconGroups());
+            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.dragScene.getIconGroups());
             String flyGopherUserReturnIds = DragAnimPaths.joinStrings(handler.fragment.userReturnIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
             returnIdsFragment.userReturnIds = DragAnimPaths.filterIdsNotContained(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);

@@ -28,11 +28,11 @@ class PitSize2Tap implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int iId = layoutView.getId();
-        if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedGophers, layoutView.getUuid())) {
                 return;
             }
-        } else if (handler.fragment.questionSettings != null && handler.fragment.questionSettings.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedGophers, layoutView.getUuid())) {
                 return;
             }
@@ -43,11 +43,11 @@ class PitSize2Tap implements View.OnClickListener {
         }
         // This is set only after the guard passes.
         handler.fragment.operationType = 2;
-        List<FlyGopherPitDatas> flyGopherPitDataList = handler.fragment.pitDataList;
+        List<FlyGopherPitDatas> flyGopherPitDataList = handler.fragment.flyGopherPitDatas;
         // This toggles the pit in place, so dbSelected below reflects the new state.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.pitSelectMode);
-        handler.fragment.pitDataList = flyGopherPitDataList;
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = flyGopherPitDataList;
+        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, iId, 2);
         if (dbSelected) {
             // Both lists are rebuilt from availableGroups before this group's id is appended. The
             // group then records this pit id.
@@ -59,7 +59,7 @@ class PitSize2Tap implements View.OnClickListener {
             handler.fragment.currentIconGroup = group;
         } else {
             // On deselect this runs the same cleanup as the animation end listeners.
-            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.storyData.getIconGroups());
+            List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
             String ids = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, ids, groups);
             handler.fragment.currentIconGroup = null;

@@ -36,9 +36,9 @@ class PitSize3Tap implements View.OnClickListener {
         // Which uuid check guards the click depends on questionMakingType. Types 1 and 2 have
         // their own checks; any other value, or a null questionConfig, uses
         // hasFlyGophersSelectedByUuid.
-        if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             shouldAllowClick = !DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedRecords, db.getUuid());
-        } else if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             shouldAllowClick = !DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedRecords, db.getUuid());
         } else {
             shouldAllowClick = !DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.selectedRecords, db.getUuid());
@@ -51,14 +51,14 @@ class PitSize3Tap implements View.OnClickListener {
         // The pit type is recorded before the selection changes.
         handler.fragment.currentPitType = 3;
         
-        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.flyGopherPitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 3, handler.fragment.pitSelectMode);
-        handler.fragment.pitDatas = flyGopherPitDatasList;
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 3, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = flyGopherPitDatasList;
         
         // This is checked after the toggle, so it reflects the new state. If selected, this group
         // becomes the current one; if not, it is released.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 3)) {
             // The id lists are filtered against answerGroups before this group's id is added, so
             // the id is appended to the filtered lists.
             handler.fragment.selectedIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);

@@ -34,9 +34,9 @@ class PitSize4Tap implements View.OnClickListener {
         boolean shouldAllowClick = true;
         // The uuid check depends on questionMakingType; a null config or any other type uses the
         // by-uuid fly gopher check.
-        if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 1) {
+        if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
             shouldAllowClick = !DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedRecords, db.getUuid());
-        } else if (handler.fragment.questionConfig != null && handler.fragment.questionConfig.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
             shouldAllowClick = !DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedRecords, db.getUuid());
         } else {
             shouldAllowClick = !DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.selectedRecords, db.getUuid());
@@ -48,14 +48,14 @@ class PitSize4Tap implements View.OnClickListener {
         
         handler.fragment.currentPitType = 4;
         
-        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.flyGopherPitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 4, handler.fragment.pitSelectMode);
-        handler.fragment.pitDatas = flyGopherPitDatasList;
+        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 4, handler.fragment.audioPlayer);
+        handler.fragment.flyGopherPitDatas = flyGopherPitDatasList;
         
         // Checked after the toggle, so selected means this group is taken and unselected means it
         // is released.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, id, 4)) {
             handler.fragment.selectedIconIds = DragAnimPaths.collectMissingGroupIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);
             handler.fragment.selectedOptionIds = DragAnimPaths.findUnmatchedIds(handler.fragment.answerGroups, handler.fragment.selectedOptionIds);
             group.setFlyGopherLayoutViewsDbsIndex(id);

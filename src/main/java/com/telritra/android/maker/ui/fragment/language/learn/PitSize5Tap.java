@@ -50,14 +50,14 @@ class PitSize5Tap implements View.OnClickListener {
         }
         handler.fragment.activeMode = 5;
         // 更新对应的坑位
-        List<FlyGopherPitDatas> fDatas = handler.fragment.pitDatas;
+        List<FlyGopherPitDatas> fDatas = handler.fragment.flyGopherPitDatas;
         FlyGopherUtils.selectFlyGopherPit(fDatas,
                 index, 5, handler.fragment.pitSelector);
-        handler.fragment.pitDatas = fDatas;
+        handler.fragment.flyGopherPitDatas = fDatas;
         // When selected, matchedIds and layoutIds are first rebuilt from groupLayouts. Then this
         // group's id is appended to both and the pit index stored on the group. The animation end
         // listeners undo this.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, index, 5)) {
+        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 5)) {
             handler.fragment.matchedIds = DragAnimPaths.collectMissingGroupIds(
                     handler.fragment.groupLayouts, handler.fragment.matchedIds);
             handler.fragment.layoutIds = DragAnimPaths.findUnmatchedIds(
@@ -65,7 +65,7 @@ class PitSize5Tap implements View.OnClickListener {
             handler.fragment.matchedIds.add(iconGroup.getId());
             handler.fragment.layoutIds.add(iconGroup.getId());
             iconGroup.setFlyGopherLayoutViewsDbsIndex(index);
-            handler.fragment.selectedGroup = iconGroup;
+            handler.fragment.selectedIconGroup = iconGroup;
         } else {
             // 找出需要动画的分组
             List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
@@ -73,7 +73,7 @@ class PitSize5Tap implements View.OnClickListener {
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);
-            handler.fragment.selectedGroup = null;
+            handler.fragment.selectedIconGroup = null;
             handler.fragment.matchedIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.matchedIds, iconGroup.getId());
         }

@@ -16,7 +16,7 @@ class PlayRecordCallback implements FragmentLearnStoryFive.CompletionCallback {
         // feedback. Otherwise it is made at once.
         if (fragment.findIcon(IconType.ErrorImageResponseIcon) != null) {
             fragment.showMask(fragment.vResultMask);
-            fragment.playIcon(IconType.ErrorImageResponseIcon, new PlayRecordWaitCallback(this));
+            fragment.playIconOfType(IconType.ErrorImageResponseIcon, new PlayRecordWaitCallback(this));
         } else {
             // Mirrored in PlayRecordFinishCallback, so change both together.
             if (showPlay) {
@@ -27,7 +27,7 @@ class PlayRecordCallback implements FragmentLearnStoryFive.CompletionCallback {
                     fragment.showRecordButton(fragment.btnPlayRecord, true, true);
                 }
             } else {
-                fragment.finishAnswer(false, 0, 0);
+                fragment.playAnswerAnimation(false, 0, 0);
             }
         }
     }

@@ -21,7 +21,7 @@ class PlayRecordFinishCallback implements FragmentLearnStoryFive.CompletionCallb
                 waitCallback.parent.fragment.showRecordButton(waitCallback.parent.fragment.btnPlayRecord, true, true);
             }
         } else {
-            waitCallback.parent.fragment.finishAnswer(false, 0, 0);
+            waitCallback.parent.fragment.playAnswerAnimation(false, 0, 0);
         }
     }
 }

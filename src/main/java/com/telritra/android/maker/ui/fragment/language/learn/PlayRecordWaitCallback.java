@@ -8,6 +8,6 @@ class PlayRecordWaitCallback implements FragmentLearnStoryFive.CompletionCallbac
     @Override
     public void onComplete() {
         // Runs after the error icon finishes. Feedback plays before the record decision is made.
-        parent.fragment.playFeedback(true, true, new PlayRecordFinishCallback(this));
+        parent.fragment.completeAfterFeedback(true, true, new PlayRecordFinishCallback(this));
     }
 }

@@ -22,7 +22,7 @@ class PlaybackAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(final android.view.animation.Animation animation) {
         // Once stopped, the view stays and the callback is not called.
         if (fragment.isStopped()) return;
-        fragment.runOnUi(new Runnable() {
+        fragment.postTask(new Runnable() {
             @Override
             public void run() {
                 // Checked again because the fragment can stop before the posted task runs. The
@@ -48,7 +48,7 @@ class PlaybackAnimationListener implements Animation.AnimationListener {
         } else {
             this.fragment.clickBoard.setPlayingVoice(true);
         }
-        this.fragment.runOnUi(new Runnable() {
+        this.fragment.postTask(new Runnable() {
             @Override
             public void run() {
                 fragment.resetPlayingState();

@@ -11,7 +11,7 @@ class PlaybackResultCallback implements FragmentLearnStoryFive.CompletionCallbac
   @Override
   public void onComplete() {
     if (parent.fragment.questionMode) {
-      if (parent.fragment.currentQuestion.isQuestionRespond()) {
+      if (parent.fragment.asrChildScene.isQuestionRespond()) {
         parent.fragment.showQuestionRespond(parent.pos, parent.slot, null, true);
       } else {
         parent.fragment.showQuestionOptions(parent.pos, parent.slot);

@@ -39,7 +39,7 @@ class RatingDialogListener implements SceneScoreDialog.ScoreListener {
                 fragment.scoredFlag = "0";
             }
             fragment.tvStarNumber.setText(String.valueOf(earnedStars));
-            fragment.showStarReward(score, new StarRewardCallback(this, score));
+            fragment.playGainStarAnimation(score, new StarRewardCallback(this, score));
         } else {
             // Immediate: the label accumulates. Label 12, score 3 and multiplier 2 give 18. A
             // score of 0 adds nothing and sets the flag to "0".

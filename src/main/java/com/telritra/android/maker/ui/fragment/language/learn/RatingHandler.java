@@ -47,11 +47,11 @@ class RatingHandler extends Handler {
                     // Jurisdiction 1 uses the stars picker with SubtaskPickListener; any other
                     // value uses the reward dialog with RatingDialogListener.
                     if (icon.getStarsJurisdiction() == 1) {
-                        StarsPickerDialog dialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragSetting.getDragVerticalStatus());
+                        StarsPickerDialog dialog = new StarsPickerDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                         dialog.setOnStarsSelectedListener(new SubtaskPickListener(this, tag));
                         dialog.show();
                     } else {
-                        StarRewardDialog dialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragSetting.getDragVerticalStatus());
+                        StarRewardDialog dialog = new StarRewardDialog(fragment.getActivity(), icon.getStarsColour(), fragment.dragScene.getDragVerticalStatus());
                         dialog.setListener(new RatingTagDialogListener(this, tag));
                         dialog.show();
                     }

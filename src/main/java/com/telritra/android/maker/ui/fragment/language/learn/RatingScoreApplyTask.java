@@ -30,7 +30,7 @@ class RatingScoreApplyTask implements Runnable {
         RatingHandler handler = listener.handler;
         handler.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         handler.visibilityView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                handler.icon.getStarsColour(), score, handler.fragment.dragSetting.getDragVerticalStatus()));
+                handler.icon.getStarsColour(), score, handler.fragment.dragScene.getDragVerticalStatus()));
 
         if (handler.icon.getStarsColour() == 1) {
             // Parses the tag captured when the dialog opened, not the view's current tag.

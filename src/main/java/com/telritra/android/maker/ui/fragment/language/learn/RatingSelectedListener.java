@@ -18,12 +18,12 @@ class RatingSelectedListener implements StarsPickerDialog.OnStarsSelectedListene
     @Override
     public void onSelected(int colorIndex, int starLevelIndex) {
         // 1. 根据用户所选星级播放对应动画，语音反馈
-        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(colorIndex, starLevelIndex, iconListener.fragment.storyConfig.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(colorIndex, starLevelIndex, iconListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(starLevelIndex, iconListener.fragment.audioPlayer);
         // 2. 延迟显示评分结果
         iconListener.fragment.playSubtaskAnim();
         // The 1444 ms delay lets the subtask animation play before ScoreUpdateTask shows the
         // result.
-        iconListener.fragment.runDelayed(new RatingScoreUpdateTask(this, colorIndex, starLevelIndex), 1444);
+        iconListener.fragment.postTaskDelayed(new RatingScoreUpdateTask(this, colorIndex, starLevelIndex), 1444);
     }
 }

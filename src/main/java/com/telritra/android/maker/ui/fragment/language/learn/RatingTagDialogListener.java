@@ -23,9 +23,9 @@ class RatingTagDialogListener implements StarRewardDialog.OnStarSelectedListener
     @Override
     public void onSelected(int i) {
         // 设置评分动画
-        handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(handler.icon.getStarsColour(), i, handler.fragment.dragSetting.getDragVerticalStatus()));
+        handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(handler.icon.getStarsColour(), i, handler.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(i, handler.fragment.audioPlayer);
-        handler.fragment.showSubtaskAnim();
+        handler.fragment.playSubtaskAnim();
 
         handler.postDelayed(new RatingScoreApplyTask(this, i), 1444L);
     }

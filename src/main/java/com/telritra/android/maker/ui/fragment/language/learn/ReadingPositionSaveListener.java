@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.ResetSettingDialog;
  */
 class ReadingPositionSaveListener implements ResetSettingDialog.ResetSelectionListener {
 
-   final ReadingPositionDialogListener parent;
+   final ClickHistoryFlagNak parent;
 
-     ReadingPositionSaveListener(ReadingPositionDialogListener parent) {
+     ReadingPositionSaveListener(ClickHistoryFlagNak parent) {
         this.parent = parent;
     }
 

@@ -55,8 +55,8 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
         // remaining steps and never reaches the speech callback.
         try{
             fragment.progressContainer.setVisibility(View.GONE);
-            if (fragment.recorder != null) {
-                fragment.recorder.stop();
+            if (fragment.audioRecorder != null) {
+                fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
             fragment.recordTimer.cancel();
@@ -73,22 +73,22 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
         if(fragment.childScene!=null && fragment.childScene instanceof FlyGophersChildScene){
             if(index==3) {
                 if (DragAnimPaths.isAsrAnswerMatched(icon.getName(), result)) {
-                    fragment.onRightAnswer(group, 3,0);
+                    fragment.showFlyScore(group, 3,0);
                 } else {
-                    fragment.onWrongAnswer(group, 0,0);
+                    fragment.showFlyScore(group, 0,0);
                 }
             }else if(index==4){
-                fragment.onAnswerWithoutCheck(group,0);
+                fragment.showFeedback(group,0);
             }
         }else if(fragment.childScene!=null && fragment.childScene instanceof HamsterChildScene){
             if(index==3) {
                 if (DragAnimPaths.isAsrAnswerMatched(icon.getName(), result)) {
-                    fragment.onRightAnswer(group, 3,1);
+                    fragment.showFlyScore(group, 3,1);
                 } else {
-                    fragment.onWrongAnswer(group, 0,1);
+                    fragment.showFlyScore(group, 0,1);
                 }
             }else if(index==4){
-                fragment.onAnswerWithoutCheck(group,1);
+                fragment.showFeedback(group,1);
             }
         }else {
             int llLength = 0;
@@ -131,7 +131,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                             // CorrectAnswerTask.
                             if (fragment.answerMode == -1) {
                                 if (group.getDragASRScoreType() == 2) {
-                                    fragment.setIconResult(icon, true);
+                                    fragment.recordFlopIconAnswer(icon, true);
                                     fragment.rightIcons.add(icon);
 
                                     audioDatas2.setTrue(true);
@@ -140,111 +140,111 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                         // Previous count 0 gives 3 stars, 1 gives 2, and 2 or more
                                         // gives 1. The lottie path, voice, score image and saved
                                         // score must all use the same star value.
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                        FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
+                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                                        FlyGopherUtils.playVoiceByIndex(3,fragment.audioPlayer);
+                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                                        DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
                                         audioDatas2.setDragAsrTotalScore(3);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else if (audioDatas.getTimes() == 1) {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
-                                        FlyGopherUtils.playVoiceByIndex(2,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragScene.getDragVerticalStatus()));
+                                        FlyGopherUtils.playVoiceByIndex(2,fragment.audioPlayer);
+                                        DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
+                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragScene.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(2);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else if (audioDatas.getTimes() == 2) {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
-                                        FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
+                                        FlyGopherUtils.playVoiceByIndex(1,fragment.audioPlayer);
+                                        DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(1);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
-                                        FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
+                                        FlyGopherUtils.playVoiceByIndex(1,fragment.audioPlayer);
+                                        DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(1);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     }
-                                    fragment.showSubtaskAnim();
+                                    fragment.playSubtaskAnim();
                                     // The 1444 ms delay lets the subtask animation play before the
                                     // answer is shown. The other delayed tasks below use the same
                                     // value.
-                                    fragment.runDelayed(new ShowAnswerTask(this), 1444);
+                                    fragment.postTaskDelayed(new ShowAnswerTask(this), 1444);
 
                                 } else {
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                    FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
-                                    fragment.showSubtaskAnim();
+                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                                    FlyGopherUtils.playVoiceByIndex(3,fragment.audioPlayer);
+                                    fragment.playSubtaskAnim();
 
                                     //存回答的正确状态
                                     audioDatas2.setTrue(true);
-                                    fragment.runDelayed(new CorrectAnswerTask(this, audioDatas2), 1444);
+                                    fragment.postTaskDelayed(new CorrectAnswerTask(this, audioDatas2), 1444);
 
                                 }
                             } else if (fragment.answerMode == 2) {
                                 //判对 true
-                                fragment.setIconResult(icon, true);
+                                fragment.recordFlopIconAnswer(icon, true);
                                 fragment.rightIcons.add(icon);
 
                                 audioDatas2.setTrue(true);
                                 if (audioDatas.getTimes() == 0) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(3);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
+                                    DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                    FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
-                                    fragment.showSubtaskAnim();
+                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                                    FlyGopherUtils.playVoiceByIndex(3,fragment.audioPlayer);
+                                    fragment.playSubtaskAnim();
                                 } else if (audioDatas.getTimes() == 1) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragScene.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(2);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
+                                    DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
-                                    FlyGopherUtils.playVoiceByIndex(2,fragment.soundPlayer);
-                                    fragment.showSubtaskAnim();
+                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragScene.getDragVerticalStatus()));
+                                    FlyGopherUtils.playVoiceByIndex(2,fragment.audioPlayer);
+                                    fragment.playSubtaskAnim();
                                 } else if (audioDatas.getTimes() == 2) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(1);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                    DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
-                                    FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                    fragment.showSubtaskAnim();
+                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
+                                    FlyGopherUtils.playVoiceByIndex(1,fragment.audioPlayer);
+                                    fragment.playSubtaskAnim();
                                 } else {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(1);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                    DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog,fragment.audioPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
-                                    FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                    fragment.showSubtaskAnim();
+                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragScene.getDragVerticalStatus()));
+                                    FlyGopherUtils.playVoiceByIndex(1,fragment.audioPlayer);
+                                    fragment.playSubtaskAnim();
                                 }
 
-                                fragment.runDelayed(new ShowAnswerOnlyTask(this), 1444);
+                                fragment.postTaskDelayed(new ShowAnswerOnlyTask(this), 1444);
                             } else if (fragment.answerMode == 3) {
                                 //判对 true
-                                fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
-                                fragment.showSubtaskAnim();
+                                fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
+                                FlyGopherUtils.playVoiceByIndex(3,fragment.audioPlayer);
+                                fragment.playSubtaskAnim();
                                 //存回答的正确状态
                                 audioDatas2.setTrue(true);
-                                fragment.runDelayed(new ShowCorrectRunnable(this, audioDatas2), 1444);
+                                fragment.postTaskDelayed(new ShowCorrectRunnable(this, audioDatas2), 1444);
                             }
                         } else {
                             // A transcript that doesn't match plays the 0-star animation.
                             // ShowWrongRunnable then marks the icon wrong.
-                            fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 0, fragment.dragConfig.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(0,fragment.soundPlayer);
-                            fragment.showSubtaskAnim();
-                            fragment.runDelayed(new ShowWrongRunnable(this, audioDatas2), 1444);
+                            fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 0, fragment.dragScene.getDragVerticalStatus()));
+                            FlyGopherUtils.playVoiceByIndex(0,fragment.audioPlayer);
+                            fragment.playSubtaskAnim();
+                            fragment.postTaskDelayed(new ShowWrongRunnable(this, audioDatas2), 1444);
 
                         }
 
@@ -256,7 +256,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                     // When mode is not 0, the transcript is not checked at all. A fixed default
                     // star image is shown, vertical when the drag status is 1, and the attempt is
                     // saved with score 0 and marked not correct.
-                    scoreImage.setImageResource(fragment.dragConfig != null && fragment.dragConfig.getDragVerticalStatus() == 1 ? R.drawable.ok_03_v_im : R.drawable.ok_03_h_im);
+                    scoreImage.setImageResource(fragment.dragScene != null && fragment.dragScene.getDragVerticalStatus() == 1 ? R.drawable.ok_03_v_im : R.drawable.ok_03_h_im);
                     audioDatas2.setDragAsrTotalScore(0);
                     System.out.println("------------setScoreAnim-----------19-");
                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
@@ -279,8 +279,8 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
         // listening always stop once a result arrives.
         try {
             fragment.progressContainer.setVisibility(View.GONE);
-            if (fragment.recorder != null) {
-                fragment.recorder.stop();
+            if (fragment.audioRecorder != null) {
+                fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
             fragment.recordTimer.cancel();

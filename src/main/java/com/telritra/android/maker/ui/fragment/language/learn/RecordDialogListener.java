@@ -53,11 +53,11 @@ class RecordDialogListener implements SceneScoreDialog.ScoreListener {
       fragment.tvStarNumber.setVisibility(View.VISIBLE);
       fragment.ivGainStar.setVisibility(View.VISIBLE);
       fragment.tvStarNumber.setText(String.valueOf(nextStarNumber));
-      fragment.showStarAward(stars, new ScoreAwardCallback(this, stars));
+      fragment.playGainStarAnimation(stars, new ScoreAwardCallback(this, stars));
     } else {
       // Without a star animation, the commit sound plays first and StarAwardCallback then adds to
       // the total.
-      fragment.playFeedback(0, fragment.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new StarAwardCallback(this, stars));
+      fragment.playGifFeedback(0, fragment.givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId, new StarAwardCallback(this, stars));
     }
   }
 
@@ -69,8 +69,8 @@ class RecordDialogListener implements SceneScoreDialog.ScoreListener {
     // The index is max tries minus current tries, so current tries must not exceed max tries or
     // the array lookup fails.
     fragment.btnRecord.setBackgroundResource(
-        MakerAssetIds.asrRecordButtons[fragment.currentQuestion.getMaxTryTimes()
-            - fragment.currentQuestion.getCurrentTryTimes()]);
+        MakerAssetIds.asrRecordButtons[fragment.asrChildScene.getMaxTryTimes()
+            - fragment.asrChildScene.getCurrentTryTimes()]);
     fragment.applyEnabledStyle(fragment.btnRecord);
     fragment.onScoreDialogClosed();
   }
@@ -78,9 +78,9 @@ class RecordDialogListener implements SceneScoreDialog.ScoreListener {
   @Override
   public void onDismiss() {
     // NO_SCORE types count as scored on dismiss; a null question leaves the flag unchanged.
-    if (fragment.currentQuestion != null && fragment.currentQuestion.getScoreType().equals(ScoreType.NO_SCORE_RED)) {
+    if (fragment.asrChildScene != null && fragment.asrChildScene.getScoreType().equals(ScoreType.NO_SCORE_RED)) {
       scored[0] = true;
-    } else if (fragment.currentQuestion != null && fragment.currentQuestion.getScoreType().equals(ScoreType.NO_SCORE_VIOLET)) {
+    } else if (fragment.asrChildScene != null && fragment.asrChildScene.getScoreType().equals(ScoreType.NO_SCORE_VIOLET)) {
       scored[0] = true;
     }
     fragment.refreshItem(fragment.currentItemIndex);

@@ -22,6 +22,6 @@ class ResponseChainCallback implements FragmentLearnStoryFive.CompletionCallback
     public void onComplete() {
         // The next step goes through runOnUi rather than running inline in this completion
         // callback.
-        responseCallback.fragment.runOnUi(new ResponseChainTask(this));
+        responseCallback.fragment.postTask(new ResponseChainTask(this));
     }
 }

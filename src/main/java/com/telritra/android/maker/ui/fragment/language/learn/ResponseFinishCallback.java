@@ -21,7 +21,7 @@ class ResponseFinishCallback implements FragmentLearnStoryFive.CompletionCallbac
     public void onComplete() {
         // Passes the stored values unchanged, the same call ImageResponseCallback makes when no
         // image-response icon exists.
-        task.chain.responseCallback.fragment.continueAfterResponse(
+        task.chain.responseCallback.fragment.playAnswerAnimation(
                 task.chain.responseCallback.visible,
                 task.chain.responseCallback.first,
                 task.chain.responseCallback.second

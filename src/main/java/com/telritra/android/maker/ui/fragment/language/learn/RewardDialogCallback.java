@@ -52,7 +52,7 @@ class RewardDialogCallback implements SceneScoreDialog.ScoreListener {
             uploadClickListener.fragment.tvStarNumber.setText(String.valueOf(totalStars));
             // Starts a three-step star effect chain; the item is marked OK and completed only
             // after the third step.
-            uploadClickListener.fragment.playStarEffect(gainedStars, new StepStartListener(this, gainedStars));
+            uploadClickListener.fragment.playGainStarAnimation(gainedStars, new StepStartListener(this, gainedStars));
         } else {
             // tvStarNumber must hold a plain integer; any other text throws NumberFormatException.
             int currentScore = Integer.parseInt(uploadClickListener.fragment.tvStarNumber.getText().toString());

@@ -29,7 +29,7 @@ class RouletteHistoryFlagNak implements OnSiteScoringDialog.OnSiteScoringListene
         ResetSettingDialog reset = new ResetSettingDialog(handler.fragment.getActivity(), handler.fragment.scoreTransparency,
                 handler.fragment.scoreX, handler.fragment.scoreY,
                 handler.fragment.scoreScaleX, handler.fragment.scoreScaleY, handler.fragment.scoreRotation, 2,
-                handler.fragment.dragSettings.getDragVerticalStatus());
+                handler.fragment.dragScene.getDragVerticalStatus());
         reset.setListener(new ScorePositionSaveListener(this));
         reset.show();
         dialog.dismiss();

@@ -26,7 +26,7 @@ class RouletteQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListen
     @Override
     public void confirm() {
         ScoreTypeDialog2 scoreDialog = new ScoreTypeDialog2(handler.fragment.getActivity(),
-                handler.fragment.dragScoreType, handler.fragment.layoutScene.getDragVerticalStatus());
+                handler.fragment.dragScoreType, handler.fragment.dragScene.getDragVerticalStatus());
         scoreDialog.setOnSelectListener(new ScoringConfirmSelectListener(this));
         scoreDialog.show();
         dialog.dismiss();

@@ -6,9 +6,9 @@ import com.telritra.android.maker.widget.RouletteVoiceDialog2;
  * 分数选中
  */
 class RouletteScoreSelectListener implements RouletteVoiceDialog2.OnOptionSelectedListener {
-    private final ScoreDialogListener parent;
+    private final RouletteVolumeNak parent;
 
-    RouletteScoreSelectListener(ScoreDialogListener parent) {
+    RouletteScoreSelectListener(RouletteVolumeNak parent) {
         this.parent = parent;
     }
 

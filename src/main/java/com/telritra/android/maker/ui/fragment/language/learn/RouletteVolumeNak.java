@@ -24,7 +24,7 @@ class RouletteVolumeNak implements OnSiteScoringDialog.OnSiteScoringListener {
 
     @Override
     public void confirm() {
-        RouletteVoiceDialog2 dialog1 = new RouletteVoiceDialog2(handler.fragment.getActivity(), handler.fragment.selectedScore, handler.fragment.dragConfig.getDragVerticalStatus());
+        RouletteVoiceDialog2 dialog1 = new RouletteVoiceDialog2(handler.fragment.getActivity(), handler.fragment.selectedScore, handler.fragment.dragScene.getDragVerticalStatus());
         dialog1.setOnOptionSelectedListener(new RouletteScoreSelectListener( this));
         dialog1.show();
         dialog.dismiss();

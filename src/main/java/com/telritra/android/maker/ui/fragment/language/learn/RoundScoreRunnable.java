@@ -42,7 +42,7 @@ class RoundScoreRunnable implements Runnable {
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterRoundRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterRoundRunnable(this), voiceTime);
 
         // Every run adds one to roundErrorCount, so posting this twice counts two errors.
         dragAnswerTask.listener.fragment.roundErrorCount++;

@@ -13,6 +13,6 @@ class SaveThenUploadCallback implements FragmentLearnStoryFive.CompletionCallbac
 
     @Override
     public void onComplete() {
-        this.scoreSave.starDialog.commitClick.fragment.submitScore(this.scoreSave.starCount, new SaveUploadDoneCallback(this));
+        this.scoreSave.starDialog.commitClick.fragment.onAnswerCommitted(this.scoreSave.starCount, new SaveUploadDoneCallback(this));
     }
 }

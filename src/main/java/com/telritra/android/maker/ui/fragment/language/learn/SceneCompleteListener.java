@@ -33,7 +33,7 @@ class SceneCompleteListener implements FragmentLearnStoryFive.CompletionCallback
             animEndListener.fragment.dragIconLin.setVisibility(View.GONE);
         }
         // Both listeners share this instance, so both see the same unlock flags.
-        animEndListener.fragment.playVoiceTips(animEndListener.fragment.tipsIconGroup, new DrawTipsListener(this));
-        animEndListener.fragment.playVideoTips(animEndListener.fragment.tipsIconGroup, new VideoTipsListener(this));
+        animEndListener.fragment.playVoiceTips(animEndListener.fragment.tipsGroup, new DrawTipsListener(this));
+        animEndListener.fragment.playVideoTips(animEndListener.fragment.tipsGroup, new VideoTipsListener(this));
     }
 }

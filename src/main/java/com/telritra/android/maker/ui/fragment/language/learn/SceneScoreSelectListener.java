@@ -4,15 +4,15 @@ import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 /** 选择分数类型后的回调 */
 class SceneScoreSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener{
-    final SceneScoringDialogListener sceneListener;
+    final ChoiceQuestionFlagNak sceneListener;
 
-    SceneScoreSelectListener(SceneScoringDialogListener listener) {
+    SceneScoreSelectListener(ChoiceQuestionFlagNak listener) {
         this.sceneListener = listener;
     }
 
     @Override
     public void onSelect(int selectedPosition) {
-        // Stored before applying so the next confirm in SceneScoringDialogListener presets the
+        // Stored before applying so the next confirm in ChoiceQuestionFlagNak presets the
         // picker with this type.
         sceneListener.handler.fragment.selectedScoreType = selectedPosition;
         // get selected score type

@@ -34,7 +34,7 @@ class ScoreAdvanceRunnable implements Runnable{
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterAdvance(this), second_length);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterAdvance(this), second_length);
         // Each run raises firstAttemptCount, which lowers the stars ScoreStarsRunnable awards
         // later. Going from 1 to 2 turns a 3-star award into 2.
         dragAnswerTask.listener.fragment.firstAttemptCount++;
@@ -43,9 +43,9 @@ class ScoreAdvanceRunnable implements Runnable{
         // Level 0 must match in the field, the animation and the drawable below. firstAnswerShown
         // is left unset here.
         dragAnswerTask.listener.fragment.firstStarLevel = 0;
-        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.clickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
+        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------8-");
-        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.dragConfig.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
 
 
     }

@@ -29,7 +29,7 @@ class ScoreAnimAltRunnable implements Runnable{
             task.listener.fragment.secondStarsCount = 3;
             // The 3 passed here and to playScoreAnimation matches secondStarsCount, so the image,
             // animation and stored score agree.
-            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragScene.getDragVerticalStatus()));
             //动画
             DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                     ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
@@ -45,7 +45,7 @@ class ScoreAnimAltRunnable implements Runnable{
             if(task.listener.fragment.secondTryCount ==1){
                 task.listener.fragment.secondStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarsCount = 3;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -54,7 +54,7 @@ class ScoreAnimAltRunnable implements Runnable{
             else if(task.listener.fragment.secondTryCount ==2){
                 task.listener.fragment.secondStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarsCount = 2;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),2,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),2,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -63,7 +63,7 @@ class ScoreAnimAltRunnable implements Runnable{
             else if(task.listener.fragment.secondTryCount ==3){
                 task.listener.fragment.secondStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarsCount = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -72,7 +72,7 @@ class ScoreAnimAltRunnable implements Runnable{
             else{
                 task.listener.fragment.secondStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarsCount = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -110,6 +110,6 @@ class ScoreAnimAltRunnable implements Runnable{
 
         // Scheduled last, once the delay is known. The runnable reaches targetImage through this
         // instance's task.
-        task.listener.fragment.runDelayed(new ClearAltImageRunnable(this),delayMillis);
+        task.listener.fragment.postTaskDelayed(new ClearAltImageRunnable(this),delayMillis);
     }
 }

@@ -42,7 +42,7 @@ class ScoreAnimCountRunnable implements Runnable{
 
         // Here the clear is scheduled before the animation runs. Only the delay decides when it
         // fires.
-        task.listener.fragment.runDelayed(new ClearImageAfterScoreRunnable(this),delayMillis);
+        task.listener.fragment.postTaskDelayed(new ClearImageAfterScoreRunnable(this),delayMillis);
 
         //动画
         task.listener.fragment.firstTryCount++;
@@ -55,6 +55,6 @@ class ScoreAnimCountRunnable implements Runnable{
                 ,task.listener.fragment.colorScoreB,task.listener.fragment.colorScoreType,0,0);
         System.out.println("------------setScoreAnim-----------14-");
         // The stars image is set after the animation call, to the zero-star drawable.
-        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),0,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),0,task.listener.fragment.dragScene.getDragVerticalStatus()));
     }
 }

@@ -39,7 +39,7 @@ class ScoreAnimFiveTask implements Runnable {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
             this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
-        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskB(this), Duration);
+        this.dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageTaskB(this), Duration);
         // Each run adds one try. The stored score below is still reset to 0 on every run, whatever
         // the count.
         this.dragAnswerTask.listener.fragment.groupFiveTries = this.dragAnswerTask.listener.fragment.groupFiveTries + 1;

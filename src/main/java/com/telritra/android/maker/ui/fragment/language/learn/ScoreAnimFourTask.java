@@ -36,7 +36,7 @@ class ScoreAnimFourTask implements Runnable {
             this.dragAnswerTask.listener.fragment.audioPlayer.stop();
             this.dragAnswerTask.listener.fragment.audioPlayer.playFile(this.dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
-        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskC0(this), Duration);
+        this.dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageTaskC0(this), Duration);
         // Each run adds one try, and ScoreAnimStarsTask later turns this count into the star
         // score. If it reaches 2, that task awards 2 stars instead of 3.
         this.dragAnswerTask.listener.fragment.groupFourTries = this.dragAnswerTask.listener.fragment.groupFourTries + 1;

@@ -41,7 +41,7 @@ class ScoreAnimIncrementRunnable implements Runnable {
 
         // The clear is scheduled before the score fields change, so its delay depends only on the
         // voice.
-        task.listener.fragment.runDelayed(new ClearImageTaskD(this), second);
+        task.listener.fragment.postTaskDelayed(new ClearImageTaskD(this), second);
 
         // 增加分数，并显示分数动画
         task.listener.fragment.firstAttemptCount = task.listener.fragment.firstAttemptCount + 1;
@@ -50,8 +50,8 @@ class ScoreAnimIncrementRunnable implements Runnable {
         task.listener.firstView.setVisibility(View.VISIBLE);
         task.listener.fragment.firstStarColour = task.listener.icon.getStarsColour();
         task.listener.fragment.firstStarScore = 0;
-        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 0, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-        DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 0, task.listener.fragment.dragScene.getDragVerticalStatus()));
+        DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                 task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------6-");
 

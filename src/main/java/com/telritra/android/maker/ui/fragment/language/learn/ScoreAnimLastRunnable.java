@@ -38,7 +38,7 @@ class ScoreAnimLastRunnable implements Runnable{
             task.listener.fragment.audioPlayer.playFile(task.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        task.listener.fragment.runDelayed(new ClearStarImageLastRunnable(this), second);
+        task.listener.fragment.postTaskDelayed(new ClearStarImageLastRunnable(this), second);
 
         // 增加分数，并显示分数动画
 
@@ -48,11 +48,11 @@ class ScoreAnimLastRunnable implements Runnable{
         task.listener.firstView.setVisibility(View.VISIBLE);
         task.listener.fragment.thirdStarColour = task.listener.icon.getStarsColour();
         task.listener.fragment.thirdStarScore = 0;
-        DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+        DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                 task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------7-");
         // Here the drawable is set after the animation starts. The stored score is always 0 on
         // this path.
-        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 0, task.listener.fragment.dragSettings.getDragVerticalStatus()));
+        task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 0, task.listener.fragment.dragScene.getDragVerticalStatus()));
     }
 }

@@ -80,6 +80,6 @@ class ScoreAnimModeTask implements Runnable {
         }
         // Scheduled last. ClearImageTaskC only clears the replacement image, so it does not
         // interfere with the score state set above.
-        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskC(this), Duration);
+        this.dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageTaskC(this), Duration);
     }
 }

@@ -84,7 +84,7 @@ class ScoreAnimNRunnable implements Runnable{
 
         // setImageResource(0) removes the drawable, whether it came from the replacement image or
         // from the original.
-        dragAnswerTask.listener.fragment.runDelayed(new Runnable() {
+        dragAnswerTask.listener.fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 dragAnswerTask.listener.secondView.setImageResource(0);

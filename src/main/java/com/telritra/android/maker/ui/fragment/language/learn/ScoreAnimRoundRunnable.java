@@ -28,9 +28,9 @@ class ScoreAnimRoundRunnable implements Runnable {
             task.listener.fragment.thirdStarScore = 3;
             // In this branch the animation starts before the star drawable is set. The other
             // branches set the drawable first.
-            DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+            DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                     task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 3);
-            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragSettings.getDragVerticalStatus()));
+            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragScene.getDragVerticalStatus()));
         } else {
             // 增加分数，并显示分数动画
             task.listener.fragment.thirdAnswered = true;
@@ -40,28 +40,28 @@ class ScoreAnimRoundRunnable implements Runnable {
             if (task.listener.fragment.thirdAttemptCount == 1) {
                 task.listener.fragment.thirdStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.thirdStarScore = 3;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 3);
             } else if (task.listener.fragment.thirdAttemptCount == 2) {
                 task.listener.fragment.thirdStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.thirdStarScore = 2;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 2, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 2, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 2);
             } else if (task.listener.fragment.thirdAttemptCount == 3) {
                 task.listener.fragment.thirdStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.thirdStarScore = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 1);
             } else {
                 // Any other count, including 0 or anything above 3, also gives 1 star. So this
                 // path never stores less than 1.
                 task.listener.fragment.thirdStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.thirdStarScore = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 1);
             }
 
@@ -89,6 +89,6 @@ class ScoreAnimRoundRunnable implements Runnable {
 
         // Only the replacement image is cleared. The star image and the stored colour and score
         // stay as set above.
-        task.listener.fragment.runDelayed(new ClearStarImageAltRunnable(this), second);
+        task.listener.fragment.postTaskDelayed(new ClearStarImageAltRunnable(this), second);
     }
 }

@@ -83,7 +83,7 @@ class ScoreAnimRunnable implements Runnable{
 
         // The delay matches the voice length, so the follow-up runs once the clip has had time to
         // finish.
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterThirdScore(this), fileDuration2);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterThirdScore(this), fileDuration2);
 
     }
 }

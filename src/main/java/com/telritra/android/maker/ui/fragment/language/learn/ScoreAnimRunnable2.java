@@ -29,7 +29,7 @@ class ScoreAnimRunnable2 implements Runnable{
             task.listener.fragment.firstStarsCount = 3;
             // The 3 passed here and to playScoreAnimation matches firstStarsCount, so the image,
             // animation and stored score agree.
-            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragScene.getDragVerticalStatus()));
             //动画
             DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                     ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
@@ -45,7 +45,7 @@ class ScoreAnimRunnable2 implements Runnable{
             if(task.listener.fragment.firstTryCount ==1){
                 task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 3;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),3,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -54,7 +54,7 @@ class ScoreAnimRunnable2 implements Runnable{
             else if(task.listener.fragment.firstTryCount ==2){
                 task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 2;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),2,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),2,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -63,7 +63,7 @@ class ScoreAnimRunnable2 implements Runnable{
             else if(task.listener.fragment.firstTryCount ==3){
                 task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -72,7 +72,7 @@ class ScoreAnimRunnable2 implements Runnable{
             else{
                 task.listener.fragment.firstStarsColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.firstStarsCount = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragSettings.getDragVerticalStatus()));
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(),1,task.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog,task.listener.fragment.audioPlayer
                         ,task.listener.fragment.getActivity(),task.listener.fragment.colorScoreText
                         ,task.listener.fragment.colorScore0,task.listener.fragment.colorScoreN
@@ -110,6 +110,6 @@ class ScoreAnimRunnable2 implements Runnable{
 
         // Scheduled last, once the delay is known. The runnable reaches targetImage through this
         // instance's task.
-        task.listener.fragment.runDelayed(new ClearImageRunnable(this),delayMillis);
+        task.listener.fragment.postTaskDelayed(new ClearImageRunnable(this),delayMillis);
     }
 }

@@ -83,6 +83,6 @@ class ScoreAnimStarsTask implements Runnable {
         }
         // Scheduled after the score work, unlike the zero-score tasks. ClearImageTaskB0 touches
         // only the replacement image, so the order does not affect the score fields.
-        this.dragAnswerTask.listener.fragment.runDelayed(new ClearImageTaskB0(this), Duration);
+        this.dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageTaskB0(this), Duration);
     }
 }

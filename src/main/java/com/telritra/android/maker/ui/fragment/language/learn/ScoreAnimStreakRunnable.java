@@ -26,8 +26,8 @@ class ScoreAnimStreakRunnable implements Runnable {
             task.listener.firstView.setVisibility(View.VISIBLE);
             task.listener.fragment.secondStarColour = task.listener.icon.getStarsColour();
             task.listener.fragment.secondStarScore = 3;
-            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-            DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+            task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragScene.getDragVerticalStatus()));
+            DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                     task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 3);
         } else {
             // 增加分数，并显示分数动画
@@ -37,28 +37,28 @@ class ScoreAnimStreakRunnable implements Runnable {
             if (task.listener.fragment.secondAttemptCount == 1) {
                 task.listener.fragment.secondStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarScore = 3;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 3, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 3);
             } else if (task.listener.fragment.secondAttemptCount == 2) {
                 task.listener.fragment.secondStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarScore = 2;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 2, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 2, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 2);
             } else if (task.listener.fragment.secondAttemptCount == 3) {
                 task.listener.fragment.secondStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarScore = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 1);
             } else {
                 // Any other count, including 0 or anything above 3, also gives 1 star. So this
                 // path never stores less than 1.
                 task.listener.fragment.secondStarColour = task.listener.icon.getStarsColour();
                 task.listener.fragment.secondStarScore = 1;
-                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragSettings.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(task.listener.fragment.scoreDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
+                task.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(task.listener.icon.getStarsColour(), 1, task.listener.fragment.dragScene.getDragVerticalStatus()));
+                DragAnimPaths.playScoreAnimation(task.listener.fragment.blockClickBoxesDialog, task.listener.fragment.audioPlayer, task.listener.fragment.getActivity(), task.listener.fragment.colorScoreText, task.listener.fragment.colorScore0,
                         task.listener.fragment.colorScoreN, task.listener.fragment.colorScoreB, task.listener.fragment.colorScoreType, 0, 1);
             }
 
@@ -87,6 +87,6 @@ class ScoreAnimStreakRunnable implements Runnable {
 
         // Only the replacement image is cleared. The star image and the stored colour and score
         // stay as set above.
-        task.listener.fragment.runDelayed(new ClearStarImageRunnable(this), second);
+        task.listener.fragment.postTaskDelayed(new ClearStarImageRunnable(this), second);
     }
 }

@@ -24,12 +24,12 @@ class ScoreApplyTask implements Runnable {
         @Override
         public void run() {
             pickListener.handler.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-            pickListener.handler.visibilityView.setImageResource(DragAnimPaths.getScoreDrawableId(first, second, pickListener.handler.fragment.dragConfig.getDragVerticalStatus()));
+            pickListener.handler.visibilityView.setImageResource(DragAnimPaths.getScoreDrawableId(first, second, pickListener.handler.fragment.dragScene.getDragVerticalStatus()));
             // answer must parse as XfyunAudioDatas JSON, since the result is used unchecked below.
             XfyunAudioDatas xfyunAudioDatas = (new Gson()).fromJson(pickListener.answer, XfyunAudioDatas.class);
             // Receives the stored total score from before this pick alongside the new score,
             // second.
-            DragAnimPaths.playScoreAnimation(pickListener.handler.fragment.scoreBoxesDialog, pickListener.handler.fragment.audioPlayer, pickListener.handler.fragment.getActivity(), pickListener.handler.fragment.colorScoreText, pickListener.handler.fragment.colorScore0, pickListener.handler.fragment.colorScoreN, pickListener.handler.fragment.colorScoreB, pickListener.handler.fragment.colorScoreType, xfyunAudioDatas.getDragAsrTotalScore(), second);
+            DragAnimPaths.playScoreAnimation(pickListener.handler.fragment.blockClickBoxesDialog, pickListener.handler.fragment.audioPlayer, pickListener.handler.fragment.getActivity(), pickListener.handler.fragment.colorScoreText, pickListener.handler.fragment.colorScore0, pickListener.handler.fragment.colorScoreN, pickListener.handler.fragment.colorScoreB, pickListener.handler.fragment.colorScoreType, xfyunAudioDatas.getDragAsrTotalScore(), second);
             // These fields are overwritten only after the animation call, so that call still sees
             // the old total.
             xfyunAudioDatas.setDragAsrTotalType(first);

@@ -14,6 +14,6 @@ class ScoreAwardCallback implements FragmentLearnStoryFive.CompletionCallback {
 
   @Override
   public void onComplete() {
-    parent.fragment.showStarAward(stars, new AwardStepCallback(this));
+    parent.fragment.playGainStarAnimation(stars, new AwardStepCallback(this));
   }
 }

@@ -98,6 +98,6 @@ class ScoreByLevelRunnable implements Runnable {
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterLevelScoreRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterLevelScoreRunnable(this), voiceTime);
     }
 }

@@ -27,17 +27,17 @@ class ScoreCallback implements FragmentLearnStoryFive.CompletionCallback {
         fragment.ivGainStar.setVisibility(View.VISIBLE);
         // For example, base 0, totalScore 5 and multiple 2 shows 10, while base 4, count 3 and
         // multiple 2 also shows 10.
-        if (baseScore == 0 && fragment.storyConfig.getStarMultiple() > 1) {
+        if (baseScore == 0 && fragment.dragScene.getStarMultiple() > 1) {
             if (!fragment.useSceneConfig) {
-                fragment.tvStarNumber.setText(String.valueOf((fragment.totalScore) * fragment.storyConfig.getStarMultiple()));
+                fragment.tvStarNumber.setText(String.valueOf((fragment.totalScore) * fragment.dragScene.getStarMultiple()));
             } else {
-                fragment.tvStarNumber.setText(String.valueOf((fragment.totalScore) * fragment.sceneConfig.getStarMultiple()));
+                fragment.tvStarNumber.setText(String.valueOf((fragment.totalScore) * fragment.dragScene.getStarMultiple()));
             }
         } else {
             if (!fragment.useSceneConfig) {
-                fragment.tvStarNumber.setText(String.valueOf((baseScore + count * fragment.storyConfig.getStarMultiple())));
+                fragment.tvStarNumber.setText(String.valueOf((baseScore + count * fragment.dragScene.getStarMultiple())));
             } else {
-                fragment.tvStarNumber.setText(String.valueOf((baseScore + count * fragment.sceneConfig.getStarMultiple())));
+                fragment.tvStarNumber.setText(String.valueOf((baseScore + count * fragment.dragScene.getStarMultiple())));
             }
 
         }

@@ -12,6 +12,6 @@ class ScoreCompleteCallback implements FragmentLearnStoryFive.CompletionCallback
 
     @Override
     public void onComplete() {
-        runnable.scoreCallback.fragment.showScoreResult(runnable.scoreCallback.starCount, runnable.score, null, true);
+        runnable.scoreCallback.fragment.showResult(runnable.scoreCallback.starCount, runnable.score, null, true);
     }
 }

@@ -35,7 +35,7 @@ class ScoreCountRunnable implements Runnable{
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        dragAnswerTask.listener.fragment.runDelayed(new Runnable() {
+        dragAnswerTask.listener.fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 dragAnswerTask.listener.secondView.setImageResource(0);

@@ -18,6 +18,6 @@ class ScoreDelayCallback implements FragmentLearnStoryFive.CompletionCallback {
     @Override
     public void onComplete() {
         int score = starCount * multiplier;
-        fragment.runDelayed(new DelayedScoreRunnable(this, score), 500);
+        fragment.postTaskDelayed(new DelayedScoreRunnable(this, score), 500);
     }
 }

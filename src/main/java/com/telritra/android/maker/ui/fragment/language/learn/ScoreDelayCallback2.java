@@ -32,23 +32,23 @@ class ScoreDelayCallback2 implements FragmentLearnStoryFive.CompletionCallback {
         int score;
         // The score source depends on the alt scene's type: drag and fallback scenes use their max
         // try count, while balance scenes sum the left and right scores.
-        if (fragment. altScene instanceof DragChildScene) {
+        if (fragment.childScene instanceof DragChildScene) {
             // The index is passed one lower, so an index of 1 reaches calcTotalScore as 0.
             score = fragment.calcTotalScore(index - 1, fragment. dragScene.getMaxTryTimes());
-        } else if (fragment. altScene instanceof BalanceChildScene) {
+        } else if (fragment.childScene instanceof BalanceChildScene) {
             score = fragment.balanceScoreLeft + fragment.balanceScoreRight;
         } else {
-            score = fragment.calcTotalScore(index - 1, fragment. fallbackScene.getMaxTryTimes());
+            score = fragment.calcTotalScore(index - 1, fragment.childScene.getMaxTryTimes());
         }
         // For example, multiplier 2 and score 3 give a totalScore of 6.
         int totalScore = multiplier * score;
-        fragment.runDelayed(new Runnable() {
+        fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // The fragment can stop during the 500 ms wait, and then nothing is shown.
                 if (fragment.isStopped()) return;
                 if (isCorrect) {
-                    if (fragment. altScene.getNextQuestionType().equals(NextQuestionType.REPLY_WITHOUT)) {
+                    if (fragment.childScene.getNextQuestionType().equals(NextQuestionType.REPLY_WITHOUT)) {
                         // Skipped while the mask is already visible, so a repeat call neither
                         // restarts the animation nor adds the score twice.
                         if (fragment. vResultMask.getVisibility() != View.VISIBLE) {
@@ -66,19 +66,19 @@ class ScoreDelayCallback2 implements FragmentLearnStoryFive.CompletionCallback {
                                     fragment. ivGainStar.setVisibility(View.VISIBLE);
                                     // A zero count with a star multiple above 1 is replaced by
                                     // starBase times the multiple instead of being added to.
-                                    if (iFinalScore == 0 && fragment. mainScene.getStarMultiple() > 1) {
-                                        if (!fragment. useAltScene) {
-                                            fragment. tvStarNumber.setText(String.valueOf(fragment.starBase * fragment. mainScene.getStarMultiple()));
+                                    if (iFinalScore == 0 && fragment.story.getStarMultiple() > 1) {
+                                        if (!fragment.useChildScene) {
+                                            fragment. tvStarNumber.setText(String.valueOf(fragment.starBase * fragment.story.getStarMultiple()));
                                         } else {
-                                            fragment. tvStarNumber.setText(String.valueOf(fragment.starBase * fragment. altScene.getStarMultiple()));
+                                            fragment. tvStarNumber.setText(String.valueOf(fragment.starBase * fragment.childScene.getStarMultiple()));
                                         }
                                     } else {
-                                        if (!fragment. useAltScene) {
+                                        if (!fragment.useChildScene) {
                                             // For example, a count of 4, score 2 and multiple 3
                                             // give 10.
-                                            fragment. tvStarNumber.setText(String.valueOf(iFinalScore + score * fragment. mainScene.getStarMultiple()));
+                                            fragment. tvStarNumber.setText(String.valueOf(iFinalScore + score * fragment.story.getStarMultiple()));
                                         } else {
-                                            fragment. tvStarNumber.setText(String.valueOf(iFinalScore + score * fragment. altScene.getStarMultiple()));
+                                            fragment. tvStarNumber.setText(String.valueOf(iFinalScore + score * fragment.childScene.getStarMultiple()));
                                         }
                                     }
                                 }

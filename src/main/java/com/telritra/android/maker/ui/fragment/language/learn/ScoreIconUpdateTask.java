@@ -24,27 +24,27 @@ class ScoreIconUpdateTask implements Runnable {
         pickerListener.dragListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // The star image is set in both branches. getIsNoAnswerDraw() == 0 only decides whether
         // the icon is shown or left GONE.
-        if (pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getIsNoAnswerDraw() == 0) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
-                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragConfig.getDragVerticalStatus()));//设置星星的显示
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.VISIBLE);
+        if (pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getIsNoAnswerDraw() == 0) {
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
+                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.VISIBLE);
         } else {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
-                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragConfig.getDragVerticalStatus()));//设置星星的显示
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.GONE);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
+                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.GONE);
         }
 
         // This must run before setDragDrawAreaScore, because it is given the area's previous score
         // along with the new one.
-        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickDialog,
+        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickBoxesDialog,
                 pickerListener.dragListener.fragment.audioPlayer, pickerListener.dragListener.fragment.getActivity(),
                 pickerListener.dragListener.fragment.colorScoreText, pickerListener.dragListener.fragment.colorScore0,
                 pickerListener.dragListener.fragment.colorScoreN, pickerListener.dragListener.fragment.colorScoreB,
                 pickerListener.dragListener.fragment.colorScoreType,
-                pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScore(),
+                pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScore(),
                 score);
 
-        pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-        pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(type);
+        pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+        pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(type);
     }
 }

@@ -98,6 +98,6 @@ class ScoreLevelRunnable implements Runnable {
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.listener.fragment.runDelayed(new ClearWrongImageRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearWrongImageRunnable(this), voiceTime);
     }
 }

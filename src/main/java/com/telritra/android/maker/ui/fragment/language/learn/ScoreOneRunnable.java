@@ -24,7 +24,7 @@ class ScoreOneRunnable implements Runnable {
         parent.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         parent.listener.firstView.setVisibility(View.VISIBLE);
         parent.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(parent.listener.icon.getStarsColour(),
-                1, parent.listener.fragment.dragChildScene.getDragVerticalStatus()));
+                1, parent.listener.fragment.dragScene.getDragVerticalStatus()));
         // The trailing 1 matches this one-star score; ScoreTwoRunnable passes 2 in the same
         // position.
         DragAnimPaths.playScoreAnimation(parent.listener.fragment.blockClickBoxesDialog,
@@ -85,6 +85,6 @@ class ScoreOneRunnable implements Runnable {
         }
 
         // The image stays for delay ms before ScoreOneClearRunnable empties it.
-        parent.listener.fragment.runDelayed(new ScoreOneClearRunnable(this), delay);
+        parent.listener.fragment.postTaskDelayed(new ScoreOneClearRunnable(this), delay);
     }
 }

@@ -18,11 +18,11 @@ class ScorePickListener implements StarsPickerDialog.OnStarsSelectedListener {
 
     @Override
     public void onSelected(int starsColour, int score) {
-        parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( starsColour ,score, parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( starsColour ,score, parent.fragment.dragScene.getDragVerticalStatus() ) );
         FlyGopherUtils.playVoiceByIndex( score , parent.fragment.audioPlayer );
         // 播放动画
         parent.fragment.playSubtaskAnim();
         // 延迟动画播放完后的处理 //
-        parent.fragment.runDelayed( new ScorePickUpdateRunnable(this, starsColour, score), 1444 );
+        parent.fragment.postTaskDelayed( new ScorePickUpdateRunnable(this, starsColour, score), 1444 );
     }
 }

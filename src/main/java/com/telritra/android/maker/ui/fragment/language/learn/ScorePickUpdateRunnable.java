@@ -26,7 +26,7 @@ class ScorePickUpdateRunnable implements Runnable {
     public void run() {
         parent.parent.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // 结束动画播放后的处理 //
-        parent.parent.iconView.setImageResource( DragAnimPaths.getScoreDrawableId( type, score, parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.parent.iconView.setImageResource( DragAnimPaths.getScoreDrawableId( type, score, parent.parent.fragment.dragScene.getDragVerticalStatus() ) );
         //动画播放完后，根据积分的情况，重新显示点击后颜色改变的前面的数字 //
         ScoresAndTypeDatas readjson = new Gson().fromJson(parent.parent.tagHolder.getTag().toString(), ScoresAndTypeDatas.class);
         //对测试跟踪数据进行更新 //

@@ -8,11 +8,11 @@ import com.telritra.android.maker.widget.ResetSettingDialog;
  */
 class ScorePositionSaveListener implements ResetSettingDialog.ResetSelectionListener {
 
-     ScorePositionSaveListener(ScorePositionDialogListener parent) {
+     ScorePositionSaveListener(RouletteHistoryFlagNak parent) {
         this.parent = parent;
     }
 
-    final  ScorePositionDialogListener parent;
+    final  RouletteHistoryFlagNak parent;
     @Override
     public void onConfirm(int transparency, int x, int y, int scaleX, int scaleY, int rotation) {
         parent.handler.fragment.scoreTransparency = transparency;

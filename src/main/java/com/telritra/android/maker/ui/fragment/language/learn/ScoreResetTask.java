@@ -32,7 +32,7 @@ class ScoreResetTask implements Runnable {
 		// Shows the zero-star drawable for any question index, even outside 1 to 10, before any
 		// score field changes.
 		result.listener.firstView.setVisibility(View.VISIBLE);
-		result.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(result.listener.icon.getStarsColour(), 0, result.listener.fragment.dragConfig.getDragVerticalStatus()));
+		result.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(result.listener.icon.getStarsColour(), 0, result.listener.fragment.dragScene.getDragVerticalStatus()));
 
 		System.out.println("------------setScoreAnim-----------12-");
 
@@ -123,7 +123,7 @@ class ScoreResetTask implements Runnable {
 
 		// Schedules the image reset after delay and passes this task so it reaches the same
 		// listener.
-		result.listener.fragment.runDelayed(
+		result.listener.fragment.postTaskDelayed(
                 new ResetImageTask(this),
                 delay
 		);

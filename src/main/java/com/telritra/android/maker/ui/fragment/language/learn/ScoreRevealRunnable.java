@@ -30,10 +30,10 @@ class ScoreRevealRunnable implements Runnable {
         feedbackRunnable.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         feedbackRunnable.listener.firstView.setVisibility(View.VISIBLE);
         // Level 0 here matches the zero stars recorded below.
-        feedbackRunnable.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(feedbackRunnable.listener.icon.getStarsColour(), 0, feedbackRunnable.listener.fragment.currentStory.getDragVerticalStatus()));
+        feedbackRunnable.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(feedbackRunnable.listener.icon.getStarsColour(), 0, feedbackRunnable.listener.fragment.dragScene.getDragVerticalStatus()));
 
         // The two trailing zeros are passed alongside the zero-star image.
-        DragAnimPaths.playScoreAnimation(feedbackRunnable.listener.fragment.scoreWidget, feedbackRunnable.listener.fragment.audioPlayer, feedbackRunnable.listener.fragment.getActivity(), feedbackRunnable.listener.fragment.colorScoreText, feedbackRunnable.listener.fragment.colorScore0,
+        DragAnimPaths.playScoreAnimation(feedbackRunnable.listener.fragment.blockClickBoxesDialog, feedbackRunnable.listener.fragment.audioPlayer, feedbackRunnable.listener.fragment.getActivity(), feedbackRunnable.listener.fragment.colorScoreText, feedbackRunnable.listener.fragment.colorScore0,
                 feedbackRunnable.listener.fragment.colorScoreN, feedbackRunnable.listener.fragment.colorScoreB, feedbackRunnable.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------12-");
         if (feedbackRunnable.listener.index == 1) {
@@ -82,6 +82,6 @@ class ScoreRevealRunnable implements Runnable {
         }
         // The wait equals the voice length, so the reset runs only after the replayed voice has
         // had time to finish.
-        feedbackRunnable.listener.fragment.runDelayed(new ResetImageSkipTask(this), delay);
+        feedbackRunnable.listener.fragment.postTaskDelayed(new ResetImageSkipTask(this), delay);
     }
 }

@@ -15,6 +15,6 @@ class ScoreSaveCallback implements FragmentLearnStoryFive.CompletionCallback {
 
     @Override
     public void onComplete() {
-        this.starDialog.commitClick.fragment.submitScore(this.starCount, new SaveThenUploadCallback(this));
+        this.starDialog.commitClick.fragment.onAnswerCommitted(this.starCount, new SaveThenUploadCallback(this));
     }
 }

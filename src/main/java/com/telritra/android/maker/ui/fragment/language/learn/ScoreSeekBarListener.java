@@ -17,11 +17,11 @@ class ScoreSeekBarListener implements StarsPickerDialog.OnStarsSelectedListener 
 
     @Override
     public void onSelected(final int index, final int value) {
-        starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragSettings.getDragVerticalStatus()));
+        starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(value, starListener.fragment.audioPlayer);
-        starListener.fragment.showSubtaskAnim();
+        starListener.fragment.playSubtaskAnim();
         // Star scores keep their old values until the deferred runnable runs, so anything reading
         // them before then sees the previous pick.
-        starListener.fragment.runDelayed(new ScoreUpdateRunnable(this, index, value), 1444);
+        starListener.fragment.postTaskDelayed(new ScoreUpdateRunnable(this, index, value), 1444);
     }
 }

@@ -8,9 +8,9 @@ import com.telritra.android.maker.widget.ScoreTypeDialog;
  */
 class ScoreSelectCallback implements ScoreTypeDialog.OnScoreTypeSelectedListener {
 
-    final ScoringDialogListener3 listener;
+    final TypingQuestionFlagNak listener;
 
-    ScoreSelectCallback(ScoringDialogListener3 listener) {
+    ScoreSelectCallback(TypingQuestionFlagNak listener) {
         this.listener = listener;
     }
 

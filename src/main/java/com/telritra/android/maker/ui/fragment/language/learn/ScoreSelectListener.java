@@ -21,13 +21,13 @@ class ScoreSelectListener
     public void onSelected(int score)
     {
         //切换覆盖动画
-        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(), score, longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(), score, longClickListener.fragment.dragScene.getDragVerticalStatus()));
         //切换声音
         FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
         //播放覆盖动画
         longClickListener.fragment.playSubtaskAnim();
 
         //延迟变颜色变底色
-        longClickListener.fragment.runDelayed(new DelayedTypeScoreUpdate(this, score), 1444);
+        longClickListener.fragment.postTaskDelayed(new DelayedTypeScoreUpdate(this, score), 1444);
     }
 }

@@ -40,7 +40,7 @@ class ScoreStepRunnable implements Runnable {
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // 清空展示
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterStepRunnable(this), voiceTime);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterStepRunnable(this), voiceTime);
 
         // Every run adds one step error. ScoreLevelRunnable later turns this count into stars
         // unless stepScoreMode is 1. For example, two runs from zero grade as 2 stars.

@@ -42,7 +42,7 @@ class ScoreTagRunnable implements Runnable {
                 listener.starImage.setTag("1");
             }
             listener.starImage.setVisibility(View.VISIBLE);
-            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragStory.getDragVerticalStatus()));
+            listener.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(),0,listener.fragment.dragScene.getDragVerticalStatus()));
                 listener.fragment.refreshAnswerLayout(listener.iconGroup, false);
 
             // scoreTag must already hold JSON written by ScoreRevealRunnable or an earlier run. A

@@ -36,8 +36,8 @@ class ScoreThreeAction implements Runnable {
         this.callback.scoreImage.setVisibility(0);
         this.callback.hintImageA.setVisibility(8);
         this.callback.hintImageB.setVisibility(8);
-        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 3, this.callback.fragment.dragSettings.getDragVerticalStatus()));
-        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.clickBoxesDialog;
+        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 3, this.callback.fragment.dragScene.getDragVerticalStatus()));
+        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;
         FragmentActivity activity = this.callback.fragment.getActivity();
         FragmentLearnStoryFive fragmentLearnStoryFive = this.callback.fragment;
@@ -49,6 +49,6 @@ class ScoreThreeAction implements Runnable {
         this.datas.setDragAsrTotalScore(3);
         this.datas.setDragAsrTotalType(this.callback.icon.getStarsColour());
         // Clears the answer image 1500 ms after the result is shown.
-        this.callback.fragment.postDelayed(new ClearImageAfterScoreThree(this), 1500);
+        this.callback.fragment.postTaskDelayed(new ClearImageAfterScoreThree(this), 1500);
     }
 }

@@ -35,8 +35,8 @@ class ScoreTwoAction implements Runnable {
         this.callback.scoreImage.setVisibility(0);
         this.callback.hintImageA.setVisibility(8);
         this.callback.hintImageB.setVisibility(8);
-        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 2, this.callback.fragment.dragSettings.getDragVerticalStatus()));
-        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.clickBoxesDialog;
+        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 2, this.callback.fragment.dragScene.getDragVerticalStatus()));
+        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;
         FragmentActivity activity = this.callback.fragment.getActivity();
         FragmentLearnStoryFive fragmentLearnStoryFive = this.callback.fragment;
@@ -45,6 +45,6 @@ class ScoreTwoAction implements Runnable {
         this.datas.setDragAsrTotalScore(2);
         this.datas.setDragAsrTotalType(this.callback.icon.getStarsColour());
         // Clears the answer image 1500 ms after the result is shown.
-        this.callback.fragment.postDelayed(new ClearImageAfterScoreTwo(this), 1500);
+        this.callback.fragment.postTaskDelayed(new ClearImageAfterScoreTwo(this), 1500);
     }
 }

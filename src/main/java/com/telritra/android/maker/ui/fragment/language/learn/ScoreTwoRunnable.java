@@ -23,7 +23,7 @@ class ScoreTwoRunnable implements Runnable {
         parent.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         parent.listener.firstView.setVisibility(View.VISIBLE);
         parent.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(parent.listener.icon.getStarsColour(),
-                2, parent.listener.fragment.dragChildScene.getDragVerticalStatus()));
+                2, parent.listener.fragment.dragScene.getDragVerticalStatus()));
 
         // The trailing 2 matches this two-star score; ScoreOneRunnable passes 1 in the same
         // position.
@@ -85,7 +85,7 @@ class ScoreTwoRunnable implements Runnable {
         }
 
         // The image stays for delay ms before ScoreTwoClearRunnable empties it.
-        parent.listener.fragment.runDelayed(new ScoreTwoClearRunnable(this), delay);
+        parent.listener.fragment.postTaskDelayed(new ScoreTwoClearRunnable(this), delay);
 
     }
 }

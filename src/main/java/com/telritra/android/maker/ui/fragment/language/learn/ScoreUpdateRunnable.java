@@ -38,7 +38,7 @@ class ScoreUpdateRunnable implements Runnable {
         // The drawable depends on index, value and the drag vertical status, so the same score can
         // show a different image when the vertical status differs.
         listener.starListener.iconView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                index, value, listener.starListener.fragment.dragSettings.getDragVerticalStatus()));
+                index, value, listener.starListener.fragment.dragScene.getDragVerticalStatus()));
         if (listener.starListener.position == 1) {
             // The star's previous score is passed before it is overwritten below. Moving the
             // assignment above this call would pass the new value twice, e.g. 2 and 2 instead of

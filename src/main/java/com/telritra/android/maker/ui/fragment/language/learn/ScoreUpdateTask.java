@@ -37,7 +37,7 @@ class ScoreUpdateTask implements Runnable {
     dragStatusListener.iconLongClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
     // The icon image depends on the star type, the count and the vertical status as read now. The
     // status may differ from the one used for the animation path at selection time.
-    dragStatusListener.iconLongClickListener.statusView.setImageResource(DragAnimPaths.getScoreDrawableId(starType, selectedNumber, dragStatusListener.iconLongClickListener.fragment.dragConfig.getDragVerticalStatus()));
+    dragStatusListener.iconLongClickListener.statusView.setImageResource(DragAnimPaths.getScoreDrawableId(starType, selectedNumber, dragStatusListener.iconLongClickListener.fragment.dragScene.getDragVerticalStatus()));
     // Slots 1 to 15 each own a starTypeN, selectedNumberN and hasScoreN field, and each branch
     // touches only its own three. Any other scoreIndex updates no slot and plays no score
     // animation.

@@ -35,8 +35,8 @@ class ScoreZeroAction implements Runnable {
         // Both hint images are hidden once a result is shown.
         this.callback.hintImageA.setVisibility(8);
         this.callback.hintImageB.setVisibility(8);
-        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 0, this.callback.fragment.dragSettings.getDragVerticalStatus()));
-        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.clickBoxesDialog;
+        this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 0, this.callback.fragment.dragScene.getDragVerticalStatus()));
+        BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;
         FragmentActivity activity = this.callback.fragment.getActivity();
         FragmentLearnStoryFive fragmentLearnStoryFive = this.callback.fragment;
@@ -45,6 +45,6 @@ class ScoreZeroAction implements Runnable {
         this.datas.setDragAsrTotalScore(0);
         this.datas.setDragAsrTotalType(this.callback.icon.getStarsColour());
         // Clears the error image 1500 ms after the result is shown.
-        this.callback.fragment.postDelayed(new ClearImageAfterScoreZero(this), 1500);
+        this.callback.fragment.postTaskDelayed(new ClearImageAfterScoreZero(this), 1500);
     }
 }

@@ -5,9 +5,9 @@ import com.telritra.android.maker.widget.ScoreTypeDialog2;
 /** 选择分数类型，确定后的回调 */
 class ScoringConfirmSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
 
-    final ScoringDialogConfirmListener confirmListener;
+    final RouletteQuestionFlagNak confirmListener;
 
-    ScoringConfirmSelectListener(ScoringDialogConfirmListener listener) {
+    ScoringConfirmSelectListener(RouletteQuestionFlagNak listener) {
         this.confirmListener = listener;
     }
 

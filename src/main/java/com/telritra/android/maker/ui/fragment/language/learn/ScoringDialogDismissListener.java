@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class ScoringDialogDismissListener implements DialogInterface.OnDismissListener {
 
-    final ScoringDialogListener listener;
+    final ASRFlagNak3 listener;
 
-    ScoringDialogDismissListener(ScoringDialogListener l) {
+    ScoringDialogDismissListener(ASRFlagNak3 l) {
         listener = l;
     }
 

@@ -4,15 +4,15 @@ import com.telritra.android.maker.widget.ScoreTypeDialog4;
 
 class ScoringDialogMethodSelectListener implements ScoreTypeDialog4.OnTypeSelectedListener {
 
-    final ScoringDialogListener listener;
+    final ASRFlagNak3 listener;
 
-    ScoringDialogMethodSelectListener(ScoringDialogListener l) {
+    ScoringDialogMethodSelectListener(ASRFlagNak3 l) {
         listener = l;
     }
 
     @Override
     public void onTypeSelected(int scoringType) {
-        // The stored type is also the initial choice that ScoringDialogListener.confirm passes to
+        // The stored type is also the initial choice that ASRFlagNak3.confirm passes to
         // the next ScoreTypeDialog4.
         listener.handler.fragment.guideBar.setFlyAsrScoringMethodType(scoringType);
     }

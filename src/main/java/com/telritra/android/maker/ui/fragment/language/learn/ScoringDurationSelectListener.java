@@ -7,9 +7,9 @@ import com.telritra.android.maker.widget.InternalDurationDialog;
  * - onDurationConfirmed：设置间隔时长（秒）
  */
 class ScoringDurationSelectListener implements InternalDurationDialog.OnDurationSelectedListener {
-    final ScoringDialogListener2 listener;
+    final FlyVoice3FlagNak listener;
     
-    ScoringDurationSelectListener(ScoringDialogListener2 listener) {
+    ScoringDurationSelectListener(FlyVoice3FlagNak listener) {
         this.listener = listener;
     }
     

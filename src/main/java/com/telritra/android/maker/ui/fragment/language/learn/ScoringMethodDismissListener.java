@@ -3,13 +3,13 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import android.content.DialogInterface;
 
 /**
- * Does the same as ScoringDialogStartListener.close, so leaving the method picker resumes play the
+ * Does the same as ASRFlagNak2.close, so leaving the method picker resumes play the
  * same way.
  */
 class ScoringMethodDismissListener implements DialogInterface.OnDismissListener {
-    final ScoringDialogStartListener startListener;
+    final ASRFlagNak2 startListener;
 
-    ScoringMethodDismissListener(ScoringDialogStartListener startListener) {
+    ScoringMethodDismissListener(ASRFlagNak2 startListener) {
         this.startListener = startListener;
     }
 

@@ -8,16 +8,16 @@ import com.telritra.android.maker.widget.AsrScoreTypeDialog;
  * 评分方式选中/重设评分方式
  */
 class ScoringMethodSelectListener implements AsrScoreTypeDialog.ScoreTypeListener {
-    private final ScoringMethodDialogListener parent;
+    private final PhoneticQuestionFlagNak parent;
 
 
-    ScoringMethodSelectListener(ScoringMethodDialogListener parent) {
+    ScoringMethodSelectListener(PhoneticQuestionFlagNak parent) {
         this.parent = parent;
     }
 
     @Override
     public void onScoreTypeSelected(int i) {
-        FlyGopherUtils.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
+        FlyGopherUtils.setBackgroundForAsr(parent.handler.fragment.dragScene.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
         parent.handler.fragment.asrScoringMethod = i;
     }
 }

@@ -36,12 +36,12 @@ class ScoringReleaseTask implements Runnable {
                 SpeechManager.getInstance().stopListening();
             }
             this.touchListener.fragment.progressContainer.setVisibility(View.GONE);
-            this.touchListener.fragment.voicePlayer.stop();
+            this.touchListener.fragment.audioPlayer.stop();
             AudioRecorder audioRecorder = this.touchListener.fragment.audioRecorder;
             if (audioRecorder != null) {
                 audioRecorder.stop();
             }
-            this.touchListener.fragment.countdownTimer.cancel();
+            this.touchListener.fragment.countDownTimer.cancel();
         } catch (Exception ignored) {
         }
     }

@@ -34,7 +34,7 @@ class SecondScoreAdvanceRunnable implements Runnable{
             dragAnswerTask.listener.fragment.audioPlayer.playFile(dragAnswerTask.listener.icon.getVoice().getSrcPath(), null, true);
         }
 
-        dragAnswerTask.listener.fragment.runDelayed(new ClearImageAfterSecondAdvance(this), second_length);
+        dragAnswerTask.listener.fragment.postTaskDelayed(new ClearImageAfterSecondAdvance(this), second_length);
         // Each run raises secondAttemptCount, which lowers the stars SecondScoreRunnable awards
         // later. Going from 1 to 2 turns a 3-star award into 2.
         dragAnswerTask.listener.fragment.secondAttemptCount++;
@@ -43,9 +43,9 @@ class SecondScoreAdvanceRunnable implements Runnable{
         // Level 0 must match in the field, the animation and the drawable below. secondAnswerShown
         // is left unset here.
         dragAnswerTask.listener.fragment.secondStarLevel=0;
-        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.clickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
+        DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------9-");
-        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.dragConfig.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
 
 
 

@@ -30,6 +30,6 @@ class ShowAnswerOnlyTask implements Runnable {
         }
 
         // 延迟清除
-        recognition.fragment.runDelayed(new ClearImageAfterShow(this), 1500);
+        recognition.fragment.postTaskDelayed(new ClearImageAfterShow(this), 1500);
     }
 }

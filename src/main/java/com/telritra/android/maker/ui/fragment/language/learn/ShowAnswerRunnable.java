@@ -44,8 +44,8 @@ class ShowAnswerRunnable implements Runnable {
 
             // The correct animation plays only for a DragChildScene with isCorrectAnimation set.
             // Any other scene ends with both views hidden.
-            if (showAnswer.listener.fragment.currentScene instanceof DragChildScene
-                    && ((DragChildScene) showAnswer.listener.fragment.currentScene).isCorrectAnimation()) {
+            if (showAnswer.listener.fragment.childScene instanceof DragChildScene
+                    && ((DragChildScene) showAnswer.listener.fragment.childScene).isCorrectAnimation()) {
                 showAnswer.listener.fragment.playCorrectAnimation();
             }
         }

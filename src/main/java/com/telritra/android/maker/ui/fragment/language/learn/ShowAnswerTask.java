@@ -30,6 +30,6 @@ class ShowAnswerTask implements Runnable {
         }
 
         // 延迟清除
-        recognition.fragment.runDelayed(new ClearImageDelayed(this), 1500);
+        recognition.fragment.postTaskDelayed(new ClearImageDelayed(this), 1500);
     }
 }

@@ -23,14 +23,14 @@ class ShowCorrectRunnable implements Runnable {
     @Override
     public void run() {
         callback.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        callback.fragment.setIconResult(callback.icon, true);
+        callback.fragment.recordFlopIconAnswer(callback.icon, true);
         callback.fragment.rightIcons.add(callback.icon);
         // The attempt count in the record is reset to 0 after a correct answer.
         datas.setTimes(0);
         callback.scoreImage.setVisibility(View.VISIBLE);
-        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 3, callback.fragment.dragConfig.getDragVerticalStatus()));
+        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 3, callback.fragment.dragScene.getDragVerticalStatus()));
         datas.setDragAsrTotalScore(3);
-        DragAnimPaths.playScoreAnimation(callback.fragment.clickBoxesDialog,callback.fragment.soundPlayer,callback.fragment.getActivity(), callback.fragment.colorScoreText, callback.fragment.colorScore0, callback.fragment.colorScoreN, callback.fragment.colorScoreB, callback.fragment.colorScoreType,callback.fragment.scoreLayout,3);
+        DragAnimPaths.playScoreAnimation(callback.fragment.blockClickBoxesDialog,callback.fragment.audioPlayer,callback.fragment.getActivity(), callback.fragment.colorScoreText, callback.fragment.colorScore0, callback.fragment.colorScoreN, callback.fragment.colorScoreB, callback.fragment.colorScoreType,callback.fragment.scoreLayout,3);
         datas.setDragAsrTotalType(callback.icon.getStarsColour());
         callback.view.setVisibility(View.VISIBLE);
         // The answer image is loaded only when one is configured with a non-empty path. The view
@@ -39,6 +39,6 @@ class ShowCorrectRunnable implements Runnable {
             Glide.with(callback.fragment.getContext()).load(callback.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView)callback.view);
         }
         // The shown image is cleared 1500 ms later.
-        callback.fragment.runDelayed(new ClearImageAfterHide(this), 1500);
+        callback.fragment.postTaskDelayed(new ClearImageAfterHide(this), 1500);
     }
 }

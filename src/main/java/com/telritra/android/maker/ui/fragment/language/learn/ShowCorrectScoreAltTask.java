@@ -21,7 +21,7 @@ class ShowCorrectScoreAltTask implements Runnable {
         owner.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         owner.firstView.setVisibility(View.VISIBLE);
         // Score 1 must match the last playScoreAnimation argument and the value stored below.
-        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(), 1, owner.fragment.dragConfig.getDragVerticalStatus()));
+        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(), 1, owner.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(owner.fragment.blockClickBoxesDialog,owner.fragment.audioPlayer, owner.fragment.getActivity(),owner.fragment.colorScoreText, owner.fragment.colorScore0, owner.fragment.colorScoreN, owner.fragment.colorScoreB, owner.fragment.colorScoreType,0, 1);
 
         // Only positions 1 to 10 have fields; any other position shows the score but records
@@ -70,6 +70,6 @@ class ShowCorrectScoreAltTask implements Runnable {
         }
         // Scheduled on every run, so the image is cleared after delay even when nothing was
         // loaded.
-        owner.fragment.runDelayed(new ResetImageAltTask(this), delay);
+        owner.fragment.postTaskDelayed(new ResetImageAltTask(this), delay);
     }
 }

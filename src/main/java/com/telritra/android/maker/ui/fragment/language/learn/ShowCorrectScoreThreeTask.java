@@ -19,7 +19,7 @@ class ShowCorrectScoreThreeTask implements Runnable {
         owner.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         owner.firstView.setVisibility(View.VISIBLE);
         // Score 3 goes to both the drawable lookup and the animation, and is stored below.
-        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  3, owner.fragment.dragConfig.getDragVerticalStatus()));
+        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  3, owner.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(owner.fragment.blockClickBoxesDialog,owner.fragment.audioPlayer, owner.fragment.getActivity(),owner.fragment.colorScoreText, owner.fragment.colorScore0, owner.fragment.colorScoreN, owner.fragment.colorScoreB, owner.fragment.colorScoreType,0, 3);
 
         // Positions outside 1 to 10 record neither colour nor score.

@@ -42,7 +42,7 @@ class ShowDismissScoreTask implements Runnable {
         owner.firstView.setVisibility(View.VISIBLE);
         // Shows three stars as ShowCorrectScoreThreeTask does; the same 3 is passed to the
         // animation and stored below.
-        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  3, owner.fragment.dragConfig.getDragVerticalStatus()));
+        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  3, owner.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(owner.fragment.blockClickBoxesDialog,owner.fragment.audioPlayer, owner.fragment.getActivity(),owner.fragment.colorScoreText, owner.fragment.colorScore0, owner.fragment.colorScoreN, owner.fragment.colorScoreB, owner.fragment.colorScoreType,0, 3);
 
         // Positions outside 1 to 10 record neither colour nor score.
@@ -90,6 +90,6 @@ class ShowDismissScoreTask implements Runnable {
         }
         // Scheduled on every run, so the image is cleared after delay even when nothing was
         // loaded.
-        owner.fragment.runDelayed(new ResetImageDismissTask(this), delay);
+        owner.fragment.postTaskDelayed(new ResetImageDismissTask(this), delay);
     }
 }

@@ -22,7 +22,7 @@ class ShowScoreByTagTask implements Runnable {
         owner.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         owner.firstView.setVisibility(View.VISIBLE);
         // Score 0 is shown and stored whatever scoreTag holds.
-        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  0, owner.fragment.dragConfig.getDragVerticalStatus()));
+        owner.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(owner.icon.getStarsColour(),  0, owner.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(owner.fragment.blockClickBoxesDialog,owner.fragment.audioPlayer, owner.fragment.getActivity(),owner.fragment.colorScoreText, owner.fragment.colorScore0, owner.fragment.colorScoreN, owner.fragment.colorScoreB, owner.fragment.colorScoreType,0, 0);
 
         System.out.println("------------setScoreAnim-----------11-");
@@ -67,7 +67,7 @@ class ShowScoreByTagTask implements Runnable {
             owner.fragment.audioPlayer.playFile(owner.icon.getVoice().getSrcPath(),null,true);
         }
         // This only schedules the reset, so the tag below is set before the image clears.
-        owner.fragment.runDelayed(new ResetImageTagTask(this), delay);
+        owner.fragment.postTaskDelayed(new ResetImageTagTask(this), delay);
         // Tags step "1" to "2" to "3" to "4". "-", or any text containing "null" such as "xnullx",
         // goes back to "1". Null, empty, "4" or any other value leaves the tag unchanged.
         if(scoreTag != null && scoreTag.length()>0 && scoreTag.equals("1")){

@@ -24,11 +24,11 @@ class ShowScoreRunnable implements Runnable {
             this.answerFocus.starImage.setTag("3");
             this.answerFocus.fragment.markAnswered(this.answerFocus.iconGroup, true);
             this.answerFocus.starImage.setVisibility(View.VISIBLE);
-            this.answerFocus.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.answerFocus.icon.getStarsColour(), 3, this.answerFocus.fragment.displayConfig.getDragVerticalStatus()));
+            this.answerFocus.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.answerFocus.icon.getStarsColour(), 3, this.answerFocus.fragment.dragScene.getDragVerticalStatus()));
             // scoreTagView's tag holds the previous score as JSON. That value is passed with 3 to
             // the score animation.
             ScoresAndTypeDatas previousScore = new Gson().fromJson(this.answerFocus.dataView.getTag().toString(), ScoresAndTypeDatas.class);
-            DragAnimPaths.playScoreAnimation(this.answerFocus.fragment.blockClickDialog, this.answerFocus.fragment.audioPlayer, this.answerFocus.fragment.getActivity(), this.answerFocus.fragment.colorScoreText, this.answerFocus.fragment.colorScore0, this.answerFocus.fragment.colorScoreN, this.answerFocus.fragment.colorScoreB, this.answerFocus.fragment.colorScoreType, previousScore.getScores(), 3);
+            DragAnimPaths.playScoreAnimation(this.answerFocus.fragment.blockClickBoxesDialog, this.answerFocus.fragment.audioPlayer, this.answerFocus.fragment.getActivity(), this.answerFocus.fragment.colorScoreText, this.answerFocus.fragment.colorScore0, this.answerFocus.fragment.colorScoreN, this.answerFocus.fragment.colorScoreB, this.answerFocus.fragment.colorScoreType, previousScore.getScores(), 3);
             ScoresAndTypeDatas newScore = new ScoresAndTypeDatas();
             newScore.setScores(3);
             newScore.setType(this.answerFocus.icon.getStarsColour());
@@ -40,6 +40,6 @@ class ShowScoreRunnable implements Runnable {
         this.answerFocus.secondImage.setVisibility(View.GONE);
         // The answer field no longer takes focus once scored.
         this.answerFocus.editText.setFocusable(false);
-        this.answerFocus.fragment.runDelayed(new AnimationEndRunnable(this), this.answerFocus.delay);
+        this.answerFocus.fragment.postTaskDelayed(new AnimationEndRunnable(this), this.answerFocus.delay);
     }
 }

@@ -24,19 +24,19 @@ class ShowWrongRunnable implements Runnable {
     @Override
     public void run() {
         callback.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        callback.fragment.setIconResult(callback.icon, false);
+        callback.fragment.recordFlopIconAnswer(callback.icon, false);
         //本次存的不是正确的数据
         datas.setTrue(false);
         callback.view.setVisibility(View.VISIBLE);
         callback.scoreImage.setVisibility(View.VISIBLE);
         datas.setDragAsrTotalScore(0);
         datas.setDragAsrTotalType(callback.icon.getStarsColour());
-        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 0, callback.fragment.dragConfig.getDragVerticalStatus()));
+        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 0, callback.fragment.dragScene.getDragVerticalStatus()));
         // The error image is loaded only when one is configured with a non-empty path.
         if(callback.icon.getClickToSeeImError()!=null&&callback.icon.getClickToSeeImError().getSrcPath().length()>0){
             Glide.with(callback.fragment.getContext()).load(callback.icon.getClickToSeeImError().getSrcPath()).into((ImageView)callback.view);
         }
         // Clear the shown image after a delay
-        callback.fragment.runDelayed(new ClearWrongAnswerImageRunnable(this), 1500);
+        callback.fragment.postTaskDelayed(new ClearWrongAnswerImageRunnable(this), 1500);
     }
 }

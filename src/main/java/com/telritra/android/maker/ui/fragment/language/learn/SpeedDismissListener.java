@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  * dialog flag and sends 547 outside interaction mode, 553 inside.
  */
 class SpeedDismissListener implements DialogInterface.OnDismissListener {
-     SpeedDismissListener(SpeedDialogListener2 parent) {
+     SpeedDismissListener(FlyVoice1FlagNak2 parent) {
         this.parent = parent;
     }
 
-    final     SpeedDialogListener2 parent;
+    final     FlyVoice1FlagNak2 parent;
     @Override
     public void onDismiss(DialogInterface dialog) {   //                       弹窗被销毁
         parent.handler.fragment.settingDialogShowing = false;

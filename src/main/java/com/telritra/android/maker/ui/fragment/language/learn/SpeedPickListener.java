@@ -7,12 +7,12 @@ import com.telritra.android.maker.widget.SpeedDialog;
  * which sends 547 or 553.
  */
 class SpeedPickListener implements SpeedDialog.OnSpeedSelectListener {
-     SpeedPickListener(SpeedDialogListener2 parent, SpeedDialog ss) {
+     SpeedPickListener(FlyVoice1FlagNak2 parent, SpeedDialog ss) {
         this.parent = parent;
         this.speedDialog = ss;
     }
 
-    final   SpeedDialogListener2 parent;
+    final   FlyVoice1FlagNak2 parent;
     final   SpeedDialog speedDialog;
     @Override
     public void onSpeedSelect(float newSpeed) {   //                     回调函数，选择的参数是多少

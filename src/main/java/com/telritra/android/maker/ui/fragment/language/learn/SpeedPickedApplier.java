@@ -7,10 +7,10 @@ import com.telritra.android.maker.widget.SpeedDialog;
 import java.util.List;
 
 class SpeedPickedApplier implements SpeedDialog.OnSpeedSelectListener {
-    final SpeedDialogListener parent;
+    final FlyVoice1FlagNak parent;
     final SpeedDialog speedDialog;
 
-    SpeedPickedApplier(final SpeedDialogListener parent1, final SpeedDialog speedDialog1) {
+    SpeedPickedApplier(final FlyVoice1FlagNak parent1, final SpeedDialog speedDialog1) {
         parent = parent1;
         speedDialog = speedDialog1;
     }
@@ -22,9 +22,9 @@ class SpeedPickedApplier implements SpeedDialog.OnSpeedSelectListener {
     @Override
     public void onSpeedSelect(final float speed) {
         this.parent.handler.fragment.playSpeed = speed;
-        final List<FlyGopherPitDatas> flyGopherPitDatas = this.parent.handler.fragment.flyGopherPits;
+        final List<FlyGopherPitDatas> flyGopherPitDatas = this.parent.handler.fragment.flyGopherPitDatas;
         DragAnimPaths.scaleAnimationDurations(flyGopherPitDatas, this.parent.handler.fragment.playSpeed);
-        this.parent.handler.fragment.flyGopherPits = flyGopherPitDatas;
+        this.parent.handler.fragment.flyGopherPitDatas = flyGopherPitDatas;
         this.speedDialog.dismiss();
     }
 }

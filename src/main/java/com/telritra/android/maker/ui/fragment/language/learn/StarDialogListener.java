@@ -50,7 +50,7 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
             this.commitClick.fragment.tvStarNumber.setVisibility(0);
             this.commitClick.fragment.ivGainStar.setVisibility(0);
             this.commitClick.fragment.tvStarNumber.setText(String.valueOf(i4));
-            this.commitClick.fragment.submitScore(i, new ScoreSaveCallback(this, i));
+            this.commitClick.fragment.onAnswerCommitted(i, new ScoreSaveCallback(this, i));
             return;
         }
         // Throws NumberFormatException if tvStarNumber does not hold an integer.
@@ -78,7 +78,7 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
     @Override
     public void onDismiss() {
         // Typing scenes count as committed on dismiss, so the commit button stays disabled.
-        if (this.commitClick.fragment.currentChildScene != null && (this.commitClick.fragment.currentChildScene instanceof TypingChildScene)) {
+        if (this.commitClick.fragment.childScene != null && (this.commitClick.fragment.childScene instanceof TypingChildScene)) {
             this.committed[0] = true;
         }
         this.commitClick.fragment.restartItem(this.commitClick.fragment.currentIndex);

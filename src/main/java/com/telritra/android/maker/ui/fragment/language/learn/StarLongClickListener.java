@@ -37,11 +37,11 @@ class StarLongClickListener implements View.OnLongClickListener {
             // Jurisdiction 1 opens the picker. Any other value opens the reward dialog, whose pick
             // reaches DelayedStarUpdate.
             if (icon.getStarsJurisdiction() == 1){
-                StarsPickerDialog starPickerDialog = new StarsPickerDialog(fragment.getActivity(),icon.getStarsColour(),fragment.dragSetting.getDragVerticalStatus());
+                StarsPickerDialog starPickerDialog = new StarsPickerDialog(fragment.getActivity(),icon.getStarsColour(),fragment.dragScene.getDragVerticalStatus());
                 starPickerDialog.setOnStarsSelectedListener(new LearnStoryDragListener(this));
                 starPickerDialog.show();
             }else {
-                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(),icon.getStarsColour(),fragment.dragSetting.getDragVerticalStatus());
+                StarRewardDialog starRewardDialog = new StarRewardDialog(fragment.getActivity(),icon.getStarsColour(),fragment.dragScene.getDragVerticalStatus());
                 starRewardDialog.setListener(new StarPickListener(this));
                 starRewardDialog.show();
             }

@@ -32,12 +32,12 @@ class StarLongClickListener2 implements View.OnLongClickListener {
                 // Jurisdiction 1 gets the stars picker; any other value gets the reward dialog and
                 // its delayed score update.
                 if (this.icon.getStarsJurisdiction() == 1) {
-                    final StarsPickerDialog d = new StarsPickerDialog(this.fragment.getActivity(), this.icon.getStarsColour(), this.fragment.storyConfig.getDragVerticalStatus());
+                    final StarsPickerDialog d = new StarsPickerDialog(this.fragment.getActivity(), this.icon.getStarsColour(), this.fragment.dragScene.getDragVerticalStatus());
                     d.setOnStarsSelectedListener(new ScoreSeekBarListener(this));
                     d.show();
                 }
                 else {
-                    final StarRewardDialog d2 = new StarRewardDialog(this.fragment.getActivity(), this.icon.getStarsColour(), this.fragment.storyConfig.getDragVerticalStatus());
+                    final StarRewardDialog d2 = new StarRewardDialog(this.fragment.getActivity(), this.icon.getStarsColour(), this.fragment.dragScene.getDragVerticalStatus());
                     d2.setListener(new ColourPickChooserListener(this));
                     d2.show();
                 }

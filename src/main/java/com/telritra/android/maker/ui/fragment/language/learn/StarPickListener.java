@@ -17,13 +17,13 @@ class StarPickListener implements StarRewardDialog.OnStarSelectedListener {
     @Override
     public void onSelected(int selectedNumber) {
         // The animation source is set before showSubtaskAnimation plays it.
-        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(),selectedNumber,longClickListener.fragment.dragSetting.getDragVerticalStatus()));
+        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(),selectedNumber,longClickListener.fragment.dragScene.getDragVerticalStatus()));
         //播放对应音频
         FlyGopherUtils.playVoiceByIndex(selectedNumber, longClickListener.fragment.audioPlayer);
         //显示动画
         longClickListener.fragment.showSubtaskAnimation();
         // The star image and slot fields change only when DelayedStarUpdate runs, 1444 ms after
         // the pick.
-        longClickListener.fragment.runDelayed(new DelayedStarUpdate(this, selectedNumber), 1444);
+        longClickListener.fragment.postTaskDelayed(new DelayedStarUpdate(this, selectedNumber), 1444);
     }
 }

@@ -36,40 +36,40 @@ class StarRevealTask implements Runnable {
         // shown.
         if (qIndex == 1) {
             listener.fragment.questionPassed1 = true;
-            DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews1, true);
+            DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas1, true);
         } else if (qIndex == 2) {
             listener.fragment.questionPassed2 = true;
-            DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews2, true);
+            DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas2, true);
         } else if (qIndex == 3) {
             listener.fragment.questionPassed3 = true;
-            DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews3, true);
+            DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas3, true);
         } else if (qIndex == 4) {
             listener.fragment.questionPassed4 = true;
-            DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews4, true);
+            DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas4, true);
         } else if (qIndex == 5) {
             listener.fragment.questionPassed5 = true;
-            DragAnimPaths.setBlockViewsVisible(listener.fragment.blockViews5, true);
+            DragAnimPaths.setBlockViewsVisible(listener.fragment.rouletteDatas5, true);
         } else if (qIndex == 6) {
             listener.fragment.questionPassed6 = true;
-            DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+            DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
         } else if (qIndex == 7) {
             listener.fragment.questionPassed7 = true;
-            DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+            DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
         } else if (qIndex == 8) {
             listener.fragment.questionPassed8 = true;
-            DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+            DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
         } else if (qIndex == 9) {
             listener.fragment.questionPassed9 = true;
-            DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+            DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
         } else if (qIndex == 10) {
             listener.fragment.questionPassed10 = true;
-            DragAnimPaths.resetNumberPickers(listener.fragment.numberPickers, true);
+            DragAnimPaths.resetNumberPickers(listener.fragment.rouletteDatas6, true);
         }
 
         // Always the three-star drawable, picked by the item's star colour and the fragment's
         // vertical drag setting.
         listener.firstView.setVisibility(View.VISIBLE);
-        listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(), 3, listener.fragment.dragConfig.getDragVerticalStatus()));
+        listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(listener.icon.getStarsColour(), 3, listener.fragment.dragScene.getDragVerticalStatus()));
 
         // Each branch hands the animation the question's previous score and the value 3, and only
         // then stores 3 and the item's star colour. The stored score must be read before it is
@@ -155,7 +155,7 @@ class StarRevealTask implements Runnable {
         }
 
         // Schedules the follow-up after delay and passes this task so it reaches the same result.
-        listener.fragment.runDelayed(
+        listener.fragment.postTaskDelayed(
                 new StarRevealClearImage(this),
                 delay
         );

@@ -100,7 +100,7 @@ class StarScoreByAttemptTwoRunnable implements Runnable {
             this.this$0.listener.fragment.audioPlayer.stop();
             this.this$0.listener.fragment.audioPlayer.playFile(this.this$0.listener.icon.getVoice().getSrcPath(), null, true);
         }
-        this.this$0.listener.fragment.runDelayed(new Runnable() {
+        this.this$0.listener.fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 // Resource 0 leaves targetImage with no drawable, which removes the replacement

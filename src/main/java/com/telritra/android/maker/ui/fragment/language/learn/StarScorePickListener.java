@@ -18,11 +18,11 @@ class StarScorePickListener implements StarRewardDialog.OnStarSelectedListener {
 
     @Override
     public void onSelected(int score) {
-        parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.icon.getStarsColour() ,score, parent.fragment.sceneConfig.getDragVerticalStatus() ) );
+        parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.icon.getStarsColour() ,score, parent.fragment.dragScene.getDragVerticalStatus() ) );
         FlyGopherUtils.playVoiceByIndex( score , parent.fragment.audioPlayer );
         // 播放动画
         parent.fragment.playSubtaskAnim();
         // 延迟动画播放完后的处理 //
-        parent.fragment.runDelayed(new StarScoreUpdateRunnable(this, score), 1444 );
+        parent.fragment.postTaskDelayed(new StarScoreUpdateRunnable(this, score), 1444 );
     }
 }

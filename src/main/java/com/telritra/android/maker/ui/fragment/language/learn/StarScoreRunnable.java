@@ -33,7 +33,7 @@ class StarScoreRunnable implements Runnable {
                     click.icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
             // The last argument is the star count and matches the level passed to
             // getScoreDrawableId.
-            DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+            DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                     fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                     fragment.colorScoreB, fragment.colorScoreType, 0, 3);
         } else {
@@ -46,7 +46,7 @@ class StarScoreRunnable implements Runnable {
                 fragment. starLevel = 3;
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+                DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 3);
             } else if (fragment. scoreLevel == 2) {
@@ -55,7 +55,7 @@ class StarScoreRunnable implements Runnable {
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.icon.getStarsColour(), 2,
                         fragment.dragScene.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+                DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 2);
             } else if (fragment. scoreLevel == 3) {
@@ -64,7 +64,7 @@ class StarScoreRunnable implements Runnable {
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.icon.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+                DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 1);
             } else {
@@ -73,7 +73,7 @@ class StarScoreRunnable implements Runnable {
                 click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
                         click.icon.getStarsColour(), 1,
                         fragment.dragScene.getDragVerticalStatus()));
-                DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
+                DragAnimPaths.playScoreAnimation(fragment.blockClickBoxesDialog, fragment.audioPlayer,
                         fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
                         fragment.colorScoreB, fragment.colorScoreType, 0, 1);
             }
@@ -93,7 +93,7 @@ class StarScoreRunnable implements Runnable {
             fragment. audioPlayer.playFile(click.icon.getVoice().getSrcPath(), null, true);
         }
         // The image is cleared after the delay even when none was loaded.
-        fragment.runDelayed(new Runnable() {
+        fragment.postTaskDelayed(new Runnable() {
             @Override
             public void run() {
                 task.listener.secondView.setImageResource(0);

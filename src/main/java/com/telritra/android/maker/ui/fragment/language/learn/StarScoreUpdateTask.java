@@ -21,16 +21,16 @@ class StarScoreUpdateTask implements Runnable {
     public void run() {
         pickerListener.dragListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         pickerListener.dragListener.iconView.setImageResource(DragAnimPaths.getScoreIconRes(pickerListener.dragListener.icon.getStarsColour(), score,
-                pickerListener.dragListener.fragment.dragConfig.getDragVerticalStatus()));
+                pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));
 
         // This reads the area's old score before the branches below overwrite it, so the score
         // change shown runs from the previous value to the new one.
-        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickDialog,
+        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickBoxesDialog,
                 pickerListener.dragListener.fragment.audioPlayer, pickerListener.dragListener.fragment.getActivity(),
                 pickerListener.dragListener.fragment.colorScoreText, pickerListener.dragListener.fragment.colorScore0,
                 pickerListener.dragListener.fragment.colorScoreN, pickerListener.dragListener.fragment.colorScoreB,
                 pickerListener.dragListener.fragment.colorScoreType,
-                pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).getDragDrawAreaScore(),
+                pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScore(),
                 score);
 
         // Each branch stores the colour itself as the score type. A colour outside 1 to 7 leaves
@@ -38,26 +38,26 @@ class StarScoreUpdateTask implements Runnable {
         // still shown. For example, colour 8 with score 3 displays 3 but keeps the old stored
         // score.
         if (pickerListener.dragListener.icon.getStarsColour() == 1) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(1);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(1);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 2) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(2);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(2);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 3) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(3);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(3);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 4) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(4);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(4);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 5) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(5);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(5);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 6) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(6);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(6);
         } else if (pickerListener.dragListener.icon.getStarsColour() == 7) {
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
-            pickerListener.dragListener.fragment.drawAreaList.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(7);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScore(score);
+            pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).setDragDrawAreaScoreType(7);
         }
     }
 }

@@ -37,7 +37,7 @@ import android.view.View;
         // story's drag-vertical setting.
         selectListener.iconListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         //首先更改星星的图片
-        selectListener.iconListener.statusView.setImageResource(DragAnimPaths.getScoreDrawableId(selectListener.iconListener.icon.getStarsColour(), score, selectListener.iconListener.fragment.storySetting.getDragVerticalStatus()));
+        selectListener.iconListener.statusView.setImageResource(DragAnimPaths.getScoreDrawableId(selectListener.iconListener.icon.getStarsColour(), score, selectListener.iconListener.fragment.dragScene.getDragVerticalStatus()));
 
         // Slots 1 to 5 each have their own branch with their own colour check; slots 6 and up
         // share the branch further down.
@@ -49,7 +49,7 @@ import android.view.View;
             }
             // Reads starScore1 before it is replaced below. If starScore1 is 2 and score is 3, the
             // call gets 2 and 3, and starScore1 becomes 3 afterwards.
-            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                     selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                     selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore1, score);
             //首先更改类别
@@ -84,7 +84,7 @@ import android.view.View;
                 selectListener.iconListener.fragment.hasScore2 = true;
             }
             // Receives starScore2 before the assignment below changes it.
-            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                     selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                     selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore2, score);
             //首先更改类别
@@ -117,7 +117,7 @@ import android.view.View;
                 selectListener.iconListener.fragment.hasScore3 = true;
             }
             // Receives starScore3 before the assignment below changes it.
-            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                     selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                     selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore3, score);
             //首先更改类别
@@ -150,7 +150,7 @@ import android.view.View;
                 selectListener.iconListener.fragment.hasScore4 = true;
             }
             // Receives starScore4 before the assignment below changes it.
-            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                     selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                     selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore4, score);
             //首先更改类别
@@ -183,7 +183,7 @@ import android.view.View;
                 selectListener.iconListener.fragment.hasScore5 = true;
             }
             // Receives starScore5 before the assignment below changes it.
-            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+            DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                     selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                     selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore5, score);
             //首先更改类别
@@ -260,14 +260,14 @@ import android.view.View;
             // showScoreChange must see the slot's old starScore value, so each branch calls it
             // before overwriting that field.
             if (selectListener.iconListener.position == 6) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore6, score);
                 // colorIndex is always 1 to 7 here, whatever getStarsColour() returned.
                 selectListener.iconListener.fragment.starColour6 = colorIndex;
                 selectListener.iconListener.fragment.starScore6 = score;
             } else if (selectListener.iconListener.position == 7) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore7, score);
                 // Same pattern for slot 7: old score to showScoreChange, then store the new colour
@@ -275,50 +275,50 @@ import android.view.View;
                 selectListener.iconListener.fragment.starColour7 = colorIndex;
                 selectListener.iconListener.fragment.starScore7 = score;
             } else if (selectListener.iconListener.position == 8) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore8, score);
                 selectListener.iconListener.fragment.starColour8 = colorIndex;
                 selectListener.iconListener.fragment.starScore8 = score;
             } else if (selectListener.iconListener.position == 9) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore9, score);
                 selectListener.iconListener.fragment.starColour9 = colorIndex;
                 selectListener.iconListener.fragment.starScore9 = score;
             } else if (selectListener.iconListener.position == 10) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore10, score);
                 selectListener.iconListener.fragment.starColour10 = colorIndex;
                 selectListener.iconListener.fragment.starScore10 = score;
             } else if (selectListener.iconListener.position == 11) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore11, score);
                 selectListener.iconListener.fragment.starColour11 = colorIndex;
                 selectListener.iconListener.fragment.starScore11 = score;
             } else if (selectListener.iconListener.position == 12) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore12, score);
                 selectListener.iconListener.fragment.starColour12 = colorIndex;
                 selectListener.iconListener.fragment.starScore12 = score;
             } else if (selectListener.iconListener.position == 13) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore13, score);
                 selectListener.iconListener.fragment.starColour13 = colorIndex;
                 selectListener.iconListener.fragment.starScore13 = score;
             } else if (selectListener.iconListener.position == 14) {
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore14, score);
                 selectListener.iconListener.fragment.starColour14 = colorIndex;
                 selectListener.iconListener.fragment.starScore14 = score;
             } else if (selectListener.iconListener.position == 15) {
                 // Slot 15 is the last one with fields; higher slots fall through every branch.
-                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.scoreWidget, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
+                DragAnimPaths.playScoreAnimation(selectListener.iconListener.fragment.blockClickBoxesDialog, selectListener.iconListener.fragment.audioPlayer, selectListener.iconListener.fragment.getActivity(),
                         selectListener.iconListener.fragment.colorScoreText, selectListener.iconListener.fragment.colorScore0, selectListener.iconListener.fragment.colorScoreN,
                         selectListener.iconListener.fragment.colorScoreB, selectListener.iconListener.fragment.colorScoreType, selectListener.iconListener.fragment.starScore15, score);
                 selectListener.iconListener.fragment.starColour15 = colorIndex;

@@ -19,13 +19,13 @@ import com.telritra.android.maker.widget.StarRewardDialog;
     @Override
     public void onSelected(int star) {
         //播放星星的动画
-        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), star, iconListener.fragment.storySetting.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), star, iconListener.fragment.dragScene.getDragVerticalStatus()));
 
         // Sound and the fragment hook run right away; the stored score and static star image
         // change only when the updater runs, 1444 ms later.
         FlyGopherUtils.playVoiceByIndex(star, iconListener.fragment.audioPlayer);
         iconListener.fragment.onStarScored();
         // Apply the score once the animation has had time to play
-        iconListener.fragment.runDelayed(new StarScoreUpdater(this, star), 1444);
+        iconListener.fragment.postTaskDelayed(new StarScoreUpdater(this, star), 1444);
     }
 }

@@ -43,8 +43,8 @@ class StarsApplyTask implements Runnable {
         f.subtaskAnimLottieLin.setVisibility(View.GONE);
         // The score target is looked up by group icon type, so icons of one group share it.
         DragAnimPaths.playScoreAnimation(
-                f.scoreAnimView,
-                f.voicePlayer,
+                f.blockClickBoxesDialog,
+                f.audioPlayer,
                 f.getActivity(),
                 f.colorScoreText,
                 f.colorScore0,
@@ -58,12 +58,12 @@ class StarsApplyTask implements Runnable {
                 DragAnimPaths.getScoreDrawableId(
                         firstValue,
                         secondValue,
-                        f.dragSettings.getDragVerticalStatus()
+                        f.dragScene.getDragVerticalStatus()
                 )
         );
         // Both values are saved under the group icon type; the colour saved is the picked
         // colourIndex.
-        outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), firstValue);
-        outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), secondValue);
+        outer.fragment.setItemType(outer.icon.getGroupIconType(), firstValue);
+        outer.fragment.setSlotValue(outer.icon.getGroupIconType(), secondValue);
     }
 }

@@ -38,13 +38,13 @@ class StarsColourApplyTask implements Runnable {
                 DragAnimPaths.getScoreDrawableId(
                         outer.icon.getStarsColour(),
                         starCount,
-                        outer.fragment.dragSettings.getDragVerticalStatus()
+                        outer.fragment.dragScene.getDragVerticalStatus()
                 )
         );
         // Unlike StarsApplyTask, the badge image is set before the score animation starts.
         DragAnimPaths.playScoreAnimation(
-                outer.fragment.scoreAnimView,
-                outer.fragment.voicePlayer,
+                outer.fragment.blockClickBoxesDialog,
+                outer.fragment.audioPlayer,
                 outer.fragment.getActivity(),
                 outer.fragment.colorScoreText,
                 outer.fragment.colorScore0,
@@ -57,26 +57,26 @@ class StarsColourApplyTask implements Runnable {
         // Only colours 1 to 7 are saved, each under its own value; any other colour still updates
         // image and animation but saves neither colour nor score.
         if (outer.icon.getStarsColour() == 1) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 1);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 1);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 2) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 2);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 2);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 3) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 3);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 3);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 4) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 4);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 4);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 5) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 5);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 5);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 6) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 6);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 6);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         } else if (outer.icon.getStarsColour() == 7) {
-            outer.fragment.saveStarsColour(outer.icon.getGroupIconType(), 7);
-            outer.fragment.saveStarsScore(outer.icon.getGroupIconType(), starCount);
+            outer.fragment.setItemType(outer.icon.getGroupIconType(), 7);
+            outer.fragment.setSlotValue(outer.icon.getGroupIconType(), starCount);
         }
     }
 }

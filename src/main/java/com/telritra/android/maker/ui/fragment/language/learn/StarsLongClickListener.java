@@ -60,7 +60,7 @@ class StarsLongClickListener implements View.OnLongClickListener {
                 StarsPickerDialog dialog = new StarsPickerDialog(
                         fragment.getActivity(),
                         icon.getStarsColour(),
-                        fragment.dragSettings.getDragVerticalStatus()
+                        fragment.dragScene.getDragVerticalStatus()
                 );
                 dialog.setOnStarsSelectedListener(new StarsLongClickSelectListener(this));
                 dialog.show();
@@ -69,7 +69,7 @@ class StarsLongClickListener implements View.OnLongClickListener {
                 StarRewardDialog dialog = new StarRewardDialog(
                         fragment.getActivity(),
                         icon.getStarsColour(),
-                        fragment.dragSettings.getDragVerticalStatus()
+                        fragment.dragScene.getDragVerticalStatus()
                 );
                 dialog.setListener(new StarsPickListener(this));
                 dialog.show();

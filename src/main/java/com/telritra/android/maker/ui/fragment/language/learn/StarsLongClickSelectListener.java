@@ -32,13 +32,13 @@ class StarsLongClickSelectListener implements StarsPickerDialog.OnStarsSelectedL
                 DragAnimPaths.getSubtaskAnimPath(
                         colourIndex,
                         score,
-                        f.dragSettings.getDragVerticalStatus()
+                        f.dragScene.getDragVerticalStatus()
                 )
         );
-        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.voicePlayer);
+        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
         longClickListener.fragment.playSubtaskAnim();
         // StarsApplyTask hides the subtask animation, so this 1444 ms delay sets how long it
         // shows.
-        longClickListener.fragment.runDelayed(new StarsApplyTask(this, score, colourIndex), 1444);
+        longClickListener.fragment.postTaskDelayed(new StarsApplyTask(this, score, colourIndex), 1444);
     }
 }

@@ -121,6 +121,6 @@ class StarsOneRunnable implements Runnable {
         }
 
         // The clear runs only after delay, so the replacement image stays visible until then.
-        answerResult.listener.fragment.runDelayed(new ClearImageAfterOneRunnable(this), delay);
+        answerResult.listener.fragment.postTaskDelayed(new ClearImageAfterOneRunnable(this), delay);
     }
 }

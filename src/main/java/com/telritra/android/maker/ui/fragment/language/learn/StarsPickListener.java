@@ -30,13 +30,13 @@ class StarsPickListener implements StarRewardDialog.OnStarSelectedListener {
                 DragAnimPaths.getSubtaskAnimPath(
                         longClickListener.icon.getStarsColour(),
                         starCount,
-                        longClickListener.fragment.dragSettings.getDragVerticalStatus()
+                        longClickListener.fragment.dragScene.getDragVerticalStatus()
                 )
         );
-        FlyGopherUtils.playVoiceByIndex(starCount, longClickListener.fragment.voicePlayer);
+        FlyGopherUtils.playVoiceByIndex(starCount, longClickListener.fragment.audioPlayer);
         longClickListener.fragment.playSubtaskAnim();
         // StarsColourApplyTask hides the subtask animation, so this 1444 ms delay sets how long it
         // shows.
-        longClickListener.fragment.runDelayed(new StarsColourApplyTask(this, starCount), 1444);
+        longClickListener.fragment.postTaskDelayed(new StarsColourApplyTask(this, starCount), 1444);
     }
 }

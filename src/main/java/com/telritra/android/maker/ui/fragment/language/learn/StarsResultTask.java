@@ -31,50 +31,50 @@ class StarsResultTask implements Runnable {
         runnable.listener.firstView.setVisibility(View.VISIBLE);
         // The drawable depends on the item's star colour, the score 1 and the fragment's drag
         // vertical status.
-        runnable.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(runnable.listener.icon.getStarsColour(),1,runnable.listener.fragment.dragConfig.getDragVerticalStatus()));
+        runnable.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(runnable.listener.icon.getStarsColour(),1,runnable.listener.fragment.dragScene.getDragVerticalStatus()));
         // Only starIndex 1 to 10 has a slot. Any other value skips the animation and leaves every
         // starNColour and starNScore unchanged, but the rest of run() still executes.
         if (runnable.listener.index == 1) {
             // The slot's previous score is passed before the next lines overwrite it, so the
             // animation gets both the old value and the new score 1. Moving the assignment above
             // the call would pass 1 as both.
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star1Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star1Score, 1);
             runnable.listener.fragment.star1Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star1Score = 1;
         } else if (runnable.listener.index == 2) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star2Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star2Score, 1);
             runnable.listener.fragment.star2Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star2Score = 1;
         } else if (runnable.listener.index == 3) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star3Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star3Score, 1);
             runnable.listener.fragment.star3Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star3Score = 1;
         } else if (runnable.listener.index == 4) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star4Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star4Score, 1);
             runnable.listener.fragment.star4Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star4Score = 1;
         } else if (runnable.listener.index == 5) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star5Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star5Score, 1);
             runnable.listener.fragment.star5Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star5Score = 1;
         } else if (runnable.listener.index == 6) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star6Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star6Score, 1);
             runnable.listener.fragment.star6Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star6Score = 1;
         } else if (runnable.listener.index == 7) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star7Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star7Score, 1);
             runnable.listener.fragment.star7Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star7Score = 1;
         } else if (runnable.listener.index == 8) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star8Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star8Score, 1);
             runnable.listener.fragment.star8Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star8Score = 1;
         } else if (runnable.listener.index == 9) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star9Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star9Score, 1);
             runnable.listener.fragment.star9Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star9Score = 1;
         } else if (runnable.listener.index == 10) {
-            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.scoreWidget, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star10Score, 1);
+            DragAnimPaths.playScoreAnimation(runnable.listener.fragment.blockClickBoxesDialog, runnable.listener.fragment.audioPlayer, runnable.listener.fragment.getActivity(), runnable.listener.fragment.colorScoreText, runnable.listener.fragment.colorScore0, runnable.listener.fragment.colorScoreN, runnable.listener.fragment.colorScoreB, runnable.listener.fragment.colorScoreType, runnable.listener.fragment.star10Score, 1);
             runnable.listener.fragment.star10Colour = runnable.listener.icon.getStarsColour();
             runnable.listener.fragment.star10Score = 1;
         }
@@ -93,6 +93,6 @@ class StarsResultTask implements Runnable {
             runnable.listener.fragment.audioPlayer.playFile(runnable.listener.icon.getVoice().getSrcPath(), null, true);
         }
         // The follow-up step gets this task so it can reach the same listener and views.
-        runnable.listener.fragment.runLater(new ClearImageAfterTwoRunnable(this),position);
+        runnable.listener.fragment.postTaskDelayed(new ClearImageAfterTwoRunnable(this),position);
     }
 }

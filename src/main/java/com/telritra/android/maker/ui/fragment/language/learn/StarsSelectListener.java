@@ -21,13 +21,13 @@ class StarsSelectListener
     public void onSelected(int type, int score)
     {
         //切换覆盖动画
-        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(type, score, longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(type, score, longClickListener.fragment.dragScene.getDragVerticalStatus()));
         //切换声音
         FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
         //播放覆盖动画
         longClickListener.fragment.playSubtaskAnim();
 
         //延迟变颜色变底色
-        longClickListener.fragment.runDelayed(new DelayedScoreUpdate(this, type, score), 1444);
+        longClickListener.fragment.postTaskDelayed(new DelayedScoreUpdate(this, type, score), 1444);
     }
 }

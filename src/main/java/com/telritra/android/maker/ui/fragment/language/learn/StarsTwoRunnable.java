@@ -123,6 +123,6 @@ class StarsTwoRunnable implements Runnable {
 
         // This runnable is passed on as the parent of the follow-up step, which runDelayed starts
         // only after delay.
-        answerResult.listener.fragment.runDelayed(new ClearImageAfterBonusRunnable(this), delay);
+        answerResult.listener.fragment.postTaskDelayed(new ClearImageAfterBonusRunnable(this), delay);
     }
 }

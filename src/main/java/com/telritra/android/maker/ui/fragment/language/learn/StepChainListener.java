@@ -13,6 +13,6 @@ class StepChainListener implements FragmentLearnStoryFive.CompletionCallback {
     @Override
     public void onComplete() {
         // 将第2步链接到第3步
-        stepStartListener.rewardDialogCallback.uploadClickListener.fragment.playStarEffect(stepStartListener.stars, new StepDoneListener(this));
+        stepStartListener.rewardDialogCallback.uploadClickListener.fragment.playGainStarAnimation(stepStartListener.stars, new StepDoneListener(this));
     }
 }

@@ -14,6 +14,6 @@ class StepStartListener implements FragmentLearnStoryFive.CompletionCallback {
 
     @Override
     public void onComplete() {
-        rewardDialogCallback.uploadClickListener.fragment.playStarEffect(stars, new StepChainListener(this));
+        rewardDialogCallback.uploadClickListener.fragment.playGainStarAnimation(stars, new StepChainListener(this));
     }
 }

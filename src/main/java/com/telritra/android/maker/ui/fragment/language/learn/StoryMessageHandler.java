@@ -77,32 +77,32 @@ class StoryMessageHandler extends Handler {
         // sent from elsewhere must match the case labels exactly.
         switch (msg.what) {
             // Cases 292 to 297, 544 and 545 are the same stepped scroll with different signs and
-            // axes. They all share fragment.animStep, so only one of them should run at a time;
+            // axes. They all share fragment.animationStep, so only one of them should run at a time;
             // two chains running together would advance the same counter and each would stop
             // early.
             case 292:
                 try {
                     // The offset for this frame is taken from the step count before the increment.
                     // The first frame therefore uses step 0.
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
                     // The chain moves the scene for steps 0 to 78, which is 79 moves. When the
                     // counter reaches 80 the handler returns before translating. It resets the
                     // counter to 0 so the next scroll starts fresh, and sets animFinished. At 5 ms
                     // per re-post, a full run takes at least about 400 ms, plus whatever time each
                     // frame itself needs.
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
                     // flipAxis chooses between the two translate methods of the fragment. The
                     // offset passed is the same in both branches.
-                    if (fragment.flipAxis) {
-                        fragment.translateSceneAlt(0, distance_y);
+                    if (fragment.tiltAlternateMode) {
+                        fragment.moveBall(0, distance_y);
                     } else {
-                        fragment.translateScene(0, distance_y);
+                        fragment.moveBallBy(0, distance_y);
                     }
                     // The chain continues only by this self-post. Removing message 292 from the
                     // queue halts the scroll with animStep left mid-way and animFinished
@@ -114,18 +114,18 @@ class StoryMessageHandler extends Handler {
             // Same as 292 with the offset negated.
             case 293:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    if (fragment.flipAxis) {
-                        fragment.translateSceneAlt(0, -distance_y);
+                    if (fragment.tiltAlternateMode) {
+                        fragment.moveBall(0, -distance_y);
                     } else {
-                        fragment.translateScene(0, -distance_y);
+                        fragment.moveBallBy(0, -distance_y);
                     }
                     fragment.handler.sendEmptyMessageDelayed(293, 5);
                 } catch (Exception e) {
@@ -135,18 +135,18 @@ class StoryMessageHandler extends Handler {
             // negated offset. Otherwise the scene moves along the first argument instead.
             case 294:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    if (fragment.flipAxis) {
-                        fragment.translateSceneAlt(0, -distance_y);
+                    if (fragment.tiltAlternateMode) {
+                        fragment.moveBall(0, -distance_y);
                     } else {
-                        fragment.translateScene(-distance_x, 0);
+                        fragment.moveBallBy(-distance_x, 0);
                     }
                     fragment.handler.sendEmptyMessageDelayed(294, 5);
                 } catch (Exception e) {
@@ -156,18 +156,18 @@ class StoryMessageHandler extends Handler {
             // argument when flipAxis is false.
             case 295:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    if (fragment.flipAxis) {
-                        fragment.translateSceneAlt(0, -distance_y);
+                    if (fragment.tiltAlternateMode) {
+                        fragment.moveBall(0, -distance_y);
                     } else {
-                        fragment.translateScene(distance_x, 0);
+                        fragment.moveBallBy(distance_x, 0);
                     }
                     fragment.handler.sendEmptyMessageDelayed(295, 5);
                 } catch (Exception e) {
@@ -177,15 +177,15 @@ class StoryMessageHandler extends Handler {
             // every frame rather than a stepped value.
             case 296:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    fragment.translateScene(distance_x, 2);
+                    fragment.moveBallBy(distance_x, 2);
                     fragment.handler.sendEmptyMessageDelayed(296, 5);
                 } catch (Exception e) {
                 }
@@ -193,15 +193,15 @@ class StoryMessageHandler extends Handler {
             // Same as 296 with both arguments negated.
             case 297:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    fragment.translateScene(-distance_x, -2);
+                    fragment.moveBallBy(-distance_x, -2);
                     fragment.handler.sendEmptyMessageDelayed(297, 5);
                 } catch (Exception e) {
                 }
@@ -209,15 +209,15 @@ class StoryMessageHandler extends Handler {
             // Same counter and stop rule as 292, with a fixed -2 as the second argument.
             case 544:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    fragment.translateScene(distance_x, -2);
+                    fragment.moveBallBy(distance_x, -2);
                     fragment.handler.sendEmptyMessageDelayed(544, 5);
                 } catch (Exception e) {
                 }
@@ -226,15 +226,15 @@ class StoryMessageHandler extends Handler {
             // the second.
             case 545:
                 try {
-                    float distance_y = ScrollMath.step(fragment.animStep, fragment.viewWidth);
-                    float distance_x = ScrollMath.step(fragment.animStep, fragment.viewHeight);
-                    fragment.animStep++;
-                    if (fragment.animStep >= 80) {
-                        fragment.animStep = 0;
+                    float distance_y = ScrollMath.step(fragment.animationStep, fragment.viewWidth);
+                    float distance_x = ScrollMath.step(fragment.animationStep, fragment.viewHeight);
+                    fragment.animationStep++;
+                    if (fragment.animationStep >= 80) {
+                        fragment.animationStep = 0;
                         fragment.animFinished = true;
                         return;
                     }
-                    fragment.translateScene(-distance_x, 2);
+                    fragment.moveBallBy(-distance_x, 2);
                     fragment.handler.sendEmptyMessageDelayed(545, 5);
                 } catch (Exception e) {
                 }
@@ -262,7 +262,7 @@ class StoryMessageHandler extends Handler {
                         // The active group is looked up from the current scene, but the pit groups
                         // below come from dragScene. The two scenes are separate fields and are
                         // read independently.
-                        fragment.activeGroup = fragment.findActiveIconGroup(fragment.currentScene.getIconGroups());
+                        fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
                         fragment.dragPhaseActive = true;
                         fragment.setupDragPhase();
                         fragment.refreshBoardLayout();
@@ -305,9 +305,9 @@ class StoryMessageHandler extends Handler {
                             // Submit is enabled right away only when the drag scene's submit
                             // status is exactly 1. Any other value starts with submit disabled.
                             if (fragment.dragScene.getDragSubmitStatus() == 1) {
-                                fragment.setSubmitEnabled(true);
+                                fragment.setBottomButtonsState(true);
                             } else {
-                                fragment.setSubmitEnabled(false);
+                                fragment.setBottomButtonsState(false);
                             }
                         }
                         return;
@@ -337,15 +337,15 @@ class StoryMessageHandler extends Handler {
                         fragment.dragIconLin.setVisibility(View.VISIBLE);
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
-                        fragment.activeGroup = fragment.findActiveIconGroup(fragment.currentScene.getIconGroups());
+                        fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
                         fragment.dragPhaseActive = true;
                         fragment.setupDragPhase();
                         // Targets and extras are taken from tipScene, while moles are taken from
                         // currentScene. addExtraViews receives the target list as well as the
                         // extras.
-                        List<IconGroup> targetGroups = DragAnimPaths.filterTargetGroups(fragment.tipScene.getIconGroups());
-                        List<IconGroup> moleGroups = DragAnimPaths.filterMoleGroups(fragment.currentScene.getIconGroups());
-                        List<IconGroup> extraGroups = DragAnimPaths.filterExtraGroups(fragment.tipScene.getIconGroups());
+                        List<IconGroup> targetGroups = DragAnimPaths.filterTargetGroups(fragment.childScene.getIconGroups());
+                        List<IconGroup> moleGroups = DragAnimPaths.filterMoleGroups(fragment.childScene.getIconGroups());
+                        List<IconGroup> extraGroups = DragAnimPaths.filterExtraGroups(fragment.childScene.getIconGroups());
                         fragment.addMoleViews(moleGroups, 0);
                         fragment.addTargetViews(targetGroups);
                         fragment.addExtraViews(targetGroups, extraGroups);
@@ -438,11 +438,11 @@ class StoryMessageHandler extends Handler {
             // nothing changes.
             case 320:
                 try {
-                    fragment.activeGroup = fragment.findActiveIconGroup(fragment.sceneData.getIconGroups());
-                    if (fragment.activeGroup != null) {
+                    fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
+                    if (fragment.tipsGroup != null) {
                         // When the click count has reached the read limit, the bulb and the tips
                         // icon are hidden.
-                        if (fragment.activeGroup.getClickTimes() == fragment.activeGroup.getMaxReadTimes()) {
+                        if (fragment.tipsGroup.getClickTimes() == fragment.tipsGroup.getMaxReadTimes()) {
                             fragment.btnTipsIcon.setVisibility(View.GONE);
                             fragment.setTipsIconVisibility(View.GONE);
                             return;
@@ -454,8 +454,8 @@ class StoryMessageHandler extends Handler {
                         // with 1 click shows tipsBulbIcons[2]. A negative limit always shows index
                         // 0. A click count above a non-negative limit gives a negative index,
                         // which throws into the catch and leaves the icon unchanged.
-                        if (fragment.activeGroup.getMaxReadTimes() >= 0) {
-                            tipIdx = fragment.activeGroup.getMaxReadTimes() - fragment.activeGroup.getClickTimes();
+                        if (fragment.tipsGroup.getMaxReadTimes() >= 0) {
+                            tipIdx = fragment.tipsGroup.getMaxReadTimes() - fragment.tipsGroup.getClickTimes();
                         } else {
                             tipIdx = 0;
                         }
@@ -469,11 +469,11 @@ class StoryMessageHandler extends Handler {
             case 304:
                 try {
                     if (fragment.clickBoard != null && fragment.clickBoard.isFreeModeComplete()) {
-                        fragment.setSubmitEnabled(true);
+                        fragment.setBottomButtonsState(true);
                     } else if (fragment.clickBoard != null && fragment.clickBoard.allMustClicksDone()) {
-                        fragment.setSubmitEnabled(true);
+                        fragment.setBottomButtonsState(true);
                     } else {
-                        fragment.setSubmitEnabled(false);
+                        fragment.setBottomButtonsState(false);
                     }
                 } catch (Exception e) {
                 }
@@ -483,9 +483,9 @@ class StoryMessageHandler extends Handler {
             case 288:
                 try {
                     if (fragment.clickBoard != null && fragment.clickBoard.allMustClicksDone()) {
-                        fragment.setSubmitEnabled(true);
+                        fragment.setBottomButtonsState(true);
                     } else {
-                        fragment.setSubmitEnabled(false);
+                        fragment.setBottomButtonsState(false);
                     }
                     fragment.btnNext.setEnabled(false);
                     fragment.updateNextButtonState(fragment.btnNext);
@@ -505,11 +505,11 @@ class StoryMessageHandler extends Handler {
                 try {
                     // pitDatas is indexed by pit number. If the list has fewer entries, get throws
                     // and the catch ends the chain for this pit.
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(0);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 0);
                     // A gopher appears only when this pit still has groups left to show and at
                     // least one hole not already in use. Failing either condition marks the pit
                     // empty.
@@ -573,12 +573,12 @@ class StoryMessageHandler extends Handler {
                             // The hole is marked in use before the count is lowered. The next
                             // message for this pit then sees one fewer free hole, and the
                             // completion poll (270882) keeps waiting until the hole is released.
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 0);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // The remaining-count label is updated only for FlyGophersChildScene.
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -645,11 +645,11 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(1);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 1);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -690,11 +690,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 1);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -743,11 +743,11 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(2);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 2);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -787,11 +787,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 2);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -840,11 +840,11 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(3);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 3);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -885,11 +885,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 3);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -936,11 +936,11 @@ class StoryMessageHandler extends Handler {
             case 17045:
                 if (fragment.dialogShowing) return;
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(4);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 4);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -981,11 +981,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 4);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1033,11 +1033,11 @@ class StoryMessageHandler extends Handler {
             case 17046:
                 if (fragment.dialogShowing) return;
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(5);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 5);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1078,11 +1078,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 5);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1132,9 +1132,9 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(0);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 0);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1172,11 +1172,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 0);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1227,9 +1227,9 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(1);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 1);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1265,11 +1265,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 1);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1313,9 +1313,9 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(2);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 2);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1351,11 +1351,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 2);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1399,9 +1399,9 @@ class StoryMessageHandler extends Handler {
                     return;
                 }
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(3);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 3);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1437,11 +1437,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 3);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1483,9 +1483,9 @@ class StoryMessageHandler extends Handler {
             case 17029:
                 if (fragment.dialogShowing) return;
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(4);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 4);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1521,11 +1521,11 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 4);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
-                            if (fragment.currentScene != null) {
-                                if (fragment.currentScene instanceof FlyGophersChildScene) {
+                            if (fragment.childScene != null) {
+                                if (fragment.childScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
                                 }
                             }
@@ -1567,9 +1567,9 @@ class StoryMessageHandler extends Handler {
             case 17030:
                 if (fragment.dialogShowing) return;
                 try {
-                    FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
+                    FlyGopherPitDatas pitGroup = fragment.flyGopherPitDatas.get(5);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.flyGopherPitDatas, 5);
                     //过滤出挖坑组件对应的那些地鼠组件
                     List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
@@ -1605,7 +1605,7 @@ class StoryMessageHandler extends Handler {
                             final int flyIndex = flyGophers.get(hereIndex);
                             FlyGopherLayoutViewsDb db = DragAnimPaths.findFlyGopherLayoutView(flyIndex, pitGroup, ig);
                             db.handler.removeMessages(272);
-                            DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
+                            DragAnimPaths.setInSseForIndex(fragment.flyGopherPitDatas, flyIndex, true, 5);
                             //数量的减少
                             fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // In this pit the label is set without the scene-type check used by
@@ -1691,7 +1691,7 @@ class StoryMessageHandler extends Handler {
                     // A hole stays in use until something outside this handler releases it. The
                     // mask therefore waits for the last gopher on screen even after every count
                     // has reached 0.
-                    if (FlyGopherUtils.hasInSseLayoutView(fragment.pitDatas)) {
+                    if (FlyGopherUtils.hasInSseLayoutView(fragment.flyGopherPitDatas)) {
                         fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
@@ -1787,12 +1787,12 @@ class StoryMessageHandler extends Handler {
                             // used only when that is null and the tip path is not empty. Either
                             // way, the current sound is stopped first.
                             if (item.getIconGroup() != null && item.getIconGroup().getIcons() != null && item.getIconGroup().getIcons().get(0).getIconVoice3() != null) {
-                                fragment.soundPlayer.stop();
-                                fragment.soundPlayer.playFile(item.getIconGroup().getIcons().get(0).getIconVoice3().getSrcPath(), null, true);
+                                fragment.audioPlayer.stop();
+                                fragment.audioPlayer.playFile(item.getIconGroup().getIcons().get(0).getIconVoice3().getSrcPath(), null, true);
                             } else {
-                                if (fragment.tipScene != null && fragment.tipScene.getTipVoice() != null && fragment.tipScene.getTipVoice().getSrcPath().length() > 0) {
-                                    fragment.soundPlayer.stop();
-                                    fragment.soundPlayer.playFile(fragment.tipScene.getTipVoice().getSrcPath(), null, true);
+                                if (fragment.childScene != null && fragment.childScene.getTipVoice() != null && fragment.childScene.getTipVoice().getSrcPath().length() > 0) {
+                                    fragment.audioPlayer.stop();
+                                    fragment.audioPlayer.playFile(fragment.childScene.getTipVoice().getSrcPath(), null, true);
                                 }
                             }
 
@@ -1809,7 +1809,7 @@ class StoryMessageHandler extends Handler {
                             Glide.with(fragment.getActivity()).load(item.getIconGroup().getIcons().get(0).getReplacementImage().getSrcPath()).into(container);
 
                             // Resolve randomized position and build rect for this icon
-                            ClickSceneView.ScreenPoint point = fragment.createScreenPoint();
+                            ClickSceneView.ScreenPoint point = fragment.createIconBounds();
                             ClickSceneView.ClickRect rect = fragment.getIconRect(item.getIconGroup().getIcons().get(0), point, FragmentLearnStoryFive.pcOffset, false);
 
                             // The view slides from the rect's vertical offset back to its laid-out
@@ -1871,11 +1871,11 @@ class StoryMessageHandler extends Handler {
                 if (fragment.lightBulbFlag) {
                     // The 7 passed to the timer dialog is an argument of that dialog and is used
                     // only here.
-                    TimerSettingDialog dialog = new TimerSettingDialog(fragment.getActivity(), 7, fragment.layoutScene, fragment.layoutScene.getDragVerticalStatus());
+                    TimerSettingDialog dialog = new TimerSettingDialog(fragment.getActivity(), 7, fragment.dragScene, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new LightBulbFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new LightBulbFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -1884,14 +1884,14 @@ class StoryMessageHandler extends Handler {
             // The closing-time setting for the light bulb, following the same flag pattern as
             // 4983.
             case 4881:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.light_bulb_time_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.light_bulb_time_mp3, 1f, null, false);
                 if (fragment.lightBulbTimeFlag) {
-                    LightBulbClosingTimeDialog dialog = new LightBulbClosingTimeDialog(fragment.getActivity(), fragment.layoutScene, fragment.layoutScene.getDragVerticalStatus());
+                    LightBulbClosingTimeDialog dialog = new LightBulbClosingTimeDialog(fragment.getActivity(), fragment.dragScene, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new LightBulbTimeFlagAck(this, dialog));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new LightBulbTimeFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -1899,14 +1899,14 @@ class StoryMessageHandler extends Handler {
                 break;
             // The clean setting, following the same flag pattern.
             case 4898:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.light_bulb_clean_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.light_bulb_clean_mp3, 1f, null, false);
                 if (fragment.lightBulbCleanFlag) {
-                    ClosingTimeDialog dialog = new ClosingTimeDialog(fragment.getActivity(), fragment.layoutScene, fragment.layoutScene.getDragVerticalStatus());
+                    ClosingTimeDialog dialog = new ClosingTimeDialog(fragment.getActivity(), fragment.dragScene, fragment.dragScene.getDragVerticalStatus());
                     dialog.setResultListener(new LightBulbCleanFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new LightBulbCleanFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -1914,15 +1914,15 @@ class StoryMessageHandler extends Handler {
                 break;
             // The roulette volume setting, built from fragment.volumeValues.
             case 4742:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.drag_roulette_volume, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.drag_roulette_volume, 1f, null, false);
 
                 if (fragment.rouletteVolumeFlag) {
-                    RouletteVoiceDialog2 dialog = new RouletteVoiceDialog2(fragment.getActivity(), fragment.volumeValues, fragment.layoutScene.getDragVerticalStatus());
+                    RouletteVoiceDialog2 dialog = new RouletteVoiceDialog2(fragment.getActivity(), fragment.volumeValues, fragment.dragScene.getDragVerticalStatus());
                     dialog.setOnOptionSelectedListener(new RouletteVolumeAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new RouletteVolumeNak(this, dialog));
                     dialog.show();
                 }
@@ -1932,11 +1932,11 @@ class StoryMessageHandler extends Handler {
             // only when the vertical status is exactly 1. The selected state of
             // lightBulbCountDown3 and the mask visibility always change together.
             case 4915:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.frozen_audio_frequency_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.frozen_audio_frequency_mp3, 1f, null, false);
 
                 if (fragment.frozenAudioFlag) {
-                    if (fragment.layoutScene.getDragVerticalStatus() == 1) {
+                    if (fragment.dragScene.getDragVerticalStatus() == 1) {
                         fragment.maskDragListenIm.setRotation(-90);
                     } else {
                         fragment.maskDragListenIm.setRotation(0);
@@ -1949,7 +1949,7 @@ class StoryMessageHandler extends Handler {
                         fragment.maskDragListenView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new MaskDragListenNak(this, dialog));
                     dialog.show();
                 }
@@ -1959,15 +1959,15 @@ class StoryMessageHandler extends Handler {
             // must be a MakeDragImageView or the cast throws. postInvalidate redraws it with the
             // new state.
             case 4761:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.mask_frozen_audio_frequency_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.mask_frozen_audio_frequency_mp3, 1f, null, false);
 
                 if (fragment.frozenFrequencyFlag) {
                     MakeDragImageView frozenView = (MakeDragImageView) fragment.frozenDragView;
                     frozenView.setFrozenState(!frozenView.isFrozenState());
                     frozenView.postInvalidate();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new MaskDragListenNak2(this, dialog));
                     dialog.show();
                 }
@@ -1976,8 +1976,8 @@ class StoryMessageHandler extends Handler {
             // With the flag set, this toggles the selected state of lightBulbCountDown4 and
             // nothing else.
             case 4932:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.right_click_drag_audio_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.right_click_drag_audio_mp3, 1f, null, false);
 
                 if (fragment.rightClickAudioFlag) {
                     if (fragment.lightBulbCountDown4.isSelected()) {
@@ -1986,7 +1986,7 @@ class StoryMessageHandler extends Handler {
                         fragment.lightBulbCountDown4.setSelected(true);
                     }
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new RightClickAudioNak(this, dialog));
                     dialog.show();
                 }
@@ -1994,8 +1994,8 @@ class StoryMessageHandler extends Handler {
                 break;
             // The same toggle for lightBulbCountDown5.
             case 4949:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.video_bulb_cleaning_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.video_bulb_cleaning_mp3, 1f, null, false);
 
                 if (fragment.videoBulbCleanFlag) {
                     if (fragment.lightBulbCountDown5.isSelected()) {
@@ -2004,7 +2004,7 @@ class StoryMessageHandler extends Handler {
                         fragment.lightBulbCountDown5.setSelected(true);
                     }
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new VideoBulbCleanNak(this, dialog));
                     dialog.show();
                 }
@@ -2012,8 +2012,8 @@ class StoryMessageHandler extends Handler {
                 break;
             // The same toggle for lightBulbCountDown6.
             case 4966:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.voice_bulb_cleaning_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.voice_bulb_cleaning_mp3, 1f, null, false);
                 if (fragment.voiceBulbCleanFlag) {
                     if (fragment.lightBulbCountDown6.isSelected()) {
                         fragment.lightBulbCountDown6.setSelected(false);
@@ -2021,7 +2021,7 @@ class StoryMessageHandler extends Handler {
                         fragment.lightBulbCountDown6.setSelected(true);
                     }
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new VoiceBulbCleanNak(this, dialog));
                     dialog.show();
                 }
@@ -2030,8 +2030,8 @@ class StoryMessageHandler extends Handler {
             // The same toggle for lightBulbVoiceDraw. The scoring dialog here is given 0 instead
             // of the scene's vertical status. The cue is the same sound as 4966.
             case 5017:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.voice_bulb_cleaning_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.voice_bulb_cleaning_mp3, 1f, null, false);
 
                 if (fragment.voiceBulbDrawFlag) {
                     if (fragment.lightBulbVoiceDraw.isSelected()) {
@@ -2049,8 +2049,8 @@ class StoryMessageHandler extends Handler {
             // The same toggle for lightBulbVideoDraw, with 0 passed to the scoring dialog as in
             // 5017. The cue is the same sound as 4949.
             case 5000:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.video_bulb_cleaning_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.video_bulb_cleaning_mp3, 1f, null, false);
 
                 if (fragment.videoBulbDrawFlag) {
                     if (fragment.lightBulbVideoDraw.isSelected()) {
@@ -2068,45 +2068,45 @@ class StoryMessageHandler extends Handler {
             // Messages 4745, 4744 and 4743 open the same reset dialog with six history values and
             // a kind argument of 0, 1 and 2 respectively.
             case 4745:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.piano_history_record_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.piano_history_record_mp3, 1f, null, false);
 
                 if (fragment.pianoHistoryFlag) {
-                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.pianoHistory1, fragment.pianoHistory2, fragment.pianoHistory3, fragment.pianoHistory4, fragment.pianoHistory5, fragment.pianoHistory6, 0, fragment.layoutScene.getDragVerticalStatus());
+                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.pianoResetStatus1, fragment.pianoResetStatus2, fragment.pianoResetStatus3, fragment.pianoResetStatus4, fragment.pianoResetStatus5, fragment.pianoResetStatus6, 0, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PianoHistoryFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PianoHistoryFlagNak(this, dialog));
                     dialog.show();
                 }
                 fragment.pianoHistoryFlag = false;
                 break;
             case 4744:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.click_history_record_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.click_history_record_mp3, 1f, null, false);
 
                 if (fragment.clickHistoryFlag) {
-                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.clickHistory1, fragment.clickHistory2, fragment.clickHistory3, fragment.clickHistory4, fragment.clickHistory5, fragment.clickHistory6, 1, fragment.layoutScene.getDragVerticalStatus());
+                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.clickResetStatus1, fragment.clickResetStatus2, fragment.clickResetStatus3, fragment.clickResetStatus4, fragment.clickResetStatus5, fragment.clickResetStatus6, 1, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new ClickHistoryFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new ClickHistoryFlagNak(this, dialog));
                     dialog.show();
                 }
                 fragment.clickHistoryFlag = false;
                 break;
             case 4743:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.roulette_history_record_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.roulette_history_record_mp3, 1f, null, false);
 
                 if (fragment.rouletteHistoryFlag) {
-                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.rouletteHistory1, fragment.rouletteHistory2, fragment.rouletteHistory3, fragment.rouletteHistory4, fragment.rouletteHistory5, fragment.rouletteHistory6, 2, fragment.layoutScene.getDragVerticalStatus());
+                    ResetSettingDialog dialog = new ResetSettingDialog(fragment.getActivity(), fragment.turntableResetStatus1, fragment.turntableResetStatus2, fragment.turntableResetStatus3, fragment.turntableResetStatus4, fragment.turntableResetStatus5, fragment.turntableResetStatus6, 2, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new RouletteHistoryFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new RouletteHistoryFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2115,30 +2115,30 @@ class StoryMessageHandler extends Handler {
             // Messages 4754, 4752 and 4753 open the pit selection dialog with the choice, drag and
             // drag-audio answers respectively.
             case 4754:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.choice_question_score_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.choice_question_score_mp3, 1f, null, false);
 
                 if (fragment.choiceFlag) {
-                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.choiceAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.choiceAnswers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setOnSelectListener(new ChoiceQuestionFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new ChoiceQuestionFlagNak(this, dialog));
                     dialog.show();
                 }
                 fragment.choiceFlag = false;
                 break;
             case 4752:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.drag_roulette_questions_score, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.drag_roulette_questions_score, 1f, null, false);
 
                 if (fragment.rouletteQuestionsFlag) {
-                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragAnswers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setOnSelectListener(new RouletteQuestionFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new RouletteQuestionFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2146,15 +2146,15 @@ class StoryMessageHandler extends Handler {
                 break;
             // The typing score dialog, built from fragment.typingAnswers.
             case 4756:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.typing_questions_score_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.typing_questions_score_mp3, 1f, null, false);
 
                 if (fragment.typingFlag) {
-                    ScoreTypeDialog dialog = new ScoreTypeDialog(fragment.getActivity(), fragment.typingAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    ScoreTypeDialog dialog = new ScoreTypeDialog(fragment.getActivity(), fragment.typingAnswers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new TypingQuestionFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new TypingQuestionFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2163,15 +2163,15 @@ class StoryMessageHandler extends Handler {
             // The speech score dialog, built from fragment.phoneticAnswers. 8853 uses the same
             // flag, so whichever of the two handles it first clears it.
             case 4757:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
 
                 if (fragment.phoneticFlag) {
-                    AsrScoreTypeDialog dialog = new AsrScoreTypeDialog(fragment.getActivity(), fragment.phoneticAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    AsrScoreTypeDialog dialog = new AsrScoreTypeDialog(fragment.getActivity(), fragment.phoneticAnswers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PhoneticQuestionFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PhoneticQuestionFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2179,12 +2179,12 @@ class StoryMessageHandler extends Handler {
                 break;
             // With the flag set, this flips the right/wrong toggle in place and opens no dialog.
             case 4758:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.drag_right_or_wrong_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.drag_right_or_wrong_mp3, 1f, null, false);
                 if (fragment.dragRightWrongFlag) {
                     fragment.rightAndErrorIm.setSelected(!fragment.rightAndErrorIm.isSelected());
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new DragRightWrongFlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2192,29 +2192,29 @@ class StoryMessageHandler extends Handler {
                 break;
             // The piano score dialog, built from fragment.pianoAnswers.
             case 4755:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.piano_question_score_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.piano_question_score_mp3, 1f, null, false);
 
                 if (fragment.pianoFlag) {
-                    ScoreTypeDialog3 dialog = new ScoreTypeDialog3(fragment.getActivity(), fragment.pianoAnswers, fragment.layoutScene.getDragVerticalStatus());
+                    ScoreTypeDialog3 dialog = new ScoreTypeDialog3(fragment.getActivity(), fragment.pianoAnswers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PianoQuestionFlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new PianoQuestionFlagNak(this, dialog));
                     dialog.show();
                 }
                 fragment.pianoFlag = false;
                 break;
             case 4753:
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.drag_questions_score_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.drag_questions_score_mp3, 1f, null, false);
                 if (fragment.dragMp3Flag) {
-                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragMp3Answers, fragment.layoutScene.getDragVerticalStatus());
+                    ScoreTypeDialog2 dialog = new ScoreTypeDialog2(fragment.getActivity(), fragment.dragMp3Answers, fragment.dragScene.getDragVerticalStatus());
                     dialog.setOnSelectListener(new DragMp3FlagAck(this));
                     dialog.show();
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new DragMp3FlagNak(this, dialog));
                     dialog.show();
                 }
@@ -2225,8 +2225,8 @@ class StoryMessageHandler extends Handler {
             // control.
             case 4760:
                 System.out.println("鼠标-------dragSiteRatingStartBoolean-------" + fragment.dragSiteRatingPending);
-                fragment.soundPlayer.stop();
-                fragment.soundPlayer.playResource(R.raw.parents_bonus_points_mp3, 1f, null, false);
+                fragment.audioPlayer.stop();
+                fragment.audioPlayer.playResource(R.raw.parents_bonus_points_mp3, 1f, null, false);
                 //家长评分start
                 if (fragment.dragSiteRatingPending) {
                     fragment.guideBar.getDragSiteRatingStart().setSelected(!fragment.guideBar.getDragSiteRatingStart().isSelected());
@@ -2240,7 +2240,7 @@ class StoryMessageHandler extends Handler {
                         }
                     }
                 } else {
-                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                    OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                     dialog.setListener(new DragSiteAckNak(this, dialog));
                     dialog.show();
                 }
@@ -2252,16 +2252,16 @@ class StoryMessageHandler extends Handler {
             // dialog.
             case 4759:
                 System.out.println("鼠标-------dragSubmitStatusBoolean-------" + fragment.dragSubmitPending);
-                if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
+                if (fragment.childScene != null && fragment.childScene instanceof FlyGophersChildScene) {
                     if (fragment.dragSubmitPending) {
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
 
                         fragment.guideBar.getDragSubmitStatus().setSelected(!fragment.guideBar.getDragSubmitStatus().isSelected());
                         if (fragment.guideBar.getDragSubmitStatus().isSelected()) {
-                            fragment.setSubmitEnabled(true);
+                            fragment.setBottomButtonsState(true);
                         } else {
-                            fragment.setSubmitEnabled(false);
+                            fragment.setBottomButtonsState(false);
                         }
                     } else {
                         // dialogShowing makes the pit and spawn messages drop themselves. Before
@@ -2284,8 +2284,8 @@ class StoryMessageHandler extends Handler {
                             fragment.handler.removeMessages(17029);
                             fragment.handler.removeMessages(17030);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                         // Returning true consumes every key, the back key included, so this dialog
                         // cannot be closed by key presses. Only its own listener ends it.
@@ -2298,16 +2298,16 @@ class StoryMessageHandler extends Handler {
                         dialog.setListener(new DragSubmitFlagNak(this, dialog));
                         dialog.show();
                     }
-                } else if (fragment.currentScene != null && fragment.currentScene instanceof HamsterChildScene) {
+                } else if (fragment.childScene != null && fragment.childScene instanceof HamsterChildScene) {
                     if (fragment.dragSubmitPending) {
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
 
                         fragment.guideBar.getDragSubmitStatus().setSelected(!fragment.guideBar.getDragSubmitStatus().isSelected());
                         if (fragment.guideBar.getDragSubmitStatus().isSelected()) {
-                            fragment.setSubmitEnabled(true);
+                            fragment.setBottomButtonsState(true);
                         } else {
-                            fragment.setSubmitEnabled(false);
+                            fragment.setBottomButtonsState(false);
                         }
                     } else {
                         // The mole scene pauses its own countdown (547) or its spawn loop (553),
@@ -2318,8 +2318,8 @@ class StoryMessageHandler extends Handler {
                         } else {
                             fragment.handler.removeMessages(553);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
@@ -2332,8 +2332,8 @@ class StoryMessageHandler extends Handler {
                     }
                 } else {
                     if (fragment.dragSubmitPending) {
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
 
                         fragment.guideBar.getDragSubmitStatus().setSelected(!fragment.guideBar.getDragSubmitStatus().isSelected());
                         if (fragment.guideBar.getDragSubmitStatus().isSelected()) {
@@ -2341,7 +2341,7 @@ class StoryMessageHandler extends Handler {
                             // vertical status 0 it uses clickCommitButtons index 6 when enabled
                             // and index 0 when disabled; any other status uses the two vim
                             // drawables.
-                            if (fragment.layoutScene.getDragVerticalStatus() == 0) {
+                            if (fragment.dragScene.getDragVerticalStatus() == 0) {
                                 fragment.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[6]);
                             } else {
                                 fragment.btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim1);
@@ -2349,7 +2349,7 @@ class StoryMessageHandler extends Handler {
                             fragment.btnClickCommit.setEnabled(true);
                             fragment.updateCommitButtonState(fragment.btnClickCommit);
                         } else {
-                            if (fragment.layoutScene.getDragVerticalStatus() == 0) {
+                            if (fragment.dragScene.getDragVerticalStatus() == 0) {
                                 fragment.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
                             } else {
                                 fragment.btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim0);
@@ -2359,9 +2359,9 @@ class StoryMessageHandler extends Handler {
                         }
                     } else {
                         // This branch does not set dialogShowing and cancels no messages.
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
-                        OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.layoutScene.getDragVerticalStatus());
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.unlock_submission_mp3, 1f, null, false);
+                        OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), fragment.dragScene.getDragVerticalStatus());
                         dialog.setListener(new DragSubmitFlagNak3(this, dialog));
                         dialog.show();
                     }
@@ -2372,7 +2372,7 @@ class StoryMessageHandler extends Handler {
             // 4759. With the flag set, a speed dialog opens at the position matching animSpeed.
             // Otherwise the scoring dialog opens and key presses are blocked.
             case 5137: {
-                if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
+                if (fragment.childScene != null && fragment.childScene instanceof FlyGophersChildScene) {
                     List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                     if (fragment.flyVoice1Flag) {
@@ -2416,8 +2416,8 @@ class StoryMessageHandler extends Handler {
                         } else {
                             position = 3;
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
                         SpeedDialog dialog = new SpeedDialog(fragment.getActivity(), position);
                         dialog.setOnSpeedSelectListener(new FlySpeedDialogOk(this, dialog));
                         // The pit groups are captured now and passed to the dismiss listener. The
@@ -2442,8 +2442,8 @@ class StoryMessageHandler extends Handler {
                             fragment.handler.removeMessages(17029);
                             fragment.handler.removeMessages(17030);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.fly_gophers_voice1_mp3, 1f, null, false);
 
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -2534,8 +2534,8 @@ class StoryMessageHandler extends Handler {
                         fragment.handler.removeMessages(17029);
                         fragment.handler.removeMessages(17030);
                     }
-                    fragment.soundPlayer.stop();
-                    fragment.soundPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
+                    fragment.audioPlayer.stop();
+                    fragment.audioPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
                     // The final argument of the dialog is 1 here and 0 in 5171.
                     InternalDurationDialog dialog = new InternalDurationDialog(fragment.getActivity(), fragment.pitDelaySeconds, 1);
                     dialog.setListener(new FlySpeedDialogOk3(this));
@@ -2560,8 +2560,8 @@ class StoryMessageHandler extends Handler {
                         fragment.handler.removeMessages(17030);
                     }
 
-                    fragment.soundPlayer.stop();
-                    fragment.soundPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
+                    fragment.audioPlayer.stop();
+                    fragment.audioPlayer.playResource(R.raw.fly_gophers_voice2_mp3, 1f, null, false);
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                     dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
@@ -2598,8 +2598,8 @@ class StoryMessageHandler extends Handler {
                         fragment.handler.removeMessages(17029);
                         fragment.handler.removeMessages(17030);
                     }
-                    fragment.soundPlayer.stop();
-                    fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
+                    fragment.audioPlayer.stop();
+                    fragment.audioPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
                     InternalDurationDialog dialog = new InternalDurationDialog(fragment.getActivity(), fragment.voice3Options, 0);
                     dialog.setListener(new FlySpeedDialogOk4(this));
                     dialog.setOnDismissListener(new FlySpeedDialogDismissListener4(this, pittingGroups));
@@ -2622,8 +2622,8 @@ class StoryMessageHandler extends Handler {
                         fragment.handler.removeMessages(17029);
                         fragment.handler.removeMessages(17030);
                     }
-                    fragment.soundPlayer.stop();
-                    fragment.soundPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
+                    fragment.audioPlayer.stop();
+                    fragment.audioPlayer.playResource(R.raw.fly_gophers_voice3_mp3, 1f, null, false);
                     OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                     dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
@@ -2641,8 +2641,8 @@ class StoryMessageHandler extends Handler {
             // messages, as in 4759. Any other scene returns without clearing phoneticFlag.
             case 8853:
                 // The inner test repeats this outer condition.
-                if (fragment.currentScene != null && fragment.currentScene instanceof HamsterChildScene) {
-                    if (fragment.currentScene == null || !(fragment.currentScene instanceof HamsterChildScene)) {
+                if (fragment.childScene != null && fragment.childScene instanceof HamsterChildScene) {
+                    if (fragment.childScene == null || !(fragment.childScene instanceof HamsterChildScene)) {
                         return;
                     }
                     if (fragment.phoneticFlag) {
@@ -2652,8 +2652,8 @@ class StoryMessageHandler extends Handler {
                         } else {
                             fragment.handler.removeMessages(553);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
                         // The dialog opens with the guide bar's current scoring method type.
                         ScoreTypeDialog4 dialog = new ScoreTypeDialog4(fragment.getActivity(), fragment.guideBar.getFlyAsrScoringMethodType(), 0);
                         dialog.setListener(new ASRDialogOk2(this));
@@ -2666,13 +2666,13 @@ class StoryMessageHandler extends Handler {
                         } else {
                             fragment.handler.removeMessages(553);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                         dialog.setListener(new ASRFlagNak3(this, dialog));
                         dialog.show();
                     }
-                } else if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
+                } else if (fragment.childScene != null && fragment.childScene instanceof FlyGophersChildScene) {
                     if (fragment.phoneticFlag) {
                         List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
@@ -2693,8 +2693,8 @@ class StoryMessageHandler extends Handler {
                             fragment.handler.removeMessages(17029);
                             fragment.handler.removeMessages(17030);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
                         ScoreTypeDialog4 dialog = new ScoreTypeDialog4(fragment.getActivity(), fragment.guideBar.getFlyAsrScoringMethodType(), 0);
                         dialog.setListener(new ASRDialogOk(this));
                         dialog.setOnDismissListener(new ASRDialogDismissListener(this, pittingGroups));
@@ -2719,8 +2719,8 @@ class StoryMessageHandler extends Handler {
                             fragment.handler.removeMessages(17029);
                             fragment.handler.removeMessages(17030);
                         }
-                        fragment.soundPlayer.stop();
-                        fragment.soundPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
+                        fragment.audioPlayer.stop();
+                        fragment.audioPlayer.playResource(R.raw.phonetic_questions_score_mp3, 1f, null, false);
                         OnSiteScoringDialog dialog = new OnSiteScoringDialog(fragment.getActivity(), 0);
                         dialog.setListener(new ASRFlagNak2(this, dialog, pittingGroups));
                         dialog.show();
@@ -2802,21 +2802,21 @@ class StoryMessageHandler extends Handler {
             case 10004:
             case 10006:
                 if (msg.obj != null && msg.obj instanceof Bitmap) {
-                    fragment.applyBitmapB2((Bitmap) msg.obj, msg.what);
+                    fragment.saveSceneBitmap((Bitmap) msg.obj, msg.what);
                 }
                 break;
             // This captures with captureBitmapB and hands the result to 10004.
             case 10003:
                 Message msg24 = new Message();
                 msg24.what = 10004;
-                msg24.obj = fragment.captureBitmapB();
+                msg24.obj = fragment.getSceneBitmap();
                 fragment.handler.sendMessage(msg24);
                 break;
             // This captures with captureBitmapB and hands the result to 10006.
             case 10005:
                 Message msg22 = new Message();
                 msg22.what = 10006;
-                msg22.obj = fragment.captureBitmapB();
+                msg22.obj = fragment.getSceneBitmap();
                 fragment.handler.sendMessage(msg22);
                 break;
             // This captures with captureBitmapA and hands the result to 10002.

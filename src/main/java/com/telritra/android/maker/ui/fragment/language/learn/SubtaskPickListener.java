@@ -20,9 +20,9 @@ class SubtaskPickListener implements StarsPickerDialog.OnStarsSelectedListener {
     @Override
     public void onSelected(int first, int second) {
 
-        this.handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(first, second, this.handler.fragment.dragConfig.getDragVerticalStatus()));
+        this.handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(first, second, this.handler.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(second, this.handler.fragment.audioPlayer);
-        this.handler.fragment.playSubtaskAnimation();
+        this.handler.fragment.playSubtaskAnim();
         // The score is applied on the handler after a fixed 1444 ms delay, once the subtask
         // animation has started.
         this.handler.postDelayed(new ScoreApplyTask(this, first, second), 1444);

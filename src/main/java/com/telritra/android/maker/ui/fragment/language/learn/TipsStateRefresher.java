@@ -22,7 +22,7 @@ class TipsStateRefresher implements Runnable {
             try {
                 listener.fragment.drawViewPage.clearDrawing();
                 listener.fragment.btnDraw.setEnabled(true);
-                listener.fragment.onViewClicked(listener.fragment.btnDraw);
+                listener.fragment.onClickViewClick(listener.fragment.btnDraw);
             } catch (Exception e) {
             }
         } else if (listener.fragment.lightBulbCountDown5.isSelected() && listener.fragment.childScene != null && listener.fragment.childScene instanceof DragChildScene) {

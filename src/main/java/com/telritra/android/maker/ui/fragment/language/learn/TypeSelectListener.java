@@ -3,9 +3,9 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import com.telritra.android.maker.widget.ScoreTypeDialog2;
 
 class TypeSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
-    final TypePickerDialogListener parent;
+    final DragMp3FlagNak parent;
 
-    TypeSelectListener(final TypePickerDialogListener parent1) {
+    TypeSelectListener(final DragMp3FlagNak parent1) {
         parent = parent1;
     }
 
@@ -14,7 +14,7 @@ class TypeSelectListener implements ScoreTypeDialog2.OnScoreTypeSelectListener {
      */
     @Override
     public void onSelect(final int type) {
-        parent.handler.fragment.scoreType = type;
+        parent.handler.fragment.dragMp3Answers = type;
         parent.handler.fragment.applyScoreType(type);
     }
 }

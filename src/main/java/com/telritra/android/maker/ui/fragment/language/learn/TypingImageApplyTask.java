@@ -21,7 +21,7 @@ class TypingImageApplyTask implements Runnable {
         saver.fragment.typingItems.clear();
         // If reading the score type fails, the previous value is kept.
         try {
-            saver.fragment.typingScoreType = saver.fragment.typingModel.getTypingScoreType();
+            saver.fragment.typingScoreType = saver.fragment.typingChildScene.getTypingScoreType();
         } catch (Exception ignored) {
         }
         saver.fragment.hideTypingPanel(saver.fragment.clTypingTools);

@@ -33,8 +33,8 @@ class TypingQuestionFlagNak implements OnSiteScoringDialog.OnSiteScoringListener
     public void confirm() {
         ScoreTypeDialog d = new ScoreTypeDialog(
             handler.fragment.getActivity(), 
-            handler.fragment.scoreTypeOption, 
-            handler.fragment.stageSettings.getDragVerticalStatus()
+            handler.fragment.typingAnswers, 
+            handler.fragment.dragScene.getDragVerticalStatus()
         );
         d.setListener(new ScoreSelectCallback(this));
         d.show();

@@ -20,7 +20,7 @@ class UploadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.urlIconShower.removeAllViews(); // 清理旧视图
         if (fragment.needScore) {
-            int stars = fragment.useStarSettings ? fragment.starSettings.getStarMultiple() : fragment.defaultStarSettings.getStarMultiple();
+            int stars = fragment.useChildScene ? fragment.childScene.getStarMultiple() : fragment.story.getStarMultiple();
             // One-element array shared by both dialog listeners; only onSubmit sets it, so a
             // dismissal can tell cancel from submit.
             final boolean[] submitted = {false};
@@ -37,8 +37,8 @@ class UploadClickListener implements View.OnClickListener {
             SceneScoreDialog scoreDialog = new SceneScoreDialog(
                     fragment.getContext(),
                     stars,
-                    fragment.starSettings.getStarsColour(),
-                    fragment.starSettings.getStarsJurisdiction()
+                    fragment.childScene.getStarsColour(),
+                    fragment.childScene.getStarsJurisdiction()
             );
 
             scoreDialog.showWithListener(new RewardDialogCallback(this, submitted, scoreDialog, v));

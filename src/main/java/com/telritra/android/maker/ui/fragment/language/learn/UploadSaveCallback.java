@@ -8,6 +8,6 @@ class UploadSaveCallback implements FragmentLearnStoryFive.CompletionCallback {
     @Override
     public void onComplete() {
         // Second submitStars call of the chain. Its completion runs UploadDoneCallback.
-        stepListener.scoreListener.fragment.submitStars(stepListener.stars, new UploadDoneCallback(this));
+        stepListener.scoreListener.fragment.onAnswerCommitted(stepListener.stars, new UploadDoneCallback(this));
     }
 }

@@ -11,6 +11,6 @@ class UploadStepCallback implements FragmentLearnStoryFive.CompletionCallback {
     public void onComplete() {
         // First completion of the chain. It submits the same stars again and continues with
         // UploadSaveCallback.
-        scoreListener.fragment.submitStars(stars, new UploadSaveCallback(this));
+        scoreListener.fragment.onAnswerCommitted(stars, new UploadSaveCallback(this));
     }
 }

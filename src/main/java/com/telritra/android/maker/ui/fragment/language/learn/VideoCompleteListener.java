@@ -21,7 +21,7 @@ class VideoCompleteListener implements LearnStoryVideoPlayer.CompleteListener {
     @Override
     public void onComplete() {
         // The swap runs 300 ms later, while revealView becomes visible immediately below.
-        this.fragment.runDelayed(new SwapIconRunnable(this), 300);
+        this.fragment.postTaskDelayed(new SwapIconRunnable(this), 300);
         this.revealView.setVisibility(View.VISIBLE);
     }
 }

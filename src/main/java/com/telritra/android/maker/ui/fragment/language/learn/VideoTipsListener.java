@@ -25,7 +25,7 @@ class VideoTipsListener implements FragmentLearnStoryFive.CompletionCallback {
         if (sceneCompleteListener.animEndListener.fragment.lightBulbVideoDraw.isSelected() && sceneCompleteListener.unlockOnVideo && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DrawChildScene)) {
             sceneCompleteListener.animEndListener.fragment.drawViewPage.enableDrawing();
             sceneCompleteListener.animEndListener.fragment.btnDraw.setEnabled(true);
-            sceneCompleteListener.animEndListener.fragment.onViewClicked(sceneCompleteListener.animEndListener.fragment.btnDraw);
+            sceneCompleteListener.animEndListener.fragment.onClickViewClick(sceneCompleteListener.animEndListener.fragment.btnDraw);
         } else if (sceneCompleteListener.animEndListener.fragment.lightBulbCountDown5.isSelected() && sceneCompleteListener.unlockOnVideo && sceneCompleteListener.animEndListener.fragment.childScene != null && (sceneCompleteListener.animEndListener.fragment.childScene instanceof DragChildScene)) {
             sceneCompleteListener.animEndListener.fragment.setDragEnabled(true);
         }
@@ -40,19 +40,19 @@ class VideoTipsListener implements FragmentLearnStoryFive.CompletionCallback {
         sceneCompleteListener.animEndListener.fragment.videoBulbAnim.setVisibility(View.GONE);
         // Only the later of the two tips gets past this check and runs the restore.
         if (sceneCompleteListener.animEndListener.fragment.voiceTipsFinished && sceneCompleteListener.animEndListener.fragment.videoTipsFinished) {
-            if (sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes() == sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes() && sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes() != -1) {
+            if (sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes() == sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes() && sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes() != -1) {
                 sceneCompleteListener.animEndListener.fragment.onTipsUsedUp();
             } else {
                 sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setEnabled(true);
-                sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setBackgroundResource(MakerAssetIds.tipsBulbIcons[sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes().intValue() >= 0 ? sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getMaxReadTimes().intValue() - sceneCompleteListener.animEndListener.fragment.tipsIconGroup.getClickTimes().intValue() : 0]);
+                sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setBackgroundResource(MakerAssetIds.tipsBulbIcons[sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes().intValue() >= 0 ? sceneCompleteListener.animEndListener.fragment.tipsGroup.getMaxReadTimes().intValue() - sceneCompleteListener.animEndListener.fragment.tipsGroup.getClickTimes().intValue() : 0]);
                 sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setClickable(true);
             }
             if (sceneCompleteListener.animEndListener.fragment.childScene instanceof ClickChildScene) {
                 sceneCompleteListener.animEndListener.fragment.resetClickScene();
                 sceneCompleteListener.animEndListener.fragment.setSceneClickable(true);
             }
-            sceneCompleteListener.animEndListener.fragment.runDelayed(new VideoDelayedVisibility(this), 500);
-            sceneCompleteListener.animEndListener.fragment.runDelayed(new VideoDelayNoOp(this), 1000);
+            sceneCompleteListener.animEndListener.fragment.postTaskDelayed(new VideoDelayedVisibility(this), 500);
+            sceneCompleteListener.animEndListener.fragment.postTaskDelayed(new VideoDelayNoOp(this), 1000);
             // Players are released only after both tips are done.
             Jzvd.releaseAllVideos();
             sceneCompleteListener.animEndListener.fragment.btnTipsIcon.setEnabled(true);

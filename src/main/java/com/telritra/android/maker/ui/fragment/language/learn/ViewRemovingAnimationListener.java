@@ -19,7 +19,7 @@ class ViewRemovingAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Removal goes through runOnUi as a task, which checks for a destroyed page at the moment
         // it runs.
-        this.fragment.runOnUi(new ViewRemovingTask(this));
+        this.fragment.postTask(new ViewRemovingTask(this));
     }
 
     @Override

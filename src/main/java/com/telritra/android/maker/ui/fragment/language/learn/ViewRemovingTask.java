@@ -13,7 +13,7 @@ class ViewRemovingTask implements Runnable {
     @Override
     public void run() {
         // Once the page is destroyed, the removal is skipped.
-        if (this.animationListener.fragment.isPageDestroyed()) {
+        if (this.animationListener.fragment.isViewDestroyed()) {
             return;
         }
         this.animationListener.fragment.iconShower.removeView(this.animationListener.view);

@@ -69,7 +69,7 @@ class VoiceIconClickListener implements View.OnClickListener {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
             // A static image waits delayMillis before the answer check.
-            fragment.runDelayed(new AnswerCheckRunnable(this), delayMillis);
+            fragment.postTaskDelayed(new AnswerCheckRunnable(this), delayMillis);
         }
 
         // into() loads asynchronously, so the image shows once Glide delivers it. The hidden view
