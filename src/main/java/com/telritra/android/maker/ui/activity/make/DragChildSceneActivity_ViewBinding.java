@@ -4,6 +4,30 @@ import android.view.View;
 import butterknife.Unbinder;
 import android.widget.CompoundButton;
 import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.telritra.android.maker.R;
+import android.widget.CheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import alx.cropimageview.CropImageView;
+import com.telritra.android.maker.widget.DragView;
+import com.telritra.android.maker.widget.DrawViewPage;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import pl.droidsonroids.gif.GifImageView;
+import com.telritra.android.maker.widget.GridView;
+import com.telritra.android.maker.widget.GuideBar;
+import android.widget.ImageView;
+import cn.jzvd.JzvdStd;
+import android.widget.LinearLayout;
+import alx.cropimageview.MosaicView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import com.telritra.android.maker.widget.SelectRectangleImg;
+import com.lihang.ShadowLayout;
+import android.widget.TextView;
+import android.view.ViewGroup;
 
 /**
  * Binding object for DragChildSceneActivity, used through ButterKnife's Unbinder interface, whose
@@ -1590,6 +1614,7382 @@ public class DragChildSceneActivity_ViewBinding implements Unbinder {
   private View extraView675;
   private View extraView676;
   private View extraView677;
+
+  /**
+   * Looks up every view the activity binds in {@code source}, stores it in the activity's field,
+   * and attaches the click and checked-change handlers. Each view given a listener is also kept in
+   * its listenerView field and in the field unbind() detaches it through.
+   */
+  @UiThread
+  public DragChildSceneActivity_ViewBinding(final DragChildSceneActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.forward, "field 'forward' and method 'forwardIm'");
+    target.forward = view;
+    listenerView475 = view;
+    extraView415 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.forwardIm();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.back_off, "field 'backOff' and method 'backOffIm'");
+    target.backOff = view;
+    listenerView67 = view;
+    extraView50 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backOffIm();
+      }
+    });
+    target.btnResettingRouletteScreenshot = Utils.findRequiredView(source, R.id.btn_resetting_roulette_screenshot_id, "field 'btnResettingRouletteScreenshot'");
+    target.btnSwitchGraphFeedbackRouletteScreenshot = Utils.findRequiredView(source, R.id.btn_switch_graph_feedback_roulette_screenshot, "field 'btnSwitchGraphFeedbackRouletteScreenshot'");
+    target.btnSwitchManualRouletteScreenshot = Utils.findRequiredView(source, R.id.btn_switch_manual_roulette_screenshot, "field 'btnSwitchManualRouletteScreenshot'");
+    target.btnSwitchSubmitRouletteScreenshot = Utils.findRequiredView(source, R.id.btn_switch_submit_roulette_screenshot, "field 'btnSwitchSubmitRouletteScreenshot'");
+    target.gifModeSelector = Utils.findRequiredView(source, R.id.gif_play_mode_selector, "field 'gifModeSelector'");
+    target.groupDragTypingTypeView = Utils.findRequiredView(source, R.id.group_drag_typing_type, "field 'groupDragTypingTypeView'");
+    target.groupDragPitTypeView = Utils.findRequiredView(source, R.id.group_drag_pit_type, "field 'groupDragPitTypeView'");
+    target.groupDragSubmitTypeView = Utils.findRequiredView(source, R.id.group_drag_submit_type, "field 'groupDragSubmitTypeView'");
+    target.animationVideoStateLin = Utils.findRequiredView(source, R.id.animation_video_state_lin, "field 'animationVideoStateLin'");
+    target.embeddedImModeSelector = Utils.findRequiredView(source, R.id.embedded_im_mode_selector, "field 'embeddedImModeSelector'");
+    target.btnSubmitLockStatus = Utils.findRequiredView(source, R.id.btn_submit_lock_status_id, "field 'btnSubmitLockStatus'");
+    view = Utils.findRequiredView(source, R.id.btn_thing_rotation_angle, "field 'btnThingRotationAngle' and method 'setThingRotationAngle'");
+    target.btnThingRotationAngle = view;
+    listenerView753 = view;
+    extraView655 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setThingRotationAngle(p0);
+      }
+    });
+    target.RlEditBrushToolMakeEmbeddedIcon = Utils.findRequiredView(source, R.id.rl_edit_brush_tool_make_embedded_icon, "field 'RlEditBrushToolMakeEmbeddedIcon'");
+    target.btnInlayStyleAngle = Utils.findRequiredView(source, R.id.btn_inlay_style_angle, "field 'btnInlayStyleAngle'");
+    target.btnEditBrushToolMakeEmbeddedIcon = Utils.findRequiredView(source, R.id.btn_edit_brush_tool_make_embedded_icon, "field 'btnEditBrushToolMakeEmbeddedIcon'");
+    target.btnPopBackground = Utils.findRequiredView(source, R.id.btn_pop_background, "field 'btnPopBackground'");
+    target.btnGoldenFlash = Utils.findRequiredView(source, R.id.btn_golden_flash, "field 'btnGoldenFlash'");
+    target.btnChildAnimation = Utils.findRequiredView(source, R.id.btn_child_animation, "field 'btnChildAnimation'");
+    target.btnInlineAnimationState = Utils.findRequiredView(source, R.id.btn_inline_animation_state_id, "field 'btnInlineAnimationState'");
+    target.editImageResponseForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_image_response_for_background_click, "field 'editImageResponseForBackground'", RelativeLayout.class);
+    target.editVoiceForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_voice_for_background_click, "field 'editVoiceForBackground'", RelativeLayout.class);
+    target.embeddedVideoModeSelector = Utils.findRequiredView(source, R.id.embedded_video_mode_selector, "field 'embeddedVideoModeSelector'");
+    target.embeddingVideoStateLin = Utils.findRequiredView(source, R.id.embedding_video_state_lin, "field 'embeddingVideoStateLin'");
+    view = Utils.findRequiredView(source, R.id.btn_embedded_pop_frequency_id, "field 'btnEmbeddedPopFrequency' and method 'setEmbeddedPopFrequency'");
+    target.btnEmbeddedPopFrequency = view;
+    listenerView577 = view;
+    extraView493 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setEmbeddedPopFrequency(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_embedded_position, "field 'btnEmbeddedPosition' and method 'setEmbeddedPositionView'");
+    target.btnEmbeddedPosition = view;
+    listenerView578 = view;
+    extraView494 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setEmbeddedPositionView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_embedded_duration_of_occurrence, "field 'btnEmbeddedDurationOfOccurrence' and method 'setEmbeddedDurationOfOccurrence'");
+    target.btnEmbeddedDurationOfOccurrence = view;
+    listenerView575 = view;
+    extraView491 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setEmbeddedDurationOfOccurrence(p0);
+      }
+    });
+    target.drawViewPage = Utils.findRequiredViewAsType(source, R.id.draw_view_page_click, "field 'drawViewPage'", DrawViewPage.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.civ_image_click, "field 'cropImageView'", CropImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_image_click, "field 'imageView'", ImageView.class);
+    target.imageViewEmbedding = Utils.findRequiredViewAsType(source, R.id.iv_image_embedding, "field 'imageViewEmbedding'", ImageView.class);
+    target.gifImageView = Utils.findRequiredViewAsType(source, R.id.gif_image_view_click, "field 'gifImageView'", GifImageView.class);
+    target.btnClickSubmitSelector = Utils.findRequiredView(source, R.id.btn_click_submit_selector, "field 'btnClickSubmitSelector'");
+    target.btnAddVoiceFeedbackBackground = Utils.findRequiredView(source, R.id.btn_add_voice_feedback_background, "field 'btnAddVoiceFeedbackBackground'");
+    target.addVoiceFeedbackrBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_voice_feedbackr_background, "field 'addVoiceFeedbackrBackground'", RelativeLayout.class);
+    target.btnVideoBulbReset = Utils.findRequiredView(source, R.id.btn_video_bulb_reset_id, "field 'btnVideoBulbReset'");
+    target.btnVoiceBulbReset = Utils.findRequiredView(source, R.id.btn_voice_bulb_reset_id, "field 'btnVoiceBulbReset'");
+    target.btnMakeQuestionsColour = Utils.findRequiredView(source, R.id.btn_make_questions_colour, "field 'btnMakeQuestionsColour'");
+    target.arouseDrawAreaQuestionsColour = Utils.findRequiredView(source, R.id.arouse_draw_area_questions_colour, "field 'arouseDrawAreaQuestionsColour'");
+    target.asrMakeQuestionsColour = Utils.findRequiredView(source, R.id.asr_make_questions_colour, "field 'asrMakeQuestionsColour'");
+    target.arouseDrawAreaQuestionsJurisdiction = Utils.findRequiredView(source, R.id.arouse_draw_area_questions_jurisdiction, "field 'arouseDrawAreaQuestionsJurisdiction'");
+    target.btnMakeQuestionsJurisdictionIcon = Utils.findRequiredView(source, R.id.btn_make_questions_jurisdiction_icon, "field 'btnMakeQuestionsJurisdictionIcon'");
+    target.dragSubmitQuestionsColour = Utils.findRequiredView(source, R.id.drag_submit_questions_colour, "field 'dragSubmitQuestionsColour'");
+    target.dragSubmitQuestionsJurisdiction = Utils.findRequiredView(source, R.id.drag_submit_questions_jurisdiction, "field 'dragSubmitQuestionsJurisdiction'");
+    target.dragSubmitScoringMethod = Utils.findRequiredView(source, R.id.drag_submit_scoring_method, "field 'dragSubmitScoringMethod'");
+    target.btnBounsPointsQuestionsColour = Utils.findRequiredView(source, R.id.btn_bouns_points_questions_colour, "field 'btnBounsPointsQuestionsColour'");
+    target.btnBounsPointsScore = Utils.findRequiredView(source, R.id.btn_bouns_points_score, "field 'btnBounsPointsScore'");
+    target.clickSubmitQuestionsColour = Utils.findRequiredView(source, R.id.click_submit_questions_colour, "field 'clickSubmitQuestionsColour'");
+    target.clickSubmitQuestionsJurisdiction = Utils.findRequiredView(source, R.id.click_submit_questions_jurisdiction, "field 'clickSubmitQuestionsJurisdiction'");
+    target.clickSubmitScoringMethod = Utils.findRequiredView(source, R.id.click_submit_scoring_method, "field 'clickSubmitScoringMethod'");
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.generate_view, "field 'generateView' and method 'setGenerateView'");
+    target.generateView = view;
+    listenerView584 = view;
+    extraView498 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setGenerateView(p0);
+      }
+    });
+    target.functionContainer = Utils.findRequiredViewAsType(source, R.id.function_container_click, "field 'functionContainer'", RelativeLayout.class);
+    target.iconsShower = Utils.findRequiredViewAsType(source, R.id.icons_container_click, "field 'iconsShower'", LinearLayout.class);
+    target.dragThingScrollLayout = Utils.findRequiredView(source, R.id.drag_thing_scroll_layout, "field 'dragThingScrollLayout'");
+    target.dragThingIconImageFrame = Utils.findRequiredViewAsType(source, R.id.drag_thing_icon_image_icom, "field 'dragThingIconImageFrame'", FrameLayout.class);
+    target.addShotIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_shot_icon_for_background_click, "field 'addShotIconForBackground'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_shot_icon_for_background_click, "field 'btnAddShotIconForBackground' and method 'editCut'");
+    target.btnAddShotIconForBackground = view;
+    listenerView211 = view;
+    addShotIconButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.importObjectForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_import_object_for_background_drag, "field 'importObjectForBackgroundDrag'", RelativeLayout.class);
+    target.finalPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_final_pit_position_for_background_drag, "field 'finalPitPositionForBackgroundDrag'", RelativeLayout.class);
+    target.functionContainForTipsIcon = Utils.findRequiredView(source, R.id.function_container_for_tips_icon_click, "field 'functionContainForTipsIcon'");
+    target.btnPointFeedback = Utils.findRequiredView(source, R.id.btn_point_feedback_id, "field 'btnPointFeedback'");
+    target.btnDefaultRating = Utils.findRequiredView(source, R.id.btn_default_rating, "field 'btnDefaultRating'");
+    target.dragView = Utils.findRequiredViewAsType(source, R.id.drag_view, "field 'dragView'", DragView.class);
+    target.addTipsIconForBackground = Utils.findRequiredViewAsType(source, R.id.add_tips_icon_for_background_click, "field 'addTipsIconForBackground'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_drag_rotate_score, "field 'btnDragRotateScore' and method 'setDragRotateScoreCondition'");
+    target.btnDragRotateScore = view;
+    listenerView571 = view;
+    extraView488 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragRotateScoreCondition(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_background_click, "field 'btnChangeBackground' and method 'changBackground'");
+    target.btnChangeBackground = view;
+    listenerView69 = view;
+    extraView52 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changBackground();
+      }
+    });
+    target.btnRightListen = Utils.findRequiredView(source, R.id.btn_right_listen_id, "field 'btnRightListen'");
+    target.btnClickViAnswers = Utils.findRequiredView(source, R.id.btn_click_vi_answers, "field 'btnClickViAnswers'");
+    view = Utils.findRequiredView(source, R.id.btn_drag_rotate_function, "field 'btnDragRotateFunction' and method 'setDragRotateFunctionCondition'");
+    target.btnDragRotateFunction = view;
+    listenerView570 = view;
+    extraView487 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragRotateFunctionCondition(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_click_submit_id, "field 'btnClickSubmit' and method 'editCut'");
+    target.btnClickSubmit = view;
+    listenerView222 = view;
+    setClickTimesLimitButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_screenshot_of_click_graph_feedback_id, "field 'btnGraphFeedbackPiano' and method 'editCut'");
+    target.btnGraphFeedbackPiano = view;
+    listenerView221 = view;
+    extraView188 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.btnClickGraphFeedbackChange = Utils.findRequiredView(source, R.id.btn_click_graph_feedback_change, "field 'btnClickGraphFeedbackChange'");
+    target.btnPianoGraphFeedbackChange = Utils.findRequiredView(source, R.id.btn_piano_graph_feedback_change, "field 'btnPianoGraphFeedbackChange'");
+    target.btnPianoAnswers = Utils.findRequiredView(source, R.id.btn_piano_answers_id, "field 'btnPianoAnswers'");
+    view = Utils.findRequiredView(source, R.id.btn_piano_submit_id, "field 'btnPianoSubmit' and method 'editCut'");
+    target.btnPianoSubmit = view;
+    listenerView223 = view;
+    extraView189 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_screenshot_of_piano_id, "field 'btnScreenshotOfPiano' and method 'editCut'");
+    target.btnScreenshotOfPiano = view;
+    listenerView220 = view;
+    extraView187 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.btnTypeAsr = Utils.findRequiredView(source, R.id.btn_type_asr, "field 'btnTypeAsr'");
+    target.btnPianoSerialNumber = Utils.findRequiredView(source, R.id.btn_piano_serial_number_id, "field 'btnPianoSerialNumber'");
+    view = Utils.findRequiredView(source, R.id.btn_frozen_state, "field 'btnFrozenState' and method 'setFrozenStateView'");
+    target.btnFrozenState = view;
+    listenerView583 = view;
+    extraView497 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setFrozenStateView(p0);
+      }
+    });
+    target.btnDagDrawLayout = Utils.findRequiredView(source, R.id.btn_dag_draw_layout, "field 'btnDagDrawLayout'");
+    target.btnDragActivationDraw = Utils.findRequiredView(source, R.id.btn_drag_activation_draw, "field 'btnDragActivationDraw'");
+    target.btnMis = Utils.findRequiredViewAsType(source, R.id.btn_mis, "field 'btnMis'", ImageView.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", ImageView.class);
+    target.btnPhotoSizeForDragIcon = Utils.findRequiredView(source, R.id.btn_photo_size_for_drag_icon, "field 'btnPhotoSizeForDragIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_reset_popup_id, "field 'btnResetPopup' and method 'resetPopupView'");
+    target.btnResetPopup = view;
+    listenerView537 = view;
+    extraView457 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.resetPopupView();
+      }
+    });
+    target.btnPhotoTypeForDragIcon = Utils.findRequiredView(source, R.id.btn_photo_type_for_drag_icon, "field 'btnPhotoTypeForDragIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_answer_roulette_screenshot, "field 'btnAnswerRouletteScreenshot' and method 'setAnswerRouletteScreenshot'");
+    target.btnAnswerRouletteScreenshot = view;
+    listenerView541 = view;
+    extraView461 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setAnswerRouletteScreenshot(p0);
+      }
+    });
+    target.btnGifScreenshotBackground = Utils.findRequiredView(source, R.id.btn_gif_screenshot_background, "field 'btnGifScreenshotBackground'");
+    target.btnGridViewForBackground = Utils.findRequiredView(source, R.id.btn_grid_view_for_background, "field 'btnGridViewForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_asr_voice_seconds_id, "field 'btnAsrVoiceSeconds' and method 'setAsrVoiceSeconds'");
+    target.btnAsrVoiceSeconds = view;
+    listenerView542 = view;
+    extraView462 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setAsrVoiceSeconds(p0);
+      }
+    });
+    target.addAbstractIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_abstract_icon_for_background_click, "field 'addAbstractIconForBackground'", RelativeLayout.class);
+    target.btnAddAbstractForBackground = Utils.findRequiredView(source, R.id.btn_add_abstract_icon_for_background_click, "field 'btnAddAbstractForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_draw_area_id, "field 'btnDrawArea' and method 'editCut'");
+    target.btnDrawArea = view;
+    listenerView230 = view;
+    extraView194 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.btnShadeForDrawArea = Utils.findRequiredView(source, R.id.btn_shade_for_draw_area, "field 'btnShadeForDrawArea'");
+    target.functionContainerForArouseDrawArea = Utils.findRequiredView(source, R.id.function_container_arouse_draw_area, "field 'functionContainerForArouseDrawArea'");
+    target.functionContainerForBonusPoints = Utils.findRequiredView(source, R.id.function_container_for_bonus_points, "field 'functionContainerForBonusPoints'");
+    target.functionContainerClickSubmitInfo = Utils.findRequiredView(source, R.id.function_container_click_submit_info, "field 'functionContainerClickSubmitInfo'");
+    target.functionContainerForManualScoring = Utils.findRequiredView(source, R.id.function_container_for_manual_scoring, "field 'functionContainerForManualScoring'");
+    target.functionContainerDragMp3LinkageMap = Utils.findRequiredView(source, R.id.function_container_drag_mp3_linkage_map, "field 'functionContainerDragMp3LinkageMap'");
+    target.functionContainerDragSubmitInfo = Utils.findRequiredView(source, R.id.function_container_drag_submit_info, "field 'functionContainerDragSubmitInfo'");
+    target.functionContainerForDrawArea = Utils.findRequiredView(source, R.id.function_container_draw_area, "field 'functionContainerForDrawArea'");
+    target.functionContainerForDragIcon = Utils.findRequiredView(source, R.id.function_container_for_drag_icon, "field 'functionContainerForDragIcon'");
+    target.functionContainerForDragThingIcon = Utils.findRequiredView(source, R.id.function_container_for_drag_thing_icon, "field 'functionContainerForDragThingIcon'");
+    target.functionContainerDragWrite = Utils.findRequiredView(source, R.id.function_container_drag_write, "field 'functionContainerDragWrite'");
+    target.functionContainerForIconGroup = Utils.findRequiredView(source, R.id.function_container_for_icon_group_click, "field 'functionContainerForIconGroup'");
+    target.functionContainerForAbstractIcon = Utils.findRequiredView(source, R.id.function_container_for_abstract_icon_click, "field 'functionContainerForAbstractIcon'");
+    target.functionContainerForBackground = Utils.findRequiredView(source, R.id.function_container_for_background_click, "field 'functionContainerForBackground'");
+    target.functionContainerForAsrIcon = Utils.findRequiredView(source, R.id.function_container_for_asr_icon, "field 'functionContainerForAsrIcon'");
+    target.functionContainerForErrorIcon = Utils.findRequiredView(source, R.id.function_container_for_error_icon, "field 'functionContainerForErrorIcon'");
+    target.functionContainerForImageResponseError = Utils.findRequiredView(source, R.id.function_container_for_image_response_error, "field 'functionContainerForImageResponseError'");
+    target.functionContainerForImageResponse = Utils.findRequiredView(source, R.id.function_container_for_image_response_click, "field 'functionContainerForImageResponse'");
+    target.functionContainerForMp3Icon = Utils.findRequiredView(source, R.id.function_container_for_mp3_icon, "field 'functionContainerForMp3Icon'");
+    target.functionContainerForCheckIcon = Utils.findRequiredView(source, R.id.function_container_for_check_icon, "field 'functionContainerForCheckIcon'");
+    target.functionContainerForInlayImage = Utils.findRequiredView(source, R.id.function_container_for_inlay_image_click, "field 'functionContainerForInlayImage'");
+    target.functionContainerForWebIcon = Utils.findRequiredView(source, R.id.function_container_for_web_icon, "field 'functionContainerForWebIcon'");
+    target.functionContainerForVideo = Utils.findRequiredView(source, R.id.function_container_for_video_click, "field 'functionContainerForVideo'");
+    target.functionContainerRouletteIcon = Utils.findRequiredView(source, R.id.function_container_roulette_icon, "field 'functionContainerRouletteIcon'");
+    target.functionContainerDragPianoIcon = Utils.findRequiredView(source, R.id.function_container_drag_piano_icon, "field 'functionContainerDragPianoIcon'");
+    target.functionContainerDragPianoGraphFeedbackIcon = Utils.findRequiredView(source, R.id.function_container_drag_piano_graph_feedback_icon, "field 'functionContainerDragPianoGraphFeedbackIcon'");
+    target.functionContainerPianoSubmitInfo = Utils.findRequiredView(source, R.id.function_container_piano_submit_info, "field 'functionContainerPianoSubmitInfo'");
+    target.functionContainerPhotoDragIcon = Utils.findRequiredView(source, R.id.function_container_photo_drag_icon, "field 'functionContainerPhotoDragIcon'");
+    target.functionContainerForRightIcon = Utils.findRequiredView(source, R.id.function_container_for_right_icon, "field 'functionContainerForRightIcon'");
+    target.addInlayIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_inlay_icon_for_background_click, "field 'addInlayIconForBackground'", RelativeLayout.class);
+    target.btnAddInlayIconForBackground = Utils.findRequiredView(source, R.id.btn_add_inlay_icon_for_background_click, "field 'btnAddInlayIconForBackground'");
+    target.addQuestionRespondForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_question_respond_for_background_click, "field 'addQuestionRespondForBackground'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground' and method 'changeRespondImage'");
+    target.btnAddQuestionRespondForBackground = Utils.castView(view, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground'", CheckBox.class);
+    listenerView74 = view;
+    changeClickViewTypeButtonForBackground = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.changeRespondImage(p0, p1);
+      }
+    });
+    target.btnEditImageResponseForBackground = Utils.findRequiredView(source, R.id.btn_edit_image_response_for_background_click, "field 'btnEditImageResponseForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_background_click, "field 'btnEditVoiceForBackground' and method 'editVoice'");
+    target.btnEditVoiceForBackground = view;
+    listenerView450 = view;
+    editVoiceButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_alignment_state_typing, "field 'btnAlignmentStateTyping' and method 'setAlignmentState'");
+    target.btnAlignmentStateTyping = view;
+    listenerView538 = view;
+    extraView458 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setAlignmentState(p0);
+      }
+    });
+    target.btnAlignmentStateTypingicon = Utils.findRequiredView(source, R.id.btn_alignment_state_typingicon, "field 'btnAlignmentStateTypingicon'");
+    target.btnFrameOrNoForTypingImage = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_typing_image, "field 'btnFrameOrNoForTypingImage'");
+    view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_write_image, "field 'btnFrameOrNoForWriteImage' and method 'setDragWriteInlayStyle'");
+    target.btnFrameOrNoForWriteImage = view;
+    listenerView574 = view;
+    frameOrNoButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragWriteInlayStyle(p0);
+      }
+    });
+    target.btnFrameOrNoForInlayImage = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_inlay_image_click, "field 'btnFrameOrNoForInlayImage'");
+    target.btnFrameOrNoForTipsIcon = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_tips_icon_click, "field 'btnFrameOrNoForTipsIcon'");
+    target.btnMultigroupClickReset = Utils.findRequiredView(source, R.id.btn_multigroup_click_reset, "field 'btnMultigroupClickReset'");
+    target.btnMultigroupPianoReset = Utils.findRequiredView(source, R.id.btn_multigroup_piano_reset, "field 'btnMultigroupPianoReset'");
+    target.bounsPointsFractionText = Utils.findRequiredViewAsType(source, R.id.bouns_points_fraction_text, "field 'bounsPointsFractionText'", TextView.class);
+    target.angleEditText = Utils.findRequiredViewAsType(source, R.id.angle_edit_text, "field 'angleEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_tips_icon_click, "field 'btnEditReplacedVideoForTipsIcon' and method 'addVideoToTipsIcon'");
+    target.btnEditReplacedVideoForTipsIcon = view;
+    listenerView64 = view;
+    editReplacedVideoButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addVideoToTipsIcon();
+      }
+    });
+    target.btnSetOutputTimeoutForBackground = Utils.findRequiredView(source, R.id.btn_set_output_timeout_for_background_click, "field 'btnSetOutputTimeoutForBackground'");
+    target.btnMustClickOrderForBackground = Utils.findRequiredView(source, R.id.btn_must_click_order_for_background_click, "field 'btnMustClickOrderForBackground'");
+    target.btnAbandonQuestionForBackground = Utils.findRequiredViewAsType(source, R.id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground'", CheckBox.class);
+    target.btnChangeNextQuestionTypeForBackground = Utils.findRequiredView(source, R.id.btn_change_next_question_type_for_background_click, "field 'btnChangeNextQuestionTypeForBackground'");
+    target.btnChangeOrderStatusForBackground = Utils.findRequiredView(source, R.id.btn_change_order_status, "field 'btnChangeOrderStatusForBackground'");
+    target.functionLeftContainerForAbstractIconImage = Utils.findRequiredView(source, R.id.left_function_container_for_abstract_icon_click, "field 'functionLeftContainerForAbstractIconImage'");
+    target.btnSetScoreTypeForBackground = Utils.findRequiredView(source, R.id.btn_type_for_background, "field 'btnSetScoreTypeForBackground'");
+    target.btnChangeClickViewTypeForBackground = Utils.findRequiredView(source, R.id.btn_change_click_view_type_for_background_click, "field 'btnChangeClickViewTypeForBackground'");
+    target.btnPlayPianoTypeForBackgroundClick = Utils.findRequiredView(source, R.id.btn_play_piano_type_for_background_click, "field 'btnPlayPianoTypeForBackgroundClick'");
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_click, "field 'btnDownloadImageForImageResponse' and method 'downloadImage'");
+    target.btnDownloadImageForImageResponse = view;
+    listenerView180 = view;
+    extraView157 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.biv_image_click, "field 'blurImageView'", MosaicView.class);
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_inlay_image_click, "field 'btnDownloadImageForInlayImage' and method 'downloadImage'");
+    target.btnDownloadImageForInlayImage = view;
+    listenerView179 = view;
+    downloadImageButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_inlay_image_click, "field 'btnEditReplacedImageForInlayImage' and method 'addReplaceImage'");
+    target.btnEditReplacedImageForInlayImage = view;
+    listenerView47 = view;
+    editReplacedImageButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addReplaceImage();
+      }
+    });
+    target.btnToolVisible = Utils.findRequiredViewAsType(source, R.id.btn_tool_visible, "field 'btnToolVisible'", ImageView.class);
+    target.btnToolPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_pen, "field 'btnToolPen'", ImageView.class);
+    target.btnToolFluorescentPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_fluorescent_pen, "field 'btnToolFluorescentPen'", ImageView.class);
+    target.btnToolPencil = Utils.findRequiredViewAsType(source, R.id.btn_tool_pencil, "field 'btnToolPencil'", ImageView.class);
+    target.btnToolCrayon = Utils.findRequiredViewAsType(source, R.id.btn_tool_crayon, "field 'btnToolCrayon'", ImageView.class);
+    target.btnToolRoundEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_round_eraser, "field 'btnToolRoundEraser'", ImageView.class);
+    target.btnToolSquaredEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_squared_eraser, "field 'btnToolSquaredEraser'", ImageView.class);
+    target.btnToolClean = Utils.findRequiredViewAsType(source, R.id.btn_tool_clean, "field 'btnToolClean'", ImageView.class);
+    target.btnToolExitDraw = Utils.findRequiredViewAsType(source, R.id.btn_tool_exit_draw, "field 'btnToolExitDraw'", ImageView.class);
+    target.btnToolCommitDraw = Utils.findRequiredViewAsType(source, R.id.btn_commit_draw, "field 'btnToolCommitDraw'", ImageView.class);
+    target.btnSetAllMaskBeforeForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage'", CheckBox.class);
+    target.btnSetAllMaskBeforeForVideo = Utils.findRequiredViewAsType(source, R.id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_error, "field 'btnEditVoiceForImageResponseError' and method 'editVoice'");
+    target.btnEditVoiceForImageResponseError = view;
+    listenerView461 = view;
+    extraView407 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_error, "field 'btnEditTextForImageResponseError' and method 'editText'");
+    target.btnEditTextForImageResponseError = view;
+    listenerView442 = view;
+    extraView399 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_error, "field 'btnEditReplacedImageForImageResponseError' and method 'addImageResponseImage'");
+    target.btnEditReplacedImageForImageResponseError = view;
+    listenerView34 = view;
+    extraView32 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseImage();
+      }
+    });
+    target.guideBar = Utils.findRequiredViewAsType(source, R.id.guideBar_click, "field 'guideBar'", GuideBar.class);
+    target.angleSetViewLin = Utils.findRequiredViewAsType(source, R.id.angle_set_view_lin, "field 'angleSetViewLin'", LinearLayout.class);
+    target.btnAddAssistantForAbstractIcon = Utils.findRequiredView(source, R.id.btn_add_assistant_for_abstract_icon_click, "field 'btnAddAssistantForAbstractIcon'");
+    target.btnAddAssistantForBackgroundClick = Utils.findRequiredView(source, R.id.btn_add_assistant_for_background_click, "field 'btnAddAssistantForBackgroundClick'");
+    target.btnAddAssistantForInlayImage = Utils.findRequiredView(source, R.id.btn_add_assistant_for_inlay_image_click, "field 'btnAddAssistantForInlayImage'");
+    target.btnAddAssistantForShotImage = Utils.findRequiredView(source, R.id.btn_add_assistant_for_shot_image_click, "field 'btnAddAssistantForShotImage'");
+    target.btnAddAssistantForVideo = Utils.findRequiredView(source, R.id.btn_add_assistant_for_video_click, "field 'btnAddAssistantForVideo'");
+    view = Utils.findRequiredView(source, R.id.btn_add_check_icon_for_background_click, "field 'btnAddCheckIconForBackgroundClick' and method 'editCut'");
+    target.btnAddCheckIconForBackgroundClick = view;
+    listenerView212 = view;
+    addCheckIconButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.btnAddRightShotImageForBackground = Utils.findRequiredView(source, R.id.btn_add_right_shot_image_for_background, "field 'btnAddRightShotImageForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_abstract_icon_click, "field 'btnAddTipsForAbstractIcon' and method 'addTips'");
+    target.btnAddTipsForAbstractIcon = view;
+    listenerView57 = view;
+    addTipsButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_background_click, "field 'btnAddTipsForBackground' and method 'addTips'");
+    target.btnAddTipsForBackground = view;
+    listenerView55 = view;
+    addTipsButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_error_icon_click, "field 'btnAddTipsForErrorIcon' and method 'addTips'");
+    target.btnAddTipsForErrorIcon = view;
+    listenerView62 = view;
+    extraView47 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    target.btnAddTipsForIconGroup = Utils.findRequiredView(source, R.id.btn_add_tips_for_icon_group_click, "field 'btnAddTipsForIconGroup'");
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_image_respond_click, "field 'btnAddTipsForImageRespond' and method 'addTips'");
+    target.btnAddTipsForImageRespond = view;
+    listenerView59 = view;
+    addTipsButtonForImageRespond = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_inlay_image_click, "field 'btnAddTipsForInlayImage' and method 'addTips'");
+    target.btnAddTipsForInlayImage = view;
+    listenerView58 = view;
+    addTipsButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_right_icon_click, "field 'btnAddTipsForRightIcon' and method 'addTips'");
+    target.btnAddTipsForRightIcon = view;
+    listenerView61 = view;
+    addTipsButtonForIconGroup = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_shot_image_click, "field 'btnAddTipsForShotImage' and method 'addTips'");
+    target.btnAddTipsForShotImage = view;
+    listenerView56 = view;
+    addTipsButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_tips_for_video_click, "field 'btnAddTipsForVideo' and method 'addTips'");
+    target.btnAddTipsForVideo = view;
+    listenerView60 = view;
+    addTipsButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTips(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_video_for_background_click, "field 'btnAddVideoForBackground' and method 'addVideo'");
+    target.btnAddVideoForBackground = view;
+    listenerView63 = view;
+    addVideoButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addVideo();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_arouse_draw_area_id, "field 'btnArouseDrawArea' and method 'editCut'");
+    target.btnArouseDrawArea = view;
+    listenerView229 = view;
+    extraView193 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    target.btnBrushToolForBackground = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_click, "field 'btnBrushToolForBackground'");
+    target.btnBrushToolForBackgroundEmbedded = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_embedded, "field 'btnBrushToolForBackgroundEmbedded'");
+    target.btnBrushToolForBackgroundPiano = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_piano, "field 'btnBrushToolForBackgroundPiano'");
+    target.btnBrushToolForCheckIcon = Utils.findRequiredView(source, R.id.btn_brush_tool_for_check_icon, "field 'btnBrushToolForCheckIcon'");
+    target.btnBrushToolForErrorIcon = Utils.findRequiredView(source, R.id.btn_brush_tool_for_error_icon, "field 'btnBrushToolForErrorIcon'");
+    target.btnBrushToolForImageResponse = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_click, "field 'btnBrushToolForImageResponse'");
+    target.btnBrushToolForImageResponseError = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_error, "field 'btnBrushToolForImageResponseError'");
+    target.btnBrushToolForInlayImage = Utils.findRequiredView(source, R.id.btn_brush_tool_for_inlay_image_click, "field 'btnBrushToolForInlayImage'");
+    target.btnBrushToolForRightIcon = Utils.findRequiredView(source, R.id.btn_brush_tool_for_right_icon, "field 'btnBrushToolForRightIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_change_check_icon_type, "field 'btnChangeCheckIconTypeForBackground' and method 'changeCheckIconType'");
+    target.btnChangeCheckIconTypeForBackground = view;
+    listenerView73 = view;
+    extraView54 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeCheckIconType(p0);
+      }
+    });
+    target.btnChangeClickTimesForBackground = Utils.findRequiredView(source, R.id.btn_change_click_times_for_background, "field 'btnChangeClickTimesForBackground'");
+    view = Utils.findRequiredView(source, R.id.btn_change_click_view_tip_type_for_background_click, "field 'btnChangeClickViewTipTypeForBackgroundClick' and method 'changeClickViewTipType'");
+    target.btnChangeClickViewTipTypeForBackgroundClick = view;
+    listenerView76 = view;
+    extraView55 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeClickViewTipType();
+      }
+    });
+    target.btnChangeOrderStatusForBackgroundY = Utils.findRequiredView(source, R.id.btn_change_order_status_y, "field 'btnChangeOrderStatusForBackgroundY'");
+    target.btnClosingTime = Utils.findRequiredView(source, R.id.btn_closing_time, "field 'btnClosingTime'");
+    target.btnDimImageForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage'", CheckBox.class);
+    target.btnDimImgForBackground = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_error, "field 'btnDownloadImageForImageResponseError' and method 'downloadImage'");
+    target.btnDownloadImageForImageResponseError = view;
+    listenerView181 = view;
+    extraView158 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_tips_icon_click, "field 'btnDownloadImageForTipsIcon' and method 'downloadImage'");
+    target.btnDownloadImageForTipsIcon = view;
+    listenerView186 = view;
+    downloadImageButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_icon_type, "field 'btnDragIconType' and method 'setDragIconStyle'");
+    target.btnDragIconType = view;
+    listenerView568 = view;
+    extraView485 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragIconStyle(p0);
+      }
+    });
+    target.btnDragMask = Utils.findRequiredView(source, R.id.btn_drag_mask, "field 'btnDragMask'");
+    view = Utils.findRequiredView(source, R.id.btn_drag_sort, "field 'btnDragSort' and method 'setDragSortView'");
+    target.btnDragSort = view;
+    listenerView572 = view;
+    extraView489 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragSortView(p0);
+      }
+    });
+    target.btnEditDragChangeIcon = Utils.findRequiredView(source, R.id.btn_edit_drag_change_icon, "field 'btnEditDragChangeIcon'");
+    target.btnEditReplacedForAsrIconType = Utils.findRequiredView(source, R.id.btn_edit_replaced_for_asr_icon_type, "field 'btnEditReplacedForAsrIconType'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_tips_icon_click, "field 'btnEditReplacedImageForTipsIcon' and method 'addPictureToTipsIcon'");
+    target.btnEditReplacedImageForTipsIcon = view;
+    listenerView46 = view;
+    cornerRadiusButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addPictureToTipsIcon();
+      }
+    });
+    target.btnEditReplacedImageGifForDragIcon = Utils.findRequiredViewAsType(source, R.id.rl_edit_replaced_image_gif_for_drag_icon, "field 'btnEditReplacedImageGifForDragIcon'", RelativeLayout.class);
+    target.btnEditReplacedImageVideoForDragIcon = Utils.findRequiredViewAsType(source, R.id.rl_edit_replaced_image_video_for_drag_icon, "field 'btnEditReplacedImageVideoForDragIcon'", RelativeLayout.class);
+    target.btnEditReplacedTurnToMp3 = Utils.findRequiredView(source, R.id.btn_edit_replaced_turn_to_mp3, "field 'btnEditReplacedTurnToMp3'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_abstract_icon_click, "field 'btnEditTextForAbstractIcon' and method 'editText'");
+    target.btnEditTextForAbstractIcon = view;
+    listenerView437 = view;
+    addAssistantButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_icon_group_click, "field 'btnEditTextForIconGroup' and method 'editText'");
+    target.btnEditTextForIconGroup = view;
+    listenerView440 = view;
+    extraView398 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_click, "field 'btnEditTextForImageResponse' and method 'editText'");
+    target.btnEditTextForImageResponse = view;
+    listenerView441 = view;
+    setTimerButtonForImageRespond = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_inlay_image_click, "field 'btnEditTextForInlayImage' and method 'editText'");
+    target.btnEditTextForInlayImage = view;
+    listenerView443 = view;
+    setTimerButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_shot_image_click, "field 'btnEditTextForShotImage' and method 'editText'");
+    target.btnEditTextForShotImage = view;
+    listenerView445 = view;
+    editTextButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_tips_icon_click, "field 'btnEditTextForTipsIcon' and method 'editText'");
+    target.btnEditTextForTipsIcon = view;
+    listenerView446 = view;
+    setClickTimesLimitButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_abstract_icon_click, "field 'btnEditVoiceForAbstractIcon' and method 'editVoice'");
+    target.btnEditVoiceForAbstractIcon = view;
+    listenerView447 = view;
+    editVoiceButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_icon_group_click, "field 'btnEditVoiceForIconGroup' and method 'editVoice'");
+    target.btnEditVoiceForIconGroup = view;
+    listenerView459 = view;
+    editVoiceButtonForIconGroup = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_click, "field 'btnEditVoiceForImageResponse' and method 'editVoice'");
+    target.btnEditVoiceForImageResponse = view;
+    listenerView460 = view;
+    extraView406 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_inlay_image_click, "field 'btnEditVoiceForInlayImage' and method 'editVoice'");
+    target.btnEditVoiceForInlayImage = view;
+    listenerView462 = view;
+    editVoiceButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_shot_image_click, "field 'btnEditVoiceForShotImage' and method 'editVoice'");
+    target.btnEditVoiceForShotImage = view;
+    listenerView468 = view;
+    editVoiceButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    target.btnEditVoiceForThpingIcon1 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon1, "field 'btnEditVoiceForThpingIcon1'");
+    target.btnEditVoiceForThpingIcon10 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon10, "field 'btnEditVoiceForThpingIcon10'");
+    target.btnEditVoiceForThpingIcon2 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon2, "field 'btnEditVoiceForThpingIcon2'");
+    target.btnEditVoiceForThpingIcon3 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon3, "field 'btnEditVoiceForThpingIcon3'");
+    target.btnEditVoiceForThpingIcon4 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon4, "field 'btnEditVoiceForThpingIcon4'");
+    target.btnEditVoiceForThpingIcon5 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon5, "field 'btnEditVoiceForThpingIcon5'");
+    target.btnEditVoiceForThpingIcon6 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon6, "field 'btnEditVoiceForThpingIcon6'");
+    target.btnEditVoiceForThpingIcon7 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon7, "field 'btnEditVoiceForThpingIcon7'");
+    target.btnEditVoiceForThpingIcon8 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon8, "field 'btnEditVoiceForThpingIcon8'");
+    target.btnEditVoiceForThpingIcon9 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon9, "field 'btnEditVoiceForThpingIcon9'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_tips_icon_click, "field 'btnEditVoiceForTipsIcon' and method 'editVoice'");
+    target.btnEditVoiceForTipsIcon = view;
+    listenerView470 = view;
+    editVoiceButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    target.btnFinalPitPositionForBackgroundDrag = Utils.findRequiredView(source, R.id.btn_final_pit_position_for_background_drag, "field 'btnFinalPitPositionForBackgroundDrag'");
+    target.btnIconMaskForShotImage = Utils.findRequiredView(source, R.id.btn_icon_mask_for_shot_image_click, "field 'btnIconMaskForShotImage'");
+    target.btnInitPitPositionForBackgroundDrag = Utils.findRequiredView(source, R.id.btn_init_pit_position_for_background_drag, "field 'btnInitPitPositionForBackgroundDrag'");
+    target.btnMaskingVerticalControls = Utils.findRequiredView(source, R.id.btn_masking_vertical_controls, "field 'btnMaskingVerticalControls'");
+    view = Utils.findRequiredView(source, R.id.btn_must_anchor_position_background_click, "field 'btnMustAnchorPositionBackgroundClick' and method 'setAnchorPosition'");
+    target.btnMustAnchorPositionBackgroundClick = view;
+    listenerView539 = view;
+    extraView459 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setAnchorPosition();
+      }
+    });
+    target.btnNoAnswerDrawIcon = Utils.findRequiredView(source, R.id.btn_no_answer_draw_icon, "field 'btnNoAnswerDrawIcon'");
+    target.btnNoAnswerTypingIcon = Utils.findRequiredView(source, R.id.btn_no_answer_typing_icon, "field 'btnNoAnswerTypingIcon'");
+    target.btnPianoChange = Utils.findRequiredView(source, R.id.btn_piano_change, "field 'btnPianoChange'");
+    target.btnPianoSubmitChange = Utils.findRequiredView(source, R.id.btn_piano_submit_change, "field 'btnPianoSubmitChange'");
+    target.btnProgressBarEmbeddedIcon = Utils.findRequiredView(source, R.id.btn_progress_bar_embedded_icon, "field 'btnProgressBarEmbeddedIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_click, "field 'btnReplacedImageForImageResponse' and method 'addImageResponseImage'");
+    target.btnReplacedImageForImageResponse = view;
+    listenerView33 = view;
+    extraView31 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseImage();
+      }
+    });
+    target.btnSetCanBeUsedInT1ToT3ForAbstractIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_abstract_icon_click, "field 'btnSetCanBeUsedInT1ToT3ForAbstractIcon'", CheckBox.class);
+    target.btnSetCanBeUsedInT1ToT3ForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_inlay_image_click, "field 'btnSetCanBeUsedInT1ToT3ForInlayImage'", CheckBox.class);
+    target.btnSetCanBeUsedInT1ToT3ForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_shot_image_click, "field 'btnSetCanBeUsedInT1ToT3ForShotImage'", CheckBox.class);
+    target.btnSetClickTimesLimitForAbstractIcon = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_abstract_icon_click, "field 'btnSetClickTimesLimitForAbstractIcon'");
+    target.btnSetClickTimesLimitForBackground = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_background_click, "field 'btnSetClickTimesLimitForBackground'");
+    target.btnSetClickTimesLimitForInlayImage = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_inlay_image_click, "field 'btnSetClickTimesLimitForInlayImage'");
+    target.btnSetClickTimesLimitForShotImage = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_shot_image_click, "field 'btnSetClickTimesLimitForShotImage'");
+    target.btnSetClickTimesLimitForTipsIcon = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_tips_icon_click, "field 'btnSetClickTimesLimitForTipsIcon'");
+    target.btnSetClickTimesLimitForVideo = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_video_click, "field 'btnSetClickTimesLimitForVideo'");
+    target.btnSetCornerRadiusForInlayImage = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_inlay_image_click, "field 'btnSetCornerRadiusForInlayImage'");
+    target.btnSetCornerRadiusForTipsIcon = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_tips_icon_click, "field 'btnSetCornerRadiusForTipsIcon'");
+    view = Utils.findRequiredView(source, R.id.btn_set_frame_type_for_video_click, "field 'btnSetFrameTypeForVideo' and method 'setFrameTypeForVideo'");
+    target.btnSetFrameTypeForVideo = view;
+    listenerView582 = view;
+    playTypeButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setFrameTypeForVideo();
+      }
+    });
+    target.btnSetInputTimeoutForBackground = Utils.findRequiredView(source, R.id.btn_set_input_timeout_for_background_click, "field 'btnSetInputTimeoutForBackground'");
+    target.btnSetMaxTryTimesForBackground = Utils.findRequiredView(source, R.id.btn_set_max_try_times_for_background_click, "field 'btnSetMaxTryTimesForBackground'");
+    target.btnSetPlayTypeForVideo = Utils.findRequiredView(source, R.id.btn_set_play_type_for_video_click, "field 'btnSetPlayTypeForVideo'");
+    target.btnSetStarsMultipleForBackground = Utils.findRequiredView(source, R.id.btn_set_stars_multiple_for_background_click, "field 'btnSetStarsMultipleForBackground'");
+    target.btnSetTimerForAbstractIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon'", CheckBox.class);
+    target.btnSetTimerForErrorIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon'", CheckBox.class);
+    target.btnSetTimerForIconGroup = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup'", CheckBox.class);
+    target.btnSetTimerForImageRespond = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond'", CheckBox.class);
+    target.btnSetTimerForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage'", CheckBox.class);
+    target.btnSetTimerForRightIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon'", CheckBox.class);
+    target.btnSetTimerForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage'", CheckBox.class);
+    target.btnSetTimerForVideo = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo'", CheckBox.class);
+    target.changeClickTimesForBackground = Utils.findRequiredViewAsType(source, R.id.change_click_times_for_background, "field 'changeClickTimesForBackground'", RelativeLayout.class);
+    target.changeClickViewTipTypeForBackground = Utils.findRequiredViewAsType(source, R.id.rl_change_click_view_tip_type_for_background_click, "field 'changeClickViewTipTypeForBackground'", RelativeLayout.class);
+    target.changeNextQuestionTypeForBackgroundClick = Utils.findRequiredViewAsType(source, R.id.change_next_question_type_for_background_click, "field 'changeNextQuestionTypeForBackgroundClick'", RelativeLayout.class);
+    target.changeOrderStatus = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status, "field 'changeOrderStatus'", RelativeLayout.class);
+    target.changeOrderStatusY = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status_y, "field 'changeOrderStatusY'", RelativeLayout.class);
+    target.clDrawTools = Utils.findRequiredViewAsType(source, R.id.cl_story_draw_tools_click, "field 'clDrawTools'", ConstraintLayout.class);
+    target.displayTypeEmbeddedIcon = Utils.findRequiredView(source, R.id.display_type_embedded_icon, "field 'displayTypeEmbeddedIcon'");
+    view = Utils.findRequiredView(source, R.id.drag_embedded_icon_enable_third_party_api_id, "field 'dragEmbeddedIconEnableThirdPartyApi' and method 'enableThirdPartyApi'");
+    target.dragEmbeddedIconEnableThirdPartyApi = view;
+    listenerView474 = view;
+    extraView414 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.enableThirdPartyApi(p0);
+      }
+    });
+    target.editLayout = Utils.findRequiredViewAsType(source, R.id.editLayout_click, "field 'editLayout'", RelativeLayout.class);
+    target.embeddedGifModeSelector = Utils.findRequiredView(source, R.id.embedded_gif_mode_selector, "field 'embeddedGifModeSelector'");
+    target.functionContainerDragEmbeddedIcon = Utils.findRequiredView(source, R.id.function_container_drag_embedded_icon, "field 'functionContainerDragEmbeddedIcon'");
+    target.functionContainerDragEmbeddedIconB = Utils.findRequiredView(source, R.id.function_container_drag_embedded_icon_b, "field 'functionContainerDragEmbeddedIconB'");
+    target.functionContainerForShotImage = Utils.findRequiredView(source, R.id.function_container_for_shot_image_click, "field 'functionContainerForShotImage'");
+    target.functionContainerForThpingIcon = Utils.findRequiredView(source, R.id.function_container_for_thping_icon, "field 'functionContainerForThpingIcon'");
+    target.functionContainerForTypingIcon = Utils.findRequiredView(source, R.id.function_container_for_typing_icon, "field 'functionContainerForTypingIcon'");
+    target.functionLeftContainerForBackground = Utils.findRequiredView(source, R.id.left_function_container_for_background_click, "field 'functionLeftContainerForBackground'");
+    target.functionLeftContainerForErrorIcon = Utils.findRequiredView(source, R.id.left_function_container_for_error_icon_click, "field 'functionLeftContainerForErrorIcon'");
+    target.functionLeftContainerForIconGroup = Utils.findRequiredView(source, R.id.left_function_container_for_icon_group_click, "field 'functionLeftContainerForIconGroup'");
+    target.functionLeftContainerForImageResponse = Utils.findRequiredView(source, R.id.left_function_container_for_image_respond_click, "field 'functionLeftContainerForImageResponse'");
+    target.functionLeftContainerForInlayImage = Utils.findRequiredView(source, R.id.left_function_container_for_inlay_image_click, "field 'functionLeftContainerForInlayImage'");
+    target.functionLeftContainerForRightIcon = Utils.findRequiredView(source, R.id.left_function_container_for_right_icon_click, "field 'functionLeftContainerForRightIcon'");
+    target.functionLeftContainerForShotImage = Utils.findRequiredView(source, R.id.left_function_container_for_shot_image_click, "field 'functionLeftContainerForShotImage'");
+    target.functionLeftContainerForTipsIcon = Utils.findRequiredView(source, R.id.left_function_container_for_tips_icon_click, "field 'functionLeftContainerForTipsIcon'");
+    target.functionLeftContainerForVideo = Utils.findRequiredView(source, R.id.left_function_container_for_video_click, "field 'functionLeftContainerForVideo'");
+    target.iconGroupFunContainer = Utils.findRequiredView(source, R.id.icon_group_function_container_click, "field 'iconGroupFunContainer'");
+    target.initPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_init_pit_position_for_background_drag, "field 'initPitPositionForBackgroundDrag'", RelativeLayout.class);
+    target.jzPlayer = Utils.findRequiredViewAsType(source, R.id.jz_player_click, "field 'jzPlayer'", JzvdStd.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view_click, "field 'mRecycleView'", RecyclerView.class);
+    target.mShadowLayout = Utils.findRequiredViewAsType(source, R.id.sl_container_click, "field 'mShadowLayout'", ShadowLayout.class);
+    target.makePhotoStart = Utils.findRequiredView(source, R.id.make_photo_start, "field 'makePhotoStart'");
+    target.manualScoringQuestionsColour = Utils.findRequiredView(source, R.id.manual_scoring_questions_colour, "field 'manualScoringQuestionsColour'");
+    target.manualScoringQuestionsJurisdiction = Utils.findRequiredView(source, R.id.manual_scoring_questions_jurisdiction, "field 'manualScoringQuestionsJurisdiction'");
+    target.mp3FrameLayout = Utils.findRequiredViewAsType(source, R.id.mp3_frame_layout_id, "field 'mp3FrameLayout'", FrameLayout.class);
+    target.mp3LinkageGifModeView = Utils.findRequiredView(source, R.id.mp3_linkage_gif_mode_view, "field 'mp3LinkageGifModeView'");
+    target.mp3LinkageGifModeView1 = Utils.findRequiredView(source, R.id.mp3_linkage_gif_mode_view1, "field 'mp3LinkageGifModeView1'");
+    target.parenContainer = Utils.findRequiredViewAsType(source, R.id.ll_edit_container_click, "field 'parenContainer'", ViewGroup.class);
+    target.pasteIcon = Utils.findRequiredViewAsType(source, R.id.paste_icon, "field 'pasteIcon'", RelativeLayout.class);
+    target.photoQuestionsColour = Utils.findRequiredView(source, R.id.photo_questions_colour, "field 'photoQuestionsColour'");
+    target.photoQuestionsJurisdiction = Utils.findRequiredView(source, R.id.photo_questions_jurisdiction, "field 'photoQuestionsJurisdiction'");
+    target.pianoSubmitQuestionsColour = Utils.findRequiredView(source, R.id.piano_submit_questions_colour, "field 'pianoSubmitQuestionsColour'");
+    target.pianoSubmitQuestionsJurisdiction = Utils.findRequiredView(source, R.id.piano_submit_questions_jurisdiction, "field 'pianoSubmitQuestionsJurisdiction'");
+    target.pianoSubmitScoringMethod = Utils.findRequiredView(source, R.id.piano_submit_scoring_method, "field 'pianoSubmitScoringMethod'");
+    target.questionsJurisdiction = Utils.findRequiredView(source, R.id.questions_jurisdiction, "field 'questionsJurisdiction'");
+    target.rlBackground = Utils.findRequiredView(source, R.id.rl_click_child_scene_edit_background, "field 'rlBackground'");
+    target.rlBrushToolForBackground = Utils.findRequiredViewAsType(source, R.id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground'", RelativeLayout.class);
+    target.rlEditReplacedUrlForScreenshot = Utils.findRequiredViewAsType(source, R.id.rl_edit_replaced_url_for_screenshot, "field 'rlEditReplacedUrlForScreenshot'", RelativeLayout.class);
+    target.rlImageResponseError = Utils.findRequiredViewAsType(source, R.id.image_response_error, "field 'rlImageResponseError'", RelativeLayout.class);
+    target.rlMustAnchorPositionBackgroundClick = Utils.findRequiredViewAsType(source, R.id.rl_must_anchor_position_background_click, "field 'rlMustAnchorPositionBackgroundClick'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground' and method 'changMustClickOrderStatus'");
+    target.rlMustClickOrderForBackground = Utils.castView(view, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground'", RelativeLayout.class);
+    listenerView70 = view;
+    mustClickOrderRowForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changMustClickOrderStatus();
+      }
+    });
+    target.rlPlayPianoTypeForBackground = Utils.findRequiredViewAsType(source, R.id.play_piano_type_for_background_click, "field 'rlPlayPianoTypeForBackground'", RelativeLayout.class);
+    target.rlTakePhotoForChangeBackground = Utils.findRequiredViewAsType(source, R.id.take_photo_for_change_background_click, "field 'rlTakePhotoForChangeBackground'", RelativeLayout.class);
+    target.rouletteFontZoomText = Utils.findRequiredViewAsType(source, R.id.roulette_font_zoom_text, "field 'rouletteFontZoomText'", TextView.class);
+    target.rouletteGroupingCylceEnableView = Utils.findRequiredView(source, R.id.roulette_grouping_cylce_enable, "field 'rouletteGroupingCylceEnableView'");
+    target.screenshotPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_screenshot_pit_position_for_background_drag, "field 'screenshotPitPositionForBackgroundDrag'", RelativeLayout.class);
+    target.selectRectangleImage = Utils.findRequiredViewAsType(source, R.id.select_rectangle_image_click, "field 'selectRectangleImage'", SelectRectangleImg.class);
+    target.selectorFontSizeText = Utils.findRequiredViewAsType(source, R.id.selector_font_size_text, "field 'selectorFontSizeText'", TextView.class);
+    target.selectorKeyboardControl = Utils.findRequiredView(source, R.id.selector_keyboard_control, "field 'selectorKeyboardControl'");
+    target.setInputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_input_timeout_for_background_click, "field 'setInputTimeoutForBackground'", RelativeLayout.class);
+    target.setMaxTryTimesForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_max_try_times_for_background_click, "field 'setMaxTryTimesForBackground'", RelativeLayout.class);
+    target.setOutputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_output_timeout_for_background_click, "field 'setOutputTimeoutForBackground'", RelativeLayout.class);
+    target.staticModeSelector = Utils.findRequiredView(source, R.id.static_play_mode_selector, "field 'staticModeSelector'");
+    target.styleRightAngleEmbeddedIcon = Utils.findRequiredView(source, R.id.style_right_angle_embedded_icon, "field 'styleRightAngleEmbeddedIcon'");
+    target.stylenoForEmbeddedIcon = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_embedded_icon, "field 'stylenoForEmbeddedIcon'");
+    target.text = Utils.findRequiredViewAsType(source, R.id.tv_text_click, "field 'text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_layout_click, "field 'textContainer' and method 'editText'");
+    target.textContainer = view;
+    listenerView436 = view;
+    textLayoutButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    target.textRead = Utils.findRequiredViewAsType(source, R.id.text_read, "field 'textRead'", TextView.class);
+    target.thingEditIcon = Utils.findRequiredViewAsType(source, R.id.thing_edit_icon, "field 'thingEditIcon'", EditText.class);
+    target.thingEditZoomIcon = Utils.findRequiredViewAsType(source, R.id.thing_edit_zoom_icon, "field 'thingEditZoomIcon'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.thing_ok, "field 'thingOk' and method 'jumpIm'");
+    target.thingOk = Utils.castView(view, R.id.thing_ok, "field 'thingOk'", TextView.class);
+    listenerView476 = view;
+    extraView416 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.jumpIm();
+      }
+    });
+    target.thingSetViewLin = Utils.findRequiredViewAsType(source, R.id.thing_set_view_lin, "field 'thingSetViewLin'", LinearLayout.class);
+    target.thingZoomViewLin = Utils.findRequiredViewAsType(source, R.id.thing_zoom_view_lin, "field 'thingZoomViewLin'", LinearLayout.class);
+    target.tvAfaterPlayDismiss = Utils.findRequiredViewAsType(source, R.id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss'", TextView.class);
+    target.typeForBackground1 = Utils.findRequiredViewAsType(source, R.id.rl_type_for_background, "field 'typeForBackground1'", RelativeLayout.class);
+    target.typingQuestionsColour = Utils.findRequiredView(source, R.id.typing_questions_colour_id, "field 'typingQuestionsColour'");
+    target.typingQuestionsJurisdiction = Utils.findRequiredView(source, R.id.typing_questions_jurisdiction_id, "field 'typingQuestionsJurisdiction'");
+    target.typingScoringMethod = Utils.findRequiredView(source, R.id.typing_scoring_method_id, "field 'typingScoringMethod'");
+    target.videoModeSelector = Utils.findRequiredView(source, R.id.video_play_mode_selector, "field 'videoModeSelector'");
+    view = Utils.findRequiredView(source, R.id.web_view_image_icon_enable_third_party_api_id, "field 'webViewImageIconEnableThirdPartyApi' and method 'enableThirdPartyApi'");
+    target.webViewImageIconEnableThirdPartyApi = view;
+    listenerView473 = view;
+    extraView413 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.enableThirdPartyApi(p0);
+      }
+    });
+    target.writeView = Utils.findRequiredViewAsType(source, R.id.write_view_id, "field 'writeView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_right_icon, "method 'addClickResponseImage'");
+    listenerView1 = view;
+    extraView1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_error_icon, "method 'addClickResponseImage'");
+    listenerView2 = view;
+    extraView2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag_icon, "method 'addClickResponseImage'");
+    listenerView3 = view;
+    extraView3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag, "method 'addClickResponseImage'");
+    listenerView4 = view;
+    extraView4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag_manual_scoring, "method 'addClickResponseImage'");
+    listenerView5 = view;
+    extraView5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_gif_for_drag_icon, "method 'addClickResponseImage'");
+    listenerView6 = view;
+    extraView6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_gif_for_bouts_points, "method 'addClickResponseImage'");
+    listenerView7 = view;
+    extraView7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_web_icon, "method 'addClickResponseImage'");
+    listenerView8 = view;
+    extraView8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_mp3_icon, "method 'addClickResponseImage'");
+    listenerView9 = view;
+    editReplacedImageButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed_asr, "method 'addClickResponseImage'");
+    listenerView10 = view;
+    extraView9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed_gopher, "method 'addClickResponseImage'");
+    listenerView11 = view;
+    extraView10 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_correct_picture_error_asr, "method 'addClickResponseImage'");
+    listenerView12 = view;
+    extraView11 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed, "method 'addClickResponseImage'");
+    listenerView13 = view;
+    extraView12 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_correct_picture_error, "method 'addClickResponseImage'");
+    listenerView14 = view;
+    extraView13 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_typing_icon, "method 'addClickResponseImage'");
+    listenerView15 = view;
+    extraView14 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_write_icon, "method 'addClickResponseImage'");
+    listenerView16 = view;
+    extraView15 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_check_icon, "method 'addClickResponseImage'");
+    listenerView17 = view;
+    editReplacedImageButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_piano_icon, "method 'addClickResponseImage'");
+    listenerView18 = view;
+    extraView16 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_piano_graph_feedback, "method 'addClickResponseImage'");
+    listenerView19 = view;
+    extraView17 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_piano_submit_icon, "method 'addClickResponseImage'");
+    listenerView20 = view;
+    extraView18 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_click_submit_icon, "method 'addClickResponseImage'");
+    listenerView21 = view;
+    extraView19 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag_submit_icon, "method 'addClickResponseImage'");
+    listenerView22 = view;
+    extraView20 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_clean, "method 'addClickResponseImage'");
+    listenerView23 = view;
+    extraView21 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_arouse_draw_area, "method 'addClickResponseImage'");
+    listenerView24 = view;
+    extraView22 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_bonus_points, "method 'addClickResponseImage'");
+    listenerView25 = view;
+    extraView23 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_draw_area, "method 'addClickResponseImage'");
+    listenerView26 = view;
+    extraView24 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_mp3_linkage_map, "method 'addClickResponseImage'");
+    listenerView27 = view;
+    extraView25 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_embedded_icon_b, "method 'addClickResponseImage'");
+    listenerView28 = view;
+    extraView26 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_embedded_icon, "method 'addClickResponseImage'");
+    listenerView29 = view;
+    extraView27 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClickResponseImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.selector_font_size_control_id, "method 'addFontSizeControl'");
+    listenerView30 = view;
+    extraView28 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addFontSizeControl(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.selector_return_graph_feed, "method 'addFontsSizeControl'");
+    listenerView31 = view;
+    extraView29 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addFontsSizeControl(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.selector_font_size_control_roulette_id, "method 'addFontsSizeControl'");
+    listenerView32 = view;
+    extraView30 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addFontsSizeControl(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_click, "method 'addImageResponseVideo'");
+    listenerView35 = view;
+    extraView33 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideo();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_piano_graph_feedback, "method 'addImageResponseVideo'");
+    listenerView36 = view;
+    extraView34 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideo();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_error, "method 'addImageResponseVideo'");
+    listenerView37 = view;
+    extraView35 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideo();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_embedded, "method 'addImageResponseVideoEmbedded'");
+    listenerView38 = view;
+    extraView36 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideoEmbedded(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_mp3_linkage_map, "method 'addImageResponseVideoEmbedded'");
+    listenerView39 = view;
+    extraView37 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideoEmbedded(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_embedded_b, "method 'addImageResponseVideoEmbedded'");
+    listenerView40 = view;
+    extraView38 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideoEmbedded(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_video_for_drag_icon, "method 'addImageResponseVideoEmbedded'");
+    listenerView41 = view;
+    extraView39 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addImageResponseVideoEmbedded(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_inlay_image_upload, "method 'addInlayVideo'");
+    listenerView42 = view;
+    editReplacedVideoButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addInlayVideo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_check_icon, "method 'addInlayVideo'");
+    listenerView43 = view;
+    editReplacedVideoButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addInlayVideo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_right_icon, "method 'addInlayVideo'");
+    listenerView44 = view;
+    extraView40 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addInlayVideo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_error_icon, "method 'addInlayVideo'");
+    listenerView45 = view;
+    extraView41 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addInlayVideo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_inlay_image, "method 'addReplaceURl'");
+    listenerView48 = view;
+    editReplacedUrlButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addReplaceURl();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_screenshot, "method 'addReplaceURlScreenshot'");
+    listenerView49 = view;
+    extraView42 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addReplaceURlScreenshot(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setCountDownBackground, "method 'addTakeColor'");
+    listenerView50 = view;
+    addAssistantButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTakeColor(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.add_take_color_11417, "method 'addTakeColor'");
+    listenerView51 = view;
+    extraView43 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTakeColor(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.selector_take_color_id, "method 'addTakeColorTyping'");
+    listenerView52 = view;
+    extraView44 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTakeColorTyping(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_mp3, "method 'addTakeMp3Color'");
+    listenerView53 = view;
+    extraView45 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTakeMp3Color(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.add_take_mp3_color_11418, "method 'addTakeMp3Color'");
+    listenerView54 = view;
+    extraView46 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addTakeMp3Color(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_web, "method 'addWebReplaceURl'");
+    listenerView65 = view;
+    extraView48 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addWebReplaceURl();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_embedded, "method 'addWebReplaceURl'");
+    listenerView66 = view;
+    extraView49 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addWebReplaceURl();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_drag_change_icon, "method 'btnEditDragChangeIcon'");
+    listenerView68 = view;
+    extraView51 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnEditDragChangeIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_order_status, "method 'changOrderStatus'");
+    listenerView71 = view;
+    extraView53 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changOrderStatus();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_order_status_for_background_y, "method 'changOrderStatusY'");
+    listenerView72 = view;
+    hideGradeIconButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changOrderStatusY();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_click_view_type_for_background, "method 'changeClickViewType'");
+    listenerView75 = view;
+    setClickTimesLimitButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changeClickViewType();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_click_submit_selector, "method 'clickSubmitSelector'");
+    listenerView77 = view;
+    extraView56 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickSubmitSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_copy_icon, "method 'copyIcon'");
+    listenerView78 = view;
+    copyIconButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.copyIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id1, "method 'delRemakeAnswerAndIm'");
+    listenerView79 = view;
+    extraView57 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id2, "method 'delRemakeAnswerAndIm'");
+    listenerView80 = view;
+    extraView58 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id3, "method 'delRemakeAnswerAndIm'");
+    listenerView81 = view;
+    extraView59 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id4, "method 'delRemakeAnswerAndIm'");
+    listenerView82 = view;
+    extraView60 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id5, "method 'delRemakeAnswerAndIm'");
+    listenerView83 = view;
+    extraView61 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id6, "method 'delRemakeAnswerAndIm'");
+    listenerView84 = view;
+    extraView62 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id7, "method 'delRemakeAnswerAndIm'");
+    listenerView85 = view;
+    extraView63 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id8, "method 'delRemakeAnswerAndIm'");
+    listenerView86 = view;
+    extraView64 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id9, "method 'delRemakeAnswerAndIm'");
+    listenerView87 = view;
+    extraView65 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id10, "method 'delRemakeAnswerAndIm'");
+    listenerView88 = view;
+    extraView66 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id11, "method 'delRemakeAnswerAndIm'");
+    listenerView89 = view;
+    extraView67 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id12, "method 'delRemakeAnswerAndIm'");
+    listenerView90 = view;
+    extraView68 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id13, "method 'delRemakeAnswerAndIm'");
+    listenerView91 = view;
+    extraView69 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id14, "method 'delRemakeAnswerAndIm'");
+    listenerView92 = view;
+    extraView70 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id15, "method 'delRemakeAnswerAndIm'");
+    listenerView93 = view;
+    extraView71 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id16, "method 'delRemakeAnswerAndIm'");
+    listenerView94 = view;
+    extraView72 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id17, "method 'delRemakeAnswerAndIm'");
+    listenerView95 = view;
+    extraView73 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id18, "method 'delRemakeAnswerAndIm'");
+    listenerView96 = view;
+    extraView74 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id19, "method 'delRemakeAnswerAndIm'");
+    listenerView97 = view;
+    extraView75 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id20, "method 'delRemakeAnswerAndIm'");
+    listenerView98 = view;
+    extraView76 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id21, "method 'delRemakeAnswerAndIm'");
+    listenerView99 = view;
+    extraView77 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id22, "method 'delRemakeAnswerAndIm'");
+    listenerView100 = view;
+    extraView78 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id23, "method 'delRemakeAnswerAndIm'");
+    listenerView101 = view;
+    extraView79 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id24, "method 'delRemakeAnswerAndIm'");
+    listenerView102 = view;
+    extraView80 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id25, "method 'delRemakeAnswerAndIm'");
+    listenerView103 = view;
+    extraView81 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id26, "method 'delRemakeAnswerAndIm'");
+    listenerView104 = view;
+    extraView82 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id27, "method 'delRemakeAnswerAndIm'");
+    listenerView105 = view;
+    extraView83 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id28, "method 'delRemakeAnswerAndIm'");
+    listenerView106 = view;
+    extraView84 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id29, "method 'delRemakeAnswerAndIm'");
+    listenerView107 = view;
+    extraView85 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id30, "method 'delRemakeAnswerAndIm'");
+    listenerView108 = view;
+    extraView86 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id31, "method 'delRemakeAnswerAndIm'");
+    listenerView109 = view;
+    extraView87 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id32, "method 'delRemakeAnswerAndIm'");
+    listenerView110 = view;
+    extraView88 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id33, "method 'delRemakeAnswerAndIm'");
+    listenerView111 = view;
+    extraView89 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id34, "method 'delRemakeAnswerAndIm'");
+    listenerView112 = view;
+    extraView90 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id35, "method 'delRemakeAnswerAndIm'");
+    listenerView113 = view;
+    extraView91 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id36, "method 'delRemakeAnswerAndIm'");
+    listenerView114 = view;
+    extraView92 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id37, "method 'delRemakeAnswerAndIm'");
+    listenerView115 = view;
+    extraView93 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id38, "method 'delRemakeAnswerAndIm'");
+    listenerView116 = view;
+    extraView94 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id39, "method 'delRemakeAnswerAndIm'");
+    listenerView117 = view;
+    extraView95 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id40, "method 'delRemakeAnswerAndIm'");
+    listenerView118 = view;
+    extraView96 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id41, "method 'delRemakeAnswerAndIm'");
+    listenerView119 = view;
+    extraView97 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id42, "method 'delRemakeAnswerAndIm'");
+    listenerView120 = view;
+    extraView98 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id43, "method 'delRemakeAnswerAndIm'");
+    listenerView121 = view;
+    extraView99 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id44, "method 'delRemakeAnswerAndIm'");
+    listenerView122 = view;
+    extraView100 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id45, "method 'delRemakeAnswerAndIm'");
+    listenerView123 = view;
+    extraView101 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id46, "method 'delRemakeAnswerAndIm'");
+    listenerView124 = view;
+    extraView102 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id47, "method 'delRemakeAnswerAndIm'");
+    listenerView125 = view;
+    extraView103 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id48, "method 'delRemakeAnswerAndIm'");
+    listenerView126 = view;
+    extraView104 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id49, "method 'delRemakeAnswerAndIm'");
+    listenerView127 = view;
+    extraView105 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id50, "method 'delRemakeAnswerAndIm'");
+    listenerView128 = view;
+    extraView106 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id51, "method 'delRemakeAnswerAndIm'");
+    listenerView129 = view;
+    extraView107 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id52, "method 'delRemakeAnswerAndIm'");
+    listenerView130 = view;
+    extraView108 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id53, "method 'delRemakeAnswerAndIm'");
+    listenerView131 = view;
+    extraView109 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id54, "method 'delRemakeAnswerAndIm'");
+    listenerView132 = view;
+    extraView110 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id55, "method 'delRemakeAnswerAndIm'");
+    listenerView133 = view;
+    extraView111 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id56, "method 'delRemakeAnswerAndIm'");
+    listenerView134 = view;
+    extraView112 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id57, "method 'delRemakeAnswerAndIm'");
+    listenerView135 = view;
+    extraView113 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id58, "method 'delRemakeAnswerAndIm'");
+    listenerView136 = view;
+    extraView114 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id59, "method 'delRemakeAnswerAndIm'");
+    listenerView137 = view;
+    extraView115 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id60, "method 'delRemakeAnswerAndIm'");
+    listenerView138 = view;
+    extraView116 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id61, "method 'delRemakeAnswerAndIm'");
+    listenerView139 = view;
+    extraView117 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id62, "method 'delRemakeAnswerAndIm'");
+    listenerView140 = view;
+    extraView118 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id63, "method 'delRemakeAnswerAndIm'");
+    listenerView141 = view;
+    extraView119 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id64, "method 'delRemakeAnswerAndIm'");
+    listenerView142 = view;
+    extraView120 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id65, "method 'delRemakeAnswerAndIm'");
+    listenerView143 = view;
+    extraView121 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id66, "method 'delRemakeAnswerAndIm'");
+    listenerView144 = view;
+    extraView122 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id67, "method 'delRemakeAnswerAndIm'");
+    listenerView145 = view;
+    extraView123 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id68, "method 'delRemakeAnswerAndIm'");
+    listenerView146 = view;
+    extraView124 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id69, "method 'delRemakeAnswerAndIm'");
+    listenerView147 = view;
+    extraView125 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id70, "method 'delRemakeAnswerAndIm'");
+    listenerView148 = view;
+    extraView126 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id71, "method 'delRemakeAnswerAndIm'");
+    listenerView149 = view;
+    extraView127 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id72, "method 'delRemakeAnswerAndIm'");
+    listenerView150 = view;
+    extraView128 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id73, "method 'delRemakeAnswerAndIm'");
+    listenerView151 = view;
+    extraView129 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id74, "method 'delRemakeAnswerAndIm'");
+    listenerView152 = view;
+    extraView130 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id75, "method 'delRemakeAnswerAndIm'");
+    listenerView153 = view;
+    extraView131 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id76, "method 'delRemakeAnswerAndIm'");
+    listenerView154 = view;
+    extraView132 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id77, "method 'delRemakeAnswerAndIm'");
+    listenerView155 = view;
+    extraView133 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id78, "method 'delRemakeAnswerAndIm'");
+    listenerView156 = view;
+    extraView134 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id79, "method 'delRemakeAnswerAndIm'");
+    listenerView157 = view;
+    extraView135 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id80, "method 'delRemakeAnswerAndIm'");
+    listenerView158 = view;
+    extraView136 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id81, "method 'delRemakeAnswerAndIm'");
+    listenerView159 = view;
+    extraView137 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id82, "method 'delRemakeAnswerAndIm'");
+    listenerView160 = view;
+    extraView138 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id83, "method 'delRemakeAnswerAndIm'");
+    listenerView161 = view;
+    extraView139 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id84, "method 'delRemakeAnswerAndIm'");
+    listenerView162 = view;
+    extraView140 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id85, "method 'delRemakeAnswerAndIm'");
+    listenerView163 = view;
+    extraView141 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id86, "method 'delRemakeAnswerAndIm'");
+    listenerView164 = view;
+    extraView142 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id87, "method 'delRemakeAnswerAndIm'");
+    listenerView165 = view;
+    extraView143 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id88, "method 'delRemakeAnswerAndIm'");
+    listenerView166 = view;
+    extraView144 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id89, "method 'delRemakeAnswerAndIm'");
+    listenerView167 = view;
+    extraView145 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id90, "method 'delRemakeAnswerAndIm'");
+    listenerView168 = view;
+    extraView146 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id91, "method 'delRemakeAnswerAndIm'");
+    listenerView169 = view;
+    extraView147 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id92, "method 'delRemakeAnswerAndIm'");
+    listenerView170 = view;
+    extraView148 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id93, "method 'delRemakeAnswerAndIm'");
+    listenerView171 = view;
+    extraView149 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id94, "method 'delRemakeAnswerAndIm'");
+    listenerView172 = view;
+    extraView150 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id95, "method 'delRemakeAnswerAndIm'");
+    listenerView173 = view;
+    extraView151 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id96, "method 'delRemakeAnswerAndIm'");
+    listenerView174 = view;
+    extraView152 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id97, "method 'delRemakeAnswerAndIm'");
+    listenerView175 = view;
+    extraView153 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id98, "method 'delRemakeAnswerAndIm'");
+    listenerView176 = view;
+    extraView154 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_object_id99, "method 'delRemakeAnswerAndIm'");
+    listenerView177 = view;
+    extraView155 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.delRemakeAnswerAndIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_del_icon, "method 'deleteIconGroup'");
+    listenerView178 = view;
+    extraView156 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.deleteIconGroup();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8569, "method 'downloadImage'");
+    listenerView182 = view;
+    editTextButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8570, "method 'downloadImage'");
+    listenerView183 = view;
+    extraView159 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon2, "method 'downloadImage'");
+    listenerView184 = view;
+    extraView160 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_bg_cover, "method 'downloadImage'");
+    listenerView185 = view;
+    extraView161 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_drag_icon, "method 'downloadImage'");
+    listenerView187 = view;
+    extraView162 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_check_icon, "method 'downloadImage'");
+    listenerView188 = view;
+    downloadImageButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_embedded_icon, "method 'downloadImage'");
+    listenerView189 = view;
+    extraView163 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8564, "method 'downloadImage'");
+    listenerView190 = view;
+    extraView164 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_asr_icon, "method 'downloadImage'");
+    listenerView191 = view;
+    setClickTimesLimitButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8577, "method 'downloadImage'");
+    listenerView192 = view;
+    extraView165 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8578, "method 'downloadImage'");
+    listenerView193 = view;
+    extraView166 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_typing_icon, "method 'downloadImage'");
+    listenerView194 = view;
+    extraView167 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8565, "method 'downloadImage'");
+    listenerView195 = view;
+    extraView168 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8567, "method 'downloadImage'");
+    listenerView196 = view;
+    extraView169 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8566, "method 'downloadImage'");
+    listenerView197 = view;
+    extraView170 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.download_image_8568, "method 'downloadImage'");
+    listenerView198 = view;
+    extraView171 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_bg_pattern, "method 'downloadImage'");
+    listenerView199 = view;
+    extraView172 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_error_icon, "method 'downloadImage'");
+    listenerView200 = view;
+    extraView173 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_activity_id, "method 'downloadImage'");
+    listenerView201 = view;
+    extraView174 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_gopher_id, "method 'downloadImage'");
+    listenerView202 = view;
+    extraView175 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon1, "method 'downloadImage'");
+    listenerView203 = view;
+    extraView176 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_download_image_for_hello_icon, "method 'downloadImage'");
+    listenerView204 = view;
+    dimImageButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.downloadImage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_abstract_icon, "method 'editAbstractIcon'");
+    listenerView205 = view;
+    editTextButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAbstractIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_aux_icon, "method 'editAuxIcon'");
+    listenerView206 = view;
+    extraView177 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAuxIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_aux_icon_top_left, "method 'editAuxIcon'");
+    listenerView207 = view;
+    extraView178 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAuxIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_aux_icon_bottom_left, "method 'editAuxIcon'");
+    listenerView208 = view;
+    extraView179 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAuxIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_aux_icon_top_right, "method 'editAuxIcon'");
+    listenerView209 = view;
+    extraView180 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAuxIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_aux_icon_bottom_right, "method 'editAuxIcon'");
+    listenerView210 = view;
+    extraView181 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editAuxIcon();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_screenshot_contro_icon, "method 'editCut'");
+    listenerView213 = view;
+    extraView182 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_screenshot_of_piano_graph_feedback_id, "method 'editCut'");
+    listenerView214 = view;
+    extraView183 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_photo_screenshot_background, "method 'editCut'");
+    listenerView215 = view;
+    takePhotoButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_back_commit, "method 'editCut'");
+    listenerView216 = view;
+    extraView184 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_add_asr_show_content, "method 'editCut'");
+    listenerView217 = view;
+    extraView185 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_animation_screenshot_background, "method 'editCut'");
+    listenerView218 = view;
+    addTipsIconButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_exit, "method 'editCut'");
+    listenerView219 = view;
+    extraView186 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_screenshot_id, "method 'editCut'");
+    listenerView224 = view;
+    extraView190 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add_selection_child_scene_for_background, "method 'editCut'");
+    listenerView225 = view;
+    addInlayIconButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_masking_vertical_controls_id, "method 'editCut'");
+    listenerView226 = view;
+    extraView191 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_base_layout, "method 'editCut'");
+    listenerView227 = view;
+    extraView192 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_dragged, "method 'editCut'");
+    listenerView228 = view;
+    mergeButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_clear_commit, "method 'editCut'");
+    listenerView231 = view;
+    extraView195 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_embedded_screenshot_background, "method 'editCut'");
+    listenerView232 = view;
+    extraView196 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_make_questions_splicing, "method 'editCut'");
+    listenerView233 = view;
+    extraView197 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_submit_roulette_screenshot_id, "method 'editCut'");
+    listenerView234 = view;
+    extraView198 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_graph_feedback_roulette_screenshot_id, "method 'editCut'");
+    listenerView235 = view;
+    extraView199 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editCut(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image1, "method 'editDragThingIconIm'");
+    listenerView236 = view;
+    canBeUsedInPalaceButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image2, "method 'editDragThingIconIm'");
+    listenerView237 = view;
+    cornerRadiusButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image3, "method 'editDragThingIconIm'");
+    listenerView238 = view;
+    extraView200 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image4, "method 'editDragThingIconIm'");
+    listenerView239 = view;
+    extraView201 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image5, "method 'editDragThingIconIm'");
+    listenerView240 = view;
+    extraView202 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image6, "method 'editDragThingIconIm'");
+    listenerView241 = view;
+    extraView203 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image7, "method 'editDragThingIconIm'");
+    listenerView242 = view;
+    extraView204 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image8, "method 'editDragThingIconIm'");
+    listenerView243 = view;
+    extraView205 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image9, "method 'editDragThingIconIm'");
+    listenerView244 = view;
+    extraView206 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image10, "method 'editDragThingIconIm'");
+    listenerView245 = view;
+    extraView207 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image11, "method 'editDragThingIconIm'");
+    listenerView246 = view;
+    extraView208 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image12, "method 'editDragThingIconIm'");
+    listenerView247 = view;
+    extraView209 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image13, "method 'editDragThingIconIm'");
+    listenerView248 = view;
+    extraView210 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image14, "method 'editDragThingIconIm'");
+    listenerView249 = view;
+    extraView211 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image15, "method 'editDragThingIconIm'");
+    listenerView250 = view;
+    extraView212 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image16, "method 'editDragThingIconIm'");
+    listenerView251 = view;
+    extraView213 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image17, "method 'editDragThingIconIm'");
+    listenerView252 = view;
+    extraView214 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image18, "method 'editDragThingIconIm'");
+    listenerView253 = view;
+    extraView215 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image19, "method 'editDragThingIconIm'");
+    listenerView254 = view;
+    extraView216 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image20, "method 'editDragThingIconIm'");
+    listenerView255 = view;
+    extraView217 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image21, "method 'editDragThingIconIm'");
+    listenerView256 = view;
+    extraView218 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image22, "method 'editDragThingIconIm'");
+    listenerView257 = view;
+    extraView219 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image23, "method 'editDragThingIconIm'");
+    listenerView258 = view;
+    extraView220 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image24, "method 'editDragThingIconIm'");
+    listenerView259 = view;
+    extraView221 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image25, "method 'editDragThingIconIm'");
+    listenerView260 = view;
+    extraView222 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image26, "method 'editDragThingIconIm'");
+    listenerView261 = view;
+    extraView223 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image27, "method 'editDragThingIconIm'");
+    listenerView262 = view;
+    extraView224 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image28, "method 'editDragThingIconIm'");
+    listenerView263 = view;
+    extraView225 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image29, "method 'editDragThingIconIm'");
+    listenerView264 = view;
+    extraView226 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image30, "method 'editDragThingIconIm'");
+    listenerView265 = view;
+    extraView227 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image31, "method 'editDragThingIconIm'");
+    listenerView266 = view;
+    extraView228 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image32, "method 'editDragThingIconIm'");
+    listenerView267 = view;
+    extraView229 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image33, "method 'editDragThingIconIm'");
+    listenerView268 = view;
+    extraView230 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image34, "method 'editDragThingIconIm'");
+    listenerView269 = view;
+    extraView231 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image35, "method 'editDragThingIconIm'");
+    listenerView270 = view;
+    extraView232 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image36, "method 'editDragThingIconIm'");
+    listenerView271 = view;
+    extraView233 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image37, "method 'editDragThingIconIm'");
+    listenerView272 = view;
+    extraView234 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image38, "method 'editDragThingIconIm'");
+    listenerView273 = view;
+    extraView235 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image39, "method 'editDragThingIconIm'");
+    listenerView274 = view;
+    extraView236 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image40, "method 'editDragThingIconIm'");
+    listenerView275 = view;
+    extraView237 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image41, "method 'editDragThingIconIm'");
+    listenerView276 = view;
+    extraView238 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image42, "method 'editDragThingIconIm'");
+    listenerView277 = view;
+    extraView239 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image43, "method 'editDragThingIconIm'");
+    listenerView278 = view;
+    extraView240 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image44, "method 'editDragThingIconIm'");
+    listenerView279 = view;
+    extraView241 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image45, "method 'editDragThingIconIm'");
+    listenerView280 = view;
+    extraView242 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image46, "method 'editDragThingIconIm'");
+    listenerView281 = view;
+    extraView243 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image47, "method 'editDragThingIconIm'");
+    listenerView282 = view;
+    extraView244 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image48, "method 'editDragThingIconIm'");
+    listenerView283 = view;
+    extraView245 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image49, "method 'editDragThingIconIm'");
+    listenerView284 = view;
+    extraView246 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image50, "method 'editDragThingIconIm'");
+    listenerView285 = view;
+    extraView247 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image51, "method 'editDragThingIconIm'");
+    listenerView286 = view;
+    extraView248 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image52, "method 'editDragThingIconIm'");
+    listenerView287 = view;
+    extraView249 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image53, "method 'editDragThingIconIm'");
+    listenerView288 = view;
+    extraView250 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image54, "method 'editDragThingIconIm'");
+    listenerView289 = view;
+    extraView251 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image55, "method 'editDragThingIconIm'");
+    listenerView290 = view;
+    extraView252 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image56, "method 'editDragThingIconIm'");
+    listenerView291 = view;
+    extraView253 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image57, "method 'editDragThingIconIm'");
+    listenerView292 = view;
+    extraView254 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image58, "method 'editDragThingIconIm'");
+    listenerView293 = view;
+    extraView255 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image59, "method 'editDragThingIconIm'");
+    listenerView294 = view;
+    extraView256 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image60, "method 'editDragThingIconIm'");
+    listenerView295 = view;
+    extraView257 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image61, "method 'editDragThingIconIm'");
+    listenerView296 = view;
+    extraView258 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image62, "method 'editDragThingIconIm'");
+    listenerView297 = view;
+    extraView259 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image63, "method 'editDragThingIconIm'");
+    listenerView298 = view;
+    extraView260 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image64, "method 'editDragThingIconIm'");
+    listenerView299 = view;
+    extraView261 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image65, "method 'editDragThingIconIm'");
+    listenerView300 = view;
+    extraView262 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image66, "method 'editDragThingIconIm'");
+    listenerView301 = view;
+    extraView263 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image67, "method 'editDragThingIconIm'");
+    listenerView302 = view;
+    extraView264 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image68, "method 'editDragThingIconIm'");
+    listenerView303 = view;
+    extraView265 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image69, "method 'editDragThingIconIm'");
+    listenerView304 = view;
+    extraView266 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image70, "method 'editDragThingIconIm'");
+    listenerView305 = view;
+    extraView267 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image71, "method 'editDragThingIconIm'");
+    listenerView306 = view;
+    extraView268 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image72, "method 'editDragThingIconIm'");
+    listenerView307 = view;
+    extraView269 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image73, "method 'editDragThingIconIm'");
+    listenerView308 = view;
+    extraView270 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image74, "method 'editDragThingIconIm'");
+    listenerView309 = view;
+    extraView271 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image75, "method 'editDragThingIconIm'");
+    listenerView310 = view;
+    extraView272 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image76, "method 'editDragThingIconIm'");
+    listenerView311 = view;
+    extraView273 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image77, "method 'editDragThingIconIm'");
+    listenerView312 = view;
+    extraView274 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image78, "method 'editDragThingIconIm'");
+    listenerView313 = view;
+    extraView275 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image79, "method 'editDragThingIconIm'");
+    listenerView314 = view;
+    extraView276 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image80, "method 'editDragThingIconIm'");
+    listenerView315 = view;
+    extraView277 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image81, "method 'editDragThingIconIm'");
+    listenerView316 = view;
+    extraView278 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image82, "method 'editDragThingIconIm'");
+    listenerView317 = view;
+    extraView279 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image83, "method 'editDragThingIconIm'");
+    listenerView318 = view;
+    extraView280 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image84, "method 'editDragThingIconIm'");
+    listenerView319 = view;
+    extraView281 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image85, "method 'editDragThingIconIm'");
+    listenerView320 = view;
+    extraView282 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image86, "method 'editDragThingIconIm'");
+    listenerView321 = view;
+    extraView283 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image87, "method 'editDragThingIconIm'");
+    listenerView322 = view;
+    extraView284 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image88, "method 'editDragThingIconIm'");
+    listenerView323 = view;
+    extraView285 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image89, "method 'editDragThingIconIm'");
+    listenerView324 = view;
+    extraView286 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image90, "method 'editDragThingIconIm'");
+    listenerView325 = view;
+    extraView287 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image91, "method 'editDragThingIconIm'");
+    listenerView326 = view;
+    extraView288 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image92, "method 'editDragThingIconIm'");
+    listenerView327 = view;
+    extraView289 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image93, "method 'editDragThingIconIm'");
+    listenerView328 = view;
+    extraView290 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image94, "method 'editDragThingIconIm'");
+    listenerView329 = view;
+    extraView291 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image95, "method 'editDragThingIconIm'");
+    listenerView330 = view;
+    extraView292 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image96, "method 'editDragThingIconIm'");
+    listenerView331 = view;
+    extraView293 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image97, "method 'editDragThingIconIm'");
+    listenerView332 = view;
+    extraView294 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image98, "method 'editDragThingIconIm'");
+    listenerView333 = view;
+    extraView295 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image99, "method 'editDragThingIconIm'");
+    listenerView334 = view;
+    extraView296 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon0, "method 'editDragThingIconVoice'");
+    listenerView335 = view;
+    extraView297 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon1, "method 'editDragThingIconVoice'");
+    listenerView336 = view;
+    extraView298 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon2, "method 'editDragThingIconVoice'");
+    listenerView337 = view;
+    extraView299 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon3, "method 'editDragThingIconVoice'");
+    listenerView338 = view;
+    extraView300 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon4, "method 'editDragThingIconVoice'");
+    listenerView339 = view;
+    extraView301 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon5, "method 'editDragThingIconVoice'");
+    listenerView340 = view;
+    extraView302 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon6, "method 'editDragThingIconVoice'");
+    listenerView341 = view;
+    extraView303 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon7, "method 'editDragThingIconVoice'");
+    listenerView342 = view;
+    extraView304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon8, "method 'editDragThingIconVoice'");
+    listenerView343 = view;
+    extraView305 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon9, "method 'editDragThingIconVoice'");
+    listenerView344 = view;
+    extraView306 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon10, "method 'editDragThingIconVoice'");
+    listenerView345 = view;
+    extraView307 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon11, "method 'editDragThingIconVoice'");
+    listenerView346 = view;
+    extraView308 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon12, "method 'editDragThingIconVoice'");
+    listenerView347 = view;
+    extraView309 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon13, "method 'editDragThingIconVoice'");
+    listenerView348 = view;
+    extraView310 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon14, "method 'editDragThingIconVoice'");
+    listenerView349 = view;
+    extraView311 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon15, "method 'editDragThingIconVoice'");
+    listenerView350 = view;
+    extraView312 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon16, "method 'editDragThingIconVoice'");
+    listenerView351 = view;
+    extraView313 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon17, "method 'editDragThingIconVoice'");
+    listenerView352 = view;
+    extraView314 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon18, "method 'editDragThingIconVoice'");
+    listenerView353 = view;
+    extraView315 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon19, "method 'editDragThingIconVoice'");
+    listenerView354 = view;
+    extraView316 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon20, "method 'editDragThingIconVoice'");
+    listenerView355 = view;
+    extraView317 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon21, "method 'editDragThingIconVoice'");
+    listenerView356 = view;
+    extraView318 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon22, "method 'editDragThingIconVoice'");
+    listenerView357 = view;
+    extraView319 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon23, "method 'editDragThingIconVoice'");
+    listenerView358 = view;
+    extraView320 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon24, "method 'editDragThingIconVoice'");
+    listenerView359 = view;
+    extraView321 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon25, "method 'editDragThingIconVoice'");
+    listenerView360 = view;
+    extraView322 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon26, "method 'editDragThingIconVoice'");
+    listenerView361 = view;
+    extraView323 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon27, "method 'editDragThingIconVoice'");
+    listenerView362 = view;
+    extraView324 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon28, "method 'editDragThingIconVoice'");
+    listenerView363 = view;
+    extraView325 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon29, "method 'editDragThingIconVoice'");
+    listenerView364 = view;
+    extraView326 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon30, "method 'editDragThingIconVoice'");
+    listenerView365 = view;
+    extraView327 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon31, "method 'editDragThingIconVoice'");
+    listenerView366 = view;
+    extraView328 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon32, "method 'editDragThingIconVoice'");
+    listenerView367 = view;
+    extraView329 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon33, "method 'editDragThingIconVoice'");
+    listenerView368 = view;
+    extraView330 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon34, "method 'editDragThingIconVoice'");
+    listenerView369 = view;
+    extraView331 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon35, "method 'editDragThingIconVoice'");
+    listenerView370 = view;
+    extraView332 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon36, "method 'editDragThingIconVoice'");
+    listenerView371 = view;
+    extraView333 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon37, "method 'editDragThingIconVoice'");
+    listenerView372 = view;
+    extraView334 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon38, "method 'editDragThingIconVoice'");
+    listenerView373 = view;
+    extraView335 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon39, "method 'editDragThingIconVoice'");
+    listenerView374 = view;
+    extraView336 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon40, "method 'editDragThingIconVoice'");
+    listenerView375 = view;
+    extraView337 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon41, "method 'editDragThingIconVoice'");
+    listenerView376 = view;
+    extraView338 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon42, "method 'editDragThingIconVoice'");
+    listenerView377 = view;
+    extraView339 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon43, "method 'editDragThingIconVoice'");
+    listenerView378 = view;
+    extraView340 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon44, "method 'editDragThingIconVoice'");
+    listenerView379 = view;
+    extraView341 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon45, "method 'editDragThingIconVoice'");
+    listenerView380 = view;
+    extraView342 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon46, "method 'editDragThingIconVoice'");
+    listenerView381 = view;
+    extraView343 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon47, "method 'editDragThingIconVoice'");
+    listenerView382 = view;
+    extraView344 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon48, "method 'editDragThingIconVoice'");
+    listenerView383 = view;
+    extraView345 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon49, "method 'editDragThingIconVoice'");
+    listenerView384 = view;
+    extraView346 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon50, "method 'editDragThingIconVoice'");
+    listenerView385 = view;
+    extraView347 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon51, "method 'editDragThingIconVoice'");
+    listenerView386 = view;
+    extraView348 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon52, "method 'editDragThingIconVoice'");
+    listenerView387 = view;
+    extraView349 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon53, "method 'editDragThingIconVoice'");
+    listenerView388 = view;
+    extraView350 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon54, "method 'editDragThingIconVoice'");
+    listenerView389 = view;
+    extraView351 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon55, "method 'editDragThingIconVoice'");
+    listenerView390 = view;
+    extraView352 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon56, "method 'editDragThingIconVoice'");
+    listenerView391 = view;
+    extraView353 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon57, "method 'editDragThingIconVoice'");
+    listenerView392 = view;
+    extraView354 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon58, "method 'editDragThingIconVoice'");
+    listenerView393 = view;
+    extraView355 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon59, "method 'editDragThingIconVoice'");
+    listenerView394 = view;
+    extraView356 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon60, "method 'editDragThingIconVoice'");
+    listenerView395 = view;
+    extraView357 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon61, "method 'editDragThingIconVoice'");
+    listenerView396 = view;
+    extraView358 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon62, "method 'editDragThingIconVoice'");
+    listenerView397 = view;
+    extraView359 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon63, "method 'editDragThingIconVoice'");
+    listenerView398 = view;
+    extraView360 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon64, "method 'editDragThingIconVoice'");
+    listenerView399 = view;
+    extraView361 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon65, "method 'editDragThingIconVoice'");
+    listenerView400 = view;
+    extraView362 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon66, "method 'editDragThingIconVoice'");
+    listenerView401 = view;
+    extraView363 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon67, "method 'editDragThingIconVoice'");
+    listenerView402 = view;
+    extraView364 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon68, "method 'editDragThingIconVoice'");
+    listenerView403 = view;
+    extraView365 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon69, "method 'editDragThingIconVoice'");
+    listenerView404 = view;
+    extraView366 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon70, "method 'editDragThingIconVoice'");
+    listenerView405 = view;
+    extraView367 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon71, "method 'editDragThingIconVoice'");
+    listenerView406 = view;
+    extraView368 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon72, "method 'editDragThingIconVoice'");
+    listenerView407 = view;
+    extraView369 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon73, "method 'editDragThingIconVoice'");
+    listenerView408 = view;
+    extraView370 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon74, "method 'editDragThingIconVoice'");
+    listenerView409 = view;
+    extraView371 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon75, "method 'editDragThingIconVoice'");
+    listenerView410 = view;
+    extraView372 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon76, "method 'editDragThingIconVoice'");
+    listenerView411 = view;
+    extraView373 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon77, "method 'editDragThingIconVoice'");
+    listenerView412 = view;
+    extraView374 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon78, "method 'editDragThingIconVoice'");
+    listenerView413 = view;
+    extraView375 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon79, "method 'editDragThingIconVoice'");
+    listenerView414 = view;
+    extraView376 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon80, "method 'editDragThingIconVoice'");
+    listenerView415 = view;
+    extraView377 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon81, "method 'editDragThingIconVoice'");
+    listenerView416 = view;
+    extraView378 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon82, "method 'editDragThingIconVoice'");
+    listenerView417 = view;
+    extraView379 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon83, "method 'editDragThingIconVoice'");
+    listenerView418 = view;
+    extraView380 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon84, "method 'editDragThingIconVoice'");
+    listenerView419 = view;
+    extraView381 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon85, "method 'editDragThingIconVoice'");
+    listenerView420 = view;
+    extraView382 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon86, "method 'editDragThingIconVoice'");
+    listenerView421 = view;
+    extraView383 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon87, "method 'editDragThingIconVoice'");
+    listenerView422 = view;
+    extraView384 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon88, "method 'editDragThingIconVoice'");
+    listenerView423 = view;
+    extraView385 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon89, "method 'editDragThingIconVoice'");
+    listenerView424 = view;
+    extraView386 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon90, "method 'editDragThingIconVoice'");
+    listenerView425 = view;
+    extraView387 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon91, "method 'editDragThingIconVoice'");
+    listenerView426 = view;
+    extraView388 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon92, "method 'editDragThingIconVoice'");
+    listenerView427 = view;
+    extraView389 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon93, "method 'editDragThingIconVoice'");
+    listenerView428 = view;
+    extraView390 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon94, "method 'editDragThingIconVoice'");
+    listenerView429 = view;
+    extraView391 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon95, "method 'editDragThingIconVoice'");
+    listenerView430 = view;
+    extraView392 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon96, "method 'editDragThingIconVoice'");
+    listenerView431 = view;
+    extraView393 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon97, "method 'editDragThingIconVoice'");
+    listenerView432 = view;
+    extraView394 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon98, "method 'editDragThingIconVoice'");
+    listenerView433 = view;
+    extraView395 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon99, "method 'editDragThingIconVoice'");
+    listenerView434 = view;
+    extraView396 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editDragThingIconVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_scene_for_background, "method 'editMusicBackground'");
+    listenerView435 = view;
+    addAbstractButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editMusicBackground(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_check_icon, "method 'editText'");
+    listenerView438 = view;
+    editTextButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_error_icon, "method 'editText'");
+    listenerView439 = view;
+    extraView397 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_text_for_right_icon, "method 'editText'");
+    listenerView444 = view;
+    extraView400 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editText();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_asr_icon, "method 'editVoice'");
+    listenerView448 = view;
+    canBeUsedInPalaceButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_attribute_icon1, "method 'editVoice'");
+    listenerView449 = view;
+    setTimerButtonForAbstractIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_check_icon, "method 'editVoice'");
+    listenerView451 = view;
+    editVoiceButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_child_scene, "method 'editVoice'");
+    listenerView452 = view;
+    setTimerButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_click_submit, "method 'editVoice'");
+    listenerView453 = view;
+    extraView401 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_drag_bouns_points, "method 'editVoice'");
+    listenerView454 = view;
+    extraView402 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_drag_icon, "method 'editVoice'");
+    listenerView455 = view;
+    extraView403 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_drag_submit, "method 'editVoice'");
+    listenerView456 = view;
+    extraView404 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_embedded, "method 'editVoice'");
+    listenerView457 = view;
+    extraView405 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_error_icon, "method 'editVoice'");
+    listenerView458 = view;
+    brushToolButtonForCheckIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_mp3_icon, "method 'editVoice'");
+    listenerView463 = view;
+    extraView408 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_piano, "method 'editVoice'");
+    listenerView464 = view;
+    allMaskBeforeButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_piano_graph_feedback, "method 'editVoice'");
+    listenerView465 = view;
+    extraView409 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_piano_submit, "method 'editVoice'");
+    listenerView466 = view;
+    extraView410 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_right_icon, "method 'editVoice'");
+    listenerView467 = view;
+    extraView411 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon, "method 'editVoice'");
+    listenerView469 = view;
+    extraView412 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_video, "method 'editVoice'");
+    listenerView471 = view;
+    editVoiceButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_video_asr, "method 'editVoice'");
+    listenerView472 = view;
+    addAssistantButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_merge_icon_group, "method 'mergeIconGroup'");
+    listenerView477 = view;
+    setTimerButtonForIconGroup = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.mergeIconGroup();
+      }
+    });
+    view = Utils.findRequiredViewAsType(source, R.id.btn_abandon_button, "method 'onAbandonButtonStatusChanged'", CompoundButton.class);
+    listenerView478 = view;
+    changeClickViewTipTypeButtonForBackground = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onAbandonButtonStatusChanged(p0, p1);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_image_class, "method 'onAddInlayImageIcon'");
+    listenerView479 = view;
+    extraView417 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAddInlayImageIcon(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_tips_icon, "method 'onAddTipsIcon'");
+    listenerView480 = view;
+    extraView418 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAddTipsIcon(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_final_pit_position, "method 'onBtnFinalPitPositionClick'");
+    listenerView481 = view;
+    extraView419 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBtnFinalPitPositionClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_map_white, "method 'onClickBrush'");
+    listenerView482 = view;
+    extraView420 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_map_red, "method 'onClickBrush'");
+    listenerView483 = view;
+    extraView421 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_map_green, "method 'onClickBrush'");
+    listenerView484 = view;
+    extraView422 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_map_blue, "method 'onClickBrush'");
+    listenerView485 = view;
+    extraView423 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_map_yellow, "method 'onClickBrush'");
+    listenerView486 = view;
+    extraView424 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_occlusion_map, "method 'onClickBrush'");
+    listenerView487 = view;
+    extraView425 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_lasso, "method 'onClickBrush'");
+    listenerView488 = view;
+    extraView426 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_erase_map, "method 'onClickBrush'");
+    listenerView489 = view;
+    extraView427 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drawing_eliminate, "method 'onClickBrush'");
+    listenerView490 = view;
+    extraView428 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_embedded, "method 'onClickBrush'");
+    listenerView491 = view;
+    brushToolRowForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBrush(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.animation_video_state_mode_1_id, "method 'onClickAnimationVideoStateSelector'");
+    listenerView492 = view;
+    extraView429 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickAnimationVideoStateSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.animation_video_state_mode_2_id, "method 'onClickAnimationVideoStateSelector'");
+    listenerView493 = view;
+    extraView430 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickAnimationVideoStateSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_gif_mode_1_id, "method 'onClickEmbeddedGifSelector'");
+    listenerView494 = view;
+    extraView431 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_gif_mode_2_id, "method 'onClickEmbeddedGifSelector'");
+    listenerView495 = view;
+    extraView432 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_gif_mode_3_id, "method 'onClickEmbeddedGifSelector'");
+    listenerView496 = view;
+    extraView433 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_gif_mode_4_id, "method 'onClickEmbeddedGifSelector'");
+    listenerView497 = view;
+    extraView434 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_gif_mode_5_id, "method 'onClickEmbeddedGifSelector'");
+    listenerView498 = view;
+    extraView435 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_mi_mode_1_id, "method 'onClickEmbeddedImSelector'");
+    listenerView499 = view;
+    extraView436 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedImSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_mi_mode_2_id, "method 'onClickEmbeddedImSelector'");
+    listenerView500 = view;
+    extraView437 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedImSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_mi_mode_3_id, "method 'onClickEmbeddedImSelector'");
+    listenerView501 = view;
+    extraView438 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedImSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_1_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView502 = view;
+    extraView439 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_2_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView503 = view;
+    extraView440 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_3_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView504 = view;
+    extraView441 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_4_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView505 = view;
+    extraView442 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_5_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView506 = view;
+    extraView443 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedded_video_mode_6_id, "method 'onClickEmbeddedVideoSelector'");
+    listenerView507 = view;
+    extraView444 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddedVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedding_video_state_mode_1_id, "method 'onClickEmbeddingVideoStateSelector'");
+    listenerView508 = view;
+    extraView445 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddingVideoStateSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.embedding_video_state_mode_2_id, "method 'onClickEmbeddingVideoStateSelector'");
+    listenerView509 = view;
+    extraView446 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEmbeddingVideoStateSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_video_first_frame, "method 'onClickVideoSelector'");
+    listenerView510 = view;
+    videoFirstFrameText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_video_tail_frame, "method 'onClickVideoSelector'");
+    listenerView511 = view;
+    videoTailFrameText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_after_playing_dismiss, "method 'onClickVideoSelector'");
+    listenerView512 = view;
+    afterPlayingDismissText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickVideoSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gif_infinite, "method 'onClickGifSelector'");
+    listenerView513 = view;
+    gifInfiniteText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gif_finite, "method 'onClickGifSelector'");
+    listenerView514 = view;
+    gifFiniteText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gif_first_frame, "method 'onClickGifSelector'");
+    listenerView515 = view;
+    gifFirstFrameText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gif_stop_first_frame, "method 'onClickGifSelector'");
+    listenerView516 = view;
+    gifStopFirstFrameText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_gif_dismiss, "method 'onClickGifSelector'");
+    listenerView517 = view;
+    gifDismissText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGifSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mp3_linkage_map_gif_mode_1_id, "method 'onClickMp3LinkageMapSelector'");
+    listenerView518 = view;
+    extraView447 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mp3_linkage_map_gif_mode_2_id, "method 'onClickMp3LinkageMapSelector'");
+    listenerView519 = view;
+    extraView448 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_mp3_background, "method 'onClickMp3LinkageMapSelector'");
+    listenerView520 = view;
+    setStarsMultipleButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mp3_linkage_map_gif_mode_22_id, "method 'onClickLocalityMp3LinkageMapSelector'");
+    listenerView521 = view;
+    extraView449 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickLocalityMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mp3_linkage_map_gif_mode_23_id, "method 'onClickLocalityMp3LinkageMapSelector'");
+    listenerView522 = view;
+    extraView450 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickLocalityMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mp3_linkage_map_gif_mode_24_id, "method 'onClickLocalityMp3LinkageMapSelector'");
+    listenerView523 = view;
+    extraView451 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickLocalityMp3LinkageMapSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_static_dismiss, "method 'onClickStaticSelector'");
+    listenerView524 = view;
+    staticDismissText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickStaticSelector(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_static_stay, "method 'onClickStaticSelector'");
+    listenerView525 = view;
+    staticStayText = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickStaticSelector(p0);
+      }
+    });
+    view = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_shot_image_click, "method 'onDimButtonStatusChanged'", CompoundButton.class);
+    listenerView526 = view;
+    changeClickTimesButtonForBackground = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onDimButtonStatusChanged(p0, p1);
+      }
+    });
+    view = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_background_click, "method 'onDimButtonStatusChanged'", CompoundButton.class);
+    listenerView527 = view;
+    canBeUsedInPalaceButtonForInlayImage = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onDimButtonStatusChanged(p0, p1);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_image_response_for_background_click, "method 'onEditImageResponseIcon'");
+    listenerView528 = view;
+    dimImageButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onEditImageResponseIcon(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_image_response_error, "method 'onEditImageResponseIcon'");
+    listenerView529 = view;
+    extraView452 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onEditImageResponseIcon(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.import_savescene, "method 'onImportObjectClick'");
+    listenerView530 = view;
+    extraView453 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onImportObjectClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.init_drag_pit, "method 'onInitPitPositionClick'");
+    listenerView531 = view;
+    extraView454 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInitPitPositionClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.screenshot_image, "method 'onScreenshotPitPositionClick'");
+    listenerView532 = view;
+    addAssistantButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onScreenshotPitPositionClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.set_final_level_correct_feedback, "method 'onSetCorrectAnimation'");
+    listenerView533 = view;
+    extraView455 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSetCorrectAnimation(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.base_set_point_feedback_btn, "method 'onSetPointFeedback'");
+    listenerView534 = view;
+    extraView456 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSetPointFeedback(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_paste_icon, "method 'pasteIconForBackground'");
+    listenerView535 = view;
+    pasteIconButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.pasteIconForBackground();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delete_all_id, "method 'remakdeleteAll'");
+    listenerView536 = view;
+    deleteButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.remakdeleteAll(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.angle_text_id, "method 'setAngleSave'");
+    listenerView540 = view;
+    extraView460 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setAngleSave(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_background_click_font_color_change, "method 'setBackgroundTextColour'");
+    listenerView543 = view;
+    extraView463 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setBackgroundTextColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_grimace_bouns_points_fraction_settings, "method 'setBounsPointsFraction'");
+    listenerView544 = view;
+    extraView464 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setBounsPointsFraction();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_grimace_bouns_points_score_settings, "method 'setBounsPointsScore'");
+    listenerView545 = view;
+    extraView465 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setBounsPointsScore(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_grimace_change_click_limit, "method 'setButtonClickLimitTimes'");
+    listenerView546 = view;
+    extraView466 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_grimace_change_click_prompt_limit, "method 'setButtonClickLimitTimes'");
+    listenerView547 = view;
+    extraView467 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_whole_screen_change_click_limit, "method 'setButtonClickLimitTimes'");
+    listenerView548 = view;
+    extraView468 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_whole_screen_change_click_prompt_limit, "method 'setButtonClickLimitTimes'");
+    listenerView549 = view;
+    extraView469 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_items_change_click_limit, "method 'setButtonClickLimitTimes'");
+    listenerView550 = view;
+    extraView470 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_items_change_click_limit_prompt, "method 'setButtonClickLimitTimes'");
+    listenerView551 = view;
+    extraView471 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setButtonClickLimitTimes(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_child_animation, "method 'setChildAnimation'");
+    listenerView552 = view;
+    extraView472 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setChildAnimation();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_clear_answer, "method 'setClearDragAnswer'");
+    listenerView553 = view;
+    extraView473 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setClearDragAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_feedback_pieces_change, "method 'setClickGraphFeedbackChange'");
+    listenerView554 = view;
+    extraView474 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setClickGraphFeedbackChange();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_click_limit_times, "method 'setClickTimesForBackground'");
+    listenerView555 = view;
+    setClickTimesLimitButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setClickTimesForBackground(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_free_trial, "method 'setClickType'");
+    listenerView556 = view;
+    extraView475 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setClickType();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_inlay_corner, "method 'setCornerRadiusForInlay'");
+    listenerView557 = view;
+    extraView476 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setCornerRadiusForInlay();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_corner, "method 'setCornerRadiusForInlay'");
+    listenerView558 = view;
+    extraView477 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setCornerRadiusForInlay();
+      }
+    });
+    view = Utils.findRequiredViewAsType(source, R.id.btn_curtain_for_inlay_image, "method 'setCurtainForInlayImage'", CompoundButton.class);
+    listenerView559 = view;
+    editTextButtonForTipsIcon = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.setCurtainForInlayImage(p0, p1);
+      }
+    });
+    view = Utils.findRequiredViewAsType(source, R.id.btn_curtain_for_video, "method 'setCurtainForVideo'", CompoundButton.class);
+    listenerView560 = view;
+    editTextButtonForIconGroup = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.setCurtainForVideo(p0, p1);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_rating_settings, "method 'setDefaultRating'");
+    listenerView561 = view;
+    extraView478 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDefaultRating(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_init_show_option, "method 'setDisplayTypeEmbeddedIconStyle'");
+    listenerView562 = view;
+    extraView479 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDisplayTypeEmbeddedIconStyle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_for_asr_score_type, "method 'setDragAsrScoreType'");
+    listenerView563 = view;
+    extraView480 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragAsrScoreType(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_for_asr_icon_type, "method 'setDragAsrScoreType'");
+    listenerView564 = view;
+    extraView481 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragAsrScoreType(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_closing_time, "method 'setDragClosingTimeView'");
+    listenerView565 = view;
+    extraView482 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragClosingTimeView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_change_font_spacing_for_widget, "method 'setDragFontSpacing'");
+    listenerView566 = view;
+    extraView483 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragFontSpacing(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_change_font_spacing, "method 'setDragFontSpacing'");
+    listenerView567 = view;
+    extraView484 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragFontSpacing(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_mp3_linkage_map_view_id, "method 'setDragMultigroupAnswer'");
+    listenerView569 = view;
+    extraView486 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragMultigroupAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_write_view_id, "method 'setDragWriteDownload'");
+    listenerView573 = view;
+    extraView490 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setDragWriteDownload(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_embedded_duration_of_occurrence_mp3_linkage_map, "method 'setEmbeddedDurationOfOccurrence'");
+    listenerView576 = view;
+    extraView492 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setEmbeddedDurationOfOccurrence(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_dialog_grid_num, "method 'setEmbeddingAppearDuration'");
+    listenerView579 = view;
+    extraView495 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setEmbeddingAppearDuration(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fragment_id, "method 'setFontsLibsState'");
+    listenerView580 = view;
+    frameTypeButtonForVideo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setFontsLibsState(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.set_fonts_libs_state_11421, "method 'setFontsLibsState'");
+    listenerView581 = view;
+    extraView496 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setFontsLibsState(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_grid_view_for_background_image, "method 'setGridViewForBackground'");
+    listenerView585 = view;
+    gridViewButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setGridViewForBackground();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_not_show_answer, "method 'setIconMaskForShowImage'");
+    listenerView586 = view;
+    extraView499 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setIconMaskForShowImage();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_typing_icon, "method 'setInlayStyle'");
+    listenerView587 = view;
+    frameOrNoButtonForTipsIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setInlayStyle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_inlay_style_angle, "method 'setInlayStyleAngle'");
+    listenerView588 = view;
+    addAssistantButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setInlayStyleAngle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_keyboard_control, "method 'setKeyboardControl'");
+    listenerView589 = view;
+    extraView500 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setKeyboardControl();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_type_for_drag, "method 'setPhotoTypeForDrag'");
+    listenerView590 = view;
+    setTimerButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPhotoTypeForDrag(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_mp3_and_asr_reorientation, "method 'setInlineAnimationState'");
+    listenerView591 = view;
+    extraView501 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setInlineAnimationState();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_crop_scale, "method 'setPhotoSizeForDrag'");
+    listenerView592 = view;
+    extraView502 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPhotoSizeForDrag(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_solid_gesture_make, "method 'setLocalityMp3AnAsrIm'");
+    listenerView593 = view;
+    extraView503 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setLocalityMp3AnAsrIm(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_multigroup_click_reset, "method 'setMultigroupClickReset'");
+    listenerView594 = view;
+    extraView504 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMultigroupClickReset(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_multigroup_piano_reset, "method 'setMultigroupPianoReset'");
+    listenerView595 = view;
+    extraView505 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMultigroupPianoReset(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_is_mask_click_status, "method 'setMaskClickStatus'");
+    listenerView596 = view;
+    extraView506 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMaskClickStatus(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_masking_vertical_controls, "method 'setMaskingVerticalControls'");
+    listenerView597 = view;
+    extraView507 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMaskingVerticalControls(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_max_try_time, "method 'setMaxTryTime'");
+    listenerView598 = view;
+    iconMaskButtonForShotImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMaxTryTime();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_make_photo_start, "method 'setMakePhotoStart'");
+    listenerView599 = view;
+    extraView508 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMakePhotoStart(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_make_questions_colour, "method 'setMakeQuestionsColour'");
+    listenerView600 = view;
+    makeQuestionsColourButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMakeQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_make_questions_jurisdiction_icon, "method 'setMakeQuestionsJurisdiction'");
+    listenerView601 = view;
+    makeQuestionsJurisdictionButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setMakeQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_gold_flash, "method 'setGoldenFlash'");
+    listenerView602 = view;
+    extraView509 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setGoldenFlash(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_gesture_overlaps_oh_such_as_gesture, "method 'setNextQuestionType'");
+    listenerView603 = view;
+    extraView510 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setNextQuestionType();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_no_answer_typing, "method 'setNoAnswerTyping'");
+    listenerView604 = view;
+    extraView511 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setNoAnswerTyping();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_no_answer_typing, "method 'setNoAnswerTyping'");
+    listenerView605 = view;
+    extraView512 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setNoAnswerTyping();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_no_embedded_icon_style, "method 'setNoEmbeddedIconStyle'");
+    listenerView606 = view;
+    extraView513 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setNoEmbeddedIconStyle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_click_v_i_answers, "method 'setGroupViAnswer'");
+    listenerView607 = view;
+    extraView514 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setGroupViAnswer();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_piano_answers, "method 'setPianoAnswers'");
+    listenerView608 = view;
+    extraView515 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPianoAnswers(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_piano_change, "method 'setPianoChange'");
+    listenerView609 = view;
+    extraView516 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPianoChange();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_piano_graph_feedback_change, "method 'setPianoGraphFeedbackChange'");
+    listenerView610 = view;
+    extraView517 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPianoGraphFeedbackChange();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_piano_serial_number, "method 'setPianoSerialNumber'");
+    listenerView611 = view;
+    extraView518 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPianoSerialNumber(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_piano_submit_change, "method 'setPianoSubmitChange'");
+    listenerView612 = view;
+    extraView519 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPianoSubmitChange();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_pop_background, "method 'setPopBackgroundView'");
+    listenerView613 = view;
+    editTextButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setPopBackgroundView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_progress_bar_embedded_icon_style, "method 'setProgressBarEmbeddedIconStyle'");
+    listenerView614 = view;
+    extraView520 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setProgressBarEmbeddedIconStyle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_red, "method 'setQuestionsColour'");
+    listenerView615 = view;
+    extraView521 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_colour, "method 'setQuestionsColour'");
+    listenerView616 = view;
+    extraView522 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_orange, "method 'setQuestionsColour'");
+    listenerView617 = view;
+    abandonQuestionButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_orange_yellow, "method 'setQuestionsColour'");
+    listenerView618 = view;
+    extraView523 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_green, "method 'setQuestionsColour'");
+    listenerView619 = view;
+    extraView524 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_blue, "method 'setQuestionsColour'");
+    listenerView620 = view;
+    extraView525 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_purple, "method 'setQuestionsColour'");
+    listenerView621 = view;
+    extraView526 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_pink, "method 'setQuestionsColour'");
+    listenerView622 = view;
+    extraView527 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_gray, "method 'setQuestionsColour'");
+    listenerView623 = view;
+    extraView528 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsColour(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_white_questions, "method 'setQuestionsJurisdiction'");
+    listenerView624 = view;
+    extraView529 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_red, "method 'setQuestionsJurisdiction'");
+    listenerView625 = view;
+    extraView530 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_orange_yellow, "method 'setQuestionsJurisdiction'");
+    listenerView626 = view;
+    extraView531 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_yellow, "method 'setQuestionsJurisdiction'");
+    listenerView627 = view;
+    extraView532 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_green, "method 'setQuestionsJurisdiction'");
+    listenerView628 = view;
+    extraView533 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_blue, "method 'setQuestionsJurisdiction'");
+    listenerView629 = view;
+    extraView534 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_purple, "method 'setQuestionsJurisdiction'");
+    listenerView630 = view;
+    extraView535 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_questions_jurisdiction_pink, "method 'setQuestionsJurisdiction'");
+    listenerView631 = view;
+    extraView536 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setQuestionsJurisdiction(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key0, "method 'setRemakeAnswer'");
+    listenerView632 = view;
+    extraView537 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key1, "method 'setRemakeAnswer'");
+    listenerView633 = view;
+    extraView538 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key2, "method 'setRemakeAnswer'");
+    listenerView634 = view;
+    extraView539 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key3, "method 'setRemakeAnswer'");
+    listenerView635 = view;
+    extraView540 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key4, "method 'setRemakeAnswer'");
+    listenerView636 = view;
+    extraView541 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key5, "method 'setRemakeAnswer'");
+    listenerView637 = view;
+    extraView542 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key6, "method 'setRemakeAnswer'");
+    listenerView638 = view;
+    extraView543 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key7, "method 'setRemakeAnswer'");
+    listenerView639 = view;
+    extraView544 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key8, "method 'setRemakeAnswer'");
+    listenerView640 = view;
+    extraView545 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key9, "method 'setRemakeAnswer'");
+    listenerView641 = view;
+    extraView546 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key10, "method 'setRemakeAnswer'");
+    listenerView642 = view;
+    extraView547 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key11, "method 'setRemakeAnswer'");
+    listenerView643 = view;
+    extraView548 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key12, "method 'setRemakeAnswer'");
+    listenerView644 = view;
+    extraView549 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key13, "method 'setRemakeAnswer'");
+    listenerView645 = view;
+    extraView550 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key14, "method 'setRemakeAnswer'");
+    listenerView646 = view;
+    extraView551 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key15, "method 'setRemakeAnswer'");
+    listenerView647 = view;
+    extraView552 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key16, "method 'setRemakeAnswer'");
+    listenerView648 = view;
+    extraView553 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key17, "method 'setRemakeAnswer'");
+    listenerView649 = view;
+    extraView554 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key18, "method 'setRemakeAnswer'");
+    listenerView650 = view;
+    extraView555 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key19, "method 'setRemakeAnswer'");
+    listenerView651 = view;
+    extraView556 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key20, "method 'setRemakeAnswer'");
+    listenerView652 = view;
+    extraView557 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key21, "method 'setRemakeAnswer'");
+    listenerView653 = view;
+    extraView558 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key22, "method 'setRemakeAnswer'");
+    listenerView654 = view;
+    extraView559 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key23, "method 'setRemakeAnswer'");
+    listenerView655 = view;
+    extraView560 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key24, "method 'setRemakeAnswer'");
+    listenerView656 = view;
+    extraView561 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key25, "method 'setRemakeAnswer'");
+    listenerView657 = view;
+    extraView562 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key26, "method 'setRemakeAnswer'");
+    listenerView658 = view;
+    extraView563 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key27, "method 'setRemakeAnswer'");
+    listenerView659 = view;
+    extraView564 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key28, "method 'setRemakeAnswer'");
+    listenerView660 = view;
+    extraView565 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key29, "method 'setRemakeAnswer'");
+    listenerView661 = view;
+    extraView566 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key30, "method 'setRemakeAnswer'");
+    listenerView662 = view;
+    extraView567 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key31, "method 'setRemakeAnswer'");
+    listenerView663 = view;
+    extraView568 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key32, "method 'setRemakeAnswer'");
+    listenerView664 = view;
+    extraView569 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key33, "method 'setRemakeAnswer'");
+    listenerView665 = view;
+    extraView570 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key34, "method 'setRemakeAnswer'");
+    listenerView666 = view;
+    extraView571 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key35, "method 'setRemakeAnswer'");
+    listenerView667 = view;
+    extraView572 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key36, "method 'setRemakeAnswer'");
+    listenerView668 = view;
+    extraView573 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key37, "method 'setRemakeAnswer'");
+    listenerView669 = view;
+    extraView574 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key38, "method 'setRemakeAnswer'");
+    listenerView670 = view;
+    extraView575 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key39, "method 'setRemakeAnswer'");
+    listenerView671 = view;
+    extraView576 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key40, "method 'setRemakeAnswer'");
+    listenerView672 = view;
+    extraView577 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key41, "method 'setRemakeAnswer'");
+    listenerView673 = view;
+    extraView578 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key42, "method 'setRemakeAnswer'");
+    listenerView674 = view;
+    extraView579 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key43, "method 'setRemakeAnswer'");
+    listenerView675 = view;
+    extraView580 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key44, "method 'setRemakeAnswer'");
+    listenerView676 = view;
+    extraView581 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key45, "method 'setRemakeAnswer'");
+    listenerView677 = view;
+    extraView582 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key46, "method 'setRemakeAnswer'");
+    listenerView678 = view;
+    extraView583 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key47, "method 'setRemakeAnswer'");
+    listenerView679 = view;
+    extraView584 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key48, "method 'setRemakeAnswer'");
+    listenerView680 = view;
+    extraView585 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key49, "method 'setRemakeAnswer'");
+    listenerView681 = view;
+    extraView586 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key50, "method 'setRemakeAnswer'");
+    listenerView682 = view;
+    extraView587 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key51, "method 'setRemakeAnswer'");
+    listenerView683 = view;
+    extraView588 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key52, "method 'setRemakeAnswer'");
+    listenerView684 = view;
+    extraView589 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key53, "method 'setRemakeAnswer'");
+    listenerView685 = view;
+    extraView590 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key54, "method 'setRemakeAnswer'");
+    listenerView686 = view;
+    extraView591 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key55, "method 'setRemakeAnswer'");
+    listenerView687 = view;
+    extraView592 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key56, "method 'setRemakeAnswer'");
+    listenerView688 = view;
+    extraView593 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key57, "method 'setRemakeAnswer'");
+    listenerView689 = view;
+    extraView594 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key58, "method 'setRemakeAnswer'");
+    listenerView690 = view;
+    extraView595 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key59, "method 'setRemakeAnswer'");
+    listenerView691 = view;
+    extraView596 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key60, "method 'setRemakeAnswer'");
+    listenerView692 = view;
+    extraView597 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key61, "method 'setRemakeAnswer'");
+    listenerView693 = view;
+    extraView598 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key62, "method 'setRemakeAnswer'");
+    listenerView694 = view;
+    extraView599 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key63, "method 'setRemakeAnswer'");
+    listenerView695 = view;
+    extraView600 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key64, "method 'setRemakeAnswer'");
+    listenerView696 = view;
+    extraView601 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key65, "method 'setRemakeAnswer'");
+    listenerView697 = view;
+    extraView602 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key66, "method 'setRemakeAnswer'");
+    listenerView698 = view;
+    extraView603 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key67, "method 'setRemakeAnswer'");
+    listenerView699 = view;
+    extraView604 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key68, "method 'setRemakeAnswer'");
+    listenerView700 = view;
+    extraView605 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key69, "method 'setRemakeAnswer'");
+    listenerView701 = view;
+    extraView606 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key70, "method 'setRemakeAnswer'");
+    listenerView702 = view;
+    extraView607 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key71, "method 'setRemakeAnswer'");
+    listenerView703 = view;
+    extraView608 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key72, "method 'setRemakeAnswer'");
+    listenerView704 = view;
+    extraView609 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key73, "method 'setRemakeAnswer'");
+    listenerView705 = view;
+    extraView610 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key74, "method 'setRemakeAnswer'");
+    listenerView706 = view;
+    extraView611 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key75, "method 'setRemakeAnswer'");
+    listenerView707 = view;
+    extraView612 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key76, "method 'setRemakeAnswer'");
+    listenerView708 = view;
+    extraView613 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key77, "method 'setRemakeAnswer'");
+    listenerView709 = view;
+    extraView614 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key78, "method 'setRemakeAnswer'");
+    listenerView710 = view;
+    extraView615 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key79, "method 'setRemakeAnswer'");
+    listenerView711 = view;
+    extraView616 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key80, "method 'setRemakeAnswer'");
+    listenerView712 = view;
+    extraView617 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key81, "method 'setRemakeAnswer'");
+    listenerView713 = view;
+    extraView618 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key82, "method 'setRemakeAnswer'");
+    listenerView714 = view;
+    extraView619 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key83, "method 'setRemakeAnswer'");
+    listenerView715 = view;
+    extraView620 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key84, "method 'setRemakeAnswer'");
+    listenerView716 = view;
+    extraView621 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key85, "method 'setRemakeAnswer'");
+    listenerView717 = view;
+    extraView622 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key86, "method 'setRemakeAnswer'");
+    listenerView718 = view;
+    extraView623 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key87, "method 'setRemakeAnswer'");
+    listenerView719 = view;
+    extraView624 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key88, "method 'setRemakeAnswer'");
+    listenerView720 = view;
+    extraView625 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key89, "method 'setRemakeAnswer'");
+    listenerView721 = view;
+    extraView626 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key90, "method 'setRemakeAnswer'");
+    listenerView722 = view;
+    extraView627 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key91, "method 'setRemakeAnswer'");
+    listenerView723 = view;
+    extraView628 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key92, "method 'setRemakeAnswer'");
+    listenerView724 = view;
+    extraView629 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key93, "method 'setRemakeAnswer'");
+    listenerView725 = view;
+    extraView630 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key94, "method 'setRemakeAnswer'");
+    listenerView726 = view;
+    extraView631 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key95, "method 'setRemakeAnswer'");
+    listenerView727 = view;
+    extraView632 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key96, "method 'setRemakeAnswer'");
+    listenerView728 = view;
+    extraView633 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key97, "method 'setRemakeAnswer'");
+    listenerView729 = view;
+    extraView634 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key98, "method 'setRemakeAnswer'");
+    listenerView730 = view;
+    extraView635 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.drag_right_key99, "method 'setRemakeAnswer'");
+    listenerView731 = view;
+    extraView636 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRemakeAnswer(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnResettingRouletteScreenshot, "method 'setResettingRouletteScreenshot'");
+    listenerView732 = view;
+    extraView637 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setResettingRouletteScreenshot(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rightAngleEmbeddedIconStyle, "method 'setRightAngleEmbeddedIconStyle'");
+    listenerView733 = view;
+    extraView638 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRightAngleEmbeddedIconStyle(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rightListenStatus, "method 'setRightListenStatus'");
+    listenerView734 = view;
+    extraView639 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRightListenStatus(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteFontConvertVoice, "method 'setRouletteFontConvertVoice'");
+    listenerView735 = view;
+    extraView640 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteFontConvertVoice(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteFontData, "method 'setRouletteFontData'");
+    listenerView736 = view;
+    extraView641 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteFontData(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteFontNumeral, "method 'setRouletteFontNumeral'");
+    listenerView737 = view;
+    extraView642 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteFontNumeral(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteFontZoom, "method 'setRouletteFontZoom'");
+    listenerView738 = view;
+    extraView643 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteFontZoom(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteGrouping, "method 'setRouletteGrouping'");
+    listenerView739 = view;
+    extraView644 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteGrouping(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rouletteGroupingCylceEnable, "method 'setRouletteGroupingCylceEnable'");
+    listenerView740 = view;
+    extraView645 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setRouletteGroupingCylceEnable(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.scoreType, "method 'setScoreType'");
+    listenerView741 = view;
+    extraView646 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setScoreType();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.shadeDrawArea, "method 'setShadeDrawArea'");
+    listenerView742 = view;
+    extraView647 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setShadeDrawArea(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.starsMultiple, "method 'setStarsMultiple'");
+    listenerView743 = view;
+    extraView648 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setStarsMultiple();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.superChipNumeral, "method 'setSubmitScoringMethod'");
+    listenerView744 = view;
+    extraView649 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubmitScoringMethod(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.scoreRight, "method 'setSubmitScoringMethod'");
+    listenerView745 = view;
+    splitButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubmitScoringMethod(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.answerRight, "method 'setSubmitScoringMethod'");
+    listenerView746 = view;
+    extraView650 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubmitScoringMethod(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fillGivenLabelNumEligible, "method 'setSubmitScoringMethod'");
+    listenerView747 = view;
+    extraView651 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubmitScoringMethod(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_input_timeout_for_background_click, "method 'setTimeOutForBackground'");
+    listenerView748 = view;
+    setInputTimeoutButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimeOutForBackground(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_output_timeout_for_background_click, "method 'setTimeOutForBackground'");
+    listenerView749 = view;
+    setOutputTimeoutButtonForBackground = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimeOutForBackground(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_switch_submit_roulette_screenshot, "method 'setSwitchSubmitRouletteScreenshot'");
+    listenerView750 = view;
+    extraView652 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSwitchSubmitRouletteScreenshot();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_switch_graph_feedback_roulette_screenshot, "method 'setSwitchGraphFeedbackRouletteScreenshot'");
+    listenerView751 = view;
+    extraView653 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSwitchGraphFeedbackRouletteScreenshot();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_switch_manual_roulette_screenshot, "method 'setsWitchManualRouletteScreenshot'");
+    listenerView752 = view;
+    extraView654 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setsWitchManualRouletteScreenshot();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_normal_animation_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView754 = view;
+    extraView656 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_drag_animation_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView755 = view;
+    extraView657 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_drop_animation_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView756 = view;
+    extraView658 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_replace_media_resource, "method 'setTimerForIconGroup'");
+    listenerView757 = view;
+    extraView659 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_choose_target_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView758 = view;
+    extraView660 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_choose_click_root_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView759 = view;
+    setClickTimesLimitButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_choose_drop_root_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView760 = view;
+    extraView661 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_set_background_click_for_icon_group, "method 'setTimerForIconGroup'");
+    listenerView761 = view;
+    extraView662 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTimerForIconGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_replaced_turn_to_mp3, "method 'setTurnToMp3'");
+    listenerView762 = view;
+    extraView663 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTurnToMp3(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_subscript_settings, "method 'setSubscriptSettings'");
+    listenerView763 = view;
+    extraView664 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubscriptSettings(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_typing_alignment_state, "method 'setTypingAlignmentState'");
+    listenerView764 = view;
+    extraView665 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setTypingAlignmentState(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_video_play_type, "method 'setVideoPlayType'");
+    listenerView765 = view;
+    extraView666 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setVideoPlayType();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_edit_voice_feedback, "method 'setVoiceFeedback'");
+    listenerView766 = view;
+    extraView667 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setVoiceFeedback();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_voice_bulb_reset, "method 'setVoiceBulbReset'");
+    listenerView767 = view;
+    extraView668 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setVoiceBulbReset();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_video_bulb_reset, "method 'setVideoBulbReset'");
+    listenerView768 = view;
+    extraView669 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setVideoBulbReset();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_submit_status, "method 'setSubmitStatus'");
+    listenerView769 = view;
+    extraView670 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSubmitStatus(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_split_icon_group, "method 'splitIconGroup'");
+    listenerView770 = view;
+    extraView671 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.splitIconGroup();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.group_drag_typing_type, "method 'switchGroupingDarg'");
+    listenerView771 = view;
+    extraView672 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.switchGroupingDarg(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.group_drag_submit_type, "method 'switchGroupingDarg'");
+    listenerView772 = view;
+    extraView673 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.switchGroupingDarg(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.group_drag_pit_type, "method 'switchGroupingDarg'");
+    listenerView773 = view;
+    extraView674 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.switchGroupingDarg(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_drag_activation_draw, "method 'switchGroupingDargDraw'");
+    listenerView774 = view;
+    extraView675 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.switchGroupingDargDraw(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_dag_draw_layout, "method 'switchGroupingDargDraw'");
+    listenerView775 = view;
+    extraView676 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.switchGroupingDargDraw(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change_background_map, "method 'takePhotoForChangBackground'");
+    listenerView776 = view;
+    changeBackgroundButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.takePhotoForChangBackground();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.thing_zoom_ok, "method 'thingZoomOk'");
+    listenerView777 = view;
+    extraView677 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.thingZoomOk(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_sticker_inlay_style, "method 'setInlayStyle'");
+    listenerView778 = view;
+    allMaskBeforeButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setInlayStyle();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_inlay_style, "method 'setInlayStyle'");
+    listenerView779 = view;
+    brushToolButtonForInlayImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setInlayStyle();
+      }
+    });
+  }
+
 
   @Override
   @CallSuper
