@@ -28,7 +28,7 @@ class AddCropPointsTask implements Runnable {
     @Override
     public void run() {
         // Crop corners divided by the crop scale factor
-        List<Point> clickPoints = new ArrayList<>();
+        ArrayList<Point> clickPoints = new ArrayList<>();
         // The first point comes from a and b, the second from c and d. For example, a = 300 with e
         // = 1.5 gives 200 before rounding.
         clickPoints.add(new Point(RoundingUtils.toRoundedInt(cropImage.a / cropImage.e), RoundingUtils.toRoundedInt(cropImage.b / cropImage.e)));

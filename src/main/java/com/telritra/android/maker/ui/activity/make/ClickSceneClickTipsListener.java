@@ -33,11 +33,11 @@ class ClickSceneClickTipsListener implements DialogSceneClickTips.TipClickListen
         // Leaves multi-select, clears the highlight, redraws and closes the dialog. Both selection
         // lists are then emptied so the next multi-select starts clean.
         this.parent.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.parent.activity.groupAdapter.setMultiSelectMode(false);
-        this.parent.activity.groupAdapter.resetSelection();
+        this.parent.activity.groupAdapter.setClickSelectMode(false);
+        this.parent.activity.groupAdapter.clearSelection();
         this.parent.activity.groupAdapter.notifyDataSetChanged();
         this.parent.activity.dialogSceneClickTips.dismiss();
-        this.parent.activity.groupAdapter.getSelectedItems().clear();
+        this.parent.activity.groupAdapter.getSelectedGroups().clear();
         this.parent.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

@@ -46,10 +46,10 @@ class ClickSceneClickTypeListener implements DialogSceneClickType.SceneClickList
     public void onCancel() {
         // Cancel only leaves multi-select. No icons change, and this dialog is not dismissed here.
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelectMode(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
     }
 
@@ -69,11 +69,11 @@ class ClickSceneClickTypeListener implements DialogSceneClickType.SceneClickList
             }
         }
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelectMode(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(this.activity, "清除成功");
     }
