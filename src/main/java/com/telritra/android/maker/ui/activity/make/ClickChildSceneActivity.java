@@ -39,6 +39,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.ClickChildScene;
+import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
@@ -46,6 +47,8 @@ import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.enums.AnswerType;
+import com.telritra.android.enums.ClickCheckTimes;
+import com.telritra.android.enums.IconTipsTimes;
 import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.ElementType;
 import com.telritra.android.enums.FourCornersType;
@@ -58,6 +61,7 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.adpater.AdapterDefaults;
+import com.telritra.android.maker.data.StarDrawables;
 import com.telritra.android.maker.adpater.make.ChildStoryGroupAdapter;
 import com.telritra.android.maker.childscene.ClickChildSceneCallback;
 import com.telritra.android.maker.childscene.ClickChildScenePresenter;
@@ -76,6 +80,7 @@ import com.telritra.android.maker.widget.DragView;
 import com.telritra.android.maker.widget.DrawViewPage;
 import com.telritra.android.maker.widget.GridView;
 import com.telritra.android.maker.widget.GuideBar;
+import com.telritra.android.maker.widget.IconGroupPopup;
 import com.telritra.android.maker.widget.SelectRectangleImg;
 import com.telritra.android.maker.widget.StarsColourPopup;
 import com.telritra.android.maker.widget.TextInputDialog;
@@ -84,6 +89,7 @@ import com.telritra.android.maker.widget.make.DialogInlayStyleColorPicker;
 import com.telritra.android.maker.widget.make.DialogNextQuestionType;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
+import com.telritra.android.maker.widget.make.DialogSelectGridNum;
 import com.telritra.android.maker.widget.make.DialogSelectPictureType;
 import com.telritra.android.maker.widget.make.DialogSelectTimeOut;
 import com.telritra.android.ui.activity.BasePresenterActivity;
@@ -311,6 +317,7 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
     private CreateElementVoiceDialogWithImport voiceDialog;
     private PicturePickUtils picturePickUtils;
     private StarsColourPopup colourPopup;
+    private IconGroupPopup iconGroupPopup;
     /** Which pick is pending, read in onActivityResult and the play-mode selectors. */
     private int mode;
     private File tempFile = null;
@@ -598,26 +605,25 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
 
     public void editText() {
         final IconGroup group = getGroupAt(groupIndex);
-        final Icon icon = getFirstIcon(group);
         TextInputDialog dialog = new TextInputDialog(this);
         if (group == null) {
             dialog.setPresetText(clickChildScene.getSentenceText());
         } else if (group.getIcons().size() == 1) {
-            dialog.setPresetText(SessionManager.getInstance().getTempDataSource().getIconText(icon));
+            dialog.setPresetText(getFirstIcon(group).getName());
         } else {
-            dialog.setPresetText(SessionManager.getInstance().getTempDataSource().getIconGroupDisplayText(group));
+            dialog.setPresetText(group.getName());
         }
         dialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
             public void onTextConfirmed(String text) {
+                // The background text is the scene's title; a single-icon group names its icon.
                 if (group == null) {
-                    clickChildScene.setSentenceText(text);
+                    presenter.setClickTitle(story, clickChildScene, text);
                 } else if (group.getIcons().size() == 1) {
-                    SessionManager.getInstance().getTempDataSource().setIconText(icon, text);
+                    presenter.setClickIconName(story, clickChildScene, getFirstIcon(group), text);
                 } else {
                     presenter.setClickGroupText(story, clickChildScene, group, text);
                 }
-                refreshList();
             }
         }, false);
     }
@@ -639,35 +645,30 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             PermissionUtils.requestPermissions(this);
             return;
         }
-        voiceDialog = new CreateElementVoiceDialogWithImport(this, false, clickChildScene.getFourCornersType());
+        // Only the background voice has the four-corner control.
+        boolean background = view == btnEditVoiceForBackground;
+        voiceDialog = new CreateElementVoiceDialogWithImport(this, background, clickChildScene.getFourCornersType());
         Voice voice = getVoiceAt(groupIndex);
         voiceDialog.setVoicePath(voice == null ? null : voice.getSrcPath());
-        voiceDialog.showDialog(getSupportFragmentManager(), new FourCornersVoiceListener(this, groupIndex, view == btnEditVoiceForBackground), false);
+        voiceDialog.showDialog(getSupportFragmentManager(), new FourCornersVoiceListener(this, groupIndex, background), false);
     }
 
+    /** The background voice goes to the scene, a single-icon group's to its icon, others to the group. */
     final void saveVoice(int index, String path, FourCornersType exportBorder) {
-        Voice voice = new Voice();
-        voice.setSrcPath(path);
         IconGroup group = getGroupAt(index);
         if (group == null) {
-            clickChildScene.setSentence(voice);
+            presenter.setClickTextCorners(story, clickChildScene, path, exportBorder);
         } else if (group.getIcons().size() == 1) {
-            getFirstIcon(group).setVoice(voice);
+            presenter.setClickIconCorners(story, clickChildScene, getFirstIcon(group), path, exportBorder);
         } else {
-            SessionManager.getInstance().getTempDataSource().setGroupVoice(group, voice);
+            presenter.setClickGroupCorners(story, clickChildScene, group, path, exportBorder);
         }
-        updateFourCorners(index, exportBorder);
-        refreshList();
     }
 
+    /** Corner controls belong to the background only. */
     final void updateFourCorners(int index, FourCornersType exportBorder) {
-        IconGroup group = getGroupAt(index);
-        if (group == null) {
-            clickChildScene.setFourCornersType(exportBorder);
-        } else if (group.getIcons().size() == 1) {
-            SessionManager.getInstance().getTempDataSource().setIconFourCorners(getFirstIcon(group), exportBorder);
-        } else {
-            SessionManager.getInstance().getTempDataSource().setGroupFourCorners(group, exportBorder);
+        if (getGroupAt(index) == null) {
+            presenter.setClickCorners(story, clickChildScene, exportBorder);
         }
     }
 
@@ -950,11 +951,28 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         refreshList();
     }
 
-    public void changeRespondImage(CompoundButton compoundButton, boolean checked) {
-        clickChildScene.setQuestionRespond(checked);
-        // Without feedback a question gets a single try.
-        if (!checked) {
-            clickChildScene.setMaxTryTimes(1);
+    /** Without feedback a question gets a single try, so turning it off asks first. */
+    public void changeRespondImage(final CompoundButton compoundButton, boolean checked) {
+        if (checked) {
+            clickChildScene.setQuestionRespond(true);
+            return;
+        }
+        if (clickChildScene.getMaxTryTimes() == null || clickChildScene.getMaxTryTimes() != 1) {
+            new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("不馈题目答题次数将设为1，是否确定？")
+                    .setPositiveButton("是", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            clickChildScene.setQuestionRespond(false);
+                            setMaxTryTimes(1);
+                        }
+                    }).setNegativeButton("否", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            compoundButton.setChecked(true);
+                        }
+                    }).setCancelable(true).create().show();
+        } else {
+            clickChildScene.setQuestionRespond(false);
         }
     }
 
@@ -978,12 +996,21 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             ToastUtils.show(this, "请先修改题馈状态！");
             return;
         }
-        showPicker(countOptions, new OnOptionsSelectListener() {
+        final ArrayList<String> labels = new ArrayList<>();
+        for (int i = 1; i <= StarDrawables.maxTryTimesBackgrounds.length; i++) {
+            labels.add(i + "");
+        }
+        showPicker(labels, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                clickChildScene.setMaxTryTimes(option1);
+                setMaxTryTimes(Integer.parseInt(labels.get(option1)));
             }
         });
+    }
+
+    private void setMaxTryTimes(int maxTryTimes) {
+        clickChildScene.setMaxTryTimes(maxTryTimes);
+        btnSetMaxTryTimesForBackground.setBackgroundResource(StarDrawables.maxTryTimesBackgrounds[maxTryTimes - 1]);
     }
 
     public void setTimeOutForBackground(final View view) {
@@ -1057,23 +1084,123 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         v.setBackgroundResource(value == 1 ? R.drawable.make_questions_jurisdiction_y_im : R.drawable.make_questions_jurisdiction_n_im);
     }
 
+    /**
+     * First press selects groups; the second sets how often their check icons may be viewed and
+     * how often their tips play.
+     */
     public void setClickTimesForBackground(View view) {
-        showPicker(countOptions, new OnOptionsSelectListener() {
+        if (!btnChangeClickTimesForBackground.isSelected()) {
+            Jzvd.releaseAllVideos();
+            groupAdapter.setShowMode(true);
+            groupAdapter.clearSelection();
+            groupAdapter.notifyDataSetChanged();
+            btnChangeClickTimesForBackground.setSelected(true);
+            return;
+        }
+        final List<Integer> positions = groupAdapter.getSelectedPositions();
+        if (positions.isEmpty()) {
+            ToastUtils.show(this, "至少选择一个Icon");
+            return;
+        }
+        final List<String> checkLabels = new ArrayList<>();
+        final List<String> tipLabels = new ArrayList<>();
+        checkLabels.add("∞");
+        tipLabels.add("∞");
+        for (int i = 0; i <= 9; i++) {
+            if (i > 0) {
+                checkLabels.add(i + "");
+            }
+            tipLabels.add(i + "");
+        }
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                clickChildScene.setChildIconClickTimes(option1);
+                for (int position : positions) {
+                    IconGroup group = getGroupAt(position);
+                    for (Icon icon : group.getIcons()) {
+                        if (icon.getIconType() == IconType.CheckIcon) {
+                            presenter.setClickCheckTimes(story, clickChildScene, group, icon,
+                                    ClickCheckTimes.getType(checkLabels.get(option1)), IconTipsTimes.getType(tipLabels.get(option2)), true);
+                        }
+                    }
+                }
+                groupAdapter.setShowMode(false);
+                groupAdapter.notifyDataSetChanged();
+                btnChangeClickTimesForBackground.setSelected(false);
             }
         });
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView<String> pickerView = builder.build();
+        pickerView.setNPicker(checkLabels, tipLabels, null);
+        pickerView.show();
     }
 
+    /** Turns the grid off, or asks for a grid size and shows it over the picture and the crop. */
     public void setGridViewForBackground() {
-        gridView.setVisibility(gridView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        if (btnGridViewForBackground.isSelected()) {
+            btnGridViewForBackground.setSelected(false);
+            gridView.setShowLine(false);
+            cropImageView.setShowLine(false);
+            gridView.invalidate();
+            return;
+        }
+        DialogSelectGridNum dialog = new DialogSelectGridNum(this);
+        dialog.showDialog(new DialogSelectGridNum.GridNumListener() {
+            @Override
+            public void onSelected(int gridNum) {
+                SharePreferenceUtils.getInstance().setGridNum(gridNum);
+                if (gridNum == 1) {
+                    gridView.setShowLine(false);
+                    cropImageView.setShowLine(false);
+                } else {
+                    btnGridViewForBackground.setSelected(true);
+                    int linesX = (gridNum % 2 != 0 ? gridNum * 2 : gridNum) - 1;
+                    int linesY = linesX / 2;
+                    gridView.setShowLine(true);
+                    gridView.setLinesX(linesX);
+                    gridView.setLinesY(linesY);
+                    cropImageView.setShowLine(true);
+                    cropImageView.setSignalWidth(linesX);
+                    cropImageView.setSignalHeight(linesY);
+                }
+                gridView.invalidate();
+            }
+        });
+        dialog.setGridNum(SharePreferenceUtils.getInstance().getGridNum());
     }
 
-    /** The piano row switches the scene's click mode between free and ordered answering. */
+    /**
+     * Picks the groups that are right answers in free-compose mode; picking none turns the mode
+     * off.
+     */
     public void setClickType() {
-        clickChildScene.setRightIconFreeComposeMode(!clickChildScene.isRightIconFreeComposeMode());
-        btnPlayPianoTypeForBackgroundClick.setSelected(clickChildScene.isRightIconFreeComposeMode());
+        boolean selected = btnPlayPianoTypeForBackgroundClick.isSelected();
+        if (!selected) {
+            iconGroupPopup = new IconGroupPopup(this, groupAdapter.getData(), clickChildScene.getFreeModeRightItemIdList());
+            iconGroupPopup.setSaveListener(new IconGroupPopup.IconsSavedListener() {
+                @Override
+                public void onIconsSaved(List<IconGroup> list) {
+                    iconGroupPopup.dismiss();
+                    groupAdapter.setAnswerMode(false);
+                    btnPlayPianoTypeForBackgroundClick.setSelected(false);
+                    List<String> ids = new ArrayList<>();
+                    for (IconGroup group : list) {
+                        ids.add(group.getId());
+                    }
+                    clickChildScene.setFreeModeRightItemIdList(ids);
+                    clickChildScene.setRightIconFreeComposeMode(!ids.isEmpty());
+                    presenter.setClickOptions(story, clickChildScene, !ids.isEmpty(), ids);
+                }
+            });
+            iconGroupPopup.show();
+            groupAdapter.setAnswerMode(true);
+        } else {
+            if (iconGroupPopup != null) {
+                iconGroupPopup.dismiss();
+            }
+            groupAdapter.setAnswerMode(false);
+        }
+        btnPlayPianoTypeForBackgroundClick.setSelected(!selected);
     }
 
     public void addVideo() {
@@ -1083,15 +1210,23 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
 
     // ---------------------------------------------------------------- icon settings
 
-    public void setButtonClickLimitTimes(View view) {
-        final IconGroup group = getGroupAt(groupIndex);
-        showPicker(countOptions, new OnOptionsSelectListener() {
+    /** Click limit of the scene (background button) or of the current group; ∞ is sent as -1. */
+    public void setButtonClickLimitTimes(final View view) {
+        final boolean tipsIcon = view.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click;
+        final ArrayList<String> labels = new ArrayList<>();
+        labels.add("∞");
+        for (int i = 1; i <= (tipsIcon ? 9 : 5); i++) {
+            labels.add(i + "");
+        }
+        showPicker(labels, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                if (group == null) {
-                    clickChildScene.setMaxIconClickTimes(option1);
+                int times = option1 == 0 ? -1 : Integer.parseInt(labels.get(option1));
+                IconGroup group = getGroupAt(groupIndex);
+                if (view.getId() == R.id.btn_set_click_times_limit_for_background_click || group == null) {
+                    clickChildScene.setMaxIconClickTimes(times);
                 } else {
-                    group.setClickTimes(option1);
+                    presenter.setClickGroupCount(story, clickChildScene, group, times);
                 }
             }
         });
@@ -1152,22 +1287,14 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         dialog.selectStyle(icon.getIconStyle().getInlayStyleEnum());
     }
 
+    /** Toggles the icon's corners between square and rounded. */
     public void setCornerRadiusForInlay() {
-        final Icon icon = currentIcon();
+        Icon icon = currentIcon();
         if (icon == null) {
             return;
         }
-        final ArrayList<String> radii = new ArrayList<>();
-        for (int i = 0; i <= 50; i += 5) {
-            radii.add(i + "");
-        }
-        showPicker(radii, new OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                icon.setCornerRadius(Integer.parseInt(radii.get(option1)));
-                refreshList();
-            }
-        });
+        icon.setCornerRadius(icon.getCornerRadius() == CornerRadius.radius_0 ? CornerRadius.radius_20 : CornerRadius.radius_0);
+        refreshList();
     }
 
     public void setVideoPlayType() {
