@@ -107,8 +107,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifImageView;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.common.base.util.DialogHelper;
 
@@ -318,6 +321,9 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
     private PicturePickUtils picturePickUtils;
     private StarsColourPopup colourPopup;
     private IconGroupPopup iconGroupPopup;
+    /** The brush button in use and the picture being drawn on. */
+    private View brushTool;
+    private Bitmap drawSource;
     /** Which pick is pending, read in onActivityResult and the play-mode selectors. */
     private int mode;
     private File tempFile = null;
@@ -980,15 +986,58 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         clickChildScene.setAbandon(checked);
     }
 
+    /**
+     * Checking a dim button opens the background (or the current icon's picture) for blurring;
+     * unchecking offers to keep the blurred picture in its place.
+     */
     public void onDimButtonStatusChanged(CompoundButton button, boolean checked) {
-        if (button.getId() == R.id.btn_dim_image_for_background_click) {
-            clickChildScene.setMaskClickStatus(checked);
-        } else {
-            IconGroup group = getGroupAt(groupIndex);
-            if (group != null) {
-                SessionManager.getInstance().getTempDataSource().setGroupVisible(group, !checked);
-            }
+        final boolean background = button.getId() == R.id.btn_dim_image_for_background_click;
+        final Icon icon = currentIcon();
+        if (!background && icon == null) {
+            return;
         }
+        if (checked) {
+            Bitmap bitmap = BitmapFactory.decodeFile(background ? clickChildScene.getBackground().getSrcPath() : icon.getSrcPath());
+            if (bitmap == null) {
+                return;
+            }
+            blurImageView.setImageBitmap(bitmap);
+            blurImageView.setBlurMode(true);
+            blurImageView.setVisibility(View.VISIBLE);
+            return;
+        }
+        if (!blurImageView.isBlurMode() || blurImageView.getBlurBitmap() == null) {
+            hideBlur();
+            return;
+        }
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要保存模糊操作？")
+                .setPositiveButton("是", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                        String path = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + "JPEG_" + timeStamp + "_dim.png";
+                        FileUtils.saveBitmap(blurImageView.getBlurBitmap(), path);
+                        if (background) {
+                            clickChildScene.getBackground().setSrcPath(path);
+                            showBackground();
+                        } else {
+                            icon.setSrcPath(path);
+                        }
+                        groupAdapter.refreshSessionKey();
+                        hideBlur();
+                        refreshList();
+                    }
+                }).setNegativeButton("否", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        hideBlur();
+                    }
+                }).setCancelable(false).create().show();
+    }
+
+    private void hideBlur() {
+        blurImageView.setBlurMode(false);
+        blurImageView.setVisibility(View.GONE);
     }
 
     public void setMaxTryTime() {
@@ -1323,11 +1372,82 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         });
     }
 
+    /** Opens or closes the drawing tools over the current icon's picture, or over the background. */
     public void onClickBrush(View view) {
-        boolean select = !view.isSelected();
-        view.setSelected(select);
-        clDrawTools.setVisibility(select ? View.VISIBLE : View.GONE);
-        drawViewPage.setVisibility(select ? View.VISIBLE : View.GONE);
+        if (view.isSelected()) {
+            view.setSelected(false);
+            hideDrawTools();
+            return;
+        }
+        Icon icon = currentIcon();
+        String source = icon == null ? clickChildScene.getBackground().getSrcPath() : icon.getSrcPath();
+        drawSource = BitmapFactory.decodeFile(source);
+        if (drawSource == null) {
+            return;
+        }
+        brushTool = view;
+        view.setSelected(true);
+        imageView.setImageBitmap(drawSource);
+        drawViewPage.clearDrawing();
+        drawViewPage.setDrawType(0);
+        drawViewPage.setVisibility(View.VISIBLE);
+        clDrawTools.setVisibility(View.VISIBLE);
+        View.OnClickListener toolListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onDrawTool(v);
+            }
+        };
+        for (View tool : new View[]{btnToolPen, btnToolPencil, btnToolCrayon, btnToolFluorescentPen, btnToolSquaredEraser,
+                btnToolRoundEraser, btnToolClean, btnToolExitDraw, btnToolCommitDraw}) {
+            tool.setOnClickListener(toolListener);
+        }
+        onDrawTool(btnToolPen);
+    }
+
+    /** Pens and erasers set the draw type (0 to 5); clean, exit and commit act on the drawing. */
+    private void onDrawTool(View v) {
+        View[] kinds = {btnToolPen, btnToolPencil, btnToolCrayon, btnToolFluorescentPen, btnToolSquaredEraser, btnToolRoundEraser};
+        for (int type = 0; type < kinds.length; type++) {
+            if (v == kinds[type]) {
+                drawViewPage.setDrawType(type);
+                for (View kind : kinds) {
+                    kind.setSelected(kind == v);
+                }
+                return;
+            }
+        }
+        if (v == btnToolClean) {
+            drawViewPage.clearDrawing();
+        } else if (v == btnToolExitDraw) {
+            brushTool.setSelected(false);
+            hideDrawTools();
+        } else if (v == btnToolCommitDraw) {
+            if (drawViewPage.getSavePath().size() == 0) {
+                ToastUtils.show(this, "暂无保存内容");
+                return;
+            }
+            String name = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
+            String path = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator
+                    + String.format("%s_%s_%s.png", ClickChildScene.name, groupIndex, name);
+            FileUtils.saveBitmap(drawViewPage.mergeDrawing(drawSource), path);
+            Icon icon = currentIcon();
+            if (icon == null) {
+                clickChildScene.getBackground().setSrcPath(path);
+            } else {
+                SessionManager.getInstance().getTempDataSource().setIconElement(icon, path, ElementType.STATIC, -1);
+            }
+            brushTool.setSelected(false);
+            hideDrawTools();
+            refreshList();
+        }
+    }
+
+    private void hideDrawTools() {
+        drawViewPage.clearDrawing();
+        drawViewPage.setVisibility(View.GONE);
+        clDrawTools.setVisibility(View.GONE);
+        showBackground();
     }
 
     /** Saves the current icon's picture to the public DCIM folder. */
