@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,6 +75,7 @@ import com.telritra.android.maker.utils.DrawableUtils;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.PicturePickUtils;
 import com.telritra.android.maker.utils.RawResourceUtils;
+import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 import com.telritra.android.maker.widget.DragView;
@@ -502,9 +504,12 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             functionLeftContainerForErrorIcon.setVisibility(View.VISIBLE);
         } else if (type == IconType.CheckIcon) {
             functionContainerForCheckIcon.setVisibility(View.VISIBLE);
-        } else {
+        } else if (type == IconType.TipsIcon) {
             functionContainForTipsIcon.setVisibility(View.VISIBLE);
             functionLeftContainerForTipsIcon.setVisibility(View.VISIBLE);
+        } else {
+            functionContainerForIconGroup.setVisibility(View.VISIBLE);
+            functionLeftContainerForIconGroup.setVisibility(View.VISIBLE);
         }
     }
 
@@ -558,8 +563,11 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
 
     // ---------------------------------------------------------------- crop
 
-    /** Crops a region of the background; the confirm button saves it through ClickCropClickListener. */
-    public void editCut(View v) {
+    /**
+     * Crops a region of the background. The shot-icon and check-icon buttons save it through
+     * ClickCropClickListener; the others turn the region into a new icon of their kind.
+     */
+    public void editCut(final View v) {
         if (clickChildScene.getBackground() == null) {
             return;
         }
@@ -581,7 +589,59 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
                 hideCropAndGrid();
             }
         });
-        cropImageView.setConfirmListener(new ClickCropClickListener(this, v.getId()));
+        if (v.getId() == R.id.btn_add_shot_icon_for_background_click || v.getId() == R.id.btn_add_check_icon_for_background_click) {
+            cropImageView.setConfirmListener(new ClickCropClickListener(this, v.getId()));
+        } else {
+            cropImageView.setConfirmListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    saveRegionCrop(v.getId());
+                }
+            });
+        }
+    }
+
+    /** Saves the cropped region as a PNG and adds it to the scene as the icon its button names. */
+    private void saveRegionCrop(int viewId) {
+        if (cropBusy) {
+            return;
+        }
+        cropBusy = true;
+        CropImageView.a_2 crop = cropImageView.getCropImage();
+        if (crop == null || crop.f == null) {
+            hideCropAndGrid();
+            Toast.makeText(this, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
+            return;
+        }
+        String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+        String path = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + "JPEG_" + dateStamp + "_crop.png";
+        FileUtils.saveBitmap(crop.f, path);
+        int x = RoundingUtils.toRoundedInt(crop.a / crop.e);
+        int y = RoundingUtils.toRoundedInt(crop.b / crop.e);
+        int x1 = RoundingUtils.toRoundedInt(crop.c / crop.e);
+        int y1 = RoundingUtils.toRoundedInt(crop.d / crop.e);
+        if (viewId == R.id.btn_edit_image_response_for_background_click) {
+            SessionManager.getInstance().getTempDataSource().createImageResponseIcon(clickChildScene, path, x, y, x1, y1);
+        } else if (viewId == R.id.btn_image_response_error) {
+            SessionManager.getInstance().getTempDataSource().createErrorImageResponseIcon(clickChildScene, path, x, y, x1, y1);
+        } else if (viewId == R.id.btn_add_tips_icon_type_for_background_click) {
+            SessionManager.getInstance().getTempDataSource().createTipsIcon(clickChildScene, path, x, y, x1, y1);
+        } else {
+            SessionManager.getInstance().getTempDataSource().createInlayImageIcon(clickChildScene, path, x, y, x1, y1, 0);
+        }
+        hideCropAndGrid();
+        refreshList();
+    }
+
+    private boolean hasIconOfType(IconType type) {
+        for (IconGroup group : clickChildScene.getIconGroups()) {
+            for (Icon icon : group.getIcons()) {
+                if (icon.getIconType() == type) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     final void hideCropAndGrid() {
@@ -595,11 +655,24 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         refreshList();
     }
 
+    /** Each scene has at most one correct and one error image response. */
     public void onEditImageResponseIcon(View v) {
+        if (v.getId() == R.id.btn_edit_image_response_for_background_click && hasIconOfType(IconType.ImageResponseIcon)) {
+            ToastUtils.show(this, "已经存在正确图馈，请先删除旧的图馈在操作");
+            return;
+        }
+        if (v.getId() == R.id.btn_image_response_error && hasIconOfType(IconType.ErrorImageResponseIcon)) {
+            ToastUtils.show(this, "已经错误存在图馈，请先删除旧的图馈在操作");
+            return;
+        }
         editCut(v);
     }
 
+    /** Only one tips icon may exist. */
     public void onAddTipsIcon(View view) {
+        if (hasIconOfType(IconType.TipsIcon)) {
+            return;
+        }
         editCut(view);
     }
 
