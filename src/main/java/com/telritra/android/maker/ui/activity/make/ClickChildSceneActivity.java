@@ -44,6 +44,8 @@ import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.RectIcon;
+import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Voice;
@@ -312,6 +314,8 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
     ChildStoryGroupAdapter groupAdapter;
     /** Adapter position of the row being edited; 0 is the background row. */
     private int groupIndex = 0;
+    /** Display size over picture size, for drawing icon areas over the picture. */
+    private float scale = 1f;
     /** Set while a crop is being saved, so ClickCropClickListener does not submit it twice. */
     boolean cropBusy = false;
     DialogSceneClickTips dialogSceneClickTips;
@@ -330,7 +334,6 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
     private int mode;
     private File tempFile = null;
     private File selectedVideoFile = null;
-    private final ArrayList<String> countOptions = new ArrayList<>();
     private final ArrayList<String> clickViewTypeNames = new ArrayList<>();
     private final ArrayList<String> answerTypeNames = new ArrayList<>();
     private final ArrayList<String> playVideoTypeNames = new ArrayList<>();
@@ -356,9 +359,6 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             return;
         }
         groupIndex = 0;
-        for (int i = 0; i <= 9; i++) {
-            countOptions.add(i == 0 ? "∞" : i + "");
-        }
         for (int i = 1; i <= 20; i++) {
             starsMultipleNames.add(i + "");
         }
@@ -375,7 +375,7 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         mRecycleView.setAdapter(groupAdapter);
         guideBar.setOnCenterTitle(ClickChildScene.name + ": " + clickChildScene.getChildSceneName());
         showBackground();
-        showPanel(groupIndex);
+        refreshAnswerRects();
     }
 
     @Override
@@ -445,7 +445,11 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
 
     private void showBackground() {
         if (clickChildScene.getBackground() != null && !TextUtils.isEmpty(clickChildScene.getBackground().getSrcPath())) {
-            imageView.setImageBitmap(BitmapFactory.decodeFile(clickChildScene.getBackground().getSrcPath()));
+            Bitmap bitmap = BitmapFactory.decodeFile(clickChildScene.getBackground().getSrcPath());
+            if (bitmap != null) {
+                scale = editLayout.getWidth() > 0 ? (float) editLayout.getWidth() / bitmap.getWidth() : 1f;
+                imageView.setImageBitmap(bitmap);
+            }
         }
     }
 
@@ -525,9 +529,10 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         showPanel(groupIndex);
     }
 
+    /** Takes the scene the presenter reports and redraws the list and the answer areas. */
     private void onSceneChanged(ClickChildScene scene) {
         this.clickChildScene = scene;
-        refreshList();
+        refreshAnswerRects();
     }
 
     /** Ends multi-select and clears the selection. */
@@ -650,8 +655,20 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         gridView.setVisibility(View.GONE);
     }
 
-    /** Redraws the list after check-icon answer areas changed. */
+    /** Outlines the answer areas (right, error and check icons) over the picture, at display scale. */
     final void refreshAnswerRects() {
+        List<RectIcon> rects = new ArrayList<>();
+        for (IconGroup group : clickChildScene.getIconGroups()) {
+            Icon icon = getFirstIcon(group);
+            if (icon == null || icon.getRectIcon() == null) {
+                continue;
+            }
+            if (icon.getIconType() == IconType.RightIcon || icon.getIconType() == IconType.ErrorIcon || icon.getIconType() == IconType.CheckIcon) {
+                rects.add(new RectIcon((int) (icon.getX() * scale), (int) (icon.getY() * scale), (int) (icon.getX1() * scale),
+                        (int) (icon.getY1() * scale), icon.getRectIcon().getAnswerType(), icon.getRectIcon().getOrder()));
+            }
+        }
+        selectRectangleImage.setRectList(rects);
         refreshList();
     }
 
@@ -1454,6 +1471,14 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         }
         Icon icon = currentIcon();
         String source = icon == null ? clickChildScene.getBackground().getSrcPath() : icon.getSrcPath();
+        if (icon != null && icon.getReplacementImage() != null) {
+            // Only a still replacement can be drawn on.
+            if (icon.getReplacementImage().getElementType() != ElementType.STATIC) {
+                ToastUtils.show(this, "只能对静图使用画笔工具！");
+                return;
+            }
+            source = icon.getReplacementImage().getSrcPath();
+        }
         drawSource = BitmapFactory.decodeFile(source);
         if (drawSource == null) {
             return;
@@ -1505,14 +1530,15 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
                     + String.format("%s_%s_%s.png", ClickChildScene.name, groupIndex, name);
             FileUtils.saveBitmap(drawViewPage.mergeDrawing(drawSource), path);
             Icon icon = currentIcon();
-            if (icon == null) {
-                clickChildScene.getBackground().setSrcPath(path);
-            } else {
-                SessionManager.getInstance().getTempDataSource().setIconElement(icon, path, ElementType.STATIC, -1);
-            }
             brushTool.setSelected(false);
             hideDrawTools();
-            refreshList();
+            if (icon == null) {
+                clickChildScene.getBackground().setSrcPath(path);
+                showBackground();
+                refreshList();
+            } else {
+                setReplacement(icon, path, ElementType.STATIC, -1);
+            }
         }
     }
 
@@ -1659,9 +1685,7 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");
                 } else if (mode == 1) {
-                    Voice voice = new Voice();
-                    voice.setSrcPath(file.getPath());
-                    clickChildScene.setSentence(voice);
+                    presenter.setClickHint(story, clickChildScene, file.getPath());
                 } else {
                     selectedVideoFile = file;
                     videoModeSelector.setVisibility(View.VISIBLE);
@@ -1717,8 +1741,7 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         }
         Icon icon = currentIcon();
         if (selectedVideoFile != null && icon != null) {
-            SessionManager.getInstance().getTempDataSource().setIconElement(icon, selectedVideoFile.getAbsolutePath(), ElementType.VIDEO, frame);
-            refreshList();
+            setReplacement(icon, selectedVideoFile.getAbsolutePath(), ElementType.VIDEO, frame);
         } else {
             ToastUtils.show(this, "错误：读取选中的视频失败");
         }
@@ -1732,7 +1755,16 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             ToastUtils.show(this, "错误：当前选中元素并非独立的icon元素");
             return;
         }
-        SessionManager.getInstance().getTempDataSource().setIconElement(icon, tempFile.getAbsolutePath(), type, playMode);
+        setReplacement(icon, tempFile.getAbsolutePath(), type, playMode);
+    }
+
+    /** The picture, gif or video an icon shows in place of its cropped image, with its play mode. */
+    private void setReplacement(Icon icon, String path, ElementType type, int playMode) {
+        ReplacementImage replacement = new ReplacementImage();
+        replacement.setSrcPath(path);
+        replacement.setElementType(type);
+        replacement.setLoopCount(playMode);
+        icon.setReplacementImage(replacement);
         refreshList();
     }
 
