@@ -324,7 +324,6 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
     List<List<SceneClickTips.TipsBean>> tipTexts = new ArrayList<>();
     private SceneClickTips clickTips;
     private CreateElementVoiceDialogWithImport voiceDialog;
-    private PicturePickUtils picturePickUtils;
     private StarsColourPopup colourPopup;
     private IconGroupPopup iconGroupPopup;
     /** The brush button in use and the picture being drawn on. */
