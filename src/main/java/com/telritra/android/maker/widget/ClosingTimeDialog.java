@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -146,15 +147,15 @@ public class ClosingTimeDialog extends Dialog {
         // All fourteen lookups share one try. If one throws, that list and every list after it
         // keep their previous values, which are null on the first call.
         try {
-            primaryGroup1 = DragAnimPaths.filterEmbeddedPosition1Groups(Scene.getIconGroups());
-            primaryGroup2 = DragAnimPaths.filterEmbeddedPosition2Groups(this.scene.getIconGroups());
-            primaryGroup3 = DragAnimPaths.filterEmbeddedPosition3Groups(this.scene.getIconGroups());
-            primaryGroup4 = DragAnimPaths.filterEmbeddedPosition4Groups(this.scene.getIconGroups());
-            primaryGroup5 = DragAnimPaths.filterEmbeddedPosition5Groups(this.scene.getIconGroups());
-            primaryGroup6 = DragAnimPaths.filterEmbeddedPosition6Groups(this.scene.getIconGroups());
-            primaryGroup7 = DragAnimPaths.filterEmbeddedPosition7Groups(this.scene.getIconGroups());
-            altGroup1 = DragAnimPaths.filterDragGroupsPos1(this.scene.getIconGroups());
-            altGroup2 = DragAnimPaths.filterDragGroupsPos2(this.scene.getIconGroups());
+            primaryGroup1 = FlyGopherUtils.filterEmbeddedPosition1Groups(Scene.getIconGroups());
+            primaryGroup2 = FlyGopherUtils.filterEmbeddedPosition2Groups(this.scene.getIconGroups());
+            primaryGroup3 = FlyGopherUtils.filterEmbeddedPosition3Groups(this.scene.getIconGroups());
+            primaryGroup4 = FlyGopherUtils.filterEmbeddedPosition4Groups(this.scene.getIconGroups());
+            primaryGroup5 = FlyGopherUtils.filterEmbeddedPosition5Groups(this.scene.getIconGroups());
+            primaryGroup6 = FlyGopherUtils.filterEmbeddedPosition6Groups(this.scene.getIconGroups());
+            primaryGroup7 = FlyGopherUtils.filterEmbeddedPosition7Groups(this.scene.getIconGroups());
+            altGroup1 = FlyGopherUtils.filterDragGroupsPos1(this.scene.getIconGroups());
+            altGroup2 = FlyGopherUtils.filterDragGroupsPos2(this.scene.getIconGroups());
             altGroup3 = DragAnimPaths.getDragAnimationGroupsPos3(this.scene.getIconGroups());
             altGroup4 = DragAnimPaths.getDragAnimationGroupsPos4(this.scene.getIconGroups());
             altGroup5 = DragAnimPaths.getDragAnimationGroupsPos5(this.scene.getIconGroups());

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -127,7 +128,7 @@ public class DragGroupAnswerDialog extends Dialog {
 
         // handleIcons are the thing groups offered as choices, and iconGroups define the slots.
         // Both are filtered by itemCount.
-        final List<IconGroup> handleIcons = FlyGopherUtils.filterDragThingGroupsByType(scene.getIconGroups(), itemCount);
+        final List<IconGroup> handleIcons = DragAnimPaths.filterDragThingGroupsByType(scene.getIconGroups(), itemCount);
         final List<IconGroup> iconGroups = FlyGopherUtils.filterDragIconsByGroupType(scene.getIconGroups(), itemCount);
 
 

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -933,7 +934,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
      */
     private void addDragGroup(final IconGroup iconGroup){
         /*嵌入图标拖拽*/
-        final List<Icon> iconList = DragAnimPaths.filterDragEmbeddedBIcons(iconGroup);
+        final List<Icon> iconList = FlyGopherUtils.filterDragEmbeddedBIcons(iconGroup);
         if(iconList != null && iconList.size() > 0){
             final EmbeddedIconBDataDB embeddedIconBDataDB = new EmbeddedIconBDataDB();
             int mTime = 0;
@@ -2754,7 +2755,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // Display type 1 fills the whole container; otherwise the icon's own scaled box is used.
         if(icon.getIsDisplayType() == 1){
 
-            ClickSceneView.Size cs = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
+            ClickSceneView.RectSize cs = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
             root.setLayoutParams(new RelativeLayout.LayoutParams(maxWidth,maxHeight));
 
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, cs.getWidth2(), cs.getHeight());

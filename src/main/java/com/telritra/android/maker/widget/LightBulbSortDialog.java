@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -86,15 +87,15 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
 
         // All fourteen groups must be filled before initViews, which decides row visibility from
         // them.
-        iconGroup1=DragAnimPaths.filterEmbeddedPosition1Groups(childScene.getIconGroups());
-        iconGroup2=DragAnimPaths.filterEmbeddedPosition2Groups(childScene.getIconGroups());
-        iconGroup3=DragAnimPaths.filterEmbeddedPosition3Groups(childScene.getIconGroups());
-        iconGroup4=DragAnimPaths.filterEmbeddedPosition4Groups(childScene.getIconGroups());
-        iconGroup5=DragAnimPaths.filterEmbeddedPosition5Groups(childScene.getIconGroups());
-        iconGroup6=DragAnimPaths.filterEmbeddedPosition6Groups(childScene.getIconGroups());
-        iconGroup7=DragAnimPaths.filterEmbeddedPosition7Groups(childScene.getIconGroups());
-        iconGroup8=DragAnimPaths.filterDragGroupsPos1(childScene.getIconGroups());
-        iconGroup9=DragAnimPaths.filterDragGroupsPos2(childScene.getIconGroups());
+        iconGroup1=FlyGopherUtils.filterEmbeddedPosition1Groups(childScene.getIconGroups());
+        iconGroup2=FlyGopherUtils.filterEmbeddedPosition2Groups(childScene.getIconGroups());
+        iconGroup3=FlyGopherUtils.filterEmbeddedPosition3Groups(childScene.getIconGroups());
+        iconGroup4=FlyGopherUtils.filterEmbeddedPosition4Groups(childScene.getIconGroups());
+        iconGroup5=FlyGopherUtils.filterEmbeddedPosition5Groups(childScene.getIconGroups());
+        iconGroup6=FlyGopherUtils.filterEmbeddedPosition6Groups(childScene.getIconGroups());
+        iconGroup7=FlyGopherUtils.filterEmbeddedPosition7Groups(childScene.getIconGroups());
+        iconGroup8=FlyGopherUtils.filterDragGroupsPos1(childScene.getIconGroups());
+        iconGroup9=FlyGopherUtils.filterDragGroupsPos2(childScene.getIconGroups());
         iconGroup10=DragAnimPaths.getDragAnimationGroupsPos3(childScene.getIconGroups());
         iconGroup11=DragAnimPaths.getDragAnimationGroupsPos4(childScene.getIconGroups());
         iconGroup12=DragAnimPaths.getDragAnimationGroupsPos5(childScene.getIconGroups());

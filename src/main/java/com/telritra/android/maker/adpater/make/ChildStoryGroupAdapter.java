@@ -1,4 +1,5 @@
 package com.telritra.android.maker.adpater.make;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.ClickViewType;
@@ -750,70 +752,70 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         // For attribute screenshots the point feed indicator is drawn into
                         // playbackModeIcon. The playback block below leaves it untouched for these
                         // types.
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     } else if (icon.getIconType().equals(IconType.AttributeScreenshotB)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_b_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotC)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_c_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotD)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_d_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotE)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_e_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotF)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_f_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotG)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_g_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotH)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_h_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotI)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_i_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.AttributeScreenshotJ)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.attribute_label_j_im);
-                        DragAnimPaths.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
+                        FlyGopherUtils.setPointFeedImage(viewHolder.playbackModeIcon, icon.getCirclePointFeedIndex());
                         bindClickViewVisibility(icon, viewHolder);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     }else if (icon.getIconType().equals(IconType.CancelIcon)) {
@@ -1465,7 +1467,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                     // views.
                     if (icon.getIconType().equals(IconType.RightIcon) || icon.getIconType().equals(IconType.CheckIcon)
                             || icon.getIconType().equals(IconType.DragAnimationIcon) || icon.getIconType().equals(IconType.ErrorIcon)) {
-                        SceneClickTips clickTips = icon.getClickTips();
+                        ClickTips clickTips = icon.getClickTips();
                         if (clickTips != null) {
                             SceneClickTips.TipsBean tipsBean = clickTips.getTipsBean();
                             if (tipsBean == null) {
@@ -2011,6 +2013,14 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
 
     public void setChildScene(ChildScene childScene) {
         this.childScene = childScene;
+    }
+
+    /**
+     * Called when the editor is destroyed: drops the bound holders and the selection.
+     */
+    public void release() {
+        viewHolders.clear();
+        selectedPositions.clear();
     }
 
     /**
