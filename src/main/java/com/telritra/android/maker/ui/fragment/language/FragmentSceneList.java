@@ -1890,7 +1890,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         // learning data.
         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.LEARN_SCENE, intentLearnBean));
 
-        LearnActivity.launchLearn(getContext());
+        LearnActivity.startLearn(getContext());
     }
 
     private void goLearnScene(int listPosition, int bigStoryPostion, final int itemPosition) {
@@ -1909,7 +1909,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.LEARN_SCENE, intentLearnBean));
 
-        LearnActivity.launchLearn(getActivity());
+        LearnActivity.startLearn(getActivity());
     }
 
     private void goScoreScene(int listPosition, int bigStoryPostion, int clickTimes) {
@@ -1933,7 +1933,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.LEARN_SCENE, intentLearnBean));
 
-        LearnActivity.launchLearn(getContext());
+        LearnActivity.startLearn(getContext());
     }
 
     /**

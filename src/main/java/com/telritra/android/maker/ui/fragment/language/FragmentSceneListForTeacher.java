@@ -310,7 +310,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             public void onCoverClick(int sceneGroupIndex, int sceneIndex) {
                 // sceneIndex is used here as the position in the group list.
                 SceneResultsGroup group = ((AsrListForTeacherAdapter) adapter).getData().get(sceneIndex);
-                PopVideoPlayerActivity.start(getContext(), group.video.getSrcPath(), group.background.getSrcPath());
+                PopVideoPlayerActivity.launch(getContext(), group.video.getSrcPath(), group.background.getSrcPath());
             }
 
             @Override

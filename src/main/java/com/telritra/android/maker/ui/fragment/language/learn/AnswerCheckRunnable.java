@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -24,7 +25,7 @@ class AnswerCheckRunnable implements Runnable {
             clickListener.imageView.setVisibility(View.GONE);
             // The animation path depends on star colour, score and drag orientation. It is set
             // before playSubtaskAnimation starts it.
-            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));
@@ -39,7 +40,7 @@ class AnswerCheckRunnable implements Runnable {
         } else if (type == 1) {
             // type=1: 播放动画，之后隐藏结果图片
             clickListener.imageView.setVisibility(View.GONE);
-            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));
@@ -56,7 +57,7 @@ class AnswerCheckRunnable implements Runnable {
             // together with the icon's score.
             ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                     clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-            FlyGopherUtils.playScoreAnimation(
+            DragAnimPaths.playScoreAnimation(
                     clickListener.fragment.blockClickBoxesDialog,
                     clickListener.fragment.audioPlayer,
                     clickListener.fragment.getActivity(),

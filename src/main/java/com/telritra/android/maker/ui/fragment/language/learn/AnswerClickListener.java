@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -375,7 +376,7 @@ class AnswerClickListener implements View.OnClickListener {
             if (index == 1) {
                 // Emptiness is judged by DragAnimPaths.hasSelectedChoice, not by a null or size
                 // test as in the first group.
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections1)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections1)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -385,7 +386,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 2) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections2)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections2)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -394,7 +395,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 3) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections3)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections3)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -403,7 +404,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 4) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections4)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections4)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -412,7 +413,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 5) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections5)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections5)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -421,7 +422,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 6) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -430,7 +431,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 7) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -439,7 +440,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 8) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -448,7 +449,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 9) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -457,7 +458,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 10) {
-                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -16,8 +17,8 @@ class DragPickerResultListener implements StarRewardDialog.OnStarSelectedListene
 
     @Override
     public void onSelected(int score) {
-        DragAnimPaths.playScoreVoice(score, dragListener.fragment.audioPlayer);
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getScoreAnimation(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
+        FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
         dragListener.fragment.prepareSubtaskAnim();
         dragListener.fragment.runDelayed(new StarScoreUpdateTask(this, score), 1444);
 

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -22,7 +23,7 @@ class HideResultRunnable implements Runnable {
         vc.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         vc.resultImageView.setVisibility(View.GONE);
         vc.resultImageView.setImageResource(
-                FlyGopherUtils.getScoreDrawableId(
+                DragAnimPaths.getScoreDrawableId(
                         vc.icon.getStarsColour(),
                         vc.icon.getBounsPointsFraction(),
                         vc.fragment.dragConfig.getDragVerticalStatus()));
@@ -31,7 +32,7 @@ class HideResultRunnable implements Runnable {
         // below, so the stored score reaches the animation, not the current one.
         ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                 vc.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-        FlyGopherUtils.playScoreAnimation(
+        DragAnimPaths.playScoreAnimation(
                 vc.fragment.blockClickBoxesDialog,
                 vc.fragment.audioPlayer,
                 vc.fragment.getActivity(),

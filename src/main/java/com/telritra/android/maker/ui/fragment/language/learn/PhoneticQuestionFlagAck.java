@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -16,7 +17,7 @@ class PhoneticQuestionFlagAck implements AsrScoreTypeDialog.ScoreTypeListener {
 
     @Override
     public void onScoringMethodChanged(int i) {
-        DragAnimPaths.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
+        FlyGopherUtils.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
         handler.fragment.asrScoringMethod = i;
     }
 }

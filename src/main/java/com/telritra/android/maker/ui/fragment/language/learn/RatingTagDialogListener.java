@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -23,7 +24,7 @@ class RatingTagDialogListener implements StarRewardDialog.OnStarSelectedListener
     public void onSelected(int i) {
         // 设置评分动画
         handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(handler.icon.getStarsColour(), i, handler.fragment.dragSetting.getDragVerticalStatus()));
-        DragAnimPaths.playVoiceByIndex(i, handler.fragment.audioPlayer);
+        FlyGopherUtils.playVoiceByIndex(i, handler.fragment.audioPlayer);
         handler.fragment.showSubtaskAnim();
 
         handler.postDelayed(new RatingScoreApplyTask(this, i), 1444L);

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -51,9 +52,9 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 return;
             }
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            DragAnimPaths.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            DragAnimPaths.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
-            DragAnimPaths.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
+            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
+            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            FlyGopherUtils.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
             this.fragment.selectedItems.clear();
             // A non-empty voice path takes precedence over the group's check sound. Stopping first
             // keeps two clips from overlapping.
@@ -102,7 +103,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             // Unlike type 0, drag views are left as they are. The fly gopher selection and pit
             // views are reset instead.
             DragAnimPaths.resetFlyGopherSelection(fragmentLearnStoryFive.flyGopherPitDatas);
-            DragAnimPaths.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
+            FlyGopherUtils.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
             this.fragment.selectedItems.clear();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
@@ -171,8 +172,8 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.imageView.setEnabled(false);
             this.fragment.currentSelection = null;
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            DragAnimPaths.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            DragAnimPaths.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
+            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();

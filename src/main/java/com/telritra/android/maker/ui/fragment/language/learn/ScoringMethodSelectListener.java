@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -16,7 +17,7 @@ class ScoringMethodSelectListener implements AsrScoreTypeDialog.ScoreTypeListene
 
     @Override
     public void onScoringMethodChanged(int i) {
-        DragAnimPaths.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
+        FlyGopherUtils.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
         parent.handler.fragment.asrScoringMethod = i;
     }
 }

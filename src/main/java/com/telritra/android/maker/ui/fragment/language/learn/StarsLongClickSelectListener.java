@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -34,7 +35,7 @@ class StarsLongClickSelectListener implements StarsPickerDialog.OnStarsSelectedL
                         f.dragSettings.getDragVerticalStatus()
                 )
         );
-        DragAnimPaths.playVoiceByIndex(score, longClickListener.fragment.voicePlayer);
+        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.voicePlayer);
         longClickListener.fragment.playSubtaskAnim();
         // StarsApplyTask hides the subtask animation, so this 1444 ms delay sets how long it
         // shows.

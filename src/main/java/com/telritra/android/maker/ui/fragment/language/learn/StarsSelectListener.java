@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -22,7 +23,7 @@ class StarsSelectListener
         //切换覆盖动画
         longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(type, score, longClickListener.fragment.storyConfig.getDragVerticalStatus()));
         //切换声音
-        DragAnimPaths.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
+        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
         //播放覆盖动画
         longClickListener.fragment.playSubtaskAnim();
 

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -20,7 +21,7 @@ class SubtaskPickListener implements StarsPickerDialog.OnStarsSelectedListener {
     public void onSelected(int first, int second) {
 
         this.handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(first, second, this.handler.fragment.dragConfig.getDragVerticalStatus()));
-        DragAnimPaths.playVoiceByIndex(second, this.handler.fragment.audioPlayer);
+        FlyGopherUtils.playVoiceByIndex(second, this.handler.fragment.audioPlayer);
         this.handler.fragment.playSubtaskAnimation();
         // The score is applied on the handler after a fixed 1444 ms delay, once the subtask
         // animation has started.
