@@ -235,7 +235,7 @@ public class ClickSceneView extends FrameLayout {
         Log.d("FragmentLearnStoryFive","layoutParams up!up!");
         params.leftMargin = clickSceneRect.getX();
         params.topMargin = clickSceneRect.getY();
-        params.width = clickSceneRect.getWidth2();
+        params.width = clickSceneRect.getWidth();
         params.height = clickSceneRect.getHeight();
         view.setLayoutParams(params);
     }
@@ -265,7 +265,7 @@ public class ClickSceneView extends FrameLayout {
             for (final Map.Entry<IconGroup, ClickRect> entry : activeRectMap.entrySet()) {
                 mustClickCount++;
                 ClickRect rect = entry.getValue();
-                if (rect.getWidth2() != 0 && rect.getHeight() != 0) {
+                if (rect.getWidth() != 0 && rect.getHeight() != 0) {
 
                 	showTip(rect, entry.getKey());
                 	// Every posted check runs after the loop has finished, so each sees the final
@@ -349,7 +349,7 @@ public class ClickSceneView extends FrameLayout {
                 final View itemClickShow = factory.inflate(R.layout.item_click_show, null);
                 ClickRect clickSceneRect = computeRect(icon, point, scale);
 
-                RelativeLayout.LayoutParams layoutParams123 = new RelativeLayout.LayoutParams(clickSceneRect.getWidth2(),clickSceneRect.getHeight());
+                RelativeLayout.LayoutParams layoutParams123 = new RelativeLayout.LayoutParams(clickSceneRect.getWidth(),clickSceneRect.getHeight());
 
                 ImageView playerImage = (ImageView) itemClickShow.findViewById(R.id.player);
 
@@ -406,7 +406,7 @@ public class ClickSceneView extends FrameLayout {
             // The 100 x 100 tip is centred on the rect and clamped at the left and top edges. For
             // x 200 and width 100, leftMargin is 200 + 50 - 50 = 200. For x 30 and width 40, it is
             // 30 + 20 - 50 = 0.
-            layoutParams.leftMargin = (rect.getX() + rect.getWidth2() / 2 - 50) < 0 ? 0 : (rect.getX() + rect.getWidth2() / 2 - 50);
+            layoutParams.leftMargin = (rect.getX() + rect.getWidth() / 2 - 50) < 0 ? 0 : (rect.getX() + rect.getWidth() / 2 - 50);
             layoutParams.topMargin = (rect.getY() + rect.getHeight() / 2 - 50) < 0 ? 0 : (rect.getY() + rect.getHeight() / 2 - 50);
 
             lottieAnimationView.setLayoutParams(layoutParams);
@@ -1120,7 +1120,7 @@ public class ClickSceneView extends FrameLayout {
             return height;
         }
 
-        public int getWidth2() {
+        public int getWidth() {
             return width;
         }
 
@@ -1128,7 +1128,7 @@ public class ClickSceneView extends FrameLayout {
             this.height = height;
         }
 
-        public void setWidth2(int width) {
+        public void setWidth(int width) {
             this.width = width;
         }
     }
@@ -1160,14 +1160,14 @@ public class ClickSceneView extends FrameLayout {
                 return false;
             }
             ClickRect face = (ClickRect) obj;
-            return face.getX() == x && face.getY() == y && face.getWidth2() == getWidth2() && face.getHeight() == getHeight();
+            return face.getX() == x && face.getY() == y && face.getWidth() == getWidth() && face.getHeight() == getHeight();
         }
 
         /**
          * Half-open bounds. For x 10 and width 5, the points 10 to 14 are inside and 15 is not.
          */
         public boolean contains2(int x, int y) {
-            return x >= this.x && x < this.x + getWidth2() && y >= this.y && y < this.y + getHeight();
+            return x >= this.x && x < this.x + getWidth() && y >= this.y && y < this.y + getHeight();
         }
 
         public String getIconId() {

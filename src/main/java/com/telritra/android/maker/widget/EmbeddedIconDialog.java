@@ -483,7 +483,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         Log.d("FragmentLearnStoryFive", "layoutParams up!up!");
         layoutParams1.leftMargin = clickRect.getX();
         layoutParams1.topMargin = clickRect.getY();
-        layoutParams1.width = clickRect.getWidth2();
+        layoutParams1.width = clickRect.getWidth();
         layoutParams1.height = clickRect.getHeight();
         view.setLayoutParams(layoutParams1);
     }
@@ -687,7 +687,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
 
             if(icon.getReplacementImage() != null){
@@ -896,7 +896,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
 
             v.setLayoutParams(layoutParams);
 
@@ -1010,7 +1010,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
                 ClickSceneView.ClickRect clickRect = computeIconBounds(iconList.get(m),sceneOffset,scale,false);
 
-                ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+                ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
 
                 mView.setLayoutParams(layoutParams);
 
@@ -1383,7 +1383,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if(icon.getIsDisplayType() == 1){
 
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
 
@@ -1397,7 +1397,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             // addView has to come before applyLayout, because attaching is what converts the
             // params applyLayout casts. Keep that order in every adder.
@@ -1666,7 +1666,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // The bar gets what remains after two square buttons, 25 dp and the label. A 400 px item
         // with 60 px buttons, 25 dp and a 30 dp label at density 2 leaves 400 - 120 - 50 - 60 =
         // 170.
-        int xgweight = clickRect.getWidth2()-height*2-dpToPx(this.context,25)-dpToPx(this.context,timeSize);
+        int xgweight = clickRect.getWidth()-height*2-dpToPx(this.context,25)-dpToPx(this.context,timeSize);
         layoutParams1.width = xgweight;
 
         // One spectrum bar per 20 px, so 170 gives 8 bars. xgweight must not be negative, or the
@@ -1785,9 +1785,9 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
         // The item is 30 dp wider than the icon box, and clickRect is widened too so applyLayout
         // uses the same width. At density 2, a 300 px box becomes 360.
-        ViewGroup.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(clickRect.getWidth2()+dpToPx(this.context,30),clickRect.getHeight());
+        ViewGroup.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(clickRect.getWidth()+dpToPx(this.context,30),clickRect.getHeight());
         v.setLayoutParams(layoutParams2);
-        clickRect.setWidth(clickRect.getWidth2()+dpToPx(this.context,30));
+        clickRect.setWidth(clickRect.getWidth()+dpToPx(this.context,30));
 
         // Tagged type 0 state 2, but kept in mp3Views rather than embeddedViews. Replacement
         // clearing and group delete buttons therefore leave it alone; removeGroup and its own
@@ -2037,7 +2037,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if(icon.getIsDisplayType() == 1){
 
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
             applyLayout(v,clickRect);
@@ -2049,7 +2049,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
 
@@ -2266,7 +2266,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                     clickRect.setX(clickRect.getX()- leftMargin);
                 }
 
-                jzvdStd.getLayoutParams().width = clickRect.getWidth2();
+                jzvdStd.getLayoutParams().width = clickRect.getWidth();
                 jzvdStd.getLayoutParams().height = clickRect.getHeight();
             }
             Bitmap bitmap = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
@@ -2522,7 +2522,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
             });
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);
@@ -2555,7 +2555,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);
@@ -2758,7 +2758,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             ClickSceneView.RectSize cs = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
             root.setLayoutParams(new RelativeLayout.LayoutParams(maxWidth,maxHeight));
 
-            ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, cs.getWidth2(), cs.getHeight());
+            ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, cs.getWidth(), cs.getHeight());
             container.addView(root);
 
             applyLayout(root,clickRect);
@@ -2770,7 +2770,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);

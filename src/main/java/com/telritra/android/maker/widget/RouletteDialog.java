@@ -900,7 +900,7 @@ public class RouletteDialog extends Dialog {
                     // started on this item's path.
                     if(!voicePathGroup.equals("12345678")){
                         player.stop();
-                        player.play(voicePathGroup,null,true);
+                        player.playFile(voicePathGroup,null,true);
                         selectSlot(0);
                         clearImage.setVisibility(View.VISIBLE);
                     }else{
@@ -941,7 +941,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")){
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup,null,true);
+                        player.playFile(voicePathGroup,null,true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -975,7 +975,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1010,7 +1010,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1046,7 +1046,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1081,7 +1081,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1153,7 +1153,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -1190,7 +1190,7 @@ public class RouletteDialog extends Dialog {
                     if(!voicePathGroup.equals("12345678")) {
                         clearImage.setVisibility(View.VISIBLE);
                         player.stop();
-                        player.play(voicePathGroup, null, true);
+                        player.playFile(voicePathGroup, null, true);
                         selectSlot(0);
                     }else{
                         clearImage.setVisibility(View.GONE);
@@ -2965,7 +2965,7 @@ public class RouletteDialog extends Dialog {
 				if (!voiceData.equals("12345678"))
 				{	
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 					clearImage.setVisibility(View.VISIBLE);
 				}else {
@@ -2991,7 +2991,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3014,7 +3014,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3039,7 +3039,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3064,7 +3064,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3088,7 +3088,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3113,7 +3113,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3137,7 +3137,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3160,7 +3160,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3194,7 +3194,7 @@ public class RouletteDialog extends Dialog {
 				if (!voiceData.equals("12345678"))
 				{	
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 					clearImage.setVisibility(View.VISIBLE);
 				}else {
@@ -3219,7 +3219,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3241,7 +3241,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3263,7 +3263,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3284,7 +3284,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3306,7 +3306,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3328,7 +3328,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3350,7 +3350,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3373,7 +3373,7 @@ public class RouletteDialog extends Dialog {
 				{	
 					clearImage.setVisibility(View.VISIBLE);
 					player.stop();
-					player.play(voiceData, null, true);
+					player.playFile(voiceData, null, true);
 					selectSlot(0);
 				}else {
 					clearImage.setVisibility(View.GONE);
@@ -3807,7 +3807,7 @@ public class RouletteDialog extends Dialog {
                          // different tile.
                          setViewsFullHeight(tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
 
-                         player.play(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                         player.playFile(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                              @Override
                              public void onPlayComplete(long duration) {
@@ -3834,7 +3834,7 @@ public class RouletteDialog extends Dialog {
                      setViewsFullHeight(tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
                      clearTextAnimations();
 
-                     player.play(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                     player.playFile(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                          @Override
                          public void onPlayComplete(long duration) {
@@ -3863,7 +3863,7 @@ public class RouletteDialog extends Dialog {
                             tileText2.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -3884,7 +3884,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
                     clearTextAnimations();
 
-                    player.play(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                         @Override
                         public void onPlayComplete(long duration) {
@@ -3910,7 +3910,7 @@ public class RouletteDialog extends Dialog {
                             tileText3.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -3930,7 +3930,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage2, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
                         clearTextAnimations();
 
-                    player.play(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                         @Override
                         public void onPlayComplete(long duration) {
@@ -3955,7 +3955,7 @@ public class RouletteDialog extends Dialog {
                             tileText4.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -3974,7 +3974,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage5, tileImage6, tileImage7, tileImage8, tileImage9);
                         clearTextAnimations();
 
-                        player.play(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                             @Override
                             public void onPlayComplete(long duration) {
@@ -4000,7 +4000,7 @@ public class RouletteDialog extends Dialog {
                             tileText5.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage6, tileImage7, tileImage8, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -4019,7 +4019,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage6, tileImage7, tileImage8, tileImage9);
                         clearTextAnimations();
 
-                        player.play(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                             @Override
                             public void onPlayComplete(long duration) {
@@ -4046,7 +4046,7 @@ public class RouletteDialog extends Dialog {
                             clearTextAnimations();
                             tileText6.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage7, tileImage8, tileImage9);
-                            player.play(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -4065,7 +4065,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage7, tileImage8, tileImage9);
                         clearTextAnimations();
 
-                        player.play(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                             @Override
                             public void onPlayComplete(long duration) {
@@ -4091,7 +4091,7 @@ public class RouletteDialog extends Dialog {
                             tileText7.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage8, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -4110,7 +4110,7 @@ public class RouletteDialog extends Dialog {
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage8, tileImage9);
                         clearTextAnimations();
 
-                        player.play(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                             @Override
                             public void onPlayComplete(long duration) {
@@ -4136,7 +4136,7 @@ public class RouletteDialog extends Dialog {
                             tileText8.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage9);
 
-                            player.play(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                @Override
                                 public void onPlayComplete(long duration) {
@@ -4154,7 +4154,7 @@ public class RouletteDialog extends Dialog {
                         tileImage8.setLayoutParams(params1);
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage9);
                         clearTextAnimations();
-                        player.play(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                             @Override
                             public void onPlayComplete(long duration) {
@@ -4181,7 +4181,7 @@ public class RouletteDialog extends Dialog {
                             tileText9.startAnimation(blinkAnimation);
                             setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8);
 
-                            player.play(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                            player.playFile(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                                 @Override
                                 public void onPlayComplete(long duration) {
@@ -4611,7 +4611,7 @@ public class RouletteDialog extends Dialog {
                     // The button shows the animated image while its clip plays and switches back
                     // to the static image in onPlayComplete.
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage1);
-                    player.play(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice1().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage1);
@@ -4621,7 +4621,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(2);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage2);
-                    player.play(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice2().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage2);
@@ -4631,7 +4631,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(3);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage3);
-                    player.play(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice3().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage3);
@@ -4641,7 +4641,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(4);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage4);
-                    player.play(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice4().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage4);
@@ -4651,7 +4651,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(5);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage5);
-                    player.play(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice5().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage5);
@@ -4661,7 +4661,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(6);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage6);
-                    player.play(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice6().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage6);
@@ -4671,7 +4671,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(7);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage7);
-                    player.play(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice7().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage7);
@@ -4681,7 +4681,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(8);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage8);
-                    player.play(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice8().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage8);
@@ -4692,7 +4692,7 @@ public class RouletteDialog extends Dialog {
                     player.stop();
                     selectSlot(9);
                     Glide.with(context).load(R.drawable.roulette_grouping_the_title_gif).into(voiceImage9);
-                    player.play(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                    player.playFile(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
                         @Override
                         public void onPlayComplete(long millis) {
                             Glide.with(context).load(R.drawable.roulette_grouping_the_title_im).into(voiceImage9);
@@ -4725,7 +4725,7 @@ public class RouletteDialog extends Dialog {
                     if (!path.equals("12345678")) {
                         // Stopping first keeps two clips from playing at the same time.
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4734,7 +4734,7 @@ public class RouletteDialog extends Dialog {
                     String path = group2VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4743,7 +4743,7 @@ public class RouletteDialog extends Dialog {
                     String path = group3VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4752,7 +4752,7 @@ public class RouletteDialog extends Dialog {
                     String path = group4VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4761,7 +4761,7 @@ public class RouletteDialog extends Dialog {
                     String path = group5VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4770,7 +4770,7 @@ public class RouletteDialog extends Dialog {
                     String path = group6VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4779,7 +4779,7 @@ public class RouletteDialog extends Dialog {
                     String path = group7VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4788,7 +4788,7 @@ public class RouletteDialog extends Dialog {
                     String path = group8VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4797,7 +4797,7 @@ public class RouletteDialog extends Dialog {
                     String path = group9VoicePaths.get(sel);
                     if (!path.equals("12345678")) {
                         player.stop();
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }
@@ -4815,7 +4815,7 @@ public class RouletteDialog extends Dialog {
                     if (!path.equals("12345678")) {
                         player.stop();
                         // 播放语音
-                        player.play(path, null, true);
+                        player.playFile(path, null, true);
                     } else {
                         clearImage.setVisibility(View.GONE);
                     }

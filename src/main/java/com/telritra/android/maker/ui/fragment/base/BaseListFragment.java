@@ -89,7 +89,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
             refreshLayout.setEnableLoadMore(enabled);
         }
         LoadingDialog.dismiss();
-        LoadingDialogs.dismiss(false);
+        LoadingDialogs.dismissLoading();
     }
 
     public void setRefreshEnabled(boolean enabled) {
@@ -97,7 +97,7 @@ public abstract class BaseListFragment extends BaseFragment<LifecycleListener> {
             refreshLayout.setEnableRefresh(enabled);
         }
         LoadingDialog.dismiss();
-        LoadingDialogs.dismiss(false);
+        LoadingDialogs.dismissLoading();
     }
 
     public void setEmptyEnabled(boolean enabled) {

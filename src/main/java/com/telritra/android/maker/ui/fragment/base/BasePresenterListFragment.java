@@ -112,7 +112,7 @@ public abstract class BasePresenterListFragment<T, S extends LifecycleListener> 
     @Override
     public void hideLoading() {
         LoadingDialog.dismiss();
-        LoadingDialogs.dismiss(false);
+        LoadingDialogs.dismissLoading();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DragAnimPaths {
      */
     public static boolean hasFlagByte(List<IconSection> selectSections) {
         for (int i = 0; i < selectSections.size(); i++) {
-            if (selectSections.get(i).isChanged()) {
+            if (selectSections.get(i).isLoaded()) {
                 return true;
             }
         }
@@ -191,7 +191,7 @@ public class DragAnimPaths {
                             break;
                         case 4368: // 答错
                             newInstance.stop();
-                            newInstance.play(R.raw.score_anim_voice_err, 1F, null, false);
+                            newInstance.playResource(R.raw.score_anim_voice_err, 1F, null, false);
                             ivScoreOverturn.setVisibility(View.VISIBLE);
                             ivScoreOverturn.setImageResource(R.drawable.color_score_de_im);
                             final Animation animation3 = AnimationUtils.loadAnimation(mContext, R.anim.drag_alpha_anim);
@@ -216,7 +216,7 @@ public class DragAnimPaths {
                             break;
                         case 8736: // 答对
                             newInstance.stop();
-                            newInstance.play(R.raw.score_anim_voice_right, 1F, null, false);
+                            newInstance.playResource(R.raw.score_anim_voice_right, 1F, null, false);
                             ivScoreOverturn.setImageResource(R.drawable.color_score_add_im);
                             ivScoreOverturn.setVisibility(View.VISIBLE);
                             final Animation animation2 = AnimationUtils.loadAnimation(mContext, R.anim.drag_alpha_anim);
@@ -312,7 +312,7 @@ public class DragAnimPaths {
                                     mAnimator.setInterpolator(new CycleInterpolator(2.0F));
                                     mAnimator.start();
                                     newInstance.stop();
-                                    newInstance.play(R.raw.score_anim_voice_change, 1F, null, false);
+                                    newInstance.playResource(R.raw.score_anim_voice_change, 1F, null, false);
                                     // The delay matches the 300 ms shake, so the dialog closes as
                                     // the shake ends.
                                     handler.sendEmptyMessageDelayed(4663, 300L);
@@ -400,7 +400,7 @@ public class DragAnimPaths {
                                     mAnimator.setInterpolator(new CycleInterpolator(2.0F));
                                     mAnimator.start();
                                     newInstance.stop();
-                                    newInstance.play(R.raw.score_anim_voice_change, 1F, null, false);
+                                    newInstance.playResource(R.raw.score_anim_voice_change, 1F, null, false);
                                     handler.sendEmptyMessageDelayed(4663, 300L);
                                 }
 
@@ -434,7 +434,7 @@ public class DragAnimPaths {
     public static List<IconSection> getRestSections(List<IconSection> selectSections) {
         List<IconSection> sections = new ArrayList<>();
         for (int i = 0; i < selectSections.size(); i++) {
-            if (!selectSections.get(i).isChanged()) {
+            if (!selectSections.get(i).isLoaded()) {
                 sections.add(selectSections.get(i));
             }
         }
@@ -588,7 +588,7 @@ public class DragAnimPaths {
     public static int pickRandomPositiveIndex(List<IconSection> itemsInGroup) {
         List<Integer> io = new ArrayList<>();
         for (int i = 0; i < itemsInGroup.get(0).getItems().size(); i++) {
-            if (itemsInGroup.get(0).getItems().get(i).getWeight() > 0) {
+            if (itemsInGroup.get(0).getItems().get(i).getPosition() > 0) {
                 io.add(i);
             }
         }
@@ -1122,7 +1122,7 @@ public class DragAnimPaths {
         }
         return errorIconIds;
     }
-    public static boolean hasAnyRightItem(List<ItemHolder> itemHolders) {
+    public static boolean hasAnyRightItem(List<IconSection> itemHolders) {
         boolean isNotBlank = false;
         // break leaves only the inner loop. The outer loop keeps running, but the result cannot
         // return to false. The check is isSelected.
@@ -1136,7 +1136,7 @@ public class DragAnimPaths {
         }
         return isNotBlank;
     }
-    public static boolean hasRightItem(List<ItemHolder> itemHolders, String selectedGroupId, String tag) {
+    public static boolean hasRightItem(List<IconSection> itemHolders, String selectedGroupId, String tag) {
         boolean picIsTrue = false;
         for(int i=0; i < itemHolders.size(); i++){
             if(itemHolders.get(i).getIconGroup().getId().equals(selectedGroupId)){
@@ -1144,7 +1144,7 @@ public class DragAnimPaths {
                     // An item counts only if its description equals tag and it is both placed and
                     // correct. Holders of other groups are skipped.
                     if(itemHolders.get(i).getItems().get(j).getDescription().equals(tag)
-                            && itemHolders.get(i).getItems().get(j).isPlaced() && itemHolders.get(i).getItems().get(j).isCorrect()){
+                            && itemHolders.get(i).getItems().get(j).isFocused() && itemHolders.get(i).getItems().get(j).isLocked()){
                         picIsTrue = true;
                         break;
                     }
@@ -1153,7 +1153,7 @@ public class DragAnimPaths {
         }
         return picIsTrue;
     }
-    public static boolean hasRightViewInGroup(List<ItemHolder> itemHolders, String selectedGroupId, View addedView) {
+    public static boolean hasRightViewInGroup(List<IconSection> itemHolders, String selectedGroupId, View addedView) {
             boolean isRight = false;
              for(int i=0; i < itemHolders.size(); i++){
                  if(itemHolders.get(i).getIconGroup().getId().equals(selectedGroupId)
@@ -1171,7 +1171,7 @@ public class DragAnimPaths {
             }
             return  isRight;
     }
-    public static boolean hasActiveViewInGroup(List<ItemHolder> itemHolders, String selectedGroupId, View removeView) {
+    public static boolean hasActiveViewInGroup(List<IconSection> itemHolders, String selectedGroupId, View removeView) {
         boolean isActive = false;
         for(int i=0; i < itemHolders.size(); i++){
             if(itemHolders.get(i).getIconGroup().getId().equals(selectedGroupId)
@@ -1188,7 +1188,7 @@ public class DragAnimPaths {
         }
         return  isActive;
     }
-    public static boolean hasQualifiedItem(List<ItemHolder> itemHolders, String selectedGroupId, String tag) {
+    public static boolean hasQualifiedItem(List<IconSection> itemHolders, String selectedGroupId, String tag) {
         boolean isDragging = false;
         for(int i=0; i < itemHolders.size(); i++){
             if(itemHolders.get(i).getIconGroup().getId().equals(selectedGroupId)){
@@ -1203,7 +1203,7 @@ public class DragAnimPaths {
         }
         return  isDragging;
     }
-    public static boolean hasCompletedItem(List<ItemHolder> itemHolders, String selectedGroupId, String tag) {
+    public static boolean hasCompletedItem(List<IconSection> itemHolders, String selectedGroupId, String tag) {
         boolean isDragging = false;
         for(int i=0; i < itemHolders.size(); i++){
             if(itemHolders.get(i).getIconGroup().getId().equals(selectedGroupId)){
@@ -1892,12 +1892,12 @@ public class DragAnimPaths {
      */
     public static List<IconSection> setItemValueById(List<IconSection> allData,String groupId,String itemId,int itemPositon){
         for (int i = 0; i <allData.size() ; i++) {
-            if(allData.get(i).getGroup().getId().equals(groupId)){
+            if(allData.get(i).getIconGroup().getId().equals(groupId)){
                 for (int j = 0; j <allData.get(i).getItems().size() ; j++) {
-                    // Every item in a matching section must be a SectionItem with a non-null item
-                    // id. Any other item type throws ClassCastException.
-                    if(  ((SectionItem) allData.get(i).getItems().get(j)).getItemId().equals(itemId)){
-                        ((SectionItem) allData.get(i).getItems().get(j)).setItemPosition(itemPositon);
+                    // Every item in a matching section must have a non-null description (the
+                    // item id); the score is stored as its progress.
+                    if(  allData.get(i).getItems().get(j).getDescription().equals(itemId)){
+                        allData.get(i).getItems().get(j).setProgress(itemPositon);
                     }
                 }
             }
@@ -1963,11 +1963,11 @@ public class DragAnimPaths {
      * Only the first frame is summed. The list must be non-empty, or get(0) throws
      * IndexOutOfBoundsException.
      */
-    public static int sumItemCounts(List<OralItemFrame> oralItemFrameList) { //求首行内容列表中的item总数
+    public static int sumItemCounts(List<IconSection> oralItemFrameList) { //求首行内容列表中的item总数
         int dragTypingItemCounts = 0;
-        List<ContextItem> contextItemList = oralItemFrameList.get(0).getContextItems();
+        List<IconViewHolder> contextItemList = oralItemFrameList.get(0).getItems();
         for (int i = 0; i < contextItemList.size(); i++) {
-            dragTypingItemCounts += contextItemList.get(i).getItemCount();
+            dragTypingItemCounts += contextItemList.get(i).getPosition();
         }
         return dragTypingItemCounts;
     }
@@ -2126,7 +2126,7 @@ public class DragAnimPaths {
             }
 
             //判断是否有没连线的答案
-           boolean resultBoolean = hasUnmatchedDragViewWithPit(iconViews,dragChildScene.getIconGroups(),currentAnswerData);
+           boolean resultBoolean = FlyGopherUtils.hasUnmatchedDragViewWithPit(iconViews,dragChildScene.getIconGroups(),currentAnswerData);
             if (resultBoolean){
                 isAllRight=false;
             }
@@ -2682,7 +2682,7 @@ public class DragAnimPaths {
      * id is stepped down, in every holder, not just the first match. The list must not be null,
      * and each item's icon group id must be non-null.
      */
-    public static List<ItemHolder> decrementCountById(List<ItemHolder> itemHolderMap, String id){
+    public static List<IconSection> decrementCountById(List<IconSection> itemHolderMap, String id){
 
         for (int i=0;i<itemHolderMap.size();i++){
 
@@ -2716,7 +2716,7 @@ public class DragAnimPaths {
                     System.out.println("---------删除地鼠1-----------");
                     for (int b= 0;b<itemHolderMap.get(i).getItems().size();b++){
 
-                        System.out.print(itemHolderMap.get(i).getItems().get(b).index+"--------删除地鼠----------"+itemHolderMap.get(i).getItems().size());
+                        System.out.print(itemHolderMap.get(i).getItems().get(b).position+"--------删除地鼠----------"+itemHolderMap.get(i).getItems().size());
 
                     }
                 }
@@ -2926,7 +2926,7 @@ public class DragAnimPaths {
      * item whose description equals localAnswer and is checked. Items of a matching holder must be
      * non-null.
      */
-    public static boolean hasSelectedAnswer(List<ItemHolder> itemHolderMap,String localLocalId, String localAnswer) {
+    public static boolean hasSelectedAnswer(List<IconSection> itemHolderMap,String localLocalId, String localAnswer) {
         for (int i=0;i<itemHolderMap.size();i++) {
 
             if (itemHolderMap.get(i).getIconGroup().getId().equals(localLocalId)) {

@@ -79,13 +79,13 @@ public class FlyGopherUtils  {
         if (count <= 3) {
             // The current clip is stopped first so two clips never overlap.
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp31, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp31, 1.0f, null, false);
         } else if (count > 3 && count <= 6) {
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp32, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp32, 1.0f, null, false);
         } else if (count > 6 && count <= 9) {
             mAudioPlayer.stop();
-            mAudioPlayer.play(R.raw.play_anim_voice_mp33, 1.0f, null, false);
+            mAudioPlayer.playResource(R.raw.play_anim_voice_mp33, 1.0f, null, false);
         }
 
     }
@@ -292,7 +292,7 @@ public class FlyGopherUtils  {
         if (groups != null && groups.size() > 0) {
             for (int e = 0; e < groups.size(); e++) {
                 for (int j = 0; j < mIconDrawStateList.size(); j++) {
-                    if (groups.get(e).getIcons().get(0).getId().equals(mIconDrawStateList.get(j).getIconId().toString())) {
+                    if (groups.get(e).getIcons().get(0).getId().equals(mIconDrawStateList.get(j).getPath().toString())) {
                         iconDrawStateListRestore.add(mIconDrawStateList.get(j));
                     }
 
@@ -304,23 +304,23 @@ public class FlyGopherUtils  {
             for (int a = 0; a < mDragViewList.size(); a++) {
                 if (iconDrawStateListRestore.size() > 0) {
                     for (int b = 0; b < iconDrawStateListRestore.size(); b++) {
-                        if (mDragViewList.get(a).getTag().toString().equals(iconDrawStateListRestore.get(b).getIconId().toString())) {
+                        if (mDragViewList.get(a).getTag().toString().equals(iconDrawStateListRestore.get(b).getPath().toString())) {
                             // A failure while restoring one view is swallowed, so the remaining
                             // views are still restored.
                             try {
                                 MakeDragImageView dragImageView = mDragViewList.get(a);
                                 dragImageView.setImageBitmap(iconDrawStateListRestore.get(b).getBitmap());
-                                dragImageView.sethScale(iconDrawStateListRestore.get(b).getHScale());
-                                dragImageView.setPointX(iconDrawStateListRestore.get(b).getPointX());
-                                dragImageView.setPointY(iconDrawStateListRestore.get(b).getPointY());
-                                dragImageView.setIndexIcon(iconDrawStateListRestore.get(b).getIndexIcon());
-                                dragImageView.setThePit(iconDrawStateListRestore.get(b).getThePit());
-                                dragImageView.setImType(iconDrawStateListRestore.get(b).getImType());
-                                dragImageView.setRotationAngle(iconDrawStateListRestore.get(b).getRotationAngle());
-                                dragImageView.setPitId(iconDrawStateListRestore.get(b).getPitId());
-                                dragImageView.setVoicePath(iconDrawStateListRestore.get(b).getVoicePath());
-                                dragImageView.setFrozenState(iconDrawStateListRestore.get(b).getFrozenState());
-                                dragImageView.setFrozen(iconDrawStateListRestore.get(b).getFrozen());
+                                dragImageView.sethScale(iconDrawStateListRestore.get(b).getZoom());
+                                dragImageView.setPointX(iconDrawStateListRestore.get(b).getWidth());
+                                dragImageView.setPointY(iconDrawStateListRestore.get(b).getHeight());
+                                dragImageView.setIndexIcon(iconDrawStateListRestore.get(b).getRadius());
+                                dragImageView.setThePit(iconDrawStateListRestore.get(b).isEnabled());
+                                dragImageView.setImType(iconDrawStateListRestore.get(b).getCount());
+                                dragImageView.setRotationAngle(iconDrawStateListRestore.get(b).getRatio());
+                                dragImageView.setPitId(iconDrawStateListRestore.get(b).getTitle());
+                                dragImageView.setVoicePath(iconDrawStateListRestore.get(b).getSubtitle());
+                                dragImageView.setFrozenState(iconDrawStateListRestore.get(b).isLocked());
+                                dragImageView.setFrozen(iconDrawStateListRestore.get(b).isHovered());
                                 //禁用对勾叉，和编辑边框
                                 dragImageView.setDisplayRightWrong(false);
                                 dragImageView.setRightOrWrongType(false);
@@ -330,9 +330,9 @@ public class FlyGopherUtils  {
                                 // The pit bounds go into a new Rect, so later changes to the
                                 // view's pit do not alter the saved state's rectangle.
                                 Rect rect444 = new Rect();
-                                rect444.set(iconDrawStateListRestore.get(b).getPit().left,
-                                        iconDrawStateListRestore.get(b).getPit().top, iconDrawStateListRestore.get(b)
-                                                .getPit().right, iconDrawStateListRestore.get(b).getPit().bottom);
+                                rect444.set(iconDrawStateListRestore.get(b).getBounds().left,
+                                        iconDrawStateListRestore.get(b).getBounds().top, iconDrawStateListRestore.get(b)
+                                                .getBounds().right, iconDrawStateListRestore.get(b).getBounds().bottom);
                                 dragImageView.setPit(rect444);
                                 dragImageView.postInvalidate();
                                 System.out.println("-----重置布局回初始化位置-----");
@@ -389,19 +389,19 @@ public class FlyGopherUtils  {
      */
     public static List<IconSection> resetReplacementImages(List<IconSection> iconSections , String illustrationsId , Context context) {
         for (int r = 0; r < iconSections.size(); r++) {
-            if (iconSections.get(r).getViewHolders() != null) {
-                if (iconSections.get(r).getViewHolders().size() > 0) {
-                    if (iconSections.get(r).getViewHolders() != null) {
-                        if (iconSections.get(r).getViewHolders().size() > 0) {
+            if (iconSections.get(r).getItems() != null) {
+                if (iconSections.get(r).getItems().size() > 0) {
+                    if (iconSections.get(r).getItems() != null) {
+                        if (iconSections.get(r).getItems().size() > 0) {
                             // For every holder this clears its selection and hides its mark view.
                             // The section's result and score views are hidden inside the same
                             // loop, so a section with no holders keeps them as they are.
-                            for (int t = 0; t < iconSections.get(r).getViewHolders().size(); t++) {
-                                iconSections.get(r).getViewHolders().get(t).setSelected(false);
-                                iconSections.get(r).getResultView().setVisibility(View.GONE);
+                            for (int t = 0; t < iconSections.get(r).getItems().size(); t++) {
+                                iconSections.get(r).getItems().get(t).setSelected(false);
+                                iconSections.get(r).getImageView().setVisibility(View.GONE);
                                 //得分图片消失
-                                iconSections.get(r).getScoreView().setVisibility(View.GONE);
-                                iconSections.get(r).getViewHolders().get(t).getMarkView().setVisibility(View.GONE);
+                                iconSections.get(r).getRootView().setVisibility(View.GONE);
+                                iconSections.get(r).getItems().get(t).getOverlayImage().setVisibility(View.GONE);
                                 //替换 对勾叉 图片
                                 try {
                                     // The replacement image is loaded for a null or empty
@@ -409,13 +409,13 @@ public class FlyGopherUtils  {
                                     // skips the load.
                                     if (illustrationsId == null || illustrationsId.length() <= 0
                                             || !illustrationsId.equals("999")) {
-                                        if (iconSections.get(r).getViewHolders().get(t).getIconGroup().getIcons().get(0)
+                                        if (iconSections.get(r).getItems().get(t).getIconGroup().getIcons().get(0)
                                                 .getGraphicFeedReplacement3() != null) {
                                             Glide.with(context)
-                                                    .load(iconSections.get(r).getViewHolders()
+                                                    .load(iconSections.get(r).getItems()
                                                             .get(t).getIconGroup().getIcons().get(0)
                                                             .getReplacementImage().getSrcPath())
-                                                    .into(iconSections.get(r).getViewHolders().get(t).getImageView());
+                                                    .into(iconSections.get(r).getItems().get(t).getImageView());
                                         }
                                     }
                                 } catch (Exception e) {
@@ -600,11 +600,11 @@ public class FlyGopherUtils  {
         // needed. Null is returned when nothing matches.
         for (int e = 0; e < mIconSectionList.size(); e++) {
             if (mIconSectionList.get(e).getIconGroup().getId().equals(sectionName)) {
-                if (mIconSectionList.get(e).getViewHolders() != null) {
-                    if (mIconSectionList.get(e).getViewHolders().size() > 0) {
-                        for (int i = 0; i < mIconSectionList.get(e).getViewHolders().size(); i++) {
-                            if (mIconSectionList.get(e).getViewHolders().get(i).getImageView().equals(imageView)) {
-                                return mIconSectionList.get(e).getViewHolders().get(i);
+                if (mIconSectionList.get(e).getItems() != null) {
+                    if (mIconSectionList.get(e).getItems().size() > 0) {
+                        for (int i = 0; i < mIconSectionList.get(e).getItems().size(); i++) {
+                            if (mIconSectionList.get(e).getItems().get(i).getImageView().equals(imageView)) {
+                                return mIconSectionList.get(e).getItems().get(i);
                             }
                         }
                     }
@@ -675,10 +675,10 @@ public class FlyGopherUtils  {
             // later request for a target replaces the earlier one.
             Glide.with(context)
                     .load(mIconHolderList.get(o).getIconGroup().getIcons().get(0).getSrcPath())
-                    .into(mIconHolderList.get(o).getImageView());
+                    .into(mIconHolderList.get(o).getIcon());
             mIconHolderList.get(o).setSelected(false);
-            ImageView imageView100 = mIconHolderList.get(o).getImageView();
-            mIconHolderList.get(o).getMarkView().setVisibility(View.GONE);
+            ImageView imageView100 = mIconHolderList.get(o).getIcon();
+            mIconHolderList.get(o).getBadge().setVisibility(View.GONE);
             Glide.with(context).load(0).into(imageView100);
         }
 
@@ -739,13 +739,13 @@ public class FlyGopherUtils  {
      */
     public static  List<IconSection> hideAllPitViews(List<IconSection> mIconSectionList) {
         for (int y = 0; y < mIconSectionList.size(); y++) {
-            mIconSectionList.get(y).getResultView().setVisibility(View.GONE);
-            mIconSectionList.get(y).getScoreView().setVisibility(View.GONE);
+            mIconSectionList.get(y).getImageView().setVisibility(View.GONE);
+            mIconSectionList.get(y).getRootView().setVisibility(View.GONE);
             // Section selection is cleared inside the holder loop, so a section with no holders
             // keeps its selected flag. Its result and score views are hidden either way.
-            for (int e = 0; e < mIconSectionList.get(y).getViewHolders().size(); e++) {
-                mIconSectionList.get(y).getViewHolders().get(e).setSelected(false);
-                mIconSectionList.get(y).setSelected(false);
+            for (int e = 0; e < mIconSectionList.get(y).getItems().size(); e++) {
+                mIconSectionList.get(y).getItems().get(e).setSelected(false);
+                mIconSectionList.get(y).setLoaded(false);
             }
         }
         return mIconSectionList;
@@ -936,7 +936,7 @@ public class FlyGopherUtils  {
 		return iconGroupList;
 	}
 
-	public static boolean isSelectedCountBelow(int answersLength, List<ItemHolder> itemHolders) {
+	public static boolean isSelectedCountBelow(int answersLength, List<IconSection> itemHolders) {
 		boolean isAnswerLoadLessThenLength = false;
 		int loadAnswerLength = 0;
 		for (int i = 0; i < itemHolders.size(); i++) {
@@ -1243,11 +1243,11 @@ public class FlyGopherUtils  {
                             // overlaps the one already playing.
                             if (flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice() != null) {
                                 player.stop();
-                                player.playPath(flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice().getSrcPath(), null, true);
+                                player.playFile(flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().getIcons().get(0).getVoice().getSrcPath(), null, true);
                             } else {
                                 if (flyGopherPitDatas.get(i).getFlyGopherLayoutViewsDbs().get(j).getFlyGopherIconGroup().isSoundEffects()) {
                                     player.stop();
-                                    player.playRaw(R.raw.audio_check_icon, 1f, null, false);
+                                    player.playResource(R.raw.audio_check_icon, 1f, null, false);
                                 }
                             }
                         } else {
@@ -1541,7 +1541,7 @@ public class FlyGopherUtils  {
         // bound. Sections with no match keep the view they already had. The same list is returned.
         for (int i = 0; i < sections.size(); i++) {
             for (int j = 0; j < imageViews.size(); j++) {
-                if (sections.get(i).getData().getId().equals(imageViews.get(j).getTag().toString())) {
+                if (sections.get(i).getIconGroup().getId().equals(imageViews.get(j).getTag().toString())) {
                     sections.get(i).setImageView(imageViews.get(j));
                 }
             }
@@ -1555,8 +1555,8 @@ public class FlyGopherUtils  {
         // Same matching rule as bindImageViews, applied to plain views.
         for (int i = 0; i < sections.size(); i++) {
             for (int j = 0; j < views.size(); j++) {
-                if (sections.get(i).getData().getId().equals(views.get(j).getTag().toString())) {
-                    sections.get(i).setView(views.get(j));
+                if (sections.get(i).getIconGroup().getId().equals(views.get(j).getTag().toString())) {
+                    sections.get(i).setRootView(views.get(j));
                 }
             }
 

@@ -64,5 +64,10 @@ public class IconSection {
 		this.loaded = loaded;
 	}
 
-	public void setPending(boolean pending) {}
+	/**
+	 * Pending (a holder of this section was picked) is the same flag that isLoaded reads.
+	 */
+	public void setPending(boolean pending) {
+		this.loaded = pending;
+	}
 }
