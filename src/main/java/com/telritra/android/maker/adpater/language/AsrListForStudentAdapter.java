@@ -345,7 +345,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
                 sceneAdapter.setMode(2);
             }
             if (listener != null) {
-                sceneAdapter.setOnSceneClickListener(new AsrSceneListForStudentAdapter.OnSceneClickListener() {
+                sceneAdapter.setListener(new AsrSceneListForStudentAdapter.OnSceneClickListener() {
                     @Override
                     public void onItemClick(int childIndex, int type, int result, int id) {
                         listener.onSceneScoreChanged(position, childIndex, position, type, result, id);

@@ -401,11 +401,11 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
             boolean isPlainScene = RawResourceUtils.isPlainScene(data);
             final boolean isT5Scene = SceneScoreUtils.isT5Scene(data);
 
-            final int manualDirectScoreForT5 = SceneScoreUtils.getManualDirectScoreForT5(data);
-            final int purpleDirectManualScoreForT5 = SceneScoreUtils.getPurpleDirectManualScoreForT5(data);
-            final int orangeDirectManualScoreForT5 = SceneScoreUtils.getOrangeDirectManualScoreForT5(data);
-            final int cyanDirectManualScoreForT5 = SceneScoreUtils.getCyanDirectManualScoreForT5(data);
-            final int greenDirectManualScoreForT5 = SceneScoreUtils.getGreenDirectManualScoreForT5(data);
+            final int manualDirectScoreForT5 = SceneScoreUtils.getSumDirectManualScoreT5(data);
+            final int purpleDirectManualScoreForT5 = SceneScoreUtils.getSumPurpleDirectManualScoreT5(data);
+            final int orangeDirectManualScoreForT5 = SceneScoreUtils.getSumOrangeManualScoreT5(data);
+            final int cyanDirectManualScoreForT5 = SceneScoreUtils.getSumCyanDirectManualScoreT5(data);
+            final int greenDirectManualScoreForT5 = SceneScoreUtils.getSumGreenDirectManualScoreT5(data);
             final int blueDirectManualScoreForT5 = SceneScoreUtils.getBlueDirectManualScoreForT5(data);
             final int redDirectManualScoreForT5 = SceneScoreUtils.getRedDirectManualScoreForT5(data);
             final boolean scored = data.isStatisticsScoreForT5();
@@ -655,11 +655,11 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
          * still be selected.
          */
         private void bindScore(SceneResult data, boolean selectable) {
-            int manualDirectScoreForT5 = SceneScoreUtils.getManualDirectScoreForT5(data);
-            final int purpleDirectManualScoreForT5 = SceneScoreUtils.getPurpleDirectManualScoreForT5(data);
-            final int orangeDirectManualScoreForT5 = SceneScoreUtils.getOrangeDirectManualScoreForT5(data);
-            final int cyanDirectManualScoreForT5 = SceneScoreUtils.getCyanDirectManualScoreForT5(data);
-            final int greenDirectManualScoreForT5 = SceneScoreUtils.getGreenDirectManualScoreForT5(data);
+            int manualDirectScoreForT5 = SceneScoreUtils.getSumDirectManualScoreT5(data);
+            final int purpleDirectManualScoreForT5 = SceneScoreUtils.getSumPurpleDirectManualScoreT5(data);
+            final int orangeDirectManualScoreForT5 = SceneScoreUtils.getSumOrangeManualScoreT5(data);
+            final int cyanDirectManualScoreForT5 = SceneScoreUtils.getSumCyanDirectManualScoreT5(data);
+            final int greenDirectManualScoreForT5 = SceneScoreUtils.getSumGreenDirectManualScoreT5(data);
             final int blueDirectManualScoreForT5 = SceneScoreUtils.getBlueDirectManualScoreForT5(data);
             final int redDirectManualScoreForT5 = SceneScoreUtils.getRedDirectManualScoreForT5(data);
 

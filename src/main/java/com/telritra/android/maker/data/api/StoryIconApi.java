@@ -60,6 +60,12 @@ public interface StoryIconApi {
 
   void updatePageOrder(String path, Story story, int order, ResultCallback<Story> callback);
 
+  void renamePage(String path, Story story, String name, ResultCallback<Story> callback);
+
+  void renameIcon(String path, Story story, Icon icon, String name, ResultCallback<Story> callback);
+
+  void saveIconGroupPoints(String path, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback);
+
   /**
    * The result is the whole Story, since removal changes the story and not just the icon.
    */

@@ -315,7 +315,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                 if (holder.recyclerView.getAdapter() instanceof AsrSpeckStoryListForStudentAdapter) {
                     AsrSpeckStoryListForStudentAdapter adapter = (AsrSpeckStoryListForStudentAdapter) holder.recyclerView.getAdapter();
                     for (int j = 0; j < adapter.getItemCount(); j++) {
-                        adapter.setClickTime(j, adapter2.getClickTime(listPosition, j));
+                        adapter.setProspectClickTime(j, adapter2.getClickTime(listPosition, j));
                     }
                 }
                 break;
@@ -362,7 +362,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                 if (holder.recyclerView.getAdapter() instanceof AsrSpeckStoryListForStudentAdapter) {
                     AsrSpeckStoryListForStudentAdapter adapter = (AsrSpeckStoryListForStudentAdapter) holder.recyclerView.getAdapter();
                     for (int j = 0; j < adapter.getItemCount(); j++) {
-                        adapter.setClickTime(j, adapter2.getClickTime(listPosition, j));
+                        adapter.setProspectClickTime(j, adapter2.getClickTime(listPosition, j));
                     }
                 }
                 break;

@@ -69,7 +69,6 @@ import com.telritra.android.maker.ui.activity.language.ChildSceneScoreActivity;
 import com.telritra.android.maker.ui.fragment.base.BasePresenterListFragment;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
-import com.telritra.android.maker.widget.FrequencyScoreDialog;
 import com.telritra.android.maker.widget.ScoreSetDialog;
 import com.telritra.android.maker.widget.AnswerSituationDialog;
 import com.telritra.android.maker.widget.StarScoreDialog2;
@@ -418,7 +417,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                                 presenter.showSceneGroupUpdated(option);
                                 break;
                             case 3:
-                                if (SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.CONFIRM_SCENE_GROUP.toString())) {
+                                if (SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.CONFIRM_SCENE_GROUP.toString())) {
                                     presenter.showSceneGroupSelected(option);
                                 } else {
                                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
@@ -427,7 +426,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
                                 break;
                             case 4:
-                                if (SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.RESET_SCENE_GROUP.toString())) {
+                                if (SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.RESET_SCENE_GROUP.toString())) {
                                     presenter.showSceneGroupRemoved(option);
                                 } else {
                                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
@@ -518,7 +517,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                     showListView();
                     ((AsrListForTeacherAdapter) adapter).setSceneGroups(topicResult.sceneResultsGroups);
                     ((AsrListForTeacherAdapter) adapter).setSpeckGroups(speckStoryResult != null ? speckStoryResult.groups : null);
-                    ((AsrListForTeacherAdapter) adapter).setHasNarrate(theme.hasNarrate());
+                    ((AsrListForTeacherAdapter) adapter).setInterleaved(theme.hasNarrate());
                     adapter.notifyDataSetChanged();
                     refreshTopicStatus();
                     return;
@@ -657,7 +656,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // type 0 scores the group's global result, 1 a single scene, and 2 opens the colour score
         // dialog for a scene. All three require MANAIAL_SCORE.
         if (type == 0) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -669,7 +668,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitStage3Score(globalResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (1 == type) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -679,7 +678,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             clearPending();
             new StarScoreDialog2(getContext()).showWithListener(starCount -> submitSceneT3Score(finalSceneResult, outerGroup, sceneGroupIndex, nextIconIsLocked, sceneGroupProgress, sceneProgress, scene_key, starCount));
         } else if (2 == type) {
-            if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+            if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
                 ToastUtils.show(getActivity(), getString(R.string.no_permission));
                 return;
             }
@@ -787,19 +786,33 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                                 finalSceneResult.getSceneProgress(), finalSceneResult.getNextIconIsLocked() == 1);
                     }
                 }
+
+                // The dialog is opened without edit mode, so it reports through onScoreConfirmed
+                // only; this list offers no label, image or video upload.
+                @Override
+                public void onScoreConfirmedWithLabels(int score, int colorIndex, List<String> labels, String extraInfo, String voicePath) {
+                }
+
+                @Override
+                public void onImageClick() {
+                }
+
+                @Override
+                public void onVideoClick() {
+                }
             });
 
         }
     }
 
     private void scoreProspectStars(int sceneGroupIndex, int currentProspectIndex) {
-        if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.MANAIAL_SCORE.toString())) {
+        if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.MANAIAL_SCORE.toString())) {
             ToastUtils.show(getActivity(), getString(R.string.no_permission));
             return;
         }
         clearPending();
         final SpeckProspect prospect = getProspect(sceneGroupIndex, currentProspectIndex);
-        new FrequencyScoreDialog(getContext()).showWithListener(new FrequencyScoreDialog.ScoreSelectListener() {
+        new StarScoreDialog2(getContext()).showWithListener(new StarScoreDialog2.ScoreListener() {
             @Override
             public void onScoreSelected(int starCount) {
                 LogUtils.log("开始T6评分");

@@ -996,7 +996,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         if (type == 2) {
             if (theme.isBuy()) {
                 // 检查权限
-                if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.TOPIC_FINISH.toString())) {
+                if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.TOPIC_FINISH.toString())) {
                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
                     return;
                 }
@@ -1144,7 +1144,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             // and never to ordering.
             if (theme.isBuy()) {
                 // 检查权限
-                if (!SessionManager.getInstance().getPermissionCache().getPermissions().contains(PermissionCode.TOPIC_FINISH.toString())) {
+                if (!SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains(PermissionCode.TOPIC_FINISH.toString())) {
                     ToastUtils.show(getActivity(), getString(R.string.no_permission));
                     return;
                 }
