@@ -249,7 +249,7 @@ public class DialogCreateSceneGroup extends Dialog {
                 if(!jurisdictionExpanded){
                     //显示修改权限值列表
                     jurisdiction_value_layout.setVisibility(View.VISIBLE);//扩展显示
-                    jurisdictionAdapter.setSelectedIndex(jurisdictionIndex);//设置选中
+                    jurisdictionAdapter.setSelectedPosition(jurisdictionIndex);//设置选中
                     iv_select_jurisdiction.setBackgroundResource(R.mipmap.ic_dropdown);//展开
 
                 }else {

@@ -25,6 +25,7 @@ import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.Constants;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
 
 import java.util.List;
@@ -200,21 +201,21 @@ public class LightBulbClosingTimeDialog extends Dialog {
         // previous values, which are null on the first call. A null list counts as empty, so its
         // bulb shows as unlit and ignores clicks.
         try {
-            onIconGroups1 = FlyGopherUtils.getOnIconGroups1(this.scene.getIconGroups());
-            onIconGroups2 = FlyGopherUtils.getOnIconGroups2(this.scene.getIconGroups());
-            onIconGroups3 = FlyGopherUtils.getOnIconGroups3(this.scene.getIconGroups());
-            onIconGroups4 = FlyGopherUtils.getOnIconGroups4(this.scene.getIconGroups());
-            onIconGroups5 = FlyGopherUtils.getOnIconGroups5(this.scene.getIconGroups());
-            onIconGroups6 = FlyGopherUtils.getOnIconGroups6(this.scene.getIconGroups());
-            onIconGroups7 = FlyGopherUtils.getOnIconGroups7(this.scene.getIconGroups());
+            onIconGroups1 = FlyGopherUtils.filterEmbeddedPosition1Groups(this.scene.getIconGroups());
+            onIconGroups2 = FlyGopherUtils.filterEmbeddedPosition2Groups(this.scene.getIconGroups());
+            onIconGroups3 = FlyGopherUtils.filterEmbeddedPosition3Groups(this.scene.getIconGroups());
+            onIconGroups4 = FlyGopherUtils.filterEmbeddedPosition4Groups(this.scene.getIconGroups());
+            onIconGroups5 = FlyGopherUtils.filterEmbeddedPosition5Groups(this.scene.getIconGroups());
+            onIconGroups6 = FlyGopherUtils.filterEmbeddedPosition6Groups(this.scene.getIconGroups());
+            onIconGroups7 = FlyGopherUtils.filterEmbeddedPosition7Groups(this.scene.getIconGroups());
 
-            fallbackIconGroups1 = FlyGopherUtils.getFallbackIconGroups1(this.scene.getIconGroups());
-            fallbackIconGroups2 = FlyGopherUtils.getFallbackIconGroups2(this.scene.getIconGroups());
-            fallbackIconGroups3 = FlyGopherUtils.getFallbackIconGroups3(this.scene.getIconGroups());
-            fallbackIconGroups4 = FlyGopherUtils.getFallbackIconGroups4(this.scene.getIconGroups());
-            fallbackIconGroups5 = FlyGopherUtils.getFallbackIconGroups5(this.scene.getIconGroups());
-            fallbackIconGroups6 = FlyGopherUtils.getFallbackIconGroups6(this.scene.getIconGroups());
-            fallbackIconGroups7 = FlyGopherUtils.getFallbackIconGroups7(this.scene.getIconGroups());
+            fallbackIconGroups1 = FlyGopherUtils.filterDragGroupsPos1(this.scene.getIconGroups());
+            fallbackIconGroups2 = FlyGopherUtils.filterDragGroupsPos2(this.scene.getIconGroups());
+            fallbackIconGroups3 = DragAnimPaths.getDragAnimationGroupsPos3(this.scene.getIconGroups());
+            fallbackIconGroups4 = DragAnimPaths.getDragAnimationGroupsPos4(this.scene.getIconGroups());
+            fallbackIconGroups5 = DragAnimPaths.getDragAnimationGroupsPos5(this.scene.getIconGroups());
+            fallbackIconGroups6 = DragAnimPaths.getDragAnimationGroupsPos6(this.scene.getIconGroups());
+            fallbackIconGroups7 = DragAnimPaths.getDragAnimationGroupsPos7(this.scene.getIconGroups());
 
         } catch (Exception e) {
         }
