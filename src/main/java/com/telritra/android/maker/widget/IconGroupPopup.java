@@ -141,7 +141,7 @@ public class IconGroupPopup extends PopupWindow implements View.OnClickListener,
         // With no save listener set, both Clear and Save do nothing.
         if(saveListener!=null){
             if(v.getId()==R.id.btn_clean){
-                iconAdapter.clearIcons();
+                iconAdapter.clearIconGroups();
             }else if(v.getId()==R.id.btn_save){
                 saveListener.onIconsSaved(iconAdapter.getData());
             }
