@@ -20,7 +20,7 @@ import com.telritra.android.bean.Language;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.util.IdUtils;
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.utils.RoundedCornersTransform;
+import com.telritra.android.maker.utils.RoundedCornerBitmapTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
     public void onBindViewHolder(final SceneGroupsAdapter.ViewHolder holder, final int position) {
         final SceneGroup item = groups.get(holder.getAdapterPosition());
 
-        RoundedCornersTransform transform = new RoundedCornersTransform(context.getResources().getDimensionPixelSize(R.dimen.M4));
+        RoundedCornerBitmapTransform transform = new RoundedCornerBitmapTransform(context, context.getResources().getDimensionPixelSize(R.dimen.M4));
 
         RequestOptions requestOptions = RequestOptions
                 .bitmapTransform(transform);
