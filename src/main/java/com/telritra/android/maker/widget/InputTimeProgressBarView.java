@@ -208,6 +208,13 @@ public class InputTimeProgressBarView extends RelativeLayout {
         }
     }
 
+    /**
+     * True while the tick timer is scheduled, from startTimer until stopTimer.
+     */
+    public boolean isRunning() {
+        return timer != null;
+    }
+
     public int getRecordTime() {
         return toRecordTime(tick);
     }
