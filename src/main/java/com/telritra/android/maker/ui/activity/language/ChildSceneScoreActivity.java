@@ -404,17 +404,17 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
         scoreDetails = new ArrayList<>();
         adapter = new SceneChildAdapter(this, scoreDetails);
         adapter.setScoreListener(this);
-        adapter.setClickAnswerListener(this::onClickAnswer);
-        adapter.setDragAnswerListener((tail, balanceChildScene, position) -> {
+        adapter.setAnswerListener(this::onClickAnswer);
+        adapter.setDragListener((tail, balanceChildScene, position) -> {
             showDragScoreDialog(tail, balanceChildScene, position);
         });
-        adapter.setBalanceAnswerListener((tail, balanceChildScene, position) -> {
+        adapter.setBalanceListener((tail, balanceChildScene, position) -> {
             showBalanceScoreDialog(tail, balanceChildScene, position);
         });
-        adapter.setHamsterAnswerListener((tail, balanceChildScene, position) -> {
+        adapter.setHamsterListener((tail, balanceChildScene, position) -> {
             showHamsterScoreDialog(tail, balanceChildScene, position);
         });
-        adapter.setFlyGophersAnswerListener((tail, balanceChildScene, position) -> {
+        adapter.setFlyGophersListener((tail, balanceChildScene, position) -> {
             showFlyGophersScoreDialog(tail, balanceChildScene, position);
         });
         // Four columns; the decoration gets the same span count and the M40 spacing.
@@ -584,6 +584,12 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                 });
             } else {
                 t5ScoreDialog.showWithCallback(new SetScoreDialog.ScoreCallback() {
+                    // Opened in edit mode (showT5), so the dialog reports through
+                    // onScoreConfirmedWithLabels only.
+                    @Override
+                    public void onScoreConfirmed(int score, int colorIndex, String voicePath) {
+                    }
+
                     @Override
                     public void onVideoClick() {
                         PicturePickUtils.openVideoGallery(ChildSceneScoreActivity.this);
@@ -736,6 +742,20 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                 // rows, so the anonymous callback cannot capture it.
                 ScoreType commitScoreType = defaultScoreType;
                 t5ScoreDialog.showWithCallback(new SetScoreDialog.ScoreCallback() {
+                    // Opened without edit mode, so the dialog reports through onScoreConfirmed
+                    // only and shows no upload entries.
+                    @Override
+                    public void onScoreConfirmedWithLabels(int score, int colorIndex, List<String> labels, String extraInfo, String voicePath) {
+                    }
+
+                    @Override
+                    public void onImageClick() {
+                    }
+
+                    @Override
+                    public void onVideoClick() {
+                    }
+
                     @Override
                     public void onScoreConfirmed(int score, int scoreType, String savescore_voice_file_path) {
                         LogUtils.log("开始子题T5评分-----" + scoreType
@@ -1193,8 +1213,8 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
         }
 
 
-        adapter.setProgressCounts(this.totalSceneGroups, this.totalScenes, this.totalProgress);
-        adapter.setNextIconIsLocked(lastScene);
+        adapter.setSandyClockTimes(this.totalSceneGroups, this.totalScenes, this.totalProgress);
+        adapter.setNextLockEnabled(lastScene);
         adapter.notifyDataSetChanged();
         // An empty list shows the empty layout instead of the grid.
         if (scoreDetails.isEmpty()) {
