@@ -2109,7 +2109,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
     /**addVideoIcon*/
     public void addVideoIcon( final Icon icon, final boolean isPlayVoice, final Voice voice, final IconGroup iconGroup) {
-        // isProgressBar 0 plays in LearnStoryVideoPlayer; any other value plays in MyJzvdStd with
+        // isProgressBar 0 plays in LearnStoryVideoPlayer; any other value plays in MyJzvdStdVideoPlayer with
         // its controls. After playback, modes 0 and 3 show the frame read at 1 and modes 1 and 4
         // the frame at the video duration, both with a replay button. Mode 2 removes the item, and
         // mode 5 leaves it. Modes 3, 4 and 5 get a delete button.
@@ -2117,7 +2117,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         final ImageView imageView = root.findViewById(R.id.player_im_id);
         final ImageView close = root.findViewById(R.id.to_replay_id);
         final LearnStoryVideoPlayer learnStoryVideo = root.findViewById(R.id.video_id);
-        final MyJzvdStd jzvdStd = root.findViewById(R.id.player_video_id);
+        final MyJzvdStdVideoPlayer jzvdStd = root.findViewById(R.id.player_video_id);
 
 
         /*点击互斥组*/
@@ -2278,7 +2278,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             jzvdStd.startButton.performClick();
             final int duration = time;
             final int finalVideoDuration = videoDuration;
-            jzvdStd.setFinishListener(new MyJzvdStd.FinishListener() {
+            jzvdStd.setFinishListener(new MyJzvdStdVideoPlayer.FinishListener() {
                 @Override
                 public void onFinish() {
                     if(icon.getEmbeddedModeVideoType() == 2){
@@ -2501,7 +2501,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
         if(icon.getIsDisplayType() == 1){
             /*全屏*/
-            final MyJzvdStd finalJzvdStd1 = jzvdStd;
+            final MyJzvdStdVideoPlayer finalJzvdStd1 = jzvdStd;
             // Fullscreen opens VideoSpeedDialog at the current position and stores the position it
             // reports back in seekToInAdvance. Not cancelable, so outside taps keep it open.
             jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
@@ -2529,7 +2529,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             embeddedViews.add(root);
         }else{
             /*全屏*/
-            final MyJzvdStd finalJzvdStd1 = jzvdStd;
+            final MyJzvdStdVideoPlayer finalJzvdStd1 = jzvdStd;
             jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

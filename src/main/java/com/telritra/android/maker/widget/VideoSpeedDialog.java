@@ -31,7 +31,7 @@ import com.telritra.android.maker.utils.SharePreferenceUtils;
 public class VideoSpeedDialog extends Dialog {
 
     private Context context;
-    private MyJzvdStd player;
+    private MyJzvdStdVideoPlayer player;
     private View closeButton;
 
     private LinearLayout speedLayout;
@@ -259,7 +259,7 @@ public class VideoSpeedDialog extends Dialog {
         });
 
         // Hides the menu when playback completes so it does not stay over the finished video.
-        player.setFinishListener(new MyJzvdStd.FinishListener() {
+        player.setFinishListener(new MyJzvdStdVideoPlayer.FinishListener() {
             @Override
             public void onFinish() {
                 speedLayout.setVisibility(View.GONE);
