@@ -22,7 +22,7 @@ import com.telritra.android.bean.Language;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
-import com.telritra.android.maker.utils.OptionFilterUtils;
+import com.telritra.android.maker.utils.OptionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class DialogDragAsrScoreType2 extends Dialog {
     private int selectedType = 0;
 
     private TextSelectorAdapter adapter;
-    private List<OptionFilterUtils.OptionItem> languages;
+    private List<OptionUtils.OptionItem> languages;
     private boolean multiSelect = false;
 
     private ScoreType2Listener listener;
@@ -65,7 +65,7 @@ public class DialogDragAsrScoreType2 extends Dialog {
     }
 
     private void initViews() {
-        languages = OptionFilterUtils.getLanguageOptions();
+        languages = OptionUtils.getLanguageOptions();
         adapter = new TextSelectorAdapter(getContext(), languages, new ArrayList<>(), multiSelect, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvLanguageType.setLayoutManager(layoutManager);
@@ -134,7 +134,7 @@ public class DialogDragAsrScoreType2 extends Dialog {
             public void onClick(View view) {
                 // Only the first selected language is used; Language.parse turns its key into the
                 // code that is reported.
-                OptionFilterUtils.OptionItem languageItem = (OptionFilterUtils.OptionItem) adapter.getSelectedItems().get(0);
+                OptionUtils.OptionItem languageItem = (OptionUtils.OptionItem) adapter.getSelectedItems().get(0);
                 Language language = Language.parse(languageItem.getKey());
                 // With no listener, Save does nothing and the dialog stays open.
                 if (listener != null) {

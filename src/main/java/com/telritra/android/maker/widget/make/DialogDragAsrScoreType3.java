@@ -22,7 +22,7 @@ import com.telritra.android.bean.Language;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
-import com.telritra.android.maker.utils.OptionFilterUtils;
+import com.telritra.android.maker.utils.OptionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class DialogDragAsrScoreType3 extends Dialog {
     private int selectedType = 0;
 
     private TextSelectorAdapter adapter;
-    private List<OptionFilterUtils.OptionItem> languages;
+    private List<OptionUtils.OptionItem> languages;
     private boolean multiSelect = false;
 
     private ScoreType3Listener listener;
@@ -64,7 +64,7 @@ public class DialogDragAsrScoreType3 extends Dialog {
     }
 
     private void initViews() {
-        languages = OptionFilterUtils.getLanguageOptions();
+        languages = OptionUtils.getLanguageOptions();
         adapter = new TextSelectorAdapter(getContext(), languages, new ArrayList<>(), multiSelect, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvLanguageType.setLayoutManager(layoutManager);
@@ -115,7 +115,7 @@ public class DialogDragAsrScoreType3 extends Dialog {
             public void onClick(View view) {
                 // Only the first selected language is reported, after its key is parsed into a
                 // Language.
-                OptionFilterUtils.OptionItem languageItem = (OptionFilterUtils.OptionItem) adapter.getSelectedItems().get(0);
+                OptionUtils.OptionItem languageItem = (OptionUtils.OptionItem) adapter.getSelectedItems().get(0);
                 Language language = Language.parse(languageItem.getKey());
                 // With no listener, Save neither reports nor closes the dialog.
                 if (listener != null) {
