@@ -18,7 +18,7 @@ import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.adpater.CompleteConditionAdapter;
+import com.telritra.android.maker.adpater.StringListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class CompleteConditionPopup5 extends PopupWindow {
         if(errors!=null&&errors.size()>0) {
             infoLayout.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            CompleteConditionAdapter myAdapter = new CompleteConditionAdapter(context, errors);
+            StringListAdapter myAdapter = new StringListAdapter(context, errors);
             listView.setAdapter(myAdapter);
         }else{
             infoLayout.setVisibility(View.VISIBLE);
