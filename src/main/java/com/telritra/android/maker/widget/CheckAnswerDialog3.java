@@ -64,7 +64,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
     private LinearLayout videoImageScroll;
     private LinearLayout recordingScroll;
     private ImageView maxImage;
-    private MyJzvdStd videoPlayer;
+    private MyJzvdStdVideoPlayer videoPlayer;
     private ImageView returnButton;
     private AudioPlayer audioPlayer;
     /**

@@ -1,0 +1,9 @@
+package com.telritra.android.maker.widget.indicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * An indicator that follows a ViewPager's page changes.
+ */
+public interface PageIndicator extends ViewPager.OnPageChangeListener {
+}
