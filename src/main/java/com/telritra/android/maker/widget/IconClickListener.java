@@ -60,7 +60,7 @@ class IconClickListener implements View.OnClickListener {
         // The answer video is checked only when the icon has no usable click tips, or tips of type
         // 999. A non-zero loop count plays it now and delays the rest of the click by its length.
         // Zero resets the player and hides its frame.
-        if (this.icon.getClickTips() == null || this.icon.getClickTips().getTipsBean() == null || this.icon.getClickTips().getTipsBean().getName() == null || this.icon.getClickTips().getTipsBean().getType().intValue() == 999) {
+        if (this.icon.getClickTips() == null || this.icon.getClickTips().getTipsBean() == null || this.icon.getClickTips().getTipsBean().getName() == null || this.icon.getClickTips().getTipsBean().getType() == 999) {
             if (this.icon.getClickToSeeImAnswer() != null && this.icon.getClickToSeeImAnswer().getElementType() != null && this.icon.getClickToSeeImAnswer().getElementType().equals(ElementType.VIDEO)) {
                 if (this.icon.getClickToSeeImAnswer().getLoopCount() != 0) {
                     this.videoPlayer.playVideo(PlayVideoType.RIGHT_NOW);

@@ -4199,7 +4199,7 @@ public class RouletteDialog extends Dialog {
                         tileImage9.setLayoutParams(params1);
                         setViewsFullHeight(tileImage1, tileImage2, tileImage3, tileImage4, tileImage5, tileImage6, tileImage7, tileImage8);
                         clearTextAnimations();
-                        player.play(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
+                        player.playFile(icons.get(0).getIconVoice9().getSrcPath(), new AudioPlayer.PlayCompleteListener() {
 
                       @Override
                             public void onPlayComplete(long duration) {

@@ -116,7 +116,7 @@ public class SceneScoreDialog extends Dialog {
                     if (!dropdownExpanded) {
                         starsColourValueLayout.setVisibility(View.VISIBLE);
                         starsColourList.setVisibility(View.VISIBLE);
-                        starsColourAdapter.setSelectedIndex(colourIndex);
+                        starsColourAdapter.setSelectedPosition(colourIndex);
                         dropdownArrow.setBackgroundResource(R.mipmap.ic_dropdown);
                     } else {
                         starsColourValueLayout.setVisibility(View.GONE);

@@ -615,7 +615,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                 confirmPopupWindow.dismiss();
             }
         });
-        confirmPopupWindow.show();
+        confirmPopupWindow.showDimmed();
     }
 
     private void showWithAnimation(final View view) {
