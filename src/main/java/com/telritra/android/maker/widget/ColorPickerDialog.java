@@ -175,7 +175,7 @@ public class ColorPickerDialog extends Dialog {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void bindViews(View view) {
         ImageView sureButton = (ImageView) view.findViewById(R.id.dialog_color_picker_bt_sure);
-        colorValueText = (TextView) view.findViewById(com.luck.picture.lib.R.id.tv_color_value);
+        colorValueText = (TextView) view.findViewById(R.id.tv_color_value);
         previewView=(View) view.findViewById(R.id.preview_id);
         progressText=(ProgressTextView) view.findViewById(R.id.dialog_color_picker_seek_text);
         numberText=(TextView)view.findViewById(R.id.number_text_id);

@@ -93,7 +93,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
             sizeScaled = false;
         }
         ImageView confirmButton = dialogView.findViewById(R.id.dialog_color_picker_bt_sure);
-        colorValueText = dialogView.findViewById(com.luck.picture.lib.R.id.tv_color_value);
+        colorValueText = dialogView.findViewById(R.id.tv_color_value);
         previewView = dialogView.findViewById(R.id.preview_id);
         seekText = dialogView.findViewById(R.id.dialog_color_picker_seek_text);
         sizeText = dialogView.findViewById(R.id.number_text_id);
