@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -25,7 +24,7 @@ class AnswerCheckRunnable implements Runnable {
             clickListener.imageView.setVisibility(View.GONE);
             // The animation path depends on star colour, score and drag orientation. It is set
             // before playSubtaskAnimation starts it.
-            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));
@@ -40,7 +39,7 @@ class AnswerCheckRunnable implements Runnable {
         } else if (type == 1) {
             // type=1: 播放动画，之后隐藏结果图片
             clickListener.imageView.setVisibility(View.GONE);
-            clickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(
+            clickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(
                     clickListener.icon.getStarsColour(),
                     clickListener.icon.getBounsPointsFraction(),
                     clickListener.fragment.dragConfig.getDragVerticalStatus()));
@@ -57,7 +56,7 @@ class AnswerCheckRunnable implements Runnable {
             // together with the icon's score.
             ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                     clickListener.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-            DragAnimPaths.playScoreAnimation(
+            FlyGopherUtils.playScoreAnimation(
                     clickListener.fragment.blockClickBoxesDialog,
                     clickListener.fragment.audioPlayer,
                     clickListener.fragment.getActivity(),

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -376,7 +375,7 @@ class AnswerClickListener implements View.OnClickListener {
             if (index == 1) {
                 // Emptiness is judged by DragAnimPaths.hasSelectedChoice, not by a null or size
                 // test as in the first group.
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections1)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections1)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -386,7 +385,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 2) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections2)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections2)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -395,7 +394,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 3) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections3)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections3)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -404,7 +403,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 4) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections4)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections4)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -413,7 +412,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 5) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections5)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections5)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -422,7 +421,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 6) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -431,7 +430,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 7) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -440,7 +439,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 8) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -449,7 +448,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 9) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }
@@ -458,7 +457,7 @@ class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (index == 10) {
-                if (!FlyGopherUtils.hasSelectedChoice(fragment.secondGroupSelections6)) {
+                if (!DragAnimPaths.hasSelectedChoice(fragment.secondGroupSelections6)) {
                     ToastUtils.show(fragment.getActivity(), "答案还没有选择");
                     return;
                 }

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -102,7 +101,7 @@ class AnswerFeedbackRunnable implements Runnable {
                 // its own follow-up task.
                 if (tag.length() > 0 && tag.equals("1")) {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 2, listener.fragment.currentStory.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(2, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(2, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     // Every branch waits 1444 ms, so the subtask animation can play before the
@@ -110,19 +109,19 @@ class AnswerFeedbackRunnable implements Runnable {
                     listener.fragment.runDelayed(new ScoreTwoRunnable(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("2")) {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new ShowCorrectScoreTwoTask(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("3")) {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new ShowCorrectScoreOneTask(this, duration), 1444);
                 } else if (tag.length() > 0 && tag.equals("-") || (tag.length() > 0 && tag.contains("null"))) {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     // This is the only follow-up task in this method that does not take the voice
@@ -130,7 +129,7 @@ class AnswerFeedbackRunnable implements Runnable {
                     listener.fragment.runDelayed(new ShowCorrectScoreThreeTask(this), 1444);
                 } else {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 1, listener.fragment.currentStory.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
 
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new ShowCorrectScoreAltTask(this, duration), 1444);
@@ -143,7 +142,7 @@ class AnswerFeedbackRunnable implements Runnable {
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ShowScoreByTagTask(this, duration, tag), 1444);
@@ -155,7 +154,7 @@ class AnswerFeedbackRunnable implements Runnable {
         } else if (tempScoreTimes == 1) {
             if (listener.fragment.checkSubtaskAnswer(listener.index)) {
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 3, listener.fragment.currentStory.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ShowDismissScoreTask(this, duration), 1444);
@@ -165,7 +164,7 @@ class AnswerFeedbackRunnable implements Runnable {
                 listener.fragment.setSubtaskResult(listener.index, true);
             } else {
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(), 0, listener.fragment.currentStory.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
 
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ScoreRevealRunnable(this, duration), 1444);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -105,8 +104,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             if (this.icon.getIsNoAnswerTyping() != 1) {
                                 // dragSettings must be non-null on every scoring path; only the
                                 // OK-image choice further down tolerates null.
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                                FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                DragAnimPaths.playScoreSound(3, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
                             } else {
@@ -122,8 +121,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             int i;
                             if (this.icon.getIsNoAnswerTyping() != 1) {
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                                FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                                DragAnimPaths.playScoreSound(0, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
                                 i = 1444;
                             } else {
@@ -147,8 +146,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             if (str != null && str.equals("3")) {
                                 this.starImage.setTag("2");
                                 this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                                FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                                DragAnimPaths.playScoreSound(3, this.fragment.audioPlayer);
                                 // The previous score is read from dataView before being replaced,
                                 // so showScoreChange can show old against new, e.g. 0 to 3. The
                                 // tag must parse as ScoresAndTypeDatas JSON.
@@ -157,7 +156,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                                 AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
                                 FragmentActivity activity = fragmentLearnStoryFive.getActivity();
-                                DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 3);
+                                DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 3);
                                 scoresAndTypeDatas = new ScoresAndTypeDatas();
                                 scoresAndTypeDatas.setScores(3);
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
@@ -166,14 +165,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             } else if (str != null && str.equals("2")) {
                                 this.starImage.setTag("1");
                                 this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                                 AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
                                 FragmentActivity activity = fragmentLearnStoryFive.getActivity();
-                                DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 2);
-                                FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
+                                DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 2);
+                                DragAnimPaths.playScoreSound(2, this.fragment.audioPlayer);
                                 scoresAndTypeDatas = new ScoresAndTypeDatas();
                                 scoresAndTypeDatas.setScores(2);
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
@@ -181,14 +180,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             } else if (str != null && str.equals("1")) {
                                 this.starImage.setTag("1");
                                 this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                                 AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
                                 FragmentActivity activity = fragmentLearnStoryFive.getActivity();
-                                DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 1);
-                                FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
+                                DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 1);
+                                DragAnimPaths.playScoreSound(1, this.fragment.audioPlayer);
                                 scoresAndTypeDatas = new ScoresAndTypeDatas();
                                 scoresAndTypeDatas.setScores(1);
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
@@ -196,14 +195,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             } else {
                                 this.starImage.setTag("1");
                                 this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                                this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
                                 ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                                 BlockClickBoxesDialog blockClickBoxesDialog = this.fragment.blockClickBoxesDialog;
                                 FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                                 AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
                                 FragmentActivity activity = fragmentLearnStoryFive.getActivity();
-                                DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 1);
-                                FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
+                                DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), 1);
+                                DragAnimPaths.playScoreSound(1, this.fragment.audioPlayer);
                                 scoresAndTypeDatas = new ScoresAndTypeDatas();
                                 scoresAndTypeDatas.setScores(1);
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
@@ -223,8 +222,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     } else {
                         int i;
                         if (this.icon.getIsNoAnswerTyping() != 1) {
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                            DragAnimPaths.playScoreSound(0, this.fragment.audioPlayer);
                             this.fragment.playSubtaskAnim();
                             i = 1444;
                         } else {
@@ -302,14 +301,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         if (str != null && str.equals("3")) {
                             this.starImage.setTag("2");
                             this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
+                            DragAnimPaths.playScoreSound(3, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog5 = this.fragment.blockClickBoxesDialog;
                             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                             AudioPlayer audioPlayer6 = fragmentLearnStoryFive.audioPlayer;
                             FragmentActivity activity5 = fragmentLearnStoryFive.getActivity();
-                            DragAnimPaths.playScoreAnimation(blockClickBoxesDialog5, audioPlayer6, activity5, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas5.getScores(), 3);
+                            DragAnimPaths.showScoreChange(blockClickBoxesDialog5, audioPlayer6, activity5, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas5.getScores(), 3);
                             scoresAndTypeDatas5 = new ScoresAndTypeDatas();
                             scoresAndTypeDatas5.setScores(3);
                             scoresAndTypeDatas5.setType(this.icon.getStarsColour());
@@ -317,14 +316,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else if (str != null && str.equals("2")) {
                             this.starImage.setTag("1");
                             this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
+                            DragAnimPaths.playScoreSound(2, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas6 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog4 = this.fragment.blockClickBoxesDialog;
                             FragmentLearnStoryFive fragmentLearnStoryFive3 = this.fragment;
                             AudioPlayer audioPlayer5 = fragmentLearnStoryFive3.audioPlayer;
                             FragmentActivity activity4 = fragmentLearnStoryFive3.getActivity();
-                            DragAnimPaths.playScoreAnimation(blockClickBoxesDialog4, audioPlayer5, activity4, fragmentLearnStoryFive3.colorScoreText, fragmentLearnStoryFive3.colorScore0, fragmentLearnStoryFive3.colorScoreN, fragmentLearnStoryFive3.colorScoreB, fragmentLearnStoryFive3.colorScoreType, scoresAndTypeDatas6.getScores(), 2);
+                            DragAnimPaths.showScoreChange(blockClickBoxesDialog4, audioPlayer5, activity4, fragmentLearnStoryFive3.colorScoreText, fragmentLearnStoryFive3.colorScore0, fragmentLearnStoryFive3.colorScoreN, fragmentLearnStoryFive3.colorScoreB, fragmentLearnStoryFive3.colorScoreType, scoresAndTypeDatas6.getScores(), 2);
                             scoresAndTypeDatas6 = new ScoresAndTypeDatas();
                             scoresAndTypeDatas6.setScores(2);
                             scoresAndTypeDatas6.setType(this.icon.getStarsColour());
@@ -332,14 +331,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else if (str != null && str.equals("1")) {
                             this.starImage.setTag("1");
                             this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            DragAnimPaths.playScoreSound(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
                             FragmentLearnStoryFive fragmentLearnStoryFive2 = this.fragment;
                             AudioPlayer audioPlayer4 = fragmentLearnStoryFive2.audioPlayer;
                             FragmentActivity activity3 = fragmentLearnStoryFive2.getActivity();
-                            DragAnimPaths.playScoreAnimation(blockClickBoxesDialog3, audioPlayer4, activity3, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, scoresAndTypeDatas5.getScores(), 1);
+                            DragAnimPaths.showScoreChange(blockClickBoxesDialog3, audioPlayer4, activity3, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, scoresAndTypeDatas5.getScores(), 1);
                             scoresAndTypeDatas5 = new ScoresAndTypeDatas();
                             scoresAndTypeDatas5.setScores(1);
                             scoresAndTypeDatas5.setType(this.icon.getStarsColour());
@@ -347,14 +346,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         } else {
                             this.starImage.setTag("1");
                             this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                            FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
+                            this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
+                            DragAnimPaths.playScoreSound(1, this.fragment.audioPlayer);
                             ScoresAndTypeDatas scoresAndTypeDatas5 = new Gson().fromJson(this.dataView.getTag().toString(), ScoresAndTypeDatas.class);
                             BlockClickBoxesDialog blockClickBoxesDialog3 = this.fragment.blockClickBoxesDialog;
                             FragmentLearnStoryFive fragmentLearnStoryFive2 = this.fragment;
                             AudioPlayer audioPlayer4 = fragmentLearnStoryFive2.audioPlayer;
                             FragmentActivity activity3 = fragmentLearnStoryFive2.getActivity();
-                            DragAnimPaths.playScoreAnimation(blockClickBoxesDialog3, audioPlayer4, activity3, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, scoresAndTypeDatas5.getScores(), 1);
+                            DragAnimPaths.showScoreChange(blockClickBoxesDialog3, audioPlayer4, activity3, fragmentLearnStoryFive2.colorScoreText, fragmentLearnStoryFive2.colorScore0, fragmentLearnStoryFive2.colorScoreN, fragmentLearnStoryFive2.colorScoreB, fragmentLearnStoryFive2.colorScoreType, scoresAndTypeDatas5.getScores(), 1);
                             scoresAndTypeDatas5 = new ScoresAndTypeDatas();
                             scoresAndTypeDatas5.setScores(1);
                             scoresAndTypeDatas5.setType(this.icon.getStarsColour());
@@ -392,8 +391,8 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             this.starImage.setTag("1");
                         }
                         this.starImage.setImageResource(DragAnimPaths.scoreImageRes(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
+                        this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.scoreAnimationPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
+                        DragAnimPaths.playScoreSound(0, this.fragment.audioPlayer);
                         this.fragment.playSubtaskAnim();
                         // This is the only place the icon group is disabled.
                         this.fragment.setIconGroupEnabled(this.iconGroup, false);
@@ -402,7 +401,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
                         AudioPlayer audioPlayer7 = fragmentLearnStoryFive.audioPlayer;
                         FragmentActivity activity6 = fragmentLearnStoryFive.getActivity();
-                        DragAnimPaths.playScoreAnimation(blockClickBoxesDialog6, audioPlayer7, activity6, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas7.getScores(), 0);
+                        DragAnimPaths.showScoreChange(blockClickBoxesDialog6, audioPlayer7, activity6, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas7.getScores(), 0);
                         scoresAndTypeDatas7 = new ScoresAndTypeDatas();
                         scoresAndTypeDatas7.setScores(0);
                         scoresAndTypeDatas7.setType(this.icon.getStarsColour());

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -76,17 +75,17 @@ class AnswerResultRunnable implements Runnable {
             // Groups 1 to 5 are graded against their own block views. Every group from 6 up,
             // including values above 10, shares numberPickers.
             if (listener.group == 1) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
             } else if (listener.group == 2) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
             } else if (listener.group == 3) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
             } else if (listener.group == 4) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
             } else if (listener.group == 5) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
             } else if (listener.group >= 6) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
             }
 
             if (result) {
@@ -137,7 +136,7 @@ class AnswerResultRunnable implements Runnable {
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                             2, listener.fragment.dragChildScene.getDragVerticalStatus()));
 
-                    FlyGopherUtils.playVoiceByIndex(2, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(2, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsTwoRunnable(this, time), delayTime);
@@ -146,7 +145,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime = 1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsOneRunnable(this, time), delayTime);
@@ -155,7 +154,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarsResultTask(this, time), delayTime);
@@ -164,7 +163,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                             3, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
                     listener.fragment.runDelayed(new StarsRetryTask(this, time), delayTime);
                 } else {
@@ -172,7 +171,7 @@ class AnswerResultRunnable implements Runnable {
                     delayTime =  1444;
                     listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                             1, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(1, listener.fragment.audioPlayer);
+                    DragAnimPaths.playVoiceByIndex(1, listener.fragment.audioPlayer);
                     listener.fragment.playSubtaskAnim();
 
                     listener.fragment.runDelayed(new StarScoreUpdate(this, time), delayTime);
@@ -188,7 +187,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ScoreAnimTagUpdate(this, time, tag), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);
@@ -200,17 +199,17 @@ class AnswerResultRunnable implements Runnable {
 
             // Block views and pickers are chosen by group here the same way as in mode 0.
             if (listener.group == 1) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews1, listener.group);
             } else if (listener.group == 2) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews2, listener.group);
             } else if (listener.group == 3) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews3, listener.group);
             } else if (listener.group == 4) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews4, listener.group);
             } else if (listener.group == 5) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.blockViews5, listener.group);
             } else if (listener.group >= 6) {
-                result = FlyGopherUtils.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
+                result = DragAnimPaths.checkAnswerRoulette(listener.fragment.dragChildScene, listener.fragment.numberPickers, listener.group);
             }
 
             // In this mode a correct answer always plays level 3 and sets no groupAnswered flag.
@@ -219,7 +218,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                         3, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(3, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(3, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new StarRevealTask(this, time), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, true);
@@ -229,7 +228,7 @@ class AnswerResultRunnable implements Runnable {
                 int delayTime = 1444;
                 listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(listener.item.getStarsColour(),
                         0, listener.fragment.dragChildScene.getDragVerticalStatus()));
-                FlyGopherUtils.playVoiceByIndex(0, listener.fragment.audioPlayer);
+                DragAnimPaths.playVoiceByIndex(0, listener.fragment.audioPlayer);
                 listener.fragment.playSubtaskAnim();
                 listener.fragment.runDelayed(new ScoreResetTask(this, time), delayTime);
                 listener.fragment.updateIconGroups(listener.fragment.dragChildScene.getIconGroups(), listener.group, false);

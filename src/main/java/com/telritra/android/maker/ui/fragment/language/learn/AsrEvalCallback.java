@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -82,22 +81,22 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                     // runs first.
                     if (scoreLevel == 3) {
                         this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragSettings.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
                         this.fragment.postDelayed(new ScoreThreeAction(this, xfyunAudioDatas), 1444);
                     } else if (scoreLevel == 2) {
                         this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragSettings.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.fragment.audioPlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
                         this.fragment.postDelayed(new ScoreTwoAction(this, xfyunAudioDatas), 1444);
                     } else if (scoreLevel == 1) {
                         this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragSettings.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.fragment.audioPlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
                         this.fragment.postDelayed(new ScoreOneAction(this, xfyunAudioDatas), 1444);
                     } else {
                         this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragSettings.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
+                        DragAnimPaths.playVoiceByIndex(0, this.fragment.audioPlayer);
                         this.fragment.prepareAnimation();
                         this.fragment.postDelayed(new ScoreZeroAction(this, xfyunAudioDatas), 1444);
                     }

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -29,7 +28,7 @@ class BonusAnswerRunnable implements Runnable {
             parent.parent.badgeView.setVisibility(View.GONE);
             parent.parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.parent.icon.getStarsColour() ,parent.parent.icon.getBounsPointsFraction(), parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            FlyGopherUtils.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
+            DragAnimPaths.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
             // 播放动画
             parent.parent.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //
@@ -38,7 +37,7 @@ class BonusAnswerRunnable implements Runnable {
             parent.parent.badgeView.setVisibility(View.GONE);
             parent.parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.parent.icon.getStarsColour() ,parent.parent.icon.getBounsPointsFraction(), parent.parent.fragment.sceneConfig.getDragVerticalStatus() ) );
             //播放声音 //
-            FlyGopherUtils.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
+            DragAnimPaths.playVoiceByIndex( parent.parent.icon.getBounsPointsFraction() , parent.parent.fragment.audioPlayer );
             // 播放动画
             parent.parent.fragment.playSubtaskAnim();
             // 延迟动画播放完后的处理 //

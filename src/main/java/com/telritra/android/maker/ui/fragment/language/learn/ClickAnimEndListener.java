@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.os.Handler;
 import android.view.View;
@@ -62,12 +61,12 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         // Tag views animate with the first icon's rendering flag, so an empty icon list throws.
         // Any exception here is swallowed, and then no fade-out is posted.
         try {
-            DragAnimPaths.animateViewsByTag(iconViewHolder.getLabel(),
+            FlyGopherUtils.animateViewsByTag(iconViewHolder.getLabel(),
                     handler.story.tagViews,
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
                     handler.story.getActivity(), viewIndex);
             List sceneItems = handler.story.sceneItems;
-            DragAnimPaths.selectGroup(sceneItems,
+            FlyGopherUtils.selectGroup(sceneItems,
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
             handler.story.sceneItems = sceneItems;
             // 延时后渐隐移除目标视图

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -20,7 +19,7 @@ class ColourPickChooserListener implements StarRewardDialog.OnStarSelectedListen
     public void onSelected(final int n) {
         // The animation must be set before playSubtaskAnim starts it. It depends on colour code,
         // picked score and vertical-drag status.
-        this.longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.longClickListener.icon.getStarsColour(), n, this.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        this.longClickListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(this.longClickListener.icon.getStarsColour(), n, this.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(n, this.longClickListener.fragment.audioPlayer);
         this.longClickListener.fragment.playSubtaskAnim();
         // Apply the score once the animation has had time to play

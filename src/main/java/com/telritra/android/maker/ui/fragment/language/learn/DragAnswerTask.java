@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.LoadingDialog;
@@ -31,7 +30,7 @@ class DragAnswerTask implements Runnable {
         // and counts with attemptCount1. It sends feedback code 1 or 2 and never redraws the drag
         // icons.
         if (this.listener.clickType == 1) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList(), this.listener.fragment.draggedIdList1)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList(), this.listener.fragment.draggedIdList1)) {
                 // Score mode 1 always awards 3 stars and sets this type's counter back to 0. If
                 // the mode later changes, the drop starts again from 3 stars.
                 if (this.listener.fragment.scoreMode1 == 1) {
@@ -41,7 +40,7 @@ class DragAnswerTask implements Runnable {
                     // without the other splits them. The item's star colour and the drag subtask's
                     // vertical status select which animation variant is loaded.
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener = this.listener;
                     // The counter advances only on a matched answer in a score mode other than 1.
@@ -54,19 +53,19 @@ class DragAnswerTask implements Runnable {
                     // two-star animation and plays voice 2.
                     if (this.listener.fragment.attemptCount1 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount1 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount1 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         // Any counter value other than 1, 2 or 3 lands here and still earns one
                         // star. A matched answer therefore never scores below 1, and index 0 stays
                         // reserved for mismatches.
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 // This starts the animation chosen just above, so setAnimation has to run before
@@ -88,31 +87,31 @@ class DragAnswerTask implements Runnable {
             // is left unchanged. The follow-up is ClearIconsAnimRunnable instead of
             // StarScoreRunnable.
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ClearIconsAnimRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 2);
         } else if (this.listener.clickType == 2) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList2(), this.listener.fragment.draggedIdList2)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList2(), this.listener.fragment.draggedIdList2)) {
                 if (this.listener.fragment.scoreMode2 == 1) {
                     this.listener.fragment.attemptCount2 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener2 = this.listener;
                     answerClickListener2.fragment.attemptCount2 = answerClickListener2.fragment.attemptCount2 + 1;
                     if (this.listener.fragment.attemptCount2 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount2 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount2 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -121,31 +120,31 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreStepRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 4);
         } else if (this.listener.clickType == 3) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList3(), this.listener.fragment.draggedIdList3)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList3(), this.listener.fragment.draggedIdList3)) {
                 if (this.listener.fragment.scoreMode3 == 1) {
                     this.listener.fragment.attemptCount3 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener3 = this.listener;
                     answerClickListener3.fragment.attemptCount3 = answerClickListener3.fragment.attemptCount3 + 1;
                     if (this.listener.fragment.attemptCount3 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount3 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount3 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -154,31 +153,31 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new NoStarScoreRunnable(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 6);
         } else if (this.listener.clickType == 4) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList4(), this.listener.fragment.draggedIdList4)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList4(), this.listener.fragment.draggedIdList4)) {
                 if (this.listener.fragment.scoreMode4 == 1) {
                     this.listener.fragment.attemptCount4 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener4 = this.listener;
                     answerClickListener4.fragment.attemptCount4 = answerClickListener4.fragment.attemptCount4 + 1;
                     if (this.listener.fragment.attemptCount4 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount4 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount4 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -187,31 +186,31 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimFourTask(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 8);
         } else if (this.listener.clickType == 5) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList5(), this.listener.fragment.draggedIdList5)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList5(), this.listener.fragment.draggedIdList5)) {
                 if (this.listener.fragment.scoreMode5 == 1) {
                     this.listener.fragment.attemptCount5 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener5 = this.listener;
                     answerClickListener5.fragment.attemptCount5 = answerClickListener5.fragment.attemptCount5 + 1;
                     if (this.listener.fragment.attemptCount5 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount5 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount5 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -220,32 +219,32 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimFiveTask(this), 1444);
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 10);
         } else if (this.listener.clickType == 6) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList6(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList6(), this.listener.fragment.draggedIdList6)) {
                 System.out.println("---------isDragIconAnswer--------对6.1");
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount6 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener6 = this.listener;
                     answerClickListener6.fragment.attemptCount6 = answerClickListener6.fragment.attemptCount6 + 1;
                     if (this.listener.fragment.attemptCount6 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount6 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount6 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -270,7 +269,7 @@ class DragAnswerTask implements Runnable {
             }
             System.out.println("---------isDragIconAnswer--------错6.1");
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             // On the mismatch paths of types 6 to 15, the follow-up is scheduled before the icons
             // are detached and redrawn. On the matched paths it is scheduled after them.
@@ -292,11 +291,11 @@ class DragAnswerTask implements Runnable {
             // scoreMode6, the same list and mode that type 6 uses. Each type still compares with
             // its own right-answer list and keeps its own attempt counter. A change to
             // draggedIdList6 or scoreMode6 therefore affects types 6 through 15 together.
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList7(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList7(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount7 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener7 = this.listener;
                     // For types 7 to 15, scoreMode6 decides between the reset and this increment,
@@ -304,16 +303,16 @@ class DragAnswerTask implements Runnable {
                     answerClickListener7.fragment.attemptCount7 = answerClickListener7.fragment.attemptCount7 + 1;
                     if (this.listener.fragment.attemptCount7 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount7 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount7 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -331,7 +330,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimLastRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -346,26 +345,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 14);
         } else if (this.listener.clickType == 8) {
             System.out.println("--------clickType---------6.3");
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList8(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList8(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount8 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener8 = this.listener;
                     answerClickListener8.fragment.attemptCount8 = answerClickListener8.fragment.attemptCount8 + 1;
                     if (this.listener.fragment.attemptCount8 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount8 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount8 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -383,7 +382,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAdvanceRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -397,26 +396,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 16);
         } else if (this.listener.clickType == 9) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList9(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList9(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount9 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener9 = this.listener;
                     answerClickListener9.fragment.attemptCount9 = answerClickListener9.fragment.attemptCount9 + 1;
                     if (this.listener.fragment.attemptCount9 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount9 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount9 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 this.listener.fragment.playSubtaskAnim();
@@ -434,7 +433,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new SecondScoreAdvanceRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -448,26 +447,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 18);
         } else if (this.listener.clickType == 10) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList10(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList10(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount10 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener10 = this.listener;
                     answerClickListener10.fragment.attemptCount10 = answerClickListener10.fragment.attemptCount10 + 1;
                     if (this.listener.fragment.attemptCount10 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount10 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount10 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -488,7 +487,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreCountRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -502,26 +501,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 20);
         } else if (this.listener.clickType == 11) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList11(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList11(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount11 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener11 = this.listener;
                     answerClickListener11.fragment.attemptCount11 = answerClickListener11.fragment.attemptCount11 + 1;
                     if (this.listener.fragment.attemptCount11 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount11 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount11 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -539,7 +538,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreFirstRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -553,26 +552,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 22);
         } else if (this.listener.clickType == 12) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList12(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList12(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount12 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener12 = this.listener;
                     answerClickListener12.fragment.attemptCount12 = answerClickListener12.fragment.attemptCount12 + 1;
                     if (this.listener.fragment.attemptCount12 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount12 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount12 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -590,7 +589,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreSecondRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -604,26 +603,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 24);
         } else if (this.listener.clickType == 13) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList13(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList13(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount13 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener13 = this.listener;
                     answerClickListener13.fragment.attemptCount13 = answerClickListener13.fragment.attemptCount13 + 1;
                     if (this.listener.fragment.attemptCount13 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount13 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount13 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -641,7 +640,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new StarScoreThirdRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -655,26 +654,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 26);
         } else if (this.listener.clickType == 14) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList14(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList14(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount14 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener14 = this.listener;
                     answerClickListener14.fragment.attemptCount14 = answerClickListener14.fragment.attemptCount14 + 1;
                     if (this.listener.fragment.attemptCount14 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount14 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount14 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -692,7 +691,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new ScoreAnimCountRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -706,26 +705,26 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.showDragIcons(DragAnimPaths.getDragPianoGroups(this.listener.fragment.dragSubtask.getIconGroups(), 6));
             this.listener.fragment.updateFeedback(DragAnimPaths.getPianoGraphFeedbackGroups(this.listener.fragment.feedbackSubtask.getIconGroups()), 28);
         } else if (this.listener.clickType == 15) {
-            if (FlyGopherUtils.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList15(), this.listener.fragment.draggedIdList6)) {
+            if (DragAnimPaths.isAnswerMatched(this.listener.fragment.dragSubtask.getFreeModeRightItemIdList15(), this.listener.fragment.draggedIdList6)) {
                 if (this.listener.fragment.scoreMode6 == 1) {
                     this.listener.fragment.attemptCount15 = 0;
                     this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                    FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                    DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                 } else {
                     AnswerClickListener answerClickListener15 = this.listener;
                     answerClickListener15.fragment.attemptCount15 = answerClickListener15.fragment.attemptCount15 + 1;
                     if (this.listener.fragment.attemptCount15 == 1) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 3, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(3, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount15 == 2) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 2, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(2, this.listener.fragment.voicePlayer);
                     } else if (this.listener.fragment.attemptCount15 == 3) {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     } else {
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 1, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-                        FlyGopherUtils.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
+                        DragAnimPaths.playVoiceByIndex(1, this.listener.fragment.voicePlayer);
                     }
                 }
                 if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {
@@ -743,7 +742,7 @@ class DragAnswerTask implements Runnable {
                 return;
             }
             this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.item.getStarsColour(), 0, this.listener.fragment.dragSubtask.getDragVerticalStatus()));
-            FlyGopherUtils.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
+            DragAnimPaths.playVoiceByIndex(0, this.listener.fragment.voicePlayer);
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.runDelayed(new RoundScoreRunnable(this), 1444);
             if (!(this.listener.fragment.draggedIconViews == null || this.listener.fragment.draggedIconViews.size() <= 0)) {

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -17,8 +16,8 @@ class DragPickerResultListener implements StarRewardDialog.OnStarSelectedListene
 
     @Override
     public void onSelected(int score) {
-        FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
+        DragAnimPaths.playScoreVoice(score, dragListener.fragment.audioPlayer);
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getScoreAnimation(dragListener.icon.getStarsColour(), score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
         dragListener.fragment.prepareSubtaskAnim();
         dragListener.fragment.runDelayed(new StarScoreUpdateTask(this, score), 1444);
 

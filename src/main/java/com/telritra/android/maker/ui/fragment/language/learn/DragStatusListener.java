@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -19,7 +18,7 @@ class DragStatusListener implements StarsPickerDialog.OnStarsSelectedListener {
   public void onSelected(int starType, int selectedNumber) {
     // The vertical status is read here and read again when ScoreUpdateTask runs.
     iconLongClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(starType, selectedNumber, iconLongClickListener.fragment.dragConfig.getDragVerticalStatus()));
-    FlyGopherUtils.playVoiceByIndex(selectedNumber, iconLongClickListener.fragment.audioPlayer);
+    DragAnimPaths.playVoiceByIndex(selectedNumber, iconLongClickListener.fragment.audioPlayer);
     iconLongClickListener.fragment.prepareScoreAnimation();
     // Apply the score once the animation has played.
     iconLongClickListener.fragment.runDelayed(new ScoreUpdateTask(this, starType, selectedNumber), 1444);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -35,7 +34,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 查询是否有当前选择的格子的加星数据
-        if (DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
+        if (FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView) > 0) {
             // 获取倍数
@@ -47,7 +46,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
             try {
                 // 获取加星的数量，如果存在
                 fadeRunnable.clickAnim.handler.story.starCount = fadeRunnable.clickAnim.handler.story.starCount +
-                        DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
+                        FlyGopherUtils.getItemValueForView(fadeRunnable.clickAnim.handler.story.sceneItems,
                                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                                 fadeRunnable.clickAnim.imageView);
                 starCount = fadeRunnable.clickAnim.handler.story.storyModel.getStarMultiple() * fadeRunnable.clickAnim.handler.story.starCount;
@@ -56,11 +55,11 @@ class FadeOutEndListener implements Animation.AnimationListener {
             }
             fadeRunnable.clickAnim.handler.story.tvStarNumber.setText(starCount + "");
         }
-        DragAnimPaths.hideViewsByTag(fadeRunnable.clickAnim.iconViewHolder.getLabel(),
+        FlyGopherUtils.hideViewsByTag(fadeRunnable.clickAnim.iconViewHolder.getLabel(),
                 fadeRunnable.clickAnim.handler.story.tagViews);
         // For a flagged item, pendingGroup and matchedIds are reset and the pit views rebuilt with
         // the activity.
-        if (DragAnimPaths.hasViewFlaggedR(fadeRunnable.clickAnim.handler.story.sceneItems,
+        if (FlyGopherUtils.hasViewFlaggedR(fadeRunnable.clickAnim.handler.story.sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView)) {
             fadeRunnable.clickAnim.handler.story.pendingGroup = null;
@@ -71,7 +70,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
             fadeRunnable.clickAnim.handler.story.pitViews = pitViews;
         }
         List sceneItems = fadeRunnable.clickAnim.handler.story.sceneItems;
-        DragAnimPaths.clearSelectedStyle(sceneItems,
+        FlyGopherUtils.clearSelectedStyle(sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView);
         fadeRunnable.clickAnim.handler.story.sceneItems = sceneItems;

@@ -75,7 +75,7 @@ class FlyAnimEndListener implements Animator.AnimatorListener{
         }
         FragmentLearnStoryFive pitsFragment = handler.fragment;
         List<FlyGopherPitDatas> flyGopherPitDatas = pitsFragment.pitDatas;
-        DragAnimPaths.setInSseForIndex(flyGopherPitDatas, this.index, false, 0);
+        DragAnimPaths.setPitActive(flyGopherPitDatas, this.index, false, 0);
         pitsFragment.pitDatas = flyGopherPitDatas;
         // Both pending 17041 and 17025 are removed first, so only one new message is queued. A
         // positive gopherIntervalSeconds wins: 3 gives 3000 ms. Otherwise delayMs is used if

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -43,14 +42,14 @@ class FlyGopherAnimEndFourListener implements Animator.AnimatorListener {
 
         // The score is read from selectedFlyGophers before this uuid's entry is removed below.
         // Moving the removal earlier would change what this lookup sees.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid()) > 0) {
             handler.fragment.onStarScored(handler.fragment.story.getStarMultiple());
             int value = 0;
             // If anything here throws, value stays 0 and the label shows 0, even if earnedScore
             // was already increased. Example: multiple 3, earnedScore 2 and a score of 2 give
             // earnedScore 4 and a label of "12".
             try {
-                handler.fragment.earnedScore += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
+                handler.fragment.earnedScore += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
                 value = handler.fragment.story.getStarMultiple() * handler.fragment.earnedScore;
             } catch (Exception ignored) {
             }
@@ -60,7 +59,7 @@ class FlyGopherAnimEndFourListener implements Animator.AnimatorListener {
 
         // The gopher ids, the selected group and this group's first clicked id are cleared only
         // while the layout view still counts as selected in pit type 4.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);

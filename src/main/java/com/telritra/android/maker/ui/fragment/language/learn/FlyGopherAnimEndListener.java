@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.animation.Animator;
 
@@ -79,27 +78,27 @@ class FlyGopherAnimEndListener implements Animator.AnimatorListener {
         }
 
         // 动画结束，移除已经播完动画的记录
-        handler.story.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.story.selectedFlyGophers,
+        handler.story.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.story.selectedFlyGophers,
                 layoutDb.getUuid());
         // This is the same cleanup as the click listener's deselect path. layoutIds are filtered
         // against the gopher groups, selectedGroup is cleared, and this group's id is taken out of
         // matchedIds.
         if (FlyGopherUtils.isLayoutViewSelected(handler.story.pitDatas, layoutId, 1)) {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.story.storyModel.getIconGroups());
-            String needRemoveIds = DragAnimPaths.joinStrings(handler.story.layoutIds);
-            handler.story.layoutIds = DragAnimPaths.filterIdsNotContained(handler.story.layoutIds,
+            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.story.storyModel.getIconGroups());
+            String needRemoveIds = FlyGopherUtils.joinStrings(handler.story.layoutIds);
+            handler.story.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.story.layoutIds,
                     needRemoveIds, fGophers);
 
             handler.story.selectedGroup = null;
-            handler.story.matchedIds = DragAnimPaths.removeFirstMatch(
+            handler.story.matchedIds = FlyGopherUtils.removeFirstMatch(
                     handler.story.matchedIds, iconGroup.getId());
         }
 
         // 更新该坑位的状态
         List<FlyGopherPitDatas> fPits = handler.story.pitDatas;
         // The pit is reset at the constructor's index with mode 1, not at layoutId.
-        DragAnimPaths.setInSseForIndex(fPits, index, false, 1);
+        FlyGopherUtils.setInSseForIndex(fPits, index, false, 1);
         handler.story.pitDatas = fPits;
         // Any exception from scheduling is swallowed, and the pit state above is already updated
         // by then.

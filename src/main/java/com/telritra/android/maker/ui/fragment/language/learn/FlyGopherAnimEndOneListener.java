@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -42,14 +41,14 @@ class FlyGopherAnimEndOneListener implements Animator.AnimatorListener {
 
         // The score is read from selectedFlyGophers before this uuid's entry is removed below.
         // Moving the removal earlier would change what this lookup sees.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid()) > 0) {
             handler.fragment.onStarScored(handler.fragment.story.getStarMultiple());
             int value = 0;
             // If anything here throws, value stays 0 and the label shows 0, even if earnedScore
             // was already increased. Example: star multiple 2, earnedScore 3 and a score of 1 give
             // earnedScore 4 and a label of "8".
             try {
-                handler.fragment.earnedScore += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
+                handler.fragment.earnedScore += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewDb.getUuid());
                 value = handler.fragment.story.getStarMultiple() * handler.fragment.earnedScore;
             } catch (Exception ignored) {
             }
@@ -59,7 +58,7 @@ class FlyGopherAnimEndOneListener implements Animator.AnimatorListener {
 
         // The gopher ids, the selected group and this group's first clicked id are cleared only
         // while the layout view still counts as selected in pit type 1.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 1)) {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherGroupsStr = DragAnimPaths.joinStrings(handler.fragment.selectedIds);
             handler.fragment.selectedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.selectedIds, gopherGroupsStr, gopherGroups);

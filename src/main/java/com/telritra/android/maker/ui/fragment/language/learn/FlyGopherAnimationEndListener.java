@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -54,11 +53,11 @@ class FlyGopherAnimationEndListener implements Animator.AnimatorListener {
         int index = layoutViewsDb.getId();
         // Only a positive score shows stars and updates the total. A zero or negative score leaves
         // the star text as it was.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
             handler.fragment.showStarAnimation(handler.fragment.story.getStarMultiple());
             int starNumber = 0;
             try {
-                handler.fragment.asrScoreTotal += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
+                handler.fragment.asrScoreTotal += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
                 // Stars equal the running total times the multiple. For example, total 5 plus
                 // score 3 gives 8, and with multiple 2 that is 16. If this throws, the text shows
                 // 0, but an addition that already finished stays in asrScoreTotal.
@@ -71,7 +70,7 @@ class FlyGopherAnimationEndListener implements Animator.AnimatorListener {
         }
         // The entry is removed only after scoring, because getFlyAsrScore reads the same entry.
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
-        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 4);
+        boolean selected2 = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 4);
         if (selected2) {
             List<IconGroup> flyGopherIconGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherIconGroupStr = DragAnimPaths.joinStrings(handler.fragment.selectedGroupIds);

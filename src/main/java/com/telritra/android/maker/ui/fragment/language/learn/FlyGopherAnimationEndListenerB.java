@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -52,11 +51,11 @@ class FlyGopherAnimationEndListenerB implements Animator.AnimatorListener {
         // to the constructor.
         int index = layoutViewsDb.getId();
         // Only a positive score shows stars and updates the total.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid()) > 0) {
             handler.fragment.showStarAnimation(handler.fragment.story.getStarMultiple());
             int starNumber = 0;
             try {
-                handler.fragment.asrScoreTotal += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
+                handler.fragment.asrScoreTotal += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
                 // For example, total 4 plus score 2 gives 6, and with multiple 3 that is 18 stars.
                 // On an exception the text shows 0, but a finished addition stays in
                 // asrScoreTotal.
@@ -69,7 +68,7 @@ class FlyGopherAnimationEndListenerB implements Animator.AnimatorListener {
         }
         // The entry is removed only after scoring, because getFlyAsrScore reads the same entry.
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers, layoutViewsDb.getUuid());
-        boolean selected2 = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
+        boolean selected2 = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
         if (selected2) {
             List<com.telritra.android.bean.IconGroup> flyGopherIconGroups = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String gopherIconGroupStr = DragAnimPaths.joinStrings(handler.fragment.selectedGroupIds);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -40,13 +39,13 @@ class FlyGopherAnimationListener implements Animator.AnimatorListener {
         final int gopherFlyGroupSum = this.db.getId();
         // Stars are awarded only when this uuid's score is positive. The label shows starCount
         // times the star multiple, so 3 stars at multiple 2 shows 6.
-        if (FlyGopherUtils.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid()) > 0) {
             this.handler.fragment.showStarGain(this.handler.fragment.learnStory.getStarMultiple());
             int i = 0;
             // If reading the multiple throws, the label shows 0 even though starCount was already
             // raised.
             try {
-                this.handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid());
+                this.handler.fragment.starCount += DragAnimPaths.getFlyAsrScore(this.handler.fragment.selectedFlyItems, this.db.getUuid());
 
                 i = this.handler.fragment.learnStory.getStarMultiple().intValue() * this.handler.fragment.starCount;
             } catch (Exception e) {
@@ -60,7 +59,7 @@ class FlyGopherAnimationListener implements Animator.AnimatorListener {
 
         // The group is retired only when this pit layout is selected at 0. Its played ids are
         // filtered, currentGroup is cleared and its id leaves the pending list.
-        if (FlyGopherUtils.isLayoutViewSelected(this.handler.fragment.flyGopherPits, gopherFlyGroupSum, 0)) {
+        if (DragAnimPaths.isLayoutViewSelected(this.handler.fragment.flyGopherPits, gopherFlyGroupSum, 0)) {
             final List<IconGroup> iconGroups = DragAnimPaths.getGopherGroups(this.handler.fragment.learnStory.getIconGroups());
             final String dramaLib = DragAnimPaths.joinStrings(this.handler.fragment.playedGroupIds);
             this.handler.fragment.playedGroupIds = DragAnimPaths.filterIdsNotContained(this.handler.fragment.playedGroupIds, dramaLib, iconGroups);

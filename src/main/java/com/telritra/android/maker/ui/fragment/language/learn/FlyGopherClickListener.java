@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -36,15 +35,15 @@ class FlyGopherClickListener implements View.OnClickListener {
         int index = layoutDb.getId();
         // 按出题类型判断是否已选中过，已选中则不处理
         if (handler.story.questionInfo != null && handler.story.questionInfo.getQuestionMakingType() == 1) {
-            if (DragAnimPaths.hasSelectedWithDbUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+            if (FlyGopherUtils.hasSelectedWithDbUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else if (handler.story.questionInfo != null && handler.story.questionInfo.getQuestionMakingType() == 2) {
-            if (DragAnimPaths.hasBothFlyGophersSelected(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+            if (FlyGopherUtils.hasBothFlyGophersSelected(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else {
-            if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
+            if (FlyGopherUtils.hasFlyGophersSelectedByUuid(handler.story.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         }
@@ -60,7 +59,7 @@ class FlyGopherClickListener implements View.OnClickListener {
         if (FlyGopherUtils.isLayoutViewSelected(handler.story.pitDatas, index, 5)) {
             handler.story.matchedIds = FlyGopherUtils.findUnmatchedIconIds(
                     handler.story.groupLayouts, handler.story.matchedIds);
-            handler.story.layoutIds = DragAnimPaths.findUnmatchedIds(
+            handler.story.layoutIds = FlyGopherUtils.findUnmatchedIds(
                     handler.story.groupLayouts, handler.story.layoutIds);
             handler.story.matchedIds.add(iconGroup.getId());
             handler.story.layoutIds.add(iconGroup.getId());
@@ -68,13 +67,13 @@ class FlyGopherClickListener implements View.OnClickListener {
             handler.story.selectedGroup = iconGroup;
         } else {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.story.storyModel.getIconGroups());
+            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.story.storyModel.getIconGroups());
             // When deselected, this is the same cleanup that runs at animation end.
-            String needRemoveIds = DragAnimPaths.joinStrings(handler.story.layoutIds);
-            handler.story.layoutIds = DragAnimPaths.filterIdsNotContained(handler.story.layoutIds,
+            String needRemoveIds = FlyGopherUtils.joinStrings(handler.story.layoutIds);
+            handler.story.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.story.layoutIds,
                     needRemoveIds, fGophers);
             handler.story.selectedGroup = null;
-            handler.story.matchedIds = DragAnimPaths.removeFirstMatch(
+            handler.story.matchedIds = FlyGopherUtils.removeFirstMatch(
                     handler.story.matchedIds, iconGroup.getId());
         }
     }

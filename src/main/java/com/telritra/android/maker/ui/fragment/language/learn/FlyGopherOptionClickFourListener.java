@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -49,11 +48,11 @@ class FlyGopherOptionClickFourListener implements View.OnClickListener {
         // selectFlyGopherPit edits the shared list in place. The assignment back keeps pitDatas on
         // that same list.
         List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-        FlyGopherUtils.selectFlyGopherPit(pits, id, 4, handler.fragment.flyGopherMode);
+        DragAnimPaths.selectFlyGopherPit(pits, id, 4, handler.fragment.flyGopherMode);
         handler.fragment.pitDatas = pits;
         // When selected, both id lists are rebuilt from currentOptions before this group's id is
         // appended. The group also records its layout view id and becomes the selected group.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
             handler.fragment.clickedIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.currentOptions, handler.fragment.selectedIds);
 

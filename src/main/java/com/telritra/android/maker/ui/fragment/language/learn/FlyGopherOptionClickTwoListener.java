@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -49,13 +48,13 @@ class FlyGopherOptionClickTwoListener implements View.OnClickListener {
         List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
         // selectFlyGopherPit edits the shared list in place. The assignment back keeps pitDatas on
         // that same list.
-        FlyGopherUtils.selectFlyGopherPit(pits, id, 2, handler.fragment.flyGopherMode);
+        DragAnimPaths.selectFlyGopherPit(pits, id, 2, handler.fragment.flyGopherMode);
         handler.fragment.pitDatas = pits;
 
         // The selection state after the toggle decides which branch runs. When selected, both id
         // lists are rebuilt from currentOptions before this group's id is appended. The group also
         // records which layout view it belongs to.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 2)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 2)) {
             handler.fragment.clickedIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.currentOptions, handler.fragment.clickedIds);
             handler.fragment.selectedIds = DragAnimPaths.findUnmatchedIds(handler.fragment.currentOptions, handler.fragment.selectedIds);
             iconGroup.setFlyGopherLayoutViewsDbsIndex(id);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.animation.Animator;
 
@@ -65,21 +64,21 @@ class FlyGopherPitAnimListener implements Animator.AnimatorListener {
         }
 
         // 动画结束，移除已经播完动画的记录
-        handler.story.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.story.selectedFlyGophers,
+        handler.story.selectedFlyGophers = FlyGopherUtils.removeSelectedByUuid(handler.story.selectedFlyGophers,
                 layoutDb.getUuid());
         if (FlyGopherUtils.isLayoutViewSelected(handler.story.pitDatas, layoutId, 5)) {
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.story.storyModel.getIconGroups());
-            String needRemoveIds = DragAnimPaths.joinStrings(handler.story.layoutIds);
-            handler.story.layoutIds = DragAnimPaths.filterIdsNotContained(handler.story.layoutIds,
+            List<IconGroup> fGophers = FlyGopherUtils.getGopherGroups(handler.story.storyModel.getIconGroups());
+            String needRemoveIds = FlyGopherUtils.joinStrings(handler.story.layoutIds);
+            handler.story.layoutIds = FlyGopherUtils.filterIdsNotContained(handler.story.layoutIds,
                     needRemoveIds, fGophers);
             handler.story.selectedGroup = null;
-            handler.story.matchedIds = DragAnimPaths.removeFirstMatch(
+            handler.story.matchedIds = FlyGopherUtils.removeFirstMatch(
                     handler.story.matchedIds, iconGroup.getId());
         }
         // 更新该坑位的状态
         List<FlyGopherPitDatas> fPits = handler.story.pitDatas;
         // The pit is reset at the constructor's index, not at layoutId.
-        DragAnimPaths.setInSseForIndex(fPits, index, false, 5);
+        FlyGopherUtils.setInSseForIndex(fPits, index, false, 5);
         handler.story.pitDatas = fPits;
         // There is no 100 ms fallback here. When delaySeconds is not positive, defaultDelay is
         // used as given.

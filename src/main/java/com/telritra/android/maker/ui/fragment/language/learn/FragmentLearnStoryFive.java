@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.graphics.Rect;
 import android.os.CountDownTimer;
@@ -240,14 +239,14 @@ import com.telritra.android.maker.adpater.MakerDrawableManager;
 import com.telritra.android.adapter.base.BaseListAdapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import com.luck.picture.lib.config.PictureMimeType;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.tipsBulbIcons;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleBlueFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleCyanFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleGreenFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleOrangeFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultiplePurpleFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleRedFrames;
-import static  com.telritra.android.maker.data.assets.MakerAssetIds.starsMultipleYellowFrames;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_BLUE_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_CYAN_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_GREEN_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_ORANGE_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_PURPLE_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_RED_IDS;
+import static  com.telritra.android.maker.data.assets.MakerAssetIds.MAKER_TASK_ASSET_STARS_YELLOW_IDS;
 import android.graphics.Outline;
 import android.view.ViewOutlineProvider;
 import com.telritra.android.bean.ClickTips;
@@ -1721,7 +1720,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             if (childScene instanceof ClickChildScene) {
                 iconShower.removeAllViews();
-                clickBoard.clearAll();
+                clickBoard.resetAll();
                 refreshNavigationButtons(true);
                 clickAnswerText = "";
             } else if (childScene instanceof DragChildScene) {
@@ -2949,7 +2948,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 this.guideBar.setHorizontalAndVerticalScreen(this.dragScene.getDragVerticalStatus());
 
-                FlyGopherUtils.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
+                DragAnimPaths.setBackgroundForAsr(this.dragScene.getDragVerticalStatus(), -1, this.asrScoringMethodView);
 
                 // Submit status 0 disables the commit button and any other value enables it; both
                 // branches call updateCommitAnimation after setEnabled.
@@ -4166,10 +4165,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The score image view is chosen by the drag direction; with no dragScene the second
             // view is used.
             final ImageView score_drag_icon = dragScene != null && dragScene.getDragVerticalStatus() == 0 ? item_submit_icon.findViewById(R.id.score_im_icon_id) : item_submit_icon.findViewById(R.id.score_im_iconv_id);
-            final ClickSceneView.ScreenPoint p = createIconBounds();
+            final ClickSceneView.IconBounds p = createIconBounds();
             sub_max_icon.setTag("3");
             score_drag_icon.setTag("0");
-            ClickSceneView.ClickRect rect = buildClickRegion(icon, p, iconScale, false);
+            ClickSceneView.IconRegion rect = buildClickRegion(icon, p, iconScale, false);
 
 
             final int type = icon.getGroupIconType();
@@ -4366,18 +4365,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // submitEnabled. Any other scene type keeps its previous value.
         if (!sceneReady2) {
             if (childScene != null && childScene instanceof UploadChildScene) {
-                showUploadButton(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
+                showUploadButton(isCommitStage && canSubmit && clickBoard.isReady());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
             } else if (childScene != null && childScene instanceof ClickChildScene) {
                 // Click scenes ignore canSubmit and need at least one shown icon on the board.
-                setBottomButtonsState(isCommitStage && clickBoard.allMustClicksDone() && clickBoard.getShowIcons().size() > 0);
-                submitEnabled = isCommitStage && clickBoard.allMustClicksDone() && clickBoard.getShowIcons().size() > 0 ? true : false;
+                setBottomButtonsState(isCommitStage && clickBoard.isReady() && clickBoard.getShowIcons().size() > 0);
+                submitEnabled = isCommitStage && clickBoard.isReady() && clickBoard.getShowIcons().size() > 0 ? true : false;
             } else if (childScene != null && childScene instanceof DrawChildScene) {
-                updateButtons(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
+                updateButtons(isCommitStage && canSubmit && clickBoard.isReady());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
             } else if (childScene != null && childScene instanceof TypingChildScene) { // 拼写
-                showTypingCommit(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
+                showTypingCommit(isCommitStage && canSubmit && clickBoard.isReady());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
                 if (submitEnabled) {
                     showTypingIcons(collectTypingIcons(typingChildScene.getIconGroups()));
                 }
@@ -4386,19 +4385,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Reads asrChildScene, not childScene, so that field must be set whenever childScene
             // is an ASRChildScene.
             if (useChildScene && childScene instanceof ASRChildScene && asrChildScene.getPageType() == PageType.PAGE_DOWN) {
-                showPageDownOnly(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                showPageDownOnly(isCommitStage && canSubmit && clickBoard.isReady());
             } else if (!useChildScene && story.getPageType() == PageType.PAGE_DOWN) {
-                showPageDownOnly(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                showPageDownOnly(isCommitStage && canSubmit && clickBoard.isReady());
             } else {
                 // With the play-record button visible and try-again hidden, the button state
-                // ignores clickBoard.allMustClicksDone(). submitEnabled below still requires it.
+                // ignores clickBoard.isReady(). submitEnabled below still requires it.
                 if (isCommitStage && canSubmit && btnPlayRecord.getVisibility() == View.VISIBLE && btnTryAgain.getVisibility() != View.VISIBLE) {
                     updateButtonState(isCommitStage && canSubmit);
                 } else {
-                    updateButtonState(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                    updateButtonState(isCommitStage && canSubmit && clickBoard.isReady());
                 }
             }
-            submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
+            submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
         }
     }
 
@@ -4960,21 +4959,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
         flyGophersSelectedList.clear();
-        List<IconGroup> flyErrorDragList = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
-        iconGroupListB=FlyGopherUtils.filterFlyGopherPitGroups(flyGophersChildScene.getIconGroups());
+        List<IconGroup> flyErrorDragList = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
+        iconGroupListB=DragAnimPaths.getGopherTargetIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> flyErrorMakeList = DragAnimPaths.getAttributeIcons(flyGophersChildScene.getIconGroups());
-        List<IconGroup> flyOkIconList = FlyGopherUtils.filterOkGroups(flyGophersChildScene.getIconGroups());
-        List<IconGroup> hamsterCancelList = DragAnimPaths.filterCancelIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> flyOkIconList = DragAnimPaths.getOkIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> hamsterCancelList = DragAnimPaths.getCancelIcons(flyGophersChildScene.getIconGroups());
         // The counter shows the gopher count derived from the target icons, not from the draggable
         // gopher icons.
         numberOfGophers.setText(DragAnimPaths.countGophers(iconGroupListB)+"");
         
-        List<IconGroup> hamsterSubmitList = DragAnimPaths.filterHamsterSubmitPianoIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> hamsterSubmitList = DragAnimPaths.getSubmitIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> smartAnswerList = DragAnimPaths.getSmartAnswerIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> smartDragList = DragAnimPaths.getSmartDragIcons(flyGophersChildScene.getIconGroups());
         addAttributeItems(flyErrorMakeList, 1);
         this.showErrorIcons2(smartDragList);
-        addFlyAsrIcons(FlyGopherUtils.filterDragAsrGroups(flyGophersChildScene.getIconGroups()));
+        addFlyAsrIcons(DragAnimPaths.getAsrIcons(flyGophersChildScene.getIconGroups()));
         // The pits must be built before createFlyGopherLayoutViews replaces flyGopherPitDatas with
         // its own result.
         buildFlyGopherPits(flyErrorDragList,iconGroupListB);
@@ -5016,7 +5015,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     refreshTipsButton();
                     showOutputProgress();
                     startFlyGophers();
-                    List<IconGroup>iconGroups = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
+                    List<IconGroup>iconGroups = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
                     if(iconGroups!=null&&iconGroups.size()>0){
                         // One hint message is sent per gopher icon, only for the first six (17041
                         // to 17046), with staggered delays from 820 to 950 ms. A seventh gopher or
@@ -5058,7 +5057,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             tipsGroup = findTipsGroup(childScene.getIconGroups());
             dragCompleted=true;
             refreshTipsButton();
-            List<IconGroup>iconGroups = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
+            List<IconGroup>iconGroups = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
             if(iconGroups!=null&&iconGroups.size()>0){
                 for (int index=0;index<iconGroups.size();index++){
                     if(index==0){
@@ -5268,7 +5267,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         });
         // The area spans the full default display.
-        ClickSceneView.ClickRect area = new ClickSceneView.ClickRect(0, 0, width, height);
+        ClickSceneView.Area area = new ClickSceneView.Area(0, 0, width, height);
         view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight()));
         view.setOnClickListener(null);
         animationIconShower.addView(view);
@@ -6561,7 +6560,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
             } else {
                 baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                 ImageView scoreImg = baseFragmentCallback.getThumbnailView();
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
@@ -6585,7 +6584,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 animation.setDuration(800);// 设置动画持续时间
                 baseFragmentCallback.getThumbnailView().startAnimation(animation);
             }
-            baseFragmentCallback.getTitleView().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getSubtitleView().setVisibility(View.VISIBLE);
             boolean isImageFeed = false;//图片反馈
             // The result chooses the right-answer voice and click-to-see image, or iconVoice1 and
             // the graphic replacement. Only the first icon of the group is read, so the group
@@ -6660,9 +6659,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Passes "999" when a feedback image was loaded into the icon, and an empty string
             // otherwise.
             if (isImageFeed == true) { //有图片反馈时传入 "999"
-                FlyGopherUtils.resetReplacementImages(feedbackItems, "999", getContext());
+                DragAnimPaths.resetReplacementImages(feedbackItems, "999", getContext());
             } else {
-                FlyGopherUtils.resetReplacementImages(feedbackItems, "", getContext());
+                DragAnimPaths.resetReplacementImages(feedbackItems, "", getContext());
             }
 
             // Both key lists are rebuilt from the scene's gopher groups. Each list is also passed
@@ -6701,7 +6700,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
             } else {
                 gopherLayoutViews.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                gopherLayoutViews.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 99));
+                gopherLayoutViews.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 99));
                 gopherLayoutViews.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                 AlphaAnimation animation = new AlphaAnimation(1, (float) 0.3);// 初始化动画类并写明初始和结束时的透明度
                 animation.setAnimationListener(new AlphaAnimation.AnimationListener() {
@@ -6790,9 +6789,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             lavRecord.setAnimation("data_tip_pink.json");
         } else if (scoreType == ScoreType.EVALUATION) {
             lavRecord.setAnimation("data_tip_blue.json");
-        } else if (scoreType == ScoreType.EVALUATION_OR_MANUAL && guideBar.isScoreTypeSelected()) {
+        } else if (scoreType == ScoreType.EVALUATION_OR_MANUAL && guideBar.isScoreMode()) {
             lavRecord.setAnimation("data_tip_pink.json");
-        } else if (scoreType == ScoreType.ASR_OR_MANUAL && guideBar.isScoreTypeSelected()) {
+        } else if (scoreType == ScoreType.ASR_OR_MANUAL && guideBar.isScoreMode()) {
             lavRecord.setAnimation("data_tip_pink.json");
         } else {
             lavRecord.setAnimation("data_tip_green.json");
@@ -7169,7 +7168,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 } else {
                     this.baseFragmentCallback.getContainer().setVisibility(View.GONE);
-                    this.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
+                    this.baseFragmentCallback.getThumbnailView().setImageResource(DragAnimPaths.getScoreDrawable(0, this.childScene.getStarsColour(), 0));
                     this.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
                     // Captured in a final local so the fade hides the same view even if
                     // baseFragmentCallback is replaced before the animation ends.
@@ -7199,7 +7198,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 this.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
-                this.baseFragmentCallback.getTitleView().setVisibility(View.VISIBLE);
+                this.baseFragmentCallback.getSubtitleView().setVisibility(View.VISIBLE);
                 // A completed item uses the point feedback image and the fly ASR error voice.
                 // Otherwise it uses the second graphic replacement and the click-to-see error
                 // voice.
@@ -7284,9 +7283,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // scoringByString stays 0 when baseFragmentCallback is null. The reset and the key
             // filtering below run whether or not the item was updated.
             if (scoringByString != 0) {
-                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "999", getContext());
+                DragAnimPaths.resetReplacementImages(this.feedbackItems, "999", getContext());
             } else {
-                FlyGopherUtils.resetReplacementImages(this.feedbackItems, "", getContext());
+                DragAnimPaths.resetReplacementImages(this.feedbackItems, "", getContext());
             }
 
             // Both key lists are reassigned to the filtered results, so code holding the old list
@@ -7315,7 +7314,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedDB.setScore(score);
                 }
                 DragAnimPaths.updateFlyGophersSelectedList(flyGophersSelectedList, selectedDB, 4);
-                boolean hasFlyGopherSelected = FlyGopherUtils.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
+                boolean hasFlyGopherSelected = DragAnimPaths.hasMatchingFlyGopherSelected(flyGophersSelectedList, selectedDB);
 
                 DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
 
@@ -7327,7 +7326,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     selectedLayoutView.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    selectedLayoutView.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), 0));
+                    selectedLayoutView.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(0, childScene.getStarsColour(), 0));
                     selectedLayoutView.getGraphFeedbackIm().setVisibility(View.VISIBLE);
 
                     Animation anim = new AlphaAnimation(1.0f, 0.3f);
@@ -7739,7 +7738,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             return;
         }
         if (nextIndex == index) {
-            clickBoard.clearClickedGroups();
+            clickBoard.clearSelection();
             story.setNotEnable(Boolean.FALSE);
             IconGroup group = getIconGroup(nextIndex);
             if (group != null && group.isChildScene() && group.getChildScene() != null) {
@@ -7806,9 +7805,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             boolean isExist;
             // The item is marked before the lookup below, so isExist is read after this answer is
             // already recorded. Swapping the two calls changes which feedback branch runs.
-            SceneIconHelper.markFeedbackItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getPosition());
+            SceneIconHelper.markFeedbackItem(feedbackItems, baseFragmentCallback.getIconImage().getTag().toString(), baseFragmentCallback.getIndex());
             //判断是否点中过
-            isExist = SceneIconHelper.hasFeedbackItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getPosition());
+            isExist = SceneIconHelper.hasFeedbackItem(feedbackItems, baseFragmentCallback.getIconImage().getTag().toString(), baseFragmentCallback.getIndex());
             //统计评分总分
             iconCount2 = iconCount2 + netScore;
             // The shown total is the raw running sum times the star multiple. For example, a sum
@@ -7816,21 +7815,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             int PITASRNetAllScores = iconCount2 * childScene.getStarMultiple();
             SceneIconHelper.updatePitScores(flyGopherPitDatas);
             //显示本次分数
-            baseFragmentCallback.getBadgeView().setText(netScore + "");
+            baseFragmentCallback.getScoreText().setText(netScore + "");
             // Score type 1 shows the score as text only and type 2 hides it. Any other value, or a
             // null hamsterScene, shows stars instead.
             if (hamsterScene != null && hamsterScene.getFlyScroeType() == 1) {
                 //纯文字展示分数
-                baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
+                baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
             } else if (hamsterScene != null && hamsterScene.getFlyScroeType() == 2) {
                 //什么分数都不显示
-                baseFragmentCallback.getContainer().setVisibility(View.GONE);
+                baseFragmentCallback.getScoreLayout().setVisibility(View.GONE);
             } else {
-                baseFragmentCallback.getContainer().setVisibility(View.GONE);
+                baseFragmentCallback.getScoreLayout().setVisibility(View.GONE);
                 //展示星星
-                baseFragmentCallback.getThumbnailView().setImageResource(SceneIconHelper.getStarImageRes(0, childScene.getStarsColour(), netScore));
-                baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
-                final ImageView starImage = baseFragmentCallback.getThumbnailView();
+                baseFragmentCallback.getFeedbackImage().setImageResource(SceneIconHelper.getStarImageRes(0, childScene.getStarsColour(), netScore));
+                baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
+                final ImageView starImage = baseFragmentCallback.getFeedbackImage();
                 // The star fades from full to 0.3 opacity over 800 ms and is then hidden. Errors
                 // from hiding the view after the animation ends are swallowed.
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0.3f);
@@ -7853,10 +7852,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
                 alphaAnimation.setDuration(800);
-                baseFragmentCallback.getThumbnailView().startAnimation(alphaAnimation);
+                baseFragmentCallback.getFeedbackImage().startAnimation(alphaAnimation);
             }
-            baseFragmentCallback.getBadgeView().setVisibility(View.VISIBLE);
-            baseFragmentCallback.getOverlayImage().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getAddScoreImage().setVisibility(View.VISIBLE);
             tvStarNumber.setText(PITASRNetAllScores + "");
             //显示对错反馈语音
             int statusAsrPlay = 0;
@@ -7880,7 +7879,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Marks that a replacement image was loaded. This later selects the "999"
                     // argument for updateFeedbackDisplay instead of an empty string.
                     statusAsrPlay = 1;
-                    ImageView imageIcon = baseFragmentCallback.getImageView();
+                    ImageView imageIcon = baseFragmentCallback.getIconImage();
                     Glide.with(getContext()).load(baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1().getSrcPath()).into(imageIcon);
                     // The reset message 272 is only scheduled when the replacement plays once. Its
                     // delay is the voice length, with a floor of 1200 ms. A 2500 ms clip waits
@@ -7916,7 +7915,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //显示重复反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     statusAsrPlay = 1;
-                    ImageView imageIcon = baseFragmentCallback.getImageView();
+                    ImageView imageIcon = baseFragmentCallback.getIconImage();
                     Glide.with(getContext()).load(baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(imageIcon);
                     if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                         int audioLengthWrong = 0;
@@ -8464,15 +8463,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final TextView textView = (TextView) inflate.findViewById(R.id.fly_gopher_score_id);
                         final TextView textView2 = (TextView) inflate.findViewById(R.id.fly_add_score_id);
                         final TextView textView3 = (TextView) inflate.findViewById(R.id.asr_gopher_score_id);
-                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView);
-                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView2);
-                        FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView3);
+                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView);
+                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView2);
+                        DragAnimPaths.setLevelTextColor(childScene.getStarsColour(), textView3);
                         // Speed comes from the pit group's first icon type and is taken as
                         // seconds, then scaled to milliseconds: 4 becomes 4000 ms. Only positive
                         // values are scaled, so 0 stays 0 and every animator of the pit jumps
                         // straight to its end value. The same value is used for every view and
                         // animator of the pit.
-                        int pitSpeed = FlyGopherUtils.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
+                        int pitSpeed = DragAnimPaths.getPitSpeed(iconGroup, iconGroup.getIcons().get(0).getObjectPitType());
                         if (pitSpeed > 0) {
                             pitSpeed *= 1000;
                         }
@@ -9957,8 +9956,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     addGopherIcons(pitGroups, gopherGroupList);
                     // The bindings run only after the pits, gophers and attribute items above have
                     // been added.
-                    FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
-                    FlyGopherUtils.bindViews(feedbackItems, animViews);
+                    DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
+                    DragAnimPaths.bindViews(feedbackItems, animViews);
                     showOutputProgress();
                     startHamsterTimer();
                     handler.sendEmptyMessageDelayed(13089, 200L);
@@ -9977,8 +9976,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             addAttributeItems(screenshotGroups, 0);
             addGopherPitIcons(gopherPitGroups);
             addGopherIcons(gopherPitGroups, gopherGroups);
-            FlyGopherUtils.bindImageViews(feedbackItems, answerStatusViews);
-            FlyGopherUtils.bindViews(feedbackItems, animViews);
+            DragAnimPaths.bindImageViews(feedbackItems, answerStatusViews);
+            DragAnimPaths.bindViews(feedbackItems, animViews);
             handler.sendEmptyMessageDelayed(553, 1000L);
             handler.sendEmptyMessageDelayed(13089, 100L);
             // In this path the progress bar and timer start one second after the icons. In the
@@ -9991,8 +9990,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }, 1000);
         }
-        guideBar.setAbandonVisible(hamsterScene.isAbandon());
-        guideBar.setScoreTypeVisible(false);
+        guideBar.setAbandonEnabled(hamsterScene.isAbandon());
+        guideBar.setHintVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(group);
         setPlaying(false);
@@ -10011,10 +10010,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }
         if (backgroundMusics != null && backgroundMusics.size() > 0) {
-            guideBar.setBackgroundMusicVisible(true);
+            guideBar.setMusicEnabled(true);
             playAnswerAudio();
         } else {
-            guideBar.setBackgroundMusicVisible(false);
+            guideBar.setMusicEnabled(false);
         }
     }
 
@@ -11605,9 +11604,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mViewHolder.setOverlayImage(bgRect);
                     mViewHolder.setRootView(container);
                     mViewHolder.setCountView(cancelView);
-                    mViewHolder.setBadgeView(countView);
+                    mViewHolder.setScoreView(countView);
                     mViewHolder.setThumbnailView(thumbnail);
-                    mViewHolder.setTitleView(subtitle);
+                    mViewHolder.setSubtitleView(subtitle);
                     // A random UUID without dashes gives each holder a 32-character hex
                     // description of its own.
                     String description = UUID.randomUUID().toString().replace("-", "");
@@ -11686,7 +11685,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         refreshNavigationButtons(false);
         if (clickBoard != null) {
             clickBoard.setPlayingVoice(true);
-            clickBoard.clearState();
+            clickBoard.refreshState();
         }
         hideMask();
         ReplacementImage targetImage = targetIcon.getReplacementImage();
@@ -12086,7 +12085,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             animationStep = 0;
                             currentIconGroup3 = new IconGroup(ItemType.Special);
                             clickBoard.setPlayingVoice(true);
-                            clickBoard.clearAll();
+                            clickBoard.resetAll();
                             resetSceneState();
                             lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                             lavChildNextOutAnimal.playAnimation();
@@ -12133,7 +12132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.clearAll();
+                        clickBoard.resetAll();
                         resetSceneState();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -13612,7 +13611,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Case is reset each time the editor opens. num can then switch it on, and the case key
         // flips it.
         uppercase = false;
-        DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
+        DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
                 letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                 letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                 letterText22, letterText23,letterText24,letterText25,letterText26,false,letterImId);
@@ -13622,7 +13621,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 uppercase = !uppercase;
-                DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
+                DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
                         letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                         letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                         letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -13666,7 +13665,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             linLayout4.setVisibility(View.VISIBLE);
             linLayout5.setVisibility(View.VISIBLE);
 
-            DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
+            DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
                     letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                     letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                     letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -13681,7 +13680,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             uppercase = false;
 
-            DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
+            DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
                     letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                     letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                     letterText22, letterText23,letterText24,letterText25,letterText26,false,letterImId);
@@ -13706,7 +13705,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     linLayout5.setVisibility(View.VISIBLE);
                     uppercase = false;
 
-                    DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
+                    DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
                             letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                             letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                             letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -14703,7 +14702,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             inAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    clickBoard.resetClicks();
+                    clickBoard.reset();
                 }
 
                 @Override
@@ -14786,7 +14785,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // answer views are cleared, the must-click order is bumped, and the saved
                         // background position is restored. The main background is swapped back in
                         // before playLinkedGroup. Keep the copies in step.
-                        clickBoard.hideTipsFor(currentIconGroup2.getId());
+                        clickBoard.selectGroup(currentIconGroup2.getId());
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -14809,7 +14808,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         clearAnswerViews();
                         int order = ++answeredCount;
                         clickBoard.setCurrentMustClickOrder(order);
-                        clickBoard.hideTipsFor(currentIconGroup2.getId());
+                        clickBoard.selectGroup(currentIconGroup2.getId());
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -14845,7 +14844,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (childScene instanceof UploadChildScene) {
                                 // With a linked group, an upload continues only after the commit
                                 // animation completes. Other scenes continue immediately below.
-                                playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
+                                playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
                                         new CompletionCallback() {
                                     @Override
                                     public void onComplete() {
@@ -14853,7 +14852,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         clearAnswerViews();
                                         answeredCount = answeredCount + 1;
                                         clickBoard.setCurrentMustClickOrder(answeredCount);
-                                        clickBoard.hideTipsFor(currentIconGroup2.getId());
+                                        clickBoard.selectGroup(currentIconGroup2.getId());
                                         showIconGroup(currentIconGroup2, 0);
                                         urlIconShowerLocal.removeAllViews();
                                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -14869,7 +14868,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clearAnswerViews();
                             int order = ++answeredCount;
                             clickBoard.setCurrentMustClickOrder(order);
-                            clickBoard.hideTipsFor(currentIconGroup2.getId());
+                            clickBoard.selectGroup(currentIconGroup2.getId());
                             showIconGroup(currentIconGroup2, 0);
                             urlIconShowerLocal.removeAllViews();
                             mp3IconShower.setVisibility(View.VISIBLE);
@@ -14897,7 +14896,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // this path.
                         if (childScene instanceof UploadChildScene) {
                             LoadingDialog.dismiss();
-                            playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
+                            playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
                                     new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
@@ -14924,7 +14923,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     clearAnswerViews();
                     int order = ++answeredCount;
                     clickBoard.setCurrentMustClickOrder(order);
-                    clickBoard.hideTipsFor(currentIconGroup2.getId());
+                    clickBoard.selectGroup(currentIconGroup2.getId());
                     showIconGroup(currentIconGroup2, 0);
                     urlIconShowerLocal.removeAllViews();
                     mp3IconShower.setVisibility(View.VISIBLE);
@@ -14941,7 +14940,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     if (childScene instanceof UploadChildScene) {
                         LoadingDialog.dismiss();
-                        playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.okGifId,
+                        playCommitAnimation(8, givClickCommitComplete, 0, MakerAssetIds.commitCompleteGif,
                                 new CompletionCallback() {
                             @Override
                             public void onComplete() {
@@ -14968,7 +14967,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 clearAnswerViews();
                 int order = ++answeredCount;
                 clickBoard.setCurrentMustClickOrder(order);
-                clickBoard.hideTipsFor(currentIconGroup2.getId());
+                clickBoard.selectGroup(currentIconGroup2.getId());
                 showIconGroup(currentIconGroup2, 0);
                 urlIconShowerLocal.removeAllViews();
                 mp3IconShower.setVisibility(View.VISIBLE);
@@ -15204,7 +15203,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 handleCommitResult(resultType, resultScore);
             }
         } else {
-            playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId,
+            playCommitAnimation(0, givAsrCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.commitCompleteGif,
                     new CompletionCallback() {
                 @Override
                 public void onComplete() {
@@ -15301,7 +15300,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 alipayPayResult.getResult();
                 if (TextUtils.equals(alipayPayResult.getResultStatus(), "9000")) {
                     ToastUtils.show(MyApplication.getInstance().getApplicationContext(), "支付成功");
-                    if(FlyGopherUtils.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
+                    if(DragAnimPaths.filterFlopAnswerIcons(paymentIconGroup.getIconPays()).size()>4)
                     {
                         multiScorePopup.dismiss();
                     }else {
@@ -15958,7 +15957,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         //同时压住多个区域
                         if (currentPitId != null && currentPitId.length() > 0) {
                             //清除原来的id数据
-                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, currentPitId);
+                            DragAnimPaths.clearPitEntryIdMatch(dragPits, currentPitId);
                             iconView.setPitId("");
                         }
                         try {
@@ -15979,7 +15978,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (dragPits.get(hitPos).getPitEntryId().equals((String) iconView.getTag())) {
                                 // The tag is cleared from every pit before it is set on this one,
                                 // so an icon occupies at most one pit.
-                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 // Example: a pit spanning 100 to 300 gives a centre of 200.
                                 int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
                                 int centerY = (dragPits.get(hitPos).getRect().bottom - dragPits.get(hitPos).getRect().top) / 2 + dragPits.get(hitPos).getRect().top;
@@ -16030,7 +16029,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 Rect r = new Rect();
                                 r.set(r1);
-                                FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                                DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
                                 iconView.setPit(r);
                                 iconView.setPitId(dragPits.get(hitPos).getId());
                                 // With feedback type 1, the icon voice plays first, followed by
@@ -16080,7 +16079,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                                 //不是同一类图片,清除匹配
                                 iconView.setPitId("");
-                                FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                                DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                                 try {
 
                                     MakeDragImageView img = (MakeDragImageView) view;
@@ -16095,7 +16094,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             }
                         } else {
                             //没有图片
-                            FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                            DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
 
 
                             int centerX = (dragPits.get(hitPos).getRect().right - dragPits.get(hitPos).getRect().left) / 2 + dragPits.get(hitPos).getRect().left;
@@ -16143,7 +16142,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             r.set(r1);
 
                             iconView.setPit(r);
-                            FlyGopherUtils.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
+                            DragAnimPaths.setPitEntryIdAt(dragPits, hitPos, (String) iconView.getTag());
 
                             iconView.setPitId(dragPits.get(hitPos).getId());
 
@@ -16191,7 +16190,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 } else {
                     //不在区域内
-                    FlyGopherUtils.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
+                    DragAnimPaths.clearPitEntryIdMatch(dragPits, (String) iconView.getTag());
                     iconView.setPitId("");
                     try {
                         MakeDragImageView img = (MakeDragImageView) view;
@@ -16499,7 +16498,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             switch (asrChildScene.getScoreType()) {
                 case ASR_OR_MANUAL: {
-                    backgroundIds = !guideBar.isScoreTypeSelected() ? (
+                    backgroundIds = !guideBar.isMachineScoring() ? (
                             isLeft ? MakerAssetIds.manualInfiniteLeftButtons
                                     : MakerAssetIds.manualInfiniteRightButtons) : (isLeft ?
                             MakerAssetIds.asrRecordLeftButtons : MakerAssetIds.asrRecordRightButtons);
@@ -16511,7 +16510,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     break;
                 }
                 case EVALUATION_OR_MANUAL: {
-                    backgroundIds = !guideBar.isScoreTypeSelected() ? (
+                    backgroundIds = !guideBar.isMachineScoring() ? (
                             isLeft ? MakerAssetIds.manualInfiniteLeftButtons
                                     : MakerAssetIds.manualInfiniteRightButtons) : (isLeft ?
                             MakerAssetIds.eveRecordLeftButtons : MakerAssetIds.eveRecordRightButtons);
@@ -16815,15 +16814,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             if (typingChildScene.getTypingScoreType() == TypingScoreType.MACHINE) {
                 int remaining = maxTimes - usedTimes;
-                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingChildMachineButtons[remaining]);
-                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimationNames[remaining]);
+                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingCommitButtons[remaining]);
+                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimations[remaining]);
             } else if (typingChildScene.getTypingScoreType() == TypingScoreType.MANUAL) {
                 btnTypingCommit.setBackgroundResource(R.drawable.btn_typing_child_manual);
                 lavTypingCommit.setAnimation("five_learn/typing_commit_manual.zip");
-            } else if (guideBar.isScoreTypeSelected()) {
+            } else if (guideBar.isMachineScoring()) {
                 int remaining = maxTimes - usedTimes;
-                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingChildMachineButtons[remaining]);
-                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimationNames[remaining]);
+                btnTypingCommit.setBackgroundResource(MakerAssetIds.typingCommitButtons[remaining]);
+                lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimations[remaining]);
             } else {
                 btnTypingCommit.setBackgroundResource(R.drawable.btn_typing_child_manual);
                 lavTypingCommit.setAnimation("five_learn/typing_commit_manual.zip");
@@ -17230,7 +17229,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }
 
-        List<Icon> answerIcons = FlyGopherUtils.filterFlopAnswerIcons(group.getIconPays());
+        List<Icon> answerIcons = DragAnimPaths.filterFlopAnswerIcons(group.getIconPays());
 
         // More than 4 answer icons use the list popup; 4 or fewer use the smaller popup. Each
         // popup is created once and then reused.
@@ -18302,12 +18301,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         answerPending2 = false;
         boolean answer;
         if (isFreeComposeMode()) {
-            answer = clickBoard.isFreeModeComplete();
+            answer = clickBoard.checkFreeAnswer();
         } else {
             if (hasLinkedGroup && useChildScene) {
                 // With a linked group inside a child scene, the answer is checked against
                 // currentGroup2 rather than the group at currentGroupIndex.
-                answer = clickBoard.checkAnswer(currentGroup2, story, new ClickSceneView.AnswerListener() {
+                answer = clickBoard.checkGroupAnswer(currentGroup2, story, new ClickSceneView.AnswerListener() {
                     @Override
                     public void onAnswerMatched(String groupName, String answer) {
                         Map<String, String> isTestShareAnswersDatas = new LinkedHashMap<>();
@@ -18324,7 +18323,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
             } else {
-                answer = clickBoard.checkAnswer(story.getIconGroups().get(currentGroupIndex), story, new ClickSceneView.AnswerListener() {
+                answer = clickBoard.checkGroupAnswer(story.getIconGroups().get(currentGroupIndex), story, new ClickSceneView.AnswerListener() {
                     @Override
                     public void onAnswerMatched(String groupName, String answer) {
                         Map<String, String> isTestShareAnswersDatas = new LinkedHashMap<>();
@@ -19186,7 +19185,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 blockView.setOnClickListener(null);
                 IconGroup group = iconGroups.get(i);
 
-                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+                ClickSceneView.ClickRegion clickRegion = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
 
 
                 AnswerRouletteViewDatas answerRouletteViewDatas = new AnswerRouletteViewDatas();
@@ -20074,10 +20073,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // icon's type is already selected, the tap undoes the selection
                                 // instead of adding to it. The pit state is reset, every recorded
                                 // key is dropped, and nothing plays.
-                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20087,14 +20086,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 iconGroupKeys.add((iconGroups.get(p1)).getId());
                                 audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     // A non-empty replacement image is drawn into the tapped view
                                     // in place of its original.
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20102,10 +20101,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20114,12 +20113,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // of their own voice.
                                 audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                                 // In the sound-effect handlers the key is recorded after the views
                                 // are marked. The voice handlers record it before playback. Either
                                 // way each tap that is not an undo adds one id.
@@ -20131,10 +20130,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                                if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                         icon.getIconType())) {
                                     DragAnimPaths.resetFlyGopherSelection(flyGopherPitDatas);
-                                    FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                    DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                     iconGroupKeys.clear();
                                     return;
                                 }
@@ -20142,12 +20141,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the group.
                                 iconGroupKeys.add((iconGroups.get(p3)).getId());
                                 ((ImageView) v).setVisibility(View.VISIBLE);
-                                FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                                DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                                 if (icon.getReplacementImage() != null
                                         && icon.getReplacementImage().getSrcPath().length() > 0) {
                                     Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                                 }
-                                FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                                DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                             }
                         });
                     }
@@ -20156,14 +20155,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
                                 // Outside audio state 1, the undo clears the feedback views and
                                 // their replacement images rather than the fly-gopher pit data.
-                                FlyGopherUtils.hideAllPitViews(feedbackItems);
-                                FlyGopherUtils.resetReplacementImages(feedbackItems,
+                                DragAnimPaths.hideAllPitViews(feedbackItems);
+                                DragAnimPaths.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
@@ -20171,12 +20170,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             iconGroupKeys.add((iconGroups.get(p4)).getId());
                             audioPlayer.play(icon.getVoice().getSrcPath(), null, true);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 } else if (iconGroups.get(i).isSoundEffects()) {
@@ -20184,24 +20183,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                FlyGopherUtils.hideAllPitViews(feedbackItems);
-                                FlyGopherUtils.resetReplacementImages(feedbackItems,
+                                DragAnimPaths.hideAllPitViews(feedbackItems);
+                                DragAnimPaths.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             audioPlayer.stop();
                             audioPlayer.playRaw(R.raw.audio_check_icon, 1.0f, null, false);
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                             iconGroupKeys.add((iconGroups.get(p5)).getId());
                         }
                     });
@@ -20210,23 +20209,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ivAudioIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (FlyGopherUtils.hasSelectedHolderOfType(attributeItems,
+                            if (DragAnimPaths.hasSelectedHolderOfType(attributeItems,
                                     icon.getIconType())) {
-                                FlyGopherUtils.hideAllPitViews(feedbackItems);
-                                FlyGopherUtils.resetReplacementImages(feedbackItems,
+                                DragAnimPaths.hideAllPitViews(feedbackItems);
+                                DragAnimPaths.resetReplacementImages(feedbackItems,
                                         v.getTag().toString(), getContext());
-                                FlyGopherUtils.resetPitViews(attributeItems, getActivity());
+                                DragAnimPaths.resetPitViews(attributeItems, getActivity());
                                 iconGroupKeys.clear();
                                 return;
                             }
                             iconGroupKeys.add((iconGroups.get(p6)).getId());
                             ((ImageView) v).setVisibility(View.VISIBLE);
-                            FlyGopherUtils.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
+                            DragAnimPaths.setPointFeedImage(ivCircleIcon, icon.getCirclePointFeedIndex());
                             if (icon.getReplacementImage() != null
                                     && icon.getReplacementImage().getSrcPath().length() > 0) {
                                 Glide.with(getContext()).load(icon.getReplacementImage().getSrcPath()).into((ImageView) v);
                             }
-                            FlyGopherUtils.markViewsContainingId(attributeItems, v.getTag().toString());
+                            DragAnimPaths.markViewsContainingId(attributeItems, v.getTag().toString());
                         }
                     });
                 }
@@ -22215,13 +22214,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
 
                                 List<SingleChoiceViewDatas> choices = choiceDatas22;
-                                FlyGopherUtils.toggleChoiceSelect(choices, v);
+                                DragAnimPaths.toggleChoiceSelect(choices, v);
                                 choiceDatas22 = choices;
 
                                 // In this branch the clicked choice always ends up selected,
                                 // because its tag is not checked. Both label lists are emptied and
                                 // then hold only this choice, so at most one number is shown.
-                                if( FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
+                                if( DragAnimPaths.hasSingleDragClickRight(iconGroups)){
                                     // This removes the views of every group, the clicked one
                                     // included, before it is drawn again. An exception stops the
                                     // remaining removals silently.
@@ -22512,7 +22511,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int backgroundH = tempBitmap.getHeight();
         if (isFragmentInvalid()) return;
         ClickSceneView.ClickRect fitRect =
-                this.fitRect(new ClickSceneView.RectSize(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
+                this.fitRect(new ClickSceneView.Size(width, height), new ClickSceneView.ClickRect(0, 0, backgroundW, backgroundH));
         // Ratio of on-screen scene width to background pixel width, e.g. a 1000 px fitted width
         // over a 2000 px background gives 0.5. addBallIcon passes it to buildClickRegion, so this
         // must run first.
@@ -22944,12 +22943,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     currentTag = clickView.getTag().toString();
                                 } catch (Exception ex) {
                                 }
-                                FlyGopherUtils.toggleChoiceSelect(choiceDatas, clickView);
+                                DragAnimPaths.toggleChoiceSelect(choiceDatas, clickView);
                                 // Single-choice path: the tapped item becomes the only marked
                                 // choice. Other choices are hidden and both label lists are
                                 // rebuilt with just this item. The else branch below instead
                                 // toggles this item in or out, using its tag.
-                                if (FlyGopherUtils.hasSingleDragClickRight(groupList)) {
+                                if (DragAnimPaths.hasSingleDragClickRight(groupList)) {
                                     // When error icons exist, views dispatched for every group are
                                     // removed first, so the previous selection's icons do not stay
                                     // on screen. An exception here silently stops the sweep.
@@ -23163,7 +23162,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (!enabled) {
             disableClickPositions2();
-            btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
+            btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BUTTON_BACKGROUNDS[0]);
             btnClickCommit.setEnabled(false);
         }
     }
@@ -23180,7 +23179,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (isViewDetached()) {
             return;
         } else {
-            ClickSceneView.RectSize containerSize = new ClickSceneView.RectSize(containerWidth, containerHeight);
+            ClickSceneView.Size containerSize = new ClickSceneView.Size(containerWidth, containerHeight);
             ClickSceneView.ClickRect bgImgRect = new ClickSceneView.ClickRect(0, 0, bgImgWidth, bgImgHeight);
             ClickSceneView.ClickRect fittedRect = fitRect(containerSize, bgImgRect);
             // Scale of the background in px per image pixel. For example, an image 1000 px wide
@@ -23369,10 +23368,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     this.btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
-    loadMp3Icons(FlyGopherUtils.filterMp3Groups(this.dragScene.getIconGroups()), 1);
+    loadMp3Icons(DragAnimPaths.filterMp3Groups(this.dragScene.getIconGroups()), 1);
     buildIconViews(DragAnimPaths.filterDragTypingGroups(this.dragScene.getIconGroups()));
-    loadASRIcons(FlyGopherUtils.filterDragAsrGroups(this.dragScene.getIconGroups()));
-    showSubmitIcons2(FlyGopherUtils.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
+    loadASRIcons(DragAnimPaths.filterDragAsrGroups(this.dragScene.getIconGroups()));
+    showSubmitIcons2(DragAnimPaths.filterDragManualScoringGroups(this.dragScene.getIconGroups()));
     showDragIcons(DragAnimPaths.filterBonusPointsIcons(this.dragScene.getIconGroups()));
     // Click icon groups 1 to 6 each get their own builder; the number passed is the group number
     // used by the filter.
@@ -23441,17 +23440,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     createDragDrawAreas(DragAnimPaths.filterDrawAreaGroups(this.dragScene.getIconGroups()));
     addDragAreaIcons(DragAnimPaths.getArouseDrawAreaGroups(this.dragScene.getIconGroups()));
-    List<IconGroup> filterEmbeddedPosition1Groups = FlyGopherUtils.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition2Groups = FlyGopherUtils.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition3Groups = FlyGopherUtils.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition4Groups = FlyGopherUtils.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition5Groups = FlyGopherUtils.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition6Groups = FlyGopherUtils.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
-    List<IconGroup> filterEmbeddedPosition7Groups = FlyGopherUtils.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition1Groups = DragAnimPaths.filterEmbeddedPosition1Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition2Groups = DragAnimPaths.filterEmbeddedPosition2Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition3Groups = DragAnimPaths.filterEmbeddedPosition3Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition4Groups = DragAnimPaths.filterEmbeddedPosition4Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition5Groups = DragAnimPaths.filterEmbeddedPosition5Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition6Groups = DragAnimPaths.filterEmbeddedPosition6Groups(this.dragScene.getIconGroups());
+    List<IconGroup> filterEmbeddedPosition7Groups = DragAnimPaths.filterEmbeddedPosition7Groups(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos1 = FlyGopherUtils.filterDragGroupsPos1(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos1 = DragAnimPaths.filterDragGroupsPos1(this.dragScene.getIconGroups());
 
-    List<IconGroup> filterDragGroupsPos2 = FlyGopherUtils.filterDragGroupsPos2(this.dragScene.getIconGroups());
+    List<IconGroup> filterDragGroupsPos2 = DragAnimPaths.filterDragGroupsPos2(this.dragScene.getIconGroups());
 
     List<IconGroup> filterDragGroupsPos3 = DragAnimPaths.getDragAnimationGroupsPos3(this.dragScene.getIconGroups());
     List<IconGroup> filterDragGroupsPos4 = DragAnimPaths.getDragAnimationGroupsPos4(this.dragScene.getIconGroups());
@@ -23487,12 +23486,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       this.btnTopicPopFrequency5.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition6Groups != null && filterEmbeddedPosition6Groups.size() > 0) || (filterDragGroupsPos6 != null && filterDragGroupsPos6.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
+      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(this.btnTopicPopFrequency6, this.dragScene.getEmbeddedPopFrequency6());
     } else {
       this.btnTopicPopFrequency6.setVisibility(View.GONE);
     }
     if ((filterEmbeddedPosition7Groups != null && filterEmbeddedPosition7Groups.size() > 0) || (filterDragGroupsPos7 != null && filterDragGroupsPos7.size() > 0)) {
-      com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
+      com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(this.btnTopicPopFrequency7, this.dragScene.getEmbeddedPopFrequency7());
     } else {
       this.btnTopicPopFrequency7.setVisibility(View.GONE);
     }
@@ -23512,12 +23511,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // accepted position is then recorded through addSortIndex. With no sort index, any order
         // is allowed.
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 1, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 1);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 1);
           fragment.selectedPositions = positions;
         }
         // The lamp's count goes down by one per accepted tap, except at the ends. For example 3
@@ -23557,12 +23556,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 2, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 2);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 2);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency2();
@@ -23594,12 +23593,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 3, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 3);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 3);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency3();
@@ -23631,12 +23630,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 4, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 4);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 4);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency4();
@@ -23668,12 +23667,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 5, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 5);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 5);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency5();
@@ -23705,12 +23704,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 6, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 6);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 6);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6();
@@ -23724,7 +23723,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency6(nextFrequency);
         FragmentLearnStoryFive.this.dragLampScrollBottom.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
+        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6());
         FragmentLearnStoryFive.this.dragLampScrollBottom.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp32, 1.0F, null, false);
@@ -23742,12 +23741,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         int nextFrequency;
         if (FragmentLearnStoryFive.this.dragScene != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex() != null && FragmentLearnStoryFive.this.dragScene.getDragSortIndex().size() > 0) {
-          if (!com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
+          if (!com.telritra.android.maker.ui.fragment.base.DragAnimPaths.containsValue(FragmentLearnStoryFive.this.dragScene.getDragSortIndex(), 7, FragmentLearnStoryFive.this.selectedPositions)) {
             return;
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 7);
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 7);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7();
@@ -23761,7 +23760,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         FragmentLearnStoryFive.this.dragScene.setEmbeddedPopFrequency7(nextFrequency);
         FragmentLearnStoryFive.this.dragLampBottomRight.setVisibility(View.VISIBLE);
-        com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
+        com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7, FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7());
         FragmentLearnStoryFive.this.dragLampBottomRight.p(false);
         FragmentLearnStoryFive.this.audioPlayer.stop();
         FragmentLearnStoryFive.this.audioPlayer.play(R.raw.light_bulb_mp31, 1.0F, null, false);
@@ -23788,8 +23787,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       }
     }
     // Position 0 has no lamp button; its embedded and drag groups are filled in directly.
-    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
-    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.filterDragGroupsPos0(this.dragScene.getIconGroups());
+    List<IconGroup> embeddedPosition0Groups = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterEmbeddedPosition0Groups(this.dragScene.getIconGroups());
+    List<IconGroup> dragGroupsPos0 = com.telritra.android.maker.ui.fragment.base.DragAnimPaths.filterDragGroupsPos0(this.dragScene.getIconGroups());
     populateEmbeddedIcons(embeddedPosition0Groups);
     populateDragIcons(dragGroupsPos0);
     for (int i = 0; i < pitIcons.size(); i++) {
@@ -23958,7 +23957,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           List<DragPitDatas> pits = this.dragPits;
           // The pit records which icon tag now occupies it. The list reference is reassigned to
           // itself, so dragPits still points to the same list.
-          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setPitEntryIdAt(pits, pitIndex, initDatas.get(i).getTagId());
+          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setPitTagId(pits, pitIndex, initDatas.get(i).getTagId());
           this.dragPits = pits;
           dragView.setTag(initDatas.get(i).getTagId());
           drawState.setPath(initDatas.get(i).getTagId());
@@ -24217,10 +24216,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     tag = v.getTag().toString();
                                 } catch (Exception e) {
                                 }
-                                FlyGopherUtils.toggleChoiceSelect(choiceDatas4,v);
+                                DragAnimPaths.toggleChoiceSelect(choiceDatas4,v);
                                 // In single-choice mode, a tap replaces any earlier choice instead
                                 // of toggling it.
-                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups)){
+                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups)){
                                     // 单选拖拽
                                     if (DragAnimPaths.hasDragClickErrorIcon(iconGroups)){
                                         // 有错误点击 先清除错误点击
@@ -24689,11 +24688,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                             // Toggles the selection before branching, so the helpers below see the
                             // new state.
-                            FlyGopherUtils.toggleChoiceSelect(choiceDatas2, v2);
+                            DragAnimPaths.toggleChoiceSelect(choiceDatas2, v2);
 
                             // Single-answer mode: the tapped choice replaces any earlier one
                             // instead of adding to it.
-                            if (FlyGopherUtils.hasSingleDragClickRight(groups)) {
+                            if (DragAnimPaths.hasSingleDragClickRight(groups)) {
                                 // 若是 错误 范围则执行删除iconViews（所有icons）。
                                 if (DragAnimPaths.hasDragClickErrorIcon(groups)) {
                                     // A failure while removing one group stops the removal of the
@@ -24931,7 +24930,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (icon.getClickTips() != null
                 && icon.getClickTips().getScenePlayModeType() != null
                 && icon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
-            clickBoard.replayTips();
+            clickBoard.startClickPlay();
         }
     }
 
@@ -25186,10 +25185,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
                                 // Selection is toggled in choiceDatas3 before either branch runs,
                                 // and in both of them.
-                                FlyGopherUtils.toggleChoiceSelect(choiceDatas3, v);
+                                DragAnimPaths.toggleChoiceSelect(choiceDatas3, v);
                                 // Single-answer mode. Each tap replaces the previous choice
                                 // instead of toggling this item.
-                                if (FlyGopherUtils.hasSingleDragClickRight(iconGroups2)) {
+                                if (DragAnimPaths.hasSingleDragClickRight(iconGroups2)) {
                                     // When any group holds an error icon, views dispatched for
                                     // every group are removed, so only the tapped group's views
                                     // remain.
@@ -25547,9 +25546,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scoreIcon = container.findViewById(R.id.score_im_icon_id);
         }
 
-        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
+        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
 
-        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
         // Only a positive topOffset shifts the tile, and it is subtracted from the left edge, not
         // the top.
@@ -25861,8 +25860,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Glide.with(getContext()).load(icon.getSrcPath()).into(answerImageView);
 
-        final ClickSceneView.ScreenPoint srcBounds = createIconBounds();
-        final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
+        final ClickSceneView.SceneBounds srcBounds = createIconBounds();
+        final ClickSceneView.Region bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
@@ -26023,7 +26022,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mp3DragIconShower.setVisibility(View.GONE);
                     sceneReady = true;
                     List<String> mapMustPointClickTip = clickBoard.getMapMustPointClickTip();
-                    clickBoard.removeMapMustPointTip(currentIconGroup2.getId());
+                    clickBoard.resetMustPointClickTip(currentIconGroup2.getId());
                     clickBoard.setCurrentMustClickOrder(mapMustPointClickTip.size());
                     if (finalIsShow) {
                         clickBoard.setVisibility(View.VISIBLE);
@@ -26067,7 +26066,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int x_place = w_two - w_four > 0 ? (bounds.getLeft() + bounds.getWidth() + dpToPx(getActivity(), 70)) : (bounds.getLeft() - dpToPx(getActivity(), 70) - n);
         v.setLayoutParams(new RelativeLayout.LayoutParams(n, h_onehalf));
 
-        ClickSceneView.ClickRect bounds3 = new ClickSceneView.ClickRect(x_place, h_onehalf / 2, n, h_onehalf);
+        ClickSceneView.Region bounds3 = new ClickSceneView.Region(x_place, h_onehalf / 2, n, h_onehalf);
         mp3DragIconShower.addView(v);
         applyLayoutBounds(v, bounds3);
 
@@ -26183,40 +26182,40 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (childScene != null && childScene.getStarsColour() == 1) {
                 // gainStarCount is a 1-based star count and must lie between 1 and the table
                 // length. A value of 0 throws ArrayIndexOutOfBoundsException.
-                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 2) {
-                ivGainStar.setBackgroundResource(starsMultipleYellowFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_YELLOW_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 3) {
-                ivGainStar.setBackgroundResource(starsMultipleRedFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_RED_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 4) {
-                ivGainStar.setBackgroundResource(starsMultiplePurpleFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_PURPLE_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 5) {
-                ivGainStar.setBackgroundResource(starsMultipleOrangeFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_ORANGE_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 6) {
-                ivGainStar.setBackgroundResource(starsMultipleCyanFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_CYAN_IDS[gainStarCount - 1]);
             } else if (childScene != null && childScene.getStarsColour() == 7) {
-                ivGainStar.setBackgroundResource(starsMultipleGreenFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_GREEN_IDS[gainStarCount - 1]);
             } else {
-                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
             }
 
         } else {
             if (story != null && story.getStarsColour() == 1) {
-                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 2) {
-                ivGainStar.setBackgroundResource(starsMultipleYellowFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_YELLOW_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 3) {
-                ivGainStar.setBackgroundResource(starsMultipleRedFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_RED_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 4) {
-                ivGainStar.setBackgroundResource(starsMultiplePurpleFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_PURPLE_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 5) {
-                ivGainStar.setBackgroundResource(starsMultipleOrangeFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_ORANGE_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 6) {
-                ivGainStar.setBackgroundResource(starsMultipleCyanFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_CYAN_IDS[gainStarCount - 1]);
             } else if (story != null && story.getStarsColour() == 7) {
-                ivGainStar.setBackgroundResource(starsMultipleGreenFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_GREEN_IDS[gainStarCount - 1]);
             } else {
-                ivGainStar.setBackgroundResource(starsMultipleBlueFrames[gainStarCount - 1]);
+                ivGainStar.setBackgroundResource(MAKER_TASK_ASSET_STARS_BLUE_IDS[gainStarCount - 1]);
             }
         }
 
@@ -26273,9 +26272,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // A negative maxReadTimes always uses bulb image 0. A negative clickTimes uses the
                 // full maxReadTimes as the index.
                 if(tipsGroup.getMaxReadTimes() <0){
-                    btnTipsIcon.setBackgroundResource(tipsBulbIcons[0]);
+                    btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[0]);
                 }else if(tipsGroup.getClickTimes() <0){
-                    btnTipsIcon.setBackgroundResource(tipsBulbIcons[tipsGroup.getMaxReadTimes()]);
+                    btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[tipsGroup.getMaxReadTimes()]);
                 }else{
                     //Bulb image shows the remaining hint count
                     try {
@@ -26290,7 +26289,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // maxReadTimes 3 and clickTimes 1 give image 2. A count larger
                                 // than the table falls back to image 0, and an index the table
                                 // cannot hold throws and hides the button.
-                                btnTipsIcon.setBackgroundResource(tipsBulbIcons[diff > tipsBulbIcons.length ? 0 : diff]);
+                                btnTipsIcon.setBackgroundResource(MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS[diff > MAKER_TASK_ASSET_SCENE_FLAG_BULBS_IDS.length ? 0 : diff]);
                             } catch (Exception e) {
                                 btnTipsIcon.setVisibility(View.GONE);
                                 setLightBulbVisibility2(View.GONE);
@@ -27117,7 +27116,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.clearAll();
+                        clickBoard.resetAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -27166,7 +27165,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.clearAll();
+                        clickBoard.resetAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -27457,7 +27456,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void animateIconIn(final IconGroup iconGroup, Icon icon, int count, int rightSize, int idx, final CompletionCallback callback) {
         final int margin = (int) getResources().getDimensionPixelOffset(R.dimen.M6);
         final int size = (int) getResources().getDimensionPixelSize(R.dimen.M200);
-        ClickSceneView.RectSize parentSize = new ClickSceneView.RectSize(iconShower.getWidth(), iconShower.getHeight());
+        ClickSceneView.Size parentSize = new ClickSceneView.Size(iconShower.getWidth(), iconShower.getHeight());
         ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, size * (count - rightSize) + margin * (count - rightSize - 1), size);
         clickRect = centerRect(parentSize, clickRect);
 
@@ -27813,13 +27812,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
         guideBar.setAbandonVisible(typingChildScene.isAbandon());
-        guideBar.setScoreTypeVisible(false);
+        guideBar.setManualScoreVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(iconGroup);
         applyLockState(false);
         refreshScene();
         if (typingChildScene.getTypingScoreType() == TypingScoreType.MACHINE_OR_MANUAL) {
-            guideBar.setScoreTypeVisible(true);
+            guideBar.setManualScoreVisible(true);
         }
     }
 
@@ -29075,7 +29074,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * embeddedDataList, which must already be assigned. A group with no B icons adds nothing.
      */
     private void buildEmbeddedIconGroup(IconGroup group) {
-        List<Icon> bIcons = FlyGopherUtils.filterDragEmbeddedBIcons(group);
+        List<Icon> bIcons = DragAnimPaths.filterDragEmbeddedBIcons(group);
         if (bIcons == null || bIcons.size() <= 0) {
             return;
         }
@@ -29325,7 +29324,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * size 1000x500 and a 100x100 rect, the result is 500x500 at x 250, y 0. For size 500x1000, it
      * is 500x500 at x 0, y 250.
      */
-    private ClickSceneView.ClickRect fitRect(ClickSceneView.RectSize size, ClickSceneView.ClickRect clickRect) {
+    private ClickSceneView.ClickRect fitRect(ClickSceneView.Size size, ClickSceneView.ClickRect clickRect) {
         double srcScale = ((double) size.getWidth()) / ((double) size.getHeight());
         double destScale = ((double) clickRect.getWidth()) / ((double) clickRect.getHeight());
         double scaledWidth;
@@ -31869,8 +31868,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 		setupDragIcons(dragIconDataList, dragIcons, dragThingIcons,
 				dragThingIndex, dragIconIndex, webviewIndex, photoIconIndex);
-		guideBar.setAbandonVisible(childScene.isAbandon());
-		guideBar.setScoreTypeVisible(false);
+		guideBar.setAbandon(childScene.isAbandon());
+		guideBar.setEditable(false);
 		sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
 		restartGroupTimer(group);
 		setBoardEnabled(false);
@@ -31934,10 +31933,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 		if (answerList2 != null && answerList2.size() > 0) {
 
-			guideBar.setBackgroundMusicVisible(true);
+			guideBar.showMusicButton(true);
 			playAnswerAudio();
 		} else {
-			guideBar.setBackgroundMusicVisible(false);
+			guideBar.showMusicButton(false);
 		}
 	}
 
@@ -32149,7 +32148,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 										if (hasDragFlopAnswer(pitView
 												.getIconDatas())) {
 											boolean dragFlopAnswerIte = DragAnimPaths
-													.isDragFlopAnswerAt(
+													.isDragFlopAnswerIte(
 															pitView.getIconDatas(),
 															pitView.getIndexIcon());
 											if (dragFlopAnswerIte) {
@@ -32321,7 +32320,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }, 1000);
         } else if (nextQuestionType == NextQuestionType.REPLY_WITHOUT) {
-            playGifFeedback(8, givClickCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.okGifId,
+            playGifFeedback(8, givClickCommitComplete, R.raw.audio_commit_ok, MakerAssetIds.COMMIT_OK_GIF,
                     new CompletionCallback() {
                         @Override
                         public void onComplete() {
@@ -32421,7 +32420,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Draw scenes run unordered and unlocked, with the order control hidden.
         clickBoard.setOrder(false);
         guideBar.setAbandonVisible(drawScene.isAbandon());
-        guideBar.setScoreTypeVisible(false);
+        guideBar.setOrderVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(group);
         updateSceneMode(false);
@@ -32770,7 +32769,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private Animation buildFlyAnimation(
             ClickSceneView.ClickRect startRect,
             ClickSceneView.ClickRect finalRect,
-            ClickSceneView.RectSize visualSize,
+            ClickSceneView.Size visualSize,
             int motionDuration,
             int hangDuration) {
         AnimationSet animationSet = new AnimationSet(true);
@@ -32823,7 +32822,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * True only when the click region matches the scene size exactly in both dimensions.
      */
     private boolean isIconAtTarget(Icon icon) {
-        ClickSceneView.RectSize targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+        ClickSceneView.Size targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
         return targetRect.getHeight() == sceneHeight && targetRect.getWidth() == sceneWidth;
     }
 
@@ -33843,7 +33842,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     // Display type 1 covers the whole scene from (0, 0) at sceneWidth × sceneHeight and drops any
     // click listener the view has at this point.
     if (icon.getIsDisplayType() == 1) {
-      ClickSceneView.ClickRect clickRegion = new ClickSceneView.ClickRect(0, 0, sceneWidth, sceneHeight);
+      ClickSceneView.ClickRegion clickRegion = new ClickSceneView.ClickRegion(0, 0, sceneWidth, sceneHeight);
       itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight()));
       itemEmbeddes.setOnClickListener((View.OnClickListener) null);
       if (useChildScene) {
@@ -33859,7 +33858,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     } else {
       // The region is scaled by scaleFactor. A positive topOffset is subtracted from its X
       // coordinate, so for example X 300 with offset 40 becomes 260.
-      ClickSceneView.ClickRect clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
+      ClickSceneView.ClickRegion clickRegion2 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
       if (topOffset > 0) {
         clickRegion2.setX(clickRegion2.getX() - topOffset);
       }
@@ -33902,7 +33901,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
        clickBoard.setPlayingVoice(true);
       }
     }
-    clickBoard.clearAll();
+    clickBoard.resetAll();
     // Index of the last position, for example 4 when positionCount is 5.
     answerIndex3 = positionCount - 1;
     prepareNextGroup();
@@ -33969,7 +33968,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (type == -1) {
             // take each group's scoring method from the scene's submit-roulette icons
             try {
-                List<IconGroup> iconGroupList = FlyGopherUtils.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
+                List<IconGroup> iconGroupList = DragAnimPaths.filterGroupsByIconType(childScene.getIconGroups(), IconType.SubmitRouletteIcon);
                 if (iconGroupList != null && iconGroupList.size() > 0) {
                     for (int i = 0; i < iconGroupList.size(); i++) {
                         // A group with no icons throws here. The catch then abandons the remaining
@@ -35330,11 +35329,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lavNextOutAnimal.setRepeatMode(ValueAnimator.RESTART);
         lavNextOutAnimal.setRepeatCount(0);
         // The two upload views use the first and second entries of UPLOAD_ANIMATIONS.
-        lavUpload.setAnimation(MakerAssetIds.uploadAnimationNames[0]);
+        lavUpload.setAnimation(MakerAssetIds.UPLOAD_ANIMATIONS[0]);
         lavUpload.setRepeatMode(ValueAnimator.RESTART);
         lavUpload.setRepeatCount(0);
 
-        lavUploadB.setAnimation(MakerAssetIds.uploadAnimationNames[1]);
+        lavUploadB.setAnimation(MakerAssetIds.UPLOAD_ANIMATIONS[1]);
         lavUploadB.setRepeatMode(ValueAnimator.RESTART);
         lavUploadB.setRepeatCount(0);
 
@@ -35523,7 +35522,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     btnClickCommit.setEnabled(false);
                     updateCommitAnimation(btnClickCommit);
                     if (dragScene.getDragVerticalStatus() == 0) {
-                        btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
+                        btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BACKGROUNDS[0]);
                     } else {
                         btnClickCommit.setBackgroundResource(R.drawable.btn_click_commit_vim0);
                     }
@@ -35755,7 +35754,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     lavCommitWithoutResponse.pauseAnimation();
                     btnClickCommit.setVisibility(View.VISIBLE);
                     updateCommitAnimation(btnClickCommit);
-                    btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[0]);
+                    btnClickCommit.setBackgroundResource(MakerAssetIds.COMMIT_BACKGROUNDS[0]);
                     boolean isAnswer = false;
                     // If isQuestionRespond throws, for example because childScene is null,
                     // isAnswer stays false. The scene is then submitted at once, with no right or
@@ -36031,7 +36030,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showAnswerFeedback(0, null, ItemStatus.OUTPUT_OVER_TIME);
                 if (childScene != null && childScene instanceof BalanceChildScene) {
                     balanceFinished = false;
-                    clickBoard.clearAll();
+                    clickBoard.resetAll();
                 }
                 refreshNavigationButtons(false);
                 if (childScene instanceof BalanceChildScene) {
@@ -36312,7 +36311,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Voice playback is flagged and the board is reset before the next group is
                     // selected, so the new group starts on a cleared board.
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.clearAll();
+                    clickBoard.resetAll();
                     lavNextOutAnimal.setVisibility(View.VISIBLE);
                     lavNextOutAnimal.playAnimation();
 
@@ -36402,7 +36401,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     animationStep = 0;
                     currentIconGroup3 = new IconGroup(ItemType.Special);
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.clearAll();
+                    clickBoard.resetAll();
 
                     prepareNextChildGroup();
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
@@ -36893,9 +36892,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos1(dragScene.getIconGroups());
+                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos1(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition1Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -36975,9 +36974,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenWidth = disp.getWidth();
 
                 int screenHeight = disp.getHeight();
-                List<IconGroup> dragList = FlyGopherUtils.filterDragGroupsPos2(dragScene.getIconGroups());
+                List<IconGroup> dragList = DragAnimPaths.filterDragGroupsPos2(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition2Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37054,7 +37053,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos3(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition3Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37130,7 +37129,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos4(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition4Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37206,7 +37205,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos5(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition5Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37282,7 +37281,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos6(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition6Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37313,7 +37312,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isPageDestroyed()) {
                             return;
                         }
-                        FlyGopherUtils.setScrollBottomBackground(btnTopicPopFrequency6,
+                        DragAnimPaths.setScrollBottomBackground(btnTopicPopFrequency6,
                                 dragScene.getEmbeddedPopFrequency6());
                         dragLampScrollBottom.setVisibility(View.GONE);
                         popupOpen = false;
@@ -37358,7 +37357,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int screenHeight = disp.getHeight();
                 List<IconGroup> dragList = DragAnimPaths.getDragAnimationGroupsPos7(dragScene.getIconGroups());
                 List<IconGroup> dragBackgroundList2 =
-                        FlyGopherUtils.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
+                        DragAnimPaths.filterEmbeddedPosition7Groups(dragScene.getIconGroups());
                 Dialog dialog =
                         new EmbeddedIconDialog(
                                 getActivity(),
@@ -37389,7 +37388,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isPageDestroyed()) {
                             return;
                         }
-                        FlyGopherUtils.setLampBottomRightBackground(btnTopicPopFrequency7,
+                        DragAnimPaths.setLampBottomRightBackground(btnTopicPopFrequency7,
                                 dragScene.getEmbeddedPopFrequency7());
                         dragLampBottomRight.setVisibility(View.GONE);
                         popupOpen = false;
@@ -39145,7 +39144,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 player_video_id.getLayoutParams().width=backgroundWidth;
                 player_video_id.getLayoutParams().height=backgroundHeight;
             }else {
-                ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
+                ClickSceneView.Area clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
                 player_video_id.getLayoutParams().width=clickRegion.getWidth();
                 player_video_id.getLayoutParams().height=clickRegion.getHeight();
             }
@@ -39408,7 +39407,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             // A full-background view sits at (0, 0) and has its click listener cleared.
-            ClickSceneView.ClickRect clickRegion1 = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
+            ClickSceneView.IconArea clickRegion1 = new ClickSceneView.IconArea(0, 0, backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             iv_item_embedded_iv.setOnClickListener(null);
@@ -39441,7 +39440,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     });
                 }
             });
-            ClickSceneView.ClickRect clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
+            ClickSceneView.IconArea clickRegion1 = buildClickRegion(icon, createIconBounds(), iconScale, false);
             // A positive topOffset moves the view up by that many pixels; for example, top 300
             // with offset 40 gives 260. Zero or a negative value leaves the region as computed.
             if (this.topOffset > 0) {
@@ -39761,7 +39760,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     animationStep = 0;
                     currentIconGroup3 = new IconGroup(ItemType.Special);
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.clearAll();
+                    clickBoard.resetAll();
                     finishChildScene();
 
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
@@ -41829,13 +41828,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Only click child scenes clear the board's picks and the shown icons. Other scenes keep
         // them.
         if (useChildScene && childScene instanceof ClickChildScene) {
-            clickBoard.clearAll();
+            clickBoard.resetAll();
             iconShower.removeAllViews();
         }
     }
 
 
-    public ClickSceneView.ClickRect centerRect(ClickSceneView.RectSize canvasSize, ClickSceneView.ClickRect rect) {
+    public ClickSceneView.ClickRect centerRect(ClickSceneView.Size canvasSize, ClickSceneView.ClickRect rect) {
         // Integer division rounds down. A canvas width of 1080 and a rect width of 401 give left
         // 339. A rect larger than the canvas gets a negative offset.
         int newLeft = (canvasSize.getWidth2() - rect.getWidth()) / 2;

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -23,7 +22,7 @@ class HideResultRunnable implements Runnable {
         vc.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         vc.resultImageView.setVisibility(View.GONE);
         vc.resultImageView.setImageResource(
-                DragAnimPaths.getScoreDrawableId(
+                FlyGopherUtils.getScoreDrawableId(
                         vc.icon.getStarsColour(),
                         vc.icon.getBounsPointsFraction(),
                         vc.fragment.dragConfig.getDragVerticalStatus()));
@@ -32,7 +31,7 @@ class HideResultRunnable implements Runnable {
         // below, so the stored score reaches the animation, not the current one.
         ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(
                 vc.tagView.getTag().toString(), ScoresAndTypeDatas.class);
-        DragAnimPaths.playScoreAnimation(
+        FlyGopherUtils.playScoreAnimation(
                 vc.fragment.blockClickBoxesDialog,
                 vc.fragment.audioPlayer,
                 vc.fragment.getActivity(),

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -131,7 +130,7 @@ class IconClickListener3 implements View.OnClickListener {
                         // per-click feedback image flashes instead. It fades from full to 30%
                         // opacity over 800 ms and is set GONE when the animation ends.
                         outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                        outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                         outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                         final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -238,16 +237,16 @@ class IconClickListener3 implements View.OnClickListener {
                     // are skipped and the exception is dropped, so pendingAnswers or pendingIds
                     // can keep this round's entries.
                     try {
-                        FlyGopherUtils.hideAllPitViews(outer.selectedItems);
+                        DragAnimPaths.hideAllPitViews(outer.selectedItems);
                         // The tag passed to resetReplacementImages depends on the branch above. It
                         // is "999" when a feedback image was loaded into the clicked view, and the
                         // other value when the group's first icon had none.
                         if (showFeedback != 0) {
-                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                         } else {
-                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                         }
-                        FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
+                        DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
                         List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                         // pendingIds is replaced by the list filterIdsNotContained returns over
@@ -273,7 +272,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                         // This is the same flash as on the matching path. It differs only in the
                         // last getScoreDrawable argument, 0 here and 1 there.
-                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                        outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                         outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                         final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -356,13 +355,13 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                     try {
-                        FlyGopherUtils.hideAllPitViews(outer.selectedItems);
+                        DragAnimPaths.hideAllPitViews(outer.selectedItems);
                         if (showFeedback != 0) {
-                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                         } else {
-                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                         }
-                        FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
+                        DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
                         List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                         String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
@@ -459,7 +458,7 @@ class IconClickListener3 implements View.OnClickListener {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -537,7 +536,7 @@ class IconClickListener3 implements View.OnClickListener {
                     // Pit selection and pit views are reset before the pending lists.
                     // selectedGroup is cleared last, just before the view becomes clickable again.
                     DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                    FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
+                    DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
@@ -563,7 +562,7 @@ class IconClickListener3 implements View.OnClickListener {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -593,7 +592,7 @@ class IconClickListener3 implements View.OnClickListener {
                     // hasMatchingFlyGopherSelected runs after status 3 was recorded for this uuid.
                     // Its result picks between the point-feed image with the fly error voice and
                     // the error image with the click-to-see error voice.
-                    boolean b = FlyGopherUtils.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
+                    boolean b = DragAnimPaths.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
                     if (b) {
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                             ImageView iconView = isqualifiedclickview.getFlyGopher();
@@ -644,7 +643,7 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                     DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                    FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
+                    DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
                     outer.selectedGroup = null;
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
@@ -739,7 +738,7 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                     isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -845,7 +844,7 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                     isqualifiedClickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -869,7 +868,7 @@ class IconClickListener3 implements View.OnClickListener {
                 selectDb.setUuid(isqualifiedClickview.getUuid());
                 DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 3);
 
-                boolean b = FlyGopherUtils.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
+                boolean b = DragAnimPaths.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
 
                 if (b) {
                     if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
@@ -982,7 +981,7 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                    outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                     outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                     final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -1062,11 +1061,11 @@ class IconClickListener3 implements View.OnClickListener {
                 });
                 outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
                 try {
-                    FlyGopherUtils.hideAllPitViews(outer.selectedItems);
+                    DragAnimPaths.hideAllPitViews(outer.selectedItems);
                     if (showFeedback != 0) {
-                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                     } else {
-                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
@@ -1088,7 +1087,7 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                    outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                     outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                     final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -1166,11 +1165,11 @@ class IconClickListener3 implements View.OnClickListener {
                 }
 
                 try {
-                    FlyGopherUtils.hideAllPitViews(outer.selectedItems);
+                    DragAnimPaths.hideAllPitViews(outer.selectedItems);
                     if (showFeedback != 0) {
-                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                     } else {
-                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
 
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -47,12 +46,12 @@ class IconGroupClickListener implements View.OnClickListener {
         if (canProceed) {
             handler.fragment.clickedPitType = 1;
             List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            FlyGopherUtils.selectFlyGopherPit(pits, idx, 1, handler.fragment.pitMode);
+            DragAnimPaths.selectFlyGopherPit(pits, idx, 1, handler.fragment.pitMode);
             // pits was read from pitDatas, so this stores the same list reference back.
             handler.fragment.pitDatas = pits;
 
             // The state is read after the toggle, so this branch follows the pit's new state.
-            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 1)) {
+            if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, idx, 1)) {
                 // Both lists are rebuilt from layoutIconIds before this group's id is appended.
                 // Keep that order.
                 handler.fragment.chosenIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);

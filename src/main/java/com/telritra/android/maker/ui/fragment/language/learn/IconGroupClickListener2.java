@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -50,10 +49,10 @@ class IconGroupClickListener2 implements View.OnClickListener {
         
         List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
         // The list is changed in place, so the reassignment below stores the same reference.
-        FlyGopherUtils.selectFlyGopherPit(pits, index, 0, handler.fragment.pitSelectOption);
+        DragAnimPaths.selectFlyGopherPit(pits, index, 0, handler.fragment.pitSelectOption);
         handler.fragment.flyGopherPits = pits;
         // Read again after the toggle to learn whether the pit ended up selected or cleared.
-        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 0);
+        boolean has = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 0);
         if (has) {
             iconGroup.setFlyGopherLayoutViewsDbsIndex(index);
             handler.fragment.currentIconGroup = iconGroup;

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -47,12 +46,12 @@ class IconGroupClickListenerType3 implements View.OnClickListener {
         if (canProceed) {
             handler.fragment.clickedPitType = 3;
             List<FlyGopherPitDatas> pits = handler.fragment.pitDatas;
-            FlyGopherUtils.selectFlyGopherPit(pits, idx, 3, handler.fragment.pitMode);
+            DragAnimPaths.selectFlyGopherPit(pits, idx, 3, handler.fragment.pitMode);
             handler.fragment.pitDatas = pits;
 
             // This is checked after selectFlyGopherPit, so it sees whether the click selected or
             // cleared the pit.
-            if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
+            if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
                 // The lists are rebuilt from layoutIconIds first, then this group's id is added to
                 // each.
                 handler.fragment.chosenIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.layoutIconIds, handler.fragment.chosenIconIds);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -49,10 +48,10 @@ class IconGroupSecondClickListener implements View.OnClickListener {
         
         List<FlyGopherPitDatas> pits = handler.fragment.flyGopherPits;
         // The pits list is changed in place, so the reassignment stores the same reference.
-        FlyGopherUtils.selectFlyGopherPit(pits, index, 5, handler.fragment.pitSelectOption);
+        DragAnimPaths.selectFlyGopherPit(pits, index, 5, handler.fragment.pitSelectOption);
         handler.fragment.flyGopherPits = pits;
         // Read again after the toggle to learn whether the pit is now selected or cleared.
-        boolean has = FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
+        boolean has = DragAnimPaths.isLayoutViewSelected(handler.fragment.flyGopherPits, index, 5);
         if (has) {
             // The lists are rebuilt from stageIconGroups before this group's id is appended. The
             // lists returned here must accept add.

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -18,7 +17,7 @@ class LearnStoryDragListener implements StarsPickerDialog.OnStarsSelectedListene
     public void onSelected(int index, int value) {
         // Set before showSubtaskAnim so the shown view holds this selection's animation.
         starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragSettings.getDragVerticalStatus()));
-        FlyGopherUtils.playVoiceByIndex(value, starListener.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(value, starListener.fragment.audioPlayer);
         starListener.fragment.showSubtaskAnim();
 
         // The selection is applied 1444 ms later, after the subtask animation and voice have

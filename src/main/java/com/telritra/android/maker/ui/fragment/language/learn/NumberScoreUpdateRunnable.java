@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 
@@ -25,13 +24,13 @@ class NumberScoreUpdateRunnable implements Runnable {
         // 使Lottie不可见，图片可见
         numberListener.iconListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         numberListener.iconListener.imageView.setVisibility(View.VISIBLE);
-        numberListener.iconListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(numberListener.iconListener.icon.getStarsColour(), starLevelIndex, numberListener.iconListener.fragment.storyConfig.getDragVerticalStatus()));
+        numberListener.iconListener.imageView.setImageResource(FlyGopherUtils.getScoreDrawableId(numberListener.iconListener.icon.getStarsColour(), starLevelIndex, numberListener.iconListener.fragment.storyConfig.getDragVerticalStatus()));
         // The view tag must already hold ScoresAndTypeDatas JSON, because a null tag throws here.
         // It is read before being overwritten below, so the animation gets the earlier score.
         ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(numberListener.iconListener.view.getTag().toString(), ScoresAndTypeDatas.class);
         // Both the earlier score from the tag and the new starLevelIndex are passed, so the
         // animation can show the change.
-        DragAnimPaths.playScoreAnimation(numberListener.iconListener.fragment.clickBoxesDialog, numberListener.iconListener.fragment.audioPlayer, numberListener.iconListener.fragment.getActivity(), numberListener.iconListener.fragment.colorScoreText, numberListener.iconListener.fragment.colorScore0, numberListener.iconListener.fragment.colorScoreN, numberListener.iconListener.fragment.colorScoreB, numberListener.iconListener.fragment.colorScoreType, scoresAndTypeDatas.getScores(), starLevelIndex);
+        FlyGopherUtils.playScoreAnimation(numberListener.iconListener.fragment.clickBoxesDialog, numberListener.iconListener.fragment.audioPlayer, numberListener.iconListener.fragment.getActivity(), numberListener.iconListener.fragment.colorScoreText, numberListener.iconListener.fragment.colorScore0, numberListener.iconListener.fragment.colorScoreN, numberListener.iconListener.fragment.colorScoreB, numberListener.iconListener.fragment.colorScoreType, scoresAndTypeDatas.getScores(), starLevelIndex);
         // The type stored equals the icon's colour. For example, colour 3 with level 2 gives a tag
         // with scores 2 and type 3. Only colours 1 to 7 rewrite the tag, so any other colour keeps
         // the earlier JSON for the next rating.

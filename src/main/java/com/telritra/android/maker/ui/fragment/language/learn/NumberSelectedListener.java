@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -18,7 +17,7 @@ class NumberSelectedListener implements StarRewardDialog.OnStarSelectedListener 
     @Override
     public void onSelected(int d) {
         // 1. 根据用户所选星级播放对应动画，语音反馈
-        iconListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(iconListener.icon.getStarsColour(), d, iconListener.fragment.storyConfig.getDragVerticalStatus()));
+        iconListener.fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(iconListener.icon.getStarsColour(), d, iconListener.fragment.storyConfig.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(d, iconListener.fragment.audioPlayer);
         // 2. 延迟显示评分结果
         iconListener.fragment.playSubtaskAnim();

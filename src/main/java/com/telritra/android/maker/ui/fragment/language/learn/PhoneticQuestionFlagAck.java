@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -17,7 +16,7 @@ class PhoneticQuestionFlagAck implements AsrScoreTypeDialog.ScoreTypeListener {
 
     @Override
     public void onScoringMethodChanged(int i) {
-        FlyGopherUtils.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
+        DragAnimPaths.setBackgroundForAsr(handler.fragment.dragConfig.getDragVerticalStatus(), i, handler.fragment.asrScoringMethodView);
         handler.fragment.asrScoringMethod = i;
     }
 }

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -43,7 +42,7 @@ class PitAnimEndListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         int iId = layoutView.getId();
         // 有得分则加星
-        int score = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
+        int score = DragAnimPaths.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
         // The score must be read before selectedGophers drops this uuid below, or the star is
         // lost.
         if (score > 0) {
@@ -51,7 +50,7 @@ class PitAnimEndListener implements Animator.AnimatorListener {
             handler.fragment.showStarAnimation(handler.fragment.storyData.getStarMultiple());
             int star = 0;
             try {
-                handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
+                handler.fragment.starCount += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
                 // With starCount 3 and multiple 2 the label shows 6. If this throws, it shows 0.
                 star = handler.fragment.starCount * handler.fragment.storyData.getStarMultiple();
             } catch (Exception e) {
@@ -61,7 +60,7 @@ class PitAnimEndListener implements Animator.AnimatorListener {
         // 去掉选中集合中的值
         handler.fragment.selectedGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedGophers, layoutView.getUuid());
         // 判断指定布局是否选中
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
         if (dbSelected) {
             // 获取地鼠分组
             List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.storyData.getIconGroups());

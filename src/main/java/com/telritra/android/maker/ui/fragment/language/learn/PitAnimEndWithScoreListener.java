@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -44,12 +43,12 @@ class PitAnimEndWithScoreListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         int iId = layoutView.getId();
-        int score = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
+        int score = DragAnimPaths.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
         if (score > 0) {
             handler.fragment.showStarAnimation(handler.fragment.storyData.getStarMultiple());
             int star = 0;
             try {
-                handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
+                handler.fragment.starCount += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedGophers, layoutView.getUuid());
                 // The label shows the running total times the multiple, so starCount 3 with
                 // multiple 2 shows 6. If this throws, it shows 0.
                 star = handler.fragment.starCount * handler.fragment.storyData.getStarMultiple();
@@ -58,7 +57,7 @@ class PitAnimEndWithScoreListener implements Animator.AnimatorListener {
             handler.fragment.tvStarNumber.setText(star + "");
         }
         handler.fragment.selectedGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedGophers, layoutView.getUuid());
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
         if (dbSelected) {
             List<IconGroup> groups = DragAnimPaths.getGopherGroups(handler.fragment.storyData.getIconGroups());
             String ids = DragAnimPaths.joinStrings(handler.fragment.selectedIds);

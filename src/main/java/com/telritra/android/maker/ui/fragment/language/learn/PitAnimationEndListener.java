@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -45,7 +44,7 @@ class PitAnimationEndListener implements Animator.AnimatorListener {
         int id = db.getId();
         
         // 处理评分
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, db.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.selectedRecords, db.getUuid()) > 0) {
             handler.fragment.applyStarMultiple(handler.fragment.story.getStarMultiple());
             
             // count stays 0 if scoring throws, so the star text then shows 0. Example: with
@@ -53,7 +52,7 @@ class PitAnimationEndListener implements Animator.AnimatorListener {
             int count = 0;
             try {
                 // The score is added to the running scoreTotal rather than replacing it.
-                handler.fragment.scoreTotal += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, db.getUuid());
+                handler.fragment.scoreTotal += DragAnimPaths.getFlyAsrScore(handler.fragment.selectedRecords, db.getUuid());
                 count = handler.fragment.story.getStarMultiple() * handler.fragment.scoreTotal;
             } catch (Exception e) {
                 // 评分异常忽略
@@ -65,7 +64,7 @@ class PitAnimationEndListener implements Animator.AnimatorListener {
         handler.fragment.selectedRecords = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedRecords, db.getUuid());
         
         // 撤销选中的图标组
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
             // Runs only while the pit is still selected as type 3. The group is released the same
             // way as on a deselecting click.
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -45,9 +44,9 @@ class PitClickListener implements View.OnClickListener {
         handler.fragment.operationType = 2;
         List<FlyGopherPitDatas> flyGopherPitDataList = handler.fragment.pitDataList;
         // This toggles the pit in place, so dbSelected below reflects the new state.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.pitSelectMode);
+        DragAnimPaths.selectFlyGopherPit(flyGopherPitDataList, iId, 2, handler.fragment.pitSelectMode);
         handler.fragment.pitDataList = flyGopherPitDataList;
-        boolean dbSelected = FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
+        boolean dbSelected = DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDataList, iId, 2);
         if (dbSelected) {
             // Both lists are rebuilt from availableGroups before this group's id is appended. The
             // group then records this pit id.

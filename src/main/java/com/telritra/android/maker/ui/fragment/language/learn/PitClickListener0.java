@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -51,11 +50,11 @@ class PitClickListener0 implements View.OnClickListener {
         
         List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 0, handler.fragment.pitSelectMode);
+        DragAnimPaths.selectFlyGopherPit(flyGopherPitDatasList, id, 0, handler.fragment.pitSelectMode);
         handler.fragment.pitDatas = flyGopherPitDatasList;
         
         // Read after the toggle, so it gives the new state of this pit.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 0)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 0)) {
             // The lists are filtered against answerGroups first, and the group id is added to the
             // filtered result.
             handler.fragment.selectedIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);

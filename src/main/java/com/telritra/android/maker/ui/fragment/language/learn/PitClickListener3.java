@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -53,12 +52,12 @@ class PitClickListener3 implements View.OnClickListener {
         
         List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 3, handler.fragment.pitSelectMode);
+        DragAnimPaths.selectFlyGopherPit(flyGopherPitDatasList, id, 3, handler.fragment.pitSelectMode);
         handler.fragment.pitDatas = flyGopherPitDatasList;
         
         // This is checked after the toggle, so it reflects the new state. If selected, this group
         // becomes the current one; if not, it is released.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 3)) {
             // The id lists are filtered against answerGroups before this group's id is added, so
             // the id is appended to the filtered lists.
             handler.fragment.selectedIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);

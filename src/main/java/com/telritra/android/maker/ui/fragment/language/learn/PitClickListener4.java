@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -50,12 +49,12 @@ class PitClickListener4 implements View.OnClickListener {
         
         List<FlyGopherPitDatas> flyGopherPitDatasList = handler.fragment.pitDatas;
         // The return value is not used, and the same list reference is written back to pitDatas.
-        FlyGopherUtils.selectFlyGopherPit(flyGopherPitDatasList, id, 4, handler.fragment.pitSelectMode);
+        DragAnimPaths.selectFlyGopherPit(flyGopherPitDatasList, id, 4, handler.fragment.pitSelectMode);
         handler.fragment.pitDatas = flyGopherPitDatasList;
         
         // Checked after the toggle, so selected means this group is taken and unselected means it
         // is released.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, id, 4)) {
             handler.fragment.selectedIconIds = DragAnimPaths.findUnmatchedIconIds(handler.fragment.answerGroups, handler.fragment.selectedIconIds);
             handler.fragment.selectedOptionIds = DragAnimPaths.findUnmatchedIds(handler.fragment.answerGroups, handler.fragment.selectedOptionIds);
             group.setFlyGopherLayoutViewsDbsIndex(id);

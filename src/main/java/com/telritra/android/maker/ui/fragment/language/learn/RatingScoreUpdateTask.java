@@ -41,7 +41,7 @@ class RatingScoreUpdateTask implements Runnable {
         AudioPlayer audioPlayer = fragmentLearnStoryFive.audioPlayer;
         FragmentActivity activity = fragmentLearnStoryFive.getActivity();
         fragmentLearnStoryFive = this.ratingSelectedListener.iconLongClickListener2.fragment;
-        DragAnimPaths.playScoreAnimation(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), this.score);
+        DragAnimPaths.showScoreChange(blockClickBoxesDialog, audioPlayer, activity, fragmentLearnStoryFive.colorScoreText, fragmentLearnStoryFive.colorScore0, fragmentLearnStoryFive.colorScoreN, fragmentLearnStoryFive.colorScoreB, fragmentLearnStoryFive.colorScoreType, scoresAndTypeDatas.getScores(), this.score);
         scoresAndTypeDatas = new ScoresAndTypeDatas();
         scoresAndTypeDatas.setScores(this.score);
         scoresAndTypeDatas.setType(this.starsColour);

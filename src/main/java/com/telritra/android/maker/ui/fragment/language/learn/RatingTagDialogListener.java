@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -24,7 +23,7 @@ class RatingTagDialogListener implements StarRewardDialog.OnStarSelectedListener
     public void onSelected(int i) {
         // 设置评分动画
         handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(handler.icon.getStarsColour(), i, handler.fragment.dragSetting.getDragVerticalStatus()));
-        FlyGopherUtils.playVoiceByIndex(i, handler.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(i, handler.fragment.audioPlayer);
         handler.fragment.showSubtaskAnim();
 
         handler.postDelayed(new RatingScoreApplyTask(this, i), 1444L);

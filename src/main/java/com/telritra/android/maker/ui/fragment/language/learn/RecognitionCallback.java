@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -72,7 +71,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
         // records without checking. Any other index does nothing here apart from the teardown.
         if(fragment.childScene!=null && fragment.childScene instanceof FlyGophersChildScene){
             if(index==3) {
-                if (DragAnimPaths.isAsrAnswerMatched(icon.getName(), result)) {
+                if (FlyGopherUtils.isAsrAnswerMatch(icon.getName(), result)) {
                     fragment.onRightAnswer(group, 3,0);
                 } else {
                     fragment.onWrongAnswer(group, 0,0);
@@ -82,7 +81,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
             }
         }else if(fragment.childScene!=null && fragment.childScene instanceof HamsterChildScene){
             if(index==3) {
-                if (DragAnimPaths.isAsrAnswerMatched(icon.getName(), result)) {
+                if (FlyGopherUtils.isAsrAnswerMatch(icon.getName(), result)) {
                     fragment.onRightAnswer(group, 3,1);
                 } else {
                     fragment.onWrongAnswer(group, 0,1);
@@ -125,7 +124,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                     if (icon.getName() == null || icon.getName().length() <= 0) {
 
                     } else {
-                        if (DragAnimPaths.isAsrAnswerMatched(icon.getName(), result)) {
+                        if (FlyGopherUtils.isAsrAnswerMatch(icon.getName(), result)) {
                             // answerMode -1 with score type 2 scores at once. Any other score type
                             // plays the 3-star animation and leaves the result to
                             // CorrectAnswerTask.
@@ -140,34 +139,34 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                         // Previous count 0 gives 3 stars, 1 gives 2, and 2 or more
                                         // gives 1. The lottie path, voice, score image and saved
                                         // score must all use the same star value.
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
                                         FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
+                                        scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                        FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
                                         audioDatas2.setDragAsrTotalScore(3);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else if (audioDatas.getTimes() == 1) {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
                                         FlyGopherUtils.playVoiceByIndex(2,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                        FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
+                                        scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(2);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else if (audioDatas.getTimes() == 2) {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                         FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                        scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(1);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
                                     } else {
-                                        fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                         FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
-                                        DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
-                                        scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                        FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                        scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                         audioDatas2.setDragAsrTotalScore(1);
                                         audioDatas2.setDragAsrTotalType(icon.getStarsColour());
 
@@ -179,7 +178,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                     fragment.runDelayed(new ShowAnswerTask(this), 1444);
 
                                 } else {
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                    fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
                                     FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
                                     fragment.showSubtaskAnim();
 
@@ -195,35 +194,35 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
 
                                 audioDatas2.setTrue(true);
                                 if (audioDatas.getTimes() == 0) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(3);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
+                                    FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,3);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                    fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
                                     FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
                                     fragment.showSubtaskAnim();
                                 } else if (audioDatas.getTimes() == 1) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(2);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
+                                    FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,2);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
+                                    fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 2, fragment.dragConfig.getDragVerticalStatus()));
                                     FlyGopherUtils.playVoiceByIndex(2,fragment.soundPlayer);
                                     fragment.showSubtaskAnim();
                                 } else if (audioDatas.getTimes() == 2) {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(1);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                    FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                     FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
                                     fragment.showSubtaskAnim();
                                 } else {
-                                    scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                     audioDatas2.setDragAsrTotalScore(1);
-                                    DragAnimPaths.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
+                                    FlyGopherUtils.playScoreAnimation(fragment.clickBoxesDialog,fragment.soundPlayer,fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN, fragment.colorScoreB, fragment.colorScoreType,fragment.scoreLayout,1);
                                     audioDatas2.setDragAsrTotalType(icon.getStarsColour());
-                                    fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
+                                    fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 1, fragment.dragConfig.getDragVerticalStatus()));
                                     FlyGopherUtils.playVoiceByIndex(1,fragment.soundPlayer);
                                     fragment.showSubtaskAnim();
                                 }
@@ -231,7 +230,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                 fragment.runDelayed(new ShowAnswerOnlyTask(this), 1444);
                             } else if (fragment.answerMode == 3) {
                                 //判对 true
-                                fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
+                                fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragConfig.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3,fragment.soundPlayer);
                                 fragment.showSubtaskAnim();
                                 //存回答的正确状态
@@ -241,7 +240,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                         } else {
                             // A transcript that doesn't match plays the 0-star animation.
                             // ShowWrongRunnable then marks the icon wrong.
-                            fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 0, fragment.dragConfig.getDragVerticalStatus()));
+                            fragment.subtaskAnimLottie.setAnimation(FlyGopherUtils.getSubtaskAnimPath(icon.getStarsColour(), 0, fragment.dragConfig.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(0,fragment.soundPlayer);
                             fragment.showSubtaskAnim();
                             fragment.runDelayed(new ShowWrongRunnable(this, audioDatas2), 1444);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.data.bean.DragPitDatas;
@@ -26,7 +25,7 @@ class RefreshDragPitsRunnable implements Runnable {
         if (dragCheck.parent.fragment.rightAndErrorIm.isSelected()) {
             List<IconGroup> threeCategorys2=new ArrayList<>();
             if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
-                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
                 FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
                 for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
                     // This only prints pit ids for debugging. It changes no state.
@@ -38,7 +37,7 @@ class RefreshDragPitsRunnable implements Runnable {
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
                 dragCheck.parent.fragment.pitDatas = pitDatas;
             }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
-                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
                 FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
                 for (int h = 0; h < dragCheck.parent.fragment.pitDatas.size(); h++) {
                     System.out.println(dragCheck.parent.fragment.pitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.parent.fragment.currentIndex);
@@ -62,13 +61,13 @@ class RefreshDragPitsRunnable implements Runnable {
         } else {
             List<IconGroup> threeCategorys2=new ArrayList<>();
             if(dragCheck.parent.group.getGroupIconType()>4&&dragCheck.parent.group.getGroupIconType()<10){
-                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),5);
                 FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
                 List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeFivePitIds);
                 dragCheck.parent.fragment.pitDatas = pitDatas;
             }else if(dragCheck.parent.group.getGroupIconType()>=10&&dragCheck.parent.group.getGroupIconType()<15){
-                threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
+                threeCategorys2=FlyGopherUtils.filterDragThingGroupsByType(dragCheck.parent.fragment.childScene.getIconGroups(),6);
                 FlyGopherUtils.restorePitViews(dragCheck.parent.fragment.dragImageViews, dragCheck.parent.fragment.pitViews, threeCategorys2,dragCheck.parent.fragment.currentIndex);
                 List<DragPitDatas> pitDatas = dragCheck.parent.fragment.pitDatas;
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.parent.fragment.typeSixPitIds);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.view.View;
 
@@ -52,9 +51,9 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 return;
             }
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
-            FlyGopherUtils.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
+            DragAnimPaths.hideAllPitViews(fragmentLearnStoryFive.dragViews);
+            DragAnimPaths.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            DragAnimPaths.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
             this.fragment.selectedItems.clear();
             // A non-empty voice path takes precedence over the group's check sound. Stopping first
             // keeps two clips from overlapping.
@@ -103,7 +102,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             // Unlike type 0, drag views are left as they are. The fly gopher selection and pit
             // views are reset instead.
             DragAnimPaths.resetFlyGopherSelection(fragmentLearnStoryFive.flyGopherPitDatas);
-            FlyGopherUtils.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
+            DragAnimPaths.resetPitViews(fragmentLearnStoryFive.pitViews, this.fragment.getActivity());
             this.fragment.selectedItems.clear();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();
@@ -172,8 +171,8 @@ class ReplacementImageClickListener implements View.OnClickListener {
             this.imageView.setEnabled(false);
             this.fragment.currentSelection = null;
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
-            FlyGopherUtils.hideAllPitViews(fragmentLearnStoryFive.dragViews);
-            FlyGopherUtils.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
+            DragAnimPaths.hideAllPitViews(fragmentLearnStoryFive.dragViews);
+            DragAnimPaths.resetReplacementImages(fragmentLearnStoryFive.dragViews, "", this.fragment.getContext());
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 this.fragment.audioPlayer.stop();

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
@@ -32,13 +31,13 @@ class ScoreColourUpdateRunnable implements Runnable
         this.colourListener.longClickListener.fragment.subtaskAnimLottieLin.setVisibility(8);
         // The icon image changes for every position, including one outside 1 to 10 that matches no
         // branch below and so records nothing.
-        this.colourListener.longClickListener.iconView.setImageResource(DragAnimPaths.getScoreDrawableId(this.colourListener.longClickListener.icon.getStarsColour(), this.selected, this.colourListener.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
+        this.colourListener.longClickListener.iconView.setImageResource(FlyGopherUtils.getScoreDrawableId(this.colourListener.longClickListener.icon.getStarsColour(), this.selected, this.colourListener.longClickListener.fragment.storyConfig.getDragVerticalStatus()));
         // Remember the chosen colour and score for the icon at this position
         if (this.colourListener.longClickListener.position == 1) {
             // starsScore1 is read here before the branch below overwrites it, so the animation
             // receives both the previous and the new score. Moving the assignments above this call
             // would pass the new score twice.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore1, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore1, this.selected);
             // Only colour codes 1 to 7 are stored, and each branch stores the same score. Any
             // other code leaves starsColour1 and starsScore1 as they were, even though the
             // animation above has already played.
@@ -79,7 +78,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 2) {
             // Same order as slot 1: the old starsScore2 goes to the animation before the branch
             // below replaces it.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore2, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore2, this.selected);
             // Colour codes outside 1 to 7 leave starsColour2 and starsScore2 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour2 = 1;
@@ -117,7 +116,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 3) {
             // The old starsScore3 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore3, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore3, this.selected);
             // Colour codes outside 1 to 7 leave starsColour3 and starsScore3 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour3 = 1;
@@ -155,7 +154,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 4) {
             // The old starsScore4 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore4, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore4, this.selected);
             // Colour codes outside 1 to 7 leave starsColour4 and starsScore4 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour4 = 1;
@@ -193,7 +192,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 5) {
             // The old starsScore5 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore5, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore5, this.selected);
             // Colour codes outside 1 to 7 leave starsColour5 and starsScore5 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour5 = 1;
@@ -231,7 +230,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 6) {
             // The old starsScore6 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore6, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore6, this.selected);
             // Colour codes outside 1 to 7 leave starsColour6 and starsScore6 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour6 = 1;
@@ -269,7 +268,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 7) {
             // The old starsScore7 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore7, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore7, this.selected);
             // Colour codes outside 1 to 7 leave starsColour7 and starsScore7 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour7 = 1;
@@ -307,7 +306,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 8) {
             // The old starsScore8 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore8, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore8, this.selected);
             // Colour codes outside 1 to 7 leave starsColour8 and starsScore8 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour8 = 1;
@@ -345,7 +344,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 9) {
             // The old starsScore9 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore9, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore9, this.selected);
             // Colour codes outside 1 to 7 leave starsColour9 and starsScore9 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour9 = 1;
@@ -383,7 +382,7 @@ class ScoreColourUpdateRunnable implements Runnable
         else if (this.colourListener.longClickListener.position == 10) {
             // The old starsScore10 is passed before it is replaced, so the animation sees old and
             // new scores.
-            DragAnimPaths.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore10, this.selected);
+            FlyGopherUtils.playScoreAnimation(this.colourListener.longClickListener.fragment.scoreBoxDialog, this.colourListener.longClickListener.fragment.audioPlayer, this.colourListener.longClickListener.fragment.getActivity(), this.colourListener.longClickListener.fragment.colorScoreText, this.colourListener.longClickListener.fragment.colorScore0, this.colourListener.longClickListener.fragment.colorScoreN, this.colourListener.longClickListener.fragment.colorScoreB, this.colourListener.longClickListener.fragment.colorScoreType, this.colourListener.longClickListener.fragment.starsScore10, this.selected);
             // Colour codes outside 1 to 7 leave starsColour10 and starsScore10 unchanged.
             if (this.colourListener.longClickListener.icon.getStarsColour() == 1) {
                 this.colourListener.longClickListener.fragment.starsColour10 = 1;

@@ -36,7 +36,7 @@ class ScoreIconUpdateTask implements Runnable {
 
         // This must run before setDragDrawAreaScore, because it is given the area's previous score
         // along with the new one.
-        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickDialog,
+        DragAnimPaths.showScoreChange(pickerListener.dragListener.fragment.blockClickDialog,
                 pickerListener.dragListener.fragment.audioPlayer, pickerListener.dragListener.fragment.getActivity(),
                 pickerListener.dragListener.fragment.colorScoreText, pickerListener.dragListener.fragment.colorScore0,
                 pickerListener.dragListener.fragment.colorScoreN, pickerListener.dragListener.fragment.colorScoreB,

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -18,7 +17,7 @@ class ScoreSeekBarListener implements StarsPickerDialog.OnStarsSelectedListener 
     @Override
     public void onSelected(final int index, final int value) {
         starListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(index, value, starListener.fragment.dragSettings.getDragVerticalStatus()));
-        FlyGopherUtils.playVoiceByIndex(value, starListener.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(value, starListener.fragment.audioPlayer);
         starListener.fragment.showSubtaskAnim();
         // Star scores keep their old values until the deferred runnable runs, so anything reading
         // them before then sees the previous pick.

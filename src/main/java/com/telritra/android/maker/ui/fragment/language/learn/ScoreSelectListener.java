@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -23,7 +22,7 @@ class ScoreSelectListener
         //切换覆盖动画
         longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(), score, longClickListener.fragment.storyConfig.getDragVerticalStatus()));
         //切换声音
-        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(score, longClickListener.fragment.audioPlayer);
         //播放覆盖动画
         longClickListener.fragment.playSubtaskAnim();
 

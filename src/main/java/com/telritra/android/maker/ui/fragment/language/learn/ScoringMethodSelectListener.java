@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.AsrScoreTypeDialog;
@@ -17,7 +16,7 @@ class ScoringMethodSelectListener implements AsrScoreTypeDialog.ScoreTypeListene
 
     @Override
     public void onScoringMethodChanged(int i) {
-        FlyGopherUtils.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
+        DragAnimPaths.setBackgroundForAsr(parent.handler.fragment.dragConfig.getDragVerticalStatus(), i, parent.handler.fragment.asrScoringMethodView);
         parent.handler.fragment.asrScoringMethod = i;
     }
 }

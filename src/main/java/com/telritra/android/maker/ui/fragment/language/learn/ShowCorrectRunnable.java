@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +27,9 @@ class ShowCorrectRunnable implements Runnable {
         // The attempt count in the record is reset to 0 after a correct answer.
         datas.setTimes(0);
         callback.scoreImage.setVisibility(View.VISIBLE);
-        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 3, callback.fragment.dragConfig.getDragVerticalStatus()));
+        callback.scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(callback.icon.getStarsColour(), 3, callback.fragment.dragConfig.getDragVerticalStatus()));
         datas.setDragAsrTotalScore(3);
-        DragAnimPaths.playScoreAnimation(callback.fragment.clickBoxesDialog,callback.fragment.soundPlayer,callback.fragment.getActivity(), callback.fragment.colorScoreText, callback.fragment.colorScore0, callback.fragment.colorScoreN, callback.fragment.colorScoreB, callback.fragment.colorScoreType,callback.fragment.scoreLayout,3);
+        FlyGopherUtils.playScoreAnimation(callback.fragment.clickBoxesDialog,callback.fragment.soundPlayer,callback.fragment.getActivity(), callback.fragment.colorScoreText, callback.fragment.colorScore0, callback.fragment.colorScoreN, callback.fragment.colorScoreB, callback.fragment.colorScoreType,callback.fragment.scoreLayout,3);
         datas.setDragAsrTotalType(callback.icon.getStarsColour());
         callback.view.setVisibility(View.VISIBLE);
         // The answer image is loaded only when one is configured with a non-empty path. The view

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,7 @@ class ShowWrongRunnable implements Runnable {
         callback.scoreImage.setVisibility(View.VISIBLE);
         datas.setDragAsrTotalScore(0);
         datas.setDragAsrTotalType(callback.icon.getStarsColour());
-        callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(callback.icon.getStarsColour(), 0, callback.fragment.dragConfig.getDragVerticalStatus()));
+        callback.scoreImage.setImageResource(FlyGopherUtils.getScoreDrawableId(callback.icon.getStarsColour(), 0, callback.fragment.dragConfig.getDragVerticalStatus()));
         // The error image is loaded only when one is configured with a non-empty path.
         if(callback.icon.getClickToSeeImError()!=null&&callback.icon.getClickToSeeImError().getSrcPath().length()>0){
             Glide.with(callback.fragment.getContext()).load(callback.icon.getClickToSeeImError().getSrcPath()).into((ImageView)callback.view);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.maker.data.bean.FlyGopherPitDatas;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
@@ -26,7 +25,7 @@ class SpeedSelectListener implements SpeedSelectDialog.OnSpeedSelectListener {
         handler.story.speedScale = speedScale;
         // 按所选速度更新坑位数据
         List<FlyGopherPitDatas> fDatas = handler.story.pitDatas;
-        DragAnimPaths.scaleAnimationDurations(fDatas, handler.story.speedScale);
+        FlyGopherUtils.scaleAnimationDurations(fDatas, handler.story.speedScale);
         handler.story.pitDatas = fDatas;
         // 取消弹窗
         speedDialog.dismiss();

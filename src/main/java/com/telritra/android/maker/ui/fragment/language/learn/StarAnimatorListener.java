@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.animation.Animator;
 
@@ -42,14 +41,14 @@ class StarAnimatorListener implements Animator.AnimatorListener {
 
         // The score is read before the entry for this uuid is removed below, so this order must
         // stay.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid()) > 0) {
+        if (DragAnimPaths.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid()) > 0) {
             handler.fragment.showStarReward(handler.fragment.storyScene.getStarMultiple());
             // score stays 0 if anything here throws, and the label then shows 0. starCount is
             // raised before the multiply, so it keeps the new total even then. Example: starCount
             // 3 after adding with a multiple of 2 shows "6".
             int score = 0;
             try {
-                handler.fragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid());
+                handler.fragment.starCount += DragAnimPaths.getFlyAsrScore(handler.fragment.asrResults, layoutDb.getUuid());
                 score = handler.fragment.storyScene.getStarMultiple().intValue() * handler.fragment.starCount;
             } catch (Exception e) {}
             handler.fragment.tvStarNumber.setText("" + score);
@@ -58,7 +57,7 @@ class StarAnimatorListener implements Animator.AnimatorListener {
         handler.fragment.asrResults = DragAnimPaths.removeSelectedByUuid(handler.fragment.asrResults, layoutDb.getUuid());
 
         // Only a type-3 selection on this pit is undone here.
-        if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
+        if (DragAnimPaths.isLayoutViewSelected(handler.fragment.pitDatas, idx, 3)) {
             final List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(handler.fragment.storyScene.getIconGroups());
             final String ids = DragAnimPaths.joinStrings(handler.fragment.matchedIds);
             handler.fragment.matchedIds = DragAnimPaths.filterIdsNotContained(handler.fragment.matchedIds, ids, gopherGroups);

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -19,7 +18,7 @@ class StarPickListener implements StarRewardDialog.OnStarSelectedListener {
         // The animation source is set before showSubtaskAnimation plays it.
         longClickListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(longClickListener.icon.getStarsColour(),selectedNumber,longClickListener.fragment.dragSetting.getDragVerticalStatus()));
         //播放对应音频
-        FlyGopherUtils.playVoiceByIndex(selectedNumber, longClickListener.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(selectedNumber, longClickListener.fragment.audioPlayer);
         //显示动画
         longClickListener.fragment.showSubtaskAnimation();
         // The star image and slot fields change only when DelayedStarUpdate runs, 1444 ms after

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -17,8 +16,8 @@ class StarPickerResultListener implements StarsPickerDialog.OnStarsSelectedListe
 
     @Override
     public void onSelected(int type, int score) {
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(type, score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
-        FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getScoreAnimation(type, score, dragListener.fragment.dragConfig.getDragVerticalStatus()));
+        DragAnimPaths.playScoreVoice(score, dragListener.fragment.audioPlayer);
         dragListener.fragment.prepareSubtaskAnim();
         dragListener.fragment.runDelayed(new ScoreIconUpdateTask(this, type, score), 1444);
     }

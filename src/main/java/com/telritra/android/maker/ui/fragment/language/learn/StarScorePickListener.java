@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -19,7 +18,7 @@ class StarScorePickListener implements StarRewardDialog.OnStarSelectedListener {
     @Override
     public void onSelected(int score) {
         parent.fragment.subtaskAnimLottie.setAnimation( DragAnimPaths.getSubtaskAnimPath( parent.icon.getStarsColour() ,score, parent.fragment.sceneConfig.getDragVerticalStatus() ) );
-        FlyGopherUtils.playVoiceByIndex( score , parent.fragment.audioPlayer );
+        DragAnimPaths.playVoiceByIndex( score , parent.fragment.audioPlayer );
         // 播放动画
         parent.fragment.playSubtaskAnim();
         // 延迟动画播放完后的处理 //

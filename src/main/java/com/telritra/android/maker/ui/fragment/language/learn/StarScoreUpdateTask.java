@@ -25,7 +25,7 @@ class StarScoreUpdateTask implements Runnable {
 
         // This reads the area's old score before the branches below overwrite it, so the score
         // change shown runs from the previous value to the new one.
-        DragAnimPaths.playScoreAnimation(pickerListener.dragListener.fragment.blockClickDialog,
+        DragAnimPaths.showScoreChange(pickerListener.dragListener.fragment.blockClickDialog,
                 pickerListener.dragListener.fragment.audioPlayer, pickerListener.dragListener.fragment.getActivity(),
                 pickerListener.dragListener.fragment.colorScoreText, pickerListener.dragListener.fragment.colorScore0,
                 pickerListener.dragListener.fragment.colorScoreN, pickerListener.dragListener.fragment.colorScoreB,

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -35,7 +34,7 @@ class StarsLongClickSelectListener implements StarsPickerDialog.OnStarsSelectedL
                         f.dragSettings.getDragVerticalStatus()
                 )
         );
-        FlyGopherUtils.playVoiceByIndex(score, longClickListener.fragment.voicePlayer);
+        DragAnimPaths.playVoiceByIndex(score, longClickListener.fragment.voicePlayer);
         longClickListener.fragment.playSubtaskAnim();
         // StarsApplyTask hides the subtask animation, so this 1444 ms delay sets how long it
         // shows.

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarRewardDialog;
@@ -33,7 +32,7 @@ class StarsPickListener implements StarRewardDialog.OnStarSelectedListener {
                         longClickListener.fragment.dragSettings.getDragVerticalStatus()
                 )
         );
-        FlyGopherUtils.playVoiceByIndex(starCount, longClickListener.fragment.voicePlayer);
+        DragAnimPaths.playVoiceByIndex(starCount, longClickListener.fragment.voicePlayer);
         longClickListener.fragment.playSubtaskAnim();
         // StarsColourApplyTask hides the subtask animation, so this 1444 ms delay sets how long it
         // shows.

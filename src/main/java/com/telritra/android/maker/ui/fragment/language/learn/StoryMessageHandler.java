@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -270,7 +269,7 @@ class StoryMessageHandler extends Handler {
                         // Only pit groups start the gopher chains. When the filter returns null or
                         // an empty list, no pit message and no completion poll is queued, and the
                         // submit button is left in whatever state it was in.
-                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
                         if (pittingGroups != null && pittingGroups.size() > 0) {
                             // At most six pits are started: list index 0 to 5 maps to messages
                             // 17041 to 17046. Groups beyond the sixth get no message. The start
@@ -507,9 +506,9 @@ class StoryMessageHandler extends Handler {
                     // and the catch ends the chain for this pit.
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     // A gopher appears only when this pit still has groups left to show and at
                     // least one hole not already in use. Failing either condition marks the pit
                     // empty.
@@ -575,7 +574,7 @@ class StoryMessageHandler extends Handler {
                             // completion poll (270882) keeps waiting until the hole is released.
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // The remaining-count label is updated only for FlyGophersChildScene.
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
@@ -647,9 +646,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -692,7 +691,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -745,9 +744,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -789,7 +788,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -842,9 +841,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -887,7 +886,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -938,9 +937,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -983,7 +982,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1035,9 +1034,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1080,7 +1079,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1134,9 +1133,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(0);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 0);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 0);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "0");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1174,7 +1173,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 0);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1229,9 +1228,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(1);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 1);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 1);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "1");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1267,7 +1266,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 1);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1315,9 +1314,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(2);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 2);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 2);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "2");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1353,7 +1352,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 2);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1401,9 +1400,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(3);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 3);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 3);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "3");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1439,7 +1438,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 3);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1485,9 +1484,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(4);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 4);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 4);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "4");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1523,7 +1522,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 4);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             if (fragment.currentScene != null) {
                                 if (fragment.currentScene instanceof FlyGophersChildScene) {
                                     fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1569,9 +1568,9 @@ class StoryMessageHandler extends Handler {
                 try {
                     FlyGopherPitDatas pitGroup = fragment.pitDatas.get(5);
                     //判断该槽有没有可以使用的地鼠窝
-                    boolean noSseLayoutView = FlyGopherUtils.hasNonSseLayoutAt(fragment.pitDatas, 5);
+                    boolean noSseLayoutView = DragAnimPaths.hasNonSseLayoutAt(fragment.pitDatas, 5);
                     //过滤出挖坑组件对应的那些地鼠组件
-                    List<IconGroup> groups = FlyGopherUtils.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
+                    List<IconGroup> groups = DragAnimPaths.filterGroupsByCorrespondingPit(fragment.gopherItems, "5");
                     if (groups != null && groups.size() > 0 && noSseLayoutView) {
                         int tempIndex = DragAnimPaths.getRandomIndex(groups.size());
                         List<Integer> flyGophers = DragAnimPaths.collectFlyGopherIndexes(pitGroup.getFlyGopherLayoutViewsDbs());
@@ -1607,7 +1606,7 @@ class StoryMessageHandler extends Handler {
                             db.handler.removeMessages(272);
                             DragAnimPaths.setInSseForIndex(fragment.pitDatas, flyIndex, true, 5);
                             //数量的减少
-                            fragment.gopherItems = FlyGopherUtils.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
+                            fragment.gopherItems = DragAnimPaths.decrementGroupItemCount(fragment.gopherItems, groups.get(tempIndex).getId());
                             // In this pit the label is set without the scene-type check used by
                             // the other five.
                             fragment.numberOfGophers.setText(DragAnimPaths.getTotalItemCountText(fragment.gopherItems) + "");
@@ -1691,7 +1690,7 @@ class StoryMessageHandler extends Handler {
                     // A hole stays in use until something outside this handler releases it. The
                     // mask therefore waits for the last gopher on screen even after every count
                     // has reached 0.
-                    if (FlyGopherUtils.hasInSseLayoutView(fragment.pitDatas)) {
+                    if (DragAnimPaths.hasInSseLayoutView(fragment.pitDatas)) {
                         fragment.uiHandler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
@@ -1739,7 +1738,7 @@ class StoryMessageHandler extends Handler {
                     // A new item is shown only while the selected count is below selectedLimit and
                     // the first drag entry still has items. The first entry is read without a size
                     // check, so an empty dragItems list throws into the catch.
-                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
+                    if (DragAnimPaths.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
                         List<ItemHolder> localItems = DragAnimPaths.getItemsWithoutFlagE(fragment.dragItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
@@ -2373,7 +2372,7 @@ class StoryMessageHandler extends Handler {
             // Otherwise the scoring dialog opens and key presses are blocked.
             case 5137: {
                 if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
-                    List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                    List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                     if (fragment.flyVoice1Flag) {
                         fragment.dialogShowing = true;
@@ -2514,7 +2513,7 @@ class StoryMessageHandler extends Handler {
             // applies no scene-type check, so it always pauses the pit messages and reads
             // dragScene.
             case 5154: {
-                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice2Flag) {
                     fragment.dialogShowing = true;
@@ -2578,7 +2577,7 @@ class StoryMessageHandler extends Handler {
             // This works like 5154 but opens the duration dialog with fragment.voice3Options and
             // the third gopher cue.
             case 5171: {
-                List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                 if (fragment.flyVoice3Flag) {
                     fragment.dialogShowing = true;
@@ -2674,7 +2673,7 @@ class StoryMessageHandler extends Handler {
                     }
                 } else if (fragment.currentScene != null && fragment.currentScene instanceof FlyGophersChildScene) {
                     if (fragment.phoneticFlag) {
-                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {
@@ -2700,7 +2699,7 @@ class StoryMessageHandler extends Handler {
                         dialog.setOnDismissListener(new ASRDialogDismissListener(this, pittingGroups));
                         dialog.show();
                     } else {
-                        List<IconGroup> pittingGroups = FlyGopherUtils.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
+                        List<IconGroup> pittingGroups = DragAnimPaths.filterFlyGopherPitGroups(fragment.dragScene.getIconGroups());
 
                         fragment.dialogShowing = true;
                         if (!fragment.timeUp) {

@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
@@ -26,7 +25,7 @@ class SubmitToggleDialogListener implements OnSiteScoringDialog.OnSiteScoringLis
 
         // The gopher groups are computed before the started check. They are used only once the
         // game has started.
-        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = DragAnimPaths.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {
@@ -74,7 +73,7 @@ class SubmitToggleDialogListener implements OnSiteScoringDialog.OnSiteScoringLis
 
         // Resumes by the same rule as close: message 1059 before the game starts, otherwise one
         // delayed message per gopher group.
-        final List<IconGroup> accessGopherToPlay = FlyGopherUtils.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
+        final List<IconGroup> accessGopherToPlay = DragAnimPaths.filterFlyGopherPitGroups(this.handler.fragment.currentStory.getIconGroups());
 
         this.handler.fragment.dialogShowing = false;
         if (!this.handler.fragment.gameStarted) {

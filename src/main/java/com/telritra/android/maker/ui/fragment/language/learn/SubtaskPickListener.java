@@ -1,5 +1,4 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
-import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.widget.StarsPickerDialog;
@@ -21,7 +20,7 @@ class SubtaskPickListener implements StarsPickerDialog.OnStarsSelectedListener {
     public void onSelected(int first, int second) {
 
         this.handler.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(first, second, this.handler.fragment.dragConfig.getDragVerticalStatus()));
-        FlyGopherUtils.playVoiceByIndex(second, this.handler.fragment.audioPlayer);
+        DragAnimPaths.playVoiceByIndex(second, this.handler.fragment.audioPlayer);
         this.handler.fragment.playSubtaskAnimation();
         // The score is applied on the handler after a fixed 1444 ms delay, once the subtask
         // animation has started.
