@@ -41,12 +41,12 @@ public class LanguageMultipleSelectAdapter extends RecyclerView.Adapter<Language
     public List<LanguageType> getSelectedList() {
         List<LanguageType> selected = new ArrayList<>();
         for (LanguageType item : pickOrder) {
-            if (item.isSelected()) {
+            if (item.isLanguageSelect()) {
                 selected.add(item);
             }
         }
         for (LanguageType item : items) {
-            if (item.isSelected() && !selected.contains(item)) {
+            if (item.isLanguageSelect() && !selected.contains(item)) {
                 selected.add(item);
             }
         }
@@ -64,12 +64,12 @@ public class LanguageMultipleSelectAdapter extends RecyclerView.Adapter<Language
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LanguageType data = items.get(position);
         holder.label.setText(data.getName());
-        holder.container.setBackgroundColor(context.getResources().getColor(data.isSelected() ? R.color.C2 : R.color.C1));
+        holder.container.setBackgroundColor(context.getResources().getColor(data.isLanguageSelect() ? R.color.C2 : R.color.C1));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                data.setSelected(!data.isSelected());
-                if (data.isSelected()) {
+                data.setLanguageSelect(!data.isLanguageSelect());
+                if (data.isLanguageSelect()) {
                     pickOrder.add(data);
                 } else {
                     pickOrder.remove(data);

@@ -1,11 +1,11 @@
 package com.telritra.android.maker.data.bean;
 
 /**
- * One cached entry of AnimEmbeddedCacheDatas: the icon group id and the number last tapped for it.
+ * One entry of AnimEmbeddedCacheDatas: how many times the icon group with this id was played.
  */
 public class AnimEmbeddedCacheData {
-    public String id;
-    public int number;
+    private String id;
+    private int number;
 
     public String getId() {
         return id;

@@ -5,13 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One entry of AnswerDetailData: the answered group id and its answer status.
+ * One entry of AnswerDetailData.detail: the answer status of an icon group.
  */
 public class AnswerDetailListData implements Serializable {
 
     @SerializedName("group_id")
     private String group_id;
-
     @SerializedName("status")
     private String status;
 

@@ -7,12 +7,10 @@ import com.telritra.android.bean.Story;
 import com.telritra.android.maker.data.bean.SceneResult;
 
 /**
- * What ChildSceneScoreActivity is opened with: the scene result to score, whether the next icon is
- * locked, the scene-group and scene progress, and optionally the progress totals. The scene result
- * travels as a Serializable.
+ * What ChildSceneScoreActivity is opened with: the scene result to score, whether the next icon
+ * is locked, the progress reached and, when given, the progress totals.
  */
 public class IntentChildSceneScore implements Parcelable {
-
     public SceneResult<Story> data;
     public boolean nextIconIsLocked;
     public int sceneGroupProgress;
@@ -28,8 +26,7 @@ public class IntentChildSceneScore implements Parcelable {
         this.sceneProgress = sceneProgress;
     }
 
-    public IntentChildSceneScore(SceneResult<Story> data, boolean nextIconIsLocked, int sceneGroupProgress, int sceneProgress,
-                                 int totalSceneGroups, int totalScenes, int totalProgress) {
+    public IntentChildSceneScore(SceneResult<Story> data, boolean nextIconIsLocked, int sceneGroupProgress, int sceneProgress, int totalSceneGroups, int totalScenes, int totalProgress) {
         this(data, nextIconIsLocked, sceneGroupProgress, sceneProgress);
         this.totalSceneGroups = totalSceneGroups;
         this.totalScenes = totalScenes;

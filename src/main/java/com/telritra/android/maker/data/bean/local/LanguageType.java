@@ -1,14 +1,14 @@
 package com.telritra.android.maker.data.bean.local;
 
 /**
- * One language as offered in the scene-group dialog: its icon, display name and code, and whether
- * it is currently picked.
+ * One language as shown in the scene-group dialog's language picker: its icon, name and code, and
+ * whether it is currently picked.
  */
 public class LanguageType {
     private int iconRes;
     private String name;
     private String code;
-    private boolean selected;
+    private boolean languageSelect;
 
     public LanguageType(int iconRes, String name, String code) {
         this.iconRes = iconRes;
@@ -28,11 +28,11 @@ public class LanguageType {
         return code;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isLanguageSelect() {
+        return languageSelect;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setLanguageSelect(boolean languageSelect) {
+        this.languageSelect = languageSelect;
     }
 }

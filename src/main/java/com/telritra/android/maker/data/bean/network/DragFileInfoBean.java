@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The file_detail of an uploaded drag-scene file: its MIME type ("image/…", "video/…").
+ * The stored file behind an attached T5 file (DragAttachFilesForT5.file_detail); fileType is its
+ * MIME type, e.g. "image/jpeg" or "video/mp4".
  */
 public class DragFileInfoBean implements Serializable {
-
-    @SerializedName("file_type")
+    @SerializedName("content_type")
     private String fileType;
 
     public String getFileType() {
