@@ -2,6 +2,7 @@ package com.telritra.android.maker.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -624,6 +625,14 @@ public class PicturePickUtils implements Serializable {
     }
 
 
+    /**
+     * The system camera without an output file, so it hands back the photo in the "data" extra;
+     * reports under 103, whose result handleCropResult saves.
+     */
+    public static void takePhoto(Activity activity) {
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 103);
+    }
+
     //拍照
     public static void openCameraWithCrop(Activity activity, int cropWidth, int cropHeight) {
         // The crop ratio stays 2:1 whatever cropWidth and cropHeight are; those two only set the
@@ -715,6 +724,21 @@ public class PicturePickUtils implements Serializable {
         }
     }
 
+
+    /**
+     * Activity version of openVideoCamera without cropping: records one video with the camera.
+     * The result comes back under 104, the code of the video galleries, so the screen's video
+     * branch takes it.
+     */
+    public static void openVideoCamera(Activity activity) {
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofVideo())
+                .imageEngine(GlideImageEngine.getInstance())
+                .loadCacheResourcesCallback(CachePathEngine.getInstance())//缓存策略
+                .isCompress(true)
+                .isUseCustomCamera(true)
+                .forResult(104);
+    }
 
     //选取图片后处理结果
     public File handleCropResult(Activity activity, Fragment fragment, int requestCode, Intent data) {

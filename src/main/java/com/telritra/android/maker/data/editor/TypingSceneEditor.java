@@ -60,14 +60,14 @@ public interface TypingSceneEditor {
     /**
      * Unlike addElementIcon this takes no index. The callback yields the new Icon, not the scene.
      */
-    void addElement(Story story, TypingChildScene scene, Icon elementIcon, String label, ElementType elementType, ResultCallback<Icon> callback);
+    void addNamedElementIcon(Story story, TypingChildScene scene, Icon elementIcon, String label, ElementType elementType, ResultCallback<Icon> callback);
     /**
      * setIconName and renameIcon take the same arguments. This one hands back the whole scene;
      * renameIcon hands back only the Icon.
      */
     void setIconName(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<TypingChildScene> callback);
-    void renameIcon(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
-    void setIconLabel(Story story, TypingChildScene scene, Icon icon, String label, ResultCallback<Icon> callback);
+    void updateIconText(Story story, TypingChildScene scene, Icon icon, String name, ResultCallback<Icon> callback);
+    void updateIconLabel(Story story, TypingChildScene scene, Icon icon, String label, ResultCallback<Icon> callback);
     /**
      * Takes neither story nor scene, so it acts on the icon by itself.
      */
@@ -106,12 +106,12 @@ public interface TypingSceneEditor {
     void setTypingBinding(String userId, Story story, TypingChildScene scene, String binding, ResultCallback<TypingChildScene> callback);
 
     // scene icons
-    void refreshIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<Icon> callback);
+    void removeIconClickTips(Story story, TypingChildScene scene, Icon icon, ResultCallback<Icon> callback);
     /**
      * refreshIcon yields the Icon, while updateIcon yields the scene. Choose by which result the
      * caller needs.
      */
-    void updateIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<TypingChildScene> callback);
+    void removeIcon(Story story, TypingChildScene scene, Icon icon, ResultCallback<TypingChildScene> callback);
     /**
      * Like setIconSlot, this works on the icon alone.
      */

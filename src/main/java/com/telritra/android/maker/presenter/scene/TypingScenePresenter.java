@@ -228,7 +228,7 @@ public class TypingScenePresenter implements TypingSceneView {
                 if (inlayView.isActive()) {
                     // The view receives the caller's icon, which already carries the new frame
                     // type.
-                    inlayView.copyTypingIcon( result, icon );
+                    inlayView.setTypingVideoFrameType( result, icon );
                 }
             }
         } );
@@ -1254,7 +1254,7 @@ public class TypingScenePresenter implements TypingSceneView {
      */
     @Override
     public void setGroupIconTarget(Story model, TypingChildScene scene, IconGroup group, Icon target) {
-        repository.addIconTips( model, scene, target, new ResultCallback<Icon>() {
+        repository.removeIconClickTips( model, scene, target, new ResultCallback<Icon>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
@@ -1302,7 +1302,7 @@ public class TypingScenePresenter implements TypingSceneView {
      * and they rely on isActive() to stay off a finished view.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroy2() {
 
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 /**
- * The tab row of the indicators: a LinearLayout styled by the theme attribute it is given.
+ * The tab row of an indicator: a horizontal LinearLayout styled by the theme attribute themeAttr.
  */
-public class IcsLinearLayout extends LinearLayout {
+class IcsLinearLayout extends LinearLayout {
 
     public IcsLinearLayout(Context context, int themeAttr) {
         super(context, null, themeAttr);

@@ -3,7 +3,7 @@ package com.telritra.android.maker.widget.indicator;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * An indicator that follows a ViewPager's page changes.
+ * A tab/dot row that follows a ViewPager's page changes.
  */
 public interface PageIndicator extends ViewPager.OnPageChangeListener {
 }

@@ -48,11 +48,11 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         // the constructor.
         List<Integer> selectedPosition = this.activity.groupAdapter.getSelectedPositions();
         for (int i = 0; i < selectedPosition.size(); i++) {
-            IconGroup iconGroup = this.activity.getIconGroup(((Integer) selectedPosition.get(i)).intValue());
+            IconGroup iconGroup = this.activity.getIconGroupAt(((Integer) selectedPosition.get(i)).intValue());
             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only these icon types carry click tips
                 if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.CheckIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.DragAnimationIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((DragChildView) this.activity.presenter).clearClickTips(this.activity.story, this.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j));
+                    ((DragChildView) this.activity.presenter).updateIconTips(this.activity.story, this.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j));
                 }
             }
         }
@@ -60,11 +60,11 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         // the selection lists are emptied. Here the dialog is also closed and a success toast is
         // shown.
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelect(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(this.activity, "清除成功");
     }
@@ -73,10 +73,10 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
     public void onCancel() {
         // Resets the selection state only. The dialog is not dismissed here.
         this.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.activity.groupAdapter.setMultiSelect(false);
-        this.activity.groupAdapter.resetSelection();
+        this.activity.groupAdapter.setClickSelectMode(false);
+        this.activity.groupAdapter.clearSelection();
         this.activity.groupAdapter.notifyDataSetChanged();
-        this.activity.groupAdapter.getSelectedItems().clear();
+        this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

@@ -110,8 +110,6 @@ import com.telritra.android.maker.utils.RawResourceUtils;
 import com.telritra.android.maker.widget.TextInputDialog;
 import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.enums.FrameType;
-import com.telritra.android.maker.mvp.contract.make.DrawChildPresenter;
-import com.telritra.android.maker.mvp.contract.make.DrawChildView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -514,7 +512,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private List<RectIcon> rectIcons = new ArrayList<>();
     private List<RectIcon> otherRectIcons = new ArrayList<>();
-    private boolean cropInProgress = false;
+    boolean cropInProgress = false;
     private File outputFile = null;
     private List<IconGroup> iconGroupList = new ArrayList<>();
     boolean hasChanged = false;
@@ -528,7 +526,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private void selectPicture(int pickType) {
         iconPickType = pickType;
-        new DialogSelectPictureType(this).show(new DialogSelectPictureType.OnPictureTypeSelectedListener() {
+        new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
                 // Built lazily on the first confirmed choice and reused after that. Cancelling
@@ -572,7 +570,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     private void selectTipsPicture(int pickType) {
         textPickType = pickType;
-        new DialogSelectPictureType(this).show(new DialogSelectPictureType.OnPictureTypeSelectedListener() {
+        new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
                 if (DrawChildActivity.this.picturePickUtils == null) {
@@ -595,7 +593,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * the single-icon preview and any other group the multi-icon view.
      */
     private void showItem(int index) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             showBackground(childScene.getBackground());
         } else {
             IconGroup group = getIconGroup(index);
@@ -617,7 +615,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     }
 
     private void updateTitle(int index) {
-        text.setText(getItemTitle(index));
+        text.setText(getDisplayName(index));
     }
 
     private void setStarBackground(View view, int index) {
@@ -635,7 +633,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     }
 
     private void playItemSentence(int index) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             playSceneSentence(childScene);
         } else {
             playGroupAudio(getIconGroup(index));
@@ -736,7 +734,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * the tips badge is refreshed.
      */
     final void addTips(int index, String path) {
-        if (isBackground(index)) {
+        if (isFirstIndex(index)) {
             LogUtils.logDebug("\u5f00\u59cb\u6dfb\u52a0\u56fe\u666f\u63d0\u793a", path);
             SessionManager.getInstance().getTempDataSource().addSceneTips(childScene, path);
             saveScene();
@@ -749,12 +747,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         View view = lastClickedView;
         if (view != null) {
             // The badge is refreshed from the item's voice after the new tip has been saved.
-            updateTipsView(view, getElementVoice(index));
+            updateTipsBackground(view, getElementVoice(index));
         }
     }
 
-    private void playAudio(String path, AudioPlayer.OnPlayListener listener) {
-        audioPlayer.play(path, listener, true);
+    private void playAudio(String path, AudioPlayer.PlayCompleteListener listener) {
+        audioPlayer.playFile(path, listener, true);
     }
 
     /**
@@ -874,7 +872,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      */
     final void deleteVoice(int groupIndex) {
         LogUtils.logDebug("开始删除语音");
-        Resource iconVoice = getVoice2(groupIndex);
+        Resource iconVoice = getElementVoice(groupIndex);
         // The file is deleted only when the voice has a non-empty path; the reference below is
         // cleared either way.
         if (iconVoice != null && !TextUtils.isEmpty(iconVoice.getSrcPath())) {
@@ -1009,7 +1007,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 } else {
                     presenter.setGroupIndex(story, childScene, getIconGroup(selectedGroupIndex), times);
                 }
-                setViewBackgroundColor(clickView, times);
+                setStarBackground(clickView, times);
             }
         });
 
@@ -1200,7 +1198,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     blurImageView.setVisibility(View.GONE);
                     blurImageView.setBlurMode(false);
                     if (showScene) {
-                        showScene(selectedGroupIndex);
+                        selectItem(selectedGroupIndex);
                     }
                     callback.onFinish();
                 }
@@ -1208,7 +1206,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         } else {
             resetDimChecks();
             if (showScene) {
-                showScene(selectedGroupIndex);
+                selectItem(selectedGroupIndex);
             }
             callback.onFinish();
         }
@@ -1451,10 +1449,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // 2080x1000, whatever the source size.
                 Bitmap drawBitmap = decodeDrawBitmap(childScene.getBackground().getSrcPath());
                 FileUtils.saveBitmap(Bitmap.createScaledBitmap(drawBitmap, 2080, 1000, true), savePath);
-                presenter.showSceneNote(AppContextHolder.getContext(), story, childScene, savePath);
+                presenter.showSceneNote(AppContextHolder.getResFormatVersion(), story, childScene, savePath);
                 // The saved file only exists for 300 ms. Whatever showSceneNote does with savePath
                 // must read it within that window.
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         FileUtils.deleteFile(savePath);
@@ -1471,13 +1469,13 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // Only inlay, image-response and check icons are updated. For any other type the
                 // file is saved but never referenced.
                 if (icon.getIconType().equals(IconType.InlayImageIcon)) {
-                    updateInlayIconImage(group, savePath, ElementType.STATIC, show ? 1 : -1);
+                    applyElementUpdate(group, savePath, ElementType.STATIC, show ? 1 : -1);
                 } else if (icon.getIconType().equals(IconType.ImageResponseIcon)
                         || icon.getIconType().equals(IconType.CheckIcon)
                 ) {
-                    updateResponseIconImage(group, savePath, ElementType.STATIC, show ? 1 : -1);
+                    applyElementUpdate(group, savePath, ElementType.STATIC, show ? 1 : -1);
                 }
-                runDelayed(new Runnable() {
+                postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The group is looked up again when the task runs, so it reflects
@@ -2467,7 +2465,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
 			// The tip voice is looked up by selectedGroupIndex even on the background panel.
 			updateTipsBackground(btnAddTipsForBackground, getTipVoice(selectedGroupIndex));
-      setViewBackgroundColor(btnSetClickTimeLimitForBackground, childScene.getMaxIconClickTimes());
+      setStarBackground(btnSetClickTimeLimitForBackground, childScene.getMaxIconClickTimes());
 			updateInputTimeoutButton();
 			updateOutputTimeoutButton();
 			setStarsBackground(childScene.getStarMultiple());
@@ -2531,7 +2529,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
         updateTipsBackground(btnAddTipsForAbstractIcon, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForAbstractIcon);
-        setViewBackgroundColor(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
 				syncInlayCurtain();
 				
 				//是否可以使用到宫中设置
@@ -2579,7 +2577,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         functionLeftContainerForTipsIcon.setVisibility(View.GONE);
         updateTipsBackground(btnAddTipsForInlayImage, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForInlayImage);
-        setViewBackgroundColor(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
         //圆角和镶嵌框样式
         setCornerStyle(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
         setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -2644,7 +2642,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Only shot images carry the background-mask setting, so its button is refreshed only in
         // this branch.
         setMaskBackground(icon.isBackgroundMask());
-        setViewBackgroundColor(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
         if(!this.isEditingFlag()) {
           btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.INVISIBLE);
         } else {
@@ -2683,7 +2681,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 				}
         updateTipsBackground(btnAddTipsForVideo, getTipVoice(selectedGroupIndex));
         updateTimerCheck(btnSetTimerForVideo);
-        setViewBackgroundColor(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
 				syncVideoCurtain();
 				
 				setUpVideo(icon.getSrcPath());
@@ -2750,7 +2748,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         functionLeftContainerForInlayImage.setVisibility(View.GONE);
         functionLeftContainerForIconGroup.setVisibility(View.GONE);
 				functionLeftContainerForTipsIcon.setVisibility(View.VISIBLE);
-        setViewBackgroundColor(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());
+        setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());
       }
     }
 
@@ -3103,7 +3101,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         String path = getGroupPath(group);
         // A null or empty path skips playback.
         if (!TextUtils.isEmpty(path)) {
-            loadSentenceAudio(path, null);
+            playAudio(path, null);
         }
     }
 
@@ -3113,7 +3111,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (hasSingleIcon(group)) {
             String path = getGroupPath(group);
             if (!TextUtils.isEmpty(path)) {
-                loadSentenceAudio(path, null);
+                playAudio(path, null);
             }
         }
     }
@@ -3146,7 +3144,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 GifImageView childAt = (GifImageView) iconsShower.getChildAt(index);
                 childAt.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGifIcon(childAt, icon, null);
+                    loadGif(childAt, icon, null);
                 } else {
                     loadIconImage(childAt, icon);
                 }
@@ -3167,7 +3165,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(3);
+        selectPicture(3);
     }
 
 
@@ -3231,7 +3229,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(1);
+        selectPicture(1);
     }
 
     @OnClick(8754)
@@ -3240,7 +3238,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickIconPicture(7);
+        selectPicture(7);
     }
 
     @OnClick({8783, 8770})
@@ -3251,9 +3249,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         tempFile = null;
         // Tells the two bound buttons apart by id. Any other id does nothing.
         if(v.getId() == R.id.btn_edit_replaced_video_for_inlay_image_draw) {
-            pickTextPicture(6);
+            selectTipsPicture(6);
         } else if(v.getId() == R.id.btn_edit_replaced_video_for_check_icon) {
-            pickTextPicture(9);
+            selectTipsPicture(9);
         }
     }
 
@@ -3265,7 +3263,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         // A failure to open the picker is only printed.
         try {
-            pickTextPicture(1);
+            selectTipsPicture(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3277,7 +3275,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         tempFile = null;
-        pickTextPicture(8);
+        selectTipsPicture(8);
     }
 
     @OnClick(8458)
@@ -3286,7 +3284,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             return;
         }
         // Unlike the other pickers, this one leaves tempFile as it is.
-        pickIconPicture(5);
+        selectPicture(5);
     }
 
     @OnClick({8361, 8391, 8356, 8381, 8396, 8371})
@@ -3370,7 +3368,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             }
             // Shows the scene for position 0, then marks the same position as selected in the
             // adapter.
-            showScene(selectedGroupIndex);
+            selectItem(selectedGroupIndex);
             groupAdapter.setSelectedPosition(selectedGroupIndex);
             // A scene without its own stars colour shows the story's colour and hands it to the
             // presenter. A scene that has its own colour keeps it.
@@ -3505,7 +3503,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 blurImageView.b();
             }
             // Unchecking rebuilds the normal view for the current selection.
-            showScene(selectedGroupIndex);
+            selectItem(selectedGroupIndex);
         }
     }
 
@@ -3848,7 +3846,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
     @Override
     public void onPickPicture() {
-        pickIconPicture(4);
+        selectPicture(4);
     }
 
 
@@ -3931,7 +3929,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             //显示换绘等功能
                             showBackgroundFunctions();
                             selectEditTarget(selectedGroupIndex);
-                            showScene(selectedGroupIndex);
+                            selectItem(selectedGroupIndex);
                         }
                     }
                 }
@@ -3941,12 +3939,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             @Override
             public void onClick(View v) {
                 TextInputDialog dialog = new TextInputDialog(DrawChildActivity.this);
-                dialog.setOnTextConfirmListener(new TextInputDialog.OnTextConfirmListener() {
+                dialog.showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onTextConfirm(String text) {
+                    public void onTextConfirmed(String text) {
                         presenter.showSceneName(story, childScene, text);
                     }
-                });
+                }, false);
             }
         });
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -4004,7 +4002,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 // both the old row and the new one.
                 int lastSelectedGroupIndex = selectedGroupIndex;
                 selectedGroupIndex = index;
-                showScene(selectedGroupIndex);
+                selectItem(selectedGroupIndex);
                 playItemSentence(selectedGroupIndex);
                 groupAdapter.setSelectedPosition(index);
                 refreshStoryGroupRange(lastSelectedGroupIndex, selectedGroupIndex);
@@ -4326,7 +4324,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 if (3 == iconPickType) {
                                     staticModeSelector.setVisibility(View.VISIBLE);
                                 } else {
-                                    addFeedbackImage(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                    applyElementAdd(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
                                 ToastUtils.show(this, "不支持该图片格式");
@@ -4408,7 +4406,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     presenter.showSceneHint(story, childScene, file.getPath());
                 } else if (textPickType == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    addFeedbackVideo(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    applyIconAdd(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if (textPickType == 6 || 8 == textPickType || 9 == textPickType) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     // Video types 6, 8 and 9 only store the file here. The icon is changed later
@@ -4448,7 +4446,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 if (3 == iconPickType) {
                                     staticModeSelector.setVisibility(View.VISIBLE);
                                 } else {
-                                    addFeedbackImage(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                    applyElementAdd(getIconGroup(selectedGroupIndex), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 }
                             } else {
                                 ToastUtils.show(this, "不支持该图片格式");
@@ -4508,7 +4506,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     presenter.showSceneHint(story, childScene, file.getPath());
                 } else if (textPickType == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    addFeedbackVideo(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
+                    applyIconAdd(getIconGroup(selectedGroupIndex), file.getPath(), ElementType.VIDEO);
                 } else if (textPickType == 6 || 8 == textPickType || 9 == textPickType) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -4620,9 +4618,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Types 1 and 7 replace the icon image, and types 2 and 3 add a feedback image. Any other
         // type applies nothing but still hides the selector.
         if (1 == iconPickType || 7 == iconPickType) {
-            replaceIconImage(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
+            applyElementUpdate(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
         } else if (2 == iconPickType || 3 == iconPickType) {
-            addFeedbackImage(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
+            applyElementAdd(group, tempFile.getAbsolutePath(), ElementType.DYNAMIC, selectGifType);
         }
         // The selector stays visible when an early return above fires.
         gifModeSelector.setVisibility(View.GONE);
@@ -4651,9 +4649,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         }
         // Unlike the gif handler, every type other than 1 and 7 falls to adding a feedback image.
         if (1 == iconPickType || 7 == iconPickType) {
-            replaceIconImage(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
+            applyElementUpdate(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
         } else {
-            addFeedbackImage(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
+            applyElementAdd(group, tempFile.getAbsolutePath(), ElementType.STATIC, selectImageType);
         }
         staticModeSelector.setVisibility(View.GONE);
     }
@@ -4685,7 +4683,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // Only video types 6, 8 and 9 replace the icon video. For other types the selector just
         // closes.
         if (6 == textPickType || 8 == textPickType || 9 == textPickType) {
-            replaceIconVideo(group, outputFile.getAbsolutePath(), ElementType.VIDEO, selectVideoType);
+            applyElementUpdate(group, outputFile.getAbsolutePath(), ElementType.VIDEO, selectVideoType);
         }
 
         videoModeSelector.setVisibility(View.GONE);
@@ -5168,7 +5166,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         IconGroup iconGroup = getIconGroup(selectedGroupIndex);
         Icon icon = getFirstIcon(iconGroup);
         // Inverts the icon's current background-mask flag.
-        presenter.setIconSelected(icon, !icon.isBackgroundMask());
+        presenter.setIconHidden(icon, !icon.isBackgroundMask());
     }
 
     /**
@@ -5310,7 +5308,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             R.id.btn_click_limit_forVideo, R.id.btn_tips_limit_forVideo, R.id.btn_tips_limit_forInlayImage})
     public void setButtonClickLimitTimes(View view) {
         if(isBrushToolSelected()) return;
-        showClickLimitTimesPicker(view);
+        showClickTimesPicker(view);
     }
 
     /*
@@ -5476,4 +5474,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private boolean isFirstIndex(int groupIndex) {
         return groupIndex == 0;
     }
+
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -113,6 +113,7 @@ import com.telritra.android.enums.FrameType;
 import com.telritra.android.enums.PictureSelectType;
 import com.telritra.android.maker.widget.make.DialogSelectPictureType;
 import com.telritra.android.maker.widget.TextInputDialog;
+import com.telritra.android.enums.AnswerType;
 import com.telritra.android.bean.ReplacementImage;
 import android.view.ViewTreeObserver;
 import com.telritra.android.bean.Resource;
@@ -865,9 +866,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     final void addElement(final int type, String voicePath) {
-        // When isBlurApplied(type) holds, the voice becomes the story-level tip. Otherwise it is
+        // When isZero(type) holds, the voice becomes the story-level tip. Otherwise it is
         // attached to the icon group at type.
-        if (isBlurApplied(type)) {
+        if (isZero(type)) {
             LogUtils.logDebug("开始添加图景提示", voicePath);
             SessionManager.getInstance().getTempDataSource().setStoryTips(story, voicePath);
             refreshAdapter();
@@ -1431,18 +1432,18 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         Icon icon = getFirstIcon(iconGroup);
         // These save helpers take the resource format version from sceneGroup. setIconSpeed and
         // showPageLink use AppContextHolder's version instead.
-        storyEditView.showInlayElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.setTimerButtonForIconGroup(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void saveIconMode(IconGroup iconGroup, String path, ElementType uploadType) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showIconElement(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType);
+        presenter.showIconElement(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType);
     }
 
     private void requestClickChildScene(String name, String path, String idHomework, String imgId, String idPage) {
         SessionManager.getInstance().getTempDataSource().getClickChildScene(name, path, idHomework, imgId, idPage, new AppExecutorProvider.ClickCallback() {
             @Override
-            public void onSuccess(ClickChildScene clickChildScene) {
+            public void onSceneLoaded(ClickChildScene clickChildScene) {
                 clickChildScene.setTopicType(sceneGroup.getTopicType());
                 EventBus.getDefault().post(new BaseEvent(EventCodes.CLICK_CHILD_SCENE, story, clickChildScene));
                 // Any exception from release is swallowed, so the event and the navigation still
@@ -1468,7 +1469,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             }
 
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
             }
         });
     }
@@ -1484,18 +1485,18 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void saveIconOutcome(IconGroup iconGroup, String path, ElementType uploadType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.showElementDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void requestAsrChildScene(String idPage, String idHomework, String idPaper, String idQuestion, String templateCategory) {
         SessionManager.getInstance().getTempDataSource().getAsrChildScene(idPage, idHomework, idPaper, idQuestion, templateCategory, new AppExecutorProvider.AsrCallback() {
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
                 ToastUtils.show(EditStoryActivity.this, "获取子题数据失败");
             }
 
             @Override
-            public void onSuccess(ASRChildScene ASRChildScene) {
+            public void onSceneLoaded(ASRChildScene ASRChildScene) {
                 ASRChildScene.setTopicType(sceneGroup.getTopicType());
                 try {
                     audioPlayer.stop();
@@ -1520,7 +1521,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void saveIconWithMode(IconGroup iconGroup, String path, ElementType uploadType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        storyEditView.showElementPosition(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
+        presenter.showElementPosition(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, path, uploadType, position);
     }
 
     private void updateGroupPaths(IconGroup iconGroup, String contentPath, boolean toSelect) {
@@ -1573,7 +1574,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 if (btn == btnToolClean) {
                     drawViewPage.clearDrawing();
                 } else if (btn == btnToolExitDraw || btn == rlBrushToolForBackground) {
-                    if (!isBlurApplied(selectedIndex)) {
+                    if (!isZero(selectedIndex)) {
                         IconGroup iconGroup = getIconGroupAt(selectedIndex);
                         Icon icon = getFirstIcon(iconGroup);
                         Bitmap originalBitMap = BitmapFactory.decodeFile(icon.getSrcPath());
@@ -1633,7 +1634,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // A selected visibility button maps to 1 and an unselected one to -1. This method
             // passes no other value.
             int mode = btnToolVisible.isSelected() ? 1 : -1;
-            storyEditView.setIconSpeed(AppContextHolder.getResFormatVersion(), story, icon, mode);
+            presenter.setIconSpeed(AppContextHolder.getResFormatVersion(), story, icon, mode);
         } else if (btn == btnToolClean) {
             // The confirmation is only asked for when there are strokes to lose. An empty page is
             // cleared at once.
@@ -1650,7 +1651,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 showConfirmDialog(getString(R.string.exit_draw_tips), btnToolExitDraw);
                 return;
             }
-            if (!isBlurApplied(selectedIndex)) {
+            if (!isZero(selectedIndex)) {
                 Bitmap originalBitMap = BitmapFactory.decodeFile(getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1)).getSrcPath());
                 showBitmap(originalBitMap, 0);
 
@@ -1677,13 +1678,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // The temp dir is joined to the name with no separator added, so getTempDir() must
             // already end with one.
             String path = SessionManager.getInstance().onDestroy2() + fileName;
-            if (isBlurApplied(selectedIndex)) {
-                Bitmap bitmap = decodeBitmapFile(story.getBackground().getSrcPath());
+            if (isZero(selectedIndex)) {
+                Bitmap bitmap = decodeFileWithDrawView(story.getBackground().getSrcPath());
                 // The background is always scaled to a fixed 2080x1000, whatever its size. The
                 // aspect ratio is not kept.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, path);
-                storyEditView.showPageLink(AppContextHolder.getResFormatVersion(), story, path);
+                presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, path);
                 // The PNG at path is deleted 300 ms after showPageLink has been given that path.
                 // The tools are hidden in the same delayed step.
                 postTaskDelayed(new Runnable() {
@@ -1709,7 +1710,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 } else {
                     // A replacement image takes precedence over the icon's own source.
                     String filePath = icon.getReplacementImage() != null ? icon.getReplacementImage().getSrcPath() : icon.getSrcPath();
-                    Bitmap bitmap = decodeBitmapFile(filePath);
+                    Bitmap bitmap = decodeFileWithDrawView(filePath);
                     FileUtils.saveBitmap(bitmap, path);
                 }
                 int mode = btnToolVisible.isSelected() ? 1 : -1;
@@ -1780,11 +1781,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void requestBalanceChildScene(String name, String path, String idPage, String idQuestion, String templateCategory) {
         SessionManager.getInstance().getTempDataSource().getBalanceChildScene(name, path, idPage, idQuestion, templateCategory, new AppExecutorProvider.BalanceCallback() {
             @Override
-            public void onFailure() {
+            public void onSceneNotAvailable() {
             }
 
             @Override
-            public void onSuccess(BalanceChildScene balanceChildScene) {
+            public void onSceneLoaded(BalanceChildScene balanceChildScene) {
                 balanceChildScene.setTopicType(sceneGroup.getTopicType());
                 EventBus.getDefault().post(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
                 Intent intent = new Intent(EditStoryActivity.this, BalanceChildSceneActivity.class);
@@ -1851,7 +1852,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createDragChildScene(acceptAns, totalTime, moveableTime, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.DragCallback() {
                     @Override
-                    public void onSuccess(DragChildScene dragChildScene) {
+                    public void onSceneLoaded(DragChildScene dragChildScene) {
                         dragChildScene.setTopicType(sceneGroup.getTopicType());
                         // The child scene is posted together with the story before the editor
                         // activity starts.
@@ -1877,7 +1878,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                     }
                 });
     }
@@ -1929,12 +1930,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 new AppExecutorProvider.DrawCallback() {
                     // Only draw and typing creation report failure to the user.
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                         ToastUtils.show(EditStoryActivity.this, "获取子题数据失败");
                     }
 
                     @Override
-                    public void onSuccess(DrawChildScene drawChildScene) {
+                    public void onSceneLoaded(DrawChildScene drawChildScene) {
                         try {
                             audioPlayer.stop();
                         } catch (Exception e) {
@@ -1985,7 +1986,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createFlyGophersChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.FlyGophersCallback() {
                     @Override
-                    public void onSuccess(FlyGophersChildScene flyGophersChildScene) {
+                    public void onSceneLoaded(FlyGophersChildScene flyGophersChildScene) {
                         flyGophersChildScene.setTopicType(sceneGroup.getTopicType());
                         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, FlyGophersChildSceneActivity.class);
@@ -1998,7 +1999,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -2043,7 +2044,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createHamsterChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.HamsterCallback() {
                     @Override
-                    public void onSuccess(HamsterChildScene hamsterChildScene) {
+                    public void onSceneLoaded(HamsterChildScene hamsterChildScene) {
                         hamsterChildScene.setTopicType(sceneGroup.getTopicType());
                         EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, HamsterChildSceneActivity.class);
@@ -2056,7 +2057,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -2244,12 +2245,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createTypingChildScene(acceptAns, totalTime, tryCount, showSettlement, resourceFormatVersion,
                 new AppExecutorProvider.TypingCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
                         ToastUtils.show(EditStoryActivity.this, "读取资源失败");
                     }
 
                     @Override
-                    public void onSuccess(TypingChildScene typingChildScene) {
+                    public void onSceneLoaded(TypingChildScene typingChildScene) {
                         LogUtils.logDebug("打字型子题----" + new Gson().toJson(typingChildScene));
                         try {
                             audioPlayer.stop();
@@ -2314,7 +2315,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         SessionManager.getInstance().getTempDataSource().createUploadChildScene(acceptTime, acceptNum, uploadType, words, resourceFormatVersion,
                 new AppExecutorProvider.UploadCallback() {
                     @Override
-                    public void onSuccess(UploadChildScene uploadChildScene) {
+                    public void onSceneLoaded(UploadChildScene uploadChildScene) {
                         try {
                             audioPlayer.stop();
                         } catch (Exception e) {
@@ -2332,7 +2333,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onSceneNotAvailable() {
 
                     }
                 });
@@ -2409,12 +2410,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * The rule is applied according to the scene group's resource format version.
      */
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        ChildSceneEditor.setNextQuestionType(sceneGroup.getResourceFormatVersion(), story, nextQuestionType);
+        presenter.setNextQuestionType(sceneGroup.getResourceFormatVersion(), story, nextQuestionType);
     }
 
     private void showDrawToolbar(View drawToolbar) {
 
-        if (!isBlurApplied(selectedIndex)) {
+        if (!isZero(selectedIndex)) {
             btnToolVisible.setVisibility(View.VISIBLE);
             // The adapter's list is offset by one from selectedIndex, so selectedIndex must be at
             // least 1 whenever blur is not applied, or this lookup goes out of range.
@@ -2689,7 +2690,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         setTipsBackground(btnAddTipsForBackground, getTipsVoiceAt(selectedIndex));
         setTimesImageBackground(btnSetClickTimesLimitForBackground, story.getMaxIconClickTimes());
         updateInputTimeoutButton();
-        updateOutputTimeoutButton();
+        refreshOutputTimeoutButton();
         setStarsMultipleBackground(story.getStarMultiple());
         btnAbandonQuestionForBackground.setChecked(story.isAbandon());
         setAsrTimesBackground(story.getMaxTryTimes());
@@ -3182,7 +3183,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         // panel is shown.
                         this.setDisplayTypeBackground(this.displayTypeEmbeddedIcon, icon);
                         this.setProgressBarBackground(this.btnProgressBarEmbeddedIcon, icon);
-                        this.setCornerStyle(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+                        this.setInlayStyleBackground(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
                         this.setClickViewTypeBackground(this.stylenoForEmbeddedIcon, icon);
                         this.dragEmbeddedIconEnableThirdPartyApi.setSelected(icon.isEnableThirdPartyApi());
                         // The Boolean is auto-unboxed for setSelected(boolean), so a null inline
@@ -3270,7 +3271,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
                         // The corner style goes to the tips icon's own corner button, using the
                         // icon's radius.
-                        this.setCornerStyle(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                        this.setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                         // getIconStyle is dereferenced directly, so every tips icon must carry an
                         // icon style.
                         this.setInlayStyleBackground(this.btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -3394,7 +3395,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     this.syncTimerSwitch(this.btnSetTimerForInlayImage);
                     this.setTimesImageBackground(this.btnSetClickTimesLimitForInlayImage, group.getMaxReadTimes());
                     this.updateInlayCurtain();
-                    this.setCornerStyle(this.btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                    this.setInlayStyleBackground(this.btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                     // getIconStyle is dereferenced directly here as well, so inlay and
                     // replaced-shot icons must carry an icon style.
                     this.setInlayStyleBackground(this.btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
@@ -3622,10 +3623,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     private void playItemAt(int selectedIndex) {
         // Position 0 is the scene, which plays the story sentence. Any other position plays
         // adapter item selectedIndex - 1; for example, 3 plays data item 2.
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             playStorySentence(story);
         } else {
-            playIconGroup(elementsAdapter.getData().get(selectedIndex - 1));
+            editVideoGroup(elementsAdapter.getData().get(selectedIndex - 1));
         }
     }
 
@@ -3752,7 +3753,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (elementsAdapter.isEditMode()) {
             hideAllFunctionContainers();
         } else {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 showBackgroundFunctions(story.getBackground());
             } else {
                 if (hasIconGroups(story.getIconGroups())) {
@@ -3803,7 +3804,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     final void addTipsVoice(int selectedIndex, Voice tipVoice) {
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             LogUtils.logDebug("开始删除图景提示", tipVoice);
             SessionManager.getInstance().getTempDataSource().updateStoryTip(story, tipVoice);
             refreshAdapter();
@@ -3821,7 +3822,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private void refreshBackgroundButtons(int selectedIndex) {
         if (hasIconGroups(story.getIconGroups())) {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 saveBackgroundBlur(story.getBackground());
             } else {
                 IconGroup iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
@@ -3831,20 +3832,20 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 if (iconGroup.getIcons() != null && iconGroup.getIcons().size() == 1) {
                     refreshImageGroup(iconGroup);
                 } else {
-                    refreshVideoGroup(iconGroup);
+                    showIconGroupIcons(iconGroup);
                 }
 
             }
 
         } else {
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 saveBackgroundBlur(story.getBackground());
             } else {
                 IconGroup iconGroup = getIconGroupAt(selectedIndex);
                 if (isImageGroup(iconGroup)) {
                     refreshImageGroup(iconGroup);
                 } else {
-                    refreshVideoGroup(iconGroup);
+                    showIconGroupIcons(iconGroup);
                 }
             }
         }
@@ -3853,7 +3854,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private String getItemText(int selectedIndex) {
         String name;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             name = story.getSentenceText();
         } else {
             IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
@@ -3882,7 +3883,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 LogUtils.log("开始删除语音文件：" + getResource.getSrcPath());
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
@@ -3902,7 +3903,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 LogUtils.log("开始删除语音文件：" + getResource.getSrcPath());
                 FileUtils.deleteFile(getResource.getSrcPath());
             }
-            if (isBlurApplied(selectedIndex)) {
+            if (isZero(selectedIndex)) {
                 LogUtils.logDebug("删除图景语音引用", story);
                 story.setSentence(null);
             } else {
@@ -3934,7 +3935,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getTipsVoiceAt(int selectedIndex) {
         Voice voice = null;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             // With no tips this returns null. checkedIconIndex picks among the tips and must be
             // below their count.
             if (story.getTips().size() != 0) {
@@ -3984,7 +3985,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getVoiceAt(int selectedIndex) {
         Voice voice;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             voice = story.getSentence();
         } else {
             // This path goes through getIconGroupAt and may get null. getResourceVoiceAt reads the
@@ -4015,7 +4016,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private Voice getResourceVoiceAt(int selectedIndex) {
         Voice voice;
-        if (isBlurApplied(selectedIndex)) {
+        if (isZero(selectedIndex)) {
             voice = story.getSentence();
         } else {
             // This reads the adapter data without the bounds check that getVoiceAt gets from
@@ -4068,10 +4069,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         // the merged story's groups, filtered, so the list shows the merged
                         // result.
                         refreshAdapter();
-                        elementsAdapter.q();
+                        elementsAdapter.reload();
                         List<IconGroup> groups = collectGroups(mergedStory.getIconGroups());
                         List<IconGroup> groupsWithoutAudio = filterGroups(groups);
-                        elementsAdapter.c(groupsWithoutAudio);
+                        elementsAdapter.setData(groupsWithoutAudio);
                         elementsAdapter.notifyDataSetChanged();
                     }
                 })
@@ -4085,7 +4086,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * When the blur is applied, the story's voice path is returned and no group is looked up.
      */
     private String getGroupTitle(int position) {
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             return SessionManager.getInstance().getTempDataSource().getStoryVoicePath(story);
         }
         IconGroup group;
@@ -4125,7 +4126,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // The background button stores the limit as the page number; any other button
                 // applies it to the selected group.
                 if (selectedView.getId() == R.id.btn_set_click_times_limit_for_background) {
-                    presenter.setPageNumber(sceneGroup.getResourceFormatVersion(), story, limit);
+                    presenter.showPageNumber(sceneGroup.getResourceFormatVersion(), story, limit);
                 } else {
                     if (hasIconGroups(story.getIconGroups())) {
                         // selectedIndex is offset by one here for the same reason as in
@@ -4896,7 +4897,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      * for a single-image group, or the group title for any other group.
      */
     private void addOrEditText(int position, String voiceLabel) {
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加或修改Background文字，内容为", voiceLabel);
             presenter.showPageNote(sceneGroup.getResourceFormatVersion(), story, voiceLabel);
         } else {
@@ -4922,7 +4923,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
      */
     final void addVoiceToElement(int position, String puPath) {
 
-        if (isBlurApplied(position)) {
+        if (isZero(position)) {
             LogUtils.logDebug("开始添加图景语音", puPath);
             presenter.showPageMessage(sceneGroup.getResourceFormatVersion(), story, puPath);
             return;
@@ -5142,11 +5143,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
   // 拆分组前的确认弹窗
   private void showSplitGroupDialog(Story story, IconGroup group) {
-    // Splitting deletes the hint bulb data, so ask first. Only "是" calls splitIconGroup; "否" and
-    // cancel leave the group unchanged.
+    // Splitting deletes the hint bulb data, so ask first. Only "是" runs SplitGroupClickListener;
+    // "否" and cancel leave the group unchanged.
     new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
             .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
-            .setPositiveButton("是", (dialog, which) -> presenter.splitIconGroup(story, group))
+            .setPositiveButton("是", new SplitGroupClickListener(this, story, group))
             .setNegativeButton("否", null)
             .setCancelable(true)
             .create()
@@ -5301,7 +5302,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     int y = (int) (icon.getY() * scale);
     int x1 = (int) (icon.getX1() * scale);
     int y1 = (int) (icon.getY1() * scale);
-    int answerType = rectIcon3.getAnswerType();
+    AnswerType answerType = rectIcon3.getAnswerType();
     int order = rectIcon3.getOrder();
 
     RectIcon rectIcon2 = new RectIcon(x, y, x1, y1, answerType, order);
@@ -5569,7 +5570,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     public void onBlurSaved(String path) {
         // Background and element blurs are both saved here. The branch depends only on the current
         // selectedIndex.
-        if (isBlurApplied(selectedIndex)) { // background blur
+        if (isZero(selectedIndex)) { // background blur
             LogUtils.log("模糊完毕，开始保存背景模糊图");
             story.getBackground().setSrcPath(path);
             elementsAdapter.setStory(story);
@@ -5793,19 +5794,19 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     public void selectGroup(IconGroup group) {
-        if (isSimpleGroup(group)) {
-            selectSimpleGroup(group);
-        } else if (isComplexGroup(group)) {
-            selectComplexGroup(group);
+        if (isImageGroup(group)) {
+            refreshImageGroup(group);
+        } else if (hasMultipleIcons(group)) {
+            showIconGroupIcons(group);
         }
     }
 
     public void refreshGroup(IconGroup group) {
-        resetPanels();
-        if (isSimpleGroup(group)) {
-            showSimpleGroupPanel(group);
-        } else if (isComplexGroup(group)) {
-            showComplexGroupPanel(group);
+        hideAllFunctionContainers();
+        if (isImageGroup(group)) {
+            refreshIconPanels(group);
+        } else if (hasMultipleIcons(group)) {
+            showIconGroupFunctions(group);
         }
     }
 
@@ -5826,7 +5827,6 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
     }
 
-    @Override
     public void onAbstractElementCreated(File file, boolean isGif, int position) {
         audioPlayer.stop();
         LogUtils.logDebug("开始创建外部抽象元素" + (isGif ? "gif" : "png"), file.getPath());
@@ -5891,7 +5891,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         public void run2() {
 
                             Bitmap bitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                            showCropView(bitmap, new CropCallback() {
+                            showCropEditor(bitmap, new CropCallback() {
 
                                 @Override
                                 public void onCropConfirmed(Point point1, Point point2, String cropPath) {
@@ -6258,7 +6258,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // Both the button state and the presenter call use the value read before toggling, so they
         // agree on the new order flag.
         btnSortControlIcon.setSelected(!story.isMustClickOrder());
-        presenter.setMustClickOrder(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
+        presenter.setPageEnabled(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.btn_prompt_control_background)
@@ -6453,7 +6453,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         String srcPath = story.getBackground().getSrcPath();
         // Pending state is cleared before the child scene is created.
         clearPendingState();
-        presenter.createTypingChildScene(sceneGroup.getResourceFormatVersion(), story, srcPath);
+        presenter.showPageLabel(sceneGroup.getResourceFormatVersion(), story, srcPath);
     }
 
     @OnClick(8406)
@@ -6463,7 +6463,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
         String srcPath = story.getBackground().getSrcPath();
         clearPendingState();
-        presenter.createUploadChildScene(sceneGroup.getResourceFormatVersion(), story, srcPath);
+        presenter.showPageTag(sceneGroup.getResourceFormatVersion(), story, srcPath);
     }
 
     @OnClick(8407)
@@ -6559,10 +6559,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // ignored.
         switch (shotImageIcon.getIconType()) {
             case TipsIcon:
-                setCornerStyle(btnSetCornerRadiusForTipsIcon, shotImageIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, shotImageIcon.getCornerRadius());
                 break;
             case InlayImageIcon:
-                setCornerStyle(btnSetCornerRadiusForInlayImage, shotImageIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, shotImageIcon.getCornerRadius());
                 break;
             default:
                 break;
@@ -6781,7 +6781,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         // Passes the inverse of the current must-click-order flag. The story itself is not changed
         // here.
-        presenter.setPageEnabled(AppContextHolder.getContext(), story, !story.isMustClickOrder());
+        presenter.setPageEnabled(AppContextHolder.getResFormatVersion(), story, !story.isMustClickOrder());
     }
 
     @OnClick(R.id.id_button_change_click_view_tip_type_for_background)
@@ -6822,7 +6822,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             }
 
             DialogSceneClickType dialogSceneClickType = new DialogSceneClickType(this, isAnswerQuestion);
-            dialogSceneClickType.setOnSceneClickListener(new DialogSceneClickType.SceneClickListener() {
+            dialogSceneClickType.showDialog(new DialogSceneClickType.SceneClickListener() {
                 @Override
                 public void onConfirm(SceneClickType type, ScenePlayType playType, ScenePlayModeType playModeType, TimeInterValEnum timeIntervalType) {
                     // The tip lists handed to the dialog below are read only after
@@ -6832,7 +6832,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     dialogSceneClickType.dismiss();
 
                     sceneClickTipsDialog = new DialogSceneClickTips(EditStoryActivity.this, type, playType, playModeType, timeIntervalType);
-                    sceneClickTipsDialog.showWithTips(tipTitles, tipIndexes, tipBeans, new DialogSceneClickTips.TipClickListener() {
+                    sceneClickTipsDialog.showTips(tipTitles, tipIndexes, tipBeans, new DialogSceneClickTips.TipClickListener() {
                         @Override
                         public void onTipClick(ClickTips clickTips) {
                             // Only CheckIcon, ErrorIcon, DragAnimationIcon and RightIcon icons
@@ -7179,7 +7179,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.story = story;
         // Refreshes the timeout button from the new story before closing the dialog. timeOutDialog
         // must be non-null here.
-        updateOutputTimeoutButton();
+        refreshOutputTimeoutButton();
         this.timeOutDialog.dismiss();
     }
 
@@ -7242,7 +7242,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 EditStoryActivity.this.hideGridViews();
                 // Without blur applied, a group made of a single icon that is not ClickToSee is
                 // refused. Groups with several icons, and ClickToSee icons, go on.
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1 && !EditStoryActivity.this.getFirstIcon(iconGroup).getIconType().equals(IconType.ClickToSee)) {
                         ToastUtils.show(EditStoryActivity.this, "尚未完成替换");
@@ -7307,7 +7307,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1 && !EditStoryActivity.this.getFirstIcon(iconGroup).getIconType().equals(IconType.ClickToSee)) {
                         ToastUtils.show(EditStoryActivity.this, "尚未完成替换");
@@ -7346,7 +7346,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     // These icon types need a replacement image with a non-empty path before text
                     // can be edited. The same rule guards editVoice.
                     IconGroup iconGroup = EditStoryActivity.this.elementsAdapter.getData().get(EditStoryActivity.this.selectedIndex - 1);
@@ -7404,7 +7404,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 EditStoryActivity.this.hideGridViews();
-                if (!EditStoryActivity.this.isBlurApplied(EditStoryActivity.this.selectedIndex)) {
+                if (!EditStoryActivity.this.isZero(EditStoryActivity.this.selectedIndex)) {
                     IconGroup iconGroup = EditStoryActivity.this.getIconGroupAt(EditStoryActivity.this.selectedIndex);
                     if (iconGroup.getIcons().size() == 1) {
                         Icon icon = EditStoryActivity.this.getFirstIcon(iconGroup);
@@ -7429,10 +7429,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     public void onIconDeleted(Icon icon) {
-        setCornerStyle(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
+        setInlayStyleBackground(this.styleRightAngleEmbeddedIcon, icon.getCornerRadius());
     }
 
-    @Override
     public void onDrawPanelReset() {
         pickPicture(4, 350, 350);
     }
@@ -7571,12 +7570,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.guideBar.setOnCenterClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 new TextInputDialog(EditStoryActivity.this)
-                        .show(new TextInputDialog.OnTextConfirmListener() {
+                        .showWithListener(new TextInputDialog.TextInputListener() {
                             @Override
-                            public void onConfirm(String content) {
+                            public void onTextConfirmed(String content) {
                                 ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
                             }
-                        });
+                        }, false);
             }
         });
         this.btnToolPen.setOnClickListener(this);
@@ -7597,6 +7596,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.btnToolSquaredEraser.setOnLongClickListener(this);
         this.btnToolRoundEraser.setOnLongClickListener(this);
         this.btnToolVisible.setOnClickListener(this);
+    }
+
+    @Override
+    public void onGroupClicked(IconGroup iconGroup, int position) {
+        onPositionClicked(iconGroup, position);
     }
 
     @Override
@@ -7741,7 +7745,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     public void showIconGroupIcons(IconGroup group) {
         try {
-            clearPreview();
+            clearSelection();
             gifImageView.setVisibility(View.GONE);
             iconsShower.setVisibility(View.VISIBLE);
             selectRectangleImage.setVisibility(View.GONE);
@@ -7769,9 +7773,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 GifImageView iconView = (GifImageView) iconsShower.getChildAt(index);
                 iconView.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGif(iconView, icon, null);
+                    loadGifIcon(iconView, icon, null);
                 } else {
-                    loadImage(iconView, icon);
+                    loadIconImage(iconView, icon);
                 }
             }
             // hide views left over from a larger group
@@ -8125,7 +8129,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         ToastUtils.show(this, "添加失败，请选择图片文件~");
                         return;
                     }
-                    String imageType = picturePickUtils.getImageType(file.getPath());
+                    String imageType = picturePickUtils.getImageMimeType(file.getPath());
                     if (imageType != null) {
                         // Statuses 1, 7 and 1001 only stage the file in cameraFile and show a mode
                         // selector; nothing is saved here. Status 1001 labels the mode buttons
@@ -8217,13 +8221,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                 saveInlayIcon(iconGroup, cameraFile.getAbsolutePath(), ElementType.DYNAMIC, 0);
                             } else if (copyIndex == 2) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconFeedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 3) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 4) {
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconCoverImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                                presenter.showIconAnimation(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                             } else if (copyIndex == 5) {
                                 if (imageType.equals("image/gif")) {//动态图片
                                     embeddedGifModeSelector.setVisibility(View.VISIBLE);
@@ -8242,7 +8246,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             } else if (copyIndex == 8) {
                                 btnEditReplacedImage.setSelected(false);
                                 Icon icon = getFirstIcon(iconGroup);
-                                presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
+                                presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
                             }
                         } else if (18 == editStatus) {
                             cameraFile = file;
@@ -8290,7 +8294,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 message.what = 4657;
                 message.obj = "" + file.getAbsolutePath();
                 if (amountPayDialog != null) {
-                    amountPayDialog.handleMessage(message);
+                    amountPayDialog.handlePickedPath(message);
                 }
             } else if (requestCode == 104) {
                 System.out.println("-------点看型-----222--");
@@ -8336,7 +8340,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // the returned string list and skips the exists and image-file checks done there.
                 List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
                 final File file = new File(list.get(0));
-                String imageType = picturePickUtils.getImageType(file.getPath());
+                String imageType = picturePickUtils.getImageMimeType(file.getPath());
                 if (imageType != null) {
                     if ((1 == editStatus) || (7 == editStatus) || (1001 == editStatus)) {
                         videoModeSelector.setVisibility(View.GONE);
@@ -8421,7 +8425,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                                    presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -8438,13 +8442,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             saveInlayIcon(iconGroup, cameraFile.getAbsolutePath(), ElementType.DYNAMIC, 0);
                         } else if (copyIndex == 2) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconFeedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 3) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 4) {
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconCoverImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
+                            presenter.showIconAnimation(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 0);
                         } else if (copyIndex == 5) {
                             if (imageType.equals("image/gif")) {//动态图片
                                 embeddedGifModeSelector.setVisibility(View.VISIBLE);
@@ -8459,7 +8463,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         } else if (copyIndex == 8) {
                             btnEditReplacedImage.setSelected(false);
                             Icon icon = getFirstIcon(iconGroup);
-                            presenter.showIconReplacedImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
+                            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), 1);
                         }
                     } else if (18 == editStatus) {
                         cameraFile = file;
@@ -8490,7 +8494,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 message.what = 4658;
                 message.obj = "" + file.getAbsolutePath();
                 if (amountPayDialog != null) {
-                    amountPayDialog.handleMessage(message);
+                    amountPayDialog.handlePickedPath(message);
                 }
 
             } else if (requestCode == 109) {
@@ -8553,7 +8557,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8588,7 +8592,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showPageLink(AppContextHolder.getContext(), story, backgroundImagePath);
+                            presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -8610,7 +8614,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 final Bitmap backgroundBitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                showCropView(backgroundBitmap, new CropCallback() {
+                showCropEditor(backgroundBitmap, new CropCallback() {
                     @Override
                     public void onCropConfirmed(Point size, Point imagePosition, String path) {
                         // Order matters here: index 0 holds the crop size and index 1 holds its
@@ -8619,7 +8623,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         images.add(size);
                         images.add(imagePosition);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, story);
-                        presenter.createInlayImageIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
+                        presenter.showHotPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
             }
@@ -8640,14 +8644,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void run2() {
                 final Bitmap backgroundBitmap = BitmapFactory.decodeFile(story.getBackground().getSrcPath());
-                showCropView(backgroundBitmap, new CropCallback() {
+                showCropEditor(backgroundBitmap, new CropCallback() {
                     @Override
                     public void onCropConfirmed(Point size, Point imagePosition, String path) {
                         ArrayList<Point> images = new ArrayList<>();
                         images.add(size);
                         images.add(imagePosition);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, story);
-                        presenter.createTipsIcon(sceneGroup.getResourceFormatVersion(), story, path, images);
+                        presenter.showDrawPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                     }
                 });
             }
@@ -8697,7 +8701,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             playMode = 4;
         }
         btnEditReplacedImage.setSelected(false);
-        presenter.saveEmbeddedGif(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupStyle(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         embeddedGifModeSelector.setVisibility(View.GONE);
     }
 
@@ -8716,7 +8720,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             playMode = 2;
         }
         btnEditReplacedImage.setSelected(false);
-        presenter.saveEmbeddedImage(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupText(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         btnBrushToolForBackgroundEmbedded.setSelected(false);
         embeddedImModeSelector.setVisibility(View.GONE);
     }
@@ -8740,7 +8744,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         } else if (view.getId() == R.id.embedded_video_mode_6_id) {
             playMode = 5;
         }
-        presenter.saveEmbeddedVideo(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
+        presenter.showIconGroupValue(sceneGroup.getResourceFormatVersion(), story, iconGroup, icon, cameraFile.getAbsolutePath(), playMode);
         embeddedVideoModeSelector.setVisibility(View.GONE);
     }
 
@@ -8794,14 +8798,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         } else if (13 == editStatus) {
             System.out.println("--11-----点看型-----333--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setInvalidResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (14 == editStatus) {
             System.out.println("--11-----点看型-----444--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setWrongResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconTiming(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (15 == editStatus) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setTipsResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         }
         this.gifModeSelector.setVisibility(View.GONE);
     }
@@ -8842,14 +8846,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (13 == editStatus) {
             System.out.println("--22-----点看型-----333--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setInvalidResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconUrl(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (14 == editStatus) {
             System.out.println("--22-----点看型-----444--" + playMode);
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setWrongResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconTiming(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else if (15 == editStatus) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.setTipsResponseImage(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
+            presenter.showIconSound(sceneGroup.getResourceFormatVersion(), story, icon, cameraFile.getAbsolutePath(), playMode);
         } else {
             saveInlayIcon(iconGroup, this.cameraFile.getAbsolutePath(), ElementType.STATIC, playMode);
         }
@@ -8904,13 +8908,13 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
             // The two replace calls pass getPath() and a fixed 2, while the other video saves pass
             // getAbsolutePath().
-            presenter.replaceIconVideo(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
+            presenter.showIconDuration(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
         } else if (16 == clickPosition) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.replaceResponseVideo(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
+            presenter.showIconFrame(sceneGroup.getResourceFormatVersion(), story, icon, selectedVideoFile.getPath(), 2, playMode);
         } else if (11 == clickPosition) {
             Icon icon = getFirstIcon(elementsAdapter.getData().get(selectedIndex - 1));
-            presenter.saveIconVideo(sceneGroup.getResourceFormatVersion(), story, icon, this.selectedVideoFile.getAbsolutePath(), playMode);
+            presenter.showIconVoice(sceneGroup.getResourceFormatVersion(), story, icon, this.selectedVideoFile.getAbsolutePath(), playMode);
         }
         this.videoModeSelector.setVisibility(View.GONE);
     }
@@ -8974,7 +8978,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // leaves the response uncreated without telling the user.
                 final Bitmap backgroundBitmap = FileUtils2.decodeFile(story.getBackground().getSrcPath());
                 try {
-                    showCropView(backgroundBitmap, new CropCallback() {
+                    showCropEditor(backgroundBitmap, new CropCallback() {
                         @Override
                         public void onCropConfirmed(Point size, Point imagePosition, String path) {
                             ArrayList<Point> images = new ArrayList<>();
@@ -8984,9 +8988,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // The button captured at click time decides between a correct and an
                             // error image response.
                             if (target.getId() == R.id.btn_edit_image_response_for_background) {
-                                presenter.createCorrectImageResponse(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showAnswerPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                             } else {
-                                presenter.createErrorImageResponse(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showTrackPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                             }
                         }
                     });
@@ -9077,7 +9081,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // The icon-voice path resumes only when no icon is checked (checkedIconIndex
                     // == -1). Otherwise a grant does nothing further.
                     if (checkedIconIndex == -1) {
-                        showIconVoiceDialog(selectedIndex, null);
+                        showVoiceDialog(selectedIndex, null);
                     }
                 }
             } else {
@@ -9095,7 +9099,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
         // While blur is applied or the topic is not draw mode, the switch keeps its new checked
         // state but the icon is left unchanged.
-        if (isBlurApplied(selectedIndex) || !isDrawModeEnabled()) {
+        if (isZero(selectedIndex) || !isDrawModeEnabled()) {
             return;
         }
         // All three switches write the same flag on the first icon of the selected group; which
@@ -9179,12 +9183,11 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onIconPaysSet(Story story, IconGroup group) {
+    public void onGroupCollapsed(Story story, IconGroup group) {
         ToastUtils.show(this, "支付数据设置成功");
 
     }
 
-    @Override
     public void onGroupIconSlotRequested() {
         // Same selection rule as for picked icon images: nothing is requested without a positive
         // selectedIndex.
@@ -9196,14 +9199,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onEmbeddedIconStyleSet(IconGroup group) {
+    public void onGroupSaved(IconGroup group) {
         Icon icon = group.getIcons().get(0);
         setClickViewTypeBackground(stylenoForEmbeddedIcon, icon);
         elementsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onTimeOutSet(Story story) {
+    public void onStoryCommitted(Story story) {
         // The story is replaced before the button refresh so that the refresh reads the new
         // timeout. timeOutDialog must already exist.
         this.story = story;
@@ -9308,14 +9311,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onProgressBarIconSet(Story story, IconGroup iconGroup) {
+    public void onGroupHighlighted(Story story, IconGroup iconGroup) {
         this.story = story;
         Icon icon = iconGroup.getIcons().get(0);
         setProgressBarBackground(btnProgressBarEmbeddedIcon, icon);
     }
 
     @Override
-    public void onDragChildSceneCreated(DragChildScene dragChildScene, Story story) {
+    public void onDragSceneReady(DragChildScene dragChildScene, Story story) {
         this.story = story;
         // Pending state is cleared before the adapter is rebound to the new story.
         clearPendingState();
@@ -9351,12 +9354,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // REFRESH_EDITOR is checked on its own, outside the else-if chain below, so it is matched
         // independently of that chain.
         if (EventCodes.REFRESH_EDITOR == event.eId) {
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         }
         if (EventCodes.CHILD_SCENE_ADDED == event.eId || EventCodes.CHILD_SCENE_REMOVED == event.eId
                 || EventCodes.CHILD_SCENE_CHANGED == event.eId) {
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.ASR_CHILD_SCENE_UPDATED == event.eId) {
             ASRChildScene asrChildScene = (ASRChildScene) event.data;
@@ -9374,7 +9377,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setAsrChildScene(asrChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.CLICK_CHILD_SCENE_UPDATED == event.eId) {
             ClickChildScene clickChildScene = (ClickChildScene) event.data;
@@ -9388,7 +9391,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setClickChildScene(clickChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
             System.out.println();
 
@@ -9406,7 +9409,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setDragChildScene(dragChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.FLY_GOPHERS_CHILD_SCENE_UPDATED == event.eId) {
             FlyGophersChildScene flyGophersChildScene = (FlyGophersChildScene) event.data;
@@ -9422,7 +9425,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setFlyGophersChildScene(flyGophersChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.HAMSTER_CHILD_SCENE_UPDATED == event.eId) {
             HamsterChildScene hamsterChildScene = (HamsterChildScene) event.data;
@@ -9437,7 +9440,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setHamsterChildScene(hamsterChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.BALANCE_CHILD_SCENE_UPDATED == event.eId) {
             BalanceChildScene balanceChildScene = (BalanceChildScene) event.data;
@@ -9452,7 +9455,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setBalanceChildScene(balanceChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.UPLOAD_CHILD_SCENE_UPDATED == event.eId) {
             UploadChildScene uploadChildScene = (UploadChildScene) event.data;
@@ -9468,7 +9471,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setUploadChildScene(uploadChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.DRAW_CHILD_SCENE_UPDATED == event.eId) {
             DrawChildScene drawChildScene = (DrawChildScene) event.data;
@@ -9483,7 +9486,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setDrawChildScene(drawChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.TYPING_CHILD_SCENE_UPDATED == event.eId) {
             TypingChildScene typingChildScene = (TypingChildScene) event.data;
@@ -9498,7 +9501,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (index > -1) {
                 story.getIconGroups().get(index).setTypingChildScene(typingChildScene);
             }
-            refreshEditViews();
+            refreshItemAt(selectedIndex);
             refreshAdapter();
         } else if (EventCodes.OPEN_STORY_EDITOR == event.eId) {
             sceneGroup = (SceneGroup) event.data;
@@ -10255,7 +10258,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             if (iconGroup.getIcons().size() == 1) {
                 ToastUtils.show(this, "该项已经不能再拆分了");
             } else {
-                showSplitGroupConfirm(story, iconGroup);
+                showSplitGroupDialog(story, iconGroup);
             }
         }
     }
@@ -10269,7 +10272,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // Set before the camera opens. It stays 3 even if takePhoto throws, since the catch
             // does not reset it.
             editStatus = 3;
-            PicturePickUtils.takePhoto(this, 2080, 1000);
+            PicturePickUtils.openCameraWithCrop(this, 2080, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10355,7 +10358,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
         elementsAdapter.setData(groups);
         IconGroup iconGroup = getIconGroupAt(selectedIndex);
-        selectGroup(iconGroup, selectedIndex);
+        selectGroup(iconGroup);
     }
 
     @Override
@@ -10406,7 +10409,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         elementsAdapter.setSelectedPosition(selectedIndex);
         // The deleted group itself is passed on as the selection target, not the group now at that
         // index.
-        selectGroup(deletedGroup, selectedIndex);
+        selectGroup(deletedGroup);
     }
 
     @Override
@@ -10418,7 +10421,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         elementsAdapter.setData(groups);
         elementsAdapter.setStory(this.story);
         elementsAdapter.setSelectedPosition(selectedIndex);
-        refreshSelection();
+        refreshItemAt(selectedIndex);
     }
 
     @Override
@@ -10452,7 +10455,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onStoryUpdated(Story story) {
+    public void onStoryFinished(Story story) {
         this.story = story;
     }
 
@@ -10570,5 +10573,15 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     private boolean isZero(int value) {
         return value == 0;
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialog.show(this, false, null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
     }
 }

@@ -925,7 +925,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     IconGroupPopup2 dragDialog = null;
     AnswerPopupWindow2 iconDialog = null;
     CreateElementVoiceDialogWithImport voiceDialog2;
-    private CreateElementVoiceDialogWithImport voiceDialog;
+    CreateElementVoiceDialogWithImport voiceDialog;
     private boolean busy;
     private AnswerPopupWindow answerDialog = null;
     AssociatedObjectPopup associateObjectPopup = null;
@@ -1214,7 +1214,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         if (cropImageView != null) {
             // The icon rects are built before the crop view becomes visible, so it never shows
             // without them.
-            buildIconRects();
+            refreshIconRects();
             cropImageView.setVisibility(View.VISIBLE);
         }
         // The crop view and grid are shown together, while the plain image and mosaic views stay
@@ -1594,7 +1594,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // The background is always stretched to 2080x1000, whatever its aspect ratio.
                 Bitmap savedBm = Bitmap.createScaledBitmap(sourceBm, 2080, 1000, true);
                 FileUtils.saveBitmap(savedBm, savedFilePath);
-                presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, savedFilePath);
+                presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, savedFilePath);
                 // The saved background file is deleted after 300 ms, so showSceneNotice must have
                 // read it by then.
                 postTaskDelayed(new Runnable() {
@@ -1699,8 +1699,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * A group holding a single icon keeps its voice on that icon rather than on the group.
      */
     private Voice getGroupVoice(IconGroup group) {
-        if (isSingleIconGroup(group)) {
-            return getFirstIcon(group).getVoice();
+        if (hasSingleIcon(group)) {
+            return firstIconOf(group).getVoice();
         }
         return group.getVoice();
     }
@@ -1740,7 +1740,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private void showDrawToolbar(View panel) {
         if (!isIndexZero(selectedGroupIndex)) {
             btnToolVisible.setVisibility(View.VISIBLE);
-            Icon icon = getFirstIcon(iconGroupAt(selectedGroupIndex));
+            Icon icon = firstIconOf(iconGroupAt(selectedGroupIndex));
             btnToolVisible.setSelected(icon.getLoopCount() == 1);
         }
         if (panel.getVisibility() != View.VISIBLE) {
@@ -1779,7 +1779,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * The adapter gets only the filtered groups, while selectedGroupIndex is taken from the size
      * of the unfiltered list. The click is replayed so the panels match the new scene.
      */
-    private void bindScene(FlyGophersChildScene newScene) {
+    public void bindScene(FlyGophersChildScene newScene) {
         scene = newScene;
         selectedGroupIndex = newScene.getIconGroups().size();
         groupAdapter.setScene(scene);
@@ -1794,8 +1794,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      * icon.
      */
     private String getGroupVoicePath(IconGroup group) {
-        if (isSingleIconGroup(group)) {
-            Icon icon = getFirstIcon(group);
+        if (hasSingleIcon(group)) {
+            Icon icon = firstIconOf(group);
             return SessionManager.getInstance().getTempDataSource().getIconVoicePath(icon);
         }
         return SessionManager.getInstance().getTempDataSource().getGroupVoicePath(group);
@@ -1878,8 +1878,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             return scene.getSentenceText();
         }
         IconGroup group = iconGroupAt(index);
-        if (isSingleIconGroup(group)) {
-            return getFirstIcon(group).getName();
+        if (hasSingleIcon(group)) {
+            return firstIconOf(group).getName();
         }
         return group.getName();
     }
@@ -1894,11 +1894,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void showRenameDialog(int index) {
         TextInputDialog dialog = new TextInputDialog(this);
-        dialog.setText(getNameAt(index));
-        dialog.show(new TextInputDialog.OnConfirmListener() {
+        dialog.setPresetText(getNameAt(index));
+        dialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
-            public void onConfirm(String text) {
-                renameAt(index, text);
+            public void onTextConfirmed(String text) {
+                setItemText(index, text);
             }
         }, false);
     }
@@ -1976,7 +1976,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         }
         View targetView = currentTargetView;
         if (targetView != null) {
-            bindTipView(targetView, getTipVoice(index));
+            updateTipsBackground(targetView, getTipVoice(index));
         }
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_UPDATED, scene));
     }
@@ -2005,8 +2005,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             scene.setSentence(null);
         } else {
             IconGroup group = iconGroupAt(index);
-            if (isSingleIconGroup(group)) {
-                Icon icon = getFirstIcon(group);
+            if (hasSingleIcon(group)) {
+                Icon icon = firstIconOf(group);
                 LogUtils.logDebug("\u5220\u9664Icon\u8bed\u97f3\u5f15\u7528", icon);
                 icon.setVoice(null);
             } else {
@@ -2062,7 +2062,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private Rect getPointRect(MyDragImageView view) {
         // The result is always a 6-pixel-wide box around the chosen point. A coordinate of 1 hugs
         // the pit's left or top edge and 9 hugs the right or bottom edge. Other values place the
-        // box at span / getPointDivisor(value) from the pit's left or top edge. If either
+        // box at span / DragAnimPaths.getIntervalRatio(value) from the pit's left or top edge. If either
         // coordinate is 0, the box is centred on the pit. For a pit of (100, 200, 160, 260), that
         // gives (127, 227, 133, 233).
         Rect rect = new Rect();
@@ -2080,8 +2080,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 left = view.getPit().right - 6;
                 right = view.getPit().right;
             } else {
-                left = (int) ((view.getPit().right - view.getPit().left) / getPointDivisor(pointX)) - 3 + view.getPit().left;
-                right = (int) ((view.getPit().right - view.getPit().left) / getPointDivisor(pointX)) + 3 + view.getPit().left;
+                left = (int) ((view.getPit().right - view.getPit().left) / DragAnimPaths.getIntervalRatio(pointX)) - 3 + view.getPit().left;
+                right = (int) ((view.getPit().right - view.getPit().left) / DragAnimPaths.getIntervalRatio(pointX)) + 3 + view.getPit().left;
             }
             if (pointY == 1) {
                 top = view.getPit().top;
@@ -2090,8 +2090,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 top = view.getPit().bottom - 6;
                 bottom = view.getPit().bottom;
             } else {
-                top = (int) ((view.getPit().bottom - view.getPit().top) / getPointDivisor(pointY)) - 3 + view.getPit().top;
-                int offset = (int) ((view.getPit().bottom - view.getPit().top) / getPointDivisor(pointY)) + 3;
+                top = (int) ((view.getPit().bottom - view.getPit().top) / DragAnimPaths.getIntervalRatio(pointY)) - 3 + view.getPit().top;
+                int offset = (int) ((view.getPit().bottom - view.getPit().top) / DragAnimPaths.getIntervalRatio(pointY)) + 3;
                 bottom = view.getPit().top + offset;
             }
         } else {
@@ -2136,7 +2136,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 } else {
                     presenter.setIconGroupClickLimit(story, scene, iconGroupAt(selectedGroupIndex), limit);
                 }
-                showClickTimesLimit(button, limit);
+                setStarBackground(button, limit);
             }
         });
         // The picker is attached to the activity's content view, so it is drawn inside this
@@ -2630,7 +2630,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // Inside the abstract branch, only abstract icons typed InlayImageIcon get the
                     // click limit and the inlay mask sync. For other abstract icons the click
                     // limit button and mask keep their previous state.
-                    setClickTimesLimit(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
+                    setStarBackground(btnSetClickTimesLimitForAbstractIcon, iconGroup.getMaxReadTimes());
                     syncInlayMaskCheck();
                 }
 
@@ -2759,7 +2759,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 if (icon.getIconType().equals(IconType.InlayImageIcon)) {
                     // Only InlayImageIcon gets a click limit and a mask sync. ReplacedShotIcon
                     // shares this panel but leaves those two controls as the last icon set them.
-                    setClickTimesLimit(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
+                    setStarBackground(btnSetClickTimesLimitForInlayImage, iconGroup.getMaxReadTimes());
                     syncInlayMaskCheck();
                 }
                 setStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
@@ -2822,7 +2822,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 updateTipsBackground(btnAddTipsForShotImage, getTipVoice(selectedGroupIndex));
                 syncTimerCheck(btnSetTimerForShotImage);
                 setShotIconMaskBackground(icon.isBackgroundMask());//遮罩
-                setClickTimesLimit(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
+                setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());
 
                 if (isBusy()) {
                     // Same T1-T3 rule as the abstract branch, using the shot image checkbox.
@@ -2893,7 +2893,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                 }
                 //设置点击次数
-                setClickTimesLimit(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
+                setStarBackground(btnSetClickTimesLimitForVideo, iconGroup.getMaxReadTimes());
                 //遮罩
                 syncVideoMaskCheck();
                 //视频获取
@@ -2901,7 +2901,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // The player is loaded from the icon's own source path, not from a replacement
                 // image as in the inlay, image-response, tips and error-response branches.
                 setupVideoPlayer(path);
-                setClickTimesLimit(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForShotImage, iconGroup.getMaxReadTimes());//点击次数
                 if (isBusy()) {
                     btnSetCanBeUsedInT1ToT3ForShotImage.setVisibility(View.VISIBLE);
                     btnSetCanBeUsedInT1ToT3ForShotImage.setChecked(icon.isUseInPalace());
@@ -4028,7 +4028,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForTipsIcon.setVisibility(View.GONE);
             } else if (icon.getIconType().equals(IconType.Mp3Icon)) {
                 //播放mp3图标
-                prepareMp3Icon(icon);
+                showMp3Icon(icon);
                 // prepareMp3Icon runs before the panel appears. This is the only branch that makes
                 // mp3FrameLayout visible.
                 functionContainerForMp3Icon.setVisibility(View.VISIBLE);
@@ -4261,7 +4261,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForTipsIcon.setVisibility(View.VISIBLE);
                 // The click limit is group-level and comes from getMaxReadTimes of the group, not
                 // from the icon.
-                setClickTimesLimit(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
             } else if (icon.getIconType().equals(IconType.ErrorImageResponseIcon)) {
                 ReplacementImage replacementImage = icon.getReplacementImage();
                 // Same replacement rule as the inlay branch: with no replacement image, the player
@@ -4312,7 +4312,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 functionLeftContainerForVideo.setVisibility(View.GONE);
                 functionLeftContainerForInlayImage.setVisibility(View.GONE);
                 functionLeftContainerForTipsIcon.setVisibility(View.GONE);
-                setClickTimesLimit(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
+                setStarBackground(btnSetClickTimesLimitForTipsIcon, iconGroup.getMaxReadTimes());//点击次数
             }
         }
     }
@@ -4379,7 +4379,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     break;
                 case 3:
                 case 4:
-                    refreshRectIcons();
+                    refreshIconRects();
                     selectRectangleImage.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);
                     selectRectangleImage.setImageBitmap(bitmap);
@@ -5022,7 +5022,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private void refreshSceneBackground(int position) {
         if (groupAdapter.isEditMode()) {
-            hideAllFunctionContainers();
+            showIconGroupEditPanel();
         } else if (isIndexZero(position)) {
             showBackgroundPanel(scene.getBackground());
         } else {
@@ -5708,7 +5708,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // A long press in edit mode hides the function panels, relabels the right
                     // button and stops any playing video.
                     if (groupAdapter != null && groupAdapter.isEditMode()) {
-                        hideAllFunctionContainers();
+                        showIconGroupEditPanel();
                         guideBar.setOnRightText("退出编辑");
                         Jzvd.releaseAllVideos();
                     }
@@ -5981,14 +5981,14 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 presenter.setIconName(story, scene, icon, name);
             } else {
                 LogUtils.logDebug("开始添加或修改IconGroup文字，内容为", name);
-                presenter.setGroupName(story, scene, iconGroup, name);
+                presenter.renameGroup(story, scene, iconGroup, name);
             }
         }
 
     }
 
     private void showItemName(int y) {
-        String fileName = getItemName(y);
+        String fileName = getNameAt(y);
         text.setText(fileName);
 
     }
@@ -6034,7 +6034,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void notifyIconGroupRemoved(IconGroup iconGroup, String position, ElementType elementtype) {
         Icon icon = firstIconOf(iconGroup);
-        presenter.addIconWithType(story, scene, iconGroup, icon, position, elementtype);
+        presenter.replaceElementImage(story, scene, iconGroup, icon, position, elementtype);
     }
 
     private void notifyIconGroupChanged(IconGroup iconGroup, String input, ElementType elementtype, int colour) {
@@ -6505,7 +6505,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     imageView.setVisibility(View.GONE);
                 }
                 gifImageView.setVisibility(View.VISIBLE);
-                loadGifIcon(gifImageView, icon, new GifLoadCallback() {
+                loadErrorDragGif(gifImageView, icon, new GifLoadCallback() {
                 });
             } else {
                 gifImageView.setVisibility(View.GONE);
@@ -6783,7 +6783,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                 blurImageView.setVisibility(View.GONE);
                                 blurImageView.setBlurMode(false);
                                 if (selectGroup) {
-                                    switchToGroup(selectedGroupIndex);
+                                    refreshSceneBackground(selectedGroupIndex);
                                 }
                                 callback2.onReady();
                             })
@@ -6797,14 +6797,14 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     // Every non-dialog path does the same three steps: reset the dim boxes,
                     // optionally reselect selectedGroupIndex, then call onReady.
                     if (selectGroup) {
-                        switchToGroup(selectedGroupIndex);
+                        refreshSceneBackground(selectedGroupIndex);
                     }
                     callback2.onReady();
                 }
             } else {
                 resetDimCheckBoxes();
                 if (selectGroup) {
-                    switchToGroup(selectedGroupIndex);
+                    refreshSceneBackground(selectedGroupIndex);
                 }
                 callback2.onReady();
 
@@ -6812,7 +6812,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         } else {
             resetDimCheckBoxes();
             if (selectGroup) {
-                switchToGroup(selectedGroupIndex);
+                refreshSceneBackground(selectedGroupIndex);
             }
             callback2.onReady();
         }
@@ -6820,7 +6820,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     private void saveNextQuestionType(NextQuestionType nextQuestionType) {
         // Uses the story and scene held at call time; both must be set before this is called.
-        presenter.updateNextQuestionType(story, scene, nextQuestionType);
+        presenter.setNextQuestionType(story, scene, nextQuestionType);
     }
 
     /**
@@ -7088,11 +7088,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 if (isPit) {
                     if (k > 1) {
                         if (dragGroupTag != null && dragGroupTag.length() > 0) {
-                            pitDatas = clearPitEntryId(dragGroupTag);//清空  已经占用此图片的格子信息（同一pic中）
+                            pitDatas = clearPitEntry(dragGroupTag);//清空  已经占用此图片的格子信息（同一pic中）
                             dragImageView.setPitId("");
                         }
                     } else if ((pitDatas.get(pitIndex).getPitEntryId() == null || pitDatas.get(pitIndex).getPitEntryId().length() <= 1)) {
-                        pitDatas = clearPitEntryId((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
+                        pitDatas = clearPitEntry((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
                         Rect rect = pitDatas.get(pitIndex).getRect();
                         int x = (rect.right - rect.left) / 2 + rect.left;
                         int y = (rect.bottom - rect.top) / 2 + rect.top;
@@ -7140,7 +7140,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                         Rect bePulledRect = new Rect();
                         bePulledRect.set(rect1);
                         dragImageView.setPit(bePulledRect);
-                        pitDatas = setPitEntryId2(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
+                        pitDatas = setPitEntryId(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
                         dragImageView.setPitId(pitDatas.get(pitIndex).getId());
 
 
@@ -7149,7 +7149,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                     } else if (pitDatas.get(pitIndex).getPitEntryId().length() > 1) {
                         if (pitDatas.get(pitIndex).getPitEntryId().equals((String) dragImageView.getTag())) {
-                            pitDatas = clearPitEntryId((String) dragImageView.getTag());
+                            pitDatas = clearPitEntry((String) dragImageView.getTag());
                             Rect rect = pitDatas.get(pitIndex).getRect();
                             int x = (rect.right - rect.left) / 2 + rect.left;
                             int y = (rect.bottom - rect.top) / 2 + rect.top;
@@ -7190,18 +7190,18 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                             Rect bePulledRect = new Rect();
                             bePulledRect.set(rect1);
-                            pitDatas = setPitEntryId2(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
+                            pitDatas = setPitEntryId(pitIndex, (String) dragImageView.getTag());//设置占用此图片的格子信息
                             dragImageView.setPit(bePulledRect);
                             dragImageView.setPitId(pitDatas.get(pitIndex).getId());
                             PermissionUtils.vibrate(FlyGophersChildSceneActivity.this);
                             dragImageView.postInvalidate();
                         } else {
                             dragImageView.setPitId("");
-                            pitDatas = clearPitEntryId((String) dragImageView.getTag());
+                            pitDatas = clearPitEntry((String) dragImageView.getTag());
                         }
                     }
                 } else {
-                    pitDatas = clearPitEntryId((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
+                    pitDatas = clearPitEntry((String) dragImageView.getTag());//清空  已经占用此图片的格子信息（同一pic中）
                     dragImageView.setPitId("");
                 }
 
@@ -7747,7 +7747,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         this.scene = scene;
         List<IconGroup> groupOne = numberAnswerGroups(scene.getIconGroups());
         groupAdapter.setData(groupOne);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
@@ -7790,14 +7790,14 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void addIconGroup(FlyGophersChildScene scene, IconGroup iconGroups) {
         this.scene = scene;
         onGroupClick(iconGroups, selectedGroupIndex);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
     public void removeIconGroup(FlyGophersChildScene scene, IconGroup iconGroups) {
         this.scene = scene;
         onGroupClick(iconGroups, selectedGroupIndex);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
@@ -7808,12 +7808,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         setupVideoPlayer(firstIconOf(iconGroup).getReplacementImage().getSrcPath());
         mShadowLayout.setVisibility(View.INVISIBLE);
         jzPlayer.setVisibility(View.VISIBLE);
-        updateSceneViews();
+        refreshGroupAdapter();
     }
 
     @Override
     public void selectIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -7961,7 +7961,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void enableIconEb(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -7973,7 +7973,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void attachIconNc(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8248,7 +8248,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void hideIconI8(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8355,7 +8355,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 voiceDialog2.setMp3Mode(true);
             }
         }catch (Exception e){}
-        String tipText=getTipText(groupIndex);
+        String tipText=getNameAt(groupIndex);
         voiceDialog2.setTitle(tipText);
         voiceDialog2.showDialog(getSupportFragmentManager(), new RecordDialogCallback(this, groupIndex, showImportButton), false);
     }
@@ -8477,7 +8477,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void moveIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -8644,12 +8644,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void loadSceneForIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
     public void reloadSceneForIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -9039,7 +9039,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @OnClick(11542)
     public void addFontSizeControl(View view) {
 
-        new DialogFontSize(this).show(new DialogFontSize.FontSizeCallback() {
+        new DialogFontSize(this).showWithCallback(new DialogFontSize.FontSizeCallback() {
             @Override
             public void onSizeSelected(int size) {
                 System.out.println("----字体大小----" + size);
@@ -9047,7 +9047,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // and throws.
                 IconGroup group = groupAdapter.getData().get(selectedGroupIndex - 1);
                 Icon icon = firstIconOf(group);
-                presenter.setIconPosition(story, scene, icon, size, 0);
+                presenter.setIconSize(story, scene, icon, size, 0);
             }
         });
     }
@@ -9225,7 +9225,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @OnClick(11550)
     public void addTakeColor(View view) {
-        new DialogFontColor(this).show(new DialogFontColor.ColorCallback() {
+        new DialogFontColor(this).showWithCallback(new DialogFontColor.ColorCallback() {
             @Override
             public void onColorSelected(int color) {
                 // The mask drops the alpha byte, leaving six hex digits. For example, color
@@ -9246,7 +9246,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         if (isIconPopupShowing()) {
             return;
         }
-        new DialogFontColor(this).show(new DialogFontColor.ColorCallback() {
+        new DialogFontColor(this).showWithCallback(new DialogFontColor.ColorCallback() {
             @Override
             public void onColorSelected(int color) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & color) + "---字体颜色----LL" + color);
@@ -9264,7 +9264,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         }
         // Kept so the voice dialog result can be tied back to the tip button that opened it.
         currentTargetView = view;
-        showVoiceDialog(selectedGroupIndex, getTipVoice(selectedGroupIndex));
+        showRecordVoiceDialog(selectedGroupIndex, getTipVoice(selectedGroupIndex));
     }
 
     @OnClick(8409)
@@ -9445,7 +9445,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void onSceneReloaded(FlyGophersChildScene childScene, Icon icon) {
-        loadScene(childScene);
+        loadSceneG1(childScene);
     }
 
     @Override
@@ -9868,7 +9868,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             });
                         }
 
-                        presenter.setGroupClickMode(story, scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickTypeOptions.get(options1)));
+                        presenter.setGroupsView(story, scene,groupAdapter.getSelectedGroups(), ClickViewType.getType(clickTypeOptions.get(options1)));
                     }
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -11581,7 +11581,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void glowIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     /**
@@ -11589,7 +11589,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     @Override
     public void grayIcon(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     /**
@@ -11657,7 +11657,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     if (x != 9999) {
                         // The returned list replaces pitDatas, so later items in this loop search
                         // the updated list.
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.setImType(1);
                     m.setRotate(true);
@@ -11673,7 +11673,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
                     // setRotation is the View property, in degrees, and turns the drawn view.
                     // setRotationAngle keeps the same value on the drag view.
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11720,7 +11720,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.sethScale(dragIconDatas.get(i).getFinalScale());
                     m.setMinScale(dragIconDatas.get(i).getMinFinalScale());
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     Rect rect = new Rect();
                     rect.set(dragIconDatas.get(i).getFinalPitRectLeft(), dragIconDatas.get(i).getFinalPitRectTop(), dragIconDatas.get(i).getFinalPitRectRight(), dragIconDatas.get(i).getFinalPitRectBottom());
@@ -11728,7 +11728,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setPitId(dragIconDatas.get(i).getIdFinal());
                     m.setFinalId(dragIconDatas.get(i).getIdFinal());
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11790,7 +11790,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     // becomes 120, and a 240-pixel bitmap gives 0.5.
                     float hSc = newHeightNew / originalBitmap.getHeight();
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.setImageBitmap(originalBitmap);
                     m.setPointX(dragIconDatas.get(i).getPointX());
@@ -11808,7 +11808,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setPitId(dragIconDatas.get(i).getIdFinal());
                     m.setFinalId(dragIconDatas.get(i).getIdFinal());
                     m.setRotationAngle(dragIconDatas.get(i).getFinalRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getFinalRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getFinalRotationAngle());
                     m.invalidate();
                     m.setTag(dragIconDatas.get(i).getTagId());
                     m.setPitId(dragIconDatas.get(i).getFinalTagId());
@@ -11863,7 +11863,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setImType(1);
                     m.setRotate(true);
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     m.sethScale(dragIconDatas.get(i).getInitScale());
                     m.setMinScale(dragIconDatas.get(i).getMinInitScale());
@@ -11873,7 +11873,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     rect.set(dragIconDatas.get(i).getInitPitRectLeft(), dragIconDatas.get(i).getInitPitRectTop(), dragIconDatas.get(i).getInitPitRectRight(), dragIconDatas.get(i).getInitPitRectBottom());
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     m.invalidate();
@@ -11915,13 +11915,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.sethScale(dragIconDatas.get(i).getInitScale());
                     m.setMinScale(dragIconDatas.get(i).getMinInitScale());
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
                     Rect rect = new Rect();
                     rect.set(dragIconDatas.get(i).getInitPitRectLeft(), dragIconDatas.get(i).getInitPitRectTop(), dragIconDatas.get(i).getInitPitRectRight(), dragIconDatas.get(i).getInitPitRectBottom());
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     m.invalidate();
@@ -11970,7 +11970,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     m.setSrcPath(dragIconDatas.get(i).getSrcFilePath());
                     m.setImType(1);
                     if (x != 9999) {
-                        pitDatas = setPitEntryId2(x, dragIconDatas.get(i).getTagId());
+                        pitDatas = setPitEntryId(x, dragIconDatas.get(i).getTagId());
                     }
 
                     m.setRotate(true);
@@ -11980,7 +11980,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     rect.set((int) newLeft, (int) newTop, (int) newRight, (int) newHeightV);
                     m.setPit(rect);
                     m.setRotationAngle(dragIconDatas.get(i).getInitRotationAngle());
-                    m.setRotation(dragIconDatas.get(i).getInitRotationAngle());
+                    m.setRotation((float) dragIconDatas.get(i).getInitRotationAngle());
                     m.setInitId(dragIconDatas.get(i).getIdInit());
                     m.setPitId(dragIconDatas.get(i).getInitTagId());
                     // Here the group lookup comes after the view is configured, and the same
@@ -12137,12 +12137,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
         guideBar.setOnCenterClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new TextInputDialog(FlyGophersChildSceneActivity.this).showInput(new TextInputDialog.OnInputListener() {
+                new TextInputDialog(FlyGophersChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onInput(String text) {
+                    public void onTextConfirmed(String text) {
                         ((FlyGophersChildSceneView) presenter).setChildSceneName(story, scene, text);
                     }
-                });
+                }, false);
             }
         });
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -12227,7 +12227,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 iconView = (GifImageView) iconsShower.getChildAt(i);
                 iconView.setVisibility(View.VISIBLE);
                 if (icon.isGif()) {
-                    loadGifIcon(iconView, icon, null);
+                    loadErrorDragGif(iconView, icon, null);
                 } else {
                     loadIconImage(iconView, icon);
                 }
@@ -12286,7 +12286,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void installSceneI9(FlyGophersChildScene scene) {
         this.scene = scene;
-        updateScoreTypeViews(scene.getDragScoreType().getValue());
+        setScoreTypeBackground(scene.getDragScoreType().getValue());
     }
 
     @Override
@@ -12296,7 +12296,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         showBackground(scene.getBackground());
         showSentenceText(scene);
-        hideAllFunctionContainers();
+        showIconGroupEditPanel();
         // The existing list object is kept and its contents are replaced with the scene's groups,
         // so other holders of iconGroups see the new contents.
         iconGroups.clear();
@@ -12307,7 +12307,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void joinIconJ1(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12319,7 +12319,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void justifyIconJ7(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12482,12 +12482,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
     @Override
     public void loopIconL8(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
     public void levelIconLe(FlyGophersChildScene scene, Icon icon) {
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -12680,7 +12680,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 || icon.getIconType().equals(IconType.ReplacedShotIcon)) {
 
                             if (icon.getIconType().equals(IconType.ShotIcon)){
-                                if (!isValidShotIcon(icon)){
+                                if (!isShotIconComplete(icon)){
                                     ToastUtils.show(this, "合并的项中，截图元素必须设置录音和文字");
                                     return;
                                 }else {
@@ -13051,7 +13051,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                                presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                 // This dismisses the LoadingDialog shown for the background. The
                                 // earlier showLoading call is not dismissed here.
                                 LoadingDialog.dismiss();
@@ -13196,7 +13196,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                                        presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -13269,7 +13269,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                            presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -13308,7 +13308,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.showSceneNotice(AppContextHolder.getContext(), story, scene, backgroundImagePath);
+                            presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -14239,7 +14239,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void createAbstractElement(Image image, boolean isGif, int type) {
         loadingHelper.stop();
         LogUtils.logDebug("开始创建抽象元素" + (isGif ? "gif" : "png"), image);
-        presenter.setPictureState(story, scene, image, isGif, type);
+        presenter.addImageElement(story, scene, image, isGif, type);
     }
 
     @Override
@@ -14396,10 +14396,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void remakdeleteAll(View v) {
         IconGroup iconGroup = iconGroupAt(selectedGroupIndex);
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
-            presenter.clearGroup(story, scene, iconGroup);
+            presenter.saveGroup(story, scene, iconGroup);
         } else {
             if (iconGroup.getIcons().get(0).getVoice() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath() != null && iconGroup.getIcons().get(0).getVoice().getSrcPath().length() > 0) {
-                presenter.clearGroup(story, scene, iconGroup);
+                presenter.saveGroup(story, scene, iconGroup);
             } else {
 
                 v.setSelected(false);
@@ -14506,7 +14506,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             presenter.removeGroupIconAt(story, scene, iconGroup, icon);
 
         } else {
-            presenter.resetScene(story, scene);
+            presenter.deleteSceneContent(story, scene);
         }
 
 
@@ -14645,7 +14645,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         s.add(data.get(i).getId());
                     }
                 }
-                presenter.setAssociatedGroups(story, scene, iconGroup, s);
+                presenter.setGroupOptions(story, scene, iconGroup, s);
                 associateObjectPopup.dismiss();
             }
         });
@@ -14676,7 +14676,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         if (isBrushToolSelected()) return;
 
-        showTimesLimitPicker(view);
+        showClickTimesPicker(view);
 
 
     }
@@ -14884,9 +14884,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             if (dialogTemplate == null) {
                 dialogTemplate = new IconGroupPopup(this, groupAdapter.getData(), scene.getFreeModeRightItemIdList());
             }
-            dialogTemplate.setOnGroupsSelectedListener(new IconGroupPopup.OnGroupsSelectedListener() {
+            dialogTemplate.setSaveListener(new IconGroupPopup.IconsSavedListener() {
                 @Override
-                public void onGroupsSelected(List<IconGroup> groups) {
+                public void onIconsSaved(List<IconGroup> groups) {
                     if (dialogTemplate != null) {
                         dialogTemplate.dismiss();
                     }
@@ -14904,15 +14904,15 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         }
                         scene.setFreeModeRightItemIdList(groupIds);
                         scene.setRightIconFreeComposeMode(true);
-                        presenter.updateFreeComposeMode(story, scene, Boolean.TRUE, groupIds);
+                        presenter.setSceneOptions(story, scene, Boolean.TRUE, groupIds);
                     } else {
                         scene.setFreeModeRightItemIdList(groupIds);
                         scene.setRightIconFreeComposeMode(false);
-                        presenter.updateFreeComposeMode(story, scene, Boolean.FALSE, groupIds);
+                        presenter.setSceneOptions(story, scene, Boolean.FALSE, groupIds);
                     }
                 }
             });
-            dialogTemplate.showPopup();
+            dialogTemplate.show();
             groupAdapter.setFreeSelectMode(true);
         }
         // This runs on both branches: closing the popup leaves the button unselected and opening
@@ -15003,7 +15003,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             // The score type comes from the first icon of the selected group, so that group must
             // have at least one icon.
             DialogDragAsrScoreType3 dialogDragAsrScoreType3 = new DialogDragAsrScoreType3(this, iconGroup.getIcons().get(0).getAsrScoreType());
-            dialogDragAsrScoreType3.setListener(new DialogDragAsrScoreType3.ScoreType3Listener() {
+            dialogDragAsrScoreType3.showWithListener(new DialogDragAsrScoreType3.ScoreType3Listener() {
                 @Override
                 public void onScoreTypeSelected(int originSpacingType, String originSpacingSpeed) {
                     //评分方式
@@ -15012,7 +15012,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             });
         }else{
             DialogDragAsrScoreType dialogDragAsrScoreType = new DialogDragAsrScoreType(this, 0);
-            dialogDragAsrScoreType.setListener(new DialogDragAsrScoreType.ScoreTypeListener() {
+            dialogDragAsrScoreType.showWithListener(new DialogDragAsrScoreType.ScoreTypeListener() {
                 @Override
                 public void onScoreTypeSelected(int noTimingType, String expirationDate) {
                     //评分方式
@@ -15030,7 +15030,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // The text of the chosen option is mapped to a ClickViewType. For FRAME, a colour
                 // picker opens and its confirmed RGB is applied as a FRAME inlay later on.
                 if (ClickViewType.getType(clickTypeOptions.get(options1)) == ClickViewType.FRAME) {
-                    new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).setOnColorConfirmedListener(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
+                    new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
                         public void onColorConfirmed(int red, int green, int blue) {
                             presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, red, green, blue);
@@ -15490,7 +15490,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 			ToastUtils.show(this, "请先修改题馈状态！");
 			return;
 		}
-		showAnswerPicker();
+		showOptionsPicker();
 	}
 
 	@OnClick(8475)
@@ -15761,7 +15761,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
 	@OnClick(9125)
 	public void setPianoSerialNumber(View view) {
 		// Flips the serial number flag. The value 1 is passed unchanged on every call.
-		presenter.setSceneStepped(story, scene, 1, !scene.isPianoSerialNumber());
+		presenter.setSceneLayoutMode(story, scene, 1, !scene.isPianoSerialNumber());
 	}
 
     private long lastEventTime;
@@ -16118,7 +16118,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         dialogDragScoreType.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setSceneScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
+                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
             }
         });
         // Runs after the dialog is shown, to highlight the scene's current score type by its text.
@@ -16270,7 +16270,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         popup.setOnConfirmListener(new SubscriptSettingsPopup.OnConfirmListener() {
             @Override
             public void onConfirm(List<String> datas) {
-                presenter.setIconOptions(story,scene,group,icon, datas);
+                presenter.setIconLink(story,scene,group,icon, datas);
             }
         });
         popup.show();
@@ -16335,10 +16335,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // This toggles the group's timer flag. The clicked button is disabled only when the flag
         // is switched on, and nothing in this method enables it again.
         if(group.getTimer()){
-            presenter.setGroupLocked(story,scene,iconGroupAt(selectedGroupIndex),false);
+            presenter.setGroupMarker(story,scene,iconGroupAt(selectedGroupIndex),false);
         }else{
             setViewEnabled(view,false);
-            presenter.setGroupLocked(story,scene,iconGroupAt(selectedGroupIndex),true);
+            presenter.setGroupMarker(story,scene,iconGroupAt(selectedGroupIndex),true);
         }
     }
 
@@ -16356,7 +16356,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             public void onSaved(String path) {
                 // The group index is read when the dialog saves, not when it opened. Changing the
                 // selection in between redirects the voice.
-                setGroupVoice(selectedGroupIndex, path, FourCornersType.POSITION_DEFAULT);
+                setItemVoice(selectedGroupIndex, path, FourCornersType.POSITION_DEFAULT);
                 btnEditReplacedTurnToMp3.setSelected(false);
 
                 // If the group has no icons, or the index has no group, the exception is swallowed
@@ -16683,7 +16683,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @Override
     public void uploadIconU6(FlyGophersChildScene scene, Icon icon) {
 
-        loadScene(scene);
+        loadSceneG1(scene);
     }
 
     @Override
@@ -17150,4 +17150,390 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @OnClick(R2.id.btn_drag_closing_time)
     public void setDragClosingTimeView(View v){
     }
+
+    @Override
+    public void clearSceneA(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void hideSceneC5(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void updateIconC8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconB(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void bindSceneA2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void bindSceneB2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void layerIconJe(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void previewIconM8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showSceneB9(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void setSceneTitleZ7(FlyGophersChildScene scene, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void removeIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void refreshSceneR1(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void startEditS(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showGridS5(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void setIconTextU0(FlyGophersChildScene scene, Icon icon, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void undoEditU2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void validateSceneV2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void updateIconGroup(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void notifySceneChanged(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void addIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void applyScene(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconSelected(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconRemoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconGroupChanged(IconGroup iconGroup) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void expandIconX1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void yawIconYa(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void backSceneBa(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void resizeIconB1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void closeViewC2(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void tintIconC3(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void beginSceneD0(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void endSceneD1(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void toggleGridD7(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void toggleSnapD8(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void editIconE1(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void flushSceneF0(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void formatSceneF8(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void fadeIconFb(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void fillIconFc(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void renameGroupP4(FlyGophersChildScene scene, IconGroup iconGroup, String text) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void pressIconP8(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void queueSceneQ3(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void quietIconQ5(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void rotateGroupR1(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void renderSceneR4(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void rebuildSceneRe(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void resumeSceneOb(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onIconInlayChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSceneMode(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupViewChanged(IconGroup iconGroup) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconWeightChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconLayerChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconEnabledChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onIconClickRuleChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void resetGeometry(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void lockScene(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void showCornerIcon(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onAnchorIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onSceneOptionsSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupsViewSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconRangeSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconPositionSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onNextQuestionTypeSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconLabelSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onBoundIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconSet(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupIconSoundSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onElementImageReplaced(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onElementImageSet(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onSceneStyleSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onTipIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onLevelIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onGroupSaved(FlyGophersChildScene scene, IconGroup iconGroup) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onFrameIconAdded(FlyGophersChildScene scene, Icon icon) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void onDragScoreTypeSet(FlyGophersChildScene scene) {
+        refreshScene(scene);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -111,7 +111,6 @@ import android.widget.CompoundButton;
 import com.telritra.android.app.AppContextHolder;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.mvp.contract.make.TypingChildScenePresenter;
 import com.telritra.android.maker.utils.RoundingUtils;
 import app.common.json.util.GsonHolder;
 import com.telritra.android.bean.CornerRadius;
@@ -1307,7 +1306,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, singleIcon.getCornerRadius());
                 // getIconStyle() is dereferenced with no check, so tips, typing and inlay icons
                 // must carry a non-null icon style or this throws NullPointerException.
                 setInlayStyleBackground(btnFrameOrNoForTipsIcon, singleIcon.getIconStyle().getInlayStyleEnum());
@@ -1400,7 +1399,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForTypingIcon, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTypingIcon, singleIcon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForTypingIcon, singleIcon.getIconStyle().getInlayStyleEnum());
 
                 functionContainerForBackground.setVisibility(GONE);
@@ -1450,7 +1449,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                 }
 
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, singleIcon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, singleIcon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForInlayImage, singleIcon.getIconStyle().getInlayStyleEnum());
 
                 functionContainerForBackground.setVisibility(GONE);
@@ -1796,7 +1795,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void replaceElement(IconGroup group, String path, ElementType type) {
         Icon icon = getFirstIcon(group);
-        presenter.replaceIconElement(story, childScene, group, icon, path, type);
+        presenter.setTypingElement(story, childScene, group, icon, path, type);
     }
 
     private void confirmMergeGroups(final ChildScene scene, final List<IconGroup> groups) {
@@ -1856,7 +1855,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     private void playAudio(String audio, AudioPlayer.PlayCompleteListener listener) {
-        audioPlayer.play(audio, listener, true);
+        audioPlayer.playFile(audio, listener, true);
     }
 
     /**
@@ -2144,7 +2143,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             presenter.setClickTimesLimitForScene(story, childScene,
                                     clickTimes);
                         } else {
-                            presenter.setClickTimesLimitForIconGroup(story, childScene,
+                            presenter.setGroupIndex(story, childScene,
                                     getIconGroup(currentIndex2),
                                     clickTimes);
                         }
@@ -2863,7 +2862,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             // Visibility is sent as 1 when the button is selected and -1 otherwise, never 0. The
             // same encoding is used when a drawing is committed.
             int visibility = btnToolVisible.isSelected() ? 1 : -1;
-            presenter.setIconVisibility(story, childScene, icon, visibility);
+            presenter.setIconDelay(story, childScene, icon, visibility);
         } else if (v == btnToolClean) {
             // Clearing asks for confirmation only when getSavePath is non-empty; otherwise the
             // canvas is cleared right away.
@@ -2927,9 +2926,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // Only inlay, image-response and check icons get their image replaced. Other icon
                 // types still run the delayed refresh below.
                 if(icon.getIconType().equals(IconType.InlayImageIcon)){
-                    replaceInlayIconImage(group, path, ElementType.STATIC, visibility);
+                    changeElement(group, path, ElementType.STATIC, visibility);
                 } else if (icon.getIconType().equals(IconType.ImageResponseIcon)||icon.getIconType().equals(IconType.CheckIcon)) {
-                    replaceResponseIconImage(group, path, ElementType.STATIC, visibility);
+                    changeElement(group, path, ElementType.STATIC, visibility);
                 }
                 postTaskDelayed(new Runnable() {
                     @Override
@@ -3476,7 +3475,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public void showVoiceImportDialog(int index) {
         // A new dialog is built on each call and replaces the previous one in voiceDialog.
         voiceDialog = new CreateElementVoiceDialogWithImport(this, false, null);
-        String description = getElementDescription(index);
+        String description = getElementText(index);
         voiceDialog.setTitle(description);
         voiceDialog.showDialog(getSupportFragmentManager(), new TypingElementVoiceListener(this, index), false);
     }
@@ -3986,16 +3985,16 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public void onIconCornerRadiusChanged(Icon icon) {
         switch (icon.getIconType()) {
             case InlayImageIcon:
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 break;
             case TipsIcon:
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 break;
             case TypingIcon:
                 // A typing icon updates the answers before its radius button. Other types fall to
                 // default and change nothing.
                 updateTypingAnswers(icon);
-                setCornerRadiusBackground(btnSetCornerRadiusForTypingIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTypingIcon, icon.getCornerRadius());
                 break;
             default:
                 break;
@@ -4150,7 +4149,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 }
             }
             DialogSceneClickType dialog = new DialogSceneClickType(this, hasAnswerIcon);
-            dialog.setOnSelectListener(new ClickTipTypeSelectAction(this, dialog, positions));
+            dialog.showDialog(new ClickTipTypeSelectAction(this, dialog, positions));
         } else if (groupAdapter != null) {
             // Videos are released before the list is rebound for multi-select.
             Jzvd.releaseAllVideos();
@@ -4191,9 +4190,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     if (type == ClickViewType.FRAME) {
                         final List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         new DialogInlayStyleColorPicker(TypingChildSceneActivity.this,
-                                SharePreferenceUtils.ColorStyleConfigType.CLICK).show(new DialogInlayStyleColorPicker.OnColorPickedListener() {
+                                SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorPicked(int style, int color, int alpha) {
+                            public void onColorConfirmed(int style, int color, int alpha) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
                                     presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, style, color, alpha);
@@ -4201,7 +4200,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             }
                         });
                     }
-                    presenter.setClickViewType(story, childScene, groupAdapter.getSelectedGroups(), type);
+                    presenter.setClickView(story, childScene, groupAdapter.getSelectedGroups(), type);
                 }
             });
             // The picker is attached to this window's content view.
@@ -4294,7 +4293,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (list.size() == 0) {
             ToastUtils.show(this, "请选择要删除的项");
         } else {
-            showDeleteDialog(childScene, list);
+            confirmDeleteIconGroups(childScene, list);
         }
     }
 
@@ -4553,12 +4552,12 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onClick(View v) {
                 // The confirmed text goes straight to the presenter together with the current
                 // story and scene.
-                new TextInputDialog(TypingChildSceneActivity.this).show(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(TypingChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String text) {
+                    public void onTextConfirmed(String text) {
                         ((TypingSceneView) presenter).setTypingText(story, childScene, text);
                     }
-                });
+                }, false);
             }
         });
         // Removes itself on its first call so the sizes are read once, after the layout has
@@ -4915,7 +4914,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             if (3 == iconIndex) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
                             ToastUtils.show(this, "不支持该图片格式");
@@ -4931,7 +4930,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         }
                         tempFile = file;
 
-                        setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                        addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                     }
 
                 } else {
@@ -4993,7 +4992,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                                presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                 LoadingDialog.dismiss();
                             }
                         }, 2000);
@@ -5019,7 +5018,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
+                    replaceElement(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -5072,7 +5071,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             if (3 == iconIndex) {
                                 staticModeSelector.setVisibility(View.VISIBLE);
                             } else {
-                                setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                             }
                         } else {
                             ToastUtils.show(this, "不支持该图片格式");
@@ -5109,7 +5108,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                                    presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -5122,7 +5121,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         }
                         tempFile = file;
 
-                        setGroupImage(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
+                        addElement(this.getIconGroup(selectedIndex2), tempFile.getAbsolutePath(), ElementType.STATIC, -1);
                     }
 
                 } else {
@@ -5140,7 +5139,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     presenter.setTypingTitle(story, childScene, file.getPath());
                 } else if (currentIndex == 2) {
                     ToastUtils.show(this, "添加图馈视频");
-                    setGroupVideo(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
+                    replaceElement(this.getIconGroup(selectedIndex2), file.getPath(), ElementType.VIDEO);
                 } else if (currentIndex == 6 || currentIndex == 8 || 9 == currentIndex) {
                     videoModeSelector.setVisibility(View.VISIBLE);
                     outputFile = file;
@@ -5173,7 +5172,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                            presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5210,7 +5209,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setTypingLabel(AppContextHolder.getContext(), story, childScene, backgroundPath);
+                            presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5347,11 +5346,11 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         switch (iconIndex) {
             case 1:
             case 7:
-                applyImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
+                changeElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
                 break;
             case 2:
             case 3:
-                applyGroupImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
+                addElement(iconGroup, tempFile.getAbsolutePath(), ElementType.DYNAMIC, frameType);
                 break;
         }
         gifModeSelector.setVisibility(View.GONE);
@@ -5383,10 +5382,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         switch (iconIndex) {
             case 1:
             case 7:
-                applyImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
+                changeElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
                 break;
             default:
-                applyGroupImageElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
+                addElement(iconGroup, tempFile.getAbsolutePath(), ElementType.STATIC, frameType);
                 break;
         }
 
@@ -5421,7 +5420,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 case 6 :
                 case 8 :
                 case 9 :
-                    applyVideoElement(iconGroup, outputFile.getAbsolutePath(), ElementType.VIDEO, frameType);
+                    changeElement(iconGroup, outputFile.getAbsolutePath(), ElementType.VIDEO, frameType);
                     break;
                 default:
                     ToastUtils.show(this, "错误：当前选中元素并非独立的icon元素");
@@ -5754,7 +5753,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 // that moment rather than when the picker opened.
                 IconGroup iconGroup = getIconGroup(selectedIndex2);
                 Icon firstIcon1 = getFirstIcon(iconGroup);
-                presenter.setIconFrameType(story,childScene,firstIcon1,FrameType.getType(backgroundPaths.get(options1)));
+                presenter.setIconFrame(story,childScene,firstIcon1,FrameType.getType(backgroundPaths.get(options1)));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -5784,7 +5783,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     @OnClick(9038)
     public void setIconMaskForShowImage() {
         Icon firstIcon = getFirstIcon(getIconGroup(selectedIndex2));
-        presenter.setIconBackgroundMask(firstIcon, !firstIcon.isBackgroundMask());
+        presenter.setIconEnabled(firstIcon, !firstIcon.isBackgroundMask());
     }
 
     @OnClick({R2.id.btn_frame_or_no_for_typing_icon, R2.id.btn_frame_or_no_for_inlay_icon, R2.id.btn_frame_or_no_for_inlay_image})
@@ -6128,4 +6127,26 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     public interface Action {
         void perform();
     }
+
+    @Override
+    public void onTypingIconRemoved(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onTypingIconChanged(Icon icon) {
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTypingGroup(TypingChildScene scene, IconGroup iconGroup) {
+        this.childScene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

@@ -52,7 +52,6 @@ import com.telritra.android.maker.adpater.AdapterDefaults;
 import com.telritra.android.maker.adpater.make.ChildStoryGroupAdapter;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.StarDrawables;
-import com.telritra.android.maker.mvp.contract.childscene.UploadChildScenePresenter;
 import com.telritra.android.maker.childscene.UploadChildSceneView;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectIcon;
 import com.telritra.android.maker.utils.PicturePickUtils;
@@ -139,7 +138,6 @@ import com.luck.picture.lib.permissions.PermissionChecker;
 import com.telritra.android.enums.HideGradeIconType;
 import com.telritra.android.util.MediaUtils;
 import com.telritra.android.util.PermissionUtils;
-import com.telritra.android.maker.mvp.contract.upload.UploadChildView;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import com.telritra.android.maker.utils.DrawableUtils;
 import com.telritra.android.maker.widget.make.DialogSelectHIdeGradeIconType;
@@ -581,7 +579,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void refreshDimState(int index) {
         if (groupAdapter.isEditMode()){
             //编辑模式下不显示置灰
-            clearDimState();
+            resetDimChecks();
             return;
         }
         if (this.isFirstIndex(index)) {
@@ -881,11 +879,11 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private void addIcon(IconGroup iconGroup, String path, ElementType elementType, int position) {
         // New, replaced and repositioned elements all attach to the first icon of the group.
         Icon icon = getFirstIcon(iconGroup);
-        presenter.updateUploadElement(story, scene, iconGroup, icon, path, elementType, position);
+        presenter.insertUploadElement(story, scene, iconGroup, icon, path, elementType, position);
     }
 
     private void uploadFile(String path, AudioPlayer.PlayCompleteListener listener) {
-        editHelper.play(path, listener, true);
+        editHelper.playFile(path, listener, true);
     }
     //endregion 添加Icon
 
@@ -908,7 +906,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             if (icon.isGif()) {
                 if (imageView != null) imageView.setVisibility(View.GONE);
                 gifImageView.setVisibility(View.VISIBLE);
-                loadGifIcon(gifImageView, icon, new GifLoadCallback() {
+                loadGif(gifImageView, icon, new GifLoadCallback() {
                 });
             } else {
                 gifImageView.setVisibility(View.GONE);
@@ -954,7 +952,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     //region 更新 Group 中的 Icon
     private void replaceIcon(IconGroup iconGroup, String path, ElementType elementType) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.setUploadElement(story, scene, iconGroup, icon, path, elementType);
+        presenter.addUploadElement(story, scene, iconGroup, icon, path, elementType);
     }
 
     final void updateVoice(int index, Voice voice) {
@@ -992,7 +990,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     private void setIconPosition(IconGroup iconGroup, String path, ElementType elementType, int position) {
         Icon icon = getFirstIcon(iconGroup);
-        presenter.addUploadElement(story, scene, iconGroup, icon, path, elementType, position);
+        presenter.addUploadElementAt(story, scene, iconGroup, icon, path, elementType, position);
     }
 
     final void deleteVoice(int index) {
@@ -1042,6 +1040,14 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         btnDimImgForBackground.setChecked(false);
     }
 
+    /**
+     * Redraws the group list after a change, with the right-answer order reset first.
+     */
+    private void refreshGroupAdapter() {
+        groupAdapter.resetRightOrder();
+        groupAdapter.notifyDataSetChanged();
+    }
+
     //region 时间选择器
     private void showTimeOutPicker(final String sceneId, final int currUploadIndex, int radius, final int type) {
         timeOutDialog = new DialogSelectTimeOut(this);
@@ -1050,7 +1056,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             public void onConfirmed(int width, int height) {
                 // Type 1 sets the upload bounds, and any other type sets the upload size.
                 if (type == 1) {
-                    presenter.setUploadBounds(story, scene, width, height);
+                    presenter.setUploadPosition(story, scene, width, height);
                 } else {
                     presenter.setUploadSize(story, scene, width, height);
                 }
@@ -1153,7 +1159,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 if (v.getId() == R.id.btn_set_click_times_limit_for_background_upload) {
                     presenter.selectUploadAt(story, scene, num);
                 } else {
-                    presenter.setUploadGroupIndex(story, scene, getIconGroup(selectedIndex), num);
+                    presenter.setUploadGroupAttempts(story, scene, getIconGroup(selectedIndex), num);
                 }
                 setBackgroundByIndex(v, num);
             }
@@ -1432,7 +1438,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         this.mShadowLayout.setLayoutParams(layoutParams);
         this.cropImageView.setOnCancelListener(new View.OnClickListener() {
             public void onClick(View view) {
-                UploadChildActivity.this.showBackground(UploadChildActivity.this.scene.getBackground());
+                UploadChildActivity.this.showBackgroundImage(UploadChildActivity.this.scene.getBackground());
                 UploadChildActivity.this.hideEditViews();
             }
         });
@@ -1529,7 +1535,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 visibility = -1;
             }
 
-            this.presenter.setUploadIconDelay(this.story, this.scene, icon, visibility);
+            this.presenter.setUploadIconRepeat(this.story, this.scene, icon, visibility);
         } else if (view == this.btnToolClean) {
             // A confirmation is shown only when there are strokes to lose; an empty page is
             // cleared at once.
@@ -1571,7 +1577,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // The background is stretched to exactly 2080x1000, whatever its own aspect ratio.
                 bitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
                 FileUtils.saveBitmap(bitmap, savePath);
-                this.presenter.setUploadLabel(AppContextHolder.getContext(), this.story, this.scene, savePath, true);
+                this.presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), this.story, this.scene, savePath, true);
                 // The temporary file is deleted 300 ms after setUploadLabel is called.
                 this.postTaskDelayed(new Runnable() {
                     public void run() {
@@ -2111,7 +2117,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             imageView.setVisibility(View.INVISIBLE);
         }
         if (cropImageView != null) {
-            refreshRectList();
+            updateRectList();
             cropImageView.setVisibility(View.VISIBLE);
         }
         if (blurImageView != null) {
@@ -2552,7 +2558,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
                             // The new order is passed to the presenter before the local iconGroups
                             // is replaced with it.
-                            presenter.setUploadGroups(story, scene, recordDatas);
+                            presenter.setUploadOrder(story, scene, recordDatas);
 
                             iconGroups.clear();
                             if (recordDatas.size() > 0) {
@@ -2567,7 +2573,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             groupAdapter.resetRightOrder();
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, scene.getIconGroups());
+                            presenter.setUploadOrder(story, scene, scene.getIconGroups());
                         }
 
                     } else {
@@ -2578,14 +2584,14 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             groupAdapter.setData(recordDatas);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, recordDatas);
+                            presenter.setUploadOrder(story, scene, recordDatas);
                         } else {
                             System.out.println("------------不可以移动------------endIndexs:" + endIndex + "---temp:" + temp + "----:endIndexs-" +
                                     "adapter.getEditSelectedItemsIndex().size():" + groupAdapter.getSelectedPositions().size() + "---recordDatas.size():" + recordDatas.size());
                             groupAdapter.setData(scene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            presenter.setUploadGroups(story, scene, scene.getIconGroups());
+                            presenter.setUploadOrder(story, scene, scene.getIconGroups());
                         }
                     }
                 }
@@ -2789,7 +2795,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 setBackgroundByIndex(btnSetClickTimesLimitForInlayImage, group.getMaxReadTimes());
                 showImageControls();
                 //角度的设置
-                setCornerRadiusBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 // getIconStyle() must not be null for inlay and replaced shot icons.
                 setInlayStyleBackground(btnFrameOrNoForInlayImage, icon.getIconStyle().getInlayStyleEnum());
 
@@ -2921,7 +2927,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
                 // Corner radius and inlay style come from the icon, so getIconStyle() must not be
                 // null here either.
-                setCornerRadiusBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 setInlayStyleBackground(btnFrameOrNoForTipsIcon, icon.getIconStyle().getInlayStyleEnum());
 
                 //设置ErrorTips功能面板
@@ -3191,7 +3197,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // GIF icons go through the GIF loader; all other icons go through the static image
                 // loader.
                 if (icon.isGif()) {
-                    showGifIcon(img, icon, null);
+                    loadGif(img, icon, null);
                 } else {
                     loadIconImage(img, icon);
                 }
@@ -3592,10 +3598,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     public void onUploadIconChanged(Icon icon) {
         switch (icon.getIconType()) {
             case InlayImageIcon:
-                applyCornerRadius(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForInlayImage, icon.getCornerRadius());
                 break;
             case TipsIcon:
-                applyCornerRadius(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
+                setInlayStyleBackground(btnSetCornerRadiusForTipsIcon, icon.getCornerRadius());
                 break;
             default:
                 break;
@@ -3716,7 +3722,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // Toggles the must-click-order flag. Unlike the other handlers, this one has no brush tool
         // guard.
         LogUtils.log("修改必点顺序状态-----" + scene.isMustClickOrder());
-        presenter.setUploadLocked(story, scene, !scene.isMustClickOrder());
+        presenter.setUploadEnable(story, scene, !scene.isMustClickOrder());
     }
 
     @OnClick(R.id.btn_change_click_view_tip_type_for_background_upload)
@@ -3746,7 +3752,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             }
 
             DialogSceneClickType dialogSceneClickType = new DialogSceneClickType(this, endPointDisabled);
-            dialogSceneClickType.setListener(new SceneClickTypeHandler(this, dialogSceneClickType, selectedPositions));
+            dialogSceneClickType.showDialog(new SceneClickTypeHandler(this, dialogSceneClickType, selectedPositions));
         } else {
             if (groupAdapter != null) {
                 // Playing videos are released before the list is redrawn in select mode.
@@ -3788,7 +3794,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(
                                 UploadChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
-                        colorPicker.setOnColorConfirmedListener(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
+                        colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
                             public void onColorConfirmed(int color, int cornerRadius, int digitSize) {
                                 for (IconGroup iconGroup : selectedGroups) {
@@ -3799,7 +3805,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                         });
                     }
                     // Groups are read from the adapter again here.
-                    presenter.setUploadClickView(story, scene, groupAdapter.getSelectedGroups(),
+                    presenter.confirmUpload(story, scene, groupAdapter.getSelectedGroups(),
                             ClickViewType.getType(clickViewTypeNames.get(wheelOptions1)));
                 }
             });
@@ -3919,7 +3925,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 layoutWidth = editLayout.getWidth();
                 layoutHeight = editLayout.getHeight();
 
-                showBackground(scene.getBackground());
+                showBackgroundImage(scene.getBackground());
             }
         });
 
@@ -3980,12 +3986,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         guideBar.setOnCenterClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new TextInputDialog(UploadChildActivity.this).show(new TextInputDialog.OnTextConfirmListener() {
+                new TextInputDialog(UploadChildActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onConfirm(String title) {
+                    public void onTextConfirmed(String title) {
                         presenter.updateSceneName(story, scene, title);
                     }
-                });
+                }, false);
             }
         });
 
@@ -4196,10 +4202,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @OnClick(9037)
     public void hideGradeIconForChangBackground() {
         // The dialog opens with the scene's current type. The presenter stores the choice.
-        new DialogSelectHIdeGradeIconType(this, scene.getHideGradeIconType()).show(new DialogSelectHIdeGradeIconType.OnTypeSelectedListener() {
+        new DialogSelectHIdeGradeIconType(this, scene.getHideGradeIconType()).showDialog(new DialogSelectHIdeGradeIconType.IconTypeListener() {
             @Override
             public void onSelected(HideGradeIconType type) {
-                presenter.updateHideGradeIconType(story, scene, type);
+                presenter.setUploadGrade(story, scene, type);
             }
         });
     }
@@ -4231,7 +4237,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     @Override
     public void onEditModeRequested(IconGroup iconGroup, int position) {
         // The views are redrawn from the current scene before the local group list is rebuilt.
-        showBackground(scene.getBackground());
+        showBackgroundImage(scene.getBackground());
         showChildScene(scene);
         refreshIconViews();
 
@@ -4274,7 +4280,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     @Override
     public void onRefreshRequested() {
-        refreshState(4);
+        refreshDimState(4);
     }
 
     @Override
@@ -4412,7 +4418,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             continue;
                         }
                         if (icon.getIconType().equals(type)) {
-                            if (!isShotIconComplete(icon)) {
+                            if (!isShotIconWithVoice(icon)) {
                                 ToastUtils.show(this, "合并的项中，截图元素必须设置录音和文字");
                                 return;
                             }
@@ -4610,7 +4616,7 @@ public void updateRectList() {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                    presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2 * 1000);
@@ -4704,7 +4710,7 @@ public void updateRectList() {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                                        presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2 * 1000);
@@ -4757,7 +4763,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -4793,7 +4799,7 @@ public void updateRectList() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.setUploadLabel(AppContextHolder.getContext(), story, scene, currentKey, false);
+                            presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
                     }, 2 * 1000);
@@ -4925,7 +4931,7 @@ public void updateRectList() {
                             // Only CheckIcon-type icons in each selected group get the new limits;
                             // the group's other icons are left as they are.
                             if (optionGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)) {
-                                presenter.setUploadCheckTimes(story, scene, optionGroup, optionGroup.getIcons().get(j),
+                                presenter.setUploadTipsRule(story, scene, optionGroup, optionGroup.getIcons().get(j),
                                         ClickCheckTimes.getType(backupPaths.get(options1)),
                                         IconTipsTimes.getType(backgroundTipOptions.get(options2)), true);
                             }
@@ -5036,7 +5042,7 @@ public void updateRectList() {
             IconGroup iconGroup = getIconGroup(selectedIndex);
             presenter.setUploadIconImage(story, scene, getFirstIcon(iconGroup), image);
         } else {
-            presenter.setUploadImage(story, scene, image);
+            presenter.addUploadImage(story, scene, image);
         }
     }
 
@@ -5243,9 +5249,9 @@ public void updateRectList() {
         // Flips between radius_0 and radius_20. Any value other than radius_0, including one set
         // elsewhere, goes to radius_0.
         if (currentRadius == CornerRadius.radius_0) {
-            presenter.setUploadIconLevel(icon, CornerRadius.radius_20);
+            presenter.setUploadLevel(icon, CornerRadius.radius_20);
         } else {
-            presenter.setUploadIconLevel(icon, CornerRadius.radius_0);
+            presenter.setUploadLevel(icon, CornerRadius.radius_0);
         }
     }
 
@@ -5454,7 +5460,7 @@ public void onOptionsSelect(
         // match names PlayVideoType.getType accepts.
         PlayVideoType playType =
         PlayVideoType.getType(playTypeNames.get(optionsOption1));
-        presenter.setUploadVideo(
+        presenter.setUploadIconSpeech(
         story, scene, icon,
         playType);
         }
@@ -5491,7 +5497,7 @@ public void hideUploadGrid(UploadChildScene newScene) {
         scene = newScene;
         // The new background is shown here and also posted on EventBus, so other subscribers
         // follow the same change.
-        showBackground(scene.getBackground());
+        showBackgroundImage(scene.getBackground());
         groupAdapter.setChildScene(scene);
         List<IconGroup> list = indexIconGroups(scene.getIconGroups());
         groupAdapter.setData(list);
@@ -5574,4 +5580,115 @@ public void takePhotoForChangBackground() {
         e.printStackTrace();
         }
         }
+
+    @Override
+    public void cancelUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void loadUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void openUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void closeUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshUpload(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void updateGroupEnabled(UploadChildScene scene, boolean enabled) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadIndexChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadTransitionChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadSizeChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showUploadImage(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUploadPositionChanged(UploadChildScene scene) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void addUploadTipIcon(UploadChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void insertUploadGroup(UploadChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void replaceUploadGroup(UploadChildScene scene, IconGroup iconGroup) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showUploadRegion(UploadChildScene scene, Icon icon) {
+        this.scene = scene;
+        groupAdapter.setData(scene.getIconGroups());
+        groupAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
 }

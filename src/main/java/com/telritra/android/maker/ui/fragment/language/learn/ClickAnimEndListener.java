@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -61,14 +62,14 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         // Tag views animate with the first icon's rendering flag, so an empty icon list throws.
         // Any exception here is swallowed, and then no fade-out is posted.
         try {
-            FlyGopherUtils.animateViewsByTag(iconViewHolder.getLabel(),
-                    handler.story.tagViews,
+            DragAnimPaths.animateViewsByTag(iconViewHolder.getLabel(),
+                    handler.fragment.tagViews,
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
-                    handler.story.getActivity(), viewIndex);
-            List sceneItems = handler.story.sceneItems;
-            FlyGopherUtils.selectGroup(sceneItems,
+                    handler.fragment.getActivity(), viewIndex);
+            List sceneItems = handler.fragment.sceneItems;
+            DragAnimPaths.selectGroup(sceneItems,
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
-            handler.story.sceneItems = sceneItems;
+            handler.fragment.sceneItems = sceneItems;
             // 延时后渐隐移除目标视图
             delayHandler.postDelayed(new ClickFadeOutRunnable(ClickAnimEndListener.this), fadeDelay);
         } catch (Exception e) {

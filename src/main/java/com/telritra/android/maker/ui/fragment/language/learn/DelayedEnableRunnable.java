@@ -14,10 +14,10 @@ class DelayedEnableRunnable implements Runnable {
     @Override
     public void run() {
         // 恢复按钮可用
-        iconPlaybackTask.outer.buttonD.setEnabled(true);
-        iconPlaybackTask.outer.buttonE.setEnabled(true);
-        iconPlaybackTask.outer.buttonF.setEnabled(true);
-        iconPlaybackTask.outer.buttonB.setEnabled(true);
-        iconPlaybackTask.outer.buttonC.setEnabled(true);
+        iconPlaybackTask.parent.lottieView.setEnabled(true);
+        iconPlaybackTask.parent.videoPlayer.setEnabled(true);
+        iconPlaybackTask.parent.layout.setEnabled(true);
+        iconPlaybackTask.parent.firstImage.setEnabled(true);
+        iconPlaybackTask.parent.secondImage.setEnabled(true);
     }
 }

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -106,7 +107,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTask(this), delay);
+                imageView.postDelayed(new ImageReloadTask1(this), delay);
             }
             if (outer.pendingAnswers != null && outer.pendingAnswers.size() > 0) {
                 // Modes 0 and 2 score only when at least one answer is pending. With none, mode 0
@@ -130,7 +131,7 @@ class IconClickListener3 implements View.OnClickListener {
                         // per-click feedback image flashes instead. It fades from full to 30%
                         // opacity over 800 ms and is set GONE when the animation ends.
                         outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                        outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                         outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                         final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -162,7 +163,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // The click view gets the point-feed video image only when the first icon
@@ -200,7 +201,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         // On a matching answer that hasRightItem does not report, the group's
@@ -237,16 +238,16 @@ class IconClickListener3 implements View.OnClickListener {
                     // are skipped and the exception is dropped, so pendingAnswers or pendingIds
                     // can keep this round's entries.
                     try {
-                        DragAnimPaths.hideAllPitViews(outer.selectedItems);
+                        FlyGopherUtils.hideAllPitViews(outer.selectedItems);
                         // The tag passed to resetReplacementImages depends on the branch above. It
                         // is "999" when a feedback image was loaded into the clicked view, and the
                         // other value when the group's first icon had none.
                         if (showFeedback != 0) {
-                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                         } else {
-                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                         }
-                        DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
+                        FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
                         List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                         // pendingIds is replaced by the list filterIdsNotContained returns over
@@ -272,7 +273,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                         // This is the same flash as on the matching path. It differs only in the
                         // last getScoreDrawable argument, 0 here and 1 there.
-                        outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                        outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                         outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                         final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -326,7 +327,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
                         if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -334,7 +335,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                             ImageView iconView = outer.viewHolder.getClickView();
@@ -355,13 +356,13 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                     try {
-                        DragAnimPaths.hideAllPitViews(outer.selectedItems);
+                        FlyGopherUtils.hideAllPitViews(outer.selectedItems);
                         if (showFeedback != 0) {
-                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                         } else {
-                            DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                            FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                         }
-                        DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
+                        FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                         outer.pendingAnswers.clear();
                         List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                         String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
@@ -408,7 +409,7 @@ class IconClickListener3 implements View.OnClickListener {
             if (mimeType.equals("image/gif")) {
                 RequestBuilder<GifDrawable> requestBuilder = Glide.with(outer.getActivity()).asGif();
                 requestBuilder.load(icon.getReplacementImage().getSrcPath());
-                requestBuilder.listener(new GifReadyTask(this));
+                requestBuilder.listener(new GifLoadListener1(this));
                 requestBuilder.into(imageView);
             }else{
                 int gif_show_time = delay;
@@ -420,7 +421,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskB(this), gif_show_time);
+                imageView.postDelayed(new ImageReloadTask2(this), gif_show_time);
             }
 
             FlyGophersSelectedDB selectDb = new FlyGophersSelectedDB();
@@ -458,7 +459,7 @@ class IconClickListener3 implements View.OnClickListener {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -489,7 +490,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -514,7 +515,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                         }
 
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -536,7 +537,7 @@ class IconClickListener3 implements View.OnClickListener {
                     // Pit selection and pit views are reset before the pending lists.
                     // selectedGroup is cleared last, just before the view becomes clickable again.
                     DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                    DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
+                    FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingIds);
@@ -562,7 +563,7 @@ class IconClickListener3 implements View.OnClickListener {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                     } else {
                         isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                        isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                         isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -592,7 +593,7 @@ class IconClickListener3 implements View.OnClickListener {
                     // hasMatchingFlyGopherSelected runs after status 3 was recorded for this uuid.
                     // Its result picks between the point-feed image with the fly error voice and
                     // the error image with the click-to-see error voice.
-                    boolean b = DragAnimPaths.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
+                    boolean b = FlyGopherUtils.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
                     if (b) {
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                             ImageView iconView = isqualifiedclickview.getFlyGopher();
@@ -616,7 +617,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                     } else {
                         if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -624,7 +625,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                         } else {
                             outer.soundPlayer.stop();
-                            outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                            outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                             ImageView iconView = isqualifiedclickview.getFlyGopher();
@@ -643,7 +644,7 @@ class IconClickListener3 implements View.OnClickListener {
                         }
                     }
                     DragAnimPaths.resetFlyGopherSelection(outer.pitDatas);
-                    DragAnimPaths.resetPitViews(outer.pitViews, outer.getActivity());
+                    FlyGopherUtils.resetPitViews(outer.pitViews, outer.getActivity());
                     outer.pendingAnswers.clear();
                     outer.selectedGroup = null;
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
@@ -696,7 +697,7 @@ class IconClickListener3 implements View.OnClickListener {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskC(this), gif_show_time);
+                imageView.postDelayed(new ImageReloadTask3(this), gif_show_time);
             }
 
             // selectDb is filled and recorded only on the paths below that find a selected layout
@@ -738,7 +739,7 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedclickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                    isqualifiedclickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                     isqualifiedclickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -775,7 +776,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -799,7 +800,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (isqualifiedclickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -844,7 +845,7 @@ class IconClickListener3 implements View.OnClickListener {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 } else {
                     isqualifiedClickview.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
-                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                    isqualifiedClickview.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                     isqualifiedClickview.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
@@ -868,7 +869,7 @@ class IconClickListener3 implements View.OnClickListener {
                 selectDb.setUuid(isqualifiedClickview.getUuid());
                 DragAnimPaths.updateFlyGophersSelectedList(outer.flyGophersSelectedDatas, selectDb, 3);
 
-                boolean b = DragAnimPaths.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
+                boolean b = FlyGopherUtils.hasMatchingFlyGopherSelected(outer.flyGophersSelectedDatas, selectDb);
 
                 if (b) {
                     if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
@@ -893,7 +894,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
                     if (outer.selectedGroup != null && outer.selectedGroup.getIcons() != null && outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -901,7 +902,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.selectedGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (isqualifiedClickview.getFlyGopherIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                         ImageView iconView = isqualifiedClickview.getFlyGopher();
@@ -958,13 +959,13 @@ class IconClickListener3 implements View.OnClickListener {
             if (mimeType.equals("image/gif")) {
                 RequestBuilder<GifDrawable> requestBuilder = Glide.with(outer.getActivity()).asGif();
                 requestBuilder.load(icon.getReplacementImage().getSrcPath());
-                requestBuilder.listener(new GifReadyTaskC(this));
+                requestBuilder.listener(new GifLoadListener3(this));
                 requestBuilder.into(imageView);
             } else {
                 try {
                     Glide.with(outer.getActivity()).load(icon.getReplacementImage().getSrcPath()).into(imageView);
                 }catch (Exception e){}
-                imageView.postDelayed(new DelayedImageTaskD(this), delay);
+                imageView.postDelayed(new ImageReloadTask4(this), delay);
             }
 
             if (DragAnimPaths.matchesConcatenatedAnswer(outer.question.getHamsterDataAnswers(), outer.pendingIds)) {
@@ -981,7 +982,7 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 1));
+                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 1));
                     outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                     final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -1008,7 +1009,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
@@ -1034,7 +1035,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeCorrectVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0F, null, false);
                     }
 
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
@@ -1061,11 +1062,11 @@ class IconClickListener3 implements View.OnClickListener {
                 });
                 outer.tvStarNumber.setText("" + (outer.config.getStarMultiple() * outer.correctCount));
                 try {
-                    DragAnimPaths.hideAllPitViews(outer.selectedItems);
+                    FlyGopherUtils.hideAllPitViews(outer.selectedItems);
                     if (showFeedback != 0) {
-                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                     } else {
-                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());
                     String concatenatedResult = DragAnimPaths.joinStrings(outer.pendingAnswers);
@@ -1087,7 +1088,7 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
                 } else {
                     outer.viewHolder.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.viewHolder.getFeedbackImage().setImageResource(DragAnimPaths.getScoreDrawable(1, outer.config.getStarsColour(), 0));
+                    outer.viewHolder.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.config.getStarsColour(), 0));
                     outer.viewHolder.getFeedbackImage().setVisibility(View.VISIBLE);
                     final ImageView feedbackImage = outer.viewHolder.getFeedbackImage();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
@@ -1135,7 +1136,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
                     if (outer.viewHolder != null && outer.viewHolder.getIconGroup().getIcons() != null && outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
@@ -1143,7 +1144,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.soundPlayer.playFile(outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         outer.soundPlayer.stop();
-                        outer.soundPlayer.playRawResource(R.raw.hamster_error_mp3, 1.0F, null, false);
+                        outer.soundPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (outer.viewHolder.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
                         ImageView iconView = outer.viewHolder.getClickView();
@@ -1165,11 +1166,11 @@ class IconClickListener3 implements View.OnClickListener {
                 }
 
                 try {
-                    DragAnimPaths.hideAllPitViews(outer.selectedItems);
+                    FlyGopherUtils.hideAllPitViews(outer.selectedItems);
                     if (showFeedback != 0) {
-                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
+                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "999", outer.getContext());
                     } else {
-                        DragAnimPaths.resetReplacementImages(outer.selectedItems, "", outer.getContext());
+                        FlyGopherUtils.resetReplacementImages(outer.selectedItems, "", outer.getContext());
                     }
 
                     List<IconGroup> list = DragAnimPaths.getGopherGroups(outer.config.getIconGroups());

@@ -18,34 +18,34 @@ class NoStarScoreRunnable implements Runnable {
     @Override
     public void run() {
         // Unlike the starred path, the media starts here before the zero-star result is drawn.
-        final FragmentLearnStoryFive fragment = task.answerClick.fragment;
-        AnswerClickListener click = task.answerClick;
+        final FragmentLearnStoryFive fragment = task.listener.fragment;
+        AnswerClickListener click = task.listener;
         fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        int duration = click.group.getVoice() == null ? 1000
-                : AudioUtils.getFileDuration(click.group.getVoice().getSrcPath());
-        if (click.group.getReplacementImage() != null) {
+        int duration = click.icon.getVoice() == null ? 1000
+                : AudioUtils.getFileDuration(click.icon.getVoice().getSrcPath());
+        if (click.icon.getReplacementImage() != null) {
             Glide.with(fragment.getContext())
-                    .load(click.group.getReplacementImage().getSrcPath())
-                    .into(click.replacementView);
+                    .load(click.icon.getReplacementImage().getSrcPath())
+                    .into(click.secondView);
         }
-        if (click.group.getVoice() != null) {
+        if (click.icon.getVoice() != null) {
             fragment. audioPlayer.stop();
-            fragment. audioPlayer.play(click.group.getVoice().getSrcPath(), null, true);
+            fragment. audioPlayer.playFile(click.icon.getVoice().getSrcPath(), null, true);
         }
         fragment.runDelayed(new Runnable() {
             @Override
             public void run() {
-                task.answerClick.replacementView.setImageResource(0);
+                task.listener.secondView.setImageResource(0);
             }
         }, duration);
         // Each zero-star result adds one to clickCount.
         fragment. clickCount = fragment. clickCount + 1;
-        click.starView.setVisibility(View.VISIBLE);
-        fragment. noStarColour = click.group.getStarsColour();
+        click.firstView.setVisibility(View.VISIBLE);
+        fragment. noStarColour = click.icon.getStarsColour();
         // Level 0 selects the zero-star drawable, and the final 0 selects the matching animation.
         fragment. noStarLevel = 0;
-        click.starView.setImageResource(DragAnimPaths.getScoreDrawableId(
-                click.group.getStarsColour(), 0,
+        click.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(
+                click.icon.getStarsColour(), 0,
                 fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(fragment.clickBlocker, fragment.audioPlayer,
                 fragment.getActivity(), fragment.colorScoreText, fragment.colorScore0, fragment.colorScoreN,
