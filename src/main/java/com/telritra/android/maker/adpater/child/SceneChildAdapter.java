@@ -44,7 +44,7 @@ import com.telritra.android.maker.utils.SharePreferenceUtils;
 import com.telritra.android.maker.widget.ChildScoreView;
 import com.telritra.android.maker.widget.imagerviewer.CusLandscapeImageViewerActivity;
 import com.telritra.android.maker.widget.language.DialogTypingAnswer;
-import com.telritra.android.maker.widget.videoplay.CusLandscapeVideoPlayerActivity;
+import com.telritra.android.maker.widget.videoplay.PopVideoPlayerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -454,7 +454,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
                             playIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CusLandscapeVideoPlayerActivity.start(v.getContext(), attachFiles.getFilePath(), attachFiles.getFilePath(), detail.getId(), attachFiles.getId(), canWatch);
+                                    PopVideoPlayerActivity.start(v.getContext(), attachFiles.getFilePath(), attachFiles.getFilePath(), detail.getId(), attachFiles.getId(), canWatch);
                                 }
                             });
                         } else {//写话类型
@@ -498,7 +498,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
                             playIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CusLandscapeVideoPlayerActivity.start(v.getContext(), attachFiles.getFilePath(), attachFiles.getFilePath(), detail.getId(), attachFiles.getId(), canWatch);
+                                    PopVideoPlayerActivity.start(v.getContext(), attachFiles.getFilePath(), attachFiles.getFilePath(), detail.getId(), attachFiles.getId(), canWatch);
                                 }
                             });
                         } else {//写话类型

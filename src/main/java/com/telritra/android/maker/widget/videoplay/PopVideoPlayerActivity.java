@@ -54,6 +54,20 @@ public class PopVideoPlayerActivity extends BaseActivity implements VideoCountVi
         context.startActivity(intent);
     }
 
+    /**
+     * Opens an uploaded answer video: detailId and videoId name the score detail and the file
+     * (they go with the watch count), isPlayVideo whether this viewer may watch it.
+     */
+    public static void start(Context context, String videoPath, String posterPath, int detailId, int videoId, boolean isPlayVideo) {
+        Intent intent = new Intent(context, PopVideoPlayerActivity.class);
+        intent.putExtra("videoPath", videoPath);
+        intent.putExtra("posterPath", posterPath);
+        intent.putExtra("detailId", detailId);
+        intent.putExtra("VideoID", videoId);
+        intent.putExtra("isPlayVideo", isPlayVideo);
+        context.startActivity(intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_pop_video_player;
