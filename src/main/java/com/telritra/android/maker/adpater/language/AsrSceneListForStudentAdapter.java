@@ -254,7 +254,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
             final boolean isT3Scene = SceneScoreUtils.isT3Scene(data);
             boolean lockedT3 = data.isLockedT3();
 
-            final int machineScoreForT3 = SceneScoreUtils.getMachineScoreForT3(data);
+            final int machineScoreForT3 = SceneScoreUtils.getAutoScoreT3(data);
             int teacherScoreForT3 = data.getManualScoreForT3();
             final int manualDirectScoreForT5 = data.getSumDirectManualScoreForT5();
             final int purpleDirectManualScoreForT5 = data.getSumPurpleDirectManualScoreForT5();

@@ -748,7 +748,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         }
 
         if (subject == null) {
-            SessionManager.getInstance().getRepository().getSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
+            SessionManager.getInstance().getRepository().fetchSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
                 @Override
                 public void onError(int errorCode, String msg) {
                     if (!isViewDestroyed()) {

@@ -844,8 +844,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             // subject is loaded once, from the local cache when present and otherwise fetched.
             // Later loads reuse it. page is not used.
             if (subject == null) {
-                if (SessionManager.getInstance().getRepository().hasSubjectCache(theme.getResFormatVersion(), theme.id)) {
-                    SessionManager.getInstance().getRepository().loadCachedSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
+                if (SessionManager.getInstance().getRepository().hasSubject(theme.getResFormatVersion(), theme.id)) {
+                    SessionManager.getInstance().getRepository().fetchSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
                         @Override
                         public void onError(int i, String s) {
                             if (!isViewDestroyed()) {
