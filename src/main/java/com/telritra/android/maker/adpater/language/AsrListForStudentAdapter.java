@@ -287,8 +287,8 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             }
             int index = doubleColumn ? position / 2 : position;
             boolean isSpeckType = doubleColumn && (position % 2 == 1);
-            return isSpeckType ? AdapterDefaults.isSpeckGroupLocked(speckResultGroups.get(index)) :
-                    AdapterDefaults.isSceneGroupLocked(sceneResultGroups.get(index));
+            return isSpeckType ? speckResultGroups.get(index).isLock :
+                    sceneResultGroups.get(index).isLock;
         }
 
         private void updateBackground() {
