@@ -82,7 +82,7 @@ public class CheckAnswerDialog extends Dialog {
 
         // Clear earlier overlays first so that repeated calls do not stack rectangles.
         answerView.removeAllViews();
-        answerView.d(rightRects, errorRects, isOrder);
+        answerView.showRects(rightRects, errorRects, isOrder);
     }
 
 
