@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 

@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 

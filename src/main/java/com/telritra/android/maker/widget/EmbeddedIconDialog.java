@@ -1,4 +1,5 @@
 package com.telritra.android.maker.widget;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
@@ -484,7 +485,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         Log.d("FragmentLearnStoryFive", "layoutParams up!up!");
         layoutParams1.leftMargin = clickRect.getX();
         layoutParams1.topMargin = clickRect.getY();
-        layoutParams1.width = clickRect.getWidth2();
+        layoutParams1.width = clickRect.getWidth();
         layoutParams1.height = clickRect.getHeight();
         view.setLayoutParams(layoutParams1);
     }
@@ -688,7 +689,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
 
             if(icon.getReplacementImage() != null){
@@ -897,7 +898,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
 
             v.setLayoutParams(layoutParams);
 
@@ -1011,7 +1012,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
                 ClickSceneView.ClickRect clickRect = computeIconBounds(iconList.get(m),sceneOffset,scale,false);
 
-                ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+                ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
 
                 mView.setLayoutParams(layoutParams);
 
@@ -1384,7 +1385,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if(icon.getIsDisplayType() == 1){
 
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
 
@@ -1398,7 +1399,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             // addView has to come before applyLayout, because attaching is what converts the
             // params applyLayout casts. Keep that order in every adder.
@@ -1667,7 +1668,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // The bar gets what remains after two square buttons, 25 dp and the label. A 400 px item
         // with 60 px buttons, 25 dp and a 30 dp label at density 2 leaves 400 - 120 - 50 - 60 =
         // 170.
-        int xgweight = clickRect.getWidth2()-height*2-dpToPx(this.context,25)-dpToPx(this.context,timeSize);
+        int xgweight = clickRect.getWidth()-height*2-dpToPx(this.context,25)-dpToPx(this.context,timeSize);
         layoutParams1.width = xgweight;
 
         // One spectrum bar per 20 px, so 170 gives 8 bars. xgweight must not be negative, or the
@@ -1786,9 +1787,9 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
         // The item is 30 dp wider than the icon box, and clickRect is widened too so applyLayout
         // uses the same width. At density 2, a 300 px box becomes 360.
-        ViewGroup.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(clickRect.getWidth2()+dpToPx(this.context,30),clickRect.getHeight());
+        ViewGroup.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(clickRect.getWidth()+dpToPx(this.context,30),clickRect.getHeight());
         v.setLayoutParams(layoutParams2);
-        clickRect.setWidth(clickRect.getWidth2()+dpToPx(this.context,30));
+        clickRect.setWidth(clickRect.getWidth()+dpToPx(this.context,30));
 
         // Tagged type 0 state 2, but kept in mp3Views rather than embeddedViews. Replacement
         // clearing and group delete buttons therefore leave it alone; removeGroup and its own
@@ -2038,7 +2039,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         if(icon.getIsDisplayType() == 1){
 
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
             applyLayout(v,clickRect);
@@ -2050,7 +2051,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             v.setLayoutParams(layoutParams);
             container.addView(v);
 
@@ -2110,7 +2111,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
     /**addVideoIcon*/
     public void addVideoIcon( final Icon icon, final boolean isPlayVoice, final Voice voice, final IconGroup iconGroup) {
-        // isProgressBar 0 plays in LearnStoryVideoPlayer; any other value plays in MyJzvdStd with
+        // isProgressBar 0 plays in LearnStoryVideoPlayer; any other value plays in MyJzvdStdVideoPlayer with
         // its controls. After playback, modes 0 and 3 show the frame read at 1 and modes 1 and 4
         // the frame at the video duration, both with a replay button. Mode 2 removes the item, and
         // mode 5 leaves it. Modes 3, 4 and 5 get a delete button.
@@ -2118,7 +2119,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         final ImageView imageView = root.findViewById(R.id.player_im_id);
         final ImageView close = root.findViewById(R.id.to_replay_id);
         final LearnStoryVideoPlayer learnStoryVideo = root.findViewById(R.id.video_id);
-        final MyJzvdStd jzvdStd = root.findViewById(R.id.player_video_id);
+        final MyJzvdStdVideoPlayer jzvdStd = root.findViewById(R.id.player_video_id);
 
 
         /*点击互斥组*/
@@ -2267,7 +2268,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                     clickRect.setX(clickRect.getX()- leftMargin);
                 }
 
-                jzvdStd.getLayoutParams().width = clickRect.getWidth2();
+                jzvdStd.getLayoutParams().width = clickRect.getWidth();
                 jzvdStd.getLayoutParams().height = clickRect.getHeight();
             }
             Bitmap bitmap = RawResourceUtils.getVideoFrame(icon.getReplacementImage().getSrcPath(), 1);
@@ -2279,7 +2280,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             jzvdStd.startButton.performClick();
             final int duration = time;
             final int finalVideoDuration = videoDuration;
-            jzvdStd.setFinishListener(new MyJzvdStd.FinishListener() {
+            jzvdStd.setFinishListener(new MyJzvdStdVideoPlayer.FinishListener() {
                 @Override
                 public void onFinish() {
                     if(icon.getEmbeddedModeVideoType() == 2){
@@ -2502,7 +2503,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
 
         if(icon.getIsDisplayType() == 1){
             /*全屏*/
-            final MyJzvdStd finalJzvdStd1 = jzvdStd;
+            final MyJzvdStdVideoPlayer finalJzvdStd1 = jzvdStd;
             // Fullscreen opens VideoSpeedDialog at the current position and stores the position it
             // reports back in seekToInAdvance. Not cancelable, so outside taps keep it open.
             jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
@@ -2523,14 +2524,14 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
             });
             ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);
             embeddedViews.add(root);
         }else{
             /*全屏*/
-            final MyJzvdStd finalJzvdStd1 = jzvdStd;
+            final MyJzvdStdVideoPlayer finalJzvdStd1 = jzvdStd;
             jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2556,7 +2557,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);
@@ -2756,10 +2757,10 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // Display type 1 fills the whole container; otherwise the icon's own scaled box is used.
         if(icon.getIsDisplayType() == 1){
 
-            ClickSceneView.Size cs = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
+            ClickSceneView.RectSize cs = new ClickSceneView.ClickRect(0, 0, maxWidth, maxHeight);
             root.setLayoutParams(new RelativeLayout.LayoutParams(maxWidth,maxHeight));
 
-            ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, cs.getWidth2(), cs.getHeight());
+            ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, cs.getWidth(), cs.getHeight());
             container.addView(root);
 
             applyLayout(root,clickRect);
@@ -2771,7 +2772,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 clickRect.setX(clickRect.getX()- leftMargin);
             }
 
-            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(),clickRect.getHeight());
+            ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(),clickRect.getHeight());
             root.setLayoutParams(layoutParams);
             container.addView(root);
             applyLayout(root,clickRect);

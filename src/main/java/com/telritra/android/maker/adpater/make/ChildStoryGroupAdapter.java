@@ -1,4 +1,5 @@
 package com.telritra.android.maker.adpater.make;
+import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
@@ -24,6 +25,7 @@ import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.enums.ClickCheckTimes;
@@ -2014,6 +2016,14 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
 
     public void setChildScene(ChildScene childScene) {
         this.childScene = childScene;
+    }
+
+    /**
+     * Called when the editor is destroyed: drops the bound holders and the selection.
+     */
+    public void release() {
+        viewHolders.clear();
+        selectedPositions.clear();
     }
 
     /**

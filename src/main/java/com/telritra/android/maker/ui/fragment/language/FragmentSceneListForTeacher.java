@@ -69,7 +69,6 @@ import com.telritra.android.maker.ui.activity.language.ChildSceneScoreActivity;
 import com.telritra.android.maker.ui.fragment.base.BasePresenterListFragment;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
-import com.telritra.android.maker.widget.FrequencyScoreDialog;
 import com.telritra.android.maker.widget.ScoreSetDialog;
 import com.telritra.android.maker.widget.AnswerSituationDialog;
 import com.telritra.android.maker.widget.StarScoreDialog2;
@@ -310,7 +309,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             public void onCoverClick(int sceneGroupIndex, int sceneIndex) {
                 // sceneIndex is used here as the position in the group list.
                 SceneResultsGroup group = ((AsrListForTeacherAdapter) adapter).getData().get(sceneIndex);
-                PopVideoPlayerActivity.start(getContext(), group.video.getSrcPath(), group.background.getSrcPath());
+                PopVideoPlayerActivity.launch(getContext(), group.video.getSrcPath(), group.background.getSrcPath());
             }
 
             @Override
@@ -518,7 +517,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                     showListView();
                     ((AsrListForTeacherAdapter) adapter).setSceneGroups(topicResult.sceneResultsGroups);
                     ((AsrListForTeacherAdapter) adapter).setSpeckGroups(speckStoryResult != null ? speckStoryResult.groups : null);
-                    ((AsrListForTeacherAdapter) adapter).setHasNarrate(theme.hasNarrate());
+                    ((AsrListForTeacherAdapter) adapter).setInterleaved(theme.hasNarrate());
                     adapter.notifyDataSetChanged();
                     refreshTopicStatus();
                     return;
@@ -787,6 +786,20 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                                 finalSceneResult.getSceneProgress(), finalSceneResult.getNextIconIsLocked() == 1);
                     }
                 }
+
+                // The dialog is opened without edit mode, so it reports through onScoreConfirmed
+                // only; this list offers no label, image or video upload.
+                @Override
+                public void onScoreConfirmedWithLabels(int score, int colorIndex, List<String> labels, String extraInfo, String voicePath) {
+                }
+
+                @Override
+                public void onImageClick() {
+                }
+
+                @Override
+                public void onVideoClick() {
+                }
             });
 
         }
@@ -799,7 +812,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         }
         clearPending();
         final SpeckProspect prospect = getProspect(sceneGroupIndex, currentProspectIndex);
-        new FrequencyScoreDialog(getContext()).showWithListener(new FrequencyScoreDialog.ScoreSelectListener() {
+        new StarScoreDialog2(getContext()).showWithListener(new StarScoreDialog2.ScoreListener() {
             @Override
             public void onScoreSelected(int starCount) {
                 LogUtils.log("开始T6评分");
