@@ -768,7 +768,7 @@ if(type == SceneClickType.CLICK) {
 
             ChildStoryIconItemTouchCallback callback = new ChildStoryIconItemTouchCallback(groupAdapter, new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                 @Override
-                public void onMoved(int fromGroupPosition, int fromIconPosition, int toIconPosition, int toGroupPosition) {
+                public void onIconMoved(int fromGroupPosition, int fromIconPosition, int toIconPosition, int toGroupPosition) {
                     // select stays true only when the drop position is not one of the selected
                     // positions. Only then is the whole selection moved as a block; otherwise the
                     // drop is handled as a move inside the selection.

@@ -35,13 +35,13 @@ class BalanceSceneClickTipsListener implements DialogSceneClickTips.TipClickList
             }
         }
         listener.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        listener.activity.groupAdapter.setSelectMode(false);
-        listener.activity.groupAdapter.clearSelectState();
+        listener.activity.groupAdapter.setClickSelectMode(false);
+        listener.activity.groupAdapter.clearSelection();
         listener.activity.groupAdapter.notifyDataSetChanged();
         // This is the dialog stored by BalanceSceneClickTypeListener.onConfirm, which exists before any
         // tip can be clicked.
         listener.activity.sceneClickTipsDialog.dismiss();
-        listener.activity.groupAdapter.getSelectedItems().clear();
+        listener.activity.groupAdapter.getSelectedGroups().clear();
         listener.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

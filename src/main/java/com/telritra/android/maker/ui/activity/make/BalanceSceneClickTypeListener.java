@@ -46,10 +46,10 @@ class BalanceSceneClickTypeListener implements DialogSceneClickType.SceneClickLi
     public void onCancel() {
         // Cancel only leaves selection mode. No icon is changed.
         activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
+        activity.groupAdapter.setClickSelectMode(false);
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
     }
 
@@ -71,11 +71,11 @@ class BalanceSceneClickTypeListener implements DialogSceneClickType.SceneClickLi
         // Same reset as onCancel, plus dismissing the dialog. The selection lists are cleared only
         // here, after the loop has read them.
         activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
+        activity.groupAdapter.setClickSelectMode(false);
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
         dialog.dismiss();
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(activity, "清除成功");
     }

@@ -50,7 +50,7 @@ class ClickTipTypeSelectAction implements DialogSceneClickType.SceneClickListene
     @Override
     public void onCancel() {
         this.activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
-        this.activity.groupAdapter.setSelectMode(false);
+        this.activity.groupAdapter.setClickSelectMode(false);
         this.activity.groupAdapter.notifyDataSetChanged();
         this.activity.groupAdapter.getSelectedGroups().clear();
         this.activity.groupAdapter.getSelectedPositions().clear();
@@ -77,7 +77,7 @@ class ClickTipTypeSelectAction implements DialogSceneClickType.SceneClickListene
             }
         }
         // Selection is cleared last, because the loop above reads the same adapter list.
-        this.activity.groupAdapter.setSelectMode(false);
+        this.activity.groupAdapter.setClickSelectMode(false);
         this.activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
         this.activity.groupAdapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -34,11 +34,11 @@ class ClickTipsListener implements DialogSceneClickTips.TipClickListener {
         // This is the same teardown as ClickTypeListener.onCancel, plus closing the tips dialog.
         // The selection lists are emptied last.
         this.parent.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.parent.activity.groupAdapter.setMultiSelect(false);
-        this.parent.activity.groupAdapter.resetSelection();
+        this.parent.activity.groupAdapter.setClickSelectMode(false);
+        this.parent.activity.groupAdapter.clearSelection();
         this.parent.activity.groupAdapter.notifyDataSetChanged();
         this.parent.activity.sceneClickTipsDialog.dismiss();
-        this.parent.activity.groupAdapter.getSelectedItems().clear();
+        this.parent.activity.groupAdapter.getSelectedGroups().clear();
         this.parent.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

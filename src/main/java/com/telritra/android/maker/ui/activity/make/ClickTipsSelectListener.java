@@ -39,11 +39,11 @@ class ClickTipsSelectListener implements DialogSceneClickTips.TipClickListener {
         // The same reset sequence as onCancel. The adapter is redrawn before its selection lists
         // are cleared.
         listener.activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
-        listener.activity.groupAdapter.setMultiSelect(false);
-        listener.activity.groupAdapter.resetSelectState();
+        listener.activity.groupAdapter.setClickSelectMode(false);
+        listener.activity.groupAdapter.clearSelection();
         listener.activity.groupAdapter.notifyDataSetChanged();
         listener.activity.sceneClickTipsDialog.dismiss();
-        listener.activity.groupAdapter.getSelectedItems().clear();
+        listener.activity.groupAdapter.getSelectedGroups().clear();
         listener.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

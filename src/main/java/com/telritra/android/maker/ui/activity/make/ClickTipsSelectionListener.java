@@ -34,12 +34,12 @@ class ClickTipsSelectionListener implements DialogSceneClickTips.TipClickListene
         }
         // Selection state is reset only after every group in groups has been handled.
         this.listener.activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        this.listener.activity.groupAdapter.setSelectMode(false);
+        this.listener.activity.groupAdapter.setClickSelectMode(false);
         this.listener.activity.groupAdapter.clearSelection();
         this.listener.activity.groupAdapter.notifyDataSetChanged();
         this.listener.activity.sceneClickTipsDialog.dismiss();
         // The selected ids and positions are cleared last, after the dialog is dismissed.
-        this.listener.activity.groupAdapter.getSelectedIds().clear();
+        this.listener.activity.groupAdapter.getSelectedGroups().clear();
         this.listener.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

@@ -39,10 +39,10 @@ class ClickTypeSelectListener implements DialogSceneClickType.SceneClickListener
     @Override
     public void onCancel() {
         activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
-        activity.groupAdapter.setMultiSelect(false);
-        activity.groupAdapter.resetSelectState();
+        activity.groupAdapter.setClickSelectMode(false);
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
     }
 
@@ -64,12 +64,12 @@ class ClickTypeSelectListener implements DialogSceneClickType.SceneClickListener
                 }
             }
         }
-        activity.groupAdapter.setMultiSelect(false);
+        activity.groupAdapter.setClickSelectMode(false);
         activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
-        activity.groupAdapter.resetSelectState();
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
         dialog.dismiss();
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(activity, "清除成功");
     }

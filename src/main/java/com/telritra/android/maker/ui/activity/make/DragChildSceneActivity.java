@@ -5443,7 +5443,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             ChildStoryIconItemTouchCallback itemTouchCallback = new ChildStoryIconItemTouchCallback(groupAdapter, new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                 @Override
-                public void onIconMove(int fromPosition, int fromRawX, int toRawX, int targetIndex) {
+                public void onIconMoved(int fromPosition, int fromRawX, int toRawX, int targetIndex) {
                     LogUtils.logDebug("开始修改元素顺序");
                     boolean isGroupNonSelected = true;
                     for (int i = 0; i < groupAdapter.getSelectedPositions().size(); i++) {
@@ -6772,7 +6772,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         }
         layoutParams.leftMargin = clickRect.getX();
         layoutParams.topMargin = clickRect.getY();
-        layoutParams.width = clickRect.getWidth2();
+        layoutParams.width = clickRect.getWidth();
         layoutParams.height = clickRect.getHeight();
         textView.setLayoutParams(layoutParams);
     }

@@ -655,12 +655,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 SessionManager.getInstance().getTempDataSource().mergeIconGroups(scene, groups);
                 LogUtils.logDebug("\u5408\u5e76\u7ed3\u679c", scene.getIconGroups());
                 DrawChildActivity.this.saveScene();
-                DrawChildActivity.this.groupAdapter.clearData();
+                DrawChildActivity.this.groupAdapter.setData(new java.util.ArrayList<IconGroup>());
                 List<IconGroup> list = DrawChildActivity.this.indexIconGroups(scene.getIconGroups());
                 DrawChildActivity.this.groupAdapter.addData(list);
                 // The selection is reset because the old group indices no longer match the merged
                 // list.
-                DrawChildActivity.this.groupAdapter.resetSelection();
+                DrawChildActivity.this.groupAdapter.clearSelection();
                 DrawChildActivity.this.groupAdapter.notifyDataSetChanged();
             }
         }).setNegativeButton("\u5426", null).setCancelable(true).create().show();
@@ -2844,12 +2844,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     }
 
     private void refreshStoryGroups() {
-        groupAdapter.resetItemCache();
+        groupAdapter.refreshSessionKey();
         groupAdapter.notifyDataSetChanged();
     }
 
     private void refreshStoryGroupRange(int start, int end) {
-        groupAdapter.resetItemCache();
+        groupAdapter.refreshSessionKey();
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -3454,7 +3454,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             childScene.getBackground().setSrcPath(path);
             groupAdapter.setChildScene(childScene);
             groupAdapter.refreshSessionKey();
-            groupAdapter.resetItemCache();
+            groupAdapter.refreshSessionKey();
             groupAdapter.notifyDataSetChanged();
             cacheSignature = IdUtils.newId();
             showBackground(childScene.getBackground());

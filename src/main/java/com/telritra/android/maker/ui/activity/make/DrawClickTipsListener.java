@@ -39,11 +39,11 @@ class DrawClickTipsListener implements DialogSceneClickTips.TipClickListener {
 
         listener.activity.btnChangeClickViewTipTypeForBackgroundDraw.setSelected(false);
         listener.activity.groupAdapter.setEditMode(false);
-        listener.activity.groupAdapter.clearRowSelection();
+        listener.activity.groupAdapter.clearSelection();
         listener.activity.groupAdapter.notifyDataSetChanged();
         // Depends on clickTipsDialog having been assigned in DrawSceneClickTypeListener.onConfirm.
         listener.activity.clickTipsDialog.dismiss();
-        listener.activity.groupAdapter.getSelectedItems().clear();
+        listener.activity.groupAdapter.getSelectedGroups().clear();
         listener.activity.groupAdapter.getSelectedPositions().clear();
     }
 }

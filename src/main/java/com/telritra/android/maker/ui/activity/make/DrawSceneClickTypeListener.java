@@ -51,9 +51,9 @@ class DrawSceneClickTypeListener implements DialogSceneClickType.SceneClickListe
         // Cancelling leaves the groups untouched and only ends edit mode and clears the selection.
         activity.btnChangeClickViewTipTypeForBackgroundDraw.setSelected(false);
         activity.groupAdapter.setEditMode(false);
-        activity.groupAdapter.clearRowSelection();
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
     }
 
@@ -83,7 +83,7 @@ class DrawSceneClickTypeListener implements DialogSceneClickType.SceneClickListe
         activity.groupAdapter.notifyDataSetChanged();
         dialog.dismiss();
         // The selection is cleared only after the loop above has read it.
-        activity.groupAdapter.getSelectedItems().clear();
+        activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
         ToastUtils.show(activity, "清除成功");
     }

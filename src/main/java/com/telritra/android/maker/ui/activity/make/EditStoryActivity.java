@@ -1,4 +1,5 @@
 package com.telritra.android.maker.ui.activity.make;
+import cn.jzvd.JZMediaSystem;
 
 import alx.cropimageview.CropImageView;
 import alx.cropimageview.MosaicView;
@@ -121,7 +122,6 @@ import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.InlayStyleEnum;
 
 
-import com.telritra.android.maker.widget.JZMediaExo;
 import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -2517,8 +2517,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             Log.d("FragmentLearnStoryFive", "layoutParams up!up!");
             params.leftMargin = rect.getX();
             params.topMargin = rect.getY();
-            // Width comes from getWidth2, not a plain width getter.
-            params.width = rect.getWidth2();
+            // Width comes from getWidth().
+            params.width = rect.getWidth();
             params.height = rect.getHeight();
             item.setLayoutParams(params);
         } else {
@@ -3745,7 +3745,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         }
         // setUp still runs when the file is missing, after the toast.
         Jzvd.setVideoImageDisplayType(0);
-        jzPlayer.setUp(videoPath, "", 0, JZMediaExo.class);
+        jzPlayer.setUp(videoPath, "", 0, JZMediaSystem.class);
     }
 
     private void showFunctionAt(int selectedIndex) {
@@ -8925,7 +8925,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // in the STORY_UPDATED event.
         Jzvd.releaseAllVideos();
         audioPlayer.stop();
-        elementsAdapter.release();
+        elementsAdapter.clearSelections();
         refreshAdapter();
         EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_UPDATED, story));
         EventBus.getDefault().unregister(this);

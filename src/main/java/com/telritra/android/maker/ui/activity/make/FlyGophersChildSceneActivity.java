@@ -1784,10 +1784,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void bindScene(FlyGophersChildScene newScene) {
         scene = newScene;
         selectedGroupIndex = newScene.getIconGroups().size();
-        groupAdapter.setScene(scene);
+        groupAdapter.setChildScene(scene);
         groupAdapter.setSelectedPosition(0);
         List<IconGroup> list = filterIconGroups(scene.getIconGroups());
-        groupAdapter.setGroups(list);
+        groupAdapter.setData(list);
         onIconGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
@@ -2017,7 +2017,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             }
         }
         // The adapter state is reset and redrawn so rows no longer show the removed voice.
-        groupAdapter.resetState();
+        groupAdapter.resetRightOrder();
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -8714,7 +8714,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @Override
     public void onPianoAnswersCleared(FlyGophersChildScene scene) {
         this.scene = scene;
-        groupAdapter.setPianoAnswerMode(false);
+        groupAdapter.setAnswerMode(false);
         refreshGroupAdapter();
         btnPianoAnswers.setSelected(false);
     }
@@ -12078,7 +12078,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     groupAdapter.setSelectedPosition(selectedGroupIndex);
                     groupAdapter.setEditMode(false);
                     groupAdapter.setHighlightAll(false);
-                    groupAdapter.setOrder(scene.isOrder());
+                    groupAdapter.resetRightOrder();
                     guideBar.setOnRightText("");
                     resetGroupEditing();
                     refreshSceneBackground(selectedGroupIndex);
@@ -12095,7 +12095,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     groupAdapter.setSelectedPosition(selectedGroupIndex);
                     groupAdapter.setEditMode(false);
                     groupAdapter.setHighlightAll(false);
-                    groupAdapter.setOrder(scene.isOrder());
+                    groupAdapter.resetRightOrder();
                     guideBar.setOnRightText("");
                     resetGroupEditing();
                     refreshSceneBackground(selectedGroupIndex);
@@ -14700,7 +14700,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 Jzvd.releaseAllVideos();
 
 
-                groupAdapter.setAnimationSelectMode(true);
+                groupAdapter.setClickSelectMode(true);
                 groupAdapter.clearSelection();
                 groupAdapter.resetRightOrder();
                 groupAdapter.notifyDataSetChanged();
@@ -14737,7 +14737,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             childAnimationPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    groupAdapter.setAnimationSelectMode(false);
+                    groupAdapter.setClickSelectMode(false);
                     groupAdapter.clearSelection();
                     groupAdapter.resetRightOrder();
                     groupAdapter.notifyDataSetChanged();
@@ -14878,7 +14878,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             if (popup != null) {
                 popup.dismiss();
             }
-            groupAdapter.setFreeSelectMode(false);
+            groupAdapter.setClickSelectMode(false);
         } else {
             // The popup is built only once, from the adapter data and the scene's free-mode ids at
             // that moment, and is reused on later presses. The listener is set again on every
@@ -14894,7 +14894,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                     // Picking groups ends free-select mode and unselects the button here, because
                     // the outer toggle already ran when the popup was opened.
-                    groupAdapter.setFreeSelectMode(false);
+                    groupAdapter.setClickSelectMode(false);
                     btnPlayPianoTypeForBackgroundClick.setSelected(false);
                     List<String> groupIds = new ArrayList<>();
                     // An empty pick still stores an empty id list and turns free compose mode off,
@@ -14915,7 +14915,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 }
             });
             dialogTemplate.show();
-            groupAdapter.setFreeSelectMode(true);
+            groupAdapter.setClickSelectMode(true);
         }
         // This runs on both branches: closing the popup leaves the button unselected and opening
         // it leaves it selected.

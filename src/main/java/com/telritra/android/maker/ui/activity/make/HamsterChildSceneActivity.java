@@ -3780,21 +3780,21 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     // again for its own icon types.
                     if (ballZoomPopup != null) {
                         group.setLeftNumber(answerIndex);
-                        ballZoomPopup.updateGroup(group);
+                        ballZoomPopup.addGroup(group);
                     }
                     if (drawPageDialog != null && drawPageDialog.isShowing()) {
                         // Only the first icon's type decides whether the draw page dialog takes
                         // the new left number: HamsterPianoIcon or Gopher.
                         if ((group != null && group.getIcons() != null && group.getIcons().get(0).getIconType().equals(IconType.HamsterPianoIcon)) || (group != null && group.getIcons() != null && group.getIcons().get(0).getIconType().equals(IconType.Gopher))) {
                             group.setLeftNumber(answerIndex);
-                            drawPageDialog.updateLeftNumber(group, answerIndex);
+                            drawPageDialog.addIconGroup(group, answerIndex);
                         }
                     }
                     if (answerDialog != null) {
-                        answerDialog.updateLeftNumber(group, answerIndex);
+                        answerDialog.addIconToAnswers(group, answerIndex);
                     }
                     if (iconGroupPanel != null) {
-                        iconGroupPanel.updateLeftNumber(group, answerIndex);
+                        iconGroupPanel.addAnswer(group, answerIndex);
                     }
                 }
             });
@@ -3805,7 +3805,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             ChildStoryIconItemTouchCallback callback = new ChildStoryIconItemTouchCallback(
                     groupAdapter, new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                 @Override
-                public void onIconMove(int fromIndex, int toIndex, int midIndex, int dropIndex) {
+                public void onIconMoved(int fromIndex, int toIndex, int midIndex, int dropIndex) {
                     LogUtils.log("开始修改元素顺序");
                     // True when the drop lands on a position outside the current selection. That
                     // decides whether the selected groups are moved or the current order is just

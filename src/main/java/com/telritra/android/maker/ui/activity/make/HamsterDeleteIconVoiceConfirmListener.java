@@ -70,7 +70,7 @@ class HamsterDeleteIconVoiceConfirmListener implements android.content.DialogInt
             FileUtils.deleteFile(voice.getSrcPath());
         }
         // The dialog text is cleared and the row refreshed before the scene event is posted.
-        outer.activity.elementVoiceDialog.setText("");
+        outer.activity.elementVoiceDialog.setVoicePath("");
         outer.activity.groupAdapter.notifyItemChanged(outer.groupIndex);
         outer.activity.postSceneEvent();
         // Deletes the path given by the dialog, separately from the resource's own source file

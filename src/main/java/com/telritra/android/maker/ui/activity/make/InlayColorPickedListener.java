@@ -35,8 +35,8 @@ class InlayColorPickedListener implements DialogInlayStyleColorPicker.OnColorCon
             view.applyIconInlay(icon, InlayStyleEnum.FRAME, r, g, b);
         }
         parent.button.setSelected(false);
-        parent.activity.groupAdapter.setSelectMode(false);
-        parent.activity.groupAdapter.clearChecked();
-        parent.activity.groupAdapter.clearSelectState();
+        parent.activity.groupAdapter.setClickSelectMode(false);
+        parent.activity.groupAdapter.clearSelection();
+        parent.activity.groupAdapter.clearSelection();
     }
 }

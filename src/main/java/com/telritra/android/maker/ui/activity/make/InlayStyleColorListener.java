@@ -27,7 +27,7 @@ class InlayStyleColorListener implements DialogInlayStyleColorPicker.OnColorConf
         // Ends edit mode, refreshing the groups before clearing the selection.
         PC.n3Score.setSelected(false);
         PC.activity.groupAdapter.setEditMode(false);
-        PC.activity.groupAdapter.refreshGroups();
+        PC.activity.groupAdapter.refreshAll(false);
         PC.activity.groupAdapter.clearSelection();
     }
 }

@@ -44,7 +44,7 @@ class ProspectMoveListener implements ProspectItemTouchCallback.OnItemMoveListen
     }
 
     @Override
-    public void onMoving(int fromPosition, int toPosition) {
+    public void onItemMove(int fromPosition, int toPosition) {
         if (activity.prospectsAdapter != null)
             activity.prospectsAdapter.notifyItemMoved(fromPosition, toPosition);
     }

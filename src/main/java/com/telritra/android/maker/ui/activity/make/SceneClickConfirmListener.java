@@ -54,8 +54,8 @@ class SceneClickConfirmListener implements DialogSceneClickType.SceneClickListen
     public void onCancel() {
         // 取消模式
         activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
+        activity.groupAdapter.setClickSelectMode(false);
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
         activity.groupAdapter.getSelectedGroups().clear();
         activity.groupAdapter.getSelectedPositions().clear();
@@ -85,8 +85,8 @@ class SceneClickConfirmListener implements DialogSceneClickType.SceneClickListen
             }
         }
         activity.btnChangeClickViewTipTypeForBackgroundClick.setSelected(false);
-        activity.groupAdapter.setSelectMode(false);
-        activity.groupAdapter.clearSelectState();
+        activity.groupAdapter.setClickSelectMode(false);
+        activity.groupAdapter.clearSelection();
         activity.groupAdapter.notifyDataSetChanged();
         dialog.dismiss();
         activity.groupAdapter.getSelectedGroups().clear();

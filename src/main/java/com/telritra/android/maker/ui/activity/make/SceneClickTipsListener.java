@@ -31,7 +31,7 @@ class SceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
         }
         // Leaves select mode and clears both selection lists once the tips are applied.
         parent.activity.btnChangeClickViewTipTypeForBackgroundAsr.setSelected(false);
-        parent.activity.groupAdapter.setSelectMode(false);
+        parent.activity.groupAdapter.setClickSelectMode(false);
         parent.activity.groupAdapter.notifyDataSetChanged();
         parent.activity.sceneClickTipsDialog.dismiss();
         parent.activity.groupAdapter.getSelectedGroups().clear();

@@ -46,9 +46,9 @@ import java.util.List;
             // Cancel changes no icons. It only leaves edit mode and drops the selection.
             uploadActivity.btnChangeClickViewTipTypeForBackgroundUpload.setSelected(false);//置灰
             uploadActivity.groupAdapter.setEditMode(false);
-            uploadActivity.groupAdapter.resetEditState();
+            uploadActivity.groupAdapter.clearSelection();
             uploadActivity.groupAdapter.notifyDataSetChanged();
-            uploadActivity.groupAdapter.getSelectedIcons().clear();
+            uploadActivity.groupAdapter.getSelectedGroups().clear();
             uploadActivity.groupAdapter.getSelectedPositions().clear();
         }
 
@@ -71,11 +71,11 @@ import java.util.List;
          }
          uploadActivity.btnChangeClickViewTipTypeForBackgroundUpload.setSelected(false);//置灰
          uploadActivity.groupAdapter.setEditMode(false);
-         uploadActivity.groupAdapter.resetEditState();
+         uploadActivity.groupAdapter.clearSelection();
          uploadActivity.groupAdapter.notifyDataSetChanged();
          dialog.dismiss();
          // The selection is cleared only after the loop, because the loop reads it.
-         uploadActivity.groupAdapter.getSelectedIcons().clear();
+         uploadActivity.groupAdapter.getSelectedGroups().clear();
          uploadActivity.groupAdapter.getSelectedPositions().clear();
          // The message means "cleared successfully". It is shown whether or not anything was
          // selected.

@@ -51,11 +51,11 @@ class SceneOptionListener implements MorePopupHelper.MorePopupListener {
         if (TopicTypeManager.getInstance().isNormalStory(story)) {
             IntentLearnBean intentLearnBean = new IntentLearnBean(activity.sceneType, topicType, 1, activity.sceneGroup.getId(), activity.sceneGroup.getAuthor(), result, position, 0, null, -1, -1, null, null, -1, islast, 0, 0, true, activity.pavilion.getPavilionId(),null);
             EventBus.getDefault().postSticky(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
-            LearnActivity.launchLearn(activity);
+            LearnActivity.startLearn(activity);
         } else {
             IntentLearnBean intentLearnBean = new IntentLearnBean(activity.sceneType, topicType, 5, activity.sceneGroup.getId(), activity.sceneGroup.getAuthor(), result, position, 0, null, -1, -1, null, null, -1, islast, 0, 0, true, activity.pavilion.getPavilionId(),null);
             EventBus.getDefault().postSticky(new BaseEvent(EventCodes.START_LEARN, intentLearnBean));
-            LearnActivity.launchLearn(activity);
+            LearnActivity.startLearn(activity);
         }
     }
 

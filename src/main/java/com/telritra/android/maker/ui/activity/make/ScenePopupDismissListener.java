@@ -12,8 +12,8 @@ class ScenePopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         clickListener.n3Score.setSelected(false);
-        clickListener.activity.groupAdapter.setSelectMode(false);
-        clickListener.activity.groupAdapter.clearSelected();
-        clickListener.activity.groupAdapter.refresh();
+        clickListener.activity.groupAdapter.setClickSelectMode(false);
+        clickListener.activity.groupAdapter.clearSelection();
+        clickListener.activity.groupAdapter.refreshAll(false);
     }
 }

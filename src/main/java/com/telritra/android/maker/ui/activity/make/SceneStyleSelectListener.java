@@ -27,9 +27,9 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
         sceneView.setGroupRangeN3(story, scene, clickListener.list, -1, clickListener.activity.currentTipIndex);
         clickListener.n3Score.setSelected(false);
         // Selection mode is turned off before selections are cleared and the adapter is redrawn.
-        clickListener.activity.groupAdapter.setSelectMode(false);
-        clickListener.activity.groupAdapter.clearSelected();
-        clickListener.activity.groupAdapter.refresh();
+        clickListener.activity.groupAdapter.setClickSelectMode(false);
+        clickListener.activity.groupAdapter.clearSelection();
+        clickListener.activity.groupAdapter.refreshAll(false);
         // The same reset is also done by ScenePopupDismissListener, so it holds whichever way the
         // popup closes.
         if (clickListener.activity.pointFeedPopup != null)
@@ -45,9 +45,9 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
         HamsterChildScene scene = clickListener.activity.scene;
         sceneView.setGroupRangeN3(story, scene, clickListener.list, i, clickListener.activity.currentTipIndex);
         clickListener.n3Score.setSelected(false);
-        clickListener.activity.groupAdapter.setSelectMode(false);
-        clickListener.activity.groupAdapter.clearSelected();
-        clickListener.activity.groupAdapter.refresh();
+        clickListener.activity.groupAdapter.setClickSelectMode(false);
+        clickListener.activity.groupAdapter.clearSelection();
+        clickListener.activity.groupAdapter.refreshAll(false);
         if (clickListener.activity.pointFeedPopup != null)
             clickListener.activity.pointFeedPopup.dismiss();
     }

@@ -34,12 +34,12 @@ class SceneTipsCallback implements DialogSceneClickTips.TipClickListener {
         }
         listener.uploadActivity.btnChangeClickViewTipTypeForBackgroundUpload.setSelected(false);//置灰
         listener.uploadActivity.groupAdapter.setEditMode(false);
-        listener.uploadActivity.groupAdapter.resetEditState();
+        listener.uploadActivity.groupAdapter.clearSelection();
         listener.uploadActivity.groupAdapter.notifyDataSetChanged();
         // Dismisses through the activity field set in onConfirm, so that field must still refer to
         // the open tips dialog.
         listener.uploadActivity.dialogSceneClickTips.dismiss();
-        listener.uploadActivity.groupAdapter.getSelectedIcons().clear();
+        listener.uploadActivity.groupAdapter.getSelectedGroups().clear();
         listener.uploadActivity.groupAdapter.getSelectedPositions().clear();
     }
 }

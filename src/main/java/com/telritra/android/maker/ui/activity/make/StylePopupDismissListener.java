@@ -21,8 +21,8 @@ class StylePopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         parent.button.setSelected(false);
-        parent.activity.groupAdapter.setSelectMode(false);
-        parent.activity.groupAdapter.clearChecked();
-        parent.activity.groupAdapter.clearSelectState();
+        parent.activity.groupAdapter.setClickSelectMode(false);
+        parent.activity.groupAdapter.clearSelection();
+        parent.activity.groupAdapter.clearSelection();
     }
 }

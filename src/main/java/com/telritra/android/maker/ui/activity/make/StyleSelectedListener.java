@@ -25,9 +25,9 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
         FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, index, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
-        parent.activity.groupAdapter.setSelectMode(false);
-        parent.activity.groupAdapter.clearChecked();
-        parent.activity.groupAdapter.clearSelectState();
+        parent.activity.groupAdapter.setClickSelectMode(false);
+        parent.activity.groupAdapter.clearSelection();
+        parent.activity.groupAdapter.clearSelection();
         // The popup is dismissed last, so its dismiss listener runs after the layout is already
         // set.
         if (parent.activity.dialog != null) parent.activity.dialog.dismiss();
@@ -38,9 +38,9 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
         FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, -1, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
-        parent.activity.groupAdapter.setSelectMode(false);
-        parent.activity.groupAdapter.clearChecked();
-        parent.activity.groupAdapter.clearSelectState();
+        parent.activity.groupAdapter.setClickSelectMode(false);
+        parent.activity.groupAdapter.clearSelection();
+        parent.activity.groupAdapter.clearSelection();
         if (parent.activity.dialog != null) parent.activity.dialog.dismiss();
     }
 }

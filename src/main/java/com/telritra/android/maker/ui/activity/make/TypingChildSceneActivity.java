@@ -637,7 +637,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             ChildStoryIconItemTouchCallback touchCallback = new ChildStoryIconItemTouchCallback(groupAdapter,
                     new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                         @Override
-                        public void onIconMove(int startPos, int startGroupPos, int endIconPos, int endGroupPos) {
+                        public void onIconMoved(int startPos, int startGroupPos, int endIconPos, int endGroupPos) {
 
                             // This is true when the drop lands on one of the selected groups. The
                             // Integer values are unboxed, so the comparison is by value, not by
@@ -1574,7 +1574,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             groupAdapter.notifyItemChanged(previousPosition);
         }
         groupAdapter.notifyItemChanged(position);
-        groupAdapter.refreshSelection();
+        groupAdapter.resetRightOrder();
         groupAdapter.notifyDataSetChanged();
     }
 
@@ -4153,7 +4153,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         } else if (groupAdapter != null) {
             // Videos are released before the list is rebound for multi-select.
             Jzvd.releaseAllVideos();
-            groupAdapter.setMultiSelect(true);
+            groupAdapter.setClickSelectMode(true);
             groupAdapter.clearSelection();
             groupAdapter.notifyDataSetChanged();
             btnChangeClickViewTipTypeForBackgroundAsr.setSelected(true);
@@ -4170,7 +4170,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (btnChangeClickViewTypeForBackground.isSelected()) {
             if (groupAdapter.getSelectedPositions().size() <= 0) {
                 ToastUtils.show(this, "至少选择一个Icon");
-                groupAdapter.setMultiSelect(false);
+                groupAdapter.setClickSelectMode(false);
                 groupAdapter.clearSelection();
                 groupAdapter.notifyDataSetChanged();
                 btnChangeClickViewTypeForBackground.setSelected(false);
@@ -4211,7 +4211,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             pickerView.v();
         } else if (groupAdapter != null) {
             Jzvd.releaseAllVideos();
-            groupAdapter.setMultiSelect(true);
+            groupAdapter.setClickSelectMode(true);
             groupAdapter.clearSelection();
             groupAdapter.notifyDataSetChanged();
             btnChangeClickViewTypeForBackground.setSelected(true);
@@ -4245,7 +4245,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 selectedIndex2 = 0;
                 groupAdapter.setSelectedPosition(0);
                 groupAdapter.setEditMode(false);
-                groupAdapter.setSelectAll(false);
+                groupAdapter.setHighlightAll(false);
                 guideBar.setOnRightText("");
                 resetEditViews();
                 selectGroup(selectedIndex2);

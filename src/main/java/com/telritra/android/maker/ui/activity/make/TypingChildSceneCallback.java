@@ -28,7 +28,7 @@ class TypingChildSceneCallback implements AppExecutorProvider.TypingCallback {
         List<IconGroup> iconGroups = listener.activity.collectGroups(listener.activity.story.getIconGroups());
         List<IconGroup> result = listener.activity.filterGroups(iconGroups);
         listener.activity.elementsAdapter.setData(result);
-        listener.activity.elementsAdapter.refresh();
+        listener.activity.elementsAdapter.reload();
         listener.activity.elementsAdapter.notifyDataSetChanged();
     }
 

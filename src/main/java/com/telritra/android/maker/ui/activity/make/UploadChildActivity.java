@@ -2466,7 +2466,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
             ChildStoryIconItemTouchCallback callback = new ChildStoryIconItemTouchCallback(groupAdapter, new ChildStoryIconItemTouchCallback.OnIconMoveListener() {
                 @Override
-                public void onIconMove(int temp, int recyleTemp, int adapterTemp, int endIndex) {
+                public void onIconMoved(int temp, int recyleTemp, int adapterTemp, int endIndex) {
 
                     // Dropping onto one of the selected positions is not a move; the else branch
                     // redraws the list from the unchanged copy, undoing the drag.

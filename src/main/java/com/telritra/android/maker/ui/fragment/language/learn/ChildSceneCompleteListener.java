@@ -48,7 +48,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.groupIntervalDuration.setVisibility(View.GONE);
             fragment.articleIntervalDuration.setVisibility(View.GONE);
             fragment.childSceneItems.clear();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.numberOfGophersLin.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.groupIntervalDuration.setVisibility(View.GONE);
             fragment.articleIntervalDuration.setVisibility(View.GONE);
             fragment.childSceneItems.clear();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.numberOfGophersLin.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.bottomColorSizeLin.setVisibility(View.GONE);
             fragment.sceneHelper.reset();
             fragment.childSceneItems.clear();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.vResultMask.setAnimation(null);
@@ -317,7 +317,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.numberOfGophersLin.setVisibility(View.GONE);
             fragment.bottomColorSizeLin.setVisibility(View.GONE);
             fragment.sceneHelper.reset();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.vResultMask.setAnimation(null);
@@ -355,7 +355,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.numberOfGophersLin.setVisibility(View.GONE);
             fragment.bottomColorSizeLin.setVisibility(View.GONE);
             fragment.sceneHelper.reset();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.vResultMask.setAnimation(null);
@@ -390,7 +390,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.numberOfGophersLin.setVisibility(View.GONE);
             fragment.bottomColorSizeLin.setVisibility(View.GONE);
             fragment.sceneHelper.reset();
-            fragment.guideBar.setRightButtonSelected(false);
+            fragment.guideBar.setBtnScoreTypeBackground(false);
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.vResultMask.setAnimation(null);
@@ -457,7 +457,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
         fragment.setEditable(false);
         fragment.switchLanguage(fragment.languageCode);
         fragment.guideBar.setAbandonVisible(fragment.story.isAbandon());
-        fragment.guideBar.setRightButtonSelected(false);
+        fragment.guideBar.setBtnScoreTypeBackground(false);
         // Plays the group last, after item type, editability, language, abandon state and the
         // right button are restored. NextButtonCallback receives this listener.
         fragment.playIconGroup(group, false, new NextButtonCallback(this));

@@ -147,7 +147,7 @@ import android.view.animation.AnimationSet;
 import android.widget.Toast;
 import com.telritra.android.adapter.common.ItemListAdapter;
 import com.telritra.android.maker.ui.fragment.base.IconGroupUtils;
-import com.telritra.android.maker.widget.IndexInputDialog;
+import com.telritra.android.maker.widget.TextInputDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telritra.android.bean.Language;
 import com.telritra.android.maker.data.bean.XfyunAudioDatas;
@@ -234,7 +234,6 @@ import com.telritra.android.maker.widget.ConfirmPopupWindow;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.telritra.android.bean.CornerRadius;
 import com.telritra.android.enums.ScenePlayModeType;
-import com.telritra.android.maker.adpater.MakerDrawableManager;
 import com.telritra.android.adapter.base.BaseListAdapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -287,7 +286,7 @@ import com.telritra.android.maker.data.ExaminationType;
 import com.telritra.android.maker.data.bean.recharge.MemberRechargeRule;
 import com.telritra.android.maker.classroom.SubmitPresenter;
 import com.telritra.android.maker.data.feedback.FeedbackResources;
-import com.telritra.android.maker.widget.MyJzvdStd;
+import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.maker.widget.VideoSpeedDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -2473,7 +2472,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             if (childScene instanceof ClickChildScene) {
                 iconShower.removeAllViews();
-                clickBoard.resetAll();
+                clickBoard.clearAll();
                 refreshControls(true);
                 clickAnswerText = "";
             } else if (childScene instanceof DragChildScene) {
@@ -2671,7 +2670,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is 30dp wider than the region. The region gets the same 30dp before
                 // applyLayoutBounds, so both widths match.
-                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth2()+ dpToPx(getActivity(), 30f), region.getHeight() ));
+                rightErrorIcon.setLayoutParams(new RelativeLayout.LayoutParams(region.getWidth()+ dpToPx(getActivity(), 30f), region.getHeight() ));
 
                 // 650 is kept when there is no voice. Multi-icon groups take the group's voice
                 // length, and single-icon groups take the icon's own voice length.
@@ -2726,7 +2725,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.addView(rightErrorIcon);
                 errorViews.add(rightErrorIcon);
                 container.setVisibility(View.VISIBLE);
-                region.setWidth2(region.getWidth2() + dpToPx(getActivity(), 30f));
+                region.setWidth(region.getWidth() + dpToPx(getActivity(), 30f));
                 applyLayoutBounds(rightErrorIcon, region);
 
             }
@@ -3446,7 +3445,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The view is 30 dp wider than the region. rect is widened by the same amount
                 // further down, after this line has read the unwidened width, so both sizes match.
                 // For example, a 100 px region with dpToPx returning 60 for 30 gives 160 px.
-                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(this.getActivity(), 30), rect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(this.getActivity(), 30), rect.getHeight()));
                 // Fallback duration, used when the relevant voice is missing.
                 int fileDuration = 650;
                 // A multi-icon group uses the group's voice and a single icon uses its own. A
@@ -3501,7 +3500,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // Must stay after the layout params are built; widening earlier would add the 30
                 // dp twice to the view.
-                rect.setWidth2(rect.getWidth2() + this.dpToPx(this.getActivity(), 30));
+                rect.setWidth(rect.getWidth() + this.dpToPx(this.getActivity(), 30));
                 this.applyLayoutBounds(view, rect);
             }
 
@@ -4934,7 +4933,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 rect.setTop(rect.getY() - topOffset);
             }
 
-            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+            item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
             item_submit_icon.setOnClickListener(null);
             dragIconShower.addView(item_submit_icon);
             sub_container.setVisibility(View.VISIBLE);
@@ -5118,18 +5117,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // submitEnabled. Any other scene type keeps its previous value.
         if (!sceneReady2) {
             if (childScene != null && childScene instanceof UploadChildScene) {
-                showUploadButton(isCommitStage && canSubmit && clickBoard.isReady());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
+                showUploadButton(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
             } else if (childScene != null && childScene instanceof ClickChildScene) {
                 // Click scenes ignore canSubmit and need at least one shown icon on the board.
-                setBottomButtonsState(isCommitStage && clickBoard.isReady() && clickBoard.getShowIcons().size() > 0);
-                submitEnabled = isCommitStage && clickBoard.isReady() && clickBoard.getShowIcons().size() > 0 ? true : false;
+                setBottomButtonsState(isCommitStage && clickBoard.allMustClicksDone() && clickBoard.getShowIcons().size() > 0);
+                submitEnabled = isCommitStage && clickBoard.allMustClicksDone() && clickBoard.getShowIcons().size() > 0 ? true : false;
             } else if (childScene != null && childScene instanceof DrawChildScene) {
-                updateButtons(isCommitStage && canSubmit && clickBoard.isReady());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
+                updateButtons(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
             } else if (childScene != null && childScene instanceof TypingChildScene) { // 拼写
-                showTypingCommit(isCommitStage && canSubmit && clickBoard.isReady());
-                submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
+                showTypingCommit(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
+                submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
                 if (submitEnabled) {
                     setupTypingViews2(collectTypingIcons(typingChildScene.getIconGroups()));
                 }
@@ -5138,19 +5137,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Reads asrChildScene, not childScene, so that field must be set whenever childScene
             // is an ASRChildScene.
             if (useChildScene && childScene instanceof ASRChildScene && asrChildScene.getPageType() == PageType.PAGE_DOWN) {
-                showPageDownOnly(isCommitStage && canSubmit && clickBoard.isReady());
+                showPageDownOnly(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
             } else if (!useChildScene && story.getPageType() == PageType.PAGE_DOWN) {
-                showPageDownOnly(isCommitStage && canSubmit && clickBoard.isReady());
+                showPageDownOnly(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
             } else {
                 // With the play-record button visible and try-again hidden, the button state
-                // ignores clickBoard.isReady(). submitEnabled below still requires it.
+                // ignores clickBoard.allMustClicksDone(). submitEnabled below still requires it.
                 if (isCommitStage && canSubmit && btnPlayRecord.getVisibility() == View.VISIBLE && btnTryAgain.getVisibility() != View.VISIBLE) {
                     updateButtonState(isCommitStage && canSubmit);
                 } else {
-                    updateButtonState(isCommitStage && canSubmit && clickBoard.isReady());
+                    updateButtonState(isCommitStage && canSubmit && clickBoard.allMustClicksDone());
                 }
             }
-            submitEnabled = isCommitStage && canSubmit && clickBoard.isReady() ? true : false;
+            submitEnabled = isCommitStage && canSubmit && clickBoard.allMustClicksDone() ? true : false;
         }
     }
 
@@ -5583,7 +5582,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             IconStyle iconStyle = icon.getIconStyle();
             // The row is 56dp wider than the icon region to make room for its side controls; the
             // height is unchanged.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth2() + dpToPx(getActivity(), 56), iconRect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconRect.getWidth() + dpToPx(getActivity(), 56), iconRect.getHeight());
             iconView.setLayoutParams(params);
             // As with topView, the null listener makes the row and its container clickable, so
             // taps stop here and do not fall through to the scene behind.
@@ -5593,7 +5592,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setOnClickListener(null);
             // The rect is widened to match the layout params above, so applyLayoutBounds places
             // and sizes the row with the same 56dp extra width.
-            iconRect.setWidth2(iconRect.getWidth2() + dpToPx(getActivity(), 56));
+            iconRect.setWidth(iconRect.getWidth() + dpToPx(getActivity(), 56));
             applyLayoutBounds(iconView, iconRect);
             if (icon.getIconStyle() != null && icon.getIconStyle().getInlayStyleEnum() != null &&
                     icon.getIconStyle().getInlayStyleEnum() == InlayStyleEnum.FRAME) {
@@ -5621,7 +5620,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 applyLayoutBounds(iconStyleView,
                         new ClickSceneView.ClickRect(iconRect.getX() - iconStyle.getStrokeWidth(),
                                 iconRect.getY() - iconStyle.getStrokeWidth(),
-                                iconRect.getWidth2() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
+                                iconRect.getWidth() + iconStyle.getStrokeWidth() * 2 - dpToPx(getActivity(), 56), iconRect.getHeight() + iconStyle.getStrokeWidth() * 2));
             }
             // This runs on every pass so the container stays above its siblings as rows are added.
             dragIconShower.bringToFront();
@@ -5712,21 +5711,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
         flyGophersSelectedList.clear();
-        List<IconGroup> flyErrorDragList = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
-        iconGroupListB=DragAnimPaths.getGopherTargetIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> flyErrorDragList = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
+        iconGroupListB=FlyGopherUtils.filterFlyGopherPitGroups(flyGophersChildScene.getIconGroups());
         List<IconGroup> flyErrorMakeList = DragAnimPaths.getAttributeIcons(flyGophersChildScene.getIconGroups());
-        List<IconGroup> flyOkIconList = DragAnimPaths.getOkIcons(flyGophersChildScene.getIconGroups());
-        List<IconGroup> hamsterCancelList = DragAnimPaths.getCancelIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> flyOkIconList = FlyGopherUtils.filterOkGroups(flyGophersChildScene.getIconGroups());
+        List<IconGroup> hamsterCancelList = DragAnimPaths.filterCancelIcons(flyGophersChildScene.getIconGroups());
         // The counter shows the gopher count derived from the target icons, not from the draggable
         // gopher icons.
         numberOfGophers.setText(DragAnimPaths.countGophers(iconGroupListB)+"");
         
-        List<IconGroup> hamsterSubmitList = DragAnimPaths.getSubmitIcons(flyGophersChildScene.getIconGroups());
+        List<IconGroup> hamsterSubmitList = DragAnimPaths.filterHamsterSubmitPianoIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> smartAnswerList = DragAnimPaths.getSmartAnswerIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> smartDragList = DragAnimPaths.getSmartDragIcons(flyGophersChildScene.getIconGroups());
         addAttributeItems(flyErrorMakeList, 1);
         this.showErrorIcons2(smartDragList);
-        addFlyAsrIcons(DragAnimPaths.getAsrIcons(flyGophersChildScene.getIconGroups()));
+        addFlyAsrIcons(FlyGopherUtils.filterDragAsrGroups(flyGophersChildScene.getIconGroups()));
         // The pits must be built before createFlyGopherLayoutViews replaces flyGopherPitDatas with
         // its own result.
         buildFlyGopherPits(flyErrorDragList,iconGroupListB);
@@ -5768,7 +5767,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     refreshTipsButton();
                     showOutputProgress();
                     startFlyGophers();
-                    List<IconGroup>iconGroups = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
+                    List<IconGroup>iconGroups = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
                     if(iconGroups!=null&&iconGroups.size()>0){
                         // One hint message is sent per gopher icon, only for the first six (17041
                         // to 17046), with staggered delays from 820 to 950 ms. A seventh gopher or
@@ -5810,7 +5809,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             tipsGroup = findTipsGroup(childScene.getIconGroups());
             dragCompleted=true;
             refreshTipsButton();
-            List<IconGroup>iconGroups = DragAnimPaths.getGopherIcons(flyGophersChildScene.getIconGroups());
+            List<IconGroup>iconGroups = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
             if(iconGroups!=null&&iconGroups.size()>0){
                 for (int index=0;index<iconGroups.size();index++){
                     if(index==0){
@@ -6021,7 +6020,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
         // The area spans the full default display.
         ClickSceneView.ClickRect area = new ClickSceneView.ClickRect(0, 0, width, height);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight()));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight()));
         view.setOnClickListener(null);
         animationIconShower.addView(view);
         container.setVisibility(View.VISIBLE);
@@ -6334,10 +6333,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * two-phase swap animation and the icon's voice.
      */
     private void showIndexInputDialog(){
-        IndexInputDialog inputDialog = new IndexInputDialog(this.getActivity());
-        inputDialog.setOnInputListener(new IndexInputDialog.OnInputListener() {
+        TextInputDialog inputDialog = new TextInputDialog(this.getActivity());
+        inputDialog.showWithListener(new TextInputDialog.TextInputListener() {
             @Override
-            public void onInput(String index) {
+            public void onTextConfirmed(String index) {
                 System.out.println("查询的标号："+index);
 
                 if (selectedView==null){
@@ -6460,7 +6459,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
             }
-        });
+        }, true);
 
         inputDialog.show();
     }
@@ -6619,7 +6618,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     tempRect.setX(tempRect.getX() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight());
                 viewRoot.setLayoutParams(lp);
                 viewRoot.setOnClickListener(null);
                 dragIconShower.addView(viewRoot);
@@ -6961,7 +6960,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 tempRect.setX(tempRect.getX() - topOffset);
             }
-            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth2(), tempRect.getHeight()));
+            viewRoot.setLayoutParams(new RelativeLayout.LayoutParams(tempRect.getWidth(), tempRect.getHeight()));
             dragIconShower.addView(viewRoot);
             container.setVisibility(View.VISIBLE);
             applyLayoutBounds(viewRoot, tempRect);
@@ -7337,7 +7336,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 animation.setDuration(800);// 设置动画持续时间
                 baseFragmentCallback.getThumbnailView().startAnimation(animation);
             }
-            baseFragmentCallback.getSubtitleView().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getTitleView().setVisibility(View.VISIBLE);
             boolean isImageFeed = false;//图片反馈
             // The result chooses the right-answer voice and click-to-see image, or iconVoice1 and
             // the graphic replacement. Only the first icon of the group is read, so the group
@@ -7542,9 +7541,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             lavRecord.setAnimation("data_tip_pink.json");
         } else if (scoreType == ScoreType.EVALUATION) {
             lavRecord.setAnimation("data_tip_blue.json");
-        } else if (scoreType == ScoreType.EVALUATION_OR_MANUAL && guideBar.isScoreMode()) {
+        } else if (scoreType == ScoreType.EVALUATION_OR_MANUAL && guideBar.isScoreTypeSelected()) {
             lavRecord.setAnimation("data_tip_pink.json");
-        } else if (scoreType == ScoreType.ASR_OR_MANUAL && guideBar.isScoreMode()) {
+        } else if (scoreType == ScoreType.ASR_OR_MANUAL && guideBar.isScoreTypeSelected()) {
             lavRecord.setAnimation("data_tip_pink.json");
         } else {
             lavRecord.setAnimation("data_tip_green.json");
@@ -7878,7 +7877,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Width and height come from the icon's click region scaled by the static scaleFactor,
             // which all instances of this fragment share.
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
             feedbackView.setLayoutParams(layoutParams);
             feedbackView.setOnClickListener(null);
             clickToSeeIconShower.addView(feedbackView);
@@ -7951,7 +7950,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 this.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
-                this.baseFragmentCallback.getSubtitleView().setVisibility(View.VISIBLE);
+                this.baseFragmentCallback.getTitleView().setVisibility(View.VISIBLE);
                 // A completed item uses the point feedback image and the fly ASR error voice.
                 // Otherwise it uses the second graphic replacement and the click-to-see error
                 // voice.
@@ -8491,7 +8490,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             return;
         }
         if (nextIndex == index) {
-            clickBoard.clearSelection();
+            clickBoard.clearClickedGroups();
             story.setNotEnable(Boolean.FALSE);
             IconGroup group = getGroupAt(nextIndex);
             if (group != null && group.isChildScene() && group.getChildScene() != null) {
@@ -8558,9 +8557,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             boolean isExist;
             // The item is marked before the lookup below, so isExist is read after this answer is
             // already recorded. Swapping the two calls changes which feedback branch runs.
-            SceneIconHelper.markFeedbackItem(feedbackItems, baseFragmentCallback.getIconImage().getTag().toString(), baseFragmentCallback.getIndex());
+            SceneIconHelper.markFeedbackItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getPosition());
             //判断是否点中过
-            isExist = SceneIconHelper.hasFeedbackItem(feedbackItems, baseFragmentCallback.getIconImage().getTag().toString(), baseFragmentCallback.getIndex());
+            isExist = SceneIconHelper.hasFeedbackItem(feedbackItems, baseFragmentCallback.getImageView().getTag().toString(), baseFragmentCallback.getPosition());
             //统计评分总分
             iconCount2 = iconCount2 + netScore;
             // The shown total is the raw running sum times the star multiple. For example, a sum
@@ -8568,21 +8567,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             int PITASRNetAllScores = iconCount2 * childScene.getStarMultiple();
             SceneIconHelper.updatePitScores(flyGopherPitDatas);
             //显示本次分数
-            baseFragmentCallback.getScoreText().setText(netScore + "");
+            baseFragmentCallback.getBadgeView().setText(netScore + "");
             // Score type 1 shows the score as text only and type 2 hides it. Any other value, or a
             // null hamsterScene, shows stars instead.
             if (hamsterScene != null && hamsterScene.getFlyScroeType() == 1) {
                 //纯文字展示分数
-                baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
+                baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
             } else if (hamsterScene != null && hamsterScene.getFlyScroeType() == 2) {
                 //什么分数都不显示
-                baseFragmentCallback.getScoreLayout().setVisibility(View.GONE);
+                baseFragmentCallback.getContainer().setVisibility(View.GONE);
             } else {
-                baseFragmentCallback.getScoreLayout().setVisibility(View.GONE);
+                baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 //展示星星
-                baseFragmentCallback.getFeedbackImage().setImageResource(SceneIconHelper.getStarImageRes(0, childScene.getStarsColour(), netScore));
-                baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
-                final ImageView starImage = baseFragmentCallback.getFeedbackImage();
+                baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), netScore));
+                baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
+                final ImageView starImage = baseFragmentCallback.getThumbnailView();
                 // The star fades from full to 0.3 opacity over 800 ms and is then hidden. Errors
                 // from hiding the view after the animation ends are swallowed.
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0.3f);
@@ -8605,10 +8604,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
                 alphaAnimation.setDuration(800);
-                baseFragmentCallback.getFeedbackImage().startAnimation(alphaAnimation);
+                baseFragmentCallback.getThumbnailView().startAnimation(alphaAnimation);
             }
-            baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
-            baseFragmentCallback.getAddScoreImage().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getBadgeView().setVisibility(View.VISIBLE);
+            baseFragmentCallback.getOverlayImage().setVisibility(View.VISIBLE);
             tvStarNumber.setText(PITASRNetAllScores + "");
             //显示对错反馈语音
             int statusAsrPlay = 0;
@@ -8632,7 +8631,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Marks that a replacement image was loaded. This later selects the "999"
                     // argument for updateFeedbackDisplay instead of an empty string.
                     statusAsrPlay = 1;
-                    ImageView imageIcon = baseFragmentCallback.getIconImage();
+                    ImageView imageIcon = baseFragmentCallback.getImageView();
                     Glide.with(getContext()).load(baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement1().getSrcPath()).into(imageIcon);
                     // The reset message 272 is only scheduled when the replacement plays once. Its
                     // delay is the voice length, with a floor of 1200 ms. A 2500 ms clip waits
@@ -8668,7 +8667,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 //显示重复反馈图片
                 if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
                     statusAsrPlay = 1;
-                    ImageView imageIcon = baseFragmentCallback.getIconImage();
+                    ImageView imageIcon = baseFragmentCallback.getImageView();
                     Glide.with(getContext()).load(baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(imageIcon);
                     if (baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                         int audioLengthWrong = 0;
@@ -8688,17 +8687,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //展示反馈图-统一处理
             if (statusAsrPlay == 1) {
-                SceneIconHelper.updateFeedbackDisplay(feedbackItems, "999", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "999", getContext());
             } else {
-                SceneIconHelper.updateFeedbackDisplay(feedbackItems, "", getContext());
+                FlyGopherUtils.resetReplacementImages(feedbackItems, "", getContext());
             }
             //更新已作答记录
-            List<IconGroup> iconGroups = SceneIconHelper.getReshowIconGroups(childScene.getIconGroups());
-            String allIconGroup2 = SceneIconHelper.joinKeys(answeredKeys2);
-            answeredKeys2 = SceneIconHelper.removeReshowKeys(answeredKeys2, allIconGroup2, iconGroups);
-            List<IconGroup> iconGroups2 = SceneIconHelper.getReshowIconGroups(childScene.getIconGroups());
-            String allIconGroup3 = SceneIconHelper.joinKeys(iconGroupKeys);
-            iconGroupKeys = SceneIconHelper.removeReshowKeys(iconGroupKeys, allIconGroup3, iconGroups2);
+            List<IconGroup> iconGroups = DragAnimPaths.getGopherGroups(childScene.getIconGroups());
+            String allIconGroup2 = DragAnimPaths.joinStrings(answeredKeys2);
+            answeredKeys2 = DragAnimPaths.filterIdsNotContained(answeredKeys2, allIconGroup2, iconGroups);
+            List<IconGroup> iconGroups2 = DragAnimPaths.getGopherGroups(childScene.getIconGroups());
+            String allIconGroup3 = DragAnimPaths.joinStrings(iconGroupKeys);
+            iconGroupKeys = DragAnimPaths.filterIdsNotContained(iconGroupKeys, allIconGroup3, iconGroups2);
         } else {
             //地鼠游戏逻辑
             if (currentIconGroup6 == null) {
@@ -8706,7 +8705,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             // The record stores the pit group, the layout index, the current groupIndex and the
             // pit's uuid. Its lookup below runs after the add, just as in the type 1 branch.
-            FlyGopherLayoutViewsDb flyGopherLayoutViewsDb = SceneIconHelper.getSelectedPitLayout(flyGopherPitDatas);
+            FlyGopherLayoutViewsDb flyGopherLayoutViewsDb = DragAnimPaths.findSelectedLayoutView(flyGopherPitDatas);
             //保存数据，记录打地鼠数目，位置等信息
             FlyGophersSelectedDB flyGophersSelectedDB = new FlyGophersSelectedDB();
             //设置位置
@@ -8714,8 +8713,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             flyGophersSelectedDB.setIndexInt(currentIconGroup6.getFlyGopherLayoutViewsDbsIndex());
             flyGophersSelectedDB.setGroupIndex(groupIndex);
             flyGophersSelectedDB.setUuid(flyGopherLayoutViewsDb.getUuid());
-            SceneIconHelper.addSelectedGopher(flyGophersSelectedList, flyGophersSelectedDB, 2);
-            boolean isExist = SceneIconHelper.isGopherSelected(flyGophersSelectedList, flyGophersSelectedDB);
+            DragAnimPaths.updateFlyGophersSelectedList(flyGophersSelectedList, flyGophersSelectedDB, 2);
+            boolean isExist = FlyGopherUtils.hasMatchingFlyGopherSelected(flyGophersSelectedList, flyGophersSelectedDB);
             //计算最终总分
             iconCount2 = iconCount2 + netScore;
             int PITASRNetAllScores = iconCount2 * childScene.getStarMultiple();
@@ -8736,7 +8735,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 flyGopherLayoutViewsDb.getFlyAsrGopherScoreLin().setVisibility(View.GONE);
                 //展示星星
-                flyGopherLayoutViewsDb.getGraphFeedbackIm().setImageResource(SceneIconHelper.getStarImageRes(0, childScene.getStarsColour(), netScore));
+                flyGopherLayoutViewsDb.getGraphFeedbackIm().setImageResource(FlyGopherUtils.getScoreDrawable(0, childScene.getStarsColour(), netScore));
                 flyGopherLayoutViewsDb.getGraphFeedbackIm().setVisibility(View.VISIBLE);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0.3f);
                 alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -9237,7 +9236,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The feedback image is 80% of the click width with a fixed 168:62 aspect.
                         // Click width 210 gives a 168 × 62 px image; width 100 gives 80 × 29, the
                         // height truncated from 29.5.
-                        final double dist = clickRect.getWidth2() * 0.8;
+                        final double dist = clickRect.getWidth() * 0.8;
                         // The cast requires graph_feedback_im_id to sit inside a RelativeLayout in
                         // item_fly_gopher_icon.
                         final RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) imageView3.getLayoutParams();
@@ -9352,7 +9351,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 51 starts just past the right edge (left = W) with its vertical
                             // centre on the top edge (top = -h/2), then travels diagonally toward
                             // the lower left.
-                            final int n2 = flies.get(pitIndex).getrDest().getWidth2();
+                            final int n2 = flies.get(pitIndex).getrDest().getWidth();
                             // Each branch grows the rect height by 32 dp before positioning, so
                             // the view size, the centring offsets and the travel distances all
                             // include that band. At density 2 a 100 px rect becomes 164 px.
@@ -9362,7 +9361,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clickRect.setY(-halfHeight);
                             // The size is set before addView, so the view joins the container
                             // already at the grown rect size that applyLayoutBounds then places.
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array2 = new int[2];
@@ -9372,7 +9371,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Target for 51 is x = -(W + w), y = H + h. The X end translation is
                             // the target x minus the window x: with W 800, w 100 and x 0, that is
                             // -900. Y uses the same difference on the vertical axis.
-                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array3 = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array2[0] - array3[0]));
                             ofFloat.setDuration(pitSpeed);
                             ofFloat.setInterpolator(new LinearInterpolator());
@@ -9408,17 +9407,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 11 mirrors 51. It starts just past the left edge (left = -w),
                             // centred on the top edge, and travels toward the lower right, with
                             // the X end at W + w - x.
-                            final int width = clickRect.getWidth2();
+                            final int width = clickRect.getWidth();
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             final int halfHeight = clickRect.getHeight() / 2;
                             clickRect.setX(-width);
                             clickRect.setY(-halfHeight);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array4 = new int[2];
                             inflate.getLocationInWindow(array4);
-                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
+                            final int[] array5 = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()};
                             final ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array4[0] - array5[0]));
                             ofFloat3.setDuration(pitSpeed);
                             ofFloat3.setInterpolator(new LinearInterpolator());
@@ -9446,11 +9445,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                             // Code 15 starts centred on the left edge (left = -w/2) just below the
                             // bottom (top = H) and heads up and to the right.
-                            final int halfWidth = clickRect.getWidth2() / 2;
+                            final int halfWidth = clickRect.getWidth() / 2;
                             final int n10 = flies.get(pitIndex).getrDest().getHeight();
                             clickRect.setX(-halfWidth);
                             clickRect.setY(n10);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array6 = new int[2];
@@ -9458,7 +9457,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Unlike 51 and 11, the Y end here is absolute, -(H + h/2), with no
                             // window y subtracted; X still ends at W + w - x. Decelerating Y slows
                             // the rise toward the end.
-                            final int[] target = {flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
+                            final int[] target = {flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth(), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight() / 2)};
                             final ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array6[0] - target[0]));
                             ofFloat5.setDuration(pitSpeed);
                             ofFloat5.setInterpolator(new LinearInterpolator());
@@ -9488,14 +9487,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Code 55 starts centred on the right edge (left = W - w/2) below the
                             // bottom and travels up and to the left. The Y end, -(H + h), is
                             // absolute as in 15; the X end is -(W + w) - x.
-                            clickRect.setX(flies.get(pitIndex).getrDest().getWidth2() - clickRect.getWidth2() / 2);
+                            clickRect.setX(flies.get(pitIndex).getrDest().getWidth() - clickRect.getWidth() / 2);
                             clickRect.setY(intValue2);
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array7 = new int[2];
                             inflate.getLocationInWindow(array7);
-                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
+                            final int[] target = {-(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()), -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight())};
                             final ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(inflate, "translationX", 0.0f, -(array7[0] - target[0]));
                             ofFloat7.setDuration(pitSpeed);
                             ofFloat7.setInterpolator(new LinearInterpolator());
@@ -9526,12 +9525,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             // Start left = k·(W/4) - w/2 with k = 1, 2, 2, 3, and top = -h so the
                             // view sits just above the top. W/4 truncates first: with W 803 and w
                             // 100, left is 150, 350 and 550.
-                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth2() / 4;
-                            int i13 = intValue5 - clickRect.getWidth2() / 2;
+                            final int intValue5 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                            int i13 = intValue5 - clickRect.getWidth() / 2;
 
                             clickRect.setX(i13);
                             clickRect.setY(-clickRect.getHeight());
-                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                            inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                             contentView.addView(inflate);
                             applyLayoutBounds(inflate, clickRect);
                             final int[] array8 = new int[2];
@@ -9564,14 +9563,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             if (flyGopherMotionTrajectory.get(j) == 310) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int intValue7 = flies.get(pitIndex).getrDest().getWidth() / 4;
                                 // Code 310 uses the same start column as 31 (k = 2) and adds a
                                 // horizontal sway on top of the fall.
-                                int i14 = intValue7 + intValue7 - clickRect.getWidth2() / 2;
+                                int i14 = intValue7 + intValue7 - clickRect.getWidth() / 2;
 
                                 clickRect.setX(i14);
                                 clickRect.setY(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array9 = new int[2];
@@ -9624,12 +9623,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 31) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth2() / 4;
-                                int i15 = intValue9 + intValue9 - clickRect.getWidth2() / 2;
+                                final int intValue9 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                int i15 = intValue9 + intValue9 - clickRect.getWidth() / 2;
 
                                 clickRect.setX(i15);
                                 clickRect.setY(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array10 = new int[2];
@@ -9656,14 +9655,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 41) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
                                 flies.get(pitIndex).getrDest().getHeight();
-                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int intValue10_4 = flies.get(pitIndex).getrDest().getWidth() / 4;
                                 int i16 = intValue10_4 +
                                         intValue10_4 +
-                                        intValue10_4 - clickRect.getWidth2() / 2;
+                                        intValue10_4 - clickRect.getWidth() / 2;
 
                                 clickRect.setX(i16);
                                 clickRect.setY(-clickRect.getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array11 = new int[2];
@@ -9694,16 +9693,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // k·(H/4) - h/2, where k = 1, 2, 2, 3. Example: H 600 and h 140
                                 // give tops 80, 230 and 380.
                                 int n18 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth());
                                 clickRect.setY(n18);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array12 = new int[2];
                                 inflate.getLocationInWindow(array12);
                                 // The end translation W + w carries the view from just left of the
                                 // screen to just past the right edge.
-                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
+                                final ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
                                 ofFloat16.setDuration(pitSpeed);
                                 ofFloat16.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set9 = new AnimatorSet();
@@ -9730,14 +9729,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 int n20 = intValue12_c / 4 +
                                         intValue12_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth());
                                 clickRect.setY(n20);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array13 = new int[2];
                                 inflate.getLocationInWindow(array13);
-                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
+                                final ObjectAnimator ofFloat17 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
                                 ofFloat17.setDuration(pitSpeed);
                                 ofFloat17.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9781,15 +9780,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n22 = intValue13_c / 4 +
                                         intValue13_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth());
                                 clickRect.setY(n22);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array14 = new int[2];
                                 inflate.getLocationInWindow(array14);
 
-                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
+                                final ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
                                 ofFloat19.setDuration(pitSpeed);
                                 ofFloat19.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set11 = new AnimatorSet();
@@ -9815,15 +9814,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue14_c / 4 +
                                         intValue14_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(-clickRect.getWidth2());
+                                clickRect.setX(-clickRect.getWidth());
                                 clickRect.setY(n24);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array15 = new int[2];
                                 inflate.getLocationInWindow(array15);
 
-                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2());
+                                final ObjectAnimator ofFloat20 = ObjectAnimator.ofFloat(inflate, "translationX", flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth());
                                 ofFloat20.setDuration(pitSpeed);
                                 ofFloat20.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set12 = new AnimatorSet();
@@ -9848,15 +9847,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the right edge (left = W) on the same quarter rows and travel
                                 // left by W + w.
                                 final int n26 = flies.get(pitIndex).getrDest().getHeight() / 4 - clickRect.getHeight() / 2;
-                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth());
                                 clickRect.setY(n26);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array16 = new int[2];
                                 inflate.getLocationInWindow(array16);
 
-                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
+                                final ObjectAnimator ofFloat21 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
                                 ofFloat21.setDuration(pitSpeed);
                                 ofFloat21.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set13 = new AnimatorSet();
@@ -9882,14 +9881,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n28 = intValue16_c / 4 +
                                         intValue16_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth());
                                 clickRect.setY(n28);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array17 = new int[2];
                                 inflate.getLocationInWindow(array17);
-                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
+                                final ObjectAnimator ofFloat22 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
                                 ofFloat22.setDuration(pitSpeed);
                                 ofFloat22.setInterpolator(new LinearInterpolator());
                                 int cycles;
@@ -9930,14 +9929,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 final int n30 = intValue17_c / 4 +
                                         intValue17_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth());
                                 clickRect.setY(n30);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array18 = new int[2];
                                 inflate.getLocationInWindow(array18);
-                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
+                                final ObjectAnimator ofFloat24 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
                                 ofFloat24.setDuration(pitSpeed);
                                 ofFloat24.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set15 = new AnimatorSet();
@@ -9963,14 +9962,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         intValue18_c / 4 +
                                         intValue18_c / 4 -
                                         clickRect.getHeight() / 2;
-                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth2());
+                                clickRect.setX(flies.get(pitIndex).getrDest().getWidth());
                                 clickRect.setY(n32);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final int[] array19 = new int[2];
                                 inflate.getLocationInWindow(array19);
-                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth2() + clickRect.getWidth2()));
+                                final ObjectAnimator ofFloat25 = ObjectAnimator.ofFloat(inflate, "translationX", -(flies.get(pitIndex).getrDest().getWidth() + clickRect.getWidth()));
                                 ofFloat25.setDuration(pitSpeed);
                                 ofFloat25.setInterpolator(new LinearInterpolator());
                                 final AnimatorSet set16 = new AnimatorSet();
@@ -9994,12 +9993,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // Codes 25, 35, 350 and 45 rise straight up from the same quarter
                                 // columns as 21 to 41. They start just below the bottom (top = H),
                                 // and translationY to -(H + h) takes each view out above the top.
-                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth2() / 4;
-                                final int n33 = intValue20 - clickRect.getWidth2() / 2;
+                                final int intValue20 = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int n33 = intValue20 - clickRect.getWidth() / 2;
                                 final int n34 = flies.get(pitIndex).getrDest().getHeight();
                                 clickRect.setX(n33);
                                 clickRect.setY(n34);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -10026,15 +10025,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 350) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int intValue22 = flies.get(pitIndex).getrDest().getWidth() / 4;
                                 // Code 350 uses the same column as 35 and adds a horizontal sway.
                                 final int n35 = intValue22 +
                                         intValue22 -
-                                        clickRect.getWidth2() / 2;
+                                        clickRect.getWidth() / 2;
                                 final int n36 = flies.get(pitIndex).getrDest().getHeight();
                                 clickRect.setX(n35);
                                 clickRect.setY(n36);
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
 
@@ -10075,12 +10074,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 35) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
-                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth2() / 2;
+                                final int intValue24_d = flies.get(pitIndex).getrDest().getWidth() / 4;
+                                final int n37 = intValue24_d + intValue24_d - clickRect.getWidth() / 2;
 
                                 clickRect.setX(n37);
                                 clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat29 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -10104,14 +10103,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 layoutViewsDbs.add(db);
                             } else if (flies.get(pitIndex).getFlyGopherMotionTrajectory().get(j) == 45) {
                                 clickRect.setHeight(clickRect.getHeight() + dpToPx(getContext(), 32.0f));
-                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth2() / 4;
+                                final int intValue25_d = flies.get(pitIndex).getrDest().getWidth() / 4;
                                 final int n38 = intValue25_d +
                                         intValue25_d +
-                                        intValue25_d - clickRect.getWidth2() / 2;
+                                        intValue25_d - clickRect.getWidth() / 2;
 
                                 clickRect.setX(n38);
                                 clickRect.setY(flies.get(pitIndex).getrDest().getHeight());
-                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                                inflate.setLayoutParams(new FrameLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                                 contentView.addView(inflate);
                                 applyLayoutBounds(inflate, clickRect);
                                 final ObjectAnimator ofFloat30 = ObjectAnimator.ofFloat(inflate, "translationY", -(flies.get(pitIndex).getrDest().getHeight() + clickRect.getHeight()));
@@ -10459,7 +10458,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     dest.setX(dest.getX() - topOffset);
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth2(), dest.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(dest.getWidth(), dest.getHeight()));
                 // The view tag holds the group id as text so a pit view can be matched back to its
                 // group.
                 view.setTag("" + iconGroup.getId());
@@ -10743,8 +10742,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }, 1000);
         }
-        guideBar.setAbandonEnabled(hamsterScene.isAbandon());
-        guideBar.setHintVisible(false);
+        guideBar.setAbandonVisible(hamsterScene.isAbandon());
+        guideBar.setScoreTypeVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(group);
         setPlaying(false);
@@ -10763,10 +10762,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }
         if (backgroundMusics != null && backgroundMusics.size() > 0) {
-            guideBar.setMusicEnabled(true);
+            guideBar.setBackgroundMusicVisible(true);
             playAnswerAudio();
         } else {
-            guideBar.setMusicEnabled(false);
+            guideBar.setBackgroundMusicVisible(false);
         }
     }
 
@@ -11084,7 +11083,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -11127,7 +11126,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             container.setOnClickListener(null);
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -11148,7 +11147,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
 
             learnIconView.setLayoutParams(lp);
             learnIconView.setOnClickListener(null);
@@ -11593,7 +11592,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     rect.setY(rect.getY() - topOffset);
                 }
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
 
 
                 learnIconView.setLayoutParams(lp);
@@ -12207,8 +12206,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         mTargetScene.setX(mTargetScene.getX() - leftOffset);
                     }
                     // 目标区域相对拖放区域定位
-                    int dragWidthCenter = mDragScene.getWidth2() / 2;
-                    int targetWidthCenter = mTargetScene.getWidth2() / 2;
+                    int dragWidthCenter = mDragScene.getWidth() / 2;
+                    int targetWidthCenter = mTargetScene.getWidth() / 2;
                     int bgRectX = mDragScene.getX();
                     if (dragWidthCenter > targetWidthCenter) {
                         bgRectX += (dragWidthCenter - targetWidthCenter);
@@ -12259,7 +12258,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     ClickSceneView.ClickRect mTargetSize = buildClickRegion(targetGroups.get(i1).getIcons().get(0), point, scaleFactor, false);
                     // The feedback image is 80% of the target width and keeps a 168:62
                     // width-to-height ratio. Example: target width 200 gives 160 x 59.
-                    double feedbackImWidth = mTargetSize.getWidth2() * 0.8;
+                    double feedbackImWidth = mTargetSize.getWidth() * 0.8;
                     RelativeLayout.LayoutParams mFeedbackImParams = (RelativeLayout.LayoutParams) thumbnail.getLayoutParams();
                     mFeedbackImParams.height = (int) ((feedbackImWidth / 168) * 62);
                     mFeedbackImParams.width = (int) feedbackImWidth;
@@ -12341,7 +12340,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     });
 
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth2(), mTargetScene.getHeight());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTargetScene.getWidth(), mTargetScene.getHeight());
                     linear.setLayoutParams(layoutParams);
                     container.setVisibility(View.VISIBLE);
                     // The view is added before applyLayoutBounds, so the bounds are applied to a
@@ -12357,9 +12356,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mViewHolder.setOverlayImage(bgRect);
                     mViewHolder.setRootView(container);
                     mViewHolder.setCountView(cancelView);
-                    mViewHolder.setScoreView(countView);
+                    mViewHolder.setBadgeView(countView);
                     mViewHolder.setThumbnailView(thumbnail);
-                    mViewHolder.setSubtitleView(subtitle);
+                    mViewHolder.setTitleView(subtitle);
                     // A random UUID without dashes gives each holder a 32-character hex
                     // description of its own.
                     String description = UUID.randomUUID().toString().replace("-", "");
@@ -12438,7 +12437,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         refreshControls(false);
         if (clickBoard != null) {
             clickBoard.setPlayingVoice(true);
-            clickBoard.refreshState();
+            clickBoard.clearState();
         }
         hideMask();
         ReplacementImage targetImage = targetIcon.getReplacementImage();
@@ -12838,7 +12837,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             animationStep = 0;
                             currentIconGroup3 = new IconGroup(ItemType.Special);
                             clickBoard.setPlayingVoice(true);
-                            clickBoard.resetAll();
+                            clickBoard.clearAll();
                             resetSceneState();
                             lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                             lavChildNextOutAnimal.playAnimation();
@@ -12885,7 +12884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.resetAll();
+                        clickBoard.clearAll();
                         resetSceneState();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -13139,7 +13138,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // example, a rect (100, 50, 200×80) with stroke 4 gives (96,
                                     // 46, 208×88).
                                     ClickSceneView.ClickRect roundRect = new ClickSceneView.ClickRect(rect.getX() - iconStyle.getStrokeWidth(), rect.getY() - iconStyle.getStrokeWidth(),
-                                            rect.getWidth2() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
+                                            rect.getWidth() + iconStyle.getStrokeWidth() * 2, rect.getHeight() + iconStyle.getStrokeWidth() * 2);
                                     applyLayoutBounds(roundView, roundRect);
                                 }
                             });
@@ -13339,7 +13338,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The element is 30 dp wider than the icon region. At a density of 2, a 100 px
                 // region becomes 160 px.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2() + dpToPx(getActivity(), 30), nRectangle.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth() + dpToPx(getActivity(), 30), nRectangle.getHeight());
                 element.setLayoutParams(layoutParams);
                 //声音时长
                 int duration = 650;
@@ -13399,7 +13398,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.VISIBLE);
                 // The same 30 dp widening is applied to the region, so the bounds match the layout
                 // params set above.
-                nRectangle.setWidth2(nRectangle.getWidth2() + dpToPx(getActivity(), 30));
+                nRectangle.setWidth(nRectangle.getWidth() + dpToPx(getActivity(), 30));
                 applyLayoutBounds(element, nRectangle);
 
             }
@@ -13651,7 +13650,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             applyLayoutBounds(element, nRectangle);
@@ -13712,7 +13711,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             //图片区域
             final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth2(), nRectangle.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(nRectangle.getWidth(), nRectangle.getHeight());
             element.setLayoutParams(layoutParams);
             iconClickToSeeShower.addView(element);
             container.setVisibility(View.VISIBLE);
@@ -14226,7 +14225,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ClickSceneView.ClickRect keyViewRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
         if(topOffset > 0) keyViewRect.setX(keyViewRect.getX()-topOffset);
 
-        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth2(),
+        keyView.setLayoutParams(new RelativeLayout.LayoutParams(keyViewRect.getWidth(),
                 keyViewRect.getHeight()));
         // On Android, passing null to setOnClickListener still makes the view clickable. Taps on
         // the answer box are therefore consumed here and never reach the full-scene view
@@ -14364,7 +14363,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Case is reset each time the editor opens. num can then switch it on, and the case key
         // flips it.
         uppercase = false;
-        DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
+        DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
                 letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                 letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                 letterText22, letterText23,letterText24,letterText25,letterText26,false,letterImId);
@@ -14374,7 +14373,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onClick(View v) {
                 uppercase = !uppercase;
-                DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
+                DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
                         letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                         letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                         letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -14418,7 +14417,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             linLayout4.setVisibility(View.VISIBLE);
             linLayout5.setVisibility(View.VISIBLE);
 
-            DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
+            DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
                     letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                     letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                     letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -14433,7 +14432,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             uppercase = false;
 
-            DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
+            DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
                     letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                     letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                     letterText22, letterText23,letterText24,letterText25,letterText26,false,letterImId);
@@ -14458,7 +14457,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     linLayout5.setVisibility(View.VISIBLE);
                     uppercase = false;
 
-                    DragAnimPaths.setLetterButtons(letterText1, letterText2,letterText3, letterText4,letterText5,
+                    DragAnimPaths.setKeyboardLetters(letterText1, letterText2,letterText3, letterText4,letterText5,
                             letterText6, letterText7,letterText8,letterText9, letterText10,letterText11,letterText12,letterText13,
                             letterText14, letterText15,letterText16,letterText17, letterText18,letterText19,letterText20,letterText21,
                             letterText22, letterText23,letterText24,letterText25,letterText26,uppercase,letterImId);
@@ -15455,7 +15454,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             inAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    clickBoard.reset();
+                    clickBoard.resetClicks();
                 }
 
                 @Override
@@ -15538,7 +15537,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // answer views are cleared, the must-click order is bumped, and the saved
                         // background position is restored. The main background is swapped back in
                         // before playLinkedGroup. Keep the copies in step.
-                        clickBoard.selectGroup(currentIconGroup2.getId());
+                        clickBoard.hideTipsFor(currentIconGroup2.getId());
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -15561,7 +15560,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         removeAnswerInputs();
                         int order = ++answeredCount;
                         clickBoard.setCurrentMustClickOrder(order);
-                        clickBoard.selectGroup(currentIconGroup2.getId());
+                        clickBoard.hideTipsFor(currentIconGroup2.getId());
                         showIconGroup(currentIconGroup2, 0);
                         urlIconShowerLocal.removeAllViews();
                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -15605,7 +15604,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         removeAnswerInputs();
                                         answeredCount = answeredCount + 1;
                                         clickBoard.setCurrentMustClickOrder(answeredCount);
-                                        clickBoard.selectGroup(currentIconGroup2.getId());
+                                        clickBoard.hideTipsFor(currentIconGroup2.getId());
                                         showIconGroup(currentIconGroup2, 0);
                                         urlIconShowerLocal.removeAllViews();
                                         mp3IconShower.setVisibility(View.VISIBLE);
@@ -15621,7 +15620,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             removeAnswerInputs();
                             int order = ++answeredCount;
                             clickBoard.setCurrentMustClickOrder(order);
-                            clickBoard.selectGroup(currentIconGroup2.getId());
+                            clickBoard.hideTipsFor(currentIconGroup2.getId());
                             showIconGroup(currentIconGroup2, 0);
                             urlIconShowerLocal.removeAllViews();
                             mp3IconShower.setVisibility(View.VISIBLE);
@@ -15676,7 +15675,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     removeAnswerInputs();
                     int order = ++answeredCount;
                     clickBoard.setCurrentMustClickOrder(order);
-                    clickBoard.selectGroup(currentIconGroup2.getId());
+                    clickBoard.hideTipsFor(currentIconGroup2.getId());
                     showIconGroup(currentIconGroup2, 0);
                     urlIconShowerLocal.removeAllViews();
                     mp3IconShower.setVisibility(View.VISIBLE);
@@ -15720,7 +15719,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 removeAnswerInputs();
                 int order = ++answeredCount;
                 clickBoard.setCurrentMustClickOrder(order);
-                clickBoard.selectGroup(currentIconGroup2.getId());
+                clickBoard.hideTipsFor(currentIconGroup2.getId());
                 showIconGroup(currentIconGroup2, 0);
                 urlIconShowerLocal.removeAllViews();
                 mp3IconShower.setVisibility(View.VISIBLE);
@@ -15885,7 +15884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // x is shifted left by topOffset only when the offset is positive, e.g. x 300 with
             // offset 40 gives 260.
             if (topOffset > 0) rect.setX(rect.getX() - topOffset);
-            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+            container.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
             container.setOnClickListener(null);
             dragIconShower.addView(container);
             wrapper.setVisibility(View.VISIBLE);
@@ -16316,7 +16315,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 layoutParams6.width = wid;
                 layoutParams6.height = wid;
                 layoutParams2.height = hei;
-                int sc = iconRect.getWidth2() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
+                int sc = iconRect.getWidth() - (wid * 2)-dpToPx(getActivity(),25)-dpToPx(getActivity(),(float)wKbdp);
                 layoutParams2.width = sc;
                 String[] strArr = new String[(sc/20)];
                 int[] iArr=new int[(sc/20)];
@@ -16387,7 +16386,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
 
-                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth2(), iconRect.getHeight()));
+                finalInflate.setLayoutParams(new RelativeLayout.LayoutParams(iconRect.getWidth(), iconRect.getHeight()));
                 if (showType == 1) {
                     view2.setVisibility(View.VISIBLE);
                     dragIconShower.addView(finalInflate);
@@ -17071,11 +17070,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The progress bar mode comes from the group after currentGroupIndex, not the current one.
         // With currentGroupIndex at -1 this checks group 0.
         if (getGroupAt(nextGroupIndex(currentGroupIndex)).isChildScene()) {
-            outputProgress.showChildMode();
-            inputProgress.showChildMode();
+            outputProgress.resetOutput();
+            inputProgress.resetForOutput();
         } else {
-            outputProgress.showNormalMode();
-            inputProgress.showNormalMode();
+            outputProgress.reset();
+            inputProgress.resetToNormal();
         }
         refreshSceneViews();
 
@@ -17251,7 +17250,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             switch (asrChildScene.getScoreType()) {
                 case ASR_OR_MANUAL: {
-                    backgroundIds = !guideBar.isMachineScoring() ? (
+                    backgroundIds = !guideBar.isScoreTypeSelected() ? (
                             isLeft ? MakerAssetIds.manualInfiniteLeftButtons
                                     : MakerAssetIds.manualInfiniteRightButtons) : (isLeft ?
                             MakerAssetIds.asrRecordLeftButtons : MakerAssetIds.asrRecordRightButtons);
@@ -17263,7 +17262,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     break;
                 }
                 case EVALUATION_OR_MANUAL: {
-                    backgroundIds = !guideBar.isMachineScoring() ? (
+                    backgroundIds = !guideBar.isScoreTypeSelected() ? (
                             isLeft ? MakerAssetIds.manualInfiniteLeftButtons
                                     : MakerAssetIds.manualInfiniteRightButtons) : (isLeft ?
                             MakerAssetIds.eveRecordLeftButtons : MakerAssetIds.eveRecordRightButtons);
@@ -17534,7 +17533,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
                 ViewGroup.LayoutParams layoutParams =
-                        new RelativeLayout.LayoutParams(area.getWidth2(), area.getHeight());
+                        new RelativeLayout.LayoutParams(area.getWidth(), area.getHeight());
                 gifLayout.setLayoutParams(layoutParams);
 
                 containerView.setVisibility(View.VISIBLE);
@@ -17572,7 +17571,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else if (typingChildScene.getTypingScoreType() == TypingScoreType.MANUAL) {
                 btnTypingCommit.setBackgroundResource(R.drawable.btn_typing_child_manual);
                 lavTypingCommit.setAnimation("five_learn/typing_commit_manual.zip");
-            } else if (guideBar.isMachineScoring()) {
+            } else if (guideBar.isScoreTypeSelected()) {
                 int remaining = maxTimes - usedTimes;
                 btnTypingCommit.setBackgroundResource(MakerAssetIds.typingChildMachineButtons[remaining]);
                 lavTypingCommit.setAnimation(MakerAssetIds.typingCommitAnimationNames[remaining]);
@@ -17693,7 +17692,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17797,7 +17796,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             ClickSceneView.ScreenPoint screenPoint = createIconBounds();
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
-            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17815,7 +17814,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             float scale = iconScale;
             ClickSceneView.ClickRect rect = buildClickRegion(icon, screenPoint, scale, false);
 
-            lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
             view.setLayoutParams(lp);
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
@@ -17885,7 +17884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 +guideBar.getHeight() + getContext().getResources().getDimensionPixelSize(R.dimen.M20),
                 backgroundWidth,
                 backgroundHeight);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
         transitionView.setLayoutParams(lp);
         transitionView.setOnClickListener(null);
         animationIconShower.addView(transitionView);
@@ -17947,11 +17946,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Child scenes and normal scenes reset their progress bars differently, based on the
         // target group.
         if (group1.isChildScene()) {
-            outputProgress.resetChildScene();
-            inputProgress.resetChildScene();
+            outputProgress.resetOutput();
+            inputProgress.resetForOutput();
         } else {
-            outputProgress.resetScene();
-            inputProgress.resetScene();
+            outputProgress.reset();
+            inputProgress.resetToNormal();
         }
         prepareNextGroup();
 
@@ -18028,7 +18027,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
 
-            multiScorePopup.show4();
+            multiScorePopup.showPopup();
 
             multiScorePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -18282,8 +18281,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         cr.setY(cr.getY() - topOffset);
                     }
                     // The view is made square, sized by the click region's width.
-                    cr.setHeight(cr.getWidth2());
-                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth2(), cr.getHeight());
+                    cr.setHeight(cr.getWidth());
+                    RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(cr.getWidth(), cr.getHeight());
                     view.setLayoutParams(rl);
                     int iconElementType = -1, iconDuration;
                     // Any audio already playing is stopped so this icon's voice starts at once.
@@ -18765,7 +18764,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // The layout params carry only the size; the position is applied by
                         // applyLayoutBounds after the view is attached.
-                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
+                        RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
                         iconView.setLayoutParams(iconViewParams);
                         dragIconShower.addView(iconView);
                         applyLayoutBounds(iconView, position);
@@ -18798,8 +18797,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     position.setX(position.getX() - topOffset);
                 }
                 // The roulette view is forced square, using the region's width for both sides.
-                position.setHeight(position.getWidth2());
-                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth2(), position.getHeight());
+                position.setHeight(position.getWidth());
+                RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(position.getWidth(), position.getHeight());
                 iconView.setLayoutParams(iconViewParams);
                 int delay = 1200;
 
@@ -19054,12 +19053,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         answerPending2 = false;
         boolean answer;
         if (isFreeComposeMode()) {
-            answer = clickBoard.checkFreeAnswer();
+            answer = clickBoard.isFreeModeComplete();
         } else {
             if (hasLinkedGroup && useChildScene) {
                 // With a linked group inside a child scene, the answer is checked against
                 // currentGroup2 rather than the group at currentGroupIndex.
-                answer = clickBoard.checkGroupAnswer(currentGroup2, story, new ClickSceneView.AnswerListener() {
+                answer = clickBoard.checkAnswer(currentGroup2, story, new ClickSceneView.AnswerListener() {
                     @Override
                     public void onAnswerMatched(String groupName, String answer) {
                         Map<String, String> isTestShareAnswersDatas = new LinkedHashMap<>();
@@ -19076,7 +19075,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 });
             } else {
-                answer = clickBoard.checkGroupAnswer(story.getIconGroups().get(currentGroupIndex), story, new ClickSceneView.AnswerListener() {
+                answer = clickBoard.checkAnswer(story.getIconGroups().get(currentGroupIndex), story, new ClickSceneView.AnswerListener() {
                     @Override
                     public void onAnswerMatched(String groupName, String answer) {
                         Map<String, String> isTestShareAnswersDatas = new LinkedHashMap<>();
@@ -19547,12 +19546,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The item is 41 dp wider and 40 dp taller than the icon region. The region is grown
             // by the same amounts and moved up 40 dp, so the extra space sits above the icon.
-            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
+            ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 41), clickRect.getHeight() + dpToPx(getActivity(), 40));
             loadASRIcon.setLayoutParams(params);
             dragIconShower.addView(loadASRIcon);
 
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 41));
+            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 41));
             clickRect.setHeight(clickRect.getHeight() + dpToPx(getActivity(), 40));
             clickRect.setY(clickRect.getY() - dpToPx(getActivity(), 40));
             applyLayoutBounds(loadASRIcon, clickRect);
@@ -20082,7 +20081,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRegion.setY(clickRegion.getY() - topOffset);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight());
 
                 view.setLayoutParams(layoutParams);
                 dragIconShower.addView(view);
@@ -20443,8 +20442,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 }
 
-                param.setWidth2(param.getWidth2());
-                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth2(), param.getHeight()));
+                param.setWidth(param.getWidth());
+                itemRoot.setLayoutParams(new RelativeLayout.LayoutParams(param.getWidth(), param.getHeight()));
 
                 itemRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -20803,8 +20802,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The group id is stored as the tag. markViewsContainingId later matches pits
                 // against this tag.
                 ivAudioIcon.setTag(iconGroups.get(i).getId());
-                iconHolder.setPlayerView(ivAudioIcon);
-                iconHolder.setStatusView(ivCircleIcon);
+                iconHolder.setIcon(ivAudioIcon);
+                iconHolder.setBadge(ivCircleIcon);
                 int audioDuration;
                 // A voice whose path is empty counts as silent. Such an icon falls through to the
                 // sound-effect branch or the no-sound branch. getSrcPath() must not be null when a
@@ -20995,7 +20994,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 // The view is sized to the click region before it is added. It is positioned only
                 // after it has a parent.
-                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight());
+                lineLayoutParams = new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight());
                 view.setLayoutParams(lineLayoutParams);
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
@@ -21020,7 +21019,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(icon.getClickToSeeImAnswer().getSrcPath()).into(ivAudioIcon);
             }
             ClickSceneView.ClickRect kXYWH = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth2(), kXYWH.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(kXYWH.getWidth(), kXYWH.getHeight()));
             // A null listener still leaves the view clickable. Taps on the overlay stop here and
             // do nothing.
             view.setOnClickListener(null);
@@ -21220,7 +21219,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                 // Passing null still marks the view as clickable, so touches on the wrapper are
                 // consumed here and do not reach views underneath. Taps are handled only by the
                 // inner image listener.
@@ -21255,7 +21254,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 container.setVisibility(View.GONE);
             }
             ClickSceneView.ClickRect clickRect = buildClickRegion(groupIcon, createIconBounds(), iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
             view.setOnClickListener(null);
             clickToSeeIconShower.addView(view);
             applyLayoutBounds(view, clickRect);
@@ -21276,7 +21275,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             container.setVisibility(View.GONE);
         }
         ClickSceneView.ClickRect clickRect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
         view.setOnClickListener(null);
         clickToSeeIconShower.addView(view);
         container.setOnClickListener(null);
@@ -21473,7 +21472,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     clickRect.setX((clickRect.getX() - topOffset));
                 }
-                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+                view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
                 container.setVisibility(View.VISIBLE);
                 dragIconShower.addView(view);
 
@@ -22000,7 +21999,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 //卡片边距
 
-                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
+                moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30), clickRectFromIcon3.getHeight()));
                 // A tap either plays a voice (rating mode) or toggles the card's selection. How it
                 // toggles depends on whether the scene is single-choice.
                 moveView.setOnClickListener(new View.OnClickListener() {
@@ -22283,7 +22282,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 ll_container.setVisibility(View.VISIBLE);
 
                 // For example, a 200 px region at density 2 becomes 200 + 60 = 260 px.
-                clickRectFromIcon3.setWidth2(clickRectFromIcon3.getWidth2() + dpToPx(getActivity(), 30));
+                clickRectFromIcon3.setWidth(clickRectFromIcon3.getWidth() + dpToPx(getActivity(), 30));
 
                 applyLayoutBounds(moveView, clickRectFromIcon3);
 
@@ -22388,7 +22387,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Answer icons take the region's exact size, without the 30 dp margin the choice cards
         // get.
-        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth2(), clickRectFromIcon3.getHeight()));
+        moveView.setLayoutParams(new RelativeLayout.LayoutParams(clickRectFromIcon3.getWidth(), clickRectFromIcon3.getHeight()));
         moveView.setOnClickListener(null);
 
         dragIconShower.addView(moveView);
@@ -22758,7 +22757,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             // Abs icons are resolved by element type and icon key, while ex-abs icons use their
             // own srcPath.
-            filePath = icon.isAbsIcon() ? MakerDrawableManager.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
+            filePath = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
         }
         // This point is reached by abs and ex-abs icons, by ordinary icons that use srcPath, and
         // by ImageResponseIcon, ErrorImageResponseIcon and ReplacedShotIcon, which never take the
@@ -22903,7 +22902,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The 30dp is added to the width only, with the height left unchanged. The
                         // box itself is widened at the end of the loop, after these params are
                         // built; doing that earlier would add the 30dp twice.
-                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth2() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
+                        inflate.setLayoutParams(new RelativeLayout.LayoutParams(boundingBox.getWidth() + dpToPx(getActivity(),30f), boundingBox.getHeight()));
                         inflate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -23169,7 +23168,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         // This widens the box by the same 30dp as the layout params, so the bounds
                         // applied match the view's size.
-                        boundingBox.setWidth2(boundingBox.getWidth2() + dpToPx(getActivity(), 30f));
+                        boundingBox.setWidth(boundingBox.getWidth() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(inflate, boundingBox);
 
                     }
@@ -23268,14 +23267,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Ratio of on-screen scene width to background pixel width, e.g. a 1000 px fitted width
         // over a 2000 px background gives 0.5. addBallIcon passes it to buildClickRegion, so this
         // must run first.
-        scaleFactor = (float) fitRect.getWidth2() / backgroundW;
+        scaleFactor = (float) fitRect.getWidth() / backgroundW;
 
         LogUtils.logAll("icontest", "set-size : " + width + ", " + height + ", " + scaleFactor);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
         params.leftMargin = fitRect.getX();
         params.topMargin = fitRect.getY();
-        sceneWidth = fitRect.getWidth2();
+        sceneWidth = fitRect.getWidth();
         sceneHeight = fitRect.getHeight();
 
         this.setBoardLocked(false);
@@ -23382,17 +23381,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The retry, jump-tip and result masks cover exactly the fitted scene rectangle.
         params = (RelativeLayout.LayoutParams) this.retryConfirmContainer.getLayoutParams();
-        params.width = fitRect.getWidth2();
+        params.width = fitRect.getWidth();
         params.height = fitRect.getHeight();
         this.retryConfirmContainer.setLayoutParams(params);
 
         params = (RelativeLayout.LayoutParams) this.jumpTipsContainer.getLayoutParams();
-        params.width = fitRect.getWidth2();
+        params.width = fitRect.getWidth();
         params.height = fitRect.getHeight();
         this.jumpTipsContainer.setLayoutParams(params);
 
         params = (RelativeLayout.LayoutParams) this.vResultMask.getLayoutParams();
-        params.width = fitRect.getWidth2();
+        params.width = fitRect.getWidth();
         params.height = fitRect.getHeight();
         this.vResultMask.setLayoutParams(params);
 
@@ -23523,7 +23522,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             clickRect.setX(clickRect.getX() - topOffset);
         }
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
         view0.setLayoutParams(layoutParams);
         view0.setOnClickListener(null);
         this.balanceIconShower.addView(view0);
@@ -23537,7 +23536,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Bitmap orgBitmap = BitmapFactory.decodeFile(iconData.getObjectBallImage().getSrcPath());
 
-        this.ballContainerWidth = (int) clickRect.getWidth2();
+        this.ballContainerWidth = (int) clickRect.getWidth();
         this.ballContainerHeight = clickRect.getHeight();
 
         // Width follows the ball image's aspect ratio, e.g. an 80x40 image scaled to 100 px high
@@ -23644,7 +23643,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // The item is 30 dp wider than its click region, with the same height. For
                     // example, a 200 px region gets a width of 200 + dpToPx(30).
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth2() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(layoutBounds.getWidth() + this.dpToPx(getActivity(), 30), layoutBounds.getHeight());
                     itemView.setLayoutParams(lp);
 
                     // Every tap first resets the scene, views and drag state. It then plays the
@@ -23885,7 +23884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     container.setVisibility(View.VISIBLE);
                     // The bounds are widened by the same 30 dp as the layout params, so
                     // applyLayoutBounds and the params agree on the width.
-                    layoutBounds.setWidth2(layoutBounds.getWidth2() + dpToPx(getActivity(), 30));
+                    layoutBounds.setWidth(layoutBounds.getWidth() + dpToPx(getActivity(), 30));
                     this.applyLayoutBounds(itemView, layoutBounds);
 
                     index++;
@@ -23937,13 +23936,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             ClickSceneView.ClickRect fittedRect = fitRect(containerSize, bgImgRect);
             // Scale of the background in px per image pixel. For example, an image 1000 px wide
             // fitted to 1500 px gives 1.5, which the icon items use later.
-            iconScale = (float) fittedRect.getWidth2() / (float) bgImgWidth;
+            iconScale = (float) fittedRect.getWidth() / (float) bgImgWidth;
             LogUtils.logAll("icontest", "set-size : " + containerWidth + ", " + containerHeight + ", " + iconScale);
             RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
             bgLayoutParams.leftMargin = fittedRect.getX();
             bgLayoutParams.topMargin = fittedRect.getY();
             // These sizes are static, so every instance of this fragment sees the most recent fit.
-            backgroundWidth = fittedRect.getWidth2();
+            backgroundWidth = fittedRect.getWidth();
             backgroundHeight = fittedRect.getHeight();
             setIconsEnabled(false);
             IconGroup firstGroup = getGroupAt(0);
@@ -23979,15 +23978,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // not the container size.
             clickBoard.setContentRect(backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams retryParams = (RelativeLayout.LayoutParams) retryConfirmContainer.getLayoutParams();
-            retryParams.width = fittedRect.getWidth2();
+            retryParams.width = fittedRect.getWidth();
             retryParams.height = fittedRect.getHeight();
             retryConfirmContainer.setLayoutParams(retryParams);
             RelativeLayout.LayoutParams jumpParams = (RelativeLayout.LayoutParams) jumpTipsContainer.getLayoutParams();
-            jumpParams.width = fittedRect.getWidth2();
+            jumpParams.width = fittedRect.getWidth();
             jumpParams.height = fittedRect.getHeight();
             jumpTipsContainer.setLayoutParams(jumpParams);
             RelativeLayout.LayoutParams resultMaskParams = (RelativeLayout.LayoutParams) vResultMask.getLayoutParams();
-            resultMaskParams.width = fittedRect.getWidth2();
+            resultMaskParams.width = fittedRect.getWidth();
             resultMaskParams.height = fittedRect.getHeight();
             vResultMask.setLayoutParams(resultMaskParams);
             // The bitmap is applied last, after every size and margin above has been set.
@@ -24269,7 +24268,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 1);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 1);
           fragment.selectedPositions = positions;
         }
         // The lamp's count goes down by one per accepted tap, except at the ends. For example 3
@@ -24314,7 +24313,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 2);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 2);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency2();
@@ -24351,7 +24350,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 3);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 3);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency3();
@@ -24388,7 +24387,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 4);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 4);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency4();
@@ -24425,7 +24424,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 5);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 5);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency5();
@@ -24462,7 +24461,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 6);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 6);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency6();
@@ -24499,7 +24498,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           }
           FragmentLearnStoryFive fragment = FragmentLearnStoryFive.this;
           List<Integer> positions = fragment.selectedPositions;
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.addSortIndex(positions, 7);
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.addIfAbsent(positions, 7);
           fragment.selectedPositions = positions;
         }
         int frequency = FragmentLearnStoryFive.this.dragScene.getEmbeddedPopFrequency7();
@@ -24710,7 +24709,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           List<DragPitDatas> pits = this.dragPits;
           // The pit records which icon tag now occupies it. The list reference is reassigned to
           // itself, so dragPits still points to the same list.
-          com.telritra.android.maker.ui.fragment.base.DragAnimPaths.setPitTagId(pits, pitIndex, initDatas.get(i).getTagId());
+          com.telritra.android.maker.ui.fragment.base.FlyGopherUtils.setPitEntryIdAt(pits, pitIndex, initDatas.get(i).getTagId());
           this.dragPits = pits;
           dragView.setTag(initDatas.get(i).getTagId());
           drawState.setPath(initDatas.get(i).getTagId());
@@ -24823,7 +24822,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       for (int i = 0; i < pitIconCopies.size(); ++i) {
         ClickSceneView.ScreenPoint screenPoint = this.createIconBounds();
         ClickSceneView.ClickRect clickRect = this.buildClickRegion(pitIconCopies.get(i), screenPoint, iconScale, false);
-        int right = clickRect.getX() + clickRect.getWidth2();
+        int right = clickRect.getX() + clickRect.getWidth();
         int bottom = clickRect.getY() + clickRect.getHeight();
         DragIconImageData data = new DragIconImageData();
         data.setFinalPitRectLeft(clickRect.getX());
@@ -24910,7 +24909,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The width gets 30 dp extra. The same 30 dp is added to rect before
                         // applyLayoutBounds, so the layout params and the bounds agree. For
                         // example, 100 px at density 2 becomes 160 px.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
                         view.setLayoutParams(layoutParams);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -25162,7 +25161,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconShower.addView(view);
                         dragViews.add(view);
                         containerView.setVisibility(View.VISIBLE);
-                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
+                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(view, rect);
                     }
 
@@ -25385,7 +25384,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // Width is the icon width plus dpToPx(30f). For example, a 100 px icon at
                     // density 2 becomes 160 px.
-                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                    contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
                     contentView.setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -25644,7 +25643,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     containerView.setVisibility(View.VISIBLE);
                     // The rect is widened by the same extra width used for the initial layout
                     // params, so both steps agree on the final width.
-                    rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
+                    rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
                     applyLayoutBounds(contentView, rect);
                 }
             }
@@ -25669,7 +25668,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         layoutParams.leftMargin = rect.getX();
         layoutParams.topMargin = rect.getY();
 
-        layoutParams.width = rect.getWidth2();
+        layoutParams.width = rect.getWidth();
         layoutParams.height = rect.getHeight();
         contentView.setLayoutParams(layoutParams);
     }
@@ -25683,7 +25682,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (icon.getClickTips() != null
                 && icon.getClickTips().getScenePlayModeType() != null
                 && icon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
-            clickBoard.startClickPlay();
+            clickBoard.replayTips();
         }
     }
 
@@ -25732,7 +25731,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 int top = rect.getX() - topOffset;
                 rect.setX(top);
             }
-            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+            contentView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
             // Zero when the icon has no voice. The value is used as milliseconds for the hide
             // delay.
             final int duration = (dragClickIcon.getVoice() == null) ? 0 : AudioUtils.getFileDuration(dragClickIcon.getVoice().getSrcPath());
@@ -25886,7 +25885,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (topOffset > 0) {
                             rect.setX(rect.getX() - topOffset);
                         }
-                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30f), rect.getHeight()));
+                        view1.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30f), rect.getHeight()));
                         view1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -26133,7 +26132,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         dragIconViews2.add(view1);
                         container.setVisibility(View.VISIBLE);
 
-                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30f));
+                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30f));
                         applyLayoutBounds(view1, rect);
                     }
                 }
@@ -26181,7 +26180,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             Activity activity = getActivity();
             ((Vibrator) activity.getSystemService(Activity.VIBRATOR_SERVICE)).vibrate(500L);
         }
-        ballView.setPosition((int) offsetY, ballOffset);
+        ballView.moveFrame((int) offsetY, ballOffset);
     }
 
 
@@ -26311,9 +26310,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // The tile is forced square from its width, whatever height the region had. A 180 px wide
         // region becomes 180 x 180.
-        bounds.setHeight(bounds.getWidth2());
+        bounds.setHeight(bounds.getWidth());
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
 
         container.setLayoutParams(layoutParams);
 
@@ -26617,7 +26616,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         final ClickSceneView.ClickRect bounds = buildClickRegion(icon, srcBounds, iconScale, false);
 
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth2(), bounds.getHeight());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bounds.getWidth(), bounds.getHeight());
 
         clickAnswerContainerLayout.setLayoutParams(layoutParams);
 
@@ -26633,7 +26632,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // w_two 700, w_three 900, w_four 100.
         int x = bounds.getX();
 
-        int w_one = bounds.getX() + bounds.getWidth2();
+        int w_one = bounds.getX() + bounds.getWidth();
         int w_two = backgroundWidth - w_one;
 
         int w_three = backgroundWidth - bounds.getX();
@@ -26775,7 +26774,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     mp3DragIconShower.setVisibility(View.GONE);
                     sceneReady = true;
                     List<String> mapMustPointClickTip = clickBoard.getMapMustPointClickTip();
-                    clickBoard.resetMustPointClickTip(currentIconGroup2.getId());
+                    clickBoard.removeMapMustPointTip(currentIconGroup2.getId());
                     clickBoard.setCurrentMustClickOrder(mapMustPointClickTip.size());
                     if (finalIsShow) {
                         clickBoard.setVisibility(View.VISIBLE);
@@ -26816,7 +26815,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         text_close.setOnClickListener(clickListener);
 
         // 右侧空间较大时键盘放在右侧，否则放在左侧
-        int x_place = w_two - w_four > 0 ? (bounds.getX() + bounds.getWidth2() + dpToPx(getActivity(), 70)) : (bounds.getX() - dpToPx(getActivity(), 70) - n);
+        int x_place = w_two - w_four > 0 ? (bounds.getX() + bounds.getWidth() + dpToPx(getActivity(), 70)) : (bounds.getX() - dpToPx(getActivity(), 70) - n);
         v.setLayoutParams(new RelativeLayout.LayoutParams(n, h_onehalf));
 
         ClickSceneView.ClickRect bounds3 = new ClickSceneView.ClickRect(x_place, h_onehalf / 2, n, h_onehalf);
@@ -27186,7 +27185,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 rect.setX(rect.getX() - topOffset);
             }
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
             im.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -27207,7 +27206,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
                 }
-                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+                im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
                 final int MSG_HIDE_REPLACEMENT = 26213;
                 // A missing voice gives a duration of 0, which selects the fixed 1000 ms hide
                 // delay below.
@@ -27344,7 +27343,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Glide.with(getContext()).load(img.getClickToSeeImAnswer().getSrcPath()).into(key);
             }
             ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
-            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight()));
+            im.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
             im.setOnClickListener(null);
             clickToSeeIconShower.addView(im);
 
@@ -27869,7 +27868,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.resetAll();
+                        clickBoard.clearAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -27918,7 +27917,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         animationStep = 0;
                         currentIconGroup3 = new IconGroup(ItemType.Special);
                         clickBoard.setPlayingVoice(true);
-                        clickBoard.resetAll();
+                        clickBoard.clearAll();
                         prepareNextStep();
                         lavChildNextOutAnimal.setVisibility(View.VISIBLE);
                         lavChildNextOutAnimal.playAnimation();
@@ -28180,7 +28179,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             excuse.setVisibility(View.VISIBLE);
             ClickSceneView.ScreenPoint point = createIconBounds();
             ClickSceneView.ClickRect clickRect = buildClickRegion(icon, point, iconScale, false);
-            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+            view.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
             clickToSeeIconShower.addView(view);
             view.setOnClickListener(null);
             applyLayoutBounds(view, clickRect);
@@ -28440,7 +28439,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The view is sized from the icon's click region at the current scale before it is
             // added. Its position is applied only after it is in the container.
             ClickSceneView.ClickRect r1 = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth2(), r1.getHeight()));
+            v.setLayoutParams(new RelativeLayout.LayoutParams(r1.getWidth(), r1.getHeight()));
             v.setOnClickListener(null);
             clickToSeeIconShower.addView(v);
             applyLayoutBounds(v, r1);
@@ -28565,13 +28564,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickBoard.setClickLock(false);
         clickBoard.setOrder(false);
         guideBar.setAbandonVisible(typingChildScene.isAbandon());
-        guideBar.setManualScoreVisible(false);
+        guideBar.setScoreTypeVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(iconGroup);
         applyLockState(false);
         refreshScene();
         if (typingChildScene.getTypingScoreType() == TypingScoreType.MACHINE_OR_MANUAL) {
-            guideBar.setManualScoreVisible(true);
+            guideBar.setScoreTypeVisible(true);
         }
     }
 
@@ -28723,7 +28722,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     // The overlay is sized to the click region, so the tip, image and video
                     // children fill exactly the tappable area.
-                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth2(), clickRectC.getHeight()));
+                    viewContainer.setLayoutParams(new RelativeLayout.LayoutParams(clickRectC.getWidth(), clickRectC.getHeight()));
 
                     if (currentIconC.getReplacementImage() != null && currentIconC.getReplacementImage().getSrcPath().length() > 0) {
                         Glide.with(getContext())
@@ -29228,7 +29227,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The field sits one M20 dimension below the icon's top edge.
             layoutParams.topMargin = positioned.getY() + getResources().getDimensionPixelSize(R.dimen.M20);
             editText.setPadding(20, 0, 0, 20);
-            layoutParams.width = positioned.getWidth2();
+            layoutParams.width = positioned.getWidth();
             layoutParams.height = positioned.getHeight();
             editText.setLayoutParams(layoutParams);
             editText.setVisibility(View.VISIBLE);
@@ -29482,7 +29481,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 positioned.setX(positioned.getX() - topOffset);
             }
 
-            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth2(), positioned.getHeight());
+            RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(positioned.getWidth(), positioned.getHeight());
             iconView.setLayoutParams(lps);
             container.setVisibility(View.VISIBLE);
             container.setOnClickListener(new View.OnClickListener() {
@@ -29914,7 +29913,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 1) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight()));
+            dom.setLayoutParams(new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight()));
             dragIconShower.addView(dom);
             applyLayoutBounds(dom, clickRect);
             data.setPlayer(player);
@@ -30078,8 +30077,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * is 500x500 at x 0, y 250.
      */
     private ClickSceneView.ClickRect fitRect(ClickSceneView.RectSize size, ClickSceneView.ClickRect clickRect) {
-        double srcScale = ((double) size.getWidth2()) / ((double) size.getHeight());
-        double destScale = ((double) clickRect.getWidth2()) / ((double) clickRect.getHeight());
+        double srcScale = ((double) size.getWidth()) / ((double) size.getHeight());
+        double destScale = ((double) clickRect.getWidth()) / ((double) clickRect.getHeight());
         double scaledWidth;
         double scaledHeight;
         if (srcScale > destScale) {
@@ -30087,14 +30086,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             scaledWidth = scaledWidth2;
             scaledHeight = (double) size.getHeight();
         } else if (srcScale < destScale) {
-            scaledWidth = (double) size.getWidth2();
-            scaledHeight = ((double) size.getWidth2()) / destScale;
+            scaledWidth = (double) size.getWidth();
+            scaledHeight = ((double) size.getWidth()) / destScale;
         } else {
-            scaledWidth = (double) size.getWidth2();
+            scaledWidth = (double) size.getWidth();
             scaledHeight = (double) size.getHeight();
         }
         // Each offset is truncated to int before it is halved.
-        return new ClickSceneView.ClickRect((int) (size.getWidth2() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
+        return new ClickSceneView.ClickRect((int) (size.getWidth() - scaledWidth) / 2, (int) (size.getHeight() - scaledHeight) / 2, (int) scaledWidth, (int) scaledHeight);
     }
 
     /**
@@ -31504,7 +31503,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     clickBoard.putReplacementRect(rect,iconGroup);
                                     // 添加按下的区域判定
                                     Rect rect2 = new Rect();
-                                    rect2.set(rect.getX(),rect.getY(),(rect.getX() + rect.getWidth2()),(rect.getY() + rect.getHeight()));
+                                    rect2.set(rect.getX(),rect.getY(),(rect.getX() + rect.getWidth()),(rect.getY() + rect.getHeight()));
                                     rectList.add(rect2);
                                     break;
                             }
@@ -31654,7 +31653,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // The width is right plus 30dp. The rect's right edge is widened by the same 30dp
                 // before applyLayoutBounds.
                 RelativeLayout.LayoutParams iconParams =
-                        new RelativeLayout.LayoutParams((rect.getX() + rect.getWidth2())+dpToPx(getActivity(),30),(rect.getY() + rect.getHeight()));
+                        new RelativeLayout.LayoutParams((rect.getX() + rect.getWidth())+dpToPx(getActivity(),30),(rect.getY() + rect.getHeight()));
                         view.setLayoutParams(iconParams);
                 final int duration;
                 // Multi-icon groups use the group voice and single-icon groups use the icon voice.
@@ -31709,7 +31708,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 iconViews3.add(view);
                 containerView.setVisibility(View.VISIBLE);
-                rect.setRight((rect.getX() + rect.getWidth2()) + dpToPx(getActivity(),30));
+                rect.setRight((rect.getX() + rect.getWidth()) + dpToPx(getActivity(),30));
                 applyLayoutBounds(view,rect);
 
             }
@@ -32392,7 +32391,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			}
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					clickRect.getWidth2() + dpToPx(getActivity(), 30),
+					clickRect.getWidth() + dpToPx(getActivity(), 30),
 					clickRect.getHeight());
 			curView.setLayoutParams(params);
 			// Defaults to 650 ms when there is no voice. A group with more than one icon uses the
@@ -32465,7 +32464,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			container.setVisibility(View.VISIBLE);
 			// The extra 30 dp matches the width given to the layout params above, so the bounds
 			// and the params agree.
-			clickRect.setWidth2(clickRect.getWidth2()
+			clickRect.setWidth(clickRect.getWidth()
 					+ dpToPx(getActivity(), 30));
 			applyLayoutBounds(curView, clickRect);
 		}
@@ -32621,8 +32620,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 		setupDragScene(dragIconDataList, dragIcons, dragThingIcons,
 				dragThingIndex, dragIconIndex, webviewIndex, photoIconIndex);
-		guideBar.setAbandon(childScene.isAbandon());
-		guideBar.setEditable(false);
+		guideBar.setAbandonVisible(childScene.isAbandon());
+		guideBar.setScoreTypeVisible(false);
 		sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
 		restartGroupTimer(group);
 		setBoardEnabled(false);
@@ -32686,10 +32685,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 		if (answerList2 != null && answerList2.size() > 0) {
 
-			guideBar.showMusicButton(true);
+			guideBar.setBackgroundMusicVisible(true);
 			playAnswerAudio();
 		} else {
-			guideBar.showMusicButton(false);
+			guideBar.setBackgroundMusicVisible(false);
 		}
 	}
 
@@ -32774,7 +32773,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		ClickSceneView.ClickRect clickRect = buildClickRegion(icon,
 				createIconBounds(), iconScale, false);
 		ll.setLayoutParams(new RelativeLayout.LayoutParams(
-				clickRect.getWidth2(), clickRect.getHeight()));
+				clickRect.getWidth(), clickRect.getHeight()));
 
 		// Links the shown view to its icon. The pair is recorded only when iconViewPairs exists.
 		IconViewPair pair = new IconViewPair();
@@ -32901,7 +32900,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 										if (hasDragFlopAnswer(pitView
 												.getIconDatas())) {
 											boolean dragFlopAnswerIte = DragAnimPaths
-													.isDragFlopAnswerIte(
+													.isDragFlopAnswerAt(
 															pitView.getIconDatas(),
 															pitView.getIndexIcon());
 											if (dragFlopAnswerIte) {
@@ -32985,7 +32984,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
                 }
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2() + dpToPx(getActivity(), 30), rect.getHeight());
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight());
                         choiceView.setLayoutParams(params);
 
                         // The 650 ms default stays when the relevant voice is missing. Groups with
@@ -33045,7 +33044,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         container.setVisibility(View.VISIBLE);
                         // The rect is widened by the same 30 dp as the layout params, so the
                         // bounds applied below match the inflated view's width.
-                        rect.setWidth2(rect.getWidth2() + dpToPx(getActivity(), 30));
+                        rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
                         applyLayoutBounds(choiceView, rect);
                 }
             }
@@ -33173,7 +33172,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Draw scenes run unordered and unlocked, with the order control hidden.
         clickBoard.setOrder(false);
         guideBar.setAbandonVisible(drawScene.isAbandon());
-        guideBar.setOrderVisible(false);
+        guideBar.setScoreTypeVisible(false);
         sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
         restartGroupTimer(group);
         updateSceneMode(false);
@@ -33343,7 +33342,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             });
             ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), iconScale, false);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth2(), rect.getHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight());
             if (icon.getIconType().equals(IconType.CheckIcon)) {
                 if (icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     IconStyle iconStyle = icon.getIconStyle();
@@ -33351,7 +33350,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // a 100x60 rect with stroke 4 becomes 92x52, shifted by 4 on each axis. The
                     // container params were built before the inset, so they keep the full size.
                     rect = new ClickSceneView.ClickRect((rect.getX() + iconStyle.getStrokeWidth()),
-                            (rect.getY() + iconStyle.getStrokeWidth()), (rect.getWidth2() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
+                            (rect.getY() + iconStyle.getStrokeWidth()), (rect.getWidth() - iconStyle.getStrokeWidth() * 2), (rect.getHeight() - iconStyle.getStrokeWidth() * 2));
                 }
             }
             container.setLayoutParams(params);
@@ -33439,7 +33438,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             // The view is 30dp wider than the click region. The region gets the same 30dp further
             // down so both agree when applied.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx
                                                                                        (getActivity(), 30),
                                                                                        clickRect.getHeight());
 
@@ -33499,7 +33498,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             dragIconShower.addView(viewItemChild);
             clickIconViews.add(viewItemChild);
             container.setVisibility(View.VISIBLE);
-            clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
+            clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
             applyLayoutBounds(viewItemChild, clickRect);
         }
     }
@@ -33531,11 +33530,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // Offsets between the two rects, with half the size difference (integer division) added to
         // line up the centres. Example: start x=100 w=50, final x=20 w=200 gives 20-100+75 = -5.
-        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth2() - startRect.getWidth2()) / 2;
+        int deltaX = finalRect.getX() - startRect.getX() + (finalRect.getWidth() - startRect.getWidth()) / 2;
         int deltaY = finalRect.getY() - startRect.getY() + (finalRect.getHeight() - startRect.getHeight()) / 2;
         // Start width over final width. With the widths above, 50/200 = 0.25, so the view first
         // shows at a quarter of its laid-out size.
-        float scale = (float) startRect.getWidth2() / finalRect.getWidth2();
+        float scale = (float) startRect.getWidth() / finalRect.getWidth();
 
         ScaleAnimation scaleDown = new ScaleAnimation(scale, scale, scale, scale, Animation.RELATIVE_TO_SELF, 0.5f,
                                                       Animation.RELATIVE_TO_SELF, 0.5f);
@@ -33576,7 +33575,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private boolean isIconAtTarget(Icon icon) {
         ClickSceneView.RectSize targetRect = buildClickRegion(icon, createIconBounds(), scaleFactor, false);
-        return targetRect.getHeight() == sceneHeight && targetRect.getWidth2() == sceneWidth;
+        return targetRect.getHeight() == sceneHeight && targetRect.getWidth() == sceneWidth;
     }
 
     final void updateProcessIndicator(View... toggleViews) {
@@ -34596,7 +34595,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     // click listener the view has at this point.
     if (icon.getIsDisplayType() == 1) {
       ClickSceneView.ClickRect clickRegion = new ClickSceneView.ClickRect(0, 0, sceneWidth, sceneHeight);
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth2(), clickRegion.getHeight()));
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion.getWidth(), clickRegion.getHeight()));
       itemEmbeddes.setOnClickListener((View.OnClickListener) null);
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
@@ -34615,7 +34614,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
       if (topOffset > 0) {
         clickRegion2.setX(clickRegion2.getX() - topOffset);
       }
-      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth2(), clickRegion2.getHeight()));
+      itemEmbeddes.setLayoutParams(new RelativeLayout.LayoutParams(clickRegion2.getWidth(), clickRegion2.getHeight()));
       if (useChildScene) {
         dragIconShower.addView(itemEmbeddes);
         applyLayoutBounds(itemEmbeddes, clickRegion2);
@@ -34654,7 +34653,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
        clickBoard.setPlayingVoice(true);
       }
     }
-    clickBoard.resetAll();
+    clickBoard.clearAll();
     // Index of the last position, for example 4 when positionCount is 5.
     answerIndex3 = positionCount - 1;
     prepareNextGroup();
@@ -35067,7 +35066,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The bar takes what is left of the rect width after the two square buttons, 25 dp and the
         // time label. For example, 600 px minus 2×60, 50 px and 60 px leaves 370 px. This uses the
         // width before the 30 dp widening below.
-        int ei = clickRect.getWidth2() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
+        int ei = clickRect.getWidth() - lineWidth * 2 - dpToPx(getActivity(), 25) - dpToPx(getActivity(), rght);
 
         lpVoiceBar.width = ei;
         // One spectrum column per 20 px, with the remainder dropped. For example, 370 px gives 18
@@ -35174,12 +35173,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 dragIconShower.removeView(voiceView);
             }
         });
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth2() + dpToPx(getActivity(), 30), clickRect.getHeight());
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(clickRect.getWidth() + dpToPx(getActivity(), 30), clickRect.getHeight());
         voiceView.setLayoutParams(lp);
 
         // The rect is widened only after the bar width has been computed, so the layout bounds
         // match the 30 dp wider view set just above.
-        clickRect.setWidth2(clickRect.getWidth2() + dpToPx(getActivity(), 30));
+        clickRect.setWidth(clickRect.getWidth() + dpToPx(getActivity(), 30));
 
 
         if (useChildScene) {
@@ -35860,7 +35859,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // icon's own position.
             ClickSceneView.ClickRect animationRegion = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
             RelativeLayout.LayoutParams lp2;
-            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth2(), animationRegion.getHeight());
+            lp2 = new RelativeLayout.LayoutParams(animationRegion.getWidth(), animationRegion.getHeight());
             item.setLayoutParams(lp2);
 
             // This clears any click listener set on item above, including for tap-to-read icons.
@@ -35889,7 +35888,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 baseRegion.setX(baseRegion.getX() - topOffset);
             }
             RelativeLayout.LayoutParams layoutParams =
-                    new RelativeLayout.LayoutParams(baseRegion.getWidth2(), baseRegion.getHeight());
+                    new RelativeLayout.LayoutParams(baseRegion.getWidth(), baseRegion.getHeight());
             item.setLayoutParams(layoutParams);
             if (useChildScene) {
                 dragIconShower.addView(item);
@@ -36783,7 +36782,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showAnswerFeedback(0, null, ItemStatus.OUTPUT_OVER_TIME);
                 if (childScene != null && childScene instanceof BalanceChildScene) {
                     balanceFinished = false;
-                    clickBoard.resetAll();
+                    clickBoard.clearAll();
                 }
                 refreshControls(false);
                 if (childScene instanceof BalanceChildScene) {
@@ -37064,7 +37063,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Voice playback is flagged and the board is reset before the next group is
                     // selected, so the new group starts on a cleared board.
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.resetAll();
+                    clickBoard.clearAll();
                     lavNextOutAnimal.setVisibility(View.VISIBLE);
                     lavNextOutAnimal.playAnimation();
 
@@ -37154,7 +37153,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     animationStep = 0;
                     currentIconGroup3 = new IconGroup(ItemType.Special);
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.resetAll();
+                    clickBoard.clearAll();
 
                     prepareNextChildGroup();
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
@@ -39796,7 +39795,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ImageView player_im_id = iv_item_embedded_iv.findViewById(R.id.player_im_id);
         ImageView to_replay_id = iv_item_embedded_iv.findViewById(R.id.to_replay_id);
         final LearnStoryVideoPlayer video_id = iv_item_embedded_iv.findViewById(R.id.video_id);
-        final MyJzvdStd player_video_id = iv_item_embedded_iv.findViewById(R.id.player_video_id);
+        final MyJzvdStdVideoPlayer player_video_id = iv_item_embedded_iv.findViewById(R.id.player_video_id);
         View spot = iv_item_embedded_iv.findViewById(R.id.bg_spot);
         TextView tvOrder = iv_item_embedded_iv.findViewById(R.id.tv_order);
         PercentRelativeLayout rl = iv_item_embedded_iv.findViewById(R.id.rl);
@@ -39820,7 +39819,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int videoDuration=AudioUtils.getFileDuration(icon.getReplacementImage().getSrcPath());
 
         // isProgressBar 0 uses the auto-playing LearnStoryVideoPlayer. Any other value uses
-        // MyJzvdStd, which has a start button and a fullscreen button.
+        // MyJzvdStdVideoPlayer, which has a start button and a fullscreen button.
         if (icon.getIsProgressBar() == 0) {
             player_im_id.setVisibility(View.GONE);
             video_id.setVisibility(View.VISIBLE);
@@ -39898,7 +39897,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 player_video_id.getLayoutParams().height=backgroundHeight;
             }else {
                 ClickSceneView.ClickRect clickRegion = buildClickRegion(icon, createIconBounds(), iconScale, false);
-                player_video_id.getLayoutParams().width=clickRegion.getWidth2();
+                player_video_id.getLayoutParams().width=clickRegion.getWidth();
                 player_video_id.getLayoutParams().height=clickRegion.getHeight();
             }
 
@@ -39926,10 +39925,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             player_video_id.startButton.performClick();
             // Final copies are needed because the anonymous listeners below capture them, and
             // audioDuration is reassigned above.
-            MyJzvdStd finalPlayer_video_id = player_video_id;
+            MyJzvdStdVideoPlayer finalPlayer_video_id = player_video_id;
             int finalAudioDuration = audioDuration;
             int finalVideoDuration = videoDuration;
-            player_video_id.setFinishListener(new MyJzvdStd.FinishListener() {
+            player_video_id.setFinishListener(new MyJzvdStdVideoPlayer.FinishListener() {
                 @Override
                 public void onFinish() {
                     if (icon.getEmbeddedModeVideoType()==2){
@@ -40140,7 +40139,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         //显示类型   1 充满版面显示
         if (icon.getIsDisplayType()==1){
             //全屏按钮弹出 speedDialog
-            MyJzvdStd finalPlayer_video_id2 = player_video_id;
+            MyJzvdStdVideoPlayer finalPlayer_video_id2 = player_video_id;
             // The fullscreen button opens a non-cancelable VideoSpeedDialog instead of going
             // fullscreen. The position it reports becomes seekToInAdvance, so the next start
             // resumes there.
@@ -40161,7 +40160,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             });
             // A full-background view sits at (0, 0) and has its click listener cleared.
             ClickSceneView.ClickRect clickRegion1 = new ClickSceneView.ClickRect(0, 0, backgroundWidth, backgroundHeight);
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             iv_item_embedded_iv.setOnClickListener(null);
             if (useChildScene){
@@ -40177,7 +40176,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }else {
             //全屏按钮弹出 speedDialog
-            MyJzvdStd finalPlayer_video_id3 = player_video_id;
+            MyJzvdStdVideoPlayer finalPlayer_video_id3 = player_video_id;
             player_video_id.fullscreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -40199,7 +40198,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (this.topOffset > 0) {
                 clickRegion1.setY(clickRegion1.getY() - this.topOffset);
             }
-            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth2(), clickRegion1.getHeight());
+            RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(clickRegion1.getWidth(), clickRegion1.getHeight());
             iv_item_embedded_iv.setLayoutParams(lp);
             if (useChildScene){
                 dragIconShower.addView(iv_item_embedded_iv);
@@ -40467,7 +40466,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (topOffset > 0) {
                 clickRect.setX(clickRect.getX() - topOffset);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth2(), clickRect.getHeight());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(clickRect.getWidth(), clickRect.getHeight());
             webIconView.setLayoutParams(layoutParams);
             dragIconShower.addView(webIconView);
             if (!useChildScene) {
@@ -40513,7 +40512,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     animationStep = 0;
                     currentIconGroup3 = new IconGroup(ItemType.Special);
                     clickBoard.setPlayingVoice(true);
-                    clickBoard.resetAll();
+                    clickBoard.clearAll();
                     finishChildScene();
 
                     lavChildNextOutAnimal.setVisibility(View.VISIBLE);
@@ -42581,7 +42580,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Only click child scenes clear the board's picks and the shown icons. Other scenes keep
         // them.
         if (useChildScene && childScene instanceof ClickChildScene) {
-            clickBoard.resetAll();
+            clickBoard.clearAll();
             iconShower.removeAllViews();
         }
     }
@@ -42590,9 +42589,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     public ClickSceneView.ClickRect centerRect(ClickSceneView.RectSize canvasSize, ClickSceneView.ClickRect rect) {
         // Integer division rounds down. A canvas width of 1080 and a rect width of 401 give left
         // 339. A rect larger than the canvas gets a negative offset.
-        int newLeft = (canvasSize.getWidth2() - rect.getWidth2()) / 2;
+        int newLeft = (canvasSize.getWidth() - rect.getWidth()) / 2;
         int newTop = (canvasSize.getHeight() - rect.getHeight()) / 2;
-        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth2(), rect.getHeight());
+        return new ClickSceneView.ClickRect(newLeft, newTop, rect.getWidth(), rect.getHeight());
     }
     int clickResetStatus = 1;
     boolean hasInlayIcon = false;

@@ -61,12 +61,12 @@ class GifLoopListener implements AnimationListener {
                 // finish the board unless suppressed.
                 if (icon.getClickTips() == null || icon.getClickTips().getScenePlayModeType() == null) {
                     if (!fragment.boardFinishSuppressed) {
-                        fragment.clickBoard.onAnimationFinished();
+                        fragment.clickBoard.setEnd(true);
                     }
                 } else if (icon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
                     fragment.playClickTips(icon);
                 } else if (!fragment.boardFinishSuppressed) {
-                    fragment.clickBoard.onAnimationFinished();
+                    fragment.clickBoard.setEnd(true);
                 }
                 // Runs after every branch above, ClickPlay included.
                 fragment.clickBoard.setPlayingVoice(false);

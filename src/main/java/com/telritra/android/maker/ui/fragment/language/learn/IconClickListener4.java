@@ -83,10 +83,10 @@ class IconClickListener4 implements View.OnClickListener {
         if (fragment.voicePreviewMode) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -95,10 +95,10 @@ class IconClickListener4 implements View.OnClickListener {
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
             }
 
             return;
@@ -156,10 +156,10 @@ class IconClickListener4 implements View.OnClickListener {
         // choice is the same as in preview mode.
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
             fragment.audioPlayer.stop();
-            fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+            fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
         } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
             fragment.audioPlayer.stop();
-            fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+            fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
         }
 
         if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.FRAME)) {

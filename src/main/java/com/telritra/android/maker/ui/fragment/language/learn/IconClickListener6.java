@@ -67,20 +67,20 @@ class IconClickListener6 implements View.OnClickListener {
         if (fragment.previewMode) {
             if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1 && voice != null && voice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(voice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(voice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1 && voice != null && voice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(voice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(voice.getSrcPath(), null, true);
             } else if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -128,11 +128,11 @@ class IconClickListener6 implements View.OnClickListener {
         if (this.iconGroup.getIcons() == null || this.iconGroup.getIcons().size() <= 1 || voice == null || voice.getSrcPath().length() <= 0) {
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
         } else {
             fragment.audioPlayer.stop();
-            fragment.audioPlayer.play(voice.getSrcPath(), null, true);
+            fragment.audioPlayer.playFile(voice.getSrcPath(), null, true);
         }
         // A frame is a green circular box. A zero style color or alpha keeps the drawable's
         // default. getIconStyle must not return null here.

@@ -88,7 +88,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             if (this.icon.getVoice() != null) {
                 // Stopping first keeps an earlier voice from overlapping this one.
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable1(this), duration);
             if (this.fragment.groupOneDragViews != null && this.fragment.groupOneDragViews.size() > 0) {
@@ -133,7 +133,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable2(this), duration);
             if (this.fragment.groupTwoDragViews != null && this.fragment.groupTwoDragViews.size() > 0) {
@@ -171,7 +171,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable3(this), duration);
             if (this.fragment.groupThreeDragViews != null && this.fragment.groupThreeDragViews.size() > 0) {
@@ -209,7 +209,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable4(this), duration);
             if (this.fragment.groupFourDragViews != null && this.fragment.groupFourDragViews.size() > 0) {
@@ -247,7 +247,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable5(this), duration);
             if (this.fragment.groupFiveDragViews != null && this.fragment.groupFiveDragViews.size() > 0) {
@@ -301,7 +301,7 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             if (this.icon.getVoice() != null) {
                 this.fragment.audioPlayer.stop();
-                this.fragment.audioPlayer.play(this.icon.getVoice().getSrcPath(), null, true);
+                this.fragment.audioPlayer.playFile(this.icon.getVoice().getSrcPath(), null, true);
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable6(this), duration);
             if (this.fragment.groupSixDragViews != null && this.fragment.groupSixDragViews.size() > 0) {

@@ -79,10 +79,10 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         if (fragment.voicePreviewMode2) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
             }
             return;
         }
@@ -90,10 +90,10 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         if (fragment.guideBar.getDragSiteRatingStart().isSelected()) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
             } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
                 fragment.audioPlayer.stop();
-                fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+                fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
             }
 
             return;
@@ -148,10 +148,10 @@ class PianoSecondaryClickListener implements View.OnClickListener {
 
         if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1 && resIconGroupVoice != null && resIconGroupVoice.getSrcPath().length() > 0) {
             fragment.audioPlayer.stop();
-            fragment.audioPlayer.play(resIconGroupVoice.getSrcPath(), null, true);
+            fragment.audioPlayer.playFile(resIconGroupVoice.getSrcPath(), null, true);
         } else if (targetIcon.getVoice() != null && targetIcon.getVoice().getSrcPath().length() > 0) {
             fragment.audioPlayer.stop();
-            fragment.audioPlayer.play(targetIcon.getVoice().getSrcPath(), null, true);
+            fragment.audioPlayer.playFile(targetIcon.getVoice().getSrcPath(), null, true);
         }
 
         if (targetIcon.getClickViewType() != null && targetIcon.getClickViewType().equals(ClickViewType.FRAME)) {

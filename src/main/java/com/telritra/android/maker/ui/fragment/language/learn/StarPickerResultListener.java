@@ -17,7 +17,7 @@ class StarPickerResultListener implements StarsPickerDialog.OnStarsSelectedListe
 
     @Override
     public void onSelected(int type, int score) {
-        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getScoreAnimation(type, score, dragListener.fragment.dragScene.getDragVerticalStatus()));
+        dragListener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(type, score, dragListener.fragment.dragScene.getDragVerticalStatus()));
         FlyGopherUtils.playVoiceByIndex(score, dragListener.fragment.audioPlayer);
         dragListener.fragment.prepareSubtaskAnim();
         dragListener.fragment.postTaskDelayed(new ScoreIconUpdateTask(this, type, score), 1444);
