@@ -3,7 +3,7 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import android.view.animation.Animation;
 
 /**
- * Acts only on animation end. It passes the action's answer icon and group to afterAnswer, with
+ * Acts only on animation end. It passes the action's answer icon and group to goToNextStep, with
  * null and true as fixed arguments.
  */
 class AnimationEndListener  implements Animation.AnimationListener {
@@ -19,7 +19,7 @@ class AnimationEndListener  implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        action.outer.fragment.afterAnswer(action.answerIcon, action.answerGroup, null, true);
+        action.outer.fragment.goToNextStep(action.answerIcon, action.answerGroup, null, true);
     }
 
     @Override

@@ -46,7 +46,7 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
         int index = this.layoutDb.getId();
         // Stars are counted before removeByUuid below, because the lookup needs this layout's uuid
         // to still be in the list.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherPitDatas, this.layoutDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, this.layoutDb.getUuid()) > 0) {
             FragmentLearnStoryFive starFragment = handler.fragment;
             starFragment.showStarReward(starFragment.dragScene.getStarMultiple());
             // The label shows star multiple times the running earned count. For example, multiple
@@ -55,14 +55,14 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
             int finalTotalStar = 0;
             try {
                 FragmentLearnStoryFive countFragment = handler.fragment;
-                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGopherPitDatas, this.layoutDb.getUuid());
+                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, this.layoutDb.getUuid());
                 finalTotalStar = handler.fragment.dragScene.getStarMultiple().intValue() * handler.fragment.earnedStarCount;
             } catch (Exception ignored) {
             }
             handler.fragment.tvStarNumber.setText(finalTotalStar + "");
         }
         FragmentLearnStoryFive viewsFragment = handler.fragment;
-        viewsFragment.flyGopherPitDatas = DragAnimPaths.removeSelectedByUuid(viewsFragment.flyGopherPitDatas, this.layoutDb.getUuid());
+        viewsFragment.selectedRecords = DragAnimPaths.removeSelectedByUuid(viewsFragment.selectedRecords, this.layoutDb.getUuid());
         // A pit still in state 0 means this gopher was not kept selected. Its selection is undone
         // the same way as in the click listener's deselect branch.
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 0)) {

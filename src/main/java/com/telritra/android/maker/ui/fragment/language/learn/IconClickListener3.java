@@ -66,7 +66,7 @@ class IconClickListener3 implements View.OnClickListener {
             // dropped and the click is scored as normal.
             if (outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 2 || outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 0) {
                 try {
-                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                     System.out.println("-1-------------isHamsterStatus---------------" + isHamsterStatus);
                     if (isHamsterStatus) return;
                 } catch (Exception e) {
@@ -114,26 +114,26 @@ class IconClickListener3 implements View.OnClickListener {
                 // just re-enables the view in the else branch below.
                 if (DragAnimPaths.matchesConcatenatedString(outer.hamsterScene.getDataAnswers(), outer.pendingAnswers)) {
                     outer.correctCount++;
-                    DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                     // The holder shows a score of 1 on this path and 0 on the non-matching path.
                     // Both make the score text and layout visible before the score-type check.
-                    outer.baseFragmentCallback.getScoreText().setText("1");
-                    outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
-                    outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getCountView().setText("1");
+                    outer.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getRootView().setVisibility(View.VISIBLE);
 
                     //判断是不是有效的算分模式
                     if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
                     } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                     } else {
                         // For score types other than 1 and 2, the fly score layout is hidden and a
                         // per-click feedback image flashes instead. It fades from full to 30%
                         // opacity over 800 ms and is set GONE when the animation ends.
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
-                        outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
-                        outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
-                        final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
+                        outer.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
+                        final ImageView feedbackImage = outer.baseFragmentCallback.getThumbnailView();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -150,10 +150,10 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         });
                         animation.setDuration(800);
-                        outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
+                        outer.baseFragmentCallback.getThumbnailView().startAnimation(animation);
                     }
 
-                    boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                     if (hasRight) {
                         // Feedback media always come from the first icon of the clicked holder's
                         // group. Each voice falls back to a bundled raw sound when that icon has
@@ -170,7 +170,7 @@ class IconClickListener3 implements View.OnClickListener {
                         // has one. With none, showFeedback becomes 0 and the reset below uses the
                         // other tag.
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
-                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            ImageView iconView = outer.baseFragmentCallback.getImageView();
                             Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
                             if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                                 try {
@@ -208,7 +208,7 @@ class IconClickListener3 implements View.OnClickListener {
                         // answer image and click-to-see correct voice are used instead of the
                         // point-feed video image and right voice.
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
-                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            ImageView iconView = outer.baseFragmentCallback.getImageView();
                             Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
                             if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                                 try {
@@ -259,23 +259,23 @@ class IconClickListener3 implements View.OnClickListener {
                     }catch (Exception e){}
                 }else{
                     if (outer.baseFragmentCallback == null) return;
-                    DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
-                    outer.baseFragmentCallback.getScoreText().setText("0");
-                    outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
-                    outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
+                    DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
+                    outer.baseFragmentCallback.getCountView().setText("0");
+                    outer.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getRootView().setVisibility(View.VISIBLE);
 
                     //判断是不是有效的算分模式
                     if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
                     } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                     } else {
-                        outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                        outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                         // This is the same flash as on the matching path. It differs only in the
                         // last getScoreDrawable argument, 0 here and 1 there.
-                        outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
-                        outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
-                        final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
+                        outer.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
+                        outer.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
+                        final ImageView feedbackImage = outer.baseFragmentCallback.getThumbnailView();
                         Animation animation = new AlphaAnimation(1f, 0.3f);
                         animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -292,16 +292,16 @@ class IconClickListener3 implements View.OnClickListener {
                             }
                         });
                         animation.setDuration(800);
-                        outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
+                        outer.baseFragmentCallback.getThumbnailView().startAnimation(animation);
                     }
 
                     // hasCompletedItem splits the non-matching path. When it is true, the
                     // point-feed image and the fly error voice are used; otherwise the error image
                     // and the click-to-see error voice are used.
-                    boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                     if (hasRight) {
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
-                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            ImageView iconView = outer.baseFragmentCallback.getImageView();
                             Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
                             if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                                 int size;
@@ -338,7 +338,7 @@ class IconClickListener3 implements View.OnClickListener {
                             outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                         }
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
-                            ImageView iconView = outer.baseFragmentCallback.getClickView();
+                            ImageView iconView = outer.baseFragmentCallback.getImageView();
                             Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
                             if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                                 try {
@@ -936,7 +936,7 @@ class IconClickListener3 implements View.OnClickListener {
             if (outer.baseFragmentCallback == null) return;
             if (outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 2 || outer.hamsterScene != null && outer.hamsterScene.getQuestionMakingType() == 0) {
                 try {
-                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                    boolean isHamsterStatus = DragAnimPaths.hasQualifiedItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                     if (isHamsterStatus) return;
                 } catch (Exception e) {
                 }
@@ -970,21 +970,21 @@ class IconClickListener3 implements View.OnClickListener {
 
             if (DragAnimPaths.matchesConcatenatedAnswer(outer.hamsterScene.getHamsterDataAnswers(), outer.pendingIds)) {
                 outer.correctCount++;
-                DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
-                outer.baseFragmentCallback.getScoreText().setText("1");
-                outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
-                outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
+                DragAnimPaths.activateMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
+                outer.baseFragmentCallback.getCountView().setText("1");
+                outer.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
+                outer.baseFragmentCallback.getRootView().setVisibility(View.VISIBLE);
 
                 //判断是不是有效的算分模式
                 if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
                 } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 } else {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
-                    outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
-                    final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 1));
+                    outer.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
+                    final ImageView feedbackImage = outer.baseFragmentCallback.getThumbnailView();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -999,10 +999,10 @@ class IconClickListener3 implements View.OnClickListener {
                         public void onAnimationRepeat(Animation animation) { }
                     });
                     animation.setDuration(800);
-                    outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
+                    outer.baseFragmentCallback.getThumbnailView().startAnimation(animation);
                 }
 
-                boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                boolean hasRight = DragAnimPaths.hasRightItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                 if (hasRight) {
                     if (outer.baseFragmentCallback != null && outer.baseFragmentCallback.getIconGroup().getIcons() != null && outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrRightVoice() != null) {
                         outer.audioPlayer.stop();
@@ -1013,7 +1013,7 @@ class IconClickListener3 implements View.OnClickListener {
                     }
 
                     if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo() != null) {
-                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        ImageView iconView = outer.baseFragmentCallback.getImageView();
                         Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getSrcPath()).into(iconView);
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                             try {
@@ -1039,7 +1039,7 @@ class IconClickListener3 implements View.OnClickListener {
                     }
 
                     if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer() != null) {
-                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        ImageView iconView = outer.baseFragmentCallback.getImageView();
                         Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getSrcPath()).into(iconView);
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImAnswer().getLoopCount() == 1) {
                             try {
@@ -1076,21 +1076,21 @@ class IconClickListener3 implements View.OnClickListener {
                     outer.pendingIds.clear();
                 }catch (Exception e){}
             } else {
-                DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
-                outer.baseFragmentCallback.getScoreText().setText("0");
-                outer.baseFragmentCallback.getScoreText().setVisibility(View.VISIBLE);
-                outer.baseFragmentCallback.getScoreLayout().setVisibility(View.VISIBLE);
+                DragAnimPaths.markMatchingItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
+                outer.baseFragmentCallback.getCountView().setText("0");
+                outer.baseFragmentCallback.getCountView().setVisibility(View.VISIBLE);
+                outer.baseFragmentCallback.getRootView().setVisibility(View.VISIBLE);
 
                 //判断是不是有效的算分模式
                 if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 1) {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.VISIBLE);
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.VISIBLE);
                 } else if (outer.hamsterScene != null && outer.hamsterScene.getFlyScroeType() == 2) {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
                 } else {
-                    outer.baseFragmentCallback.getFlyScoreLayout().setVisibility(View.GONE);
-                    outer.baseFragmentCallback.getFeedbackImage().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
-                    outer.baseFragmentCallback.getFeedbackImage().setVisibility(View.VISIBLE);
-                    final ImageView feedbackImage = outer.baseFragmentCallback.getFeedbackImage();
+                    outer.baseFragmentCallback.getContainer().setVisibility(View.GONE);
+                    outer.baseFragmentCallback.getThumbnailView().setImageResource(FlyGopherUtils.getScoreDrawable(1, outer.childScene.getStarsColour(), 0));
+                    outer.baseFragmentCallback.getThumbnailView().setVisibility(View.VISIBLE);
+                    final ImageView feedbackImage = outer.baseFragmentCallback.getThumbnailView();
                     Animation animation = new AlphaAnimation(1f, 0.3f);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -1105,13 +1105,13 @@ class IconClickListener3 implements View.OnClickListener {
                         public void onAnimationRepeat(Animation animation) { }
                     });
                     animation.setDuration(800);
-                    outer.baseFragmentCallback.getFeedbackImage().startAnimation(animation);
+                    outer.baseFragmentCallback.getThumbnailView().startAnimation(animation);
                 }
 
-                boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getClickView().getTag().toString(), outer.baseFragmentCallback.getItemId());
+                boolean hasRight = DragAnimPaths.hasCompletedItem(outer.selectedItems, outer.baseFragmentCallback.getImageView().getTag().toString(), outer.baseFragmentCallback.getDescription());
                 if (hasRight) {
                     if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
-                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        ImageView iconView = outer.baseFragmentCallback.getImageView();
                         Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(iconView);
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             int size;
@@ -1147,7 +1147,7 @@ class IconClickListener3 implements View.OnClickListener {
                         outer.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                     if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError() != null) {
-                        ImageView iconView = outer.baseFragmentCallback.getClickView();
+                        ImageView iconView = outer.baseFragmentCallback.getImageView();
                         Glide.with(outer.getContext()).load(outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getSrcPath()).into(iconView);
                         if (outer.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeImError().getLoopCount() == 1) {
                             try {

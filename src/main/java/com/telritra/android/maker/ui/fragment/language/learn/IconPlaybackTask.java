@@ -208,10 +208,10 @@ class IconPlaybackTask implements Runnable {
                 // precedence over the icon voice.
                 if (parent.group.getVoice() != null && parent.group.getVoice().getSrcPath().length() > 0) {
                     parent.fragment.audioPlayer.stop();
-                    parent.fragment.audioPlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.playFile(parent.group.getVoice().getSrcPath(), null, true);
                 } else if (parent.icon.getVoice() != null && parent.icon.getVoice().getSrcPath().length() > 0) {
                     parent.fragment.audioPlayer.stop();
-                    parent.fragment.audioPlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.playFile(parent.icon.getVoice().getSrcPath(), null, true);
                 }
                 parent.secondImage.setVisibility(View.GONE);
                 parent.lottieView.setVisibility(View.GONE);
@@ -277,13 +277,13 @@ class IconPlaybackTask implements Runnable {
                 parent.fragment.refreshIconViews();
                 if (parent.group.getVoice() != null && parent.group.getVoice().getSrcPath().length() > 0) {
                     parent.fragment.audioPlayer.stop();
-                    parent.fragment.audioPlayer.playVoice(parent.group.getVoice().getSrcPath(), null, true);
+                    parent.fragment.audioPlayer.playFile(parent.group.getVoice().getSrcPath(), null, true);
                 } else {
                     // A null icon voice throws here and the catch absorbs it, so the visual steps
                     // still run.
                     try {
                         parent.fragment.audioPlayer.stop();
-                        parent.fragment.audioPlayer.playVoice(parent.icon.getVoice().getSrcPath(), null, true);
+                        parent.fragment.audioPlayer.playFile(parent.icon.getVoice().getSrcPath(), null, true);
                     } catch (Exception ignored) {
                     }
                 }

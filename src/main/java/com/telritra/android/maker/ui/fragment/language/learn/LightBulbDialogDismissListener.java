@@ -14,7 +14,7 @@ class LightBulbDialogDismissListener implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         // The bulb dialog is refreshed from gopherSettings before it is reshown, so a time just
         // set shows up.
-        listener.bulbDialog.updateScene(listener.handler.fragment.flyGophersChildScene);
+        listener.bulbDialog.updateScene(listener.handler.fragment.dragScene);
         listener.bulbDialog.show();
     }
 }

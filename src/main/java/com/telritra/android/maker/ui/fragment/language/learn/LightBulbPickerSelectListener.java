@@ -20,8 +20,8 @@ class LightBulbPickerSelectListener implements LightBulbClosingTimeDialog.OnBulb
         bulbDialog.dismiss();
 
         TimerSettingDialog timerDialog = new TimerSettingDialog(
-                openListener.handler.fragment.getActivity(), index, openListener.handler.fragment.flyGophersChildScene,
-                openListener.handler.fragment.flyGophersChildScene.getDragVerticalStatus());
+                openListener.handler.fragment.getActivity(), index, openListener.handler.fragment.dragScene,
+                openListener.handler.fragment.dragScene.getDragVerticalStatus());
 
         timerDialog.setListener(new NestedLightBulbTimeListener(this));
         timerDialog.setOnDismissListener(new NestedLightBulbDismissListener(this));

@@ -14,7 +14,7 @@ class NestedLightBulbDismissListener implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         // The settings are pushed into the bulb dialog before it is reshown, so a duration just
         // chosen is visible.
-        pickerListener.bulbDialog.updateScene(pickerListener.openListener.handler.fragment.flyGophersChildScene);
+        pickerListener.bulbDialog.updateScene(pickerListener.openListener.handler.fragment.dragScene);
         pickerListener.bulbDialog.show();
     }
 }

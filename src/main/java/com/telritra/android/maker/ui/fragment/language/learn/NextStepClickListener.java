@@ -46,7 +46,7 @@ class NextStepClickListener implements View.OnClickListener {
 
                 if( ! fragment.inChildScene ) {
                     // The parent scene is marked abandoned before any child scene is entered.
-                    fragment.childScene.setParentAbandon(true);
+                    fragment.childScene.setAbandon(true);
                 }
                 // 获得组合的icon的组合界面数据集合
                 // 添加一个空的组合界面

@@ -35,14 +35,14 @@ class PitSize1Tap implements View.OnClickListener {
         // and 2 the multi-mode check. Any other type, or null settings, uses the generic check.
         // Clicks on an answered gopher are ignored.
         if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 1) {
-            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
         } else if (handler.fragment.flyGophersChildScene != null && handler.fragment.flyGophersChildScene.getQuestionMakingType() == 2) {
-            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
+            if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
-        } else if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.flyGopherPitDatas, layoutDb.getUuid())) {
+        } else if (DragAnimPaths.hasFlyGophersSelectedByUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
             return;
         }
         handler.fragment.clickState = 1;

@@ -30,9 +30,9 @@ class RatingScoreUpdateTask implements Runnable {
     public void run() {
         // The animation container is hidden before the static star image takes its place.
         this.ratingSelectedListener.iconListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragScene.getDragVerticalStatus()));
+        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragScene.getDragVerticalStatus()));
         this.ratingSelectedListener.iconListener.imageView.setVisibility(View.VISIBLE);
-        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.scoreImageRes(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragScene.getDragVerticalStatus()));
+        this.ratingSelectedListener.iconListener.imageView.setImageResource(DragAnimPaths.getScoreDrawableId(this.starsColour, this.score, this.ratingSelectedListener.iconListener.fragment.dragScene.getDragVerticalStatus()));
         // The old score is parsed before the tag is replaced, so the dialog can show old against
         // new, e.g. 1 to 3.
         ScoresAndTypeDatas scoresAndTypeDatas = new Gson().fromJson(this.ratingSelectedListener.iconListener.view.getTag().toString(), ScoresAndTypeDatas.class);

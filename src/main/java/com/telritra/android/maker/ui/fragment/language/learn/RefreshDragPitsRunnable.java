@@ -27,26 +27,26 @@ class RefreshDragPitsRunnable implements Runnable {
             List<IconGroup> threeCategorys2=new ArrayList<>();
             if(dragCheck.listener.icon.getGroupIconType()>4&&dragCheck.listener.icon.getGroupIconType()<10){
                 threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),5);
-                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
-                for (int h = 0; h < dragCheck.listener.fragment.flyGopherPitDatas.size(); h++) {
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.iconDrawStates, threeCategorys2,dragCheck.listener.fragment.currentPitId);
+                for (int h = 0; h < dragCheck.listener.fragment.dragPits.size(); h++) {
                     // This only prints pit ids for debugging. It changes no state.
-                    System.out.println(dragCheck.listener.fragment.flyGopherPitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
+                    System.out.println(dragCheck.listener.fragment.dragPits.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
                 }
-                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.flyGopherPitDatas;
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.dragPits;
                 // The list is cleared in place against the type-five pit ids. The reassignment
                 // below stores the same list reference.
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeFivePitIds);
-                dragCheck.listener.fragment.flyGopherPitDatas = pitDatas;
+                dragCheck.listener.fragment.dragPits = pitDatas;
             }else if(dragCheck.listener.icon.getGroupIconType()>=10&&dragCheck.listener.icon.getGroupIconType()<15){
                 threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),6);
-                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
-                for (int h = 0; h < dragCheck.listener.fragment.flyGopherPitDatas.size(); h++) {
-                    System.out.println(dragCheck.listener.fragment.flyGopherPitDatas.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.iconDrawStates, threeCategorys2,dragCheck.listener.fragment.currentPitId);
+                for (int h = 0; h < dragCheck.listener.fragment.dragPits.size(); h++) {
+                    System.out.println(dragCheck.listener.fragment.dragPits.get(h).getPitEntryId().toString() + "--00000--------" + dragCheck.listener.fragment.currentIndex);
                 }
-                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.flyGopherPitDatas;
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.dragPits;
                 // This is the same as the category 5 branch, but it uses the type-six pit ids.
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeSixPitIds);
-                dragCheck.listener.fragment.flyGopherPitDatas = pitDatas;
+                dragCheck.listener.fragment.dragPits = pitDatas;
             }else{
                 // Reset the right/wrong marks of all drag images
                 if(dragCheck.listener.fragment.dragImageViews!=null&&dragCheck.listener.fragment.dragImageViews.size()>0){
@@ -63,16 +63,16 @@ class RefreshDragPitsRunnable implements Runnable {
             List<IconGroup> threeCategorys2=new ArrayList<>();
             if(dragCheck.listener.icon.getGroupIconType()>4&&dragCheck.listener.icon.getGroupIconType()<10){
                 threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),5);
-                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
-                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.flyGopherPitDatas;
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.iconDrawStates, threeCategorys2,dragCheck.listener.fragment.currentPitId);
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.dragPits;
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeFivePitIds);
-                dragCheck.listener.fragment.flyGopherPitDatas = pitDatas;
+                dragCheck.listener.fragment.dragPits = pitDatas;
             }else if(dragCheck.listener.icon.getGroupIconType()>=10&&dragCheck.listener.icon.getGroupIconType()<15){
                 threeCategorys2=DragAnimPaths.filterDragThingGroupsByType(dragCheck.listener.fragment.childScene.getIconGroups(),6);
-                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.pitViews, threeCategorys2,dragCheck.listener.fragment.currentIndex);
-                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.flyGopherPitDatas;
+                FlyGopherUtils.restorePitViews(dragCheck.listener.fragment.dragImageViews, dragCheck.listener.fragment.iconDrawStates, threeCategorys2,dragCheck.listener.fragment.currentPitId);
+                List<DragPitDatas> pitDatas = dragCheck.listener.fragment.dragPits;
                 FlyGopherUtils.matchPitIdsAndClear(pitDatas, dragCheck.listener.fragment.typeSixPitIds);
-                dragCheck.listener.fragment.flyGopherPitDatas = pitDatas;
+                dragCheck.listener.fragment.dragPits = pitDatas;
             }
         }
         // The completion flag is set last and on every path, including types that had nothing to

@@ -42,7 +42,7 @@ class ScoreDelayCallback2 implements FragmentLearnStoryFive.CompletionCallback {
         }
         // For example, multiplier 2 and score 3 give a totalScore of 6.
         int totalScore = multiplier * score;
-        fragment.postTaskDelayed(new Runnable() {
+        fragment.postTaskDelayed(new DelayedAnswerAction(this, score, totalScore) {
             @Override
             public void run() {
                 // The fragment can stop during the 500 ms wait, and then nothing is shown.

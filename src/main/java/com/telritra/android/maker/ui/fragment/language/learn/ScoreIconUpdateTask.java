@@ -26,11 +26,11 @@ class ScoreIconUpdateTask implements Runnable {
         // the icon is shown or left GONE.
         if (pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getIsNoAnswerDraw() == 0) {
             pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
-                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
+                    .setImageResource(DragAnimPaths.getScoreDrawableId(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
             pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.VISIBLE);
         } else {
             pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon()
-                    .setImageResource(DragAnimPaths.getScoreIconRes(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
+                    .setImageResource(DragAnimPaths.getScoreDrawableId(type, score, pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));//设置星星的显示
             pickerListener.dragListener.fragment.dragDrawAreas.get(pickerListener.dragListener.index).getDragDrawAreaScoreIcon().setVisibility(View.GONE);
         }
 

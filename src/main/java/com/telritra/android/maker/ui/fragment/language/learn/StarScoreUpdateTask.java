@@ -20,7 +20,7 @@ class StarScoreUpdateTask implements Runnable {
     @Override
     public void run() {
         pickerListener.dragListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        pickerListener.dragListener.iconView.setImageResource(DragAnimPaths.getScoreIconRes(pickerListener.dragListener.icon.getStarsColour(), score,
+        pickerListener.dragListener.iconView.setImageResource(DragAnimPaths.getScoreDrawableId(pickerListener.dragListener.icon.getStarsColour(), score,
                 pickerListener.dragListener.fragment.dragScene.getDragVerticalStatus()));
 
         // This reads the area's old score before the branches below overwrite it, so the score
