@@ -93,7 +93,7 @@ class DragCheckRunnable implements Runnable {
                                         if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size() >= 1) {
                                             boolean matched = false;
                                             for (int i4 = 0; i4 < ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size(); i4++) {
-                                                if (!this.listener.fragment.needsIndexCheck(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragAnimPaths.isIndexIconCorrect(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
+                                                if (!this.listener.fragment.hasDragFlopAnswer(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragAnimPaths.isDragFlopAnswerAt(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
                                                     matched = true;
                                                 }
                                             }
@@ -101,7 +101,7 @@ class DragCheckRunnable implements Runnable {
                                         }
                                         // A pit excluded for the mapped type fails, even when the
                                         // icon sits there at the right angle.
-                                        if (DragAnimPaths.isExcludedPit(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.childScene.getIconGroups(), i)) {
+                                        if (DragAnimPaths.hasDragIconWithIdInOtherGroup(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.childScene.getIconGroups(), i)) {
                                             iconMatched = false;
                                         }
                                         // The angle only counts when rotation scoring is off
@@ -160,7 +160,7 @@ class DragCheckRunnable implements Runnable {
                     // This runs after the per-view loop. An icon that hasMisplacedIcon reports for
                     // the mapped type fails the whole group, even when every expected entry
                     // matched.
-                    if (DragAnimPaths.hasMisplacedIcon(this.listener.fragment.dragImageViews, this.listener.fragment.childScene.getIconGroups(), i)) {
+                    if (FlyGopherUtils.hasUnmatchedDragViewWithPit(this.listener.fragment.dragImageViews, this.listener.fragment.childScene.getIconGroups(), i)) {
                         this.listener.pass[0] = false;
                     }
                 }

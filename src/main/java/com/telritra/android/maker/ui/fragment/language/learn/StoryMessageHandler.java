@@ -343,9 +343,9 @@ class StoryMessageHandler extends Handler {
                         // Targets and extras are taken from tipScene, while moles are taken from
                         // currentScene. addExtraViews receives the target list as well as the
                         // extras.
-                        List<IconGroup> targetGroups = DragAnimPaths.filterTargetGroups(fragment.childScene.getIconGroups());
-                        List<IconGroup> moleGroups = DragAnimPaths.filterMoleGroups(fragment.childScene.getIconGroups());
-                        List<IconGroup> extraGroups = DragAnimPaths.filterExtraGroups(fragment.childScene.getIconGroups());
+                        List<IconGroup> targetGroups = DragAnimPaths.getGopherPitGroups(fragment.hamsterScene.getIconGroups());
+                        List<IconGroup> moleGroups = DragAnimPaths.getScreenshotGroups(fragment.childScene.getIconGroups());
+                        List<IconGroup> extraGroups = DragAnimPaths.getGopherGroups(fragment.hamsterScene.getIconGroups());
                         fragment.addMoleViews(moleGroups, 0);
                         fragment.addTargetViews(targetGroups);
                         fragment.addExtraViews(targetGroups, extraGroups);
@@ -1684,7 +1684,7 @@ class StoryMessageHandler extends Handler {
             case 270882:
                 try {
                     // 还有地鼠未出现或仍在坑中时继续等待
-                    if (fragment.gopherItems != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems) != null && DragAnimPaths.getRemainingGroups(fragment.gopherItems).size() > 0) {
+                    if (fragment.gopherItems != null && DragAnimPaths.combineList(fragment.gopherItems) != null && DragAnimPaths.combineList(fragment.gopherItems).size() > 0) {
                         fragment.handler.sendEmptyMessageDelayed(270882, 1000);
                         break;
                     }
