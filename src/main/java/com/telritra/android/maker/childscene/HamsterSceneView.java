@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import android.content.Context;
 import com.telritra.android.lifecycle.LifecycleListener;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.HamsterChildScene;
@@ -130,7 +131,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void setGroupRangeN3(Story s, HamsterChildScene hC, List<IconGroup> i,
 			int it, int it2);
-	void setSlotQd(Story s, HamsterChildScene hC, int i);
+	void setStarsMultiple(Story s, HamsterChildScene hC, int i);
 	
 	void setGroupStateX0(Story s, HamsterChildScene hC, IconGroup g,
 			Boolean i);
@@ -178,7 +179,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setIconLabelVb(Story s, HamsterChildScene hC, IconGroup g, Icon i,
 			String t);
 	
-	void setStepSb(Story s, HamsterChildScene hC, int i);
+	void setDragSubmitStatus(Story s, HamsterChildScene hC, int i);
 	
 	void setPointsW0(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
 	
@@ -196,7 +197,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void deleteElementsNd(Story s, HamsterChildScene hC);
 
-	void setIconCodeNe(Story s, HamsterChildScene hC, Icon i, String t,
+	void setIconVoice(Story s, HamsterChildScene hC, Icon i, String t,
 			int it);
 	
 	void setGroupWidthWg(Story s, HamsterChildScene hC, IconGroup g, int i);
@@ -231,7 +232,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setGroupStatePf(Story s, HamsterChildScene hC, IconGroup g,
 			Boolean t);
 	
-	void setTimeH6(Story s, HamsterChildScene hC, int i);
+	void setQuestionsColour(Story s, HamsterChildScene hC, int i);
 	void setSceneEnabledT5(Story s, HamsterChildScene hC, boolean i);
 	
 	void setViewTypePa(Story s, HamsterChildScene hC, List<IconGroup> g,
@@ -358,4 +359,43 @@ public interface HamsterSceneView extends LifecycleListener {
     void setAsrTimesH6(Story story, HamsterChildScene scene, int times);
     void setIconValueNe(Story story, HamsterChildScene scene, Icon icon, String key, int index);
     void setIndexSb(Story story, HamsterChildScene scene, int index);
+    void setIconElement(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index);
+    void setIconEffect(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index);
+    void setIconImage(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index);
+    void setBackgroundText(Story story, HamsterChildScene scene, String text);
+    void setNextQuestionType(Story story, HamsterChildScene scene, NextQuestionType type);
+    void setAppearUpperLimit(Story story, HamsterChildScene scene, Integer limit);
+    void setRespondImage(Story story, HamsterChildScene scene, boolean respond);
+    void setQuestionMakingType(Story story, HamsterChildScene scene, int type);
+    void setHamsterDataAnswers(Story story, HamsterChildScene scene, List<ArrayList> answers);
+    void setGroupTimer(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean timer);
+    void createInlayImageIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void createTipsIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void createImageResponse(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void createErrorImageResponse(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setBackgroundClickTimesLimit(Story story, HamsterChildScene scene, int clickTimes);
+    void setIconGroupClickTimesLimit(Story story, HamsterChildScene scene, IconGroup iconGroup, int clickTimes);
+    void setTimeOut(Story story, HamsterChildScene scene, int type, int time);
+    void setTimeOutRange(Story story, HamsterChildScene scene, int type, int time);
+    void replaceBackground(Context context, Story story, HamsterChildScene scene, String path);
+    void setFlyScoreType(Story story, HamsterChildScene scene, int type);
+    void setGroupsAnimation(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int animationType);
+    void setGroupAppearCount(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer count);
+    void setThirdPartyApiEnabled(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean enabled);
+    void setBalanceScore(Story story, HamsterChildScene scene, Integer score);
+    void setCountDown(Story story, HamsterChildScene scene, Integer countDown);
+    void setGroupGravity(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer gravity);
+    void setGroupDuration(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer occurrence, Integer disappear);
+    void setAreaBackground(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path);
+    void setAreaImage(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path);
+    void createEmbeddedGifIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode);
+    void createEmbeddedImageIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode);
+    void createEmbeddedVideoIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode);
+    void setGroupSoundEffects(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean soundEffects);
+    void setCornerRadius(Icon icon, int radius);
+    void setGoldenFlashIndex(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index);
+    void setInlineAnimationState(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean state);
+    void setStarsJurisdiction(Story story, HamsterChildScene scene, int jurisdiction);
+    void setProgressBar(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, int progressBar);
+    void setTipVoice(Story story, HamsterChildScene scene, String voicePath);
 }

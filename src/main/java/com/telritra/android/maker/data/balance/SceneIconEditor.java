@@ -880,9 +880,9 @@ public class SceneIconEditor implements HamsterSceneIconApi {
         // setGroupFlag above.
         SessionManager.getInstance().getTempDataSource().setGroupSwitch(target, flag);
         SessionManager.getInstance().getTempDataSource().saveHamsterChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), hamsterChildScene);
-        // Unlike the other methods, this one reports through SceneResultCallback.target, and the
+        // Unlike the other methods, this one reports through SceneResultCallback.onResult, and the
         // status is read after the save, so it reflects the switched flag.
-        resultCallback.target(hamsterChildScene, SessionManager.getInstance().getTempDataSource().getSceneStatus(hamsterChildScene));
+        resultCallback.onResult(hamsterChildScene, SessionManager.getInstance().getTempDataSource().getSceneStatus(hamsterChildScene));
     }
 
     @Override
@@ -1075,6 +1075,153 @@ public class SceneIconEditor implements HamsterSceneIconApi {
     @Override
     public void loadSceneCount(Story story, HamsterChildScene hamsterChildScene, int sceneNo, ResultCallback<HamsterChildScene> resultCallback) {
         SessionManager.getInstance().getTempDataSource().loadSceneCount(hamsterChildScene, sceneNo);
+        SessionManager.getInstance().getTempDataSource().saveHamsterChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), hamsterChildScene);
+        resultCallback.onSuccess(hamsterChildScene);
+    }
+
+    // The presenter's names for the operations above; each one is the operation it calls.
+
+    @Override
+    public void publishSceneItem(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        queryPointScenes(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void drawPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        findIconByPoints(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void placePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        findPointIcons(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void createPointElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        resolvePointLabels(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void createInlayImageElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        findPointsByLabel(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void trackPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        lookupIconByPoint(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void tracePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        retrievePointIcons(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void buildPointElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        buildPointMap(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void markPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        findPointLabels(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void pinPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        getPointGroup(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void outlinePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        queryIconsInArea(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void attachPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        linkPointIcons(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void recordPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        countPointIcons(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void savePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, ResultCallback<Icon> resultCallback) {
+        checkPointAnswers(story, hamsterChildScene, text, points, resultCallback);
+    }
+
+    @Override
+    public void updateIconText(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, ResultCallback<HamsterChildScene> resultCallback) {
+        setIconCaption(story, hamsterChildScene, icon, text, resultCallback);
+    }
+
+    @Override
+    public void updateSceneText(Story story, HamsterChildScene hamsterChildScene, String text, ResultCallback<HamsterChildScene> resultCallback) {
+        loadSceneTitle(story, hamsterChildScene, text, resultCallback);
+    }
+
+    @Override
+    public void applySceneText(Story story, HamsterChildScene hamsterChildScene, String text, ResultCallback<HamsterChildScene> resultCallback) {
+        loadSceneByKey(story, hamsterChildScene, text, resultCallback);
+    }
+
+    @Override
+    public void storeSceneText(Story story, HamsterChildScene hamsterChildScene, String text, ResultCallback<HamsterChildScene> resultCallback) {
+        deleteSceneByKey(story, hamsterChildScene, text, resultCallback);
+    }
+
+    @Override
+    public void updateSceneIndex(Story story, HamsterChildScene hamsterChildScene, int index, ResultCallback<HamsterChildScene> resultCallback) {
+        deleteSceneByIndex(story, hamsterChildScene, index, resultCallback);
+    }
+
+    @Override
+    public void updateSceneSetting(Story story, HamsterChildScene hamsterChildScene, int index, ResultCallback<HamsterChildScene> resultCallback) {
+        removeSceneIndex(story, hamsterChildScene, index, resultCallback);
+    }
+
+    @Override
+    public void setAsrClickTimes(Story story, HamsterChildScene hamsterChildScene, int index, ResultCallback<HamsterChildScene> resultCallback) {
+        loadSceneAt(story, hamsterChildScene, index, resultCallback);
+    }
+
+    @Override
+    public void setGroupValue(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, int value, ResultCallback<HamsterChildScene> resultCallback) {
+        setGroupPosition(story, hamsterChildScene, iconGroup, value, resultCallback);
+    }
+
+    @Override
+    public void setGroupsValue(Story story, HamsterChildScene hamsterChildScene, List<IconGroup> iconGroups, int value, ResultCallback<HamsterChildScene> resultCallback) {
+        loadIconGroupScenes(story, hamsterChildScene, iconGroups, value, resultCallback);
+    }
+
+    @Override
+    public void updateIconCaption(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, int value, ResultCallback<Icon> resultCallback) {
+        resetIconLabel(story, hamsterChildScene, icon, text, value, resultCallback);
+    }
+
+    @Override
+    public void updateIconInfo(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, int value, ResultCallback<Icon> resultCallback) {
+        saveIconName(story, hamsterChildScene, icon, text, value, resultCallback);
+    }
+
+    @Override
+    public void setGroupState(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, Boolean flag, ResultCallback<HamsterChildScene> resultCallback) {
+        setGroupDisplay(story, hamsterChildScene, iconGroup, flag, resultCallback);
+    }
+
+    @Override
+    public void buildPointMap(Story story, HamsterChildScene hamsterChildScene, String text, boolean flag, int value, ResultCallback<Icon> resultCallback) {
+        setSceneFieldFlag(story, hamsterChildScene, text, flag, value, resultCallback);
+    }
+
+    /**
+     * Saves the scene as it stands, for edits the presenter has already made on the scene, its
+     * groups or icons.
+     */
+    @Override
+    public void saveScene(Story story, HamsterChildScene hamsterChildScene, ResultCallback<HamsterChildScene> resultCallback) {
         SessionManager.getInstance().getTempDataSource().saveHamsterChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), hamsterChildScene);
         resultCallback.onSuccess(hamsterChildScene);
     }

@@ -361,4 +361,33 @@ public interface HamsterSceneIconApi {
     void setGroupIndexValue(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, int index, com.telritra.android.callback.ResultCallback<IconGroup> resultCallback);
 
     void loadSceneCount(Story story, HamsterChildScene hamsterChildScene, int count, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+
+    void publishSceneItem(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void drawPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void placePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void createPointElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void createInlayImageElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void trackPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void tracePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void buildPointElement(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void markPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void pinPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void outlinePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void attachPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void recordPointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void savePointIcon(Story story, HamsterChildScene hamsterChildScene, String text, ArrayList<Point> points, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void updateIconText(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void updateSceneText(Story story, HamsterChildScene hamsterChildScene, String text, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void applySceneText(Story story, HamsterChildScene hamsterChildScene, String text, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void storeSceneText(Story story, HamsterChildScene hamsterChildScene, String text, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void updateSceneIndex(Story story, HamsterChildScene hamsterChildScene, int index, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void updateSceneSetting(Story story, HamsterChildScene hamsterChildScene, int index, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void setAsrClickTimes(Story story, HamsterChildScene hamsterChildScene, int index, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void setGroupValue(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, int value, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void setGroupsValue(Story story, HamsterChildScene hamsterChildScene, List<IconGroup> iconGroups, int value, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void updateIconCaption(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, int value, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void updateIconInfo(Story story, HamsterChildScene hamsterChildScene, Icon icon, String text, int value, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void setGroupState(Story story, HamsterChildScene hamsterChildScene, IconGroup iconGroup, Boolean flag, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
+    void buildPointMap(Story story, HamsterChildScene hamsterChildScene, String text, boolean flag, int value, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void saveScene(Story story, HamsterChildScene hamsterChildScene, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
 }

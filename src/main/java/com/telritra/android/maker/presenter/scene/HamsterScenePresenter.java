@@ -7,6 +7,9 @@ import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.ReplacementImage;
+import com.telritra.android.bean.Voice;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.callback.SceneResultCallback;
@@ -3061,6 +3064,393 @@ public class HamsterScenePresenter implements HamsterSceneView {
         });
     }
 
+    // ---- operations the edit screen calls by these names ----
 
+    @Override
+    public void setIconElement(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index) {
+        setElementL5(story, scene, group, icon, value, type, index);
+    }
+
+    @Override
+    public void setIconEffect(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index) {
+        setElementSe(story, scene, group, icon, value, type, index);
+    }
+
+    @Override
+    public void setIconImage(Story story, HamsterChildScene scene, IconGroup group, Icon icon, String value, ElementType type, int index) {
+        setElementY0(story, scene, group, icon, value, type, index);
+    }
+
+    @Override
+    public void setBackgroundText(Story story, HamsterChildScene scene, String text) {
+        setTextSg(story, scene, text);
+    }
+
+    @Override
+    public void setNextQuestionType(Story story, HamsterChildScene scene, NextQuestionType type) {
+        setNextQuestionTypeG0(story, scene, type);
+    }
+
+    @Override
+    public void setAppearUpperLimit(Story story, HamsterChildScene scene, Integer limit) {
+        setOrderJ9(story, scene, limit);
+    }
+
+    @Override
+    public void setRespondImage(Story story, HamsterChildScene scene, boolean respond) {
+        setSceneEnabledT5(story, scene, respond);
+    }
+
+    @Override
+    public void setQuestionMakingType(Story story, HamsterChildScene scene, int type) {
+        setCountX(story, scene, type);
+    }
+
+    @Override
+    public void setHamsterDataAnswers(Story story, HamsterChildScene scene, List<ArrayList> answers) {
+        setListsA5(story, scene, answers);
+    }
+
+    @Override
+    public void setGroupTimer(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean timer) {
+        setGroupVisibleE0(story, scene, iconGroup, timer);
+    }
+
+    @Override
+    public void createInlayImageIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        setPointsV2(story, scene, path, points);
+    }
+
+    @Override
+    public void createTipsIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        setPointsM1(story, scene, path, points);
+    }
+
+    @Override
+    public void createImageResponse(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        createTypedIcon(story, scene, path, points, IconType.ImageResponseIcon);
+    }
+
+    @Override
+    public void createErrorImageResponse(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        createTypedIcon(story, scene, path, points, IconType.ErrorImageResponseIcon);
+    }
+
+    @Override
+    public void setLinePoints(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        createTypedIcon(story, scene, path, points, IconType.LineTypeIcon);
+    }
+
+    @Override
+    public void setAreaPoints(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) {
+        createTypedIcon(story, scene, path, points, IconType.DrawAreaIcon);
+    }
+
+    @Override
+    public void setBackgroundClickTimesLimit(Story story, HamsterChildScene scene, int clickTimes) {
+        scene.setMaxIconClickTimes(clickTimes);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setIconGroupClickTimesLimit(Story story, HamsterChildScene scene, IconGroup iconGroup, int clickTimes) {
+        iconGroup.setClickTimes(clickTimes);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setTimeOut(Story story, HamsterChildScene scene, int type, int time) {
+        scene.setInputTimeType(type);
+        scene.setInputTime(time);
+        saveAndRefresh(story, scene);
+    }
+
+    @Override
+    public void setTimeOutRange(Story story, HamsterChildScene scene, int type, int time) {
+        scene.setOutputTimeType(type);
+        scene.setOutputTime(time);
+        saveAndRefresh(story, scene);
+    }
+
+    @Override
+    public void replaceBackground(Context context, Story story, HamsterChildScene scene, String path) {
+        scene.getBackground().setSrcPath(path);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setFlyScoreType(Story story, HamsterChildScene scene, int type) {
+        scene.setFlyScroeType(type);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setGroupsAnimation(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int animationType) {
+        for (IconGroup iconGroup : iconGroups) {
+            iconGroup.setDragChildAnimation(animationType);
+        }
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setGroupAppearCount(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer count) {
+        iconGroup.setNumberOfItems(count);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setThirdPartyApiEnabled(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean enabled) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setEnableThirdPartyApi(enabled);
+        }
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setBalanceScore(Story story, HamsterChildScene scene, Integer score) {
+        scene.setFullMark(score);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setCountDown(Story story, HamsterChildScene scene, Integer countDown) {
+        scene.setCountDown(countDown);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setGroupGravity(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer gravity) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setBallGravity(gravity);
+        }
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setGroupDuration(Story story, HamsterChildScene scene, IconGroup iconGroup, Integer occurrence, Integer disappear) {
+        iconGroup.setDurationOfOccurrence(occurrence);
+        iconGroup.setDurationOfDisappear(disappear);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setAreaBackground(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path) {
+        icon.setReplacementImage(imageOf(path));
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setAreaImage(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path) {
+        icon.setObjectBallImage(imageOf(path));
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void createEmbeddedGifIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) {
+        icon.setInlayImageIconURL(path);
+        icon.setEmbeddedModeGifType(mode);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void createEmbeddedImageIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) {
+        icon.setInlayImageIconURL(path);
+        icon.setEmbeddedModeImType(mode);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void createEmbeddedVideoIcon(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) {
+        icon.setInlayImageIconURL(path);
+        icon.setEmbeddedModeVideoType(mode);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setGroupSoundEffects(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean soundEffects) {
+        iconGroup.setSoundEffects(soundEffects);
+        saveScene(story, scene);
+    }
+
+    /**
+     * Like setIconIndexC, this takes only the icon; the view refreshes the icon's radius button.
+     */
+    @Override
+    public void setCornerRadius(Icon icon, int radius) {
+        icon.setCornerRadius(radius);
+        if (view.isActive()) {
+            view.onIconChanged(icon);
+        }
+    }
+
+    @Override
+    public void setGoldenFlashIndex(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index) {
+        for (IconGroup iconGroup : iconGroups) {
+            for (Icon icon : iconGroup.getIcons()) {
+                icon.setGoldenFlash(index);
+            }
+        }
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setInlineAnimationState(Story story, HamsterChildScene scene, IconGroup iconGroup, boolean state) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setInlineAnimationState(state);
+        }
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setQuestionsColour(Story story, HamsterChildScene scene, int colour) {
+        scene.setStarsColour(colour);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setStarsJurisdiction(Story story, HamsterChildScene scene, int jurisdiction) {
+        scene.setStarsJurisdiction(jurisdiction);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setStarsMultiple(Story story, HamsterChildScene scene, int multiple) {
+        scene.setStarMultiple(multiple);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setDragSubmitStatus(Story story, HamsterChildScene scene, int status) {
+        scene.setDragSubmitStatus(status);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setProgressBar(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, int progressBar) {
+        icon.setIsProgressBar(progressBar);
+        saveScene(story, scene);
+    }
+
+    @Override
+    public void setTipVoice(Story story, HamsterChildScene scene, String voicePath) {
+        scene.setTipVoice(voiceOf(voicePath));
+        saveScene(story, scene);
+    }
+
+    /**
+     * Kind 1 is the voice played for a correct click, any other kind the one for a wrong click, as
+     * setIconCountP9 reports them.
+     */
+    @Override
+    public void setIconVoice(Story story, HamsterChildScene scene, Icon icon, String voicePath, int voiceKind) {
+        Voice voice = voiceOf(voicePath);
+        if (voiceKind == 1) {
+            icon.setClickToSeeCorrectVoice(voice);
+        } else {
+            icon.setClickToSeeErrorVoice(voice);
+        }
+        dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
+            @Override
+            public void onSuccess(HamsterChildScene hamsterChildScene) {
+                if (view.isActive()) {
+                    view.setSceneVoice(hamsterChildScene, voice);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                showError(code, msg);
+            }
+        });
+    }
+
+    @Override
+    public void setIconDelayDf(Story story, HamsterChildScene scene, Icon icon, String time, int interval) {
+        icon.setInlayImageIconTime(time);
+        icon.setIntervalDuration(interval);
+        saveScene(story, scene);
+    }
+
+    private void createTypedIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points, IconType type) {
+        dataSource.findIconByPoints(story, scene, path, points, new ResultCallback<Icon>() {
+            @Override
+            public void onSuccess(Icon icon) {
+                icon.setIconType(type);
+                icon.setReplacementImage(imageOf(path));
+                dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
+                    @Override
+                    public void onSuccess(HamsterChildScene hamsterChildScene) {
+                        if (view.isActive()) {
+                            IconGroup iconG = hamsterChildScene.getIconGroups().get(hamsterChildScene.getIconGroups().size() - 1);
+                            view.showGroupMenu(hamsterChildScene, iconG);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        showError(code, msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                showError(code, msg);
+            }
+        });
+    }
+
+    private void saveScene(Story story, HamsterChildScene scene) {
+        dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
+            @Override
+            public void onSuccess(HamsterChildScene hamsterChildScene) {
+                if (view.isActive()) {
+                    view.saveScene(hamsterChildScene);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                showError(code, msg);
+            }
+        });
+    }
+
+    private void saveAndRefresh(Story story, HamsterChildScene scene) {
+        dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
+            @Override
+            public void onSuccess(HamsterChildScene hamsterChildScene) {
+                if (view.isActive()) {
+                    view.refreshScene(hamsterChildScene);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                showError(code, msg);
+            }
+        });
+    }
+
+    private void showError(int code, String msg) {
+        if (view.isActive()) {
+            if (NetErrorUtils.handleAccessTokenError(context, code)) {
+                return;
+            }
+            ToastUtils.show(context, code, msg);
+        }
+    }
+
+    private static ReplacementImage imageOf(String path) {
+        ReplacementImage image = new ReplacementImage();
+        image.setSrcPath(path);
+        return image;
+    }
+
+    private static Voice voiceOf(String path) {
+        Voice voice = new Voice();
+        voice.setSrcPath(path);
+        return voice;
+    }
 
 }
