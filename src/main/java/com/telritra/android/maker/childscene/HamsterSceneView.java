@@ -197,7 +197,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void deleteElementsNd(Story s, HamsterChildScene hC);
 
-	void setIconVoice(Story s, HamsterChildScene hC, Icon i, String t,
+	void setIconCodeNe(Story s, HamsterChildScene hC, Icon i, String t,
 			int it);
 	
 	void setGroupWidthWg(Story s, HamsterChildScene hC, IconGroup g, int i);
@@ -398,4 +398,5 @@ public interface HamsterSceneView extends LifecycleListener {
     void setStarsJurisdiction(Story story, HamsterChildScene scene, int jurisdiction);
     void setProgressBar(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, int progressBar);
     void setTipVoice(Story story, HamsterChildScene scene, String voicePath);
+    void setIconVoice(Story story, HamsterChildScene scene, Icon icon, String voicePath, int voiceKind);
 }

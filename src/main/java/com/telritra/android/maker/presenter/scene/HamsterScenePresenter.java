@@ -3364,11 +3364,40 @@ public class HamsterScenePresenter implements HamsterSceneView {
         });
     }
 
+    /**
+     * The fly ASR correct picture picked on the edit screen, with its display mode.
+     */
     @Override
-    public void setIconDelayDf(Story story, HamsterChildScene scene, Icon icon, String time, int interval) {
-        icon.setInlayImageIconTime(time);
-        icon.setIntervalDuration(interval);
-        saveScene(story, scene);
+    public void setIconCodeNe(Story story, HamsterChildScene scene, Icon icon, String path, int mode) {
+        icon.setClickToSeePointFeedVideo(imageOf(path));
+        icon.setPointFeedIndexType(mode);
+        saveIconImage(story, scene, icon);
+    }
+
+    /**
+     * The graphic feed picture picked on the edit screen, with its display mode.
+     */
+    @Override
+    public void setIconDelayDf(Story story, HamsterChildScene scene, Icon icon, String path, int mode) {
+        icon.setGraphicFeedReplacement4(imageOf(path));
+        icon.setPointFeedIndexType(mode);
+        saveIconImage(story, scene, icon);
+    }
+
+    private void saveIconImage(Story story, HamsterChildScene scene, Icon icon) {
+        dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
+            @Override
+            public void onSuccess(HamsterChildScene hamsterChildScene) {
+                if (view.isActive()) {
+                    view.changeIconImage(hamsterChildScene, icon);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                showError(code, msg);
+            }
+        });
     }
 
     private void createTypedIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points, IconType type) {

@@ -3474,6 +3474,21 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     /**
+     * Refreshes both timeout buttons after the scene's input or output timeout changed.
+     */
+    private void updateTimeOutView() {
+        updateInputTimeoutButton();
+        updateOutputTimeoutBackground();
+    }
+
+    /**
+     * The type picked in the next-question dialog goes to the scene.
+     */
+    private void updateNextQuestionType(NextQuestionType type) {
+        presenter.setNextQuestionType(story, scene, type);
+    }
+
+    /**
      * Only output time types 2 and 3 show the pressed drawable. Every other value, including 0,
      * shows the normal one.
      */
@@ -4680,8 +4695,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             return;
         }
         Log.d("FragmentLearnStoryFive", "layoutParams up!up!");
-        layoutParams.leftMargin = clickRect.getLeft();
-        layoutParams.topMargin = clickRect.getTop();
+        layoutParams.leftMargin = clickRect.getX();
+        layoutParams.topMargin = clickRect.getY();
         layoutParams.width = clickRect.getWidth();
         layoutParams.height = clickRect.getHeight();
         view.setLayoutParams(layoutParams);
@@ -8987,7 +9002,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     @OnClick(9403)
     public void onSetTotalScoreClick(View view) {
         ToastUtils.show(this, "\u8bbe\u7f6e\u603b\u8bc4\u5206");
-        showScorePopup(view, scene.getFullMark());
+        showBalanceScorePopup(view, scene.getFullMark());
     }
 
     @OnClick(11556)
@@ -10314,7 +10329,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Shows a popup for the interval between object appearances, prefilled with intervalTime. A
      * valid value is passed to presenter.setRank.
      */
-    public void vk(View view, int intervalTime) {
+    public void showOccurrenceIntervalPopup(View view, int intervalTime) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_balance_score_layout, null);
         EditText editScore = contentView.findViewById(R.id.edit_icon_id);
         TextView tileId = contentView.findViewById(R.id.tile_id);
@@ -10422,7 +10437,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Shows a popup for the disappear and appear times of one group, prefilled with the current
      * values.
      */
-    public void wk(View view, IconGroup group, int beforeTime, int afterTime) {
+    public void showDurationPopup(View view, IconGroup group, int beforeTime, int afterTime) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_balance_score_layouts, null);
         EditText editText = contentView.findViewById(R.id.edit_icon_id);
         EditText editScore2 = contentView.findViewById(R.id.edit_icon2_id);
@@ -10504,7 +10519,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Shows a popup for how long a group's objects stay, prefilled with oldCd. A valid value is
      * passed to presenter.setGroupCount.
      */
-    public void xk(View view, IconGroup group, int oldCd) {
+    public void showDwellTimePopup(View view, IconGroup group, int oldCd) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_balance_score_layout, null);
         EditText editScore = contentView.findViewById(R.id.edit_icon_id);
         TextView tileId = contentView.findViewById(R.id.tile_id);
