@@ -217,4 +217,13 @@ public interface BalanceSceneView extends LifecycleListener {
     void showTouchArea(Story story, BalanceChildScene sceneBean, String hintText, ArrayList<Point> points);
     void showDropArea(Story story, BalanceChildScene sceneBean, String name, ArrayList<Point> points);
     void showCheckArea(Story story, BalanceChildScene sceneBean, String selectBottomSheetText, ArrayList<Point> points);
+    void saveDataAnswers(Story story, BalanceChildScene sceneBean, Boolean confirmed, List<ArrayList> answers);
+    void setIconLayer(Story story, BalanceChildScene sceneBean, Icon icon, int layer);
+    void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int boxType, int progressColor, int progressType);
+    void setClickTimes(Story story, BalanceChildScene sceneBean, int clickTimes);
+    void setMustClickOrder(Story story, BalanceChildScene sceneBean, boolean mustClickOrder);
+    void updateOrderStatus(Story story, BalanceChildScene sceneBean, boolean order);
+    void updateRespondImage(Story story, BalanceChildScene sceneBean, boolean respond);
+    void createImageResponse(Story story, BalanceChildScene sceneBean, String path, ArrayList<Point> points);
+    void createErrorImageResponse(Story story, BalanceChildScene sceneBean, String path, ArrayList<Point> points);
 }

@@ -744,4 +744,14 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
         SessionManager.getInstance().getTempDataSource().saveBalanceChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         callback.onSuccess(scene);
     }
+
+    /**
+     * Saves the scene as it stands, for edits the presenter has already made on the scene, its
+     * groups or icons.
+     */
+    @Override
+    public void saveScene(Story story, BalanceChildScene scene, ResultCallback<BalanceChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().saveBalanceChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        callback.onSuccess(scene);
+    }
 }

@@ -263,4 +263,5 @@ public interface SceneElementEditor {
 
     void setIconVideoElement(Story story, BalanceChildScene sceneGroup, Icon icon, String text, ElementType type, int index, ResultCallback<Icon> callback);
 
+    void saveScene(Story story, BalanceChildScene scene, ResultCallback<BalanceChildScene> callback);
 }

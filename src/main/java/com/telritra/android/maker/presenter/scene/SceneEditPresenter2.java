@@ -7,6 +7,8 @@ import com.telritra.android.bean.BalanceChildScene;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.callback.SceneResultCallback;
@@ -1694,4 +1696,161 @@ public class SceneEditPresenter2 implements BalanceSceneView {
     public void onResume() {
 
     }
+
+    // ---- operations the edit screen calls by these names ----
+
+    @Override
+    public void saveDataAnswers(Story story, BalanceChildScene sceneBean, Boolean confirmed, List<ArrayList> answers) {
+        showPointLists(story, sceneBean, confirmed, answers);
+    }
+
+    @Override
+    public void setIconLayer(Story story, BalanceChildScene sceneBean, Icon icon, int layer) {
+        setIconLayer(icon, layer);
+    }
+
+    @Override
+    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int boxType, int progressColor, int progressType) {
+        applyIconInlayStyle(icon, inlayStyle, boxType, progressColor, progressType);
+    }
+
+    @Override
+    public void setClickTimes(Story story, BalanceChildScene sceneBean, int clickTimes) {
+        sceneBean.setMaxIconClickTimes(clickTimes);
+        repository.saveScene(story, sceneBean, sceneSaved());
+    }
+
+    @Override
+    public void setMustClickOrder(Story story, BalanceChildScene sceneBean, boolean mustClickOrder) {
+        sceneBean.setMustClickOrder(mustClickOrder);
+        repository.saveScene(story, sceneBean, sceneSaved());
+    }
+
+    @Override
+    public void updateOrderStatus(Story story, BalanceChildScene sceneBean, boolean order) {
+        sceneBean.setOrder(order);
+        repository.saveScene(story, sceneBean, sceneSaved());
+    }
+
+    @Override
+    public void updateRespondImage(Story story, BalanceChildScene sceneBean, boolean respond) {
+        sceneBean.setQuestionRespond(respond);
+        repository.saveScene(story, sceneBean, sceneSaved());
+    }
+
+    @Override
+    public void showChildSceneScore(Story story, BalanceChildScene sceneBean, int score) {
+        sceneBean.setFullMark(score);
+        repository.saveScene(story, sceneBean, sceneSaved());
+    }
+
+    @Override
+    public void showChildSceneCount(Story story, BalanceChildScene sceneBean, int count) {
+        repository.setSceneCount(story, sceneBean, count, sceneSaved());
+    }
+
+    @Override
+    public void showChildSceneDelay(Story story, BalanceChildScene sceneBean, int delay) {
+        repository.setSceneDelay(story, sceneBean, delay, sceneSaved());
+    }
+
+    @Override
+    public void showClickArea(Story story, BalanceChildScene sceneBean, String name, ArrayList<Point> points) {
+        repository.setIconArea(story, sceneBean, name, points, iconAdded(sceneBean));
+    }
+
+    @Override
+    public void showAnswerArea(Story story, BalanceChildScene sceneBean, String name, ArrayList<Point> points) {
+        repository.setIconZone(story, sceneBean, name, points, iconAdded(sceneBean));
+    }
+
+    @Override
+    public void showTipArea(Story story, BalanceChildScene sceneBean, String name, ArrayList<Point> points) {
+        repository.addIconPoints(story, sceneBean, name, points, iconAdded(sceneBean));
+    }
+
+    @Override
+    public void createImageResponse(Story story, BalanceChildScene sceneBean, String path, ArrayList<Point> points) {
+        createResponseIcon(story, sceneBean, path, points, IconType.ImageResponseIcon);
+    }
+
+    @Override
+    public void createErrorImageResponse(Story story, BalanceChildScene sceneBean, String path, ArrayList<Point> points) {
+        createResponseIcon(story, sceneBean, path, points, IconType.ErrorImageResponseIcon);
+    }
+
+    /**
+     * The cropped picture becomes an icon over the cropped area, typed as a correct or an error
+     * image response.
+     */
+    private void createResponseIcon(Story story, BalanceChildScene sceneBean, String path, ArrayList<Point> points, IconType type) {
+        repository.setIconZone(story, sceneBean, path, points, new ResultCallback<Icon>() {
+            @Override
+            public void onError(int code, String errorText) {
+                showError(code, errorText);
+            }
+
+            @Override
+            public void onSuccess(Icon icon) {
+                icon.setIconType(type);
+                ReplacementImage image = new ReplacementImage();
+                image.setSrcPath(path);
+                icon.setReplacementImage(image);
+                repository.saveScene(story, sceneBean, new ResultCallback<BalanceChildScene>() {
+                    @Override
+                    public void onError(int code, String errorText) {
+                        showError(code, errorText);
+                    }
+
+                    @Override
+                    public void onSuccess(BalanceChildScene result) {
+                        if (view.isActive()) {
+                            view.onIconAdded(result, icon);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private ResultCallback<BalanceChildScene> sceneSaved() {
+        return new ResultCallback<BalanceChildScene>() {
+            @Override
+            public void onError(int code, String errorText) {
+                showError(code, errorText);
+            }
+
+            @Override
+            public void onSuccess(BalanceChildScene result) {
+                if (view.isActive()) {
+                    view.onChildSceneSaved(result);
+                }
+            }
+        };
+    }
+
+    private ResultCallback<Icon> iconAdded(BalanceChildScene sceneBean) {
+        return new ResultCallback<Icon>() {
+            @Override
+            public void onError(int code, String errorText) {
+                showError(code, errorText);
+            }
+
+            @Override
+            public void onSuccess(Icon icon) {
+                if (view.isActive()) {
+                    view.onIconAdded(sceneBean, icon);
+                }
+            }
+        };
+    }
+
+    private void showError(int code, String errorText) {
+        if (view.isActive()) {
+            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                ToastUtils.show(context, code, errorText);
+            }
+        }
+    }
+
 }

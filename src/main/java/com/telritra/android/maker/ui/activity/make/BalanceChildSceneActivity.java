@@ -2251,7 +2251,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceScenePresenter) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
                             // The cache now follows the new order, so the next drag starts from
                             // it.
                             cachedIconGroups.clear();
@@ -2265,7 +2265,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceScenePresenter) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         }
                     } else {
                         // A drop onto the selection reorders nothing. With a selection, the
@@ -2274,12 +2274,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceScenePresenter) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         } else {
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceScenePresenter) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
                         }
                     }
                 }
