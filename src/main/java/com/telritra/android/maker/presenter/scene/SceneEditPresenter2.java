@@ -1716,8 +1716,8 @@ public class SceneEditPresenter2 implements BalanceSceneView {
 
     @Override
     public void setClickTimes(Story story, BalanceChildScene sceneBean, int clickTimes) {
-        sceneBean.setMaxIconClickTimes(clickTimes);
-        repository.saveScene(story, sceneBean, sceneSaved());
+        sceneBean.setMaxTryTimes(clickTimes);
+        repository.saveScene(story, sceneBean, sceneReset());
     }
 
     @Override
@@ -1735,7 +1735,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
     @Override
     public void updateRespondImage(Story story, BalanceChildScene sceneBean, boolean respond) {
         sceneBean.setQuestionRespond(respond);
-        repository.saveScene(story, sceneBean, sceneSaved());
+        repository.saveScene(story, sceneBean, sceneReset());
     }
 
     @Override
@@ -1824,6 +1824,25 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             public void onSuccess(BalanceChildScene result) {
                 if (view.isActive()) {
                     view.onChildSceneSaved(result);
+                }
+            }
+        };
+    }
+
+    /**
+     * For the scene's max tries and question feedback, which the view shows again on reset.
+     */
+    private ResultCallback<BalanceChildScene> sceneReset() {
+        return new ResultCallback<BalanceChildScene>() {
+            @Override
+            public void onError(int code, String errorText) {
+                showError(code, errorText);
+            }
+
+            @Override
+            public void onSuccess(BalanceChildScene result) {
+                if (view.isActive()) {
+                    view.onChildSceneReset(result);
                 }
             }
         };

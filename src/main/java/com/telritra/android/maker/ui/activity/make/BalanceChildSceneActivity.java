@@ -710,7 +710,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     activity.functionContainerHeight = activity.functionContainer.getHeight();
                     BalanceChildSceneActivity.this.functionContainerForBackground.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this);
-                    BalanceChildSceneActivity.this.onFunctionContainerMeasured();
+                    BalanceChildSceneActivity.this.applyFullWidthToBackgrounds();
                 }
             }
         });
@@ -3656,6 +3656,13 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         btnSetMaxTryTimesForBackground.setBackgroundResource(StarDrawables.maxTryTimesBackgrounds[value - 1]);
     }
 
+    /**
+     * Runs the step on the main thread after the given delay, as the other delayed steps here do.
+     */
+    private void postDelayed(Runnable runnable, int delayMillis) {
+        new Handler().postDelayed(runnable, delayMillis);
+    }
+
     private void playAudio(String srcPath, AudioPlayer.PlayCompleteListener listener) {
         loadingDialog.playFile(srcPath, listener, true);
     }
@@ -4897,7 +4904,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (isBrushToolSelected()) return;
         if (isIconGroupPopupShowing()) return;
         // The order state is reset only when ordering is switched on.
-        resetOrderState();
+        refreshAdapter();
         presenter.updateOrderStatus(story,balanceChildScene,true);
     }
 
@@ -4913,7 +4920,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             // Box selection must count icons again from nothing, so earlier selections are dropped
             // on entering check mode.
             groupAdapter.getSelectedGroups().clear(); // 框选要重新计入选中的Icon
-            showEditPanel(false);
+            setButtonsClickable(false);
         } else {
             // On the second press the chosen answer type goes to these groups. An empty selection
             // keeps check mode on and only shows a toast.
@@ -5152,7 +5159,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         List<IconGroup> selectedIcons = this.groupAdapter.getSelectedGroups();
         // Copying is allowed only when every selected item is an icon. The copy is kept in shared
         // preferences so another question can paste it.
-        if (isAllIcon(selectedIcons)) {
+        if (hasNoChildScene(selectedIcons)) {
             CopyIcon copyIcon = new CopyIcon(selectedIcons);
             LogUtils.logDebug("复制的Icon数据-----"+new Gson().toJson(copyIcon));
             SharePreferenceUtils.getInstance().setCopyIcon(copyIcon);
@@ -5167,8 +5174,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 groupAdapter.setEditMode(false);
                 groupAdapter.setHighlightAll(false);
                 guideBar.setOnRightText("");
-                refreshView();
-                selectGroup(groupIndex);
+                refreshAdapter();
+                refreshAllPanels(groupIndex);
             }
         } else {
             ToastUtils.show(this, "请检查选中项是否全部为Icon");
@@ -5258,7 +5265,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             public void onReady() {
                 // Decodes the full background file. The result is null if the file cannot be read.
                 Bitmap bitmap = BitmapFactory.decodeFile(balanceChildScene.getBackground().getSrcPath());
-                startCut(bitmap,v.getId());
+                showCropView(bitmap,v.getId());
             }
         });
 
@@ -5283,7 +5290,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             }
                     }
                 }
-                showTextEditor(groupIndex);
+                showTextInputDialog(groupIndex);
 
             }
         });
@@ -5345,7 +5352,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         this.balanceChildScene = childScene;
         groupAdapter.setChildScene(childScene);
         // Unlike onIconGroupUpdated, the adapter receives the filtered group list here.
-        List<IconGroup> groupList = filterIconGroups(childScene.getIconGroups());
+        List<IconGroup> groupList = copyIconGroups(childScene.getIconGroups());
         groupAdapter.setData(groupList);
     }
 	private boolean dirtyFlag = false;
@@ -6671,7 +6678,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 	public void editIconText(final IconGroup iconGroup) {
 		String key = getGroupKey(iconGroup);
 		if (!TextUtils.isEmpty(key)) {
-			openGroupSource(key, null);
+			playAudio(key, null);
 		}
 	}
 
@@ -7004,7 +7011,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             ToastUtils.show(this, "请先修改题馈状态！");
             return;
         }
-        showOptionPicker();
+        showClickTimesPicker();
     }
 
     @OnClick({R2.id.btn_next_question_type})
@@ -7222,7 +7229,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (hasSingleIcon(iconGroup)) {
             String imgUrl = getGroupKey(iconGroup);
             if (!TextUtils.isEmpty(imgUrl)) {
-                applyCroppedImage(imgUrl, null);
+                playAudio(imgUrl, null);
             }
         }
     }
