@@ -399,4 +399,5 @@ public interface HamsterSceneView extends LifecycleListener {
     void setProgressBar(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, int progressBar);
     void setTipVoice(Story story, HamsterChildScene scene, String voicePath);
     void setIconVoice(Story story, HamsterChildScene scene, Icon icon, String voicePath, int voiceKind);
+    void clearClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon);
 }

@@ -3400,6 +3400,13 @@ public class HamsterScenePresenter implements HamsterSceneView {
         });
     }
 
+    @Override
+    public void clearClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon) {
+        icon.setClickTips(null);
+        icon.setHasTipsAndCheckTimes(false);
+        saveScene(story, scene);
+    }
+
     private void createTypedIcon(Story story, HamsterChildScene scene, String path, ArrayList<Point> points, IconType type) {
         dataSource.findIconByPoints(story, scene, path, points, new ResultCallback<Icon>() {
             @Override
