@@ -282,4 +282,22 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void applyIcon(Story story, FlyGophersChildScene flyGophersChildScene, IconGroup group, Icon icon);
     void showLevelPoints(Story story, FlyGophersChildScene flyGophersChildScene, String questionText, ArrayList<Point> levelPoints, int level);
     void showFramePoints(Story story, FlyGophersChildScene flyGophersChildScene, String questionText, ArrayList<Point> framePoints);
+
+    void setBackgroundClickLimit(Story story, FlyGophersChildScene scene, int limit);
+    void setIconGroupClickLimit(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int limit);
+    void saveSelectedOption(Story story, FlyGophersChildScene scene, int option);
+    void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown);
+    void addIconToScene(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order);
+    void createExternalImage(Story story, FlyGophersChildScene scene, String path, boolean isGif, int iconGroupIndex);
+    void setSceneLabel(Story story, FlyGophersChildScene scene, String path);
+    void setIconGroupText(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode);
+    void setAsrVoiceDuration(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int seconds);
+    void setChildAnimation(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int animation);
+    void clearGraphicFeed(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon);
+    void setSceneFlagged(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Integer seconds);
+    void setGroupIconText(Story story, FlyGophersChildScene scene, String path);
+    void setQuestionRespond(Story story, FlyGophersChildScene scene, boolean questionRespond);
+    void deleteIcon(Story story, FlyGophersChildScene scene, Icon icon, IconGroup iconGroup, int groupIndex, int iconIndex);
+    void setGroupShadeDrawArea(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int shadeDrawArea);
+    void saveAnchorPosition(Story story, FlyGophersChildScene scene, IconGroup iconGroup, String x, String y);
 }

@@ -1356,4 +1356,255 @@ public class SceneEditor implements SceneRepository {
         iResultCallback.onSuccess(flyGopherScene);
     }
 
+    @Override
+    public void setSceneFooter(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneOption(story, flyGopherScene, string2, iResultCallback); }
+    @Override
+    public void setSceneTotal(Story story, FlyGophersChildScene flyGopherScene, Integer integer2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneType(story, flyGopherScene, integer2, iResultCallback); }
+    @Override
+    public void setSceneFocus(Story story, FlyGophersChildScene flyGopherScene, Boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setStorySceneSelected(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void addElementToScene(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ElementType elementType4, int int5, ResultCallback<Icon> iResultCallback) { setIconElement(story, flyGopherScene, icon, string3, elementType4, int5, iResultCallback); }
+    @Override
+    public void setSceneOffset(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { moveSceneGroup(story, flyGopherScene, int2, int3, iResultCallback); }
+    @Override
+    public void setSceneTip(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneResource(story, flyGopherScene, string2, iResultCallback); }
+    @Override
+    public void setSceneVisibleFlag(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneShown(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneLocked(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneCut(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneStage(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setScenePage(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneSpacing(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, String string4, int int5, ResultCallback<FlyGophersChildScene> iResultCallback) { replaceSceneIconAudio(story, flyGopherScene, int2, int3, string4, int5, iResultCallback); }
+    @Override
+    public void setSceneSubtitle(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneMedia(story, flyGopherScene, string2, iResultCallback); }
+    @Override
+    public void setSceneMuted(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneVoiceSubmit(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneBounds(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneClickCount(story, flyGopherScene, int2, int3, iResultCallback); }
+    @Override
+    public void setSceneSolid(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneChanged(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneBorder(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneBlankIndex(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneTimer(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, String string4, int int5, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneVideoLink(story, flyGopherScene, int2, int3, string4, int5, iResultCallback); }
+    @Override
+    public void setSceneAngle(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { moveSceneTo(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneDepth(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneMode(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneCount(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneTimes(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneRotation(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneId(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneRetry(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneLimit(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneInteractive(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneEnabled(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneAutoplay(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneActive(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneRange(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneRandom(story, flyGopherScene, int2, int3, iResultCallback); }
+    @Override
+    public void setSceneTimeout(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneDuration(story, flyGopherScene, int2, iResultCallback); }
+    @Override
+    public void setSceneCompleted(Story story, FlyGophersChildScene flyGopherScene, Boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setStorySceneEnabled(story, flyGopherScene, boolean2, iResultCallback); }
+    @Override
+    public void setSceneLabel(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneImage(story, flyGopherScene, string2, iResultCallback); }
+    @Override
+    public void setGroupTotal(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Integer integer3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupSubject(story, flyGopherScene, iconGroup, integer3, iResultCallback); }
+    @Override
+    public void setGroupMarker(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupChanged(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    @Override
+    public void setIconCaption(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { showStoryIconImage(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconSound(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { addStoryIconAudio(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconDescription(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { insertStoryIconImage(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconName(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ResultCallback<Icon> iResultCallback) { setIconAudio(story, flyGopherScene, icon, string3, iResultCallback); }
+    @Override
+    public void setIconFont(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { applyStoryIconResource(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconCount(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { setIconTarget(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconTextSize(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { setIconEditPath(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconRotation(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<Icon> iResultCallback) { setIconSlot(story, flyGopherScene, icon, int3, iResultCallback); }
+    @Override
+    public void setIconHint(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ResultCallback<FlyGophersChildScene> iResultCallback) { applyIconTemplate(story, flyGopherScene, icon, string3, iResultCallback); }
+    @Override
+    public void setIconScale(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setIconPosition(story, flyGopherScene, icon, int3, iResultCallback); }
+    @Override
+    public void setIconAnimation(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { applyStoryIconOption(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconTag(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { applySceneIconResource(story, flyGopherScene, icon, string3, int4, iResultCallback); }
+    @Override
+    public void setIconHeight(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { addIconToScene(story, flyGopherScene, icon, int3, iResultCallback); }
+    @Override
+    public void updateElementInScene(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ElementType elementType4, int int5, ResultCallback<Icon> iResultCallback) { setTipIconElement(story, flyGopherScene, icon, string3, elementType4, int5, iResultCallback); }
+    @Override
+    public void setGroupDensity(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { hideSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupIconSlot(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, int int4, ResultCallback<IconGroup> iResultCallback) { setGroupIconTarget(story, flyGopherScene, iconGroup, icon, int4, iResultCallback); }
+    @Override
+    public void setGroupIconText(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, String string4, int int5, ResultCallback<IconGroup> iResultCallback) { applyGroupIconSetting(story, flyGopherScene, iconGroup, icon, string4, int5, iResultCallback); }
+    @Override
+    public void setGroupHighlight(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupSelected(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    @Override
+    public void setGroupSubtitle(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String string3, String string4, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupPaths(story, flyGopherScene, iconGroup, string3, string4, iResultCallback); }
+    @Override
+    public void setGroupHeaderText(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String string3, String string4, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneGroupPaths(story, flyGopherScene, iconGroup, string3, string4, iResultCallback); }
+    @Override
+    public void setGroupAlign(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupClassify(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupActive(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneGroupFlag(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    @Override
+    public void setGroupPriority(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { deleteIconGroup(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupRepeat(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { insertSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupOffset(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupType(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupSpeed(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { applyGroupsPage(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupCount(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Integer integer3, ResultCallback<FlyGophersChildScene> iResultCallback) { assignGroupSubject(story, flyGopherScene, iconGroup, integer3, iResultCallback); }
+    @Override
+    public void setGroupMax(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Integer integer3, ResultCallback<IconGroup> iResultCallback) { bindGroupSubject(story, flyGopherScene, iconGroup, integer3, iResultCallback); }
+    @Override
+    public void setGroupRows(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneGroupsResource(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupColumns(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { mergeSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupSize(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneGroupHidden(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupWidth(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { reorderSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void setGroupMuted(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<IconGroup> iResultCallback) { setGroupVisible(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    @Override
+    public void setGroupMargin(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<IconGroup> iResultCallback) { placeSceneGroup(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupDelay(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { replaceSceneGroupIcon(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupSelection(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { classifySceneGroup(story, flyGopherScene, iconGroup, int3, iResultCallback); }
+    @Override
+    public void setGroupStep(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { groupSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    @Override
+    public void addSelectIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertClickableIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addSnapTargetIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertFixedMoveIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addCurveIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertAnimatedIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addPathIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertMediaIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addCheckIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertPassIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addPivotIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertSingleIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addZoneIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) { insertIndexedIcon(story, flyGopherScene, string2, arrayList3, int4, iResultCallback); }
+    @Override
+    public void addGridIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertNonogramIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void setPointLists(Story story, FlyGophersChildScene flyGopherScene, List<ArrayList> list2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneRulers(story, flyGopherScene, list2, iResultCallback); }
+    @Override
+    public void setPathSets(Story story, FlyGophersChildScene flyGopherScene, List<ArrayList> list2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneRulerLines(story, flyGopherScene, list2, iResultCallback); }
+    @Override
+    public void addTargetIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertSubmitIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addBorderIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertOverlayIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addOutlineIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertPlaceholderIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addWayIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertVideoIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addEndIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertExitIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addHitIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertScoreImageIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addOptionPointIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) { insertMenuImageIcon(story, flyGopherScene, string2, arrayList3, int4, iResultCallback); }
+    @Override
+    public void addMissIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertReplaceImageIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addFillIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertPictureIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addMarkerIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertMarkIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addHandleIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertButtonIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addSelectionIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertGroupIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addRoutePoints(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneRegion(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addSnapIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertLetterIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addWarnIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) { insertRepeatTipIcon(story, flyGopherScene, string2, arrayList3, int4, iResultCallback); }
+    @Override
+    public void addTrailIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertAudioIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addCornerIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertNumberIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addBoundaryIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertImageIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void addGuideIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertReadingIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void setSceneText(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { saveSceneBackground(story, flyGopherScene, string2, iResultCallback); }
+    @Override
+    public void addAnchorIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertTextIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void setGroupIconRange(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, int int4, int int5, ResultCallback<IconGroup> iResultCallback) { swapGroupIcon(story, flyGopherScene, iconGroup, icon, int4, int5, iResultCallback); }
+    @Override
+    public void setGroupIconPosition(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, int int4, int int5, ResultCallback<IconGroup> iResultCallback) { moveGroupIcon(story, flyGopherScene, iconGroup, icon, int4, int5, iResultCallback); }
+    @Override
+    public void setGroupIconLabel(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, String string4, int int5, ResultCallback<IconGroup> iResultCallback) { applyGroupIconOption(story, flyGopherScene, iconGroup, icon, string4, int5, iResultCallback); }
+    @Override
+    public void addBoundIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertWordIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void setGroupIconSound(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, String string4, int int5, ResultCallback<IconGroup> iResultCallback) { applyGroupIconResource(story, flyGopherScene, iconGroup, icon, string4, int5, iResultCallback); }
+    @Override
+    public void setElementImage(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ElementType elementType4, int int5, ResultCallback<Icon> iResultCallback) { setInlayIconElement(story, flyGopherScene, icon, string3, elementType4, int5, iResultCallback); }
+    @Override
+    public void addTipIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertHintIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void applyIcon(Story story, FlyGophersChildScene flyGopherScene, Icon icon, ResultCallback<FlyGophersChildScene> iResultCallback) { appendSceneIcon(story, flyGopherScene, icon, iResultCallback); }
+    @Override
+    public void addLevelIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) { insertMovingIcon(story, flyGopherScene, string2, arrayList3, int4, iResultCallback); }
+    @Override
+    public void addFrameIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertLabelIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    @Override
+    public void setSceneHighlight(Story story, FlyGophersChildScene flyGopherScene, boolean isSelected, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneSelected(story, flyGopherScene, isSelected, iResultCallback); }
+    @Override
+    public void setGroupVisible(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean isChecked, SceneResultCallback<FlyGophersChildScene> iResultCallback) { setGroupChecked(story, flyGopherScene, iconGroup, isChecked, iResultCallback); }
+    @Override
+    public void addRegionIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback) {
+        Icon icon=  SessionManager.getInstance().getTempDataSource().insertGroupIcon(flyGopherScene, temType,rulerMovingPointLists.get(0).x,rulerMovingPointLists.get(0).y,rulerMovingPointLists.get(1).x,rulerMovingPointLists.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(icon);
+    }
+    @Override
+    public void setQuestionRespond(Story story, FlyGophersChildScene flyGopherScene, boolean questionRespond, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        flyGopherScene.setQuestionRespond(questionRespond);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
+    @Override
+    public void removeGroupIcon(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        iconGroup.getIcons().remove(icon);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
+    @Override
+    public void setGroupShadeDrawArea(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int shadeDrawArea, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setShadeDrawArea(shadeDrawArea);
+        }
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
+    @Override
+    public void saveAnchorPosition(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String x, String y, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        iconGroup.setAnchorPositionX(Integer.parseInt(x));
+        iconGroup.setAnchorPositionY(Integer.parseInt(y));
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
 }

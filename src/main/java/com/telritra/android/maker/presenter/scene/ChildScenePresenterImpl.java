@@ -2848,7 +2848,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showRegionPoints(Story story, FlyGophersChildScene currentChildScene, String separatorSymbol, ArrayList<Point> defaultPoints) {
-        repository.setSceneRegion(story, currentChildScene, separatorSymbol,
+        repository.addRegionIcon(story, currentChildScene, separatorSymbol,
                 defaultPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -3816,5 +3816,206 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                 }
             }
         });
+    }
+
+    @Override
+    public void showMatchPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showSnapTargets(story, scene, name, points); }
+    @Override
+    public void showTextPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showAnchorPoints(story, scene, name, points); }
+    @Override
+    public void showLinePoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showPathPoints(story, scene, name, points); }
+    @Override
+    public void setPointPaths(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showWayPoints(story, scene, name, points); }
+    @Override
+    public void showPolygonPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showShapePoints(story, scene, name, points); }
+    @Override
+    public void showStartPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showTrailPoints(story, scene, name, points); }
+    @Override
+    public void showOriginPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showPivotPoints(story, scene, name, points); }
+    @Override
+    public void showMarkPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points) { showMarkerPoints(story, scene, name, points); }
+    @Override
+    public void showLabel(Story story, FlyGophersChildScene scene, String name) { showSceneLabel(story, scene, name); }
+    @Override
+    public void setSceneTip(Story story, FlyGophersChildScene scene, String text) { showSceneTip(story, scene, text); }
+    @Override
+    public void setSceneCaption(Story story, FlyGophersChildScene scene, String text) { showSceneSubtitle(story, scene, text); }
+    @Override
+    public void setSceneFooter(Story story, FlyGophersChildScene scene, String text) { showSceneFooter(story, scene, text); }
+    @Override
+    public void setSceneTitle(Story story, FlyGophersChildScene scene, String text) { showSceneLabel(story, scene, text); }
+    @Override
+    public void showHighlightPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index) { showOptionPoints(story, scene, name, points, index); }
+    @Override
+    public void showTargetRegions(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index) { showZonePoints(story, scene, name, points, index); }
+    @Override
+    public void showSegmentPoints(Story story, FlyGophersChildScene scene, String name, ArrayList<Point> points, int index) { showCurvePoints(story, scene, name, points, index); }
+    @Override
+    public void moveIconToGroup(Story story, FlyGophersChildScene scene, Icon icon, IconGroup fromGroup, int count, int duration) { setGroupIconPosition(story, scene, icon, fromGroup, count, duration); }
+    @Override
+    public void moveIconBetweenGroups(Story story, FlyGophersChildScene scene, Icon icon, IconGroup fromGroup, int count, int duration) { setGroupIconRange(story, scene, icon, fromGroup, count, duration); }
+    @Override
+    public void selectGroupIcon(Story story, FlyGophersChildScene scene, IconGroup item, Icon icon) { setGroupIcon(story, scene, item, icon); }
+    @Override
+    public void setGroupIconHint(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index) { setGroupIconSound(story, scene, iconGroup, icon, text, index); }
+    @Override
+    public void setIconGroupLabel(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index) { setGroupIconLabel(story, scene, iconGroup, icon, text, index); }
+    @Override
+    public void setSceneNotified(Story story, FlyGophersChildScene scene, boolean hint) { setSceneCompleted(story, scene, hint); }
+    @Override
+    public void setSceneEnabled(Story story, FlyGophersChildScene scene, boolean enabled) { setSceneInteractive(story, scene, enabled); }
+    @Override
+    public void setBackgroundClickLimit(Story story, FlyGophersChildScene scene, int limit) { setSceneRetry(story, scene, limit); }
+    @Override
+    public void setIconGroupClickLimit(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int limit) { setGroupTotal(story, scene, iconGroup, limit); }
+    @Override
+    public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) { setSceneStyle(story, scene, option); }
+    @Override
+    public void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown) { setSceneTimeout(story, scene, countDown); }
+    @Override
+    public void addIconToScene(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order) { setElementImage(story, scene, iconGroup, icon, name, elementType, order); }
+    @Override
+    public void createExternalImage(Story story, FlyGophersChildScene scene, String path, boolean isGif, int iconGroupIndex) { setSceneFlagged(story, scene, path, isGif, iconGroupIndex); }
+    @Override
+    public void setSceneLabel(Story story, FlyGophersChildScene scene, String path) { showSceneLabel(story, scene, path); }
+    @Override
+    public void setIconGroupText(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) { setGroupIconLabel(story, scene, iconGroup, icon, path, mode); }
+    @Override
+    public void setAsrVoiceDuration(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int seconds) { setGroupDelay(story, scene, iconGroup, seconds); }
+    @Override
+    public void setChildAnimation(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int animation) { setGroupOffset(story, scene, iconGroup, animation); }
+    @Override
+    public void clearGraphicFeed(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon) { addIconTips(story, scene, iconGroup, icon); }
+    @Override
+    public void setSceneFlagged(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Integer seconds) { setGroupSize(story, scene, iconGroup, seconds); }
+    @Override
+    public void setGroupIconText(Story story, FlyGophersChildScene scene, String path) { showSceneLabel(story, scene, path); }
+    @Override
+    public void setGroupGeometry(Story story, FlyGophersChildScene scene, IconGroup item, int slotIndex, int width, int height, int borderWidth, int borderHeight) { setGroupGeometry(story, scene, item, slotIndex, width, height, borderWidth, borderHeight, 0); }
+
+    @Override
+    public void setQuestionRespond(Story story, FlyGophersChildScene scene, boolean questionRespond) {
+        repository.setQuestionRespond(story, scene, questionRespond,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void deleteIcon(Story story, FlyGophersChildScene scene, Icon icon, IconGroup iconGroup, int groupIndex, int iconIndex) {
+        repository.removeGroupIcon(story, scene, iconGroup, icon,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void removeGroupIconAt(Story story, FlyGophersChildScene scene, IconGroup item, Icon icon) {
+        repository.removeGroupIcon(story, scene, item, icon,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void removeGroupIcon(Story story, FlyGophersChildScene scene, IconGroup item, Icon icon) {
+        repository.removeGroupIcon(story, scene, item, icon,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void setGroupShadeDrawArea(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int shadeDrawArea) {
+        repository.setGroupShadeDrawArea(story, scene, iconGroup, shadeDrawArea,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void saveAnchorPosition(Story story, FlyGophersChildScene scene, IconGroup iconGroup, String x, String y) {
+        repository.saveAnchorPosition(story, scene, iconGroup, x, y,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
     }
 }
