@@ -300,4 +300,5 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void deleteIcon(Story story, FlyGophersChildScene scene, Icon icon, IconGroup iconGroup, int groupIndex, int iconIndex);
     void setGroupShadeDrawArea(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int shadeDrawArea);
     void saveAnchorPosition(Story story, FlyGophersChildScene scene, IconGroup iconGroup, String x, String y);
+    void setChildSceneName(Story story, FlyGophersChildScene scene, String text);
 }

@@ -4018,4 +4018,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
                     }
                 });
     }
+
+    @Override
+    public void setChildSceneName(Story story, FlyGophersChildScene scene, String text) { setSceneTitle(story, scene, text); }
 }

@@ -13439,7 +13439,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             }
             LoadingDialog.show(FlyGophersChildSceneActivity.this, "加载中", false,
                     null);
-            final String savedPath = FileUtils.saveBitmap(bitmap,
+            final String savedPath = FileUtils.saveBitmapAndGetPath(bitmap,
                     cropPath);
             // The presenter call and the dialog dismissal run 1000 ms later. The dialog is
             // dismissed only when the save returned a non-empty path.
@@ -17538,4 +17538,65 @@ public void addDragViews(int imagePosition, int titlePosition) {
         LoadingDialog.dismiss();
     }
 
+    private Rect computeDragPitRect(MyDragImageView view) { return getPointRect(view); }
+
+    private List<DragIconImageData> buildDragIconData() { return getDragIconImageDatas(); }
+
+    private List<IconGroup> filterIconGroups(List<IconGroup> groups) { return numberAnswerGroups(groups); }
+
+    public void onIconGroupClick(IconGroup iconGroup, int position) { onGroupClick(iconGroup, position); }
+
+    private String getIconGroupText(IconGroup group) { return getGroupVoicePath(group); }
+
+    private void enterCropMode() { showCropView(); }
+
+    private void prepareScene() { initGroupAdapter(); }
+
+    private void updateFeedbackViews() { updatePointFeedbackButton(); }
+
+    private void resetTypingState() { updateKeyboardControlBackground(); }
+
+    private void beforeExit() { postBaseEvent(); }
+
+    private void resetGroupEditing() { groupAdapter.clearSelection(); }
+
+    private void showIconGroup(IconGroup group) { refreshGroupPanel(group); }
+
+    private void showGroupIcons(IconGroup group) { refreshGroupPanel(group); }
+
+    private void selectGroup(int index) { showItem(index); }
+
+    private void updateGroupViews(int index) { showItem(index); }
+
+    private void refreshGroupView(int index) { showItem(index); }
+
+    private void updateSelectedGroup(int index) { groupAdapter.setSelectedPosition(index); }
+
+    private void updateGroupSelection(int index) { updateSelectedGroup(index); }
+
+    /**
+     * Redraws the rows of the previously and the newly selected group.
+     */
+    private void refreshGroupSelection(int beforeIndex, int index) {
+        groupAdapter.notifyItemChanged(beforeIndex);
+        groupAdapter.notifyItemChanged(index);
+    }
+
+    private void selectNewIcon(Icon icon) { onIcon(icon); }
+
+    private void showIconDetail(Icon icon) { onIcon(icon); }
+
+    private void applyIconSelection(Icon icon) { onIcon(icon); }
+
+    private void refreshIconState(Icon icon) { onIcon(icon); }
+
+    /**
+     * Marks the first tool as selected and clears the others.
+     */
+    private void selectOnly(ImageView selected, ImageView... others) {
+        selected.setSelected(true);
+        for (ImageView other : others) {
+            other.setSelected(false);
+        }
+    }
 }
