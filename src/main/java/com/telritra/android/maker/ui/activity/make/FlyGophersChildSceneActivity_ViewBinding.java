@@ -4,6 +4,30 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.telritra.android.maker.R;
+import android.widget.CheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import alx.cropimageview.CropImageView;
+import com.telritra.android.maker.widget.DragView;
+import com.telritra.android.maker.widget.DrawViewPage;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import pl.droidsonroids.gif.GifImageView;
+import com.telritra.android.maker.widget.GridView;
+import com.telritra.android.maker.widget.GuideBar;
+import android.widget.ImageView;
+import cn.jzvd.JzvdStd;
+import android.widget.LinearLayout;
+import alx.cropimageview.MosaicView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import com.telritra.android.maker.widget.SelectRectangleImg;
+import com.lihang.ShadowLayout;
+import android.widget.TextView;
+import android.view.ViewGroup;
 
 import butterknife.Unbinder;
 
@@ -805,6 +829,6288 @@ public class FlyGophersChildSceneActivity_ViewBinding implements Unbinder {
     private View clickView741;
     private View clickView742;
     private View clickView743;
+
+    /**
+     * Looks up every view the activity binds in {@code source}, stores it in the activity's field,
+     * and attaches the click and checked-change handlers. Each view given a listener is also kept in
+     * the field unbind() detaches it through.
+     */
+    @UiThread
+    public FlyGophersChildSceneActivity_ViewBinding(final FlyGophersChildSceneActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.activityFlyGopherIconLayout = Utils.findRequiredView(source, R.id.activity_fly_gopher_icon_layout, "field 'activityFlyGopherIconLayout'");
+        target.dragFlyGophersIconLayout = Utils.findRequiredView(source, R.id.drag_fly_gophers_icon_layout, "field 'dragFlyGophersIconLayout'");
+        target.editLayout = Utils.findRequiredViewAsType(source, R.id.editLayout_click, "field 'editLayout'", RelativeLayout.class);
+        target.functionContainer = Utils.findRequiredViewAsType(source, R.id.function_container_click, "field 'functionContainer'", RelativeLayout.class);
+        target.functionContainerForArouseDrawArea = Utils.findRequiredView(source, R.id.function_container_arouse_draw_area, "field 'functionContainerForArouseDrawArea'");
+        target.functionContainerForDrawArea = Utils.findRequiredView(source, R.id.function_container_draw_area, "field 'functionContainerForDrawArea'");
+        target.functionContainerForManualScoring = Utils.findRequiredView(source, R.id.function_container_for_manual_scoring, "field 'functionContainerForManualScoring'");
+        target.functionContainerDragPianoIcon = Utils.findRequiredView(source, R.id.function_container_drag_piano_icon, "field 'functionContainerDragPianoIcon'");
+        target.functionContainerDragSubmitInfo = Utils.findRequiredView(source, R.id.function_container_drag_submit_info, "field 'functionContainerDragSubmitInfo'");
+        target.functionContainerClickSubmitInfo = Utils.findRequiredView(source, R.id.function_container_click_submit_info, "field 'functionContainerClickSubmitInfo'");
+        target.functionContainerPianoSubmitInfo = Utils.findRequiredView(source, R.id.function_container_piano_submit_info, "field 'functionContainerPianoSubmitInfo'");
+        target.functionContainerDragEmbeddedIcon = Utils.findRequiredView(source, R.id.function_container_drag_embedded_icon, "field 'functionContainerDragEmbeddedIcon'");
+        target.gifImageView = Utils.findRequiredViewAsType(source, R.id.gif_image_view_click, "field 'gifImageView'", GifImageView.class);
+        target.gifModeSelector = Utils.findRequiredView(source, R.id.gif_play_mode_selector, "field 'gifModeSelector'");
+        target.changeNextQuestionTypeForBackgroundClick = Utils.findRequiredViewAsType(source, R.id.change_next_question_type_for_background_click, "field 'changeNextQuestionTypeForBackgroundClick'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_drag_mask, "field 'btnDragMask' and method 'setMaskClickStatus'");
+        target.btnDragMask = view;
+        clickView583 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMaskClickStatus(p0);
+            }
+        });
+        target.btnAddAssistantForBackgroundClick = Utils.findRequiredView(source, R.id.btn_add_assistant_for_background_click, "field 'btnAddAssistantForBackgroundClick'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_drag_change_icon, "field 'btnEditDragChangeIcon' and method 'btnEditDragChangeIcon'");
+        target.btnEditDragChangeIcon = view;
+        clickView148 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.btnEditDragChangeIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_photo_size_for_drag_icon, "field 'btnPhotoSizeForDragIcon' and method 'setPhotoSizeForDrag'");
+        target.btnPhotoSizeForDragIcon = view;
+        clickView589 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPhotoSizeForDrag(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_photo_type_for_drag_icon, "field 'btnPhotoTypeForDragIcon' and method 'setPhotoTypeForDrag'");
+        target.btnPhotoTypeForDragIcon = view;
+        playTypeButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPhotoTypeForDrag(p0);
+            }
+        });
+        target.btnBrushToolForBackgroundEmbedded = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_embedded, "field 'btnBrushToolForBackgroundEmbedded'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_brush_tool_make_embedded_icon, "field 'btnEditBrushToolMakeEmbeddedIcon' and method 'onClickBrush'");
+        target.btnEditBrushToolMakeEmbeddedIcon = view;
+        clickView530 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_drag_sort, "field 'btnDragSort' and method 'setDragSortView'");
+        target.btnDragSort = view;
+        clickView737 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDragSortView(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_check_icon_for_background_click, "field 'btnAddCheckIconForBackgroundClick' and method 'editCut'");
+        target.btnAddCheckIconForBackgroundClick = view;
+        addCheckIconButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        target.embeddedVideoModeSelector = Utils.findRequiredView(source, R.id.embedded_video_mode_selector, "field 'embeddedVideoModeSelector'");
+        target.btnIconMaskForShotImage = Utils.findRequiredView(source, R.id.btn_icon_mask_for_shot_image_click, "field 'btnIconMaskForShotImage'");
+        target.btnMultigroupClickReset = Utils.findRequiredView(source, R.id.btn_multigroup_click_reset, "field 'btnMultigroupClickReset'");
+        target.btnMultigroupPianoReset = Utils.findRequiredView(source, R.id.btn_multigroup_piano_reset, "field 'btnMultigroupPianoReset'");
+        view = Utils.findRequiredView(source, R.id.btn_final_pit_position_for_background_drag, "field 'btnFinalPitPositionForBackgroundDrag' and method 'onBtnFinalPitPositionClick'");
+        target.btnFinalPitPositionForBackgroundDrag = view;
+        addInlayIconButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBtnFinalPitPositionClick(p0);
+            }
+        });
+        target.btnInitPitPositionForBackgroundDrag = Utils.findRequiredView(source, R.id.btn_init_pit_position_for_background_drag, "field 'btnInitPitPositionForBackgroundDrag'");
+        view = Utils.findRequiredView(source, R.id.btn_asr_voice_seconds_id, "field 'btnAsrVoiceSeconds' and method 'setAsrVoiceSeconds'");
+        target.btnAsrVoiceSeconds = view;
+        clickView562 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setAsrVoiceSeconds(p0);
+            }
+        });
+        target.changeOrderStatus = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status, "field 'changeOrderStatus'", RelativeLayout.class);
+        target.iconsShower = Utils.findRequiredViewAsType(source, R.id.icons_container_click, "field 'iconsShower'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_child_animation, "field 'btnChildAnimation' and method 'setChildAnimation'");
+        target.btnChildAnimation = view;
+        clickView564 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setChildAnimation();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_piano_serial_number_id, "field 'btnPianoSerialNumber' and method 'setPianoSerialNumber'");
+        target.btnPianoSerialNumber = view;
+        clickView592 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPianoSerialNumber(p0);
+            }
+        });
+        target.btnEmbeddedPosition = Utils.findRequiredView(source, R.id.btn_embedded_position, "field 'btnEmbeddedPosition'");
+        target.btnEmbeddedPopFrequency = Utils.findRequiredView(source, R.id.btn_embedded_pop_frequency_id, "field 'btnEmbeddedPopFrequency'");
+        target.btnEmbeddedDurationOfOccurrence = Utils.findRequiredView(source, R.id.btn_embedded_duration_of_occurrence, "field 'btnEmbeddedDurationOfOccurrence'");
+        view = Utils.findRequiredView(source, R.id.drag_embedded_icon_enable_third_party_api_id, "field 'dragEmbeddedIconEnableThirdPartyApi' and method 'enableThirdPartyApi'");
+        target.dragEmbeddedIconEnableThirdPartyApi = view;
+        clickView522 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.enableThirdPartyApi(p0);
+            }
+        });
+        target.displayTypeEmbeddedIcon = Utils.findRequiredView(source, R.id.display_type_embedded_icon, "field 'displayTypeEmbeddedIcon'");
+        view = Utils.findRequiredView(source, R.id.click_submit_questions_jurisdiction, "field 'clickSubmitQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.clickSubmitQuestionsJurisdiction = view;
+        clickView713 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.click_submit_scoring_method, "field 'clickSubmitScoringMethod' and method 'setSubmitScoringMethod'");
+        target.clickSubmitScoringMethod = view;
+        clickView703 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubmitScoringMethod(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_piano_answers_id, "field 'btnPianoAnswers' and method 'setPianoAnswers'");
+        target.btnPianoAnswers = view;
+        clickView590 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPianoAnswers(p0);
+            }
+        });
+        target.btnDefaultRating = Utils.findRequiredView(source, R.id.btn_default_rating, "field 'btnDefaultRating'");
+        view = Utils.findRequiredView(source, R.id.click_submit_questions_colour, "field 'clickSubmitQuestionsColour' and method 'setQuestionsColour'");
+        target.clickSubmitQuestionsColour = view;
+        clickView706 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_submit_questions_jurisdiction, "field 'dragSubmitQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.dragSubmitQuestionsJurisdiction = view;
+        clickView712 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_submit_scoring_method, "field 'dragSubmitScoringMethod' and method 'setSubmitScoringMethod'");
+        target.dragSubmitScoringMethod = view;
+        clickView701 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubmitScoringMethod(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_submit_questions_colour, "field 'dragSubmitQuestionsColour' and method 'setQuestionsColour'");
+        target.dragSubmitQuestionsColour = view;
+        clickView705 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_btn_answer_setting_control_background, "field 'answerSettingControlBackground' and method 'setAnswerSettingControlData'");
+        target.answerSettingControlBackground = view;
+        clickView561 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setAnswerSettingControlData(p0);
+            }
+        });
+        target.btnDragIconType = Utils.findRequiredView(source, R.id.btn_drag_icon_type, "field 'btnDragIconType'");
+        target.btnTypeAsr = Utils.findRequiredView(source, R.id.btn_type_asr, "field 'btnTypeAsr'");
+        target.btnPianoSubmitChange = Utils.findRequiredView(source, R.id.btn_piano_submit_change, "field 'btnPianoSubmitChange'");
+        target.addVoiceFeedbackrBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_voice_feedbackr_background, "field 'addVoiceFeedbackrBackground'", RelativeLayout.class);
+        target.editVoiceForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_voice_for_background_click, "field 'editVoiceForBackground'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_piano_submit_id, "field 'btnPianoSubmit' and method 'editCut'");
+        target.btnPianoSubmit = view;
+        clickView286 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        target.RlEditBrushToolMakeEmbeddedIcon = Utils.findRequiredView(source, R.id.rl_edit_brush_tool_make_embedded_icon, "field 'RlEditBrushToolMakeEmbeddedIcon'");
+        target.addInlayIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_inlay_icon_for_background_click, "field 'addInlayIconForBackground'", RelativeLayout.class);
+        target.addAbstractIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_abstract_icon_for_background_click, "field 'addAbstractIconForBackground'", RelativeLayout.class);
+        target.btnBrushToolForBackground = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_click, "field 'btnBrushToolForBackground'");
+        target.changeClickViewTipTypeForBackground = Utils.findRequiredViewAsType(source, R.id.rl_change_click_view_tip_type_for_background_click, "field 'changeClickViewTipTypeForBackground'", RelativeLayout.class);
+        target.changeClickTimesForBackground = Utils.findRequiredViewAsType(source, R.id.change_click_times_for_background, "field 'changeClickTimesForBackground'", RelativeLayout.class);
+        target.addShotIconForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_shot_icon_for_background_click, "field 'addShotIconForBackground'", RelativeLayout.class);
+        target.addTipsIconForBackground = Utils.findRequiredViewAsType(source, R.id.add_tips_icon_for_background_click, "field 'addTipsIconForBackground'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_video_for_background_click, "field 'btnAddVideoForBackground' and method 'addVideo'");
+        target.btnAddVideoForBackground = view;
+        addVideoButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addVideo();
+            }
+        });
+        target.addQuestionRespondForBackground = Utils.findRequiredViewAsType(source, R.id.rl_add_question_respond_for_background_click, "field 'addQuestionRespondForBackground'", RelativeLayout.class);
+        target.editImageResponseForBackground = Utils.findRequiredViewAsType(source, R.id.rl_edit_image_response_for_background_click, "field 'editImageResponseForBackground'", RelativeLayout.class);
+        target.btnPointFeedback = Utils.findRequiredView(source, R.id.btn_point_feedback_id, "field 'btnPointFeedback'");
+        target.btnGoldenFlash = Utils.findRequiredView(source, R.id.btn_golden_flash, "field 'btnGoldenFlash'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_abstract_icon_click, "field 'btnEditTextForAbstractIcon' and method 'editText'");
+        target.btnEditTextForAbstractIcon = view;
+        editTextButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        target.btnChangeBackground = Utils.findRequiredView(source, R.id.btn_change_background_click, "field 'btnChangeBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_image_respond_click, "field 'btnAddTipsForImageRespond' and method 'addTips'");
+        target.btnAddTipsForImageRespond = view;
+        addTipsButtonForImageRespond = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_click, "field 'btnEditTextForImageResponse' and method 'editText'");
+        target.btnEditTextForImageResponse = view;
+        setTimerButtonForImageRespond = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_error, "field 'btnEditReplacedImageForImageResponseError' and method 'addImageResponseImage'");
+        target.btnEditReplacedImageForImageResponseError = view;
+        clickView133 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addImageResponseImage();
+            }
+        });
+        target.btnEditImageResponseForBackground = Utils.findRequiredView(source, R.id.btn_edit_image_response_for_background_click, "field 'btnEditImageResponseForBackground'");
+        target.changeOrderStatusY = Utils.findRequiredViewAsType(source, R.id.rl_change_order_status_y, "field 'changeOrderStatusY'", RelativeLayout.class);
+        target.btnAbandonQuestionForBackground = Utils.findRequiredViewAsType(source, R.id.btn_abandon_question_for_background_click, "field 'btnAbandonQuestionForBackground'", CheckBox.class);
+        target.btnChangeCheckIconTypeForBackground = Utils.findRequiredView(source, R.id.btn_change_check_icon_type, "field 'btnChangeCheckIconTypeForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_background_click, "field 'btnEditVoiceForBackground' and method 'editVoice'");
+        target.btnEditVoiceForBackground = view;
+        editVoiceButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_make_questions_colour, "field 'btnMakeQuestionsColour' and method 'setMakeQuestionsColour'");
+        target.btnMakeQuestionsColour = view;
+        makeQuestionsColourButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMakeQuestionsColour(p0);
+            }
+        });
+        target.btnChangeOrderStatusForBackground = Utils.findRequiredView(source, R.id.btn_change_order_status, "field 'btnChangeOrderStatusForBackground'");
+        target.btnChangeOrderStatusForBackgroundY = Utils.findRequiredView(source, R.id.btn_change_order_status_y, "field 'btnChangeOrderStatusForBackgroundY'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_shot_image_click, "field 'btnEditTextForShotImage' and method 'editText'");
+        target.btnEditTextForShotImage = view;
+        editTextButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        target.btnVideoBulbReset = Utils.findRequiredView(source, R.id.btn_video_bulb_reset_id, "field 'btnVideoBulbReset'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_icon_group_click, "field 'btnEditTextForIconGroup' and method 'editText'");
+        target.btnEditTextForIconGroup = view;
+        setTimerButtonForIconGroup = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        target.btnPopBackground = Utils.findRequiredView(source, R.id.btn_pop_background, "field 'btnPopBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_background_click, "field 'btnAddTipsForBackground' and method 'addTips'");
+        target.btnAddTipsForBackground = view;
+        addTipsButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_piano, "field 'btnBrushToolForBackgroundPiano' and method 'onClickBrush'");
+        target.btnBrushToolForBackgroundPiano = view;
+        clickView531 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_right_listen_id, "field 'btnRightListen' and method 'setRightListenStatus'");
+        target.btnRightListen = view;
+        clickView696 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRightListenStatus(p0);
+            }
+        });
+        target.btnGifScreenshotBackground = Utils.findRequiredView(source, R.id.btn_gif_screenshot_background, "field 'btnGifScreenshotBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_set_max_try_times_for_background_click, "field 'btnSetMaxTryTimesForBackground' and method 'setMaxTryTime'");
+        target.btnSetMaxTryTimesForBackground = view;
+        clickView585 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMaxTryTime();
+            }
+        });
+        target.btnToolCommitDraw = Utils.findRequiredViewAsType(source, R.id.btn_commit_draw, "field 'btnToolCommitDraw'", ImageView.class);
+        target.btnSetInputTimeoutForBackground = Utils.findRequiredView(source, R.id.btn_set_input_timeout_for_background_click, "field 'btnSetInputTimeoutForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_click, "field 'btnBrushToolForImageResponse' and method 'onClickBrush'");
+        target.btnBrushToolForImageResponse = view;
+        clickView527 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        target.btnFrozenState = Utils.findRequiredView(source, R.id.btn_frozen_state, "field 'btnFrozenState'");
+        view = Utils.findRequiredView(source, R.id.btn_inline_animation_state_id, "field 'btnInlineAnimationState' and method 'setInlineAnimationState'");
+        target.btnInlineAnimationState = view;
+        clickView580 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setInlineAnimationState();
+            }
+        });
+        target.btnToolVisible = Utils.findRequiredViewAsType(source, R.id.btn_tool_visible, "field 'btnToolVisible'", ImageView.class);
+        target.btnMis = Utils.findRequiredViewAsType(source, R.id.btn_mis, "field 'btnMis'", ImageView.class);
+        target.btnToolExitDraw = Utils.findRequiredViewAsType(source, R.id.btn_tool_exit_draw, "field 'btnToolExitDraw'", ImageView.class);
+        target.btnToolFluorescentPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_fluorescent_pen, "field 'btnToolFluorescentPen'", ImageView.class);
+        target.btnToolPen = Utils.findRequiredViewAsType(source, R.id.btn_tool_pen, "field 'btnToolPen'", ImageView.class);
+        target.btnToolPencil = Utils.findRequiredViewAsType(source, R.id.btn_tool_pencil, "field 'btnToolPencil'", ImageView.class);
+        target.btnToolCrayon = Utils.findRequiredViewAsType(source, R.id.btn_tool_crayon, "field 'btnToolCrayon'", ImageView.class);
+        target.btnToolRoundEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_round_eraser, "field 'btnToolRoundEraser'", ImageView.class);
+        target.btnToolSquaredEraser = Utils.findRequiredViewAsType(source, R.id.btn_tool_squared_eraser, "field 'btnToolSquaredEraser'", ImageView.class);
+        target.btnToolClean = Utils.findRequiredViewAsType(source, R.id.btn_tool_clean, "field 'btnToolClean'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_no_answer_typing_icon, "field 'btnNoAnswerTypingIcon' and method 'setNoAnswerTyping'");
+        target.btnNoAnswerTypingIcon = view;
+        clickView586 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setNoAnswerTyping();
+            }
+        });
+        target.btnEditReplacedForAsrIconType = Utils.findRequiredView(source, R.id.btn_edit_replaced_for_asr_icon_type, "field 'btnEditReplacedForAsrIconType'");
+        view = Utils.findRequiredView(source, R.id.btn_scores_indication_status_id, "field 'btnScoresIndicationStatus' and method 'setScoresIndicationStatus'");
+        target.btnScoresIndicationStatus = view;
+        clickView697 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setScoresIndicationStatus(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_submit_lock_status_id, "field 'btnSubmitLockStatus' and method 'setSubmitStatus'");
+        target.btnSubmitLockStatus = view;
+        clickView699 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubmitStatus(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_image_response_click, "field 'btnReplacedImageForImageResponse' and method 'addImageResponseImage'");
+        target.btnReplacedImageForImageResponse = view;
+        clickView132 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addImageResponseImage();
+            }
+        });
+        target.guideBar = Utils.findRequiredViewAsType(source, R.id.guideBar_click, "field 'guideBar'", GuideBar.class);
+        view = Utils.findRequiredView(source, R.id.back_off, "field 'backOff' and method 'backOffIm'");
+        target.backOff = view;
+        clickView147 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.backOffIm();
+            }
+        });
+        target.dragThingIconImageFrame = Utils.findRequiredViewAsType(source, R.id.drag_thing_icon_image_icom, "field 'dragThingIconImageFrame'", FrameLayout.class);
+        target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", ImageView.class);
+        target.forward = Utils.findRequiredView(source, R.id.forward, "field 'forward'");
+        target.btnSetOutputTimeoutForBackground = Utils.findRequiredView(source, R.id.btn_set_output_timeout_for_background_click, "field 'btnSetOutputTimeoutForBackground'");
+        target.asrErrPictureState = Utils.findRequiredView(source, R.id.asr_err_picture_state_id, "field 'asrErrPictureState'");
+        view = Utils.findRequiredView(source, R.id.asr_make_questions_colour, "field 'asrMakeQuestionsColour' and method 'setQuestionsColour'");
+        target.asrMakeQuestionsColour = view;
+        clickView704 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        target.flyErrPictureState = Utils.findRequiredView(source, R.id.fly_err_picture_state_id, "field 'flyErrPictureState'");
+        target.flyYesPictureState = Utils.findRequiredView(source, R.id.fly_yes_picture_state_id, "field 'flyYesPictureState'");
+        target.flyAsrErrPictureState = Utils.findRequiredView(source, R.id.fly_asr_err_picture_state_id, "field 'flyAsrErrPictureState'");
+        target.angleSetViewLin = Utils.findRequiredViewAsType(source, R.id.angle_set_view_lin, "field 'angleSetViewLin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_set_stars_multiple_for_background_click, "field 'btnSetStarsMultipleForBackground' and method 'setStarsMultiple'");
+        target.btnSetStarsMultipleForBackground = view;
+        setStarsMultipleButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setStarsMultiple();
+            }
+        });
+        target.asrYesPictureState = Utils.findRequiredView(source, R.id.asr_yes_picture_state_id, "field 'asrYesPictureState'");
+        target.flyAsrYesPictureState = Utils.findRequiredView(source, R.id.fly_asr_yes_picture_state_id, "field 'flyAsrYesPictureState'");
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_background_click, "field 'btnSetClickTimesLimitForBackground' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForBackground = view;
+        setClickTimesLimitButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        target.btnSetAllMaskBeforeForVideo = Utils.findRequiredViewAsType(source, R.id.btn_set_all_mask_before_for_video_click, "field 'btnSetAllMaskBeforeForVideo'", CheckBox.class);
+        target.btnSetAllMaskBeforeForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_all_mask_before_for_inlay_image_click, "field 'btnSetAllMaskBeforeForInlayImage'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_tips_icon_click, "field 'btnEditReplacedVideoForTipsIcon' and method 'addVideoToTipsIcon'");
+        target.btnEditReplacedVideoForTipsIcon = view;
+        editReplacedVideoButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addVideoToTipsIcon();
+            }
+        });
+        target.btnEditReplacedTurnToMp3 = Utils.findRequiredView(source, R.id.btn_edit_replaced_turn_to_mp3, "field 'btnEditReplacedTurnToMp3'");
+        target.btnDimImgForBackground = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_background_click, "field 'btnDimImgForBackground'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_type_for_background, "field 'btnSetScoreTypeForBackground' and method 'setScoreType'");
+        target.btnSetScoreTypeForBackground = view;
+        editTextButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setScoreType();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_tips_icon_click, "field 'btnEditReplacedImageForTipsIcon' and method 'addPictureToTipsIcon'");
+        target.btnEditReplacedImageForTipsIcon = view;
+        clickView140 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addPictureToTipsIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_inlay_image_click, "field 'btnEditReplacedImageForInlayImage' and method 'addReplaceImage'");
+        target.btnEditReplacedImageForInlayImage = view;
+        editReplacedImageButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addReplaceImage();
+            }
+        });
+        target.btnResetPopup = Utils.findRequiredView(source, R.id.btn_reset_popup_id, "field 'btnResetPopup'");
+        view = Utils.findRequiredView(source, R.id.btn_click_submit_id, "field 'btnClickSubmit' and method 'editCut'");
+        target.btnClickSubmit = view;
+        clickView285 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.arouse_draw_area_questions_colour, "field 'arouseDrawAreaQuestionsColour' and method 'setQuestionsColour'");
+        target.arouseDrawAreaQuestionsColour = view;
+        clickView709 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_draw_area_id, "field 'btnDrawArea' and method 'editCut'");
+        target.btnDrawArea = view;
+        clickView290 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_click_submit_selector, "field 'btnClickSubmitSelector' and method 'clickSubmitSelector'");
+        target.btnClickSubmitSelector = view;
+        clickView151 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickSubmitSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.arouse_draw_area_questions_jurisdiction, "field 'arouseDrawAreaQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.arouseDrawAreaQuestionsJurisdiction = view;
+        clickView717 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_shade_for_draw_area, "field 'btnShadeForDrawArea' and method 'setShadeDrawArea'");
+        target.btnShadeForDrawArea = view;
+        clickView698 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setShadeDrawArea(p0);
+            }
+        });
+        target.btnClosingTime = Utils.findRequiredView(source, R.id.btn_closing_time, "field 'btnClosingTime'");
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
+        target.gridViewForBackground = Utils.findRequiredViewAsType(source, R.id.grid_view_for_background, "field 'gridViewForBackground'", RelativeLayout.class);
+        target.drawViewPage = Utils.findRequiredViewAsType(source, R.id.draw_view_page_click, "field 'drawViewPage'", DrawViewPage.class);
+        view = Utils.findRequiredView(source, R.id.btn_make_questions_jurisdiction_icon, "field 'btnMakeQuestionsJurisdictionIcon' and method 'setMakeQuestionsJurisdiction'");
+        target.btnMakeQuestionsJurisdictionIcon = view;
+        clickView582 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMakeQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_question_making_type_id, "field 'btnQuestionMakingType' and method 'setQuestionMakingType'");
+        target.btnQuestionMakingType = view;
+        clickView719 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionMakingType(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_screenshot_of_piano_id, "field 'btnScreenshotOfPiano' and method 'editCut'");
+        target.btnScreenshotOfPiano = view;
+        clickView284 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        target.btnAttributeSoundEffectsIcon = Utils.findRequiredView(source, R.id.btn_attribute_sound_effects_icon, "field 'btnAttributeSoundEffectsIcon'");
+        target.btnAttributeSoundEffectsIcon1 = Utils.findRequiredView(source, R.id.btn_attribute_sound_effects_icon1, "field 'btnAttributeSoundEffectsIcon1'");
+        view = Utils.findRequiredView(source, R.id.btn_masking_vertical_controls, "field 'btnMaskingVerticalControls' and method 'setMaskingVerticalControls'");
+        target.btnMaskingVerticalControls = view;
+        clickView584 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMaskingVerticalControls(p0);
+            }
+        });
+        target.btnThingRotationAngle = Utils.findRequiredView(source, R.id.btn_thing_rotation_angle, "field 'btnThingRotationAngle'");
+        view = Utils.findRequiredView(source, R.id.btn_change_click_times_for_background, "field 'btnChangeClickTimesForBackground' and method 'setClickTimesForBackground'");
+        target.btnChangeClickTimesForBackground = view;
+        clickView566 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setClickTimesForBackground(p0);
+            }
+        });
+        target.clDrawTools = Utils.findRequiredViewAsType(source, R.id.cl_story_draw_tools_click, "field 'clDrawTools'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_typing_image, "field 'btnFrameOrNoForTypingImage' and method 'setInlayStyle'");
+        target.btnFrameOrNoForTypingImage = view;
+        frameOrNoButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setInlayStyle(p0);
+            }
+        });
+        target.btnFrameOrNoForInlayImage = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_inlay_image_click, "field 'btnFrameOrNoForInlayImage'");
+        target.btnFrameOrNoForTipsIcon = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_tips_icon_click, "field 'btnFrameOrNoForTipsIcon'");
+        target.dragThingScrollLayout = Utils.findRequiredView(source, R.id.drag_thing_scroll_layout, "field 'dragThingScrollLayout'");
+        target.angleEditText = Utils.findRequiredViewAsType(source, R.id.angle_edit_text, "field 'angleEditText'", EditText.class);
+        target.blurImageView = Utils.findRequiredViewAsType(source, R.id.biv_image_click, "field 'blurImageView'", MosaicView.class);
+        target.btnAddAbstractForBackground = Utils.findRequiredView(source, R.id.btn_add_abstract_icon_for_background_click, "field 'btnAddAbstractForBackground'");
+        target.btnAddAssistantForAbstractIcon = Utils.findRequiredView(source, R.id.btn_add_assistant_for_abstract_icon_click, "field 'btnAddAssistantForAbstractIcon'");
+        target.btnAddAssistantForInlayImage = Utils.findRequiredView(source, R.id.btn_add_assistant_for_inlay_image_click, "field 'btnAddAssistantForInlayImage'");
+        target.btnAddAssistantForShotImage = Utils.findRequiredView(source, R.id.btn_add_assistant_for_shot_image_click, "field 'btnAddAssistantForShotImage'");
+        target.btnAddAssistantForVideo = Utils.findRequiredView(source, R.id.btn_add_assistant_for_video_click, "field 'btnAddAssistantForVideo'");
+        target.btnAddInlayIconForBackground = Utils.findRequiredView(source, R.id.btn_add_inlay_icon_for_background_click, "field 'btnAddInlayIconForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground' and method 'changeRespondImage'");
+        target.btnAddQuestionRespondForBackground = Utils.castView(view, R.id.btn_add_question_respond_for_background_click, "field 'btnAddQuestionRespondForBackground'", CheckBox.class);
+        changeClickViewTypeButtonForBackground = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.changeRespondImage(p0, p1);
+            }
+        });
+        target.btnAddRightShotImageForBackground = Utils.findRequiredView(source, R.id.btn_add_right_shot_image_for_background, "field 'btnAddRightShotImageForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_add_shot_icon_for_background_click, "field 'btnAddShotIconForBackground' and method 'editCut'");
+        target.btnAddShotIconForBackground = view;
+        addShotIconButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_abstract_icon_click, "field 'btnAddTipsForAbstractIcon' and method 'addTips'");
+        target.btnAddTipsForAbstractIcon = view;
+        addTipsButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_error_icon_click, "field 'btnAddTipsForErrorIcon' and method 'addTips'");
+        target.btnAddTipsForErrorIcon = view;
+        clickView144 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        target.btnAddTipsForIconGroup = Utils.findRequiredView(source, R.id.btn_add_tips_for_icon_group_click, "field 'btnAddTipsForIconGroup'");
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_inlay_image_click, "field 'btnAddTipsForInlayImage' and method 'addTips'");
+        target.btnAddTipsForInlayImage = view;
+        addTipsButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_right_icon_click, "field 'btnAddTipsForRightIcon' and method 'addTips'");
+        target.btnAddTipsForRightIcon = view;
+        addTipsButtonForIconGroup = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_shot_image_click, "field 'btnAddTipsForShotImage' and method 'addTips'");
+        target.btnAddTipsForShotImage = view;
+        addTipsButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_for_video_click, "field 'btnAddTipsForVideo' and method 'addTips'");
+        target.btnAddTipsForVideo = view;
+        addTipsButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTips(p0);
+            }
+        });
+        target.btnAddVoiceFeedbackBackground = Utils.findRequiredView(source, R.id.btn_add_voice_feedback_background, "field 'btnAddVoiceFeedbackBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_arouse_draw_area_id, "field 'btnArouseDrawArea' and method 'editCut'");
+        target.btnArouseDrawArea = view;
+        clickView289 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_check_icon, "field 'btnBrushToolForCheckIcon' and method 'onClickBrush'");
+        target.btnBrushToolForCheckIcon = view;
+        brushToolButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_error_icon, "field 'btnBrushToolForErrorIcon' and method 'onClickBrush'");
+        target.btnBrushToolForErrorIcon = view;
+        clickView529 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_image_response_error, "field 'btnBrushToolForImageResponseError' and method 'onClickBrush'");
+        target.btnBrushToolForImageResponseError = view;
+        clickView528 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_inlay_image_click, "field 'btnBrushToolForInlayImage' and method 'onClickBrush'");
+        target.btnBrushToolForInlayImage = view;
+        brushToolButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_right_icon, "field 'btnBrushToolForRightIcon' and method 'onClickBrush'");
+        target.btnBrushToolForRightIcon = view;
+        frameOrNoButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        target.btnChangeClickViewTipTypeForBackgroundClick = Utils.findRequiredView(source, R.id.btn_change_click_view_tip_type_for_background_click, "field 'btnChangeClickViewTipTypeForBackgroundClick'");
+        target.btnChangeClickViewTypeForBackground = Utils.findRequiredView(source, R.id.btn_change_click_view_type_for_background_click, "field 'btnChangeClickViewTypeForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_change_next_question_type_for_background_click, "field 'btnChangeNextQuestionTypeForBackground' and method 'setNextQuestionType'");
+        target.btnChangeNextQuestionTypeForBackground = view;
+        abandonQuestionButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setNextQuestionType();
+            }
+        });
+        target.btnDimImageForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_shot_image_click, "field 'btnDimImageForShotImage'", CheckBox.class);
+        target.btnDownloadImageForImageResponse = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_click, "field 'btnDownloadImageForImageResponse'");
+        target.btnDownloadImageForImageResponseError = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_error, "field 'btnDownloadImageForImageResponseError'");
+        target.btnDownloadImageForInlayImage = Utils.findRequiredView(source, R.id.btn_download_image_for_inlay_image_click, "field 'btnDownloadImageForInlayImage'");
+        target.btnDownloadImageForTipsIcon = Utils.findRequiredView(source, R.id.btn_download_image_for_tips_icon_click, "field 'btnDownloadImageForTipsIcon'");
+        target.btnEditReplacedImageGifForDragIcon = Utils.findRequiredViewAsType(source, R.id.rl_edit_replaced_image_gif_for_drag_icon, "field 'btnEditReplacedImageGifForDragIcon'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_image_response_error, "field 'btnEditTextForImageResponseError' and method 'editText'");
+        target.btnEditTextForImageResponseError = view;
+        clickView506 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_inlay_image_click, "field 'btnEditTextForInlayImage' and method 'editText'");
+        target.btnEditTextForInlayImage = view;
+        addAssistantButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_tips_icon_click, "field 'btnEditTextForTipsIcon' and method 'editText'");
+        target.btnEditTextForTipsIcon = view;
+        clickView508 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_abstract_icon_click, "field 'btnEditVoiceForAbstractIcon' and method 'editVoice'");
+        target.btnEditVoiceForAbstractIcon = view;
+        editVoiceButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_icon_group_click, "field 'btnEditVoiceForIconGroup' and method 'editVoice'");
+        target.btnEditVoiceForIconGroup = view;
+        editVoiceButtonForIconGroup = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_click, "field 'btnEditVoiceForImageResponse' and method 'editVoice'");
+        target.btnEditVoiceForImageResponse = view;
+        clickView509 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_image_response_error, "field 'btnEditVoiceForImageResponseError' and method 'editVoice'");
+        target.btnEditVoiceForImageResponseError = view;
+        clickView510 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_inlay_image_click, "field 'btnEditVoiceForInlayImage' and method 'editVoice'");
+        target.btnEditVoiceForInlayImage = view;
+        editVoiceButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_shot_image_click, "field 'btnEditVoiceForShotImage' and method 'editVoice'");
+        target.btnEditVoiceForShotImage = view;
+        editVoiceButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        target.btnEditVoiceForThpingIcon1 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon1, "field 'btnEditVoiceForThpingIcon1'");
+        target.btnEditVoiceForThpingIcon10 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon10, "field 'btnEditVoiceForThpingIcon10'");
+        target.btnEditVoiceForThpingIcon2 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon2, "field 'btnEditVoiceForThpingIcon2'");
+        target.btnEditVoiceForThpingIcon3 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon3, "field 'btnEditVoiceForThpingIcon3'");
+        target.btnEditVoiceForThpingIcon4 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon4, "field 'btnEditVoiceForThpingIcon4'");
+        target.btnEditVoiceForThpingIcon5 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon5, "field 'btnEditVoiceForThpingIcon5'");
+        target.btnEditVoiceForThpingIcon6 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon6, "field 'btnEditVoiceForThpingIcon6'");
+        target.btnEditVoiceForThpingIcon7 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon7, "field 'btnEditVoiceForThpingIcon7'");
+        target.btnEditVoiceForThpingIcon8 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon8, "field 'btnEditVoiceForThpingIcon8'");
+        target.btnEditVoiceForThpingIcon9 = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon9, "field 'btnEditVoiceForThpingIcon9'");
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_tips_icon_click, "field 'btnEditVoiceForTipsIcon' and method 'editVoice'");
+        target.btnEditVoiceForTipsIcon = view;
+        editVoiceButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        target.btnGridViewForBackground = Utils.findRequiredView(source, R.id.btn_grid_view_for_background, "field 'btnGridViewForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_must_anchor_position_background_click, "field 'btnMustAnchorPositionBackgroundClick' and method 'setAnchorPosition'");
+        target.btnMustAnchorPositionBackgroundClick = view;
+        clickView559 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setAnchorPosition();
+            }
+        });
+        target.btnMustClickOrderForBackground = Utils.findRequiredView(source, R.id.btn_must_click_order_for_background_click, "field 'btnMustClickOrderForBackground'");
+        view = Utils.findRequiredView(source, R.id.btn_piano_change, "field 'btnPianoChange' and method 'setPianoChange'");
+        target.btnPianoChange = view;
+        clickView591 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPianoChange();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_play_piano_type_for_background_click, "field 'btnPlayPianoTypeForBackgroundClick' and method 'setClickType'");
+        target.btnPlayPianoTypeForBackgroundClick = view;
+        clickView567 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setClickType();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_progress_bar_embedded_icon, "field 'btnProgressBarEmbeddedIcon' and method 'setProgressBarEmbeddedIconStyle'");
+        target.btnProgressBarEmbeddedIcon = view;
+        clickView694 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setProgressBarEmbeddedIconStyle(p0);
+            }
+        });
+        target.btnSetCanBeUsedInT1ToT3ForAbstractIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_abstract_icon_click, "field 'btnSetCanBeUsedInT1ToT3ForAbstractIcon'", CheckBox.class);
+        target.btnSetCanBeUsedInT1ToT3ForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_inlay_image_click, "field 'btnSetCanBeUsedInT1ToT3ForInlayImage'", CheckBox.class);
+        target.btnSetCanBeUsedInT1ToT3ForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_set_can_be_used_in_t1_to_t3_for_shot_image_click, "field 'btnSetCanBeUsedInT1ToT3ForShotImage'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_abstract_icon_click, "field 'btnSetClickTimesLimitForAbstractIcon' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForAbstractIcon = view;
+        setClickTimesLimitButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_inlay_image_click, "field 'btnSetClickTimesLimitForInlayImage' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForInlayImage = view;
+        setClickTimesLimitButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_shot_image_click, "field 'btnSetClickTimesLimitForShotImage' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForShotImage = view;
+        setClickTimesLimitButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_tips_icon_click, "field 'btnSetClickTimesLimitForTipsIcon' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForTipsIcon = view;
+        setClickTimesLimitButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_click_times_limit_for_video_click, "field 'btnSetClickTimesLimitForVideo' and method 'setButtonClickLimitTimes'");
+        target.btnSetClickTimesLimitForVideo = view;
+        setClickTimesLimitButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setButtonClickLimitTimes(p0);
+            }
+        });
+        target.btnSetCornerRadiusForInlayImage = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_inlay_image_click, "field 'btnSetCornerRadiusForInlayImage'");
+        target.btnSetCornerRadiusForTipsIcon = Utils.findRequiredView(source, R.id.btn_set_corner_radius_for_tips_icon_click, "field 'btnSetCornerRadiusForTipsIcon'");
+        target.btnSetFrameTypeForVideo = Utils.findRequiredView(source, R.id.btn_set_frame_type_for_video_click, "field 'btnSetFrameTypeForVideo'");
+        target.btnSetPlayTypeForVideo = Utils.findRequiredView(source, R.id.btn_set_play_type_for_video_click, "field 'btnSetPlayTypeForVideo'");
+        target.btnSetTimerForAbstractIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_abstract_icon_click, "field 'btnSetTimerForAbstractIcon'", CheckBox.class);
+        target.btnSetTimerForErrorIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_error_icon_click, "field 'btnSetTimerForErrorIcon'", CheckBox.class);
+        target.btnSetTimerForIconGroup = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_icon_group_click, "field 'btnSetTimerForIconGroup'", CheckBox.class);
+        target.btnSetTimerForImageRespond = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_image_respond_click, "field 'btnSetTimerForImageRespond'", CheckBox.class);
+        target.btnSetTimerForInlayImage = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_inlay_image_click, "field 'btnSetTimerForInlayImage'", CheckBox.class);
+        target.btnSetTimerForRightIcon = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_right_icon_click, "field 'btnSetTimerForRightIcon'", CheckBox.class);
+        target.btnSetTimerForShotImage = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_shot_image_click, "field 'btnSetTimerForShotImage'", CheckBox.class);
+        target.btnSetTimerForVideo = Utils.findRequiredViewAsType(source, R.id.btn_set_timer_for_video_click, "field 'btnSetTimerForVideo'", CheckBox.class);
+        target.cropImageView = Utils.findRequiredViewAsType(source, R.id.civ_image_click, "field 'cropImageView'", CropImageView.class);
+        target.dragView = Utils.findRequiredViewAsType(source, R.id.drag_view, "field 'dragView'", DragView.class);
+        target.embeddedGifModeSelector = Utils.findRequiredView(source, R.id.embedded_gif_mode_selector, "field 'embeddedGifModeSelector'");
+        target.embeddedImModeSelector = Utils.findRequiredView(source, R.id.embedded_im_mode_selector, "field 'embeddedImModeSelector'");
+        target.finalPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_final_pit_position_for_background_drag, "field 'finalPitPositionForBackgroundDrag'", RelativeLayout.class);
+        target.flyImModeSelector = Utils.findRequiredView(source, R.id.fly_im_mode_selector, "field 'flyImModeSelector'");
+        target.functionContainForTipsIcon = Utils.findRequiredView(source, R.id.function_container_for_tips_icon_click, "field 'functionContainForTipsIcon'");
+        target.functionContainerForAbstractIcon = Utils.findRequiredView(source, R.id.function_container_for_abstract_icon_click, "field 'functionContainerForAbstractIcon'");
+        target.functionContainerForAsrIcon = Utils.findRequiredView(source, R.id.function_container_for_asr_icon, "field 'functionContainerForAsrIcon'");
+        target.functionContainerForAttribute = Utils.findRequiredView(source, R.id.function_container_for_attribute_icon, "field 'functionContainerForAttribute'");
+        target.functionContainerForBackground = Utils.findRequiredView(source, R.id.function_container_for_background_click, "field 'functionContainerForBackground'");
+        target.functionContainerForCheckIcon = Utils.findRequiredView(source, R.id.function_container_for_check_icon, "field 'functionContainerForCheckIcon'");
+        target.functionContainerForDragIcon = Utils.findRequiredView(source, R.id.function_container_for_drag_icon, "field 'functionContainerForDragIcon'");
+        target.functionContainerForDragThingIcon = Utils.findRequiredView(source, R.id.function_container_for_drag_thing_icon, "field 'functionContainerForDragThingIcon'");
+        target.functionContainerForErrorIcon = Utils.findRequiredView(source, R.id.function_container_for_error_icon, "field 'functionContainerForErrorIcon'");
+        target.functionContainerForIconGroup = Utils.findRequiredView(source, R.id.function_container_for_icon_group_click, "field 'functionContainerForIconGroup'");
+        target.functionContainerForImageResponse = Utils.findRequiredView(source, R.id.function_container_for_image_response_click, "field 'functionContainerForImageResponse'");
+        target.functionContainerForImageResponseError = Utils.findRequiredView(source, R.id.function_container_for_image_response_error, "field 'functionContainerForImageResponseError'");
+        target.functionContainerForInlayImage = Utils.findRequiredView(source, R.id.function_container_for_inlay_image_click, "field 'functionContainerForInlayImage'");
+        target.functionContainerForMp3Icon = Utils.findRequiredView(source, R.id.function_container_for_mp3_icon, "field 'functionContainerForMp3Icon'");
+        target.functionContainerForRightIcon = Utils.findRequiredView(source, R.id.function_container_for_right_icon, "field 'functionContainerForRightIcon'");
+        target.functionContainerForShotImage = Utils.findRequiredView(source, R.id.function_container_for_shot_image_click, "field 'functionContainerForShotImage'");
+        target.functionContainerForThpingIcon = Utils.findRequiredView(source, R.id.function_container_for_thping_icon, "field 'functionContainerForThpingIcon'");
+        target.functionContainerForTypingIcon = Utils.findRequiredView(source, R.id.function_container_for_typing_icon, "field 'functionContainerForTypingIcon'");
+        target.functionContainerForVideo = Utils.findRequiredView(source, R.id.function_container_for_video_click, "field 'functionContainerForVideo'");
+        target.functionContainerForWebIcon = Utils.findRequiredView(source, R.id.function_container_for_web_icon, "field 'functionContainerForWebIcon'");
+        target.functionContainerPhotoDragIcon = Utils.findRequiredView(source, R.id.function_container_photo_drag_icon, "field 'functionContainerPhotoDragIcon'");
+        target.functionLeftContainerForAbstractIconImage = Utils.findRequiredView(source, R.id.left_function_container_for_abstract_icon_click, "field 'functionLeftContainerForAbstractIconImage'");
+        target.functionLeftContainerForBackground = Utils.findRequiredView(source, R.id.left_function_container_for_background_click, "field 'functionLeftContainerForBackground'");
+        target.functionLeftContainerForErrorIcon = Utils.findRequiredView(source, R.id.left_function_container_for_error_icon_click, "field 'functionLeftContainerForErrorIcon'");
+        target.functionLeftContainerForIconGroup = Utils.findRequiredView(source, R.id.left_function_container_for_icon_group_click, "field 'functionLeftContainerForIconGroup'");
+        target.functionLeftContainerForImageResponse = Utils.findRequiredView(source, R.id.left_function_container_for_image_respond_click, "field 'functionLeftContainerForImageResponse'");
+        target.functionLeftContainerForInlayImage = Utils.findRequiredView(source, R.id.left_function_container_for_inlay_image_click, "field 'functionLeftContainerForInlayImage'");
+        target.functionLeftContainerForRightIcon = Utils.findRequiredView(source, R.id.left_function_container_for_right_icon_click, "field 'functionLeftContainerForRightIcon'");
+        target.functionLeftContainerForShotImage = Utils.findRequiredView(source, R.id.left_function_container_for_shot_image_click, "field 'functionLeftContainerForShotImage'");
+        target.functionLeftContainerForTipsIcon = Utils.findRequiredView(source, R.id.left_function_container_for_tips_icon_click, "field 'functionLeftContainerForTipsIcon'");
+        target.functionLeftContainerForVideo = Utils.findRequiredView(source, R.id.left_function_container_for_video_click, "field 'functionLeftContainerForVideo'");
+        target.iconGroupFunContainer = Utils.findRequiredView(source, R.id.icon_group_function_container_click, "field 'iconGroupFunContainer'");
+        target.text = Utils.findRequiredViewAsType(source, R.id.tv_text_click, "field 'text'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_image_click, "field 'imageView'", ImageView.class);
+        target.imageViewEmbedding = Utils.findRequiredViewAsType(source, R.id.iv_image_embedding, "field 'imageViewEmbedding'", ImageView.class);
+        target.jzPlayer = Utils.findRequiredViewAsType(source, R.id.jz_player_click, "field 'jzPlayer'", JzvdStd.class);
+        target.mp3FrameLayout = Utils.findRequiredViewAsType(source, R.id.mp3_frame_layout_id, "field 'mp3FrameLayout'", FrameLayout.class);
+        target.parenContainer = Utils.findRequiredViewAsType(source, R.id.ll_edit_container_click, "field 'parenContainer'", ViewGroup.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view_click, "field 'mRecycleView'", RecyclerView.class);
+        target.mShadowLayout = Utils.findRequiredViewAsType(source, R.id.sl_container_click, "field 'mShadowLayout'", ShadowLayout.class);
+        view = Utils.findRequiredView(source, R.id.typing_questions_colour_id, "field 'typingQuestionsColour' and method 'setQuestionsColour'");
+        target.typingQuestionsColour = view;
+        clickView711 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.typing_questions_jurisdiction_id, "field 'typingQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.typingQuestionsJurisdiction = view;
+        clickView718 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.typing_scoring_method_id, "field 'typingScoringMethod' and method 'setSubmitScoringMethod'");
+        target.typingScoringMethod = view;
+        clickView702 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubmitScoringMethod(p0);
+            }
+        });
+        target.tvAfaterPlayDismiss = Utils.findRequiredViewAsType(source, R.id.tv_after_playing_dismiss, "field 'tvAfaterPlayDismiss'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_frame_or_no_for_embedded_icon, "field 'stylenoForEmbeddedIcon' and method 'setNoEmbeddedIconStyle'");
+        target.stylenoForEmbeddedIcon = view;
+        frameTypeButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setNoEmbeddedIconStyle(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.style_right_angle_embedded_icon, "field 'styleRightAngleEmbeddedIcon' and method 'setRightAngleEmbeddedIconStyle'");
+        target.styleRightAngleEmbeddedIcon = view;
+        clickView695 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRightAngleEmbeddedIconStyle(p0);
+            }
+        });
+        target.selectRectangleImage = Utils.findRequiredViewAsType(source, R.id.select_rectangle_image_click, "field 'selectRectangleImage'", SelectRectangleImg.class);
+        view = Utils.findRequiredView(source, R.id.text_layout_click, "field 'textContainer' and method 'editText'");
+        target.textContainer = view;
+        textLayoutButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        target.staticModeSelector = Utils.findRequiredView(source, R.id.static_play_mode_selector, "field 'staticModeSelector'");
+        target.videoModeSelector = Utils.findRequiredView(source, R.id.video_play_mode_selector, "field 'videoModeSelector'");
+        view = Utils.findRequiredView(source, R.id.manual_scoring_questions_colour, "field 'manualScoringQuestionsColour' and method 'setQuestionsColour'");
+        target.manualScoringQuestionsColour = view;
+        clickView708 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.manual_scoring_questions_jurisdiction, "field 'manualScoringQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.manualScoringQuestionsJurisdiction = view;
+        clickView716 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        target.rlImageResponseError = Utils.findRequiredViewAsType(source, R.id.image_response_error, "field 'rlImageResponseError'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.questions_jurisdiction, "field 'questionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.questionsJurisdiction = view;
+        makeQuestionsJurisdictionButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        target.pasteIcon = Utils.findRequiredViewAsType(source, R.id.paste_icon, "field 'pasteIcon'", RelativeLayout.class);
+        target.rlPlayPianoTypeForBackground = Utils.findRequiredViewAsType(source, R.id.play_piano_type_for_background_click, "field 'rlPlayPianoTypeForBackground'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.piano_submit_questions_colour, "field 'pianoSubmitQuestionsColour' and method 'setQuestionsColour'");
+        target.pianoSubmitQuestionsColour = view;
+        clickView707 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.piano_submit_questions_jurisdiction, "field 'pianoSubmitQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.pianoSubmitQuestionsJurisdiction = view;
+        clickView715 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.piano_submit_scoring_method, "field 'pianoSubmitScoringMethod' and method 'setSubmitScoringMethod'");
+        target.pianoSubmitScoringMethod = view;
+        clickView700 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubmitScoringMethod(p0);
+            }
+        });
+        target.thingSetViewLin = Utils.findRequiredViewAsType(source, R.id.thing_set_view_lin, "field 'thingSetViewLin'", LinearLayout.class);
+        target.thingZoomViewLin = Utils.findRequiredViewAsType(source, R.id.thing_zoom_view_lin, "field 'thingZoomViewLin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.thing_ok, "field 'thingOk' and method 'jumpIm'");
+        target.thingOk = Utils.castView(view, R.id.thing_ok, "field 'thingOk'", TextView.class);
+        clickView525 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.jumpIm();
+            }
+        });
+        target.thingEditIcon = Utils.findRequiredViewAsType(source, R.id.thing_edit_icon, "field 'thingEditIcon'", EditText.class);
+        target.thingEditZoomIcon = Utils.findRequiredViewAsType(source, R.id.thing_edit_zoom_icon, "field 'thingEditZoomIcon'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.photo_questions_colour, "field 'photoQuestionsColour' and method 'setQuestionsColour'");
+        target.photoQuestionsColour = view;
+        clickView710 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsColour(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.photo_questions_jurisdiction, "field 'photoQuestionsJurisdiction' and method 'setQuestionsJurisdiction'");
+        target.photoQuestionsJurisdiction = view;
+        clickView714 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setQuestionsJurisdiction(p0);
+            }
+        });
+        target.textRead = Utils.findRequiredViewAsType(source, R.id.text_read, "field 'textRead'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.web_view_image_icon_enable_third_party_api_id, "field 'webViewImageIconEnableThirdPartyApi' and method 'enableThirdPartyApi'");
+        target.webViewImageIconEnableThirdPartyApi = view;
+        clickView523 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.enableThirdPartyApi(p0);
+            }
+        });
+        target.rlMustAnchorPositionBackgroundClick = Utils.findRequiredViewAsType(source, R.id.rl_must_anchor_position_background_click, "field 'rlMustAnchorPositionBackgroundClick'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground' and method 'changMustClickOrderStatus'");
+        target.rlMustClickOrderForBackground = Utils.castView(view, R.id.rl_must_click_order_for_background_click, "field 'rlMustClickOrderForBackground'", RelativeLayout.class);
+        mustClickOrderRowForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changMustClickOrderStatus();
+            }
+        });
+        target.rlEditReplacedUrlForScreenshot = Utils.findRequiredViewAsType(source, R.id.rl_edit_replaced_url_for_screenshot, "field 'rlEditReplacedUrlForScreenshot'", RelativeLayout.class);
+        target.screenshotPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_screenshot_pit_position_for_background_drag, "field 'screenshotPitPositionForBackgroundDrag'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.selector_keyboard_control, "field 'selectorKeyboardControl' and method 'setKeyboardControl'");
+        target.selectorKeyboardControl = view;
+        clickView581 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setKeyboardControl();
+            }
+        });
+        target.initPitPositionForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_init_pit_position_for_background_drag, "field 'initPitPositionForBackgroundDrag'", RelativeLayout.class);
+        target.importObjectForBackgroundDrag = Utils.findRequiredViewAsType(source, R.id.rl_import_object_for_background_drag, "field 'importObjectForBackgroundDrag'", RelativeLayout.class);
+        target.typeForBackground1 = Utils.findRequiredViewAsType(source, R.id.rl_type_for_background, "field 'typeForBackground1'", RelativeLayout.class);
+        target.rlBackground = Utils.findRequiredView(source, R.id.rl_click_child_scene_edit_background, "field 'rlBackground'");
+        view = Utils.findRequiredView(source, R.id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground' and method 'onClickBrush'");
+        target.rlBrushToolForBackground = Utils.castView(view, R.id.rl_brush_tool_for_background_click, "field 'rlBrushToolForBackground'", RelativeLayout.class);
+        brushToolRowForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        target.setMaxTryTimesForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_max_try_times_for_background_click, "field 'setMaxTryTimesForBackground'", RelativeLayout.class);
+        target.setInputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_input_timeout_for_background_click, "field 'setInputTimeoutForBackground'", RelativeLayout.class);
+        target.setOutputTimeoutForBackground = Utils.findRequiredViewAsType(source, R.id.rl_set_output_timeout_for_background_click, "field 'setOutputTimeoutForBackground'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_circle_point_feed_background, "method 'addCirclePointFeed'");
+        clickView3 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addCirclePointFeed(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_right_icon, "method 'addClickResponseImage'");
+        clickView103 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_error_icon, "method 'addClickResponseImage'");
+        clickView104 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag_icon, "method 'addClickResponseImage'");
+        clickView105 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag, "method 'addClickResponseImage'");
+        clickView106 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_drag_submit_icon, "method 'addClickResponseImage'");
+        clickView107 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_write_icon, "method 'addClickResponseImage'");
+        clickView108 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_web_icon, "method 'addClickResponseImage'");
+        clickView109 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_mp3_icon, "method 'addClickResponseImage'");
+        editReplacedImageButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed, "method 'addClickResponseImage'");
+        clickView110 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed_asr, "method 'addClickResponseImage'");
+        clickView111 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_error, "method 'addClickResponseImage'");
+        clickView112 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_error_asr, "method 'addClickResponseImage'");
+        clickView113 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_artificial_asr, "method 'addClickResponseImage'");
+        clickView114 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_typing_icon, "method 'addClickResponseImage'");
+        clickView115 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_check_icon, "method 'addClickResponseImage'");
+        editReplacedImageButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_mp3_linkage_map, "method 'addClickResponseImage'");
+        clickView116 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_piano_icon, "method 'addClickResponseImage'");
+        clickView117 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_click_submit_icon, "method 'addClickResponseImage'");
+        clickView118 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_draw_area, "method 'addClickResponseImage'");
+        clickView119 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_attribute_change_icon, "method 'addClickResponseImage'");
+        clickView120 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_clean, "method 'addClickResponseImage'");
+        clickView121 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_arouse_draw_area, "method 'addClickResponseImage'");
+        clickView122 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_embedded_icon, "method 'addClickResponseImage'");
+        clickView123 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_gopher_image, "method 'addClickResponseImage'");
+        canBeUsedInPalaceButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_feed_gopher, "method 'addClickResponseImage'");
+        clickView124 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_correct_picture_error_gopher, "method 'addClickResponseImage'");
+        clickView125 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_graphic_feed_gopher_yes_id, "method 'addClickResponseImage'");
+        clickView126 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_graphic_feed_gopher_no_id, "method 'addClickResponseImage'");
+        clickView127 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_asr_yes_picture_id, "method 'addClickResponseImage'");
+        clickView128 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_asr_eroor_picture_id, "method 'addClickResponseImage'");
+        clickView129 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_image_for_embedded_icon_b, "method 'addClickResponseImage'");
+        clickView130 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addClickResponseImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.selector_font_size_control_id, "method 'addFontSizeControl'");
+        clickView131 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addFontSizeControl(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_click, "method 'addImageResponseVideo'");
+        clickView134 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addImageResponseVideo();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_image_response_error, "method 'addImageResponseVideo'");
+        clickView135 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addImageResponseVideo();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_embedded, "method 'addImageResponseVideoEmbedded'");
+        clickView136 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addImageResponseVideoEmbedded();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_inlay_image_draw, "method 'addInlayVideo'");
+        editReplacedVideoButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addInlayVideo(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_check_icon, "method 'addInlayVideo'");
+        editReplacedVideoButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addInlayVideo(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_inlay_image_upload, "method 'addInlayVideo'");
+        editTextButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addInlayVideo(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_video_for_error_icon, "method 'addInlayVideo'");
+        clickView137 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addInlayVideo(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.page_indicator, "method 'addIntervalDurationl'");
+        pasteIconButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addIntervalDurationl(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.parentView, "method 'addIntragroupTimeInterval'");
+        clickView138 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addIntragroupTimeInterval(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_number_of_items_id, "method 'addNumberOfItems'");
+        clickView139 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addNumberOfItems(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_inlay_image, "method 'addReplaceURl'");
+        editReplacedUrlButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addReplaceURl();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_screenshot, "method 'addReplaceURlScreenshot'");
+        clickView141 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addReplaceURlScreenshot(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.selector_take_color_id, "method 'addTakeColor'");
+        clickView142 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTakeColor(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_mp3, "method 'addTakeMp3Color'");
+        clickView143 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addTakeMp3Color(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_web, "method 'addWebReplaceURl'");
+        clickView145 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addWebReplaceURl();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_url_for_embedded, "method 'addWebReplaceURl'");
+        clickView146 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addWebReplaceURl();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_change_background_for_background, "method 'changBackground'");
+        changeBackgroundButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changBackground();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_change_order_status_for_background, "method 'changOrderStatus'");
+        addAssistantButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changOrderStatus();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_change_check_icon_type_for_background, "method 'changeCheckIconType'");
+        hideGradeIconButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changeCheckIconType(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_change_click_view_tip_type_for_background, "method 'changeClickViewTipType'");
+        clickView149 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changeClickViewTipType();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_change_click_view_type_for_background, "method 'changeClickViewType'");
+        clickView150 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changeClickViewType();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_copy_icon, "method 'copyIcon'");
+        copyIconButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.copyIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id1, "method 'delRemakeAnswerAndIm'");
+        clickView152 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id2, "method 'delRemakeAnswerAndIm'");
+        clickView153 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id3, "method 'delRemakeAnswerAndIm'");
+        clickView154 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id4, "method 'delRemakeAnswerAndIm'");
+        clickView155 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id5, "method 'delRemakeAnswerAndIm'");
+        clickView156 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id6, "method 'delRemakeAnswerAndIm'");
+        clickView157 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id7, "method 'delRemakeAnswerAndIm'");
+        clickView158 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id8, "method 'delRemakeAnswerAndIm'");
+        clickView159 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id9, "method 'delRemakeAnswerAndIm'");
+        clickView160 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id10, "method 'delRemakeAnswerAndIm'");
+        clickView161 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id11, "method 'delRemakeAnswerAndIm'");
+        clickView162 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id12, "method 'delRemakeAnswerAndIm'");
+        clickView163 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id13, "method 'delRemakeAnswerAndIm'");
+        clickView164 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id14, "method 'delRemakeAnswerAndIm'");
+        clickView165 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id15, "method 'delRemakeAnswerAndIm'");
+        clickView166 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id16, "method 'delRemakeAnswerAndIm'");
+        clickView167 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id17, "method 'delRemakeAnswerAndIm'");
+        clickView168 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id18, "method 'delRemakeAnswerAndIm'");
+        clickView169 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id19, "method 'delRemakeAnswerAndIm'");
+        clickView170 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id20, "method 'delRemakeAnswerAndIm'");
+        clickView171 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id21, "method 'delRemakeAnswerAndIm'");
+        clickView172 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id22, "method 'delRemakeAnswerAndIm'");
+        clickView173 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id23, "method 'delRemakeAnswerAndIm'");
+        clickView174 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id24, "method 'delRemakeAnswerAndIm'");
+        clickView175 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id25, "method 'delRemakeAnswerAndIm'");
+        clickView176 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id26, "method 'delRemakeAnswerAndIm'");
+        clickView177 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id27, "method 'delRemakeAnswerAndIm'");
+        clickView178 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id28, "method 'delRemakeAnswerAndIm'");
+        clickView179 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id29, "method 'delRemakeAnswerAndIm'");
+        clickView180 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id30, "method 'delRemakeAnswerAndIm'");
+        clickView181 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id31, "method 'delRemakeAnswerAndIm'");
+        clickView182 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id32, "method 'delRemakeAnswerAndIm'");
+        clickView183 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id33, "method 'delRemakeAnswerAndIm'");
+        clickView184 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id34, "method 'delRemakeAnswerAndIm'");
+        clickView185 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id35, "method 'delRemakeAnswerAndIm'");
+        clickView186 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id36, "method 'delRemakeAnswerAndIm'");
+        clickView187 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id37, "method 'delRemakeAnswerAndIm'");
+        clickView188 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id38, "method 'delRemakeAnswerAndIm'");
+        clickView189 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id39, "method 'delRemakeAnswerAndIm'");
+        clickView190 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id40, "method 'delRemakeAnswerAndIm'");
+        clickView191 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id41, "method 'delRemakeAnswerAndIm'");
+        clickView192 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id42, "method 'delRemakeAnswerAndIm'");
+        clickView193 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id43, "method 'delRemakeAnswerAndIm'");
+        clickView194 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id44, "method 'delRemakeAnswerAndIm'");
+        clickView195 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id45, "method 'delRemakeAnswerAndIm'");
+        clickView196 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id46, "method 'delRemakeAnswerAndIm'");
+        clickView197 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id47, "method 'delRemakeAnswerAndIm'");
+        clickView198 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id48, "method 'delRemakeAnswerAndIm'");
+        clickView199 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id49, "method 'delRemakeAnswerAndIm'");
+        clickView200 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id50, "method 'delRemakeAnswerAndIm'");
+        clickView201 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id51, "method 'delRemakeAnswerAndIm'");
+        clickView202 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id52, "method 'delRemakeAnswerAndIm'");
+        clickView203 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id53, "method 'delRemakeAnswerAndIm'");
+        clickView204 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id54, "method 'delRemakeAnswerAndIm'");
+        clickView205 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id55, "method 'delRemakeAnswerAndIm'");
+        clickView206 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id56, "method 'delRemakeAnswerAndIm'");
+        clickView207 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id57, "method 'delRemakeAnswerAndIm'");
+        clickView208 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id58, "method 'delRemakeAnswerAndIm'");
+        clickView209 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id59, "method 'delRemakeAnswerAndIm'");
+        clickView210 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id60, "method 'delRemakeAnswerAndIm'");
+        clickView211 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id61, "method 'delRemakeAnswerAndIm'");
+        clickView212 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id62, "method 'delRemakeAnswerAndIm'");
+        clickView213 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id63, "method 'delRemakeAnswerAndIm'");
+        clickView214 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id64, "method 'delRemakeAnswerAndIm'");
+        clickView215 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id65, "method 'delRemakeAnswerAndIm'");
+        clickView216 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id66, "method 'delRemakeAnswerAndIm'");
+        clickView217 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id67, "method 'delRemakeAnswerAndIm'");
+        clickView218 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id68, "method 'delRemakeAnswerAndIm'");
+        clickView219 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id69, "method 'delRemakeAnswerAndIm'");
+        clickView220 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id70, "method 'delRemakeAnswerAndIm'");
+        clickView221 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id71, "method 'delRemakeAnswerAndIm'");
+        clickView222 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id72, "method 'delRemakeAnswerAndIm'");
+        clickView223 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id73, "method 'delRemakeAnswerAndIm'");
+        clickView224 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id74, "method 'delRemakeAnswerAndIm'");
+        clickView225 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id75, "method 'delRemakeAnswerAndIm'");
+        clickView226 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id76, "method 'delRemakeAnswerAndIm'");
+        clickView227 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id77, "method 'delRemakeAnswerAndIm'");
+        clickView228 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id78, "method 'delRemakeAnswerAndIm'");
+        clickView229 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id79, "method 'delRemakeAnswerAndIm'");
+        clickView230 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id80, "method 'delRemakeAnswerAndIm'");
+        clickView231 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id81, "method 'delRemakeAnswerAndIm'");
+        clickView232 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id82, "method 'delRemakeAnswerAndIm'");
+        clickView233 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id83, "method 'delRemakeAnswerAndIm'");
+        clickView234 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id84, "method 'delRemakeAnswerAndIm'");
+        clickView235 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id85, "method 'delRemakeAnswerAndIm'");
+        clickView236 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id86, "method 'delRemakeAnswerAndIm'");
+        clickView237 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id87, "method 'delRemakeAnswerAndIm'");
+        clickView238 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id88, "method 'delRemakeAnswerAndIm'");
+        clickView239 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id89, "method 'delRemakeAnswerAndIm'");
+        clickView240 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id90, "method 'delRemakeAnswerAndIm'");
+        clickView241 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id91, "method 'delRemakeAnswerAndIm'");
+        clickView242 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id92, "method 'delRemakeAnswerAndIm'");
+        clickView243 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id93, "method 'delRemakeAnswerAndIm'");
+        clickView244 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id94, "method 'delRemakeAnswerAndIm'");
+        clickView245 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id95, "method 'delRemakeAnswerAndIm'");
+        clickView246 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id96, "method 'delRemakeAnswerAndIm'");
+        clickView247 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id97, "method 'delRemakeAnswerAndIm'");
+        clickView248 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id98, "method 'delRemakeAnswerAndIm'");
+        clickView249 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_object_id99, "method 'delRemakeAnswerAndIm'");
+        clickView250 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.delRemakeAnswerAndIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_delete_icon_group, "method 'deleteIconGroup'");
+        clickView251 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.deleteIconGroup();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_correct_icon, "method 'downloadImage'");
+        clickView252 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_drag_icon, "method 'downloadImage'");
+        clickView253 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_error_icon, "method 'downloadImage'");
+        clickView254 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_check_icon, "method 'downloadImage'");
+        downloadImageButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_right, "method 'downloadImage'");
+        clickView255 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_image_response_error, "method 'downloadImage'");
+        clickView256 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_tips_icon, "method 'downloadImage'");
+        downloadImageButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_hello_icon, "method 'downloadImage'");
+        dimImageButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_tips_icon_click, "method 'downloadImage'");
+        clickView257 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_inlay_image_click, "method 'downloadImage'");
+        downloadImageButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_abstract_icon, "method 'downloadImage'");
+        addAssistantButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon5, "method 'downloadImage'");
+        clickView258 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon1, "method 'downloadImage'");
+        clickView259 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon2, "method 'downloadImage'");
+        clickView260 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon3, "method 'downloadImage'");
+        clickView261 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon4, "method 'downloadImage'");
+        clickView262 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon6, "method 'downloadImage'");
+        clickView263 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon7, "method 'downloadImage'");
+        clickView264 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon8, "method 'downloadImage'");
+        clickView265 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon9, "method 'downloadImage'");
+        clickView266 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon10, "method 'downloadImage'");
+        clickView267 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_download_image_for_help_icon11, "method 'downloadImage'");
+        clickView268 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.downloadImage(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_abstract_edit, "method 'editAbstractIcon'");
+        clickView269 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAbstractIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_aux_edit, "method 'editAuxIcon'");
+        clickView270 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAuxIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_aux_select_one, "method 'editAuxIcon'");
+        clickView271 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAuxIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_aux_select_two, "method 'editAuxIcon'");
+        clickView272 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAuxIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_aux_select_three, "method 'editAuxIcon'");
+        clickView273 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAuxIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_aux_select_four, "method 'editAuxIcon'");
+        clickView274 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editAuxIcon();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_again_voice, "method 'editCorrectVoice'");
+        clickView275 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCorrectVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_icon_voice_yes_id, "method 'editCorrectVoice'");
+        clickView276 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCorrectVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_asr_yes_voice_id, "method 'editCorrectVoice'");
+        clickView277 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCorrectVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_screenshot_contro_icon, "method 'editCut'");
+        clickView278 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_photo_screenshot_background, "method 'editCut'");
+        clickView279 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.edit_cut_8584, "method 'editCut'");
+        clickView280 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.edit_cut_8583, "method 'editCut'");
+        clickView281 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_animation_screenshot_background, "method 'editCut'");
+        clickView282 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_exit, "method 'editCut'");
+        clickView283 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_drag_screenshot_id, "method 'editCut'");
+        iconMaskButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_selection_child_scene_for_background, "method 'editCut'");
+        clickView287 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_make_questions_splicing, "method 'editCut'");
+        clickView288 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_ok, "method 'editCut'");
+        clickView291 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_cancel_id, "method 'editCut'");
+        clickView292 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_piano_cancel_id, "method 'editCut'");
+        clickView293 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_screenshot_object, "method 'editCut'");
+        clickView294 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_screenshot_pit_id, "method 'editCut'");
+        clickView295 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_a, "method 'editCut'");
+        clickView296 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_b, "method 'editCut'");
+        clickView297 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_c, "method 'editCut'");
+        clickView298 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_d, "method 'editCut'");
+        clickView299 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_e, "method 'editCut'");
+        clickView300 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_f, "method 'editCut'");
+        clickView301 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_g, "method 'editCut'");
+        clickView302 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_h, "method 'editCut'");
+        clickView303 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_i, "method 'editCut'");
+        clickView304 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_selector_attribute_screenshot_j, "method 'editCut'");
+        clickView305 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editCut(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image1, "method 'editDragThingIconIm'");
+        cornerRadiusButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image2, "method 'editDragThingIconIm'");
+        clickView306 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image3, "method 'editDragThingIconIm'");
+        clickView307 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image4, "method 'editDragThingIconIm'");
+        clickView308 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image5, "method 'editDragThingIconIm'");
+        clickView309 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image6, "method 'editDragThingIconIm'");
+        clickView310 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image7, "method 'editDragThingIconIm'");
+        clickView311 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image8, "method 'editDragThingIconIm'");
+        clickView312 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image9, "method 'editDragThingIconIm'");
+        clickView313 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image10, "method 'editDragThingIconIm'");
+        clickView314 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image11, "method 'editDragThingIconIm'");
+        clickView315 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image12, "method 'editDragThingIconIm'");
+        clickView316 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image13, "method 'editDragThingIconIm'");
+        clickView317 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image14, "method 'editDragThingIconIm'");
+        clickView318 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image15, "method 'editDragThingIconIm'");
+        clickView319 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image16, "method 'editDragThingIconIm'");
+        clickView320 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image17, "method 'editDragThingIconIm'");
+        clickView321 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image18, "method 'editDragThingIconIm'");
+        clickView322 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image19, "method 'editDragThingIconIm'");
+        clickView323 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image20, "method 'editDragThingIconIm'");
+        clickView324 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image21, "method 'editDragThingIconIm'");
+        clickView325 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image22, "method 'editDragThingIconIm'");
+        clickView326 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image23, "method 'editDragThingIconIm'");
+        clickView327 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image24, "method 'editDragThingIconIm'");
+        clickView328 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image25, "method 'editDragThingIconIm'");
+        clickView329 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image26, "method 'editDragThingIconIm'");
+        clickView330 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image27, "method 'editDragThingIconIm'");
+        clickView331 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image28, "method 'editDragThingIconIm'");
+        clickView332 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image29, "method 'editDragThingIconIm'");
+        clickView333 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image30, "method 'editDragThingIconIm'");
+        clickView334 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image31, "method 'editDragThingIconIm'");
+        clickView335 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image32, "method 'editDragThingIconIm'");
+        clickView336 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image33, "method 'editDragThingIconIm'");
+        clickView337 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image34, "method 'editDragThingIconIm'");
+        clickView338 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image35, "method 'editDragThingIconIm'");
+        clickView339 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image36, "method 'editDragThingIconIm'");
+        clickView340 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image37, "method 'editDragThingIconIm'");
+        clickView341 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image38, "method 'editDragThingIconIm'");
+        clickView342 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image39, "method 'editDragThingIconIm'");
+        clickView343 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image40, "method 'editDragThingIconIm'");
+        clickView344 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image41, "method 'editDragThingIconIm'");
+        clickView345 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image42, "method 'editDragThingIconIm'");
+        clickView346 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image43, "method 'editDragThingIconIm'");
+        clickView347 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image44, "method 'editDragThingIconIm'");
+        clickView348 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image45, "method 'editDragThingIconIm'");
+        clickView349 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image46, "method 'editDragThingIconIm'");
+        clickView350 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image47, "method 'editDragThingIconIm'");
+        clickView351 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image48, "method 'editDragThingIconIm'");
+        clickView352 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image49, "method 'editDragThingIconIm'");
+        clickView353 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image50, "method 'editDragThingIconIm'");
+        clickView354 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image51, "method 'editDragThingIconIm'");
+        clickView355 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image52, "method 'editDragThingIconIm'");
+        clickView356 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image53, "method 'editDragThingIconIm'");
+        clickView357 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image54, "method 'editDragThingIconIm'");
+        clickView358 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image55, "method 'editDragThingIconIm'");
+        clickView359 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image56, "method 'editDragThingIconIm'");
+        clickView360 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image57, "method 'editDragThingIconIm'");
+        clickView361 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image58, "method 'editDragThingIconIm'");
+        clickView362 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image59, "method 'editDragThingIconIm'");
+        clickView363 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image60, "method 'editDragThingIconIm'");
+        clickView364 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image61, "method 'editDragThingIconIm'");
+        clickView365 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image62, "method 'editDragThingIconIm'");
+        clickView366 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image63, "method 'editDragThingIconIm'");
+        clickView367 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image64, "method 'editDragThingIconIm'");
+        clickView368 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image65, "method 'editDragThingIconIm'");
+        clickView369 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image66, "method 'editDragThingIconIm'");
+        clickView370 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image67, "method 'editDragThingIconIm'");
+        clickView371 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image68, "method 'editDragThingIconIm'");
+        clickView372 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image69, "method 'editDragThingIconIm'");
+        clickView373 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image70, "method 'editDragThingIconIm'");
+        clickView374 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image71, "method 'editDragThingIconIm'");
+        clickView375 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image72, "method 'editDragThingIconIm'");
+        clickView376 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image73, "method 'editDragThingIconIm'");
+        clickView377 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image74, "method 'editDragThingIconIm'");
+        clickView378 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image75, "method 'editDragThingIconIm'");
+        clickView379 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image76, "method 'editDragThingIconIm'");
+        clickView380 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image77, "method 'editDragThingIconIm'");
+        clickView381 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image78, "method 'editDragThingIconIm'");
+        clickView382 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image79, "method 'editDragThingIconIm'");
+        clickView383 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image80, "method 'editDragThingIconIm'");
+        clickView384 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image81, "method 'editDragThingIconIm'");
+        clickView385 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image82, "method 'editDragThingIconIm'");
+        clickView386 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image83, "method 'editDragThingIconIm'");
+        clickView387 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image84, "method 'editDragThingIconIm'");
+        clickView388 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image85, "method 'editDragThingIconIm'");
+        clickView389 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image86, "method 'editDragThingIconIm'");
+        clickView390 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image87, "method 'editDragThingIconIm'");
+        clickView391 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image88, "method 'editDragThingIconIm'");
+        clickView392 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image89, "method 'editDragThingIconIm'");
+        clickView393 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image90, "method 'editDragThingIconIm'");
+        clickView394 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image91, "method 'editDragThingIconIm'");
+        clickView395 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image92, "method 'editDragThingIconIm'");
+        clickView396 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image93, "method 'editDragThingIconIm'");
+        clickView397 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image94, "method 'editDragThingIconIm'");
+        clickView398 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image95, "method 'editDragThingIconIm'");
+        clickView399 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image96, "method 'editDragThingIconIm'");
+        clickView400 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image97, "method 'editDragThingIconIm'");
+        clickView401 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image98, "method 'editDragThingIconIm'");
+        clickView402 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_dragthing_image99, "method 'editDragThingIconIm'");
+        clickView403 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconIm(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon0, "method 'editDragThingIconVoice'");
+        clickView404 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon1, "method 'editDragThingIconVoice'");
+        clickView405 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon2, "method 'editDragThingIconVoice'");
+        clickView406 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon3, "method 'editDragThingIconVoice'");
+        clickView407 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon4, "method 'editDragThingIconVoice'");
+        clickView408 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon5, "method 'editDragThingIconVoice'");
+        clickView409 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon6, "method 'editDragThingIconVoice'");
+        clickView410 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon7, "method 'editDragThingIconVoice'");
+        clickView411 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon8, "method 'editDragThingIconVoice'");
+        clickView412 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon9, "method 'editDragThingIconVoice'");
+        clickView413 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon10, "method 'editDragThingIconVoice'");
+        clickView414 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon11, "method 'editDragThingIconVoice'");
+        clickView415 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon12, "method 'editDragThingIconVoice'");
+        clickView416 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon13, "method 'editDragThingIconVoice'");
+        clickView417 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon14, "method 'editDragThingIconVoice'");
+        clickView418 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon15, "method 'editDragThingIconVoice'");
+        clickView419 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon16, "method 'editDragThingIconVoice'");
+        clickView420 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon17, "method 'editDragThingIconVoice'");
+        clickView421 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon18, "method 'editDragThingIconVoice'");
+        clickView422 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon19, "method 'editDragThingIconVoice'");
+        clickView423 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon20, "method 'editDragThingIconVoice'");
+        clickView424 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon21, "method 'editDragThingIconVoice'");
+        clickView425 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon22, "method 'editDragThingIconVoice'");
+        clickView426 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon23, "method 'editDragThingIconVoice'");
+        clickView427 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon24, "method 'editDragThingIconVoice'");
+        clickView428 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon25, "method 'editDragThingIconVoice'");
+        clickView429 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon26, "method 'editDragThingIconVoice'");
+        clickView430 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon27, "method 'editDragThingIconVoice'");
+        clickView431 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon28, "method 'editDragThingIconVoice'");
+        clickView432 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon29, "method 'editDragThingIconVoice'");
+        clickView433 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon30, "method 'editDragThingIconVoice'");
+        clickView434 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon31, "method 'editDragThingIconVoice'");
+        clickView435 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon32, "method 'editDragThingIconVoice'");
+        clickView436 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon33, "method 'editDragThingIconVoice'");
+        clickView437 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon34, "method 'editDragThingIconVoice'");
+        clickView438 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon35, "method 'editDragThingIconVoice'");
+        clickView439 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon36, "method 'editDragThingIconVoice'");
+        clickView440 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon37, "method 'editDragThingIconVoice'");
+        clickView441 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon38, "method 'editDragThingIconVoice'");
+        clickView442 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon39, "method 'editDragThingIconVoice'");
+        clickView443 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon40, "method 'editDragThingIconVoice'");
+        clickView444 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon41, "method 'editDragThingIconVoice'");
+        clickView445 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon42, "method 'editDragThingIconVoice'");
+        clickView446 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon43, "method 'editDragThingIconVoice'");
+        clickView447 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon44, "method 'editDragThingIconVoice'");
+        clickView448 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon45, "method 'editDragThingIconVoice'");
+        clickView449 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon46, "method 'editDragThingIconVoice'");
+        clickView450 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon47, "method 'editDragThingIconVoice'");
+        clickView451 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon48, "method 'editDragThingIconVoice'");
+        clickView452 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon49, "method 'editDragThingIconVoice'");
+        clickView453 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon50, "method 'editDragThingIconVoice'");
+        clickView454 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon51, "method 'editDragThingIconVoice'");
+        clickView455 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon52, "method 'editDragThingIconVoice'");
+        clickView456 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon53, "method 'editDragThingIconVoice'");
+        clickView457 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon54, "method 'editDragThingIconVoice'");
+        clickView458 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon55, "method 'editDragThingIconVoice'");
+        clickView459 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon56, "method 'editDragThingIconVoice'");
+        clickView460 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon57, "method 'editDragThingIconVoice'");
+        clickView461 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon58, "method 'editDragThingIconVoice'");
+        clickView462 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon59, "method 'editDragThingIconVoice'");
+        clickView463 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon60, "method 'editDragThingIconVoice'");
+        clickView464 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon61, "method 'editDragThingIconVoice'");
+        clickView465 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon62, "method 'editDragThingIconVoice'");
+        clickView466 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon63, "method 'editDragThingIconVoice'");
+        clickView467 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon64, "method 'editDragThingIconVoice'");
+        clickView468 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon65, "method 'editDragThingIconVoice'");
+        clickView469 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon66, "method 'editDragThingIconVoice'");
+        clickView470 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon67, "method 'editDragThingIconVoice'");
+        clickView471 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon68, "method 'editDragThingIconVoice'");
+        clickView472 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon69, "method 'editDragThingIconVoice'");
+        clickView473 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon70, "method 'editDragThingIconVoice'");
+        clickView474 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon71, "method 'editDragThingIconVoice'");
+        clickView475 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon72, "method 'editDragThingIconVoice'");
+        clickView476 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon73, "method 'editDragThingIconVoice'");
+        clickView477 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon74, "method 'editDragThingIconVoice'");
+        clickView478 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon75, "method 'editDragThingIconVoice'");
+        clickView479 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon76, "method 'editDragThingIconVoice'");
+        clickView480 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon77, "method 'editDragThingIconVoice'");
+        clickView481 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon78, "method 'editDragThingIconVoice'");
+        clickView482 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon79, "method 'editDragThingIconVoice'");
+        clickView483 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon80, "method 'editDragThingIconVoice'");
+        clickView484 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon81, "method 'editDragThingIconVoice'");
+        clickView485 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon82, "method 'editDragThingIconVoice'");
+        clickView486 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon83, "method 'editDragThingIconVoice'");
+        clickView487 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon84, "method 'editDragThingIconVoice'");
+        clickView488 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon85, "method 'editDragThingIconVoice'");
+        clickView489 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon86, "method 'editDragThingIconVoice'");
+        clickView490 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon87, "method 'editDragThingIconVoice'");
+        clickView491 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon88, "method 'editDragThingIconVoice'");
+        clickView492 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon89, "method 'editDragThingIconVoice'");
+        clickView493 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon90, "method 'editDragThingIconVoice'");
+        clickView494 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon91, "method 'editDragThingIconVoice'");
+        clickView495 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon92, "method 'editDragThingIconVoice'");
+        clickView496 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon93, "method 'editDragThingIconVoice'");
+        clickView497 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon94, "method 'editDragThingIconVoice'");
+        clickView498 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon95, "method 'editDragThingIconVoice'");
+        clickView499 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon96, "method 'editDragThingIconVoice'");
+        clickView500 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon97, "method 'editDragThingIconVoice'");
+        clickView501 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon98, "method 'editDragThingIconVoice'");
+        clickView502 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon99, "method 'editDragThingIconVoice'");
+        clickView503 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editDragThingIconVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_error_voice_id, "method 'editErrorVoice'");
+        clickView504 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editErrorVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_fly_asr_error_voice_id, "method 'editErrorVoice'");
+        allMaskBeforeButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editErrorVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_icon_voice_no_id, "method 'editErrorVoice'");
+        clickView505 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editErrorVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_drag_scene_for_background, "method 'editMusicBackground'");
+        dimImageButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editMusicBackground(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_right_icon, "method 'editText'");
+        setTimerButtonForShotImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_error_icon, "method 'editText'");
+        clickView507 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_text_for_check_icon, "method 'editText'");
+        editTextButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editText();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_right_icon, "method 'editVoice'");
+        clickView511 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_error_icon, "method 'editVoice'");
+        clickView512 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_check_icon, "method 'editVoice'");
+        editVoiceButtonForCheckIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_video, "method 'editVoice'");
+        editVoiceButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_attribute_icon_id, "method 'editVoice'");
+        clickView513 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_thping_icon, "method 'editVoice'");
+        setTimerButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_video_asr, "method 'editVoice'");
+        addAssistantButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_mp3_icon, "method 'editVoice'");
+        clickView514 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_asr_icon, "method 'editVoice'");
+        canBeUsedInPalaceButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_click_submit, "method 'editVoice'");
+        clickView515 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_drag_icon, "method 'editVoice'");
+        clickView516 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_piano_submit, "method 'editVoice'");
+        clickView517 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_child_scene, "method 'editVoice'");
+        clickView518 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_embedded, "method 'editVoice'");
+        clickView519 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_attribute_icon1, "method 'editVoice'");
+        setTimerButtonForAbstractIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_piano, "method 'editVoice'");
+        setTimerButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_arouse_draw_area, "method 'editVoice'");
+        clickView520 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_for_drag_submit, "method 'editVoice'");
+        clickView521 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.editVoice(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.forwardmp4VImace, "method 'forwardIm'");
+        clickView524 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.forwardIm();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.merge_icon_group_button, "method 'mergeIconGroup'");
+        mergeButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.mergeIconGroup();
+            }
+        });
+        view = Utils.findRequiredViewAsType(source, R.id.abandon_button_status, "method 'onAbandonButtonStatusChanged'", CompoundButton.class);
+        changeClickViewTipTypeButtonForBackground = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.onAbandonButtonStatusChanged(p0, p1);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnAddInlayImageIconId, "method 'onAddInlayImageIcon'");
+        clickView526 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onAddInlayImageIcon(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add_tips_icon, "method 'onAddTipsIcon'");
+        cornerRadiusButtonForTipsIcon = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onAddTipsIcon(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_brush_tool_for_background_embedded, "method 'onClickBrush'");
+        clickView532 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickBrush(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_gif_mode_1_id, "method 'onClickEmbeddedGifSelector'");
+        clickView533 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_gif_mode_2_id, "method 'onClickEmbeddedGifSelector'");
+        clickView534 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_gif_mode_3_id, "method 'onClickEmbeddedGifSelector'");
+        clickView535 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_gif_mode_4_id, "method 'onClickEmbeddedGifSelector'");
+        clickView536 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_gif_mode_5_id, "method 'onClickEmbeddedGifSelector'");
+        clickView537 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_mi_mode_1_id, "method 'onClickEmbeddedImSelector'");
+        clickView538 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedImSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_mi_mode_2_id, "method 'onClickEmbeddedImSelector'");
+        clickView539 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedImSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_mi_mode_3_id, "method 'onClickEmbeddedImSelector'");
+        clickView540 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedImSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_1_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView541 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_2_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView542 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_3_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView543 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_4_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView544 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_5_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView545 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.embedded_video_mode_6_id, "method 'onClickEmbeddedVideoSelector'");
+        clickView546 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickEmbeddedVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.fly_mi_mode_1_id, "method 'onClickFlyImSelector'");
+        clickView547 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickFlyImSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.fly_mi_mode_2_id, "method 'onClickFlyImSelector'");
+        clickView548 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickFlyImSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_gif_infinite, "method 'onClickGifSelector'");
+        gifInfiniteText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_gif_finite, "method 'onClickGifSelector'");
+        gifFiniteText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_gif_first_frame, "method 'onClickGifSelector'");
+        gifFirstFrameText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_gif_dismiss, "method 'onClickGifSelector'");
+        gifDismissText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_gif_dismiss_first, "method 'onClickGifSelector'");
+        gifStopFirstFrameText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickGifSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_static_stay, "method 'onClickStaticSelector'");
+        staticStayText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickStaticSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_static_dismiss, "method 'onClickStaticSelector'");
+        staticDismissText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickStaticSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_video_first_frame, "method 'onClickVideoSelector'");
+        videoFirstFrameText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_video_tail_frame, "method 'onClickVideoSelector'");
+        videoTailFrameText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_after_playing_dismiss, "method 'onClickVideoSelector'");
+        afterPlayingDismissText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickVideoSelector(p0);
+            }
+        });
+        view = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_background_click, "method 'onDimButtonStatusChanged'", CompoundButton.class);
+        changeClickTimesButtonForBackground = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.onDimButtonStatusChanged(p0, p1);
+            }
+        });
+        view = Utils.findRequiredViewAsType(source, R.id.btn_dim_image_for_shot_image_click, "method 'onDimButtonStatusChanged'", CompoundButton.class);
+        canBeUsedInPalaceButtonForInlayImage = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.onDimButtonStatusChanged(p0, p1);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_image_response_for_background_click, "method 'onEditImageResponseIcon'");
+        clickView549 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onEditImageResponseIcon(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_image_response_error, "method 'onEditImageResponseIcon'");
+        clickView550 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onEditImageResponseIcon(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.pasteIconForBackground, "method 'pasteIconForBackground'");
+        addTipsIconButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.pasteIconForBackground();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.importObject, "method 'onImportObjectClick'");
+        clickView551 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onImportObjectClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.initPitPosition, "method 'onInitPitPositionClick'");
+        clickView552 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInitPitPositionClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.screenShotPitPosition, "method 'onScreenshotPitPositionClick'");
+        clickView553 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onScreenshotPitPositionClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.setCorrectAnimation, "method 'onSetCorrectAnimation'");
+        clickView554 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSetCorrectAnimation(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.setCountDownBackground, "method 'onSetCountDownBackground'");
+        clickView555 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSetCountDownBackground(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.setPointFeedback, "method 'onSetPointFeedback'");
+        clickView556 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSetPointFeedback(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.onShowTopicAnswer, "method 'onSetSoundEffects'");
+        clickView557 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSetSoundEffects(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.onShowCorrectWrongIcon, "method 'onSetSoundEffects'");
+        clickView558 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSetSoundEffects(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_all_id, "method 'remakdeleteAll'");
+        deleteButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.remakdeleteAll(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.angle_text_id, "method 'setAngleSave'");
+        clickView560 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setAngleSave(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.atomization_brush_selector, "method 'setAssociateObjectControl'");
+        clickView563 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setAssociateObjectControl(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_clear_graphic_feed_id, "method 'setClearGraphicFeed'");
+        clickView565 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setClearGraphicFeed();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_full_screen_img, "method 'setCornerRadiusForInlay'");
+        clickView568 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setCornerRadiusForInlay();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_full_screen_video, "method 'setCornerRadiusForInlay'");
+        allMaskBeforeButtonForVideo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setCornerRadiusForInlay();
+            }
+        });
+        view = Utils.findRequiredViewAsType(source, R.id.toggle_curtain_img, "method 'setCurtainForInlayImage'", CompoundButton.class);
+        editTextButtonForTipsIcon = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.setCurtainForInlayImage(p0, p1);
+            }
+        });
+        view = Utils.findRequiredViewAsType(source, R.id.toggle_curtain_video, "method 'setCurtainForVideo'", CompoundButton.class);
+        editTextButtonForIconGroup = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.setCurtainForVideo(p0, p1);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_evaluation_type, "method 'setDefaultRating'");
+        clickView569 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDefaultRating(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_display_type_For_embedded_icon_style, "method 'setDisplayTypeEmbeddedIconStyle'");
+        clickView570 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDisplayTypeEmbeddedIconStyle(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_setting_point, "method 'setDragAsrScoreType'");
+        clickView571 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDragAsrScoreType(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_for_asr_icon_type, "method 'setDragAsrScoreType'");
+        clickView572 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDragAsrScoreType(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_click_effect, "method 'setDragIconStyle'");
+        clickView573 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDragIconStyle(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_embedded_duration_of_occurrence, "method 'setEmbeddedDurationOfOccurrence'");
+        clickView574 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setEmbeddedDurationOfOccurrence();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_embedded_position, "method 'setEmbeddedPositionView'");
+        clickView575 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setEmbeddedPositionView(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_full_screen_to_set_the_video_frame_type, "method 'setFrameTypeForVideo'");
+        clickView576 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setFrameTypeForVideo();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_frozen_state, "method 'setFrozenStateView'");
+        clickView577 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setFrozenStateView(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_golden_flash, "method 'setGoldenFlash'");
+        clickView578 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setGoldenFlash(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_grid_view_for_background, "method 'setGridViewForBackground'");
+        gridViewButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setGridViewForBackground();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_is_a_mask, "method 'setIconMaskForShowImage'");
+        clickView579 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setIconMaskForShowImage();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.paint_brush_selector, "method 'setObjectMotionTrajectory'");
+        clickView587 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setObjectMotionTrajectory(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.parent_view, "method 'setObjectPitType'");
+        clickView588 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setObjectPitType(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_piano_submit_change, "method 'setPianoSubmitChange'");
+        clickView593 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPianoSubmitChange();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key0, "method 'setRemakeAnswer'");
+        clickView594 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key1, "method 'setRemakeAnswer'");
+        clickView595 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key2, "method 'setRemakeAnswer'");
+        clickView596 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key3, "method 'setRemakeAnswer'");
+        clickView597 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key4, "method 'setRemakeAnswer'");
+        clickView598 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key5, "method 'setRemakeAnswer'");
+        clickView599 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key6, "method 'setRemakeAnswer'");
+        clickView600 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key7, "method 'setRemakeAnswer'");
+        clickView601 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key8, "method 'setRemakeAnswer'");
+        clickView602 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key9, "method 'setRemakeAnswer'");
+        clickView603 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key10, "method 'setRemakeAnswer'");
+        clickView604 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key11, "method 'setRemakeAnswer'");
+        clickView605 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key12, "method 'setRemakeAnswer'");
+        clickView606 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key13, "method 'setRemakeAnswer'");
+        clickView607 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key14, "method 'setRemakeAnswer'");
+        clickView608 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key15, "method 'setRemakeAnswer'");
+        clickView609 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key16, "method 'setRemakeAnswer'");
+        clickView610 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key17, "method 'setRemakeAnswer'");
+        clickView611 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key18, "method 'setRemakeAnswer'");
+        clickView612 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key19, "method 'setRemakeAnswer'");
+        clickView613 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key20, "method 'setRemakeAnswer'");
+        clickView614 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key21, "method 'setRemakeAnswer'");
+        clickView615 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key22, "method 'setRemakeAnswer'");
+        clickView616 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key23, "method 'setRemakeAnswer'");
+        clickView617 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key24, "method 'setRemakeAnswer'");
+        clickView618 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key25, "method 'setRemakeAnswer'");
+        clickView619 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key26, "method 'setRemakeAnswer'");
+        clickView620 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key27, "method 'setRemakeAnswer'");
+        clickView621 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key28, "method 'setRemakeAnswer'");
+        clickView622 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key29, "method 'setRemakeAnswer'");
+        clickView623 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key30, "method 'setRemakeAnswer'");
+        clickView624 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key31, "method 'setRemakeAnswer'");
+        clickView625 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key32, "method 'setRemakeAnswer'");
+        clickView626 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key33, "method 'setRemakeAnswer'");
+        clickView627 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key34, "method 'setRemakeAnswer'");
+        clickView628 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key35, "method 'setRemakeAnswer'");
+        clickView629 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key36, "method 'setRemakeAnswer'");
+        clickView630 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key37, "method 'setRemakeAnswer'");
+        clickView631 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key38, "method 'setRemakeAnswer'");
+        clickView632 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key39, "method 'setRemakeAnswer'");
+        clickView633 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key40, "method 'setRemakeAnswer'");
+        clickView634 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key41, "method 'setRemakeAnswer'");
+        clickView635 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key42, "method 'setRemakeAnswer'");
+        clickView636 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key43, "method 'setRemakeAnswer'");
+        clickView637 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key44, "method 'setRemakeAnswer'");
+        clickView638 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key45, "method 'setRemakeAnswer'");
+        clickView639 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key46, "method 'setRemakeAnswer'");
+        clickView640 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key47, "method 'setRemakeAnswer'");
+        clickView641 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key48, "method 'setRemakeAnswer'");
+        clickView642 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key49, "method 'setRemakeAnswer'");
+        clickView643 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key50, "method 'setRemakeAnswer'");
+        clickView644 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key51, "method 'setRemakeAnswer'");
+        clickView645 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key52, "method 'setRemakeAnswer'");
+        clickView646 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key53, "method 'setRemakeAnswer'");
+        clickView647 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key54, "method 'setRemakeAnswer'");
+        clickView648 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key55, "method 'setRemakeAnswer'");
+        clickView649 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key56, "method 'setRemakeAnswer'");
+        clickView650 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key57, "method 'setRemakeAnswer'");
+        clickView651 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key58, "method 'setRemakeAnswer'");
+        clickView652 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key59, "method 'setRemakeAnswer'");
+        clickView653 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key60, "method 'setRemakeAnswer'");
+        clickView654 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key61, "method 'setRemakeAnswer'");
+        clickView655 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key62, "method 'setRemakeAnswer'");
+        clickView656 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key63, "method 'setRemakeAnswer'");
+        clickView657 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key64, "method 'setRemakeAnswer'");
+        clickView658 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key65, "method 'setRemakeAnswer'");
+        clickView659 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key66, "method 'setRemakeAnswer'");
+        clickView660 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key67, "method 'setRemakeAnswer'");
+        clickView661 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key68, "method 'setRemakeAnswer'");
+        clickView662 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key69, "method 'setRemakeAnswer'");
+        clickView663 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key70, "method 'setRemakeAnswer'");
+        clickView664 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key71, "method 'setRemakeAnswer'");
+        clickView665 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key72, "method 'setRemakeAnswer'");
+        clickView666 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key73, "method 'setRemakeAnswer'");
+        clickView667 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key74, "method 'setRemakeAnswer'");
+        clickView668 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key75, "method 'setRemakeAnswer'");
+        clickView669 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key76, "method 'setRemakeAnswer'");
+        clickView670 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key77, "method 'setRemakeAnswer'");
+        clickView671 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key78, "method 'setRemakeAnswer'");
+        clickView672 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key79, "method 'setRemakeAnswer'");
+        clickView673 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key80, "method 'setRemakeAnswer'");
+        clickView674 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key81, "method 'setRemakeAnswer'");
+        clickView675 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key82, "method 'setRemakeAnswer'");
+        clickView676 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key83, "method 'setRemakeAnswer'");
+        clickView677 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key84, "method 'setRemakeAnswer'");
+        clickView678 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key85, "method 'setRemakeAnswer'");
+        clickView679 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key86, "method 'setRemakeAnswer'");
+        clickView680 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key87, "method 'setRemakeAnswer'");
+        clickView681 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key88, "method 'setRemakeAnswer'");
+        clickView682 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key89, "method 'setRemakeAnswer'");
+        clickView683 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key90, "method 'setRemakeAnswer'");
+        clickView684 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key91, "method 'setRemakeAnswer'");
+        clickView685 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key92, "method 'setRemakeAnswer'");
+        clickView686 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key93, "method 'setRemakeAnswer'");
+        clickView687 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key94, "method 'setRemakeAnswer'");
+        clickView688 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key95, "method 'setRemakeAnswer'");
+        clickView689 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key96, "method 'setRemakeAnswer'");
+        clickView690 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key97, "method 'setRemakeAnswer'");
+        clickView691 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key98, "method 'setRemakeAnswer'");
+        clickView692 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.drag_right_key99, "method 'setRemakeAnswer'");
+        clickView693 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setRemakeAnswer(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_subscript_settings, "method 'setSubscriptSettings'");
+        clickView720 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setSubscriptSettings(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_thing_rotation_angle, "method 'setThingRotationAngle'");
+        clickView721 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setThingRotationAngle(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_input_timeout_for_background_click, "method 'setTimeOutForBackground'");
+        setOutputTimeoutButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimeOutForBackground(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_output_timeout_for_background, "method 'setTimeOutForBackground'");
+        setInputTimeoutButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimeOutForBackground(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_input_timeout_for_group, "method 'setTimerForIconGroup'");
+        clickView722 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_click_action_for_group, "method 'setTimerForIconGroup'");
+        clickView723 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_output_timeout_for_group, "method 'setTimerForIconGroup'");
+        clickView724 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_voice_feed_background_for_group, "method 'setTimerForIconGroup'");
+        clickView725 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_background_transparent_for_group, "method 'setTimerForIconGroup'");
+        clickView726 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_hit_effect_for_group, "method 'setTimerForIconGroup'");
+        clickView727 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_index_for_group, "method 'setTimerForIconGroup'");
+        clickView728 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_answer_for_group, "method 'setTimerForIconGroup'");
+        clickView729 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTimerForIconGroup(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_replaced_turn_to_mp3, "method 'setTurnToMp3'");
+        clickView730 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setTurnToMp3(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_video_bulb_reset, "method 'setVideoBulbReset'");
+        clickView731 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setVideoBulbReset();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_set_video_play_type, "method 'setVideoPlayType'");
+        clickView732 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setVideoPlayType();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_voice_feedback, "method 'setVoiceFeedback'");
+        clickView733 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setVoiceFeedback();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_split_icon_group, "method 'splitIconGroup'");
+        splitButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.splitIconGroup();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_take_photo_for_chang_background, "method 'takePhotoForChangBackground'");
+        takePhotoButtonForBackground = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.takePhotoForChangBackground();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.thing_zoom_ok, "method 'thingZoomOk'");
+        clickView734 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.thingZoomOk(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.data_inlay_style, "method 'setInlayStyle'");
+        addAssistantButtonForInlayImage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setInlayStyle();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_edit_inlay_style, "method 'setInlayStyle'");
+        clickView735 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setInlayStyle();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ri_btn_sort, "method 'changOrderStatusY'");
+        clickView736 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changOrderStatusY();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_inlay_style_pop_frequency, "method 'setEmbeddedPopFrequency'");
+        clickView738 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setEmbeddedPopFrequency(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ri_btn_multi_click_once_to_reset2, "method 'setPopBackgroundView'");
+        clickView739 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setPopBackgroundView(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ri_btn_multi_piano_once_to_reset1, "method 'setMultigroupPianoReset'");
+        clickView740 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMultigroupPianoReset(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ri_btn_multi_click_once_to_reset, "method 'setMultigroupClickReset'");
+        clickView741 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setMultigroupClickReset(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_clean_data, "method 'resetPopupView'");
+        clickView742 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.resetPopupView();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_drag_closing_time, "method 'setDragClosingTimeView'");
+        clickView743 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setDragClosingTimeView(p0);
+            }
+        });
+    }
+
 
     /**
      * Implements Unbinder.unbind(). It runs once and undoes the binding in two phases: first it
