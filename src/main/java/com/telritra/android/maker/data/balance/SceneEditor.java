@@ -1607,4 +1607,18 @@ public class SceneEditor implements SceneRepository {
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         iResultCallback.onSuccess(flyGopherScene);
     }
+    @Override
+    public void setGroupAsrVoiceDuration(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int seconds, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setAsrVoiceDuration(seconds);
+        }
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
+    @Override
+    public void setGroupIntragroupTimeInterval(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int seconds, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        iconGroup.setIntragroupTimeInterval(seconds);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
 }

@@ -469,4 +469,6 @@ public interface SceneRepository {
     void removeGroupIcon(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, ResultCallback<FlyGophersChildScene> iResultCallback);
     void setGroupShadeDrawArea(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int shadeDrawArea, ResultCallback<FlyGophersChildScene> iResultCallback);
     void saveAnchorPosition(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String x, String y, ResultCallback<FlyGophersChildScene> iResultCallback);
+    void setGroupAsrVoiceDuration(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int seconds, ResultCallback<FlyGophersChildScene> iResultCallback);
+    void setGroupIntragroupTimeInterval(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int seconds, ResultCallback<FlyGophersChildScene> iResultCallback);
 }

@@ -3859,7 +3859,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setGroupIconHint(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index) { setGroupIconSound(story, scene, iconGroup, icon, text, index); }
     @Override
-    public void setIconGroupLabel(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index) { setGroupIconLabel(story, scene, iconGroup, icon, text, index); }
+    public void setIconGroupLabel(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index) { setGroupIconText(story, scene, iconGroup, icon, text, index); }
     @Override
     public void setSceneNotified(Story story, FlyGophersChildScene scene, boolean hint) { setSceneCompleted(story, scene, hint); }
     @Override
@@ -3879,15 +3879,51 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setSceneLabel(Story story, FlyGophersChildScene scene, String path) { showSceneLabel(story, scene, path); }
     @Override
-    public void setIconGroupText(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) { setGroupIconLabel(story, scene, iconGroup, icon, path, mode); }
+    public void setIconGroupText(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String path, int mode) { setGroupIconText(story, scene, iconGroup, icon, path, mode); }
     @Override
-    public void setAsrVoiceDuration(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int seconds) { setGroupDelay(story, scene, iconGroup, seconds); }
+    public void setAsrVoiceDuration(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int seconds) {
+        repository.setGroupAsrVoiceDuration(story, scene, iconGroup, seconds,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
     @Override
     public void setChildAnimation(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int animation) { setGroupOffset(story, scene, iconGroup, animation); }
     @Override
     public void clearGraphicFeed(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon) { addIconTips(story, scene, iconGroup, icon); }
     @Override
-    public void setSceneFlagged(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Integer seconds) { setGroupSize(story, scene, iconGroup, seconds); }
+    public void setSceneFlagged(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Integer seconds) {
+        repository.setGroupIntragroupTimeInterval(story, scene, iconGroup, seconds,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
     @Override
     public void setGroupIconText(Story story, FlyGophersChildScene scene, String path) { showSceneLabel(story, scene, path); }
     @Override
