@@ -1369,9 +1369,13 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setSceneTip(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneResource(story, flyGopherScene, string2, iResultCallback); }
     @Override
-    public void setSceneVisibleFlag(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneShown(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneVisibleFlag(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneCut(story, flyGopherScene, boolean2, iResultCallback); }
     @Override
-    public void setSceneLocked(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneCut(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneLocked(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        flyGopherScene.setVideoBulbReset(boolean2);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setSceneStage(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setScenePage(story, flyGopherScene, int2, iResultCallback); }
     @Override
@@ -1379,11 +1383,15 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setSceneSubtitle(Story story, FlyGophersChildScene flyGopherScene, String string2, ResultCallback<FlyGophersChildScene> iResultCallback) { applySceneMedia(story, flyGopherScene, string2, iResultCallback); }
     @Override
-    public void setSceneMuted(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneVoiceSubmit(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneMuted(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        flyGopherScene.setPointFeedback(boolean2);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setSceneBounds(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneClickCount(story, flyGopherScene, int2, int3, iResultCallback); }
     @Override
-    public void setSceneSolid(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneChanged(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneSolid(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneVoiceSubmit(story, flyGopherScene, boolean2, iResultCallback); }
     @Override
     public void setSceneBorder(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneBlankIndex(story, flyGopherScene, int2, iResultCallback); }
     @Override
@@ -1391,21 +1399,29 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setSceneAngle(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { moveSceneTo(story, flyGopherScene, int2, iResultCallback); }
     @Override
-    public void setSceneDepth(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneMode(story, flyGopherScene, int2, iResultCallback); }
+    public void setSceneDepth(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneId(story, flyGopherScene, int2, iResultCallback); }
     @Override
     public void setSceneCount(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneTimes(story, flyGopherScene, int2, iResultCallback); }
     @Override
-    public void setSceneRotation(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneId(story, flyGopherScene, int2, iResultCallback); }
+    public void setSceneRotation(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneMode(story, flyGopherScene, int2, iResultCallback); }
     @Override
     public void setSceneRetry(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneLimit(story, flyGopherScene, int2, iResultCallback); }
     @Override
-    public void setSceneInteractive(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneEnabled(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneInteractive(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneActive(story, flyGopherScene, boolean2, iResultCallback); }
     @Override
-    public void setSceneAutoplay(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneActive(story, flyGopherScene, boolean2, iResultCallback); }
+    public void setSceneAutoplay(Story story, FlyGophersChildScene flyGopherScene, boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        flyGopherScene.setMustClickOrder(boolean2);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setSceneRange(Story story, FlyGophersChildScene flyGopherScene, int int2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneRandom(story, flyGopherScene, int2, int3, iResultCallback); }
     @Override
-    public void setSceneTimeout(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneDuration(story, flyGopherScene, int2, iResultCallback); }
+    public void setSceneTimeout(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        flyGopherScene.setThingRotationAngle(int2);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setSceneCompleted(Story story, FlyGophersChildScene flyGopherScene, Boolean boolean2, ResultCallback<FlyGophersChildScene> iResultCallback) { setStorySceneEnabled(story, flyGopherScene, boolean2, iResultCallback); }
     @Override
@@ -1413,7 +1429,11 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setGroupTotal(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Integer integer3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupSubject(story, flyGopherScene, iconGroup, integer3, iResultCallback); }
     @Override
-    public void setGroupMarker(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupChanged(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    public void setGroupMarker(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        iconGroup.setTimer(boolean3);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setIconCaption(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { showStoryIconImage(story, flyGopherScene, icon, string3, int4, iResultCallback); }
     @Override
@@ -1429,27 +1449,47 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setIconTextSize(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { setIconEditPath(story, flyGopherScene, icon, string3, int4, iResultCallback); }
     @Override
-    public void setIconRotation(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<Icon> iResultCallback) { setIconSlot(story, flyGopherScene, icon, int3, iResultCallback); }
+    public void setIconRotation(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<Icon> iResultCallback) {
+        icon.setLoopCount(int3);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(icon);
+    }
     @Override
     public void setIconHint(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ResultCallback<FlyGophersChildScene> iResultCallback) { applyIconTemplate(story, flyGopherScene, icon, string3, iResultCallback); }
     @Override
-    public void setIconScale(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setIconPosition(story, flyGopherScene, icon, int3, iResultCallback); }
+    public void setIconScale(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        icon.setIsNoAnswerTyping(int3);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setIconAnimation(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { applyStoryIconOption(story, flyGopherScene, icon, string3, int4, iResultCallback); }
     @Override
     public void setIconTag(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, int int4, ResultCallback<Icon> iResultCallback) { applySceneIconResource(story, flyGopherScene, icon, string3, int4, iResultCallback); }
     @Override
-    public void setIconHeight(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { addIconToScene(story, flyGopherScene, icon, int3, iResultCallback); }
+    public void setIconHeight(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        icon.setIsKeyboardControl(int3);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void updateElementInScene(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ElementType elementType4, int int5, ResultCallback<Icon> iResultCallback) { setTipIconElement(story, flyGopherScene, icon, string3, elementType4, int5, iResultCallback); }
     @Override
-    public void setGroupDensity(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { hideSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
+    public void setGroupDensity(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { applyGroupsPage(story, flyGopherScene, list2, int3, iResultCallback); }
     @Override
-    public void setGroupIconSlot(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, int int4, ResultCallback<IconGroup> iResultCallback) { setGroupIconTarget(story, flyGopherScene, iconGroup, icon, int4, iResultCallback); }
+    public void setGroupIconSlot(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, int int4, ResultCallback<IconGroup> iResultCallback) {
+        icon.setIsProgressBar(int4);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(iconGroup);
+    }
     @Override
     public void setGroupIconText(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Icon icon, String string4, int int5, ResultCallback<IconGroup> iResultCallback) { applyGroupIconSetting(story, flyGopherScene, iconGroup, icon, string4, int5, iResultCallback); }
     @Override
-    public void setGroupHighlight(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupSelected(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    public void setGroupHighlight(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        iconGroup.setSoundEffects(boolean3);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setGroupSubtitle(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, String string3, String string4, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupPaths(story, flyGopherScene, iconGroup, string3, string4, iResultCallback); }
     @Override
@@ -1465,7 +1505,7 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setGroupOffset(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupType(story, flyGopherScene, iconGroup, int3, iResultCallback); }
     @Override
-    public void setGroupSpeed(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { applyGroupsPage(story, flyGopherScene, list2, int3, iResultCallback); }
+    public void setGroupSpeed(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { hideSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
     @Override
     public void setGroupCount(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, Integer integer3, ResultCallback<FlyGophersChildScene> iResultCallback) { assignGroupSubject(story, flyGopherScene, iconGroup, integer3, iResultCallback); }
     @Override

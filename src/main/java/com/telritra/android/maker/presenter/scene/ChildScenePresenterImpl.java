@@ -3871,7 +3871,26 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) { setSceneStyle(story, scene, option); }
     @Override
-    public void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown) { setSceneTimeout(story, scene, countDown); }
+    public void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown) {
+        repository.setSceneDuration(story, scene, countDown,
+                new ResultCallback<FlyGophersChildScene>() {
+                    @Override
+                    public void onError(int code, String message) {
+                        if (view.isActive()) {
+                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                                ToastUtils.show(context, code, message);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                        if (view.isActive()) {
+                            view.showScene(newFlyGophersChildScene);
+                        }
+                    }
+                });
+    }
     @Override
     public void addIconToScene(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int order) { setElementImage(story, scene, iconGroup, icon, name, elementType, order); }
     @Override
