@@ -1497,7 +1497,13 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setGroupAlign(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { setGroupClassify(story, flyGopherScene, iconGroup, int3, iResultCallback); }
     @Override
-    public void setGroupActive(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneGroupFlag(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    public void setGroupActive(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setInlineAnimationState(boolean3);
+        }
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setGroupPriority(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { deleteIconGroup(story, flyGopherScene, iconGroup, int3, iResultCallback); }
     @Override
@@ -1519,7 +1525,13 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setGroupWidth(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> list2, int int3, ResultCallback<FlyGophersChildScene> iResultCallback) { reorderSceneGroups(story, flyGopherScene, list2, int3, iResultCallback); }
     @Override
-    public void setGroupMuted(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<IconGroup> iResultCallback) { setGroupVisible(story, flyGopherScene, iconGroup, boolean3, iResultCallback); }
+    public void setGroupMuted(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean boolean3, ResultCallback<IconGroup> iResultCallback) {
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setEnableThirdPartyApi(boolean3);
+        }
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(iconGroup);
+    }
     @Override
     public void setGroupMargin(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int int3, ResultCallback<IconGroup> iResultCallback) { placeSceneGroup(story, flyGopherScene, iconGroup, int3, iResultCallback); }
     @Override
