@@ -2419,6 +2419,103 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     List<SingleChoiceViewDatas> firstGroupSelections4 = new ArrayList<>();
     List<SingleChoiceViewDatas> firstGroupSelections5 = new ArrayList<>();
     List<SingleChoiceViewDatas> firstGroupSelections6 = new ArrayList<>();
+    // Kept by the drag/score runnables, crop-draw/fly dialogs and pit listeners of this package.
+    int soundDivStar;
+    int stopDivStar;
+    int accuracyDivStar;
+    int syllableDivStar;
+    int pronunciationDivStar;
+    int readingDivStar;
+    int integrityDivStar;
+    String starScoreFlag;
+    List<String> actionList = new ArrayList<>();
+    int activeMode;
+    int checkState;
+    List<IconSection> childAnswers = new ArrayList<>();
+    IconSection selectedChildItem;
+    List<IconSection> childSceneItems = new ArrayList<>();
+    int countA;
+    Object currentClickData;
+    Object previousClickData;
+    int currentItem;
+    Object currentSelection;
+    int delaySeconds;
+    int repeatDelaySeconds;
+    boolean pendingFlagA;
+    boolean pendingFlagB;
+    List<View> dragPianoViews = new ArrayList<>();
+    List<View> removedViews = new ArrayList<>();
+    boolean firstAnswerShown;
+    boolean secondAnswerShown;
+    int firstStarLevel;
+    int secondStarLevel;
+    boolean firstTaskAnswered;
+    boolean secondTaskAnswered;
+    List<IconGroup> flyGopherIconGroups = new ArrayList<>();
+    List<IconGroup> groupLayouts = new ArrayList<>();
+    List<String> layoutIds = new ArrayList<>();
+    List<Object> groupOneAnswers = new ArrayList<>();
+    List<Object> groupTwoAnswers = new ArrayList<>();
+    List<Object> groupThreeAnswers = new ArrayList<>();
+    List<Object> groupFourAnswers = new ArrayList<>();
+    List<Object> groupFiveAnswers = new ArrayList<>();
+    List<Object> groupSixAnswers = new ArrayList<>();
+    int groupFourScore;
+    int groupFourScoreMode;
+    int groupFourStarsColour;
+    int groupFourTries;
+    boolean groupFourAnswered;
+    int groupFiveScore;
+    int groupFiveStarsColour;
+    int groupFiveTries;
+    int otherGroupScore;
+    int otherGroupScoreMode;
+    int otherGroupStarsColour;
+    int otherGroupTries;
+    boolean otherGroupAnswered;
+    int iconLoadState;
+    int iconRetryCount;
+    int iconStarsColour;
+    int iconStarsCount;
+    List<View> itemLayouts = new ArrayList<>();
+    List<ImageView> itemViews = new ArrayList<>();
+    Object pendingGroup;
+    Object pendingUpload;
+    List<View> pitIconViews = new ArrayList<>();
+    int roundErrorCount;
+    int roundStarsColour;
+    int roundStarsNum;
+    List<IconSection> sceneItems = new ArrayList<>();
+    List<View> tagViews = new ArrayList<>();
+    int scenePosition;
+    int selectedScoreType;
+    float speedScale = 1.0f;
+    int starBase;
+    int starsLevel1;
+    int starsLevel2;
+    int starsLevel3;
+    int starsLevel4;
+    int starsLevel5;
+    int starsLevel6;
+    int starsLevel7;
+    int starsLevel8;
+    int starsLevel9;
+    int starsLevel10;
+    int startSceneIndex;
+    int stepErrorCount;
+    int stepScoreMode;
+    boolean stepScoreShown;
+    int stepStarsColour;
+    int stepStarsNum;
+    int tryErrorCount;
+    int tryScoreMode;
+    boolean tryScoreShown;
+    int tryStarsColour;
+    int tryStarsNum;
+    List<String> typeFivePitIds = new ArrayList<>();
+    List<String> typeSixPitIds = new ArrayList<>();
+    List<Object> typingItems = new ArrayList<>();
+    String typingResult;
 
 
     interface CompletionCallback {
@@ -43081,5 +43178,186 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     @Override
     public void onFinish() {
 
+    }
+
+    // ---- Members the listeners, runnables and tasks of this package call on the fragment ----
+
+    /** Takes (busy) or releases the flag of one answer slot; the slot map is addSubmitIcon's. */
+    final void setSlotBusy(int key, int where, boolean busy) {
+        if (key == 1) {
+            if (where == 1) {
+                group1Slot1Busy = busy;
+                group1Slot1Locked = busy;
+            } else if (where == 2) choiceLocked = busy;
+            else if (where == 3) answerLocked = busy;
+            else if (where == 4) group1Slot4Busy = busy;
+            else if (where == 5) answered = busy;
+            else if (where == 6) group1Slot6Busy = busy;
+            else if (where == 7) group1Slot7Busy = busy;
+            else if (where == 8) group1Slot8Busy = busy;
+            else if (where == 9) group1Slot8Busy = busy;
+            else if (where == 10) group1Slot10Busy = busy;
+        } else if (key == 2) {
+            if (where == 1) group2Slot1Busy = busy;
+            else if (where == 2) group2Slot2Busy = busy;
+            else if (where == 3) group2Slot3Busy = busy;
+            else if (where == 4) answerLocked2 = busy;
+            else if (where == 5) group2Slot5Busy = busy;
+            else if (where == 6) group2Slot6Busy = busy;
+            else if (where == 7) group2Slot7Busy = busy;
+            else if (where == 8) group2Slot8Busy = busy;
+            else if (where == 9) group2Slot9Busy = busy;
+            else if (where == 10) group2Slot10Busy = busy;
+        } else {
+            if (where == 1) {
+                singleSlot1Busy = busy;
+                finished = busy;
+            } else if (where == 2) answerLocked4 = busy;
+            else if (where == 3) dragLoaded = busy;
+            else if (where == 4) clickLoaded = busy;
+            else if (where == 5) singleSlot5Busy = busy;
+            else if (where == 6) singleSlot6Busy = busy;
+            else if (where == 7) singleSlot7Busy = busy;
+            else if (where == 8) singleSlot8Busy = busy;
+            else if (where == 9) singleSlot9Busy = busy;
+            else if (where == 10) singleSlot10Busy = busy;
+            else if (where == 11) singleSlot11Busy = busy;
+            else if (where == 12) singleSlot12Busy = busy;
+            else if (where == 13) singleSlot13Busy = busy;
+            else if (where == 14) singleSlot14Busy = busy;
+            else if (where == 15) singleSlot15Busy = busy;
+        }
+    }
+
+    // AnswerClickListener: group 0 is the first group (single slots), 1 the second, 2 the third.
+    final void disableFirstGroup() {
+        for (int where = 1; where <= 15; where++) setSlotBusy(0, where, true);
+    }
+    final void disableSecondGroup() {
+        for (int where = 1; where <= 10; where++) setSlotBusy(1, where, true);
+    }
+    final void disableThirdGroup() {
+        for (int where = 1; where <= 10; where++) setSlotBusy(2, where, true);
+    }
+    final void disableFirstGroupItem1() { setSlotBusy(0, 1, true); }
+    final void disableFirstGroupItem2() { setSlotBusy(0, 2, true); }
+    final void disableFirstGroupItem3() { setSlotBusy(0, 3, true); }
+    final void disableFirstGroupItem4() { setSlotBusy(0, 4, true); }
+    final void disableFirstGroupItem5() { setSlotBusy(0, 5, true); }
+    final void disableSecondGroupItem1() { setSlotBusy(1, 1, true); }
+    final void disableSecondGroupItem2() { setSlotBusy(1, 2, true); }
+    final void disableSecondGroupItem3() { setSlotBusy(1, 3, true); }
+    final void disableSecondGroupItem4() { setSlotBusy(1, 4, true); }
+    final void disableSecondGroupItem5() { setSlotBusy(1, 5, true); }
+    final void disableThirdGroupItem1() { setSlotBusy(2, 1, true); }
+    final void disableThirdGroupItem2() { setSlotBusy(2, 2, true); }
+    final void disableThirdGroupItem3() { setSlotBusy(2, 3, true); }
+    final void disableThirdGroupItem4() { setSlotBusy(2, 4, true); }
+    final void disableThirdGroupItem5() { setSlotBusy(2, 5, true); }
+
+    // IconLongClickListener: redraw the drag-piano groups of one type, as the fragment's refreshes do.
+    final void restoreGroupOne(List<IconGroup> groups) { setIconGroups(groups); }
+    final void restoreGroupTwo(List<IconGroup> groups) { addDragErrorIcons(groups); }
+    final void restoreGroupThree(List<IconGroup> groups) { showErrorIcons4(groups); }
+    final void restoreGroupFour(List<IconGroup> groups) { showErrorIcons5(groups); }
+    final void restoreGroupFive(List<IconGroup> groups) { showErrorIcons(groups); }
+    final void restoreGroupSix(List<IconGroup> groups) { refreshIconGroups(groups); }
+    final void updateDragIconGroups(List<IconGroup> groups) { showErrorIcons4(groups); }
+
+    // Views of an icon group are removed (by group id) before its icons are shown again.
+    final void resetIconGroup(String groupId) { removeIconGroupViews(groupId); }
+    final void removeGroupIcons(String groupId) { removeIconGroupViews(groupId); }
+    final void resetGroupIcons(String groupId) { removeIconGroupViews(groupId); }
+    final void markIconClicked(String groupId) { removeIconGroupViews(groupId); }
+    final void resetGroupState(String groupId) { removeIconGroupViews(groupId); }
+
+    // The commit button's look follows its enabled state.
+    final void updateCommitButtonState(Button button) { updateCommitAnimation(button); }
+    final void refreshButtonState(Button button) { updateCommitAnimation(button); }
+    final void updateButton(Button button) { updateCommitAnimation(button); }
+    final void applyEnabledStyle(Button button) { updateCommitAnimation(button); }
+    final void updateEnabledStyle(Button button) { updateCommitAnimation(button); }
+    final void applyDisabledStyle(View view) { updateCommitAnimation(view); }
+    final void updateDisabledStyle(View view) { updateCommitAnimation(view); }
+    final void updateNextButtonState(View view) { updateCommitAnimation(view); }
+
+    final void postDelayedTask(Runnable task, int delay) { postTaskDelayed(task, delay); }
+    final void postAfterDelay(Runnable task, int delay) { postTaskDelayed(task, delay); }
+
+    // Star display: with a score the multiple's gained-star background, without it the gain-star frame.
+    final void showStarsWithScore(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarsWithoutScore(Integer starMultiple) { showGainStar(starMultiple); }
+    final void showStarReward(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarGain(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarAnimation(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void applyStarMultiple(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void onStarScored(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void addStarScore(Integer starMultiple) { setStarBackground(starMultiple); }
+
+    // Commit-complete gif with its audio, then the callback.
+    final void showCommitComplete(int status, GifImageView gifView, int audioRes, int gifRes, CompletionCallback callback) {
+        playGifFeedback(status, gifView, audioRes, gifRes, callback);
+    }
+
+    final Animation createResultAnimation(Animation.AnimationListener listener, boolean fadeIn, long delay) {
+        return createFadeAnimation2(listener, fadeIn, delay);
+    }
+
+    // Asr question after the prompt: respond with the result, or take the answer directly.
+    final void showQuestionRespond(int index, int score, CompletionCallback callback, boolean isPlayAudio) {
+        showResult(index, score, callback, isPlayAudio);
+    }
+    final void showQuestionOptions(int result, int score) { handleAnswer(result, score); }
+
+    final boolean isEnglish() { return Language.ENGLISH.getCode().equals(languageCode); }
+
+    final IconGroup getItem(int index) { return getGroupAt(index); }
+    final IconGroup getItemAt(int index) { return getGroupAt(index); }
+    final IconGroup getItemHolder(int index) { return getGroupAt(index); }
+    final IconGroup getSceneItem(int index) { return getGroupAt(index); }
+    final IconGroup getStepItem(int index) { return getGroupAt(index); }
+
+    final List<SceneResult<Story>> getSceneList() { return sceneResults.sceneResults; }
+
+    final Icon findIcon(IconType type) { return findIconByType(type); }
+
+    // Forms the listeners call of methods the fragment declares in another form.
+    final void startEvaluation(Icon icon, ImageView allIcon, ImageView playAnswer, ImageView bgImageView, ImageView bgAnimPhoto, IconGroup resourceGroup, int retryTimes) {
+        startRecordEvaluation(icon, allIcon, playAnswer, bgImageView, bgAnimPhoto, resourceGroup, retryTimes);
+    }
+    final void startRecognition(Icon icon, ImageView viewRoot, int groupId, ImageView player, ImageView dcIm, ImageView dlod, IconGroup group, int cIndex) {
+        scoreDragAsr(icon, viewRoot, groupId, player, dcIm, dlod, group, cIndex);
+    }
+    final void prepareAsr(Icon icon) { prepareIconPlayback(icon); }
+    final int getVoiceDuration(Icon icon) { return AudioUtils.getFileDuration(icon.getVoice().getSrcPath()); }
+    final void showMask(View mask) { mask.setVisibility(View.VISIBLE); }
+    final void animateStars(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void updateButtonState(Button button) { updateCommitAnimation(button); }
+    final void updateButtonState(ImageView view, boolean refreshNav, boolean checkCurtain) { fadeInView(view, refreshNav, checkCurtain); }
+    final void showRecordButton(ImageView view, boolean refreshNav, boolean checkCurtain) { fadeInView(view, refreshNav, checkCurtain); }
+    final void playIconGroup(IconGroup group, final CompletionCallback callback) {
+        playIconGroup(group, new IconsCallback() {
+            @Override
+            public void onIconsLoaded(List<Icon> icons) {
+                callback.onComplete();
+            }
+        });
+    }
+    final void showStarReward(int starCount, CompletionCallback callback) { playGainStarAnimation(starCount, callback); }
+    final void showStarCount(int starCount, CompletionCallback callback) { playGainStarAnimation(starCount, callback); }
+    final void updateStarMultiple(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void loadGroupFiveIcons(List<IconGroup> groups) { showErrorIcons(groups); }
+    final void loadGroupFourIcons(List<IconGroup> groups) { showErrorIcons5(groups); }
+    final void showDragPianoWg(List<IconGroup> groups) { addDragErrorIcons(groups); }
+
+    /** Enters the child scene the caller has just set on childScene, for the given group. */
+    final void enterChildScene(IconGroup group) {
+        sceneReady2 = false;
+        iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
+        clickBoard.setClickLock(false);
+        guideBar.setAbandonVisible(childScene.isAbandon());
+        sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
+        restartGroupTimer(group);
+        refreshScene();
     }
 }
