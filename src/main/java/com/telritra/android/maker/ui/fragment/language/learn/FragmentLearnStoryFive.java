@@ -2487,7 +2487,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int roundStarsNum;
     List<IconSection> sceneItems = new ArrayList<>();
     List<View> tagViews = new ArrayList<>();
-    int scenePosition;
     int selectedScoreType;
     float speedScale = 1.0f;
     int starBase;
@@ -43360,4 +43359,74 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         restartGroupTimer(group);
         refreshScene();
     }
+
+    // Click/long-click preambles: the fragment's own handlers run refreshViews(); prepareScene();
+    // resetViews(); before handling a tap. The listeners call them under these names, in that order.
+    final void resetTouchState() { refreshViews(); prepareScene(); }
+    final void resetLongPressState() { prepareScene(); }
+    final void resetPlayState() { resetViews(); }
+    final void resetAnimState() { refreshViews(); prepareScene(); }
+    final void resetCheckState() { resetViews(); }
+    final void stopVoice() { refreshViews(); }
+    final void stopAnimations() { prepareScene(); }
+    final void dismissTips() { resetViews(); }
+    final void stopPlayback() { refreshViews(); }
+    final void hideViews() { prepareScene(); }
+    final void clearPendingTasks() { resetViews(); }
+    final void cancelHints() {
+        prepareScene();
+        resetViews();
+        resetSelection();
+    }
+    final void beforeIconClick() { refreshViews(); prepareScene(); }
+    final void onUserInteraction() { resetViews(); }
+    final void beginIconClick() { refreshViews(); prepareScene(); }
+    final void prepareIconClick() { resetViews(); }
+    final void beforeStarLongClick() { refreshViews(); prepareScene(); }
+    final void clearStarLongClickState() { resetViews(); }
+    final void onLongPressPrepare() { refreshViews(); prepareScene(); }
+    final void onLongPressReset() { resetViews(); }
+
+    // The subtask score animation is shown once its lottie file and sound are set.
+    final void prepareSubtaskAnim() { playSubtaskAnim(); }
+    final void prepareScoreAnimation() { playSubtaskAnim(); }
+    final void showSubtaskAnimation() { playSubtaskAnim(); }
+    final void prepareAnimation() { playSubtaskAnim(); }
+    final void onStarScored() { playSubtaskAnim(); }
+
+    // Scoring-method dialogs: the chosen method is shown on the matching scoring-method view.
+    final void applyInterval(int type) { updateRouletteScoring(type); }
+    final void applyPickerValue(int value) { applyPianoScoringMethod(value); }
+    final void onScoringIndexSelected(int index) { updateTypingScoring(index); }
+    final void applyScore(int type) { updateRouletteVoiceScoringBar(type); }
+    final void applyScoreSelection(int method) { updateScoringMethodView(method); }
+    final void applyScoreType(int type) { applyScoringMethod(type); }
+
+    final void applyDragSubmitStatus(boolean selected) {
+        btnClickCommit.setEnabled(selected);
+        btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[selected ? 6 : 0]);
+        updateCommitAnimation(btnClickCommit);
+    }
+    final void animateButton(Button button) { updateCommitAnimation(button); }
+
+    // Screenshots taken on the handler thread and saved off it (messages 10001/10002, 10007/10008, 10302/10209).
+    final Bitmap captureBitmapA() { return loadBackgroundBitmap(); }
+    final void applyBitmapA(Bitmap bitmap) { saveBitmapAsync(bitmap); }
+    final Bitmap captureBitmapC() { return captureScene(); }
+    final void applyBitmapC(Bitmap bitmap) { saveScreenshot(bitmap); }
+    final Bitmap captureBitmapD() { return getDragDrawAreaBitmap(); }
+    final void applyBitmapD(Bitmap bitmap) { saveCropBitmap(bitmap); }
+
+    // Leaving a typed answer closes the colour/size bar and the soft keyboard.
+    final void hideColorPanel() { bottomColorSizeLin.setVisibility(View.GONE); }
+    final void hideSizePanel() { bottomColorSizeLin.setVisibility(View.GONE); }
+    final void hideKeyboard() {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(sceneContainer.getWindowToken(), 0);
+    }
+
+    final boolean isEvaluationMode() { return ScoreType.EVALUATION.equals(scoreType); }
+    final void clearSceneState() { clickBoard.clearState(); }
+    final void setDragPanelVisibility(int visibility) { dragIconShower.setVisibility(visibility); }
 }
