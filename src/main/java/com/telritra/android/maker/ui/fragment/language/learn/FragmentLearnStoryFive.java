@@ -43429,4 +43429,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final boolean isEvaluationMode() { return ScoreType.EVALUATION.equals(scoreType); }
     final void clearSceneState() { clickBoard.clearState(); }
     final void setDragPanelVisibility(int visibility) { dragIconShower.setVisibility(visibility); }
+
+    // Callback-chained steps the listeners start; each is the fragment's step of the same shape.
+    final void showResponseIcon(IconType type, CompletionCallback callback) { playIconOfType(type, callback); }
+    final void playVoiceTips(IconGroup tipsGroup, CompletionCallback callback) { playGroupVoice(tipsGroup, callback); }
+    final void playVideoTips(IconGroup tipsGroup, CompletionCallback callback) { playGifIcons(tipsGroup, callback); }
+    final void playGuide(boolean correct, boolean showFeedback, CompletionCallback callback) { completeAfterFeedback(correct, showFeedback, callback); }
+    final void playTips(boolean correct, boolean showFeedback, CompletionCallback callback) { completeAfterFeedback(correct, showFeedback, callback); }
+    final void playIconGroup(IconGroup group, boolean animate, CompletionCallback callback) { hideGroupCurtain(group, animate, callback); }
+    final void showNextScene(IconGroup group, int index, boolean executed) { playGroup(group, index, executed); }
+    final void handleQuestionRespond(int index, boolean isPlayAudio, CompletionCallback callback) { showAnswerResult(index, isPlayAudio, callback); }
+    final void goToNextStep(int index, int score, CompletionCallback callback, boolean isPlayAudio) { showResult(index, score, callback, isPlayAudio); }
+    final void nextQuestion(int resultType, int resultScore, CompletionCallback callback) { playCommitComplete(resultType, resultScore, callback); }
+    final void playCompleteAnimation(CompletionCallback callback) { showResultMask(callback); }
+    final void prepareImageResponse() { showMask(vResultMask); }
+    final void hideImageResponse(CompletionCallback callback) { hideElement(vResultMask, true, callback); }
+    final void finishGifView(GifImageView gifView, CompletionCallback callback) { fadeOutView(gifView, callback); }
+
+    /** Stars for an answer given on try index (0-based) out of maxTries: 3, 2, 1, or 0 past the last try. */
+    final int calcTotalScore(int index, Integer maxTries) { return pickPosition(index, maxTries); }
+    final boolean isStopped() { return isViewDestroyed(); }
 }
