@@ -43449,4 +43449,59 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     /** Stars for an answer given on try index (0-based) out of maxTries: 3, 2, 1, or 0 past the last try. */
     final int calcTotalScore(int index, Integer maxTries) { return pickPosition(index, maxTries); }
     final boolean isStopped() { return isViewDestroyed(); }
+
+    // Star dialogs (onSubmit(stars, colour, multiple, ...)): the gained-star image for that colour and multiple.
+    final void applyScoreColor(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void showStarResult(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applyStarSelection(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applySceneScore(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applyScoreSettings(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void updateScoreLevel(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void showEmoji(int colour, int multiple) { setGainStar(colour, multiple); }
+
+    // The current item was marked OK; its stars are submitted as the fragment does after a score.
+    final void completeItem(int stars) { submitAnswers(stars); }
+    final void finishScoring(int stars) { submitAnswers(stars); }
+    final void finishStoryStep(int stars) { submitAnswers(stars); }
+    final void uploadResult(int score) { submitAnswers(score); }
+    final void uploadScore(int score) { submitAnswers(score); }
+    final void refreshItem(int index) { elementGroupAdapter.notifyItemChanged(index, "notifyIdots"); }
+
+    final void playCorrectAnimation() { onDragAnimationDone(); }
+    final void finishCorrectAnimation() { onDragAnimationDone(); }
+    final void onTipsUsedUp() { hideTipsIcon(); }
+    final void resetClickScene() { clearIconViews(true); }
+    final void setSceneClickable(boolean clickable) { clickBoard.setClickLock(!clickable); }
+    final void setHotAreaClickable(boolean clickable) { clickBoard.setClickLock(!clickable); }
+    final void onScoreDialogClosed() { sceneReady = true; }
+    final boolean isPageFinished() { return isViewDestroyed(); }
+    final void jumpToScene(int index) { jumpToGroup(index, true); }
+    final void replayItem(int index) { jumpToGroup(index, true); }
+    final void setControlsEnabled(boolean enabled) {
+        btnDraw.setEnabled(enabled);
+        btnChildNext.setEnabled(enabled);
+        updateCommitAnimation(btnDraw, btnChildNext);
+    }
+
+    /** A click-play icon replays the board's click tips, as playClickTipsIfNeeded does for a group. */
+    final void playClickTips(Icon icon) {
+        if (icon.getClickTips() != null
+                && icon.getClickTips().getScenePlayModeType() != null
+                && icon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
+            clickBoard.replayTips();
+        }
+    }
+
+    final List<IconGroup> getIconGroups() { return useChildScene ? childScene.getIconGroups() : story.getIconGroups(); }
+
+    /** Groups of the list not finished yet. */
+    final List<IconGroup> getPendingGroups(List<IconGroup> groups) {
+        List<IconGroup> pending = new ArrayList<>();
+        for (IconGroup group : groups) {
+            if (!isGroupFinished(group)) {
+                pending.add(group);
+            }
+        }
+        return pending;
+    }
 }
