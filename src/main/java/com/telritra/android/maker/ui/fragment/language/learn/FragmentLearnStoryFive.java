@@ -43504,4 +43504,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         return pending;
     }
+
+    // Score steps: stars fly in one by one (as the fragment's award chain), then the stars are submitted.
+    final void runScoreStep(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void playStoryStep(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void onStarsAwarded(int count) { submitAnswers(count); }
+    final void onScoreFinished(int stars) { submitAnswers(stars); }
+    final void onItemScored(int stars) { submitAnswers(stars); }
+    final void applyScore(int colour, int multiple) { setGainStar(colour, multiple); }
 }
