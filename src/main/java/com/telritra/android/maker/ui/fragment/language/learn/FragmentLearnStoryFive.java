@@ -43308,7 +43308,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
     final void showQuestionOptions(int result, int score) { handleAnswer(result, score); }
 
-    final boolean isEnglish() { return Language.ENGLISH.getCode().equals(languageCode); }
+    final boolean isEnglish() { return isEnglishLanguage(); }
 
     final IconGroup getItem(int index) { return getGroupAt(index); }
     final IconGroup getItemAt(int index) { return getGroupAt(index); }
@@ -43512,4 +43512,35 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void onScoreFinished(int stars) { submitAnswers(stars); }
     final void onItemScored(int stars) { submitAnswers(stars); }
     final void applyScore(int colour, int multiple) { setGainStar(colour, multiple); }
+
+    final void hideTypingPanel(LinearLayout tools) { slideOutView(tools); }
+    final void revealView(LinearLayout tools) { showWithSlideIn(tools); }
+    final void showTips(String content, Button target) { showConfirmDialog(content, target); }
+    final boolean isChildPage() { return useChildScene; }
+
+    // A score dialog closed without a score: the scene takes taps again; a dismissed item is redrawn.
+    final void resumeAfterScoring() { onScoreDialogClosed(); }
+    final void resetAfterScoring() { onScoreDialogClosed(); }
+    final void resetState() { onScoreDialogClosed(); }
+    final void resumeScene() { onScoreDialogClosed(); }
+    final void restoreItem(int index) { refreshItem(index); }
+    final void restartItem(int index) { refreshItem(index); }
+    final void onItemScoreDismissed(int index) { refreshItem(index); }
+
+    // After the answer prompt (as playAnswerAnimation does without a sound): a child scene takes the
+    // chosen position, otherwise the score is added; without question mode the answer is submitted.
+    final void nextStepFlagged(int groupIndex, int nextStep, boolean isResult) { onPositionChosen(groupIndex, nextStep, isResult); }
+    final void nextStep(int groupIndex, int nextStep) { addScore(groupIndex, nextStep); }
+    final void continueWithoutQuestion(int index, int score) { submitAnswer(index, score); }
+
+    /** Playback and prompt listeners finish off the UI thread; the next step runs on it. */
+    final void runAfterPlayback(final CompletionCallback callback) {
+        postTask(new Runnable() {
+            @Override
+            public void run() {
+                callback.onComplete();
+            }
+        });
+    }
+    final void runWhenPromptFinished(CompletionCallback callback) { runAfterPlayback(callback); }
 }
