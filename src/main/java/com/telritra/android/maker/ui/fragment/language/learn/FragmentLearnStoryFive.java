@@ -43543,4 +43543,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         });
     }
     final void runWhenPromptFinished(CompletionCallback callback) { runAfterPlayback(callback); }
+
+    final boolean needsIndexCheck(List<Icon> icons) { return hasDragFlopAnswer(icons); }
+    final boolean checkSubtaskAnswer(int index) { return checkAnswer(index); }
+    final void setGroupFinished(int groupIconType, boolean finished) { setStateFlag(groupIconType, finished); }
 }
