@@ -43547,4 +43547,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final boolean needsIndexCheck(List<Icon> icons) { return hasDragFlopAnswer(icons); }
     final boolean checkSubtaskAnswer(int index) { return checkAnswer(index); }
     final void setGroupFinished(int groupIconType, boolean finished) { setStateFlag(groupIconType, finished); }
+
+    // Typed answers: the group's answer is recorded right (true) or wrong (false), as the fragment's own input handlers do.
+    final void setIconGroupEnabled(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+    final void markAnswered(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+    final void refreshAnswerLayout(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
 }
