@@ -43552,4 +43552,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void setIconGroupEnabled(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
     final void markAnswered(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
     final void refreshAnswerLayout(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+
+    final void onTypingFinished() { finishTyping(); }
+    final void showIconGroups(List<IconGroup> groups) { showIconGroups(groups, 0); }
 }
