@@ -2419,6 +2419,102 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     List<SingleChoiceViewDatas> firstGroupSelections4 = new ArrayList<>();
     List<SingleChoiceViewDatas> firstGroupSelections5 = new ArrayList<>();
     List<SingleChoiceViewDatas> firstGroupSelections6 = new ArrayList<>();
+    // Kept by the drag/score runnables, crop-draw/fly dialogs and pit listeners of this package.
+    int soundDivStar;
+    int stopDivStar;
+    int accuracyDivStar;
+    int syllableDivStar;
+    int pronunciationDivStar;
+    int readingDivStar;
+    int integrityDivStar;
+    String starScoreFlag;
+    List<String> actionList = new ArrayList<>();
+    int activeMode;
+    int checkState;
+    List<IconSection> childAnswers = new ArrayList<>();
+    IconSection selectedChildItem;
+    List<IconSection> childSceneItems = new ArrayList<>();
+    int countA;
+    Object currentClickData;
+    Object previousClickData;
+    int currentItem;
+    Object currentSelection;
+    int delaySeconds;
+    int repeatDelaySeconds;
+    boolean pendingFlagA;
+    boolean pendingFlagB;
+    List<View> dragPianoViews = new ArrayList<>();
+    List<View> removedViews = new ArrayList<>();
+    boolean firstAnswerShown;
+    boolean secondAnswerShown;
+    int firstStarLevel;
+    int secondStarLevel;
+    boolean firstTaskAnswered;
+    boolean secondTaskAnswered;
+    List<IconGroup> flyGopherIconGroups = new ArrayList<>();
+    List<IconGroup> groupLayouts = new ArrayList<>();
+    List<String> layoutIds = new ArrayList<>();
+    List<Object> groupOneAnswers = new ArrayList<>();
+    List<Object> groupTwoAnswers = new ArrayList<>();
+    List<Object> groupThreeAnswers = new ArrayList<>();
+    List<Object> groupFourAnswers = new ArrayList<>();
+    List<Object> groupFiveAnswers = new ArrayList<>();
+    List<Object> groupSixAnswers = new ArrayList<>();
+    int groupFourScore;
+    int groupFourScoreMode;
+    int groupFourStarsColour;
+    int groupFourTries;
+    boolean groupFourAnswered;
+    int groupFiveScore;
+    int groupFiveStarsColour;
+    int groupFiveTries;
+    int otherGroupScore;
+    int otherGroupScoreMode;
+    int otherGroupStarsColour;
+    int otherGroupTries;
+    boolean otherGroupAnswered;
+    int iconLoadState;
+    int iconRetryCount;
+    int iconStarsColour;
+    int iconStarsCount;
+    List<View> itemLayouts = new ArrayList<>();
+    List<ImageView> itemViews = new ArrayList<>();
+    Object pendingGroup;
+    Object pendingUpload;
+    List<View> pitIconViews = new ArrayList<>();
+    int roundErrorCount;
+    int roundStarsColour;
+    int roundStarsNum;
+    List<IconSection> sceneItems = new ArrayList<>();
+    List<View> tagViews = new ArrayList<>();
+    int selectedScoreType;
+    float speedScale = 1.0f;
+    int starBase;
+    int starsLevel1;
+    int starsLevel2;
+    int starsLevel3;
+    int starsLevel4;
+    int starsLevel5;
+    int starsLevel6;
+    int starsLevel7;
+    int starsLevel8;
+    int starsLevel9;
+    int starsLevel10;
+    int startSceneIndex;
+    int stepErrorCount;
+    int stepScoreMode;
+    boolean stepScoreShown;
+    int stepStarsColour;
+    int stepStarsNum;
+    int tryErrorCount;
+    int tryScoreMode;
+    boolean tryScoreShown;
+    int tryStarsColour;
+    int tryStarsNum;
+    List<String> typeFivePitIds = new ArrayList<>();
+    List<String> typeSixPitIds = new ArrayList<>();
+    List<Object> typingItems = new ArrayList<>();
+    String typingResult;
 
 
     interface CompletionCallback {
@@ -43082,4 +43178,381 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     public void onFinish() {
 
     }
+
+    // ---- Members the listeners, runnables and tasks of this package call on the fragment ----
+
+    /** Takes (busy) or releases the flag of one answer slot; the slot map is addSubmitIcon's. */
+    final void setSlotBusy(int key, int where, boolean busy) {
+        if (key == 1) {
+            if (where == 1) {
+                group1Slot1Busy = busy;
+                group1Slot1Locked = busy;
+            } else if (where == 2) choiceLocked = busy;
+            else if (where == 3) answerLocked = busy;
+            else if (where == 4) group1Slot4Busy = busy;
+            else if (where == 5) answered = busy;
+            else if (where == 6) group1Slot6Busy = busy;
+            else if (where == 7) group1Slot7Busy = busy;
+            else if (where == 8) group1Slot8Busy = busy;
+            else if (where == 9) group1Slot8Busy = busy;
+            else if (where == 10) group1Slot10Busy = busy;
+        } else if (key == 2) {
+            if (where == 1) group2Slot1Busy = busy;
+            else if (where == 2) group2Slot2Busy = busy;
+            else if (where == 3) group2Slot3Busy = busy;
+            else if (where == 4) answerLocked2 = busy;
+            else if (where == 5) group2Slot5Busy = busy;
+            else if (where == 6) group2Slot6Busy = busy;
+            else if (where == 7) group2Slot7Busy = busy;
+            else if (where == 8) group2Slot8Busy = busy;
+            else if (where == 9) group2Slot9Busy = busy;
+            else if (where == 10) group2Slot10Busy = busy;
+        } else {
+            if (where == 1) {
+                singleSlot1Busy = busy;
+                finished = busy;
+            } else if (where == 2) answerLocked4 = busy;
+            else if (where == 3) dragLoaded = busy;
+            else if (where == 4) clickLoaded = busy;
+            else if (where == 5) singleSlot5Busy = busy;
+            else if (where == 6) singleSlot6Busy = busy;
+            else if (where == 7) singleSlot7Busy = busy;
+            else if (where == 8) singleSlot8Busy = busy;
+            else if (where == 9) singleSlot9Busy = busy;
+            else if (where == 10) singleSlot10Busy = busy;
+            else if (where == 11) singleSlot11Busy = busy;
+            else if (where == 12) singleSlot12Busy = busy;
+            else if (where == 13) singleSlot13Busy = busy;
+            else if (where == 14) singleSlot14Busy = busy;
+            else if (where == 15) singleSlot15Busy = busy;
+        }
+    }
+
+    // AnswerClickListener: group 0 is the first group (single slots), 1 the second, 2 the third.
+    final void disableFirstGroup() {
+        for (int where = 1; where <= 15; where++) setSlotBusy(0, where, true);
+    }
+    final void disableSecondGroup() {
+        for (int where = 1; where <= 10; where++) setSlotBusy(1, where, true);
+    }
+    final void disableThirdGroup() {
+        for (int where = 1; where <= 10; where++) setSlotBusy(2, where, true);
+    }
+    final void disableFirstGroupItem1() { setSlotBusy(0, 1, true); }
+    final void disableFirstGroupItem2() { setSlotBusy(0, 2, true); }
+    final void disableFirstGroupItem3() { setSlotBusy(0, 3, true); }
+    final void disableFirstGroupItem4() { setSlotBusy(0, 4, true); }
+    final void disableFirstGroupItem5() { setSlotBusy(0, 5, true); }
+    final void disableSecondGroupItem1() { setSlotBusy(1, 1, true); }
+    final void disableSecondGroupItem2() { setSlotBusy(1, 2, true); }
+    final void disableSecondGroupItem3() { setSlotBusy(1, 3, true); }
+    final void disableSecondGroupItem4() { setSlotBusy(1, 4, true); }
+    final void disableSecondGroupItem5() { setSlotBusy(1, 5, true); }
+    final void disableThirdGroupItem1() { setSlotBusy(2, 1, true); }
+    final void disableThirdGroupItem2() { setSlotBusy(2, 2, true); }
+    final void disableThirdGroupItem3() { setSlotBusy(2, 3, true); }
+    final void disableThirdGroupItem4() { setSlotBusy(2, 4, true); }
+    final void disableThirdGroupItem5() { setSlotBusy(2, 5, true); }
+
+    // IconLongClickListener: redraw the drag-piano groups of one type, as the fragment's refreshes do.
+    final void restoreGroupOne(List<IconGroup> groups) { setIconGroups(groups); }
+    final void restoreGroupTwo(List<IconGroup> groups) { addDragErrorIcons(groups); }
+    final void restoreGroupThree(List<IconGroup> groups) { showErrorIcons4(groups); }
+    final void restoreGroupFour(List<IconGroup> groups) { showErrorIcons5(groups); }
+    final void restoreGroupFive(List<IconGroup> groups) { showErrorIcons(groups); }
+    final void restoreGroupSix(List<IconGroup> groups) { refreshIconGroups(groups); }
+    final void updateDragIconGroups(List<IconGroup> groups) { showErrorIcons4(groups); }
+
+    // Views of an icon group are removed (by group id) before its icons are shown again.
+    final void resetIconGroup(String groupId) { removeIconGroupViews(groupId); }
+    final void removeGroupIcons(String groupId) { removeIconGroupViews(groupId); }
+    final void resetGroupIcons(String groupId) { removeIconGroupViews(groupId); }
+    final void markIconClicked(String groupId) { removeIconGroupViews(groupId); }
+    final void resetGroupState(String groupId) { removeIconGroupViews(groupId); }
+
+    // The commit button's look follows its enabled state.
+    final void updateCommitButtonState(Button button) { updateCommitAnimation(button); }
+    final void refreshButtonState(Button button) { updateCommitAnimation(button); }
+    final void updateButton(Button button) { updateCommitAnimation(button); }
+    final void applyEnabledStyle(Button button) { updateCommitAnimation(button); }
+    final void updateEnabledStyle(Button button) { updateCommitAnimation(button); }
+    final void applyDisabledStyle(View view) { updateCommitAnimation(view); }
+    final void updateDisabledStyle(View view) { updateCommitAnimation(view); }
+    final void updateNextButtonState(View view) { updateCommitAnimation(view); }
+
+    final void postDelayedTask(Runnable task, int delay) { postTaskDelayed(task, delay); }
+    final void postAfterDelay(Runnable task, int delay) { postTaskDelayed(task, delay); }
+
+    // Star display: with a score the multiple's gained-star background, without it the gain-star frame.
+    final void showStarsWithScore(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarsWithoutScore(Integer starMultiple) { showGainStar(starMultiple); }
+    final void showStarReward(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarGain(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void showStarAnimation(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void applyStarMultiple(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void onStarScored(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void addStarScore(Integer starMultiple) { setStarBackground(starMultiple); }
+
+    // Commit-complete gif with its audio, then the callback.
+    final void showCommitComplete(int status, GifImageView gifView, int audioRes, int gifRes, CompletionCallback callback) {
+        playGifFeedback(status, gifView, audioRes, gifRes, callback);
+    }
+
+    final Animation createResultAnimation(Animation.AnimationListener listener, boolean fadeIn, long delay) {
+        return createFadeAnimation2(listener, fadeIn, delay);
+    }
+
+    // Asr question after the prompt: respond with the result, or take the answer directly.
+    final void showQuestionRespond(int index, int score, CompletionCallback callback, boolean isPlayAudio) {
+        showResult(index, score, callback, isPlayAudio);
+    }
+    final void showQuestionOptions(int result, int score) { handleAnswer(result, score); }
+
+    final boolean isEnglish() { return isEnglishLanguage(); }
+
+    final IconGroup getItem(int index) { return getGroupAt(index); }
+    final IconGroup getItemAt(int index) { return getGroupAt(index); }
+    final IconGroup getItemHolder(int index) { return getGroupAt(index); }
+    final IconGroup getSceneItem(int index) { return getGroupAt(index); }
+    final IconGroup getStepItem(int index) { return getGroupAt(index); }
+
+    final List<SceneResult<Story>> getSceneList() { return sceneResults.sceneResults; }
+
+    final Icon findIcon(IconType type) { return findIconByType(type); }
+
+    // Forms the listeners call of methods the fragment declares in another form.
+    final void startEvaluation(Icon icon, ImageView allIcon, ImageView playAnswer, ImageView bgImageView, ImageView bgAnimPhoto, IconGroup resourceGroup, int retryTimes) {
+        startRecordEvaluation(icon, allIcon, playAnswer, bgImageView, bgAnimPhoto, resourceGroup, retryTimes);
+    }
+    final void startRecognition(Icon icon, ImageView viewRoot, int groupId, ImageView player, ImageView dcIm, ImageView dlod, IconGroup group, int cIndex) {
+        scoreDragAsr(icon, viewRoot, groupId, player, dcIm, dlod, group, cIndex);
+    }
+    final void prepareAsr(Icon icon) { prepareIconPlayback(icon); }
+    final int getVoiceDuration(Icon icon) { return AudioUtils.getFileDuration(icon.getVoice().getSrcPath()); }
+    final void showMask(View mask) { mask.setVisibility(View.VISIBLE); }
+    final void animateStars(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void updateButtonState(Button button) { updateCommitAnimation(button); }
+    final void updateButtonState(ImageView view, boolean refreshNav, boolean checkCurtain) { fadeInView(view, refreshNav, checkCurtain); }
+    final void showRecordButton(ImageView view, boolean refreshNav, boolean checkCurtain) { fadeInView(view, refreshNav, checkCurtain); }
+    final void playIconGroup(IconGroup group, final CompletionCallback callback) {
+        playIconGroup(group, new IconsCallback() {
+            @Override
+            public void onIconsLoaded(List<Icon> icons) {
+                callback.onComplete();
+            }
+        });
+    }
+    final void showStarReward(int starCount, CompletionCallback callback) { playGainStarAnimation(starCount, callback); }
+    final void showStarCount(int starCount, CompletionCallback callback) { playGainStarAnimation(starCount, callback); }
+    final void updateStarMultiple(Integer starMultiple) { setStarBackground(starMultiple); }
+    final void loadGroupFiveIcons(List<IconGroup> groups) { showErrorIcons(groups); }
+    final void loadGroupFourIcons(List<IconGroup> groups) { showErrorIcons5(groups); }
+    final void showDragPianoWg(List<IconGroup> groups) { addDragErrorIcons(groups); }
+
+    /** Enters the child scene the caller has just set on childScene, for the given group. */
+    final void enterChildScene(IconGroup group) {
+        sceneReady2 = false;
+        iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
+        clickBoard.setClickLock(false);
+        guideBar.setAbandonVisible(childScene.isAbandon());
+        sceneContainer.setBackgroundColor(getResources().getColor(R.color.white));
+        restartGroupTimer(group);
+        refreshScene();
+    }
+
+    // Click/long-click preambles: the fragment's own handlers run refreshViews(); prepareScene();
+    // resetViews(); before handling a tap. The listeners call them under these names, in that order.
+    final void resetTouchState() { refreshViews(); prepareScene(); }
+    final void resetLongPressState() { prepareScene(); }
+    final void resetPlayState() { resetViews(); }
+    final void resetAnimState() { refreshViews(); prepareScene(); }
+    final void resetCheckState() { resetViews(); }
+    final void stopVoice() { refreshViews(); }
+    final void stopAnimations() { prepareScene(); }
+    final void dismissTips() { resetViews(); }
+    final void stopPlayback() { refreshViews(); }
+    final void hideViews() { prepareScene(); }
+    final void clearPendingTasks() { resetViews(); }
+    final void cancelHints() {
+        prepareScene();
+        resetViews();
+        resetSelection();
+    }
+    final void beforeIconClick() { refreshViews(); prepareScene(); }
+    final void onUserInteraction() { resetViews(); }
+    final void beginIconClick() { refreshViews(); prepareScene(); }
+    final void prepareIconClick() { resetViews(); }
+    final void beforeStarLongClick() { refreshViews(); prepareScene(); }
+    final void clearStarLongClickState() { resetViews(); }
+    final void onLongPressPrepare() { refreshViews(); prepareScene(); }
+    final void onLongPressReset() { resetViews(); }
+
+    // The subtask score animation is shown once its lottie file and sound are set.
+    final void prepareSubtaskAnim() { playSubtaskAnim(); }
+    final void prepareScoreAnimation() { playSubtaskAnim(); }
+    final void showSubtaskAnimation() { playSubtaskAnim(); }
+    final void prepareAnimation() { playSubtaskAnim(); }
+    final void onStarScored() { playSubtaskAnim(); }
+
+    // Scoring-method dialogs: the chosen method is shown on the matching scoring-method view.
+    final void applyInterval(int type) { updateRouletteScoring(type); }
+    final void applyPickerValue(int value) { applyPianoScoringMethod(value); }
+    final void onScoringIndexSelected(int index) { updateTypingScoring(index); }
+    final void applyScore(int type) { updateRouletteVoiceScoringBar(type); }
+    final void applyScoreSelection(int method) { updateScoringMethodView(method); }
+    final void applyScoreType(int type) { applyScoringMethod(type); }
+
+    final void applyDragSubmitStatus(boolean selected) {
+        btnClickCommit.setEnabled(selected);
+        btnClickCommit.setBackgroundResource(MakerAssetIds.clickCommitButtons[selected ? 6 : 0]);
+        updateCommitAnimation(btnClickCommit);
+    }
+    final void animateButton(Button button) { updateCommitAnimation(button); }
+
+    // Screenshots taken on the handler thread and saved off it (messages 10001/10002, 10007/10008, 10302/10209).
+    final Bitmap captureBitmapA() { return loadBackgroundBitmap(); }
+    final void applyBitmapA(Bitmap bitmap) { saveBitmapAsync(bitmap); }
+    final Bitmap captureBitmapC() { return captureScene(); }
+    final void applyBitmapC(Bitmap bitmap) { saveScreenshot(bitmap); }
+    final Bitmap captureBitmapD() { return getDragDrawAreaBitmap(); }
+    final void applyBitmapD(Bitmap bitmap) { saveCropBitmap(bitmap); }
+
+    // Leaving a typed answer closes the colour/size bar and the soft keyboard.
+    final void hideColorPanel() { bottomColorSizeLin.setVisibility(View.GONE); }
+    final void hideSizePanel() { bottomColorSizeLin.setVisibility(View.GONE); }
+    final void hideKeyboard() {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(sceneContainer.getWindowToken(), 0);
+    }
+
+    final boolean isEvaluationMode() { return ScoreType.EVALUATION.equals(scoreType); }
+    final void clearSceneState() { clickBoard.clearState(); }
+    final void setDragPanelVisibility(int visibility) { dragIconShower.setVisibility(visibility); }
+
+    // Callback-chained steps the listeners start; each is the fragment's step of the same shape.
+    final void showResponseIcon(IconType type, CompletionCallback callback) { playIconOfType(type, callback); }
+    final void playVoiceTips(IconGroup tipsGroup, CompletionCallback callback) { playGroupVoice(tipsGroup, callback); }
+    final void playVideoTips(IconGroup tipsGroup, CompletionCallback callback) { playGifIcons(tipsGroup, callback); }
+    final void playGuide(boolean correct, boolean showFeedback, CompletionCallback callback) { completeAfterFeedback(correct, showFeedback, callback); }
+    final void playTips(boolean correct, boolean showFeedback, CompletionCallback callback) { completeAfterFeedback(correct, showFeedback, callback); }
+    final void playIconGroup(IconGroup group, boolean animate, CompletionCallback callback) { hideGroupCurtain(group, animate, callback); }
+    final void showNextScene(IconGroup group, int index, boolean executed) { playGroup(group, index, executed); }
+    final void handleQuestionRespond(int index, boolean isPlayAudio, CompletionCallback callback) { showAnswerResult(index, isPlayAudio, callback); }
+    final void goToNextStep(int index, int score, CompletionCallback callback, boolean isPlayAudio) { showResult(index, score, callback, isPlayAudio); }
+    final void nextQuestion(int resultType, int resultScore, CompletionCallback callback) { playCommitComplete(resultType, resultScore, callback); }
+    final void playCompleteAnimation(CompletionCallback callback) { showResultMask(callback); }
+    final void prepareImageResponse() { showMask(vResultMask); }
+    final void hideImageResponse(CompletionCallback callback) { hideElement(vResultMask, true, callback); }
+    final void finishGifView(GifImageView gifView, CompletionCallback callback) { fadeOutView(gifView, callback); }
+
+    /** Stars for an answer given on try index (0-based) out of maxTries: 3, 2, 1, or 0 past the last try. */
+    final int calcTotalScore(int index, Integer maxTries) { return pickPosition(index, maxTries); }
+    final boolean isStopped() { return isViewDestroyed(); }
+
+    // Star dialogs (onSubmit(stars, colour, multiple, ...)): the gained-star image for that colour and multiple.
+    final void applyScoreColor(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void showStarResult(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applyStarSelection(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applySceneScore(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void applyScoreSettings(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void updateScoreLevel(int colour, int multiple) { setGainStar(colour, multiple); }
+    final void showEmoji(int colour, int multiple) { setGainStar(colour, multiple); }
+
+    // The current item was marked OK; its stars are submitted as the fragment does after a score.
+    final void completeItem(int stars) { submitAnswers(stars); }
+    final void finishScoring(int stars) { submitAnswers(stars); }
+    final void finishStoryStep(int stars) { submitAnswers(stars); }
+    final void uploadResult(int score) { submitAnswers(score); }
+    final void uploadScore(int score) { submitAnswers(score); }
+    final void refreshItem(int index) { elementGroupAdapter.notifyItemChanged(index, "notifyIdots"); }
+
+    final void playCorrectAnimation() { onDragAnimationDone(); }
+    final void finishCorrectAnimation() { onDragAnimationDone(); }
+    final void onTipsUsedUp() { hideTipsIcon(); }
+    final void resetClickScene() { clearIconViews(true); }
+    final void setSceneClickable(boolean clickable) { clickBoard.setClickLock(!clickable); }
+    final void setHotAreaClickable(boolean clickable) { clickBoard.setClickLock(!clickable); }
+    final void onScoreDialogClosed() { sceneReady = true; }
+    final boolean isPageFinished() { return isViewDestroyed(); }
+    final void jumpToScene(int index) { jumpToGroup(index, true); }
+    final void replayItem(int index) { jumpToGroup(index, true); }
+    final void setControlsEnabled(boolean enabled) {
+        btnDraw.setEnabled(enabled);
+        btnChildNext.setEnabled(enabled);
+        updateCommitAnimation(btnDraw, btnChildNext);
+    }
+
+    /** A click-play icon replays the board's click tips, as playClickTipsIfNeeded does for a group. */
+    final void playClickTips(Icon icon) {
+        if (icon.getClickTips() != null
+                && icon.getClickTips().getScenePlayModeType() != null
+                && icon.getClickTips().getScenePlayModeType().equals(ScenePlayModeType.ClickPlay)) {
+            clickBoard.replayTips();
+        }
+    }
+
+    final List<IconGroup> getIconGroups() { return useChildScene ? childScene.getIconGroups() : story.getIconGroups(); }
+
+    /** Groups of the list not finished yet. */
+    final List<IconGroup> getPendingGroups(List<IconGroup> groups) {
+        List<IconGroup> pending = new ArrayList<>();
+        for (IconGroup group : groups) {
+            if (!isGroupFinished(group)) {
+                pending.add(group);
+            }
+        }
+        return pending;
+    }
+
+    // Score steps: stars fly in one by one (as the fragment's award chain), then the stars are submitted.
+    final void runScoreStep(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void playStoryStep(int count, CompletionCallback callback) { animateStars(count, false, callback); }
+    final void onStarsAwarded(int count) { submitAnswers(count); }
+    final void onScoreFinished(int stars) { submitAnswers(stars); }
+    final void onItemScored(int stars) { submitAnswers(stars); }
+    final void applyScore(int colour, int multiple) { setGainStar(colour, multiple); }
+
+    final void hideTypingPanel(LinearLayout tools) { slideOutView(tools); }
+    final void revealView(LinearLayout tools) { showWithSlideIn(tools); }
+    final void showTips(String content, Button target) { showConfirmDialog(content, target); }
+    final boolean isChildPage() { return useChildScene; }
+
+    // A score dialog closed without a score: the scene takes taps again; a dismissed item is redrawn.
+    final void resumeAfterScoring() { onScoreDialogClosed(); }
+    final void resetAfterScoring() { onScoreDialogClosed(); }
+    final void resetState() { onScoreDialogClosed(); }
+    final void resumeScene() { onScoreDialogClosed(); }
+    final void restoreItem(int index) { refreshItem(index); }
+    final void restartItem(int index) { refreshItem(index); }
+    final void onItemScoreDismissed(int index) { refreshItem(index); }
+
+    // After the answer prompt (as playAnswerAnimation does without a sound): a child scene takes the
+    // chosen position, otherwise the score is added; without question mode the answer is submitted.
+    final void nextStepFlagged(int groupIndex, int nextStep, boolean isResult) { onPositionChosen(groupIndex, nextStep, isResult); }
+    final void nextStep(int groupIndex, int nextStep) { addScore(groupIndex, nextStep); }
+    final void continueWithoutQuestion(int index, int score) { submitAnswer(index, score); }
+
+    /** Playback and prompt listeners finish off the UI thread; the next step runs on it. */
+    final void runAfterPlayback(final CompletionCallback callback) {
+        postTask(new Runnable() {
+            @Override
+            public void run() {
+                callback.onComplete();
+            }
+        });
+    }
+    final void runWhenPromptFinished(CompletionCallback callback) { runAfterPlayback(callback); }
+
+    final boolean needsIndexCheck(List<Icon> icons) { return hasDragFlopAnswer(icons); }
+    final boolean checkSubtaskAnswer(int index) { return checkAnswer(index); }
+    final void setGroupFinished(int groupIconType, boolean finished) { setStateFlag(groupIconType, finished); }
+
+    // Typed answers: the group's answer is recorded right (true) or wrong (false), as the fragment's own input handlers do.
+    final void setIconGroupEnabled(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+    final void markAnswered(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+    final void refreshAnswerLayout(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
+
+    final void onTypingFinished() { finishTyping(); }
+    final void showIconGroups(List<IconGroup> groups) { showIconGroups(groups, 0); }
 }
