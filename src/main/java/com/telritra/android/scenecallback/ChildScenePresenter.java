@@ -8,6 +8,7 @@ import com.telritra.android.api.SceneGroupApi;
 import com.telritra.android.bean.*;
 import com.telritra.android.enums.*;
 import com.telritra.android.maker.data.bean.Image;
+import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.repository.RepositoryFactory;
 import com.telritra.android.repository.StoryEditor;
 import com.telritra.android.storage.path.ArchiveResolver;
@@ -930,7 +931,7 @@ public class ChildScenePresenter {
         return scene;
     }
 
-    public Resource createBackground(Story story, String iconId) {
+    public Background createBackground(Story story, String iconId) {
         IconGroup group = findGroup(story.getIconGroups(), iconId);
         Background background = new Background();
         if (group != null) background.setSrcPath(group.getSrcPath());
@@ -1091,7 +1092,7 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    public Icon createErrorImageResponseIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+    public Icon createErrorImageResponseIcon(ChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ErrorImageResponseIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
@@ -1202,13 +1203,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    public Icon createImageResponseIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+    public Icon createImageResponseIcon(ChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
     }
 
-    public Icon createInlayImageIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
+    public Icon createInlayImageIcon(ChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         icon.setGroupIconType(layer);
@@ -1329,7 +1330,7 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    public Icon createTipsIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+    public Icon createTipsIcon(ChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.TipsIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         return icon;
@@ -4207,5 +4208,965 @@ public class ChildScenePresenter {
 
     public void uploadSceneImage(HamsterChildScene hamsterChildScene, String key) {
         hamsterChildScene.setBackground(backgroundOf(key));
+    }
+
+    // ---------------- ASR, Click, Upload and Draw editors (data/balance) ----------------
+
+    /** The icon the reference names gets the rectangle of the first two points; when there is none, a new one is added. */
+    private static Icon placeIcon(ChildScene scene, String ref, List<Point> points) {
+        return placeIcon(scene, ref, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+    }
+
+    /** A new icon of the type, in a group of its own, over the rectangle of the first two points. */
+    private static Icon addIcon(ChildScene scene, IconType type, String path, List<Point> points) {
+        Icon icon = addIcon(scene, newIcon(type, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    /** The icon takes the element; it joins the scene in a group of its own when it is not there yet, and its group moves to the index. */
+    private static void placeElement(ChildScene scene, Icon icon, String name, ElementType elementType, int index) {
+        icon.setElementType(elementType);
+        icon.setName(name);
+        if (groupOf(scene.getIconGroups(), icon) == null) addIcon(scene, icon);
+        moveIconGroup(scene, icon, index);
+    }
+
+    private static Icon addImageIcon(ChildScene scene, String key, boolean flag, int count) {
+        Icon icon = addIcon(scene, newIcon(null, 0, 0, 0, 0));
+        icon.setSrcPath(key);
+        icon.setBackgroundMask(flag);
+        icon.setNumberOfItems(count);
+        return icon;
+    }
+
+    /** An image path becomes the scene's background, a sound path its background music. */
+    private static void setSceneMedia(ChildScene scene, String imageOrSound, String path) {
+        if ("image".equals(imageOrSound)) {
+            scene.setBackground(backgroundOf(path));
+        } else {
+            scene.setBackgroundMusic(new ArrayList<Voice>());
+            scene.getBackgroundMusic().add(voiceOf(path));
+        }
+    }
+
+    /** The icon takes the name and resource type, joins the group at the position, and the group takes the index. */
+    private static void updateGroupIcon(IconGroup group, Icon icon, String name, int index, String type, int position) {
+        icon.setName(name);
+        icon.setIconKey(type);
+        putIconAt(group, icon, position);
+        group.setIndex(index);
+    }
+
+    private static void attachIcon(ChildScene scene, Icon icon) {
+        if (groupOf(scene.getIconGroups(), icon) == null) addIcon(scene, icon);
+    }
+
+    // ASR (SceneEditModelFactory)
+
+    public void deleteSceneElements(ASRChildScene scene) {
+        scene.getIconGroups().clear();
+    }
+
+    public void setSceneTitle(ASRChildScene scene, String title) {
+        scene.setCoverName(title);
+    }
+
+    public void setSceneMedia(String imageOrSound, ASRChildScene scene, String path) {
+        setSceneMedia(scene, imageOrSound, path);
+    }
+
+    public void setSceneSize(ASRChildScene scene, int width, int height) {
+        scene.setInputTime(width);
+        scene.setOutputTime(height);
+    }
+
+    public void setSceneCorners(ASRChildScene scene, String titleMedia, FourCornersType type) {
+        scene.setSentence(voiceOf(titleMedia));
+        scene.setFourCornersType(type);
+    }
+
+    public void setSceneLevel(ASRChildScene scene, int level) {
+        scene.setStarMultiple(level);
+    }
+
+    public void setSceneCaption(ASRChildScene scene, String caption) {
+        scene.setChildSceneName(caption);
+    }
+
+    public void setScenePageType(ASRChildScene scene, PageType sceneType) {
+        scene.setPageType(sceneType);
+    }
+
+    public void setSceneImage(ASRChildScene scene, Image image) {
+        scene.setBackground(backgroundOf(image.key));
+    }
+
+    public void setSceneIndex(ASRChildScene scene, int index) {
+        scene.setCurrentTryTimes(index);
+    }
+
+    public void setSceneFlag(ASRChildScene scene, boolean flag) {
+        scene.setQuestionRespond(flag);
+    }
+
+    public void clearIconClickTips(ASRChildScene scene, Icon icon) {
+        clearIconClickTips(icon);
+    }
+
+    public void setIconName(ASRChildScene scene, Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public Icon setIconArea(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setIconPosition(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setIconRegion(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setIconBounds(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public void setIconValue(Icon icon, int value) {
+        icon.setAsrScoreType(value);
+    }
+
+    public Icon setIconPath(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setIconImageArea(ASRChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public void setIconPicture(ASRChildScene scene, Icon icon, Image image) {
+        icon.setSrcPath(image.key);
+    }
+
+    public Icon setIconImage(ASRChildScene scene, Image image, boolean imageChecked, int count) {
+        return addImageIcon(scene, image.key, imageChecked, count);
+    }
+
+    public void setIconVideo(ASRChildScene scene, Icon icon, PlayVideoType videoOrSound) {
+        videoIconOf(icon).setPlayVideoType(videoOrSound);
+    }
+
+    public void setIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size) {
+        icon.setIconStyle(new IconStyle(value, left, top, size));
+    }
+
+    public void setIconLabel(ASRChildScene scene, Icon icon, String label) {
+        icon.setName(label);
+    }
+
+    public void setIconCorners(ASRChildScene scene, Icon icon, String titleMedia, FourCornersType type) {
+        icon.setVoice(voiceOf(titleMedia));
+        icon.setFourCornersType(type);
+    }
+
+    public void setIconFrame(ASRChildScene scene, Icon icon, FrameType frameType) {
+        videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void setIconOrder(ASRChildScene scene, Icon icon, int order) {
+        icon.setPointFeedIndexType(order);
+    }
+
+    public void setIconElementType(ASRChildScene scene, Icon icon, String name, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setName(name);
+        attachIcon(scene, icon);
+    }
+
+    public void setIconElement(ASRChildScene scene, Icon icon, String name, ElementType elementType, int index) {
+        placeElement(scene, icon, name, elementType, index);
+    }
+
+    public void replaceIconElement(ASRChildScene scene, Icon icon, String name, ElementType elementType, int index) {
+        placeElement(scene, icon, name, elementType, index);
+    }
+
+    public void replaceIconElementAt(ASRChildScene scene, Icon icon, String name, ElementType elementType, int index) {
+        placeElement(scene, icon, name, elementType, index);
+    }
+
+    public Icon setIconFlag(ASRChildScene scene, String key, boolean value, int group) {
+        return addImageIcon(scene, key, value, group);
+    }
+
+    public void setIconClickTips(ASRChildScene scene, Icon icon, ClickTips tips) {
+        icon.setClickTips(tips);
+    }
+
+    public void setIconClickCheck(ASRChildScene scene, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enable) {
+        setCheckTimes(icon, checkTimes, tipsTimes, enable);
+    }
+
+    public void setSceneClickView(ASRChildScene scene, ClickViewType type, List<IconGroup> groups) {
+        scene.setClickViewType(type);
+        setClickViewType(groups, type);
+    }
+
+    public void setSceneIconGroups(ASRChildScene scene, List<IconGroup> groups) {
+        scene.setIconGroups(groups);
+    }
+
+    public void attachIconToScene(ASRChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void setGroupIndex(ASRChildScene scene, IconGroup group, int index) {
+        group.setIndex(index);
+    }
+
+    public void renameIconGroup(ASRChildScene scene, IconGroup group, String name) {
+        group.setName(name);
+    }
+
+    public void setGroupEnabled(ASRChildScene scene, IconGroup group, boolean enabled) {
+        group.setTimer(enabled);
+    }
+
+    public void setGroupVisible(ASRChildScene scene, IconGroup group, boolean enabled) {
+        group.setCurtain(enabled);
+    }
+
+    public void setGroupVoice(ASRChildScene scene, IconGroup group, String dragIconName, FourCornersType type) {
+        group.setVoice(voiceOf(dragIconName));
+        group.setFourCornersType(type);
+    }
+
+    public void updateIconResources(ASRChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position) {
+        updateGroupIcon(group, icon, name, index, type, position);
+    }
+
+    public void setScenePath(ASRChildScene scene, String name, ArrayList<Point> points) {
+        placeIcon(scene, name, points);
+    }
+
+    public void setSceneCurtain(ASRChildScene scene, CurtainType type) {
+        scene.setCurtainType(type);
+    }
+
+    public void setSceneHint(ASRChildScene scene, String text) {
+        scene.setTipVoice(voiceOf(text));
+    }
+
+    public void setSceneBounds(ASRChildScene scene, int x, int y) {
+        scene.setInputTimeType(x);
+        scene.setOutputTimeType(y);
+    }
+
+    public void setSceneScore(ASRChildScene scene, ScoreType type, String name) {
+        scene.setScoreType(type);
+        scene.setLanguage(name);
+    }
+
+    public void setSceneNextQuestion(ASRChildScene scene, NextQuestionType type) {
+        scene.setNextQuestionType(type);
+    }
+
+    public void setSceneStep(ASRChildScene scene, int step) {
+        scene.setMaxTryTimes(step);
+    }
+
+    public void setSceneTime(ASRChildScene scene, int time) {
+        scene.setInputTime(time);
+    }
+
+    public void setSceneEnabled(ASRChildScene scene, boolean enabled) {
+        scene.setAbandon(!enabled);
+    }
+
+    public void updateSceneTitle(ASRChildScene scene, String name) {
+        scene.setCoverName(name);
+    }
+
+    public void setSceneCornerStyle(ASRChildScene scene, FourCornersType type) {
+        scene.setFourCornersType(type);
+    }
+
+    public void setSceneDuration(ASRChildScene scene, int playTime) {
+        scene.setOutputTime(playTime);
+    }
+
+    // Click (RepositoryProvider)
+
+    public void splitIconGroup(ClickChildScene childScene, IconGroup group) {
+        splitGroup(childScene.getIconGroups(), group);
+    }
+
+    public void setClickSceneSize(ClickChildScene scene, int sceneWidth, int sceneHeight) {
+        scene.setInputTime(sceneWidth);
+        scene.setOutputTime(sceneHeight);
+    }
+
+    public void resetClickScene(ClickChildScene scene) {
+        scene.resetStatus();
+    }
+
+    public void setClickTitle(ClickChildScene scene, String title) {
+        scene.setSentenceText(title);
+    }
+
+    public void setClickSceneKey(String imageOrSound, ClickChildScene scene, String path) {
+        setSceneMedia(scene, imageOrSound, path);
+    }
+
+    public void setClickCorners(ClickChildScene scene, FourCornersType type) {
+        scene.setFourCornersType(type);
+    }
+
+    public void setClickLevel(ClickChildScene scene, int level) {
+        scene.setStarMultiple(level);
+    }
+
+    public void setClickCaption(ClickChildScene scene, String caption) {
+        scene.setCoverName(caption);
+    }
+
+    public void setClickImage(ClickChildScene scene, Image image) {
+        scene.setBackground(backgroundOf(image.key));
+    }
+
+    public void setClickVisible(ClickChildScene scene, boolean visible) {
+        scene.setMaskClickStatus(visible);
+    }
+
+    public void setClickHint(ClickChildScene scene, String hint) {
+        scene.setTipVoice(voiceOf(hint));
+    }
+
+    public void setClickSceneIndex(ClickChildScene scene, int index) {
+        scene.setCurrentTryTimes(index);
+    }
+
+    public void setClickDuration(ClickChildScene scene, int order) {
+        scene.setOutputTime(order);
+    }
+
+    public void setClickIconName(ClickChildScene scene, Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public Icon setClickPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setClickAnswerPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public Icon setClickTargetPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public void setClickOffset(ClickChildScene scene, int width, int height) {
+        scene.setInputTimeType(width);
+        scene.setOutputTimeType(height);
+    }
+
+    public Icon setClickHintPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public void setClickIconLayer(ClickChildScene scene, Icon icon, int order) {
+        icon.setGroupIconType(order);
+    }
+
+    public void setClickFrameType(ClickChildScene scene, Icon icon, FrameType type) {
+        videoIconOf(icon).setFrameType(type);
+    }
+
+    public void setClickIconImage(ClickChildScene scene, Icon icon, Image image) {
+        icon.setSrcPath(image.key);
+    }
+
+    public void setClickVideoType(ClickChildScene scene, Icon icon, PlayVideoType value) {
+        videoIconOf(icon).setPlayVideoType(value);
+    }
+
+    public void setClickSceneName(ClickChildScene scene, String label) {
+        scene.setChildSceneName(label);
+    }
+
+    public void setClickTextCorners(ClickChildScene scene, String name, FourCornersType type) {
+        scene.setSentence(voiceOf(name));
+        scene.setFourCornersType(type);
+    }
+
+    public void setClickIconCorners(ClickChildScene scene, Icon icon, String name, FourCornersType type) {
+        icon.setVoice(voiceOf(name));
+        icon.setFourCornersType(type);
+    }
+
+    public void setClickElementType(ClickChildScene scene, Icon icon, String name, ElementType value) {
+        icon.setElementType(value);
+        icon.setName(name);
+        attachIcon(scene, icon);
+    }
+
+    public void setClickElement(ClickChildScene scene, Icon icon, String name, ElementType value, int index) {
+        placeElement(scene, icon, name, value, index);
+    }
+
+    public void setClickElementSlot(ClickChildScene scene, Icon icon, String name, ElementType value, int index) {
+        placeElement(scene, icon, name, value, index);
+    }
+
+    public void setClickElementOrder(ClickChildScene scene, Icon icon, String name, ElementType value, int index) {
+        placeElement(scene, icon, name, value, index);
+    }
+
+    public void setClickIconEnabled(Icon icon, boolean visible) {
+        icon.setIsDisplayType(visible ? 1 : 0);
+    }
+
+    public void setClickIconIndex(Icon icon, int value) {
+        icon.setPointFeedIndexType(value);
+    }
+
+    public void setClickGroupCount(ClickChildScene scene, IconGroup group, int toIndex) {
+        group.setClickTimes(toIndex);
+    }
+
+    public void setClickGroupList(ClickChildScene scene, List<IconGroup> iconGroupList) {
+        scene.setIconGroups(iconGroupList);
+    }
+
+    public void setClickGroupVisible(ClickChildScene scene, IconGroup group, boolean visible) {
+        group.setCurtain(visible);
+    }
+
+    public void setClickGroupName(ClickChildScene scene, IconGroup group, String name) {
+        group.setName(name);
+    }
+
+    public void setClickAnswerType(ClickChildScene scene, List<IconGroup> groupList, AnswerType answer) {
+        for (IconGroup group : groupList) {
+            if (group.getIcons() != null) {
+                for (Icon icon : group.getIcons()) setAnswerType(icon, answer);
+            }
+        }
+    }
+
+    public void setClickMatrix(ClickChildScene scene, Boolean noCheck, List<ArrayList> flagList) {
+        scene.setDataAnswers(flagList);
+        scene.setOrder(noCheck);
+    }
+
+    public void setClickGroupCorners(ClickChildScene scene, IconGroup group, String dragIconName, FourCornersType type) {
+        group.setVoice(voiceOf(dragIconName));
+        group.setFourCornersType(type);
+    }
+
+    public void setClickViewType(ClickChildScene scene, List<IconGroup> groups, ClickViewType type) {
+        setClickViewType(groups, type);
+    }
+
+    public void setClickGroupActive(ClickChildScene scene, IconGroup group, boolean flag) {
+        group.setTimer(flag);
+    }
+
+    public void updateClickIconText(ClickChildScene scene, IconGroup group, Icon icon, String name, int index, String type, int position) {
+        updateGroupIcon(group, icon, name, index, type, position);
+    }
+
+    public void setClickPointsTarget(ClickChildScene scene, String name, ArrayList<Point> points) {
+        placeIcon(scene, name, points);
+    }
+
+    public Icon setClickPointsLabel(ClickChildScene scene, String name, ArrayList<Point> points) {
+        return placeIcon(scene, name, points);
+    }
+
+    public void setClickEnabled(ClickChildScene scene, boolean enabled) {
+        scene.setAbandon(!enabled);
+    }
+
+    public void setClickOptions(ClickChildScene scene, Boolean options, List<String> optionList) {
+        scene.setFreeModeRightItemIdList(optionList);
+        scene.setRightIconFreeComposeMode(options);
+    }
+
+    public void setClickIconText(ClickChildScene scene, Icon icon, String content) {
+        icon.setClickToSeeTextAnswer(content);
+    }
+
+    public void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size) {
+        icon.setIconStyle(new IconStyle(value, left, top, size));
+    }
+
+    public void setClickRepeat(ClickChildScene scene, int steps) {
+        scene.setMaxTryTimes(steps);
+    }
+
+    public void setClickNextQuestion(ClickChildScene scene, NextQuestionType type) {
+        scene.setNextQuestionType(type);
+    }
+
+    public void setClickFlag(ClickChildScene scene, boolean destroy) {
+        scene.setQuestionRespond(destroy);
+    }
+
+    public Icon setClickTextOptions(ClickChildScene scene, String key, boolean value, int group) {
+        return addImageIcon(scene, key, value, group);
+    }
+
+    public void setClickActive(ClickChildScene scene, boolean active) {
+        scene.setMustClickOrder(active);
+    }
+
+    public void setClickColor(ClickChildScene scene, int delay) {
+        scene.setStarsColour(delay);
+    }
+
+    public void setClickCheckTimes(ClickChildScene scene, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean enable) {
+        setCheckTimes(icon, checkTimes, tipsTimes, enable);
+    }
+
+    public void setClickIconInGroup(ClickChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void bindClickIcon(ClickChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void setClickTips(ClickChildScene scene, Icon icon, ClickTips tips) {
+        icon.setClickTips(tips);
+    }
+
+    public void setClickImageAsset(ClickChildScene scene, Image image) {
+        scene.setAnswerBackground(backgroundOf(image.key));
+    }
+
+    public void setClickIconLabel(ClickChildScene scene, Icon icon, String text) {
+        icon.setName(text);
+    }
+
+    public Icon setClickImageOptions(ClickChildScene scene, Image image, boolean flag, int value) {
+        return addImageIcon(scene, image.key, flag, value);
+    }
+
+    // Upload (SceneDataManager)
+
+    public void loadUploadScene(UploadChildScene scene) {
+        scene.resetStatus();
+    }
+
+    public void setUploadName(UploadChildScene scene, String name) {
+        scene.setChildSceneName(name);
+    }
+
+    public void setUploadCapture(UploadChildScene scene, String caption) {
+        scene.setSentenceText(caption);
+    }
+
+    public void setUploadCount(UploadChildScene scene, int count) {
+        scene.setMaxIconClickTimes(count);
+    }
+
+    public void setUploadIndex(UploadChildScene scene, int times) {
+        scene.setMaxTryTimes(times);
+    }
+
+    public void setUploadVisible(UploadChildScene scene, boolean visible) {
+        scene.setStarsColour(visible);
+    }
+
+    public void setUploadEnabled(UploadChildScene scene, boolean enabled) {
+        scene.setAbandon(!enabled);
+    }
+
+    public void setUploadPosition(UploadChildScene scene, int min, int max) {
+        scene.setInputTimeType(min);
+        scene.setOutputTimeType(max);
+    }
+
+    public void setUploadSize(UploadChildScene scene, int width, int height) {
+        scene.setInputTime(width);
+        scene.setOutputTime(height);
+    }
+
+    public void setUploadTitle(UploadChildScene scene, String title) {
+        scene.setCoverName(title);
+    }
+
+    public void setUploadLabel(UploadChildScene scene, String hint) {
+        scene.setSentence(voiceOf(hint));
+    }
+
+    public void setUploadAnswer(UploadChildScene scene, String answer) {
+        scene.setTopicType(answer);
+    }
+
+    public void setUploadOrder(UploadChildScene scene, List<IconGroup> groups) {
+        scene.setIconGroups(groups);
+    }
+
+    public void setUploadGroups(UploadChildScene scene, List<IconGroup> groups, ClickViewType clickViewType) {
+        scene.setIconGroups(groups);
+        setClickViewType(groups, clickViewType);
+    }
+
+    public void setUploadTransition(UploadChildScene scene, int level) {
+        scene.setStarMultiple(level);
+    }
+
+    public void setUploadIconGroups(UploadChildScene scene, List<IconGroup> groups) {
+        scene.setIconGroups(groups);
+    }
+
+    public void addUploadImage(UploadChildScene scene, Image image) {
+        addIcon(scene, newIcon(null, 0, 0, 0, 0)).setSrcPath(image.key);
+    }
+
+    public void setUploadIconImage(UploadChildScene scene, Icon icon, Image image) {
+        icon.setSrcPath(image.key);
+    }
+
+    public void setUploadHideGrade(UploadChildScene scene, HideGradeIconType hideGradeIconType) {
+        scene.setHideGradeIconType(hideGradeIconType);
+    }
+
+    public void addUploadElement(UploadChildScene scene, Icon elementIcon, String label, ElementType elementType) {
+        elementIcon.setElementType(elementType);
+        elementIcon.setName(label);
+        attachIcon(scene, elementIcon);
+    }
+
+    public void setUploadIconName(UploadChildScene scene, Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public Icon setUploadFlag(UploadChildScene scene, String flagName, boolean flag, int count) {
+        return addImageIcon(scene, flagName, flag, count);
+    }
+
+    public Icon setUploadPoints(UploadChildScene scene, String labelName, ArrayList<Point> points) {
+        return placeIcon(scene, labelName, points);
+    }
+
+    public Icon setUploadAreaPoints(UploadChildScene scene, String labelName, ArrayList<Point> points) {
+        return placeIcon(scene, labelName, points);
+    }
+
+    public Icon setUploadBounds(UploadChildScene scene, String labelName, ArrayList<Point> points) {
+        return placeIcon(scene, labelName, points);
+    }
+
+    public Icon setUploadRegion(UploadChildScene scene, String iconName, ArrayList<Point> points) {
+        return placeIcon(scene, iconName, points);
+    }
+
+    public Icon setUploadImageFlag(UploadChildScene scene, Image image, boolean isGrid, int count) {
+        return addImageIcon(scene, image.key, isGrid, count);
+    }
+
+    public void setUploadVideoType(UploadChildScene scene, Icon icon, PlayVideoType playVideoType) {
+        videoIconOf(icon).setPlayVideoType(playVideoType);
+    }
+
+    public void addUploadGroupEntry(UploadChildScene scene, IconGroup group, Icon icon, String prefix, int index, String name, int count) {
+        updateGroupIcon(group, icon, name, index, prefix, count);
+    }
+
+    public void setUploadIconRepeat(UploadChildScene scene, Icon icon, int index) {
+        icon.setLoopCount(index);
+    }
+
+    public void setUploadIconTips(UploadChildScene scene, Icon icon, ClickTips clickTips) {
+        icon.setClickTips(clickTips);
+    }
+
+    public void renameUploadGroup(UploadChildScene scene, IconGroup iconGroup, String name) {
+        iconGroup.setName(name);
+    }
+
+    public void renameUploadGroupTitle(UploadChildScene scene, IconGroup group, String name) {
+        group.setName(name);
+    }
+
+    public void setUploadGroupEnabled(UploadChildScene scene, IconGroup group, boolean enabled) {
+        group.setTimer(enabled);
+    }
+
+    public void setUploadGroupState(UploadChildScene scene, IconGroup group, boolean isDone) {
+        group.setDragAnswer(isDone);
+    }
+
+    public void setUploadGroupClicks(UploadChildScene scene, IconGroup group, int index) {
+        group.setClickTimes(index);
+    }
+
+    public void setUploadFrame(UploadChildScene scene, Icon icon, FrameType frameType) {
+        videoIconOf(icon).setFrameType(frameType);
+    }
+
+    public void renameUploadIcon(UploadChildScene scene, Icon icon, String name) {
+        icon.setName(name);
+    }
+
+    public void setUploadIconLabel(UploadChildScene scene, Icon icon, String label) {
+        icon.setName(label);
+    }
+
+    public void refreshUploadIcon(UploadChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void updateUploadIcon(UploadChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void setUploadTipsRule(UploadChildScene scene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean isOmit) {
+        setCheckTimes(icon, clickCheckTimes, iconTipsTimes, isOmit);
+    }
+
+    public void setUploadImagePath(String userId, UploadChildScene scene, String binding) {
+        resourceVersion = userId;
+        scene.setBackground(backgroundOf(binding));
+    }
+
+    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing) {
+        icon.setIconStyle(new IconStyle(inlayStyle, typeSpacing, valueSize, valueSpacing));
+    }
+
+    public void insertUploadElement(UploadChildScene scene, Icon icon, String label, ElementType elementType, int index) {
+        placeElement(scene, icon, label, elementType, index);
+    }
+
+    public void addUploadElementAt(UploadChildScene scene, Icon icon, String label, ElementType elementType, int index) {
+        placeElement(scene, icon, label, elementType, index);
+    }
+
+    public void replaceUploadElement(UploadChildScene scene, Icon icon, String label, ElementType elementType, int index) {
+        placeElement(scene, icon, label, elementType, index);
+    }
+
+    public void setUploadClicks(UploadChildScene scene, int value) {
+        scene.setChildIconClickTimes(value);
+    }
+
+    public void removeUploadGroup(UploadChildScene scene, IconGroup group, Boolean flag) {
+        scene.getIconGroups().remove(group);
+    }
+
+    // Draw (SceneRepositoryFactory)
+
+    public void saveGroupVoice(DrawChildScene scene, IconGroup group, String type) {
+        group.setVoice(voiceOf(type));
+    }
+
+    public void saveSceneTitle(DrawChildScene scene, String sceneId) {
+        scene.setSentenceText(sceneId);
+    }
+
+    public void saveSceneLoop(DrawChildScene scene, boolean locked) {
+        scene.setMustClickOrder(locked);
+    }
+
+    public void saveSceneOver(DrawChildScene scene, boolean visible) {
+        scene.setVoiceBulbReset(visible);
+    }
+
+    public void saveSceneSize(DrawChildScene scene, int width, int height) {
+        scene.setInputTime(width);
+        scene.setOutputTime(height);
+    }
+
+    public void saveIconVoice(DrawChildScene scene, Icon icon, String name) {
+        icon.setVoice(voiceOf(name));
+    }
+
+    public void saveIconLabel(DrawChildScene scene, Icon icon, String type) {
+        icon.setName(type);
+    }
+
+    public void saveIconOrder(DrawChildScene scene, Icon icon, int width) {
+        icon.setPointFeedIndexType(width);
+    }
+
+    public Icon createInlayIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
+        return addIcon(scene, IconType.InlayImageIcon, type, points);
+    }
+
+    public void saveSceneDelay(DrawChildScene scene, int id) {
+        scene.setInputTimeType(id);
+    }
+
+    public void saveSceneOrder(DrawChildScene scene, int order) {
+        scene.setStarsJurisdiction(order);
+    }
+
+    public void saveAskOver(DrawChildScene scene, boolean visible) {
+        scene.setVideoBulbReset(visible);
+    }
+
+    public Icon createIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
+        return addIcon(scene, null, type, points);
+    }
+
+    public Icon createPointIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
+        return addIcon(scene, IconType.DrawAreaIcon, type, points);
+    }
+
+    public Icon createTipsIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
+        return addIcon(scene, IconType.TipsIcon, type, points);
+    }
+
+    public void saveSceneEnabled(DrawChildScene scene, boolean enabled) {
+        scene.setAbandon(!enabled);
+    }
+
+    public void saveIconContent(DrawChildScene scene, Icon icon, String type) {
+        icon.setSrcPath(type);
+    }
+
+    public void removeIcon(DrawChildScene scene, Icon icon) {
+        IconGroup group = groupOf(scene.getIconGroups(), icon);
+        if (group != null) group.getIcons().remove(icon);
+    }
+
+    public void addAuxiliaryImage(DrawChildScene scene, Image image) {
+        scene.setAnswerBackground(backgroundOf(image.key));
+    }
+
+    public void saveSceneName(DrawChildScene scene, String name) {
+        scene.setChildSceneName(name);
+    }
+
+    public void saveGroupHidden(DrawChildScene scene, IconGroup group, boolean enabled) {
+        group.setCurtain(enabled);
+    }
+
+    public void saveIconClickTips(DrawChildScene scene, Icon icon, ClickTips tips) {
+        icon.setClickTips(tips);
+    }
+
+    public void saveGroupClickView(DrawChildScene scene, List<IconGroup> groups, ClickViewType type) {
+        setClickViewType(groups, type);
+    }
+
+    public void saveGroupText(DrawChildScene scene, IconGroup group, String type) {
+        group.setName(type);
+    }
+
+    public void saveGroupEnabled(DrawChildScene scene, IconGroup group, boolean visible) {
+        group.setTimer(visible);
+    }
+
+    public void saveGroupIndex(DrawChildScene scene, IconGroup group, int times) {
+        group.setClickTimes(times);
+    }
+
+    public void saveAsrMaxTry(DrawChildScene scene, int id) {
+        scene.setMaxTryTimes(id);
+    }
+
+    public void saveFocusZoom(DrawChildScene scene, int id) {
+        scene.setStarMultiple(id);
+    }
+
+    public void saveIconIndex(Icon icon, int index) {
+        icon.setCornerRadius(index);
+    }
+
+    public void saveIconTipsRule(DrawChildScene scene, IconGroup group, Icon icon, String type, int id, String name, int delta) {
+        updateGroupIcon(group, icon, name, id, type, delta);
+    }
+
+    public void saveSceneBackground(DrawChildScene scene, String type) {
+        scene.setBackground(backgroundOf(type));
+    }
+
+    public void addAuxiliaryIcon(DrawChildScene scene, Icon icon, Image bg) {
+        icon.setSrcPath(bg.key);
+        attachIcon(scene, icon);
+    }
+
+    public void addElementToGroup(DrawChildScene scene, Icon icon, String type, ElementType elementType, int id) {
+        placeElement(scene, icon, type, elementType, id);
+    }
+
+    public void addIconToGroup(DrawChildScene scene, Icon icon, String type, ElementType elementType) {
+        icon.setElementType(elementType);
+        icon.setSrcPath(type);
+        attachIcon(scene, icon);
+    }
+
+    public void deleteSceneIcons(DrawChildScene scene) {
+        scene.getIconGroups().clear();
+    }
+
+    public void updateElementInGroup(DrawChildScene scene, Icon icon, String type, ElementType elementType, int id) {
+        placeElement(scene, icon, type, elementType, id);
+    }
+
+    public void addGroupElement(DrawChildScene scene, Icon icon, String type, ElementType elementType, int id) {
+        placeElement(scene, icon, type, elementType, id);
+    }
+
+    public void saveIconFrameType(DrawChildScene scene, Icon icon, FrameType type) {
+        videoIconOf(icon).setFrameType(type);
+    }
+
+    public void saveIconHidden(Icon icon, boolean hidden) {
+        icon.setBackgroundMask(hidden);
+    }
+
+    public Icon createAbstractIcon(DrawChildScene scene, String sound, boolean save, int id) {
+        Icon icon = addImageIcon(scene, null, save, id);
+        icon.setVoice(voiceOf(sound));
+        return icon;
+    }
+
+    public void saveScenePosition(DrawChildScene scene, int value1, int value2) {
+        scene.setInputTimeType(value1);
+        scene.setOutputTimeType(value2);
+    }
+
+    public Icon createAbstractIconFromImage(DrawChildScene scene, Image image, boolean save, int id) {
+        return addImageIcon(scene, image.key, save, id);
+    }
+
+    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value1, int value2, int value3) {
+        icon.setIconStyle(new IconStyle(inlayStyleEnum, value1, value2, value3));
+    }
+
+    public void saveClickCheckRule(DrawChildScene scene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled) {
+        setCheckTimes(icon, clickCheckTimes, iconTipsTimes, enabled);
+    }
+
+    public void saveSceneHint(DrawChildScene scene, String type) {
+        scene.setTipVoice(voiceOf(type));
+    }
+
+    public void saveIconVideoType(DrawChildScene scene, Icon icon, PlayVideoType playVideoType) {
+        videoIconOf(icon).setPlayVideoType(playVideoType);
+    }
+
+    public void saveGroupOrder(DrawChildScene scene, List<IconGroup> groups) {
+        scene.setIconGroups(groups);
+    }
+
+    public void saveSceneVoice(DrawChildScene scene, String sound) {
+        scene.setSentence(voiceOf(sound));
+    }
+
+    public void saveIconTips(DrawChildScene scene, Icon icon) {
+        attachIcon(scene, icon);
+    }
+
+    public void saveSceneNote(String s, DrawChildScene scene, String type) {
+        scene.setBackground(backgroundOf(type));
     }
 }
