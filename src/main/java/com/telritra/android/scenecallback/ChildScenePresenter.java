@@ -1957,7 +1957,7 @@ public class ChildScenePresenter {
     }
 
     public void loadSceneIndex(HamsterChildScene hamsterChildScene, int index) {
-        hamsterChildScene.setCurrentTryTimes(index);
+        hamsterChildScene.setStarsColour(index);
     }
 
     public void loadSceneIndexAt(HamsterChildScene hamsterChildScene, int index) {
@@ -2165,7 +2165,7 @@ public class ChildScenePresenter {
     }
 
     public void removeSceneByPosition(HamsterChildScene hamsterChildScene, int position) {
-        removeGroupAt(hamsterChildScene, position);
+        hamsterChildScene.setStarsJurisdiction(position);
     }
 
     public void removeSceneIndex(HamsterChildScene hamsterChildScene, int position) {
@@ -2900,7 +2900,7 @@ public class ChildScenePresenter {
     }
 
     public void setIconLevel(Icon icon, int level) {
-        icon.setGroupIconType(level);
+        icon.setCornerRadius(level);
     }
 
     public void setIconLocalKey(Icon dragIcon, String isLocalForIcon) {
@@ -2948,11 +2948,11 @@ public class ChildScenePresenter {
     }
 
     public void setIconSelected(Icon icon, boolean isSelected) {
-        icon.setDisplayFlyGopherType(isSelected);
+        icon.setBackgroundMask(isSelected);
     }
 
     public void setIconSlot(Icon icon, int postion) {
-        icon.setPointFeedIndexType(postion);
+        icon.setCornerRadius(postion);
     }
 
     public void setIconState(Icon dragChildSceneIcon, int i) {
@@ -2993,7 +2993,7 @@ public class ChildScenePresenter {
     }
 
     public void setIconVisible(Icon icon, boolean visible) {
-        icon.setIsDisplayType(visible ? 1 : 0);
+        icon.setBackgroundMask(visible);
     }
 
     public void setIconVolume(Icon dragIcon, int volume) {
@@ -3190,7 +3190,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneEnabled(HamsterChildScene hamsterChildScene, boolean flag) {
-        hamsterChildScene.setAbandon(!flag);
+        hamsterChildScene.setMustClickOrder(flag);
     }
 
     public Icon setSceneFieldFlag(HamsterChildScene hamsterChildScene, String sceneName, boolean flag_modify, int sceneNo) {
@@ -3203,7 +3203,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneFlag(HamsterChildScene hamsterChildScene, boolean flag) {
-        hamsterChildScene.setQuestionRespond(flag);
+        hamsterChildScene.setAbandon(flag);
     }
 
     public void setSceneFourCorners(FlyGophersChildScene flyGopherScene, FourCornersType quadrangularCorner) {
@@ -3532,7 +3532,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingDelay(TypingChildScene typingChildScene, int delay) {
-        typingChildScene.setInputTime(delay);
+        typingChildScene.setStarsColour(delay);
     }
 
     public void setTypingEnabled(TypingChildScene typingChildScene, boolean enabled) {
@@ -3578,7 +3578,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingTimes(TypingChildScene typingChildScene, int tipsTimes) {
-        typingChildScene.setMaxTryTimes(tipsTimes);
+        typingChildScene.setStarsJurisdiction(tipsTimes);
     }
 
     public void setTypingTitle(TypingChildScene typingChildScene, String title) {
@@ -3586,7 +3586,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingVisible(TypingChildScene typingChildScene, boolean iconTipsVisible) {
-        typingChildScene.setStarsColour(iconTipsVisible);
+        typingChildScene.setAbandon(iconTipsVisible);
     }
 
     public void setUploadGroupIndex(UploadChildScene childScene, IconGroup iconGroup) {
@@ -3942,7 +3942,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconPosition(Icon icon, int position) {
-        icon.setPointFeedIndexType(position);
+        icon.setCornerRadius(position);
     }
 
     public void updateIconRotation(Story story, Icon icon, String id, int rotationx, int rotationy) {
@@ -4009,7 +4009,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconVisible(Icon icon, boolean visible) {
-        icon.setIsDisplayType(visible ? 1 : 0);
+        icon.setBackgroundMask(visible);
     }
 
     public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle) {
@@ -4071,8 +4071,8 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneBounds(BalanceChildScene scene, int width, int height) {
-        scene.setInputTime(width);
-        scene.setOutputTime(height);
+        scene.setInputTimeType(width);
+        scene.setInputTime(height);
     }
 
     public void updateSceneChild(BalanceChildScene scene, String iconGroupId) {
@@ -4092,11 +4092,11 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneDuration(BalanceChildScene scene, int duration) {
-        scene.setCountDown(duration);
+        scene.setStarsJurisdiction(duration);
     }
 
     public void updateSceneEnabled(BalanceChildScene scene, boolean enabled) {
-        scene.setAbandon(!enabled);
+        scene.setAbandon(enabled);
     }
 
     public void updateSceneFlag(BalanceChildScene scene, boolean flag) {
@@ -4108,8 +4108,8 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneGrid(BalanceChildScene scene, int row, int column) {
-        scene.setInputTimeType(row);
-        scene.setOutputTimeType(column);
+        scene.setOutputTimeType(row);
+        scene.setOutputTime(column);
     }
 
     public void updateSceneImage(BalanceChildScene scene, String key) {
@@ -4117,7 +4117,7 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneIndex(BalanceChildScene scene, int index) {
-        scene.setCurrentTryTimes(index);
+        scene.setStarsColour(index);
     }
 
     public void updateSceneLayout(BalanceChildScene scene, int layoutType) {
@@ -4269,7 +4269,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneTitle(ASRChildScene scene, String title) {
-        scene.setCoverName(title);
+        scene.setChildSceneName(title);
     }
 
     public void setSceneMedia(String imageOrSound, ASRChildScene scene, String path) {
@@ -4277,7 +4277,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneSize(ASRChildScene scene, int width, int height) {
-        scene.setInputTime(width);
+        scene.setOutputTimeType(width);
         scene.setOutputTime(height);
     }
 
@@ -4287,7 +4287,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneLevel(ASRChildScene scene, int level) {
-        scene.setStarMultiple(level);
+        scene.setMaxTryTimes(level);
     }
 
     public void setSceneCaption(ASRChildScene scene, String caption) {
@@ -4303,11 +4303,11 @@ public class ChildScenePresenter {
     }
 
     public void setSceneIndex(ASRChildScene scene, int index) {
-        scene.setCurrentTryTimes(index);
+        scene.setStarsJurisdiction(index);
     }
 
     public void setSceneFlag(ASRChildScene scene, boolean flag) {
-        scene.setQuestionRespond(flag);
+        scene.setMustClickOrder(flag);
     }
 
     public void clearIconClickTips(ASRChildScene scene, Icon icon) {
@@ -4335,7 +4335,7 @@ public class ChildScenePresenter {
     }
 
     public void setIconValue(Icon icon, int value) {
-        icon.setAsrScoreType(value);
+        icon.setCornerRadius(value);
     }
 
     public Icon setIconPath(ASRChildScene scene, String name, ArrayList<Point> points) {
@@ -4423,7 +4423,7 @@ public class ChildScenePresenter {
     }
 
     public void setGroupIndex(ASRChildScene scene, IconGroup group, int index) {
-        group.setIndex(index);
+        group.setClickTimes(index);
     }
 
     public void renameIconGroup(ASRChildScene scene, IconGroup group, String name) {
@@ -4461,7 +4461,7 @@ public class ChildScenePresenter {
 
     public void setSceneBounds(ASRChildScene scene, int x, int y) {
         scene.setInputTimeType(x);
-        scene.setOutputTimeType(y);
+        scene.setInputTime(y);
     }
 
     public void setSceneScore(ASRChildScene scene, ScoreType type, String name) {
@@ -4474,15 +4474,15 @@ public class ChildScenePresenter {
     }
 
     public void setSceneStep(ASRChildScene scene, int step) {
-        scene.setMaxTryTimes(step);
+        scene.setMaxIconClickTimes(step);
     }
 
     public void setSceneTime(ASRChildScene scene, int time) {
-        scene.setInputTime(time);
+        scene.setStarsColour(time);
     }
 
     public void setSceneEnabled(ASRChildScene scene, boolean enabled) {
-        scene.setAbandon(!enabled);
+        scene.setAbandon(enabled);
     }
 
     public void updateSceneTitle(ASRChildScene scene, String name) {
@@ -4494,7 +4494,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneDuration(ASRChildScene scene, int playTime) {
-        scene.setOutputTime(playTime);
+        scene.setStarMultiple(playTime);
     }
 
     // Click (RepositoryProvider)
@@ -4775,24 +4775,24 @@ public class ChildScenePresenter {
     }
 
     public void setUploadIndex(UploadChildScene scene, int times) {
-        scene.setMaxTryTimes(times);
+        scene.setStarsColour(times);
     }
 
     public void setUploadVisible(UploadChildScene scene, boolean visible) {
-        scene.setStarsColour(visible);
+        scene.setAbandon(visible);
     }
 
     public void setUploadEnabled(UploadChildScene scene, boolean enabled) {
-        scene.setAbandon(!enabled);
+        scene.setMustClickOrder(enabled);
     }
 
     public void setUploadPosition(UploadChildScene scene, int min, int max) {
         scene.setInputTimeType(min);
-        scene.setOutputTimeType(max);
+        scene.setInputTime(max);
     }
 
     public void setUploadSize(UploadChildScene scene, int width, int height) {
-        scene.setInputTime(width);
+        scene.setOutputTimeType(width);
         scene.setOutputTime(height);
     }
 
@@ -4975,12 +4975,12 @@ public class ChildScenePresenter {
     }
 
     public void saveSceneOver(DrawChildScene scene, boolean visible) {
-        scene.setVoiceBulbReset(visible);
+        scene.setAbandon(visible);
     }
 
     public void saveSceneSize(DrawChildScene scene, int width, int height) {
-        scene.setInputTime(width);
-        scene.setOutputTime(height);
+        scene.setInputTimeType(width);
+        scene.setInputTime(height);
     }
 
     public void saveIconVoice(DrawChildScene scene, Icon icon, String name) {
@@ -5000,15 +5000,15 @@ public class ChildScenePresenter {
     }
 
     public void saveSceneDelay(DrawChildScene scene, int id) {
-        scene.setInputTimeType(id);
+        scene.setStarMultiple(id);
     }
 
     public void saveSceneOrder(DrawChildScene scene, int order) {
-        scene.setStarsJurisdiction(order);
+        scene.setStarsColour(order);
     }
 
     public void saveAskOver(DrawChildScene scene, boolean visible) {
-        scene.setVideoBulbReset(visible);
+        scene.setVoiceBulbReset(visible);
     }
 
     public Icon createIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
@@ -5024,7 +5024,7 @@ public class ChildScenePresenter {
     }
 
     public void saveSceneEnabled(DrawChildScene scene, boolean enabled) {
-        scene.setAbandon(!enabled);
+        scene.setVideoBulbReset(enabled);
     }
 
     public void saveIconContent(DrawChildScene scene, Icon icon, String type) {
@@ -5069,11 +5069,11 @@ public class ChildScenePresenter {
     }
 
     public void saveAsrMaxTry(DrawChildScene scene, int id) {
-        scene.setMaxTryTimes(id);
+        scene.setMaxIconClickTimes(id);
     }
 
     public void saveFocusZoom(DrawChildScene scene, int id) {
-        scene.setStarMultiple(id);
+        scene.setStarsJurisdiction(id);
     }
 
     public void saveIconIndex(Icon icon, int index) {
@@ -5130,8 +5130,8 @@ public class ChildScenePresenter {
     }
 
     public void saveScenePosition(DrawChildScene scene, int value1, int value2) {
-        scene.setInputTimeType(value1);
-        scene.setOutputTimeType(value2);
+        scene.setOutputTimeType(value1);
+        scene.setOutputTime(value2);
     }
 
     public Icon createAbstractIconFromImage(DrawChildScene scene, Image image, boolean save, int id) {
