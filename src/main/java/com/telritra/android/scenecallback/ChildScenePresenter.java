@@ -1945,7 +1945,7 @@ public class ChildScenePresenter {
     }
 
     public void loadSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
-        hamsterChildScene.setCurrentTryTimes(sceneNo);
+        hamsterChildScene.setMaxTryTimes(sceneNo);
     }
 
     public void loadSceneByKey(HamsterChildScene hamsterChildScene, String sceneName) {
@@ -3059,7 +3059,7 @@ public class ChildScenePresenter {
     }
 
     public void setModifyGroupUuid(HamsterChildScene hamsterChildScene, String modify_group_uuid) {
-        hamsterChildScene.addRightItem(modify_group_uuid);
+        hamsterChildScene.setBackground(backgroundOf(modify_group_uuid));
     }
 
     public void setMp3Element(Icon dragIcon, String path, ElementType elementType, int switch_time) {
@@ -3265,7 +3265,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneLevel(FlyGophersChildScene flyGopherScene, int level) {
-        flyGopherScene.setMouseScoringMethod(level);
+        flyGopherScene.setStarMultiple(level);
     }
 
     public void setSceneLimit(FlyGophersChildScene flyGopherScene, int limit) {
@@ -3293,7 +3293,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneOpen(FlyGophersChildScene flyGopherScene, boolean isOpen, int sceneID) {
-        flyGopherScene.getIconGroups().get(sceneID).setCurtain(isOpen);
+        flyGopherScene.setPianoSerialNumber(isOpen);
     }
 
     public void setSceneOrders(HamsterChildScene hamsterChildScene, List<Integer> sceneNos, List<String> sceneUUIDs) {
@@ -3381,8 +3381,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneToggle(HamsterChildScene hamsterChildScene, boolean flag, int newItemAudio) {
-        hamsterChildScene.setQuestionRespond(flag);
-        hamsterChildScene.setDurationOccurenceInterval(newItemAudio);
+        hamsterChildScene.setPianoSerialNumber(flag);
     }
 
     public void setSceneType(FlyGophersChildScene flyGopherScene, Integer type) {
@@ -3520,7 +3519,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingBinding(TypingChildScene typingChildScene, String binding) {
-        typingChildScene.setTopicType(binding);
+        typingChildScene.setBackground(backgroundOf(binding));
     }
 
     public void setTypingCaption(TypingChildScene typingChildScene, String mDesc) {
@@ -3528,7 +3527,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingCount(TypingChildScene typingChildScene, int iconCount) {
-        typingChildScene.setMaxIconClickTimes(iconCount);
+        typingChildScene.setStarMultiple(iconCount);
     }
 
     public void setTypingDelay(TypingChildScene typingChildScene, int delay) {
@@ -3548,7 +3547,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingLevel(TypingChildScene typingChildScene, int level) {
-        typingChildScene.setStarMultiple(level);
+        typingChildScene.setMaxTryTimes(level);
     }
 
     public void setTypingName(TypingChildScene typingChildScene, String name) {
@@ -4076,7 +4075,7 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneChild(BalanceChildScene scene, String iconGroupId) {
-        scene.addMustClick(iconGroupId);
+        scene.setBackground(backgroundOf(iconGroupId));
     }
 
     public void updateSceneCornerId(BalanceChildScene scene, String id) {
@@ -4084,7 +4083,7 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneCount(BalanceChildScene scene, int count) {
-        scene.setFullMark(count);
+        scene.setStarMultiple(count);
     }
 
     public void updateSceneDelay(BalanceChildScene scene, int delay) {
@@ -4121,7 +4120,7 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneLayout(BalanceChildScene scene, int layoutType) {
-        scene.setFlyScroeType(layoutType);
+        scene.setMaxIconClickTimes(layoutType);
     }
 
     public void updateSceneMessage(BalanceChildScene scene, String s) {
