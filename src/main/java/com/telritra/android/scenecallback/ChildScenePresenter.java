@@ -657,7 +657,7 @@ public class ChildScenePresenter {
     }
 
     public void addPage(Story story, int index) {
-        story.addIconGroup(Math.max(0, Math.min(index, story.getIconGroups().size())), new IconGroup(ItemType.IconGroup));
+        story.setStarMultiple(index);
     }
 
     public Icon addPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
@@ -840,7 +840,7 @@ public class ChildScenePresenter {
     }
 
     public void changePageOrder(Story story, int index) {
-        story.setOrder(index);
+        story.setStarsColour(index);
     }
 
     public boolean checkChildScene(FlyGophersChildScene scene) {
@@ -2052,7 +2052,8 @@ public class ChildScenePresenter {
     }
 
     public void movePage(Story story, int from, int to) {
-        moveGroup(story.getIconGroups(), from, to);
+        story.setOutputTimeType(from);
+        story.setOutputTime(to);
     }
 
     public void moveSceneGroup(FlyGophersChildScene flyGopherScene, int iconGroupID, int postionTo) {
@@ -2153,7 +2154,7 @@ public class ChildScenePresenter {
     }
 
     public void removePage(Story story, int index) {
-        if (index >= 0 && index < story.getIconGroups().size()) story.getIconGroups().remove(index);
+        story.setStarsJurisdiction(index);
     }
 
     public void removeSceneAt(HamsterChildScene hamsterChildScene, int index) {
@@ -3909,7 +3910,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconIndex(Icon icon, int index) {
-        icon.setPointFeedIndexType(index);
+        icon.setCornerRadius(index);
     }
 
     public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes) {
@@ -4031,7 +4032,7 @@ public class ChildScenePresenter {
 
     public void updatePageGrid(Story story, int column, int row) {
         story.setInputTimeType(column);
-        story.setOutputTimeType(row);
+        story.setInputTime(row);
     }
 
     public void updatePageIndex(Story story, int index) {
@@ -4178,7 +4179,7 @@ public class ChildScenePresenter {
     }
 
     public void updateStoryEnabled(Story story, boolean enabled) {
-        story.setNotEnable(!enabled);
+        story.setMustClickOrder(enabled);
     }
 
     public void updateStoryFlag(Story story, boolean flag) {
