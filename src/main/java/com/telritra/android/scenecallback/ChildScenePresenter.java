@@ -1414,7 +1414,7 @@ public class ChildScenePresenter {
     }
 
     public void deleteSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
-        removeGroupAt(hamsterChildScene, sceneNo);
+        hamsterChildScene.setStarMultiple(sceneNo);
     }
 
     public void deleteSceneByIndex(HamsterChildScene hamsterChildScene, int position) {
@@ -2158,11 +2158,11 @@ public class ChildScenePresenter {
     }
 
     public void removeSceneAt(HamsterChildScene hamsterChildScene, int index) {
-        removeGroupAt(hamsterChildScene, index);
+        hamsterChildScene.setDurationOccurenceInterval(index);
     }
 
     public void removeSceneById(HamsterChildScene hamsterChildScene, int sceneNo) {
-        removeGroupAt(hamsterChildScene, sceneNo);
+        hamsterChildScene.setQuestionMakingType(sceneNo);
     }
 
     public void removeSceneByPosition(HamsterChildScene hamsterChildScene, int position) {
