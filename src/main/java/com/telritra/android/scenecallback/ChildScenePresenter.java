@@ -932,10 +932,7 @@ public class ChildScenePresenter {
     }
 
     public Background createBackground(Story story, String iconId) {
-        IconGroup group = findGroup(story.getIconGroups(), iconId);
-        Background background = new Background();
-        if (group != null) background.setSrcPath(group.getSrcPath());
-        return background;
+        return backgroundOf(iconId);
     }
 
     public BalanceChildScene createBalanceChildScene(Story story) {
@@ -3135,7 +3132,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneActive(HamsterChildScene hamsterChildScene, boolean flag) {
-        hamsterChildScene.setMaskClickStatus(flag);
+        hamsterChildScene.setOrder(flag);
     }
 
     public void setSceneArea(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
@@ -4240,16 +4237,6 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    /** An image path becomes the scene's background, a sound path its background music. */
-    private static void setSceneMedia(ChildScene scene, String imageOrSound, String path) {
-        if ("image".equals(imageOrSound)) {
-            scene.setBackground(backgroundOf(path));
-        } else {
-            scene.setBackgroundMusic(new ArrayList<Voice>());
-            scene.getBackgroundMusic().add(voiceOf(path));
-        }
-    }
-
     /** The icon takes the name and resource type, joins the group at the position, and the group takes the index. */
     private static void updateGroupIcon(IconGroup group, Icon icon, String name, int index, String type, int position) {
         icon.setName(name);
@@ -4273,7 +4260,8 @@ public class ChildScenePresenter {
     }
 
     public void setSceneMedia(String imageOrSound, ASRChildScene scene, String path) {
-        setSceneMedia(scene, imageOrSound, path);
+        resourceVersion = imageOrSound;
+        scene.setBackground(backgroundOf(path));
     }
 
     public void setSceneSize(ASRChildScene scene, int width, int height) {
@@ -4517,7 +4505,8 @@ public class ChildScenePresenter {
     }
 
     public void setClickSceneKey(String imageOrSound, ClickChildScene scene, String path) {
-        setSceneMedia(scene, imageOrSound, path);
+        resourceVersion = imageOrSound;
+        scene.setBackground(backgroundOf(path));
     }
 
     public void setClickCorners(ClickChildScene scene, FourCornersType type) {
