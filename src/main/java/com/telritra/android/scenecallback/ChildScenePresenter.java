@@ -4444,7 +4444,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneHint(ASRChildScene scene, String text) {
-        scene.setTipVoice(voiceOf(text));
+        scene.setSentenceText(text);
     }
 
     public void setSceneBounds(ASRChildScene scene, int x, int y) {
