@@ -312,6 +312,762 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 					SpeechManager.EvaluateCallback, InputTimeProgressBarView.ProgressListener,
 					OutTimeProgressBarView.ProgressListener, LearnStoryVideoPlayer.FinishListener,
 					ClickSceneView.ClickSceneListener, ParentTimeProgress.TimeListener, View.OnClickListener, View.OnLongClickListener {
+
+	// ---- Members the fragment's own code calls under these names (built from its existing code). ----
+
+	private void applyDrawTool(DrawViewPage page, boolean updateSwatch) {
+		page.enableDrawing();
+		page.updatePaintSize(page.getCurrentPaintSize());
+		if (updateSwatch) {
+			page.updatePaintColor(page.getCurrentPaintColor());
+		}
+		bottomColorSizeLin.setVisibility(updateSwatch ? View.VISIBLE : View.GONE);
+	}
+
+	private void loadIconGroup(IconGroup group) {
+		int index = story.getIconGroups().indexOf(group);
+		ItemType type = group.getItemType();
+		if (ItemType.TypingChildScene.equals(type)) {
+			enterTypingScene(group, index);
+		} else if (ItemType.DragChildScene.equals(type)) {
+			loadScene2(group, index);
+		} else if (ItemType.DrawChildScene.equals(type)) {
+			enterDrawScene(group, index);
+		} else if (ItemType.UploadChildScene.equals(type)) {
+			enterChildScene(group, index);
+		} else if (ItemType.ClickChildScene.equals(type)) {
+			enterClickScene(group, index);
+		} else if (ItemType.BalanceChildScene.equals(type)) {
+			showBalanceGroup(group, index);
+		} else if (ItemType.HamsterChildScene.equals(type)) {
+			showHamsterScene(group, index);
+		} else if (ItemType.FlyGophersChildScene.equals(type)) {
+			showFlyGopherScene(group, index);
+		} else if (ItemType.ASRChildScene.equals(type)) {
+			loadScene(group, index);
+		} else {
+			playGroup(group, index, false);
+		}
+	}
+
+	private void playLinkedGroup() {
+		IconGroup linked = currentGroup2;
+		hasLinkedGroup = false;
+		if (linked != null) {
+			loadIconGroup(linked);
+		}
+	}
+
+	private void updateClickPosition(View positionView, boolean active) {
+		positionView.setAlpha(active ? 1.0F : 0.5F);
+	}
+
+	private void refreshClickPositions() {
+		vClickPositionOne.invalidate();
+		vClickPositionTwo.invalidate();
+		vClickPositionThree.invalidate();
+		vClickPositionFour.invalidate();
+	}
+
+	final void playCommitAnimation(int status, GifImageView gifView, int rightRes, int gifRes, CompletionCallback callback) {
+		playGifFeedback(status, gifView, rightRes, gifRes, callback);
+	}
+
+	private void checkNextStep(boolean enabled) {
+		refreshControls(enabled);
+	}
+
+	private void refreshScene() {
+		refreshIconGroups(childScene.getIconGroups());
+		refreshControls(false);
+	}
+
+	private void setTipsIconVisibility(int visibility) {
+		lavIconTips.setVisibility(visibility);
+	}
+
+	private void setSceneTipsVisibility(int visibility) {
+		lavSceneTips.setVisibility(visibility);
+	}
+
+	private boolean canShowTips() {
+		return tipsEnabled;
+	}
+
+	final void submitAnswer(int index, final CompletionCallback callback) {
+		submitAnswer(index, currentScore);
+		if (callback != null) {
+			callback.onComplete();
+		}
+	}
+
+	private void showManualScore() {
+		guideBar.setScoreTypeVisible(true);
+	}
+
+	private void resetRecordState() {
+		recording = false;
+		btnRecord.setEnabled(true);
+		lavRecord.cancelAnimation();
+		lavRecord.setVisibility(View.GONE);
+	}
+
+	private void resetProgress() {
+		inputProgress.resetToNormal();
+		outputProgress.reset();
+	}
+
+	private boolean isHoleGopherMode() {
+		return hamsterMode;
+	}
+
+	private void onCheckTipsShown() {
+		tipsShown = true;
+	}
+
+	private void finishScene() {
+		completed = true;
+		sceneFinished++;
+	}
+
+	private void showFinishState() {
+		if (elementGroupAdapter != null) {
+			elementGroupAdapter.setCompleted(allItemsCompleted());
+		}
+	}
+
+	private void startFlyGophers() {
+		gophersMode = true;
+		gopherRound = 1;
+		gopherIndex = 0;
+	}
+
+	private void finishAnswering() {
+		answerSubmitted = true;
+		submitting = false;
+	}
+
+	private void playStarAnimation(int count, Integer multiple) {
+		animateStars(count * (multiple == null ? 1 : multiple), false, null);
+	}
+
+	private void playGroup(int index) {
+		playGroup(getGroupAt(index), index, false);
+	}
+
+	private boolean isAnswering() {
+		return answerPending;
+	}
+
+	private void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
+		buildFlyGopherPits(pitGroups, gopherGroups);
+	}
+
+	private void startHamsterTimer() {
+		hamsterMode = true;
+		startTimers();
+	}
+
+	private void resetIconViews() {
+		clearIconViews(false);
+	}
+
+	private boolean isAsrContentGroup(IconGroup group) {
+		return group != null && findAsrContentGroup(java.util.Collections.singletonList(group)) != null;
+	}
+
+	private void addScore(int groupIndex, int score) {
+		submitAnswer(groupIndex, score);
+	}
+
+	private void prepareNextGroup() {
+		currentIconGroup = null;
+		answered = false;
+		answerSubmitted = false;
+	}
+
+	private void prepareRecording() {
+		if (audioPlayer != null) {
+			audioPlayer.stop();
+		}
+	}
+
+	private void populateEmbeddedIcons(List<IconGroup> groups) {
+		for (IconGroup group : groups) {
+			buildEmbeddedIconGroup(group);
+		}
+	}
+
+	private void checkTypingAnswer() {
+		checkAnswerResult();
+	}
+
+	private void prepareNextStep() {
+		prepareNextGroup();
+	}
+
+	private void applyLockState(boolean locked) {
+		iconsLocked = locked;
+		clickBoard.setClickLock(locked);
+	}
+
+	private void addVideoIcon(Icon icon, boolean canAnswer, Voice voice, IconGroup iconGroup) {
+		addVideoIcon(icon, null, getVoiceDurationMillis(icon));
+	}
+
+	private boolean isReviewMode() {
+		return !TextUtils.isEmpty(progressKey);
+	}
+
+	private boolean isInteractionEnabled() {
+		return !iconsLocked;
+	}
+
+	private void animateRecordButton(ImageView view) {
+		view.setVisibility(View.VISIBLE);
+		view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+	}
+
+	private void runAfterAnimation(Runnable runnable) {
+		postTaskDelayed(runnable, 300);
+	}
+
+	private boolean isRepeatMode() {
+		NextQuestionType type = useChildScene && childScene != null ? childScene.getNextQuestionType() : story.getNextQuestionType();
+		return type == NextQuestionType.RIGHT_WITH_FISH || type == NextQuestionType.RIGHT_WITHOUT_FISH;
+	}
+
+	private boolean isBusy() {
+		return submitting || recording;
+	}
+
+	private boolean usesDragIcons() {
+		return isEnglishLanguage();
+	}
+
+	private boolean hasPendingPlayback() {
+		return audioPlaying || videoPlaying;
+	}
+
+	private void resetRecordButton(ImageView view) {
+		view.clearAnimation();
+		view.setVisibility(View.GONE);
+	}
+
+	private void advanceElement(int index, boolean isRetry, CompletionCallback callback) {
+		jumpToGroup(index, isRetry);
+		if (callback != null) {
+			callback.onComplete();
+		}
+	}
+
+	private void advanceToGroup(int index, boolean isRetry, CompletionCallback callback) {
+		advanceElement(index, isRetry, callback);
+	}
+
+	private void resetRecordView(ImageView view) {
+		resetRecordButton(view);
+	}
+
+	private void resetPlayView(ImageView view) {
+		resetRecordButton(view);
+	}
+
+	private void resetTipState(ImageView view) {
+		resetRecordButton(view);
+		hideIconTips();
+	}
+
+	private boolean isSequenceFinished() {
+		return currentGroupIndex >= findLastIconGroupIndex();
+	}
+
+	private void startSceneTimer() {
+		startTimers();
+	}
+
+	private void startOutputTimer() {
+		showOutputProgress();
+	}
+
+	private boolean isNextBlocked() {
+		return iconsLocked || submitting;
+	}
+
+	private void refreshChildButtons(boolean enabled) {
+		btnChildNext.setEnabled(enabled && answered);
+	}
+
+	private void refreshChildMask(boolean enabled) {
+		iconChildCurtainMask.setVisibility(enabled ? View.GONE : View.VISIBLE);
+	}
+
+	private void prepareChildSubmit() {
+		childSubmitted = true;
+	}
+
+	private void enableChildSubmit(boolean enabled) {
+		btnChildNext.setEnabled(enabled);
+		updateProcessIndicator(btnChildNext);
+	}
+
+	private void refreshCommonButtons(boolean enabled) {
+		btnSceneTips.setEnabled(enabled);
+		btnTipsIcon.setEnabled(enabled);
+	}
+
+	private void updateResetStatusViews() {
+		updateResetBar(selectedScoringMethod);
+	}
+
+	private Resource findTipResource(int type, int index) {
+		List<Voice> tips = getTipsAt(index);
+		return tips.get(Math.min(type, tips.size() - 1));
+	}
+
+	private void showInlayImage(boolean show) {
+		dynamicGif.setVisibility(show ? View.VISIBLE : View.GONE);
+	}
+
+	private void addPositionIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	private void showTypingBar(boolean show) {
+		clTypingTools.setVisibility(show ? View.VISIBLE : View.GONE);
+	}
+
+	private void resetAnswerState() {
+		answered = false;
+		answerSubmitted = false;
+		answeredCount = 0;
+	}
+
+	private void showStarMultiple(Integer multiple) {
+		starMultiple = multiple == null ? 1 : multiple;
+	}
+
+	private void updateButtonAlpha(View view) {
+		view.setAlpha(view.isEnabled() ? 1.0F : 0.5F);
+	}
+
+	private void startScene() {
+		showFirstGroup();
+	}
+
+	private void addDragClickIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	private void onAllGroupsPlayed(boolean finished) {
+		completed = finished;
+		refreshControls(true);
+	}
+
+	private void grayOutViews(View view) {
+		view.setAlpha(0.5F);
+	}
+
+	private void playChildScene(IconGroup group, boolean isVoice, boolean isShowButton, CompletionCallback callback) {
+		switchChildScene(group, isVoice, isShowButton, callback);
+	}
+
+	private void alignFirstGroups() {
+		iconLayoutManager.scrollToPosition(0);
+	}
+
+	private void setIconGroups(List<IconGroup> groups) {
+		iconGroupList = groups;
+	}
+
+	private void afterIconShown(int mode) {
+		refreshControls(true);
+	}
+
+	private void addForegroundIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	private void addDecorationIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	private void setPlaying(boolean playing) {
+		this.playing = playing;
+	}
+
+	private void addDragErrorIcons(List<IconGroup> groups) {
+		showErrorIcons(groups);
+	}
+
+	private void showAnswerResult(int index, boolean correct, CompletionCallback callback) {
+		showAnswerResult(getGroupAt(index), currentScore, correct ? 1 : 0);
+		if (callback != null) {
+			callback.onComplete();
+		}
+	}
+
+	private void showAnswerResult(int resultType, int resultScore) {
+		showResult(currentGroupIndex, resultScore, null, resultType > 0);
+	}
+
+	private void clearCurrentGroup() {
+		currentIconGroup = null;
+	}
+
+	private void setButtonsLocked(boolean locked) {
+		btnNext.setEnabled(!locked);
+		btnChildNext.setEnabled(!locked);
+	}
+
+	private void playIconVideo(Icon icon, String videoPath, final CompletionCallback callback) {
+		playIconVideo(icon.getIconGroup(), icon, videoPath, new IconEndListener() {
+			@Override
+			public void onPlayEnd(boolean isEnd, View iconView) {
+				if (callback != null) {
+					callback.onComplete();
+				}
+			}
+		});
+	}
+
+	private void playGifOnce(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+		gifDrawable.setLoopCount(1);
+		gifDrawable.start();
+	}
+
+	private void prepareGifFrames(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+		gifDrawable.seekToFrame(0);
+	}
+
+	private void refreshPitIcons() {
+		for (FlyGopherPitDatas pit : flyGopherPitDatas) {
+			if (pit.getContentView() != null) {
+				pit.getContentView().invalidate();
+			}
+		}
+	}
+
+	private void refreshStarIcons() {
+		setStarBackground(earnedStarCount);
+	}
+
+	private boolean isManualTiming() {
+		return story.getInputTimeType() != null && story.getInputTimeType() == 0;
+	}
+
+	private void onGroupPlayed(int index) {
+		lastIndex = index;
+	}
+
+	private void showGroupElements(IconGroup group, CompletionCallback callback) {
+		playGroupWithCallback(group, callback);
+	}
+
+	private void onDragAnimationDone() {
+		dragPlaying = false;
+	}
+
+	private void closeChildScenePanel() {
+		hideViewAnimated(clDrawTools, true, true);
+	}
+
+	private void toggleToolbar(LinearLayout toolbar, boolean show, boolean animate) {
+		if (show && animate) {
+			showWithSlideIn(toolbar);
+		} else {
+			toolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	private void hideTools(LinearLayout toolbar) {
+		slideOutView(toolbar);
+	}
+
+	private boolean hasNextGroup() {
+		return currentGroupIndex < story.getIconGroups().size() - 1;
+	}
+
+	private List<IconGroup> getNextIconGroups() {
+		List<IconGroup> groups = new ArrayList<>();
+		for (int i = currentGroupIndex + 1; i < story.getIconGroups().size(); i++) {
+			groups.add(story.getIconGroups().get(i));
+		}
+		return groups;
+	}
+
+	private IconGroup resolveIconGroup(IconGroup group) {
+		IconGroup linked = findLinkedGroup(group);
+		return linked != null ? linked : group;
+	}
+
+	private void showIconGroupMode() {
+		applyItemTypeLayout(ItemType.IconGroup);
+	}
+
+	private void playFeedback(boolean correct) {
+		setAnswerFlag(correct);
+	}
+
+	private void resetRoundState() {
+		resetSceneState();
+	}
+
+	private void refreshSceneViews() {
+		refreshViews();
+	}
+
+	private boolean isPrimarySoundMode() {
+		return soundEnabled;
+	}
+
+	private boolean isGroupFinished(IconGroup group) {
+		return ItemStatus.OK.equals(group.getStatus()) || ItemStatus.RIGHT.equals(group.getStatus());
+	}
+
+	private void clearSceneViews() {
+		removeIcons();
+	}
+
+	private void unlockOperations() {
+		iconsLocked = false;
+		clickBoard.setClickLock(false);
+	}
+
+	private void updateControls(boolean enabled) {
+		refreshControls(enabled);
+	}
+
+	private void beginProgress() {
+		inputProgress.setVisibility(View.VISIBLE);
+		startTimers();
+	}
+
+	private void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
+		int stars = Math.max(0, 3 - tryTimes);
+		setGainStar(questionRespond ? 1 : 0, stars * (multiple == null ? 1 : multiple));
+	}
+
+	private void applyAnswerResult(int tryTimes, Integer multiple, boolean objective) {
+		awardStars(tryTimes, multiple, objective);
+	}
+
+	private void setScoreVisible(boolean visible) {
+		guideBar.setScoreTypeVisible(visible);
+	}
+
+	private void resetScene() {
+		resetSceneState();
+		resetViews();
+	}
+
+	private void finishTyping() {
+		typingFinished = true;
+		clearEditTextBackgrounds();
+	}
+
+	private void clearAnswerState() {
+		resetAnswerState();
+	}
+
+	private void onSubmitResult(int stage) {
+		handleAnswer(stage, currentScore);
+	}
+
+	private void clearFeedbackState() {
+		feedbackItems.clear();
+	}
+
+	private boolean isGroupMode() {
+		return !useChildScene && story.getIconGroups().size() > 1;
+	}
+
+	private void resetSelection() {
+		selectedPosition = -1;
+		selectedIconGroup = null;
+	}
+
+	private void setBoardLocked(boolean locked) {
+		clickBoard.setClickLock(locked);
+	}
+
+	private void scrollBalance(int x, int y) {
+		moveBall(x, y);
+	}
+
+	private void clearDragState() {
+		resetDragState();
+	}
+
+	private void setIconsEnabled(boolean enabled) {
+		setAllEnabled(enabled);
+	}
+
+	private void buildFourthClickIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	private void buildFirstPianoIcons(List<IconGroup> groups) {
+		buildDragIconViews(groups);
+	}
+
+	private void buildSecondPianoIcons(List<IconGroup> groups) {
+		buildDragIconViews(groups);
+	}
+
+	private void buildThirdPianoIcons(List<IconGroup> groups) {
+		buildDragIconViews(groups);
+	}
+
+	private void buildFourthPianoIcons(List<IconGroup> groups) {
+		buildDragIconViews(groups);
+	}
+
+	private void resetClickState() {
+		clickHandled = false;
+		clickBoard.clearState();
+	}
+
+	private void resetClickFeedback() {
+		clickBoard.resetClicks();
+	}
+
+	private void onMaskAnimationStart() {
+		curtainMask.setVisibility(View.VISIBLE);
+	}
+
+	private void finishBalanceSetup() {
+		balanceFinished = false;
+		refreshTipsButton();
+	}
+
+	private void updateBalanceMode(boolean finished) {
+		balanceFinished = finished;
+		balanceMode = true;
+	}
+
+	private void refreshSceneState() {
+		refreshControls(false);
+	}
+
+	private boolean shouldShowCurtain(IconGroup group) {
+		return isCurtainOn(group);
+	}
+
+	private void clearTypingViews() {
+		removeAnswerInputs();
+	}
+
+	private void finishMultiGroupStep() {
+		updateProcessIndicator(btnChildNext);
+	}
+
+	private void showGroupImages(IconGroup group, CompletionCallback callback) {
+		playGifIcons(group, callback);
+	}
+
+	private void setSceneInteractive(boolean interactive) {
+		clickBoard.setClickLock(!interactive);
+	}
+
+	private boolean isPageDownMode() {
+		return story.getPageType() != null && btnPageDown != null;
+	}
+
+	private void setBoardEnabled(boolean enabled) {
+		clickBoard.setEnabled(enabled);
+	}
+
+	private void updateSceneMode(boolean mainScene) {
+		mainSceneActive = mainScene;
+		useChildScene = !mainScene;
+	}
+
+	private void onSceneEntered() {
+		refreshScene();
+	}
+
+	private boolean isAnswerPending() {
+		return answerPending;
+	}
+
+	private boolean isLastScene() {
+		return currentGroupIndex >= story.getIconGroups().size() - 1;
+	}
+
+	private void scheduleIconRefresh(int evaluateRet, int starCount) {
+		submitAnswer(currentGroupIndex, evaluateRet);
+	}
+
+	private void prepareRetry() {
+		retryAvailable = true;
+	}
+
+	private void bindDefaultClick(View item) {
+		item.setOnClickListener(this);
+	}
+
+	private void showIconGroups(List<IconGroup> groups, int mode) {
+		renderIconGroups(groups);
+	}
+
+	private void resetTypingInput() {
+		clearEditTextBackgrounds();
+		removeAnswerInputs();
+	}
+
+	private void prepareNextChildGroup() {
+		prepareNextGroup();
+	}
+
+	private void playNextAnimation() {
+		lavNextInAnimal.setVisibility(View.VISIBLE);
+		lavNextInAnimal.playAnimation();
+	}
+
+	private boolean isReplayMode() {
+		return !TextUtils.isEmpty(progressKey) && story.getCurrentIndex() != null && story.getCurrentIndex() == -1;
+	}
+
+	private void showTypingChildScene() {
+		showTypingBar(true);
+	}
+
+	private void resetChildSceneView() {
+		resetToMainScene();
+	}
+
+	private void refreshAnswerState() {
+		refreshRightAndErrorIcons(!useChildScene);
+	}
+
+	private void finishChildScene() {
+		childFinished = true;
+	}
+
+	private boolean shouldSaveProgress() {
+		return !TextUtils.isEmpty(progressKey);
+	}
+
+	private void handleLongClick(View v, boolean isLong) {
+		longClickHandled = isLong;
+	}
+
+	private void handleManualAnswer() {
+		showManualScore();
+	}
+
+	private void runWhenAttached(final com.telritra.android.adapter.listener.OnActionListener action) {
+		if (!isDetached()) {
+			action.onAction();
+		}
+	}
+
+	private void resetStateAfterRetry() {
+		resetAnswerState();
+		retryAvailable = false;
+	}
+	List<String> pickedFiles = new ArrayList<>();
 	private float xAccelerateSpeed = 0.0F;
 	int stepCount = 0;
 
@@ -14100,7 +14856,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         elementText1.setTextColor(fontColor);
         // The answer box's view id is used as the index into fontSizeValues, so it must fall
         // within that array. For groups of three or more icons this size is replaced below.
-        String font = MakerAssetIds.fontSizeValues[elementText.getId()];
+        String font = String.valueOf(MakerAssetIds.fontSizeValues[elementText.getId()]);
         elementText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.valueOf(font).floatValue());
         // The alignment code comes from a stored string keyed by icon id. A missing or non-numeric
         // value leaves 0, which means top-left.
@@ -36709,7 +37465,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // match, the last one sets answerMode before showClickAnswer
                                     // reads it.
                                     if (answerDetails.get(j).getGroup_id().equals(groups.get(i).getIcons().get(1).getIconIconGroupId())) {
-                                        answerMode = answerDetails.get(j).status;
+                                        answerMode = answerDetails.get(j).getStatus();
                                     }
                                 }
                                 showClickAnswer(groups.get(i));
