@@ -315,13 +315,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 	// ---- Members the fragment's own code calls under these names (built from its existing code). ----
 
-	private void applyDrawTool(DrawViewPage page, boolean updateSwatch) {
+	// Runs when a tool is picked with hideView: the page draws with the chosen tool and the tool
+	// bar slides away. Pens (withColour) re-apply the current colour; erasers keep only the size.
+	private void applyDrawTool(DrawViewPage page, boolean withColour) {
 		page.enableDrawing();
 		page.updatePaintSize(page.getCurrentPaintSize());
-		if (updateSwatch) {
+		if (withColour) {
 			page.updatePaintColor(page.getCurrentPaintColor());
 		}
-		bottomColorSizeLin.setVisibility(updateSwatch ? View.VISIBLE : View.GONE);
+		slideOutView(clDrawTools);
 	}
 
 	private void loadIconGroup(IconGroup group) {
@@ -358,15 +360,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void updateClickPosition(View positionView, boolean active) {
-		positionView.setAlpha(active ? 1.0F : 0.5F);
+	private void updateClickPosition(View positionView, boolean fromRight) {
+		slideOutIcon(positionView, fromRight);
 	}
 
 	private void refreshClickPositions() {
-		vClickPositionOne.invalidate();
-		vClickPositionTwo.invalidate();
-		vClickPositionThree.invalidate();
-		vClickPositionFour.invalidate();
+		hideAllPositionAnimations();
 	}
 
 	final void playCommitAnimation(int status, GifImageView gifView, int rightRes, int gifRes, CompletionCallback callback) {
@@ -395,10 +394,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	final void submitAnswer(int index, final CompletionCallback callback) {
-		submitAnswer(index, currentScore);
-		if (callback != null) {
-			callback.onComplete();
-		}
+		showAnswerFeedback(index, callback, index > 0 ? ItemStatus.RIGHT : ItemStatus.LOCK);
 	}
 
 	private void showManualScore() {
@@ -448,7 +444,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void playStarAnimation(int count, Integer multiple) {
-		animateStars(count * (multiple == null ? 1 : multiple), false, null);
+		starMultiple = multiple == null ? 1 : multiple;
+		showResult(count, count, null, true);
 	}
 
 	private void playGroup(int index) {
@@ -456,7 +453,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private boolean isAnswering() {
-		return answerPending;
+		return isAnswering;
 	}
 
 	private void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
@@ -520,7 +517,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private boolean isInteractionEnabled() {
-		return !iconsLocked;
+		return useChildScene;
 	}
 
 	private void animateRecordButton(ImageView view) {
@@ -546,7 +543,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private boolean hasPendingPlayback() {
-		return audioPlaying || videoPlaying;
+		return audioPlayer.isPlaying || videoPlaying;
 	}
 
 	private void resetRecordButton(ImageView view) {
@@ -645,6 +642,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 	private void showStarMultiple(Integer multiple) {
 		starMultiple = multiple == null ? 1 : multiple;
+		setStarBackground(starMultiple);
 	}
 
 	private void updateButtonAlpha(View view) {
@@ -700,15 +698,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		showErrorIcons(groups);
 	}
 
-	private void showAnswerResult(int index, boolean correct, CompletionCallback callback) {
-		showAnswerResult(getGroupAt(index), currentScore, correct ? 1 : 0);
-		if (callback != null) {
-			callback.onComplete();
-		}
+	private void showAnswerResult(int index, boolean isPlayAudio, CompletionCallback callback) {
+		showResult(index, 0, callback, isPlayAudio);
 	}
 
 	private void showAnswerResult(int resultType, int resultScore) {
-		showResult(currentGroupIndex, resultScore, null, resultType > 0);
+		showResult(resultType, resultScore, null, true);
 	}
 
 	private void clearCurrentGroup() {
@@ -749,11 +744,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void refreshStarIcons() {
-		setStarBackground(earnedStarCount);
+		Integer multiple = useChildScene && childScene != null ? childScene.getStarMultiple() : story.getStarMultiple();
+		setStarBackground(multiple == null ? 1 : multiple);
 	}
 
 	private boolean isManualTiming() {
-		return story.getInputTimeType() != null && story.getInputTimeType() == 0;
+		return story.getInputTimeType() != null && story.getInputTimeType() == 1;
 	}
 
 	private void onGroupPlayed(int index) {
@@ -818,7 +814,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private boolean isPrimarySoundMode() {
-		return soundEnabled;
+		return isEnglishLanguage();
 	}
 
 	private boolean isGroupFinished(IconGroup group) {
@@ -844,8 +840,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
-		int stars = Math.max(0, 3 - tryTimes);
-		setGainStar(questionRespond ? 1 : 0, stars * (multiple == null ? 1 : multiple));
+		// fewer tries earn more stars: the first try 3, the second 2, later ones 1
+		int stars = tryTimes <= 1 ? 3 : (tryTimes == 2 ? 2 : 1);
+		if (questionRespond) {
+			playStarAnimation(stars, multiple);
+		} else {
+			handleAnswer(stars, stars);
+		}
 	}
 
 	private void applyAnswerResult(int tryTimes, Integer multiple, boolean objective) {
@@ -971,7 +972,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private boolean isPageDownMode() {
-		return story.getPageType() != null && btnPageDown != null;
+		if (useChildScene && childScene instanceof ASRChildScene) {
+			return asrChildScene.getPageType() == PageType.PAGE_DOWN;
+		}
+		return story.getPageType() == PageType.PAGE_DOWN;
 	}
 
 	private void setBoardEnabled(boolean enabled) {
