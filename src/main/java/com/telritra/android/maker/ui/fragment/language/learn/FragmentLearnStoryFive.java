@@ -382,15 +382,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void setTipsIconVisibility(int visibility) {
-		lavIconTips.setVisibility(visibility);
+		setLightBulbVisibility(visibility);
 	}
 
 	private void setSceneTipsVisibility(int visibility) {
-		lavSceneTips.setVisibility(visibility);
+		setLightBulbVisibility(visibility);
 	}
 
 	private boolean canShowTips() {
-		return tipsEnabled;
+		List<Voice> tips = useChildScene && childScene != null ? childScene.getTips() : story.getTips();
+		return tips != null && tips.size() > 0;
 	}
 
 	final void submitAnswer(int index, final CompletionCallback callback) {
@@ -424,18 +425,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	private void finishScene() {
 		completed = true;
 		sceneFinished++;
+		lockElementGroupAdapter();
 	}
 
 	private void showFinishState() {
-		if (elementGroupAdapter != null) {
-			elementGroupAdapter.setCompleted(allItemsCompleted());
-		}
+		resetOperateState();
 	}
 
 	private void startFlyGophers() {
 		gophersMode = true;
 		gopherRound = 1;
 		gopherIndex = 0;
+		startTimers();
 	}
 
 	private void finishAnswering() {
@@ -496,7 +497,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void checkTypingAnswer() {
-		checkAnswerResult();
+		showResult();
 	}
 
 	private void prepareNextStep() {
@@ -826,8 +827,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void unlockOperations() {
-		iconsLocked = false;
-		clickBoard.setClickLock(false);
+		elementGroupAdapter.setLocked(false);
+		iconGroupOperateLimit = false;
+		vIconGroupScrollLimitMask.setVisibility(View.GONE);
 	}
 
 	private void updateControls(boolean enabled) {
