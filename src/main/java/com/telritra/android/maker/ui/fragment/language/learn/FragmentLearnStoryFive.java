@@ -654,8 +654,55 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		showFirstGroup();
 	}
 
+	// One click view per group over its first icon's region, built the way showErrorIcons4 builds
+	// the third piano group; the views are kept in the given list, which the matching refresh
+	// method removes again before rebuilding.
+	private void buildGroupClickViews(List<IconGroup> iconGroups, List<View> views) {
+		views.clear();
+		if (iconGroups == null) {
+			return;
+		}
+		for (int i = 0; i < iconGroups.size(); i++) {
+			IconGroup iconGroup = iconGroups.get(i);
+			Icon icon = iconGroup.getIcons().get(0);
+			View choiceView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
+			View bgSpot = choiceView.findViewById(R.id.bg_spot);
+			TextView tvSpotOrder = choiceView.findViewById(R.id.tv_order);
+			PercentRelativeLayout rlView = choiceView.findViewById(R.id.rl);
+			TextView tvNumView = choiceView.findViewById(R.id.tv_num);
+			View bgRect = choiceView.findViewById(R.id.bg_rect);
+			bgSpot.setVisibility(View.GONE);
+			tvSpotOrder.setVisibility(View.GONE);
+			rlView.setVisibility(View.GONE);
+			tvNumView.setVisibility(View.GONE);
+			tvNumView.setTag(iconGroup.getId());
+			bgRect.setVisibility(View.GONE);
+			View container = choiceView.findViewById(R.id.container);
+			ImageView player = choiceView.findViewById(R.id.player);
+			ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), iconScale, false);
+			if (topOffset > 0) {
+				rect.setX(rect.getX() - topOffset);
+			}
+			choiceView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight()));
+			int duration = 650;
+			Voice voice = iconGroup.getIcons().size() > 1 ? iconGroup.getVoice() : icon.getVoice();
+			if (voice != null) {
+				duration = AudioUtils.getFileDuration(voice.getSrcPath());
+			}
+			boolean isDynamic = icon.getReplacementImage() != null
+					&& ElementType.DYNAMIC.equals(icon.getReplacementImage().getElementType());
+			choiceView.setOnClickListener(new IconClickListener5(this, iconGroup, icon, new Handler(), rlView,
+					tvNumView, bgRect, bgSpot, tvSpotOrder, isDynamic, duration, player, duration));
+			dragIconShower.addView(choiceView);
+			views.add(choiceView);
+			container.setVisibility(View.VISIBLE);
+			rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+			applyLayoutBounds(choiceView, rect);
+		}
+	}
+
 	private void addDragClickIcons(List<IconGroup> groups) {
-		addIconsToBoard(groups);
+		buildGroupClickViews(groups, dragViews);
 	}
 
 	private void onAllGroupsPlayed(boolean finished) {
@@ -676,7 +723,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void setIconGroups(List<IconGroup> groups) {
-		iconGroupList = groups;
+		buildGroupClickViews(groups, drawViews);
 	}
 
 	private void afterIconShown(int mode) {
@@ -696,7 +743,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void addDragErrorIcons(List<IconGroup> groups) {
-		showErrorIcons(groups);
+		buildGroupClickViews(groups, dragViews);
 	}
 
 	private void showAnswerResult(int index, boolean isPlayAudio, CompletionCallback callback) {
@@ -907,23 +954,23 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void buildFourthClickIcons(List<IconGroup> groups) {
-		addIconsToBoard(groups);
+		addDragClickIcons(groups);
 	}
 
 	private void buildFirstPianoIcons(List<IconGroup> groups) {
-		buildDragIconViews(groups);
+		setIconGroups(groups);
 	}
 
 	private void buildSecondPianoIcons(List<IconGroup> groups) {
-		buildDragIconViews(groups);
+		addDragErrorIcons(groups);
 	}
 
 	private void buildThirdPianoIcons(List<IconGroup> groups) {
-		buildDragIconViews(groups);
+		showErrorIcons4(groups);
 	}
 
 	private void buildFourthPianoIcons(List<IconGroup> groups) {
-		buildDragIconViews(groups);
+		showErrorIcons5(groups);
 	}
 
 	private void resetClickState() {
@@ -6674,7 +6721,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // This try wraps the whole loop, so an exception stops the remaining id-based removals.
         try {
-            List<IconGroup> dragIcon2 = DragAnimPaths.getIconsByType(this.dragScene.getIconGroups(), 2);
+            List<IconGroup> dragIcon2 = DragAnimPaths.filterDragClickRightIconsByGroup(this.dragScene.getIconGroups(), 2);
             for (int index=0;index< dragIcon2.size();index++){
                 final IconGroup g1 = dragIcon2.get(index);
                 removeIconGroupViews(g1.getId());
@@ -6684,7 +6731,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }
         // This runs outside the try, so any exception here reaches the caller.
-        List<IconGroup> dragIconGroups = DragAnimPaths.getGroupsByType(this.dragScene.getIconGroups(), 2);
+        List<IconGroup> dragIconGroups = DragAnimPaths.filterDragClickIconsByGroup(this.dragScene.getIconGroups(), 2);
         createIconViews(dragIconGroups);
     }
 
