@@ -285,7 +285,6 @@ import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.maker.data.ExaminationType;
 import com.telritra.android.maker.data.bean.recharge.MemberRechargeRule;
 import com.telritra.android.maker.classroom.SubmitPresenter;
-import com.telritra.android.maker.data.feedback.FeedbackResources;
 import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.maker.widget.VideoSpeedDialog;
 import com.luck.picture.lib.PictureSelector;
@@ -5739,7 +5738,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Shifts the region up by topOffset before layout; a zero or negative offset leaves it
             // as built.
             if (topOffset > 0) {
-                rect.setTop(rect.getY() - topOffset);
+                rect.setY(rect.getY() - topOffset);
             }
 
             item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
@@ -9052,7 +9051,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             drawable.seekToFrame(0);
                             if (!icon.isShowFirstFrameOnly() && isInit) {
                                 drawable.start();
-                                drawable.addAnimationListener(new GifLoopListener(icon, drawable, imageView));
+                                drawable.addAnimationListener(new GifLoopListener(this, icon, drawable, imageView));
                             }
                         }
                     }
@@ -27259,7 +27258,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }
         });
-        DragIconLongClickListener dragIconLongClickListener = new DragIconLongClickListener(index, icon, scoreIcon);
+        DragIconLongClickListener dragIconLongClickListener = new DragIconLongClickListener(this, index, icon, scoreIcon);
         container.setOnLongClickListener(dragIconLongClickListener);
 
         // Entries are appended in creation order, so this list holds one entry per call and is not
@@ -32517,7 +32516,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 iconViews3.add(view);
                 containerView.setVisibility(View.VISIBLE);
-                rect.setRight((rect.getX() + rect.getWidth()) + dpToPx(getActivity(),30));
+                rect.setWidth(rect.getWidth() + dpToPx(getActivity(),30));
                 applyLayoutBounds(view,rect);
 
             }
@@ -40568,7 +40567,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 								hideViewAnimated(clDrawTools, true,true);
 							// Upload and draw scenes play the completion feedback first; the board
 							// resets only in the callback.
-							playGifFeedback(8, givAsrCommitComplete, FeedbackResources.commitOkAudio, FeedbackResources.okGifId, new CompletionCallback() {
+							playGifFeedback(8, givAsrCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
 								@Override
 								public void onComplete() {
 									resetBoard();
