@@ -9291,8 +9291,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == -1) {
             // 没有可播放的group
             currentGroupIndex = -1;
-            groupAdapter.setAllFinished(allItemsCompleted());
-            groupAdapter.setSelectedPosition(currentGroupIndex);
+            elementGroupAdapter.setAllFinished(allItemsCompleted());
+            elementGroupAdapter.setSelectedPosition(currentGroupIndex);
             onAllGroupsPlayed(true);
             story.setNotEnable(Boolean.TRUE);
             return;
@@ -34975,9 +34975,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (sceneId == null) {
             return;
         }
-        // The activity, messageHandler and the scene id are handed to AlipayManager.pay as they
+        // The activity, callbackHandler and the scene id are handed to AlipayManager.pay as they
         // are.
-        AlipayManager.pay(getActivity(), messageHandler, sceneId);
+        AlipayManager.pay(getActivity(), callbackHandler, sceneId);
     }
 
     @Override
