@@ -439,8 +439,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void finishAnswering() {
-		answerSubmitted = true;
-		submitting = false;
+		btnTypingCommit.setEnabled(false);
 	}
 
 	private void playStarAnimation(int count, Integer multiple) {
@@ -551,15 +550,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		view.setVisibility(View.GONE);
 	}
 
-	private void advanceElement(int index, boolean isRetry, CompletionCallback callback) {
+	private void advanceElement(int index, boolean isPlayAudio, CompletionCallback callback) {
+		showAnswerResult(index, isPlayAudio, callback);
+	}
+
+	private void advanceToGroup(int index, boolean isRetry, CompletionCallback callback) {
 		jumpToGroup(index, isRetry);
 		if (callback != null) {
 			callback.onComplete();
 		}
-	}
-
-	private void advanceToGroup(int index, boolean isRetry, CompletionCallback callback) {
-		advanceElement(index, isRetry, callback);
 	}
 
 	private void resetRecordView(ImageView view) {
@@ -650,7 +649,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void startScene() {
-		showFirstGroup();
+		refreshControls(true);
+		if (Boolean.TRUE.equals(story.getStartTimer())) {
+			startTimers();
+		}
 	}
 
 	// One click view per group over its first icon's region, built the way showErrorIcons4 builds
@@ -906,8 +908,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void resetScene() {
-		resetSceneState();
 		resetViews();
+		refreshScene();
 	}
 
 	private void finishTyping() {
