@@ -408,9 +408,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		lavRecord.setVisibility(View.GONE);
 	}
 
+	// Called right after a countdown was started on progressBar, as beginProgress is.
 	private void resetProgress() {
-		inputProgress.resetToNormal();
-		outputProgress.reset();
+		showProgressAfterHide();
 	}
 
 	private boolean isHoleGopherMode() {
@@ -728,7 +728,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void afterIconShown(int mode) {
-		refreshControls(true);
+		jumpToGroup(mode, false);
 	}
 
 	private void addForegroundIcons(List<IconGroup> groups) {
@@ -885,8 +885,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void beginProgress() {
-		inputProgress.setVisibility(View.VISIBLE);
-		startTimers();
+		showProgressAfterHide();
 	}
 
 	private void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
@@ -1050,11 +1049,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void scheduleIconRefresh(int evaluateRet, int starCount) {
-		submitAnswer(currentGroupIndex, evaluateRet);
+		playAsrAnimation(evaluateRet, starCount);
 	}
 
 	private void prepareRetry() {
 		retryAvailable = true;
+		showTryAgainAndNext();
 	}
 
 	private void bindDefaultClick(View item) {
