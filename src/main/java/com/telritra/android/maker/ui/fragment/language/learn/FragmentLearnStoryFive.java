@@ -1057,8 +1057,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		showTryAgainAndNext();
 	}
 
+	// The main-layer counterpart of bindReplacementClick (removes the group's views from backIconViews).
 	private void bindDefaultClick(View item) {
-		item.setOnClickListener(this);
+		bindReplacementDelete(item);
 	}
 
 	private void showIconGroups(List<IconGroup> groups, int mode) {
@@ -1075,8 +1076,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void playNextAnimation() {
-		lavNextInAnimal.setVisibility(View.VISIBLE);
-		lavNextInAnimal.playAnimation();
+		LottieAnimationView next = useChildScene ? lavChildNextInAnimal : lavNextInAnimal;
+		next.setVisibility(View.VISIBLE);
+		next.playAnimation();
 	}
 
 	private boolean isReplayMode() {
@@ -1103,8 +1105,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		return !TextUtils.isEmpty(progressKey);
 	}
 
-	private void handleLongClick(View v, boolean isLong) {
-		longClickHandled = isLong;
+	// A long press picks the draw tool like a click does, and also applies it (hideView).
+	private void handleLongClick(View v, boolean hideView) {
+		selectDrawTool(v, hideView);
 	}
 
 	private void handleManualAnswer() {
