@@ -554,11 +554,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		showAnswerResult(index, isPlayAudio, callback);
 	}
 
-	private void advanceToGroup(int index, boolean isRetry, CompletionCallback callback) {
-		jumpToGroup(index, isRetry);
-		if (callback != null) {
-			callback.onComplete();
-		}
+	private void advanceToGroup(int index, boolean isPlayAudio, CompletionCallback callback) {
+		advanceElement(index, isPlayAudio, callback);
 	}
 
 	private void resetRecordView(ImageView view) {
@@ -949,8 +946,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		resetDragState();
 	}
 
-	private void setIconsEnabled(boolean enabled) {
-		setAllEnabled(enabled);
+	// applyBackgroundImage calls this where its twin layoutBySize calls setBoardLocked(false).
+	private void setIconsEnabled(boolean locked) {
+		setBoardLocked(locked);
 	}
 
 	private void buildFourthClickIcons(List<IconGroup> groups) {
@@ -1009,7 +1007,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	private void finishMultiGroupStep() {
-		updateProcessIndicator(btnChildNext);
+		finishIconGroups();
 	}
 
 	private void showGroupImages(IconGroup group, CompletionCallback callback) {
