@@ -502,9 +502,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		prepareNextGroup();
 	}
 
-	private void applyLockState(boolean locked) {
-		iconsLocked = locked;
-		clickBoard.setClickLock(locked);
+	// Every scene entry calls one method right after restartGroupTimer (enterChildScene:
+	// refreshRightAndErrorIcons(false)); the other entries reach it under these names.
+	private void applyLockState(boolean isMain) {
+		refreshRightAndErrorIcons(isMain);
 	}
 
 	private void addVideoIcon(Icon icon, boolean canAnswer, Voice voice, IconGroup iconGroup) {
@@ -626,8 +627,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		addIconsToBoard(groups);
 	}
 
-	private void showTypingBar(boolean show) {
-		clTypingTools.setVisibility(show ? View.VISIBLE : View.GONE);
+	private void showTypingBar(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private void resetAnswerState() {
@@ -736,8 +737,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		addIconsToBoard(groups);
 	}
 
-	private void setPlaying(boolean playing) {
-		this.playing = playing;
+	private void setPlaying(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private void addDragErrorIcons(List<IconGroup> groups) {
@@ -899,12 +900,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		awardStars(tryTimes, multiple, objective);
 	}
 
-	private void setScoreVisible(boolean visible) {
-		guideBar.setScoreTypeVisible(visible);
+	private void setScoreVisible(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private void resetScene() {
-		resetViews();
 		refreshScene();
 	}
 
@@ -989,13 +989,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		refreshTipsButton();
 	}
 
-	private void updateBalanceMode(boolean finished) {
-		balanceFinished = finished;
-		balanceMode = true;
+	private void updateBalanceMode(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private void refreshSceneState() {
-		refreshControls(false);
+		refreshScene();
 	}
 
 	private boolean shouldShowCurtain(IconGroup group) {
@@ -1014,8 +1013,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		playGifIcons(group, callback);
 	}
 
-	private void setSceneInteractive(boolean interactive) {
-		clickBoard.setClickLock(!interactive);
+	private void setSceneInteractive(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private boolean isPageDownMode() {
@@ -1025,13 +1024,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		return story.getPageType() == PageType.PAGE_DOWN;
 	}
 
-	private void setBoardEnabled(boolean enabled) {
-		clickBoard.setEnabled(enabled);
+	private void setBoardEnabled(boolean isMain) {
+		applyLockState(isMain);
 	}
 
-	private void updateSceneMode(boolean mainScene) {
-		mainSceneActive = mainScene;
-		useChildScene = !mainScene;
+	private void updateSceneMode(boolean isMain) {
+		applyLockState(isMain);
 	}
 
 	private void onSceneEntered() {
@@ -1083,8 +1081,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		return !TextUtils.isEmpty(progressKey) && story.getCurrentIndex() != null && story.getCurrentIndex() == -1;
 	}
 
+	// Leaving a typing scene takes its tool bar away, as upload/draw scenes hide clDrawTools.
 	private void showTypingChildScene() {
-		showTypingBar(true);
+		hideViewAnimated(clTypingTools, true, true);
 	}
 
 	private void resetChildSceneView() {
