@@ -316,7 +316,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 	// Runs when a tool is picked with hideView: the page draws with the chosen tool and the tool
 	// bar slides away. Pens (withColour) re-apply the current colour; erasers keep only the size.
-	private void applyDrawTool(DrawViewPage page, boolean withColour) {
+	void applyDrawTool(DrawViewPage page, boolean withColour) {
 		page.enableDrawing();
 		page.updatePaintSize(page.getCurrentPaintSize());
 		if (withColour) {
@@ -325,7 +325,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		slideOutView(clDrawTools);
 	}
 
-	private void loadIconGroup(IconGroup group) {
+	void loadIconGroup(IconGroup group) {
 		int index = story.getIconGroups().indexOf(group);
 		ItemType type = group.getItemType();
 		if (ItemType.TypingChildScene.equals(type)) {
@@ -351,7 +351,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void playLinkedGroup() {
+	void playLinkedGroup() {
 		IconGroup linked = currentGroup2;
 		hasLinkedGroup = false;
 		if (linked != null) {
@@ -359,11 +359,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void updateClickPosition(View positionView, boolean fromRight) {
+	void updateClickPosition(View positionView, boolean fromRight) {
 		slideOutIcon(positionView, fromRight);
 	}
 
-	private void refreshClickPositions() {
+	void refreshClickPositions() {
 		hideAllPositionAnimations();
 	}
 
@@ -371,24 +371,24 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		playGifFeedback(status, gifView, rightRes, gifRes, callback);
 	}
 
-	private void checkNextStep(boolean enabled) {
+	void checkNextStep(boolean enabled) {
 		refreshControls(enabled);
 	}
 
-	private void refreshScene() {
+	void refreshScene() {
 		refreshIconGroups(childScene.getIconGroups());
 		refreshControls(false);
 	}
 
-	private void setTipsIconVisibility(int visibility) {
+	void setTipsIconVisibility(int visibility) {
 		setLightBulbVisibility(visibility);
 	}
 
-	private void setSceneTipsVisibility(int visibility) {
+	void setSceneTipsVisibility(int visibility) {
 		setLightBulbVisibility(visibility);
 	}
 
-	private boolean canShowTips() {
+	boolean canShowTips() {
 		List<Voice> tips = useChildScene && childScene != null ? childScene.getTips() : story.getTips();
 		return tips != null && tips.size() > 0;
 	}
@@ -397,11 +397,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		showAnswerFeedback(index, callback, index > 0 ? ItemStatus.RIGHT : ItemStatus.LOCK);
 	}
 
-	private void showManualScore() {
+	void showManualScore() {
 		guideBar.setScoreTypeVisible(true);
 	}
 
-	private void resetRecordState() {
+	void resetRecordState() {
 		recording = false;
 		btnRecord.setEnabled(true);
 		lavRecord.cancelAnimation();
@@ -409,244 +409,245 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	// Called right after a countdown was started on progressBar, as beginProgress is.
-	private void resetProgress() {
+	void resetProgress() {
 		showProgressAfterHide();
 	}
 
-	private boolean isHoleGopherMode() {
+	boolean isHoleGopherMode() {
 		return hamsterMode;
 	}
 
-	private void onCheckTipsShown() {
+	void onCheckTipsShown() {
 		tipsShown = true;
 	}
 
-	private void finishScene() {
+	void finishScene() {
 		completed = true;
 		sceneFinished++;
 		lockElementGroupAdapter();
 	}
 
-	private void showFinishState() {
+	void showFinishState() {
 		resetOperateState();
 	}
 
-	private void startFlyGophers() {
+	void startFlyGophers() {
 		gophersMode = true;
 		gopherRound = 1;
 		gopherIndex = 0;
 		startTimers();
 	}
 
-	private void finishAnswering() {
+	void finishAnswering() {
 		btnTypingCommit.setEnabled(false);
 	}
 
-	private void playStarAnimation(int count, Integer multiple) {
+	void playStarAnimation(int count, Integer multiple) {
 		starMultiple = multiple == null ? 1 : multiple;
 		showResult(count, count, null, true);
 	}
 
-	private void playGroup(int index) {
+	void playGroup(int index) {
 		playGroup(getGroupAt(index), index, false);
 	}
 
-	private boolean isAnswering() {
+	boolean isAnswering() {
 		return isAnswering;
 	}
 
-	private void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
+	void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
 		buildFlyGopherPits(pitGroups, gopherGroups);
 	}
 
-	private void startHamsterTimer() {
+	void startHamsterTimer() {
 		hamsterMode = true;
 		startTimers();
 	}
 
-	private void resetIconViews() {
+	void resetIconViews() {
 		clearIconViews(false);
 	}
 
-	private boolean isAsrContentGroup(IconGroup group) {
+	boolean isAsrContentGroup(IconGroup group) {
 		return group != null && findAsrContentGroup(java.util.Collections.singletonList(group)) != null;
 	}
 
-	private void addScore(int groupIndex, int score) {
+	void addScore(int groupIndex, int score) {
 		submitAnswer(groupIndex, score);
 	}
 
-	private void prepareNextGroup() {
+	void prepareNextGroup() {
 		currentIconGroup = null;
 		answered = false;
 		answerSubmitted = false;
 	}
 
-	private void prepareRecording() {
+	void prepareRecording() {
 		if (audioPlayer != null) {
 			audioPlayer.stop();
 		}
 	}
 
-	private void populateEmbeddedIcons(List<IconGroup> groups) {
+	void populateEmbeddedIcons(List<IconGroup> groups) {
 		for (IconGroup group : groups) {
 			buildEmbeddedIconGroup(group);
 		}
 	}
 
-	private void checkTypingAnswer() {
+	void checkTypingAnswer() {
 		showResult();
 	}
 
-	private void prepareNextStep() {
+	void prepareNextStep() {
 		prepareNextGroup();
 	}
 
 	// Every scene entry calls one method right after restartGroupTimer (enterChildScene:
 	// refreshRightAndErrorIcons(false)); the other entries reach it under these names.
-	private void applyLockState(boolean isMain) {
+	void applyLockState(boolean isMain) {
 		refreshRightAndErrorIcons(isMain);
 	}
 
-	private void addVideoIcon(Icon icon, boolean canAnswer, Voice voice, IconGroup iconGroup) {
+	void addVideoIcon(Icon icon, boolean canAnswer, Voice voice, IconGroup iconGroup) {
 		addVideoIcon(icon, null, getVoiceDurationMillis(icon));
 	}
 
-	private boolean isReviewMode() {
+	boolean isReviewMode() {
 		return !TextUtils.isEmpty(progressKey);
 	}
 
-	private boolean isInteractionEnabled() {
+	boolean isInteractionEnabled() {
 		return useChildScene;
 	}
 
-	private void animateRecordButton(ImageView view) {
+	void animateRecordButton(ImageView view) {
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
 	}
 
-	private void runAfterAnimation(Runnable runnable) {
+	void runAfterAnimation(Runnable runnable) {
 		postTaskDelayed(runnable, 300);
 	}
 
-	private boolean isRepeatMode() {
+	boolean isRepeatMode() {
 		NextQuestionType type = useChildScene && childScene != null ? childScene.getNextQuestionType() : story.getNextQuestionType();
 		return type == NextQuestionType.RIGHT_WITH_FISH || type == NextQuestionType.RIGHT_WITHOUT_FISH;
 	}
 
-	private boolean isBusy() {
+	boolean isBusy() {
 		return submitting || recording;
 	}
 
-	private boolean usesDragIcons() {
+	boolean usesDragIcons() {
 		return isEnglishLanguage();
 	}
 
-	private boolean hasPendingPlayback() {
+	boolean hasPendingPlayback() {
 		return audioPlayer.isPlaying || videoPlaying;
 	}
 
-	private void resetRecordButton(ImageView view) {
+	void resetRecordButton(ImageView view) {
 		view.clearAnimation();
 		view.setVisibility(View.GONE);
 	}
 
-	private void advanceElement(int index, boolean isPlayAudio, CompletionCallback callback) {
+	void advanceElement(int index, boolean isPlayAudio, CompletionCallback callback) {
 		showAnswerResult(index, isPlayAudio, callback);
 	}
 
-	private void advanceToGroup(int index, boolean isPlayAudio, CompletionCallback callback) {
+	void advanceToGroup(int index, boolean isPlayAudio, CompletionCallback callback) {
 		advanceElement(index, isPlayAudio, callback);
 	}
 
-	private void resetRecordView(ImageView view) {
+	void resetRecordView(ImageView view) {
 		resetRecordButton(view);
 	}
 
-	private void resetPlayView(ImageView view) {
+	void resetPlayView(ImageView view) {
 		resetRecordButton(view);
 	}
 
-	private void resetTipState(ImageView view) {
+	void resetTipState(ImageView view) {
 		resetRecordButton(view);
 		hideIconTips();
 	}
 
-	private boolean isSequenceFinished() {
+	boolean isSequenceFinished() {
 		return currentGroupIndex >= findLastIconGroupIndex();
 	}
 
-	private void startSceneTimer() {
+	void startSceneTimer() {
 		startTimers();
 	}
 
-	private void startOutputTimer() {
+	void startOutputTimer() {
 		showOutputProgress();
 	}
 
-	private boolean isNextBlocked() {
+	boolean isNextBlocked() {
 		return iconsLocked || submitting;
 	}
 
-	private void refreshChildButtons(boolean enabled) {
+	void refreshChildButtons(boolean enabled) {
 		btnChildNext.setEnabled(enabled && answered);
 	}
 
-	private void refreshChildMask(boolean enabled) {
+	void refreshChildMask(boolean enabled) {
 		iconChildCurtainMask.setVisibility(enabled ? View.GONE : View.VISIBLE);
 	}
 
-	private void prepareChildSubmit() {
+	void prepareChildSubmit() {
 		childSubmitted = true;
 	}
 
-	private void enableChildSubmit(boolean enabled) {
+	void enableChildSubmit(boolean enabled) {
 		btnChildNext.setEnabled(enabled);
 		updateProcessIndicator(btnChildNext);
 	}
 
-	private void refreshCommonButtons(boolean enabled) {
+	void refreshCommonButtons(boolean enabled) {
 		btnSceneTips.setEnabled(enabled);
 		btnTipsIcon.setEnabled(enabled);
 	}
 
-	private void updateResetStatusViews() {
+	void updateResetStatusViews() {
 		updateResetBar(selectedScoringMethod);
 	}
 
-	private Resource findTipResource(int type, int index) {
+	Resource findTipResource(int type, int index) {
 		List<Voice> tips = getTipsAt(index);
 		return tips.get(Math.min(type, tips.size() - 1));
 	}
 
-	private void showInlayImage(boolean show) {
+	void showInlayImage(boolean show) {
 		dynamicGif.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
-	private void addPositionIcons(List<IconGroup> groups) {
+	void addPositionIcons(List<IconGroup> groups) {
 		addIconsToBoard(groups);
 	}
 
-	private void showTypingBar(boolean isMain) {
-		applyLockState(isMain);
+	// showFlyGopherScene calls this where its twin showHamsterScene calls setPlaying(false).
+	void showTypingBar(boolean playing) {
+		setPlaying(playing);
 	}
 
-	private void resetAnswerState() {
+	void resetAnswerState() {
 		answered = false;
 		answerSubmitted = false;
 		answeredCount = 0;
 	}
 
-	private void showStarMultiple(Integer multiple) {
+	void showStarMultiple(Integer multiple) {
 		starMultiple = multiple == null ? 1 : multiple;
 		setStarBackground(starMultiple);
 	}
 
-	private void updateButtonAlpha(View view) {
+	void updateButtonAlpha(View view) {
 		view.setAlpha(view.isEnabled() ? 1.0F : 0.5F);
 	}
 
-	private void startScene() {
+	void startScene() {
 		refreshControls(true);
 		if (Boolean.TRUE.equals(story.getStartTimer())) {
 			startTimers();
@@ -656,7 +657,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	// One click view per group over its first icon's region, built the way showErrorIcons4 builds
 	// the third piano group; the views are kept in the given list, which the matching refresh
 	// method removes again before rebuilding.
-	private void buildGroupClickViews(List<IconGroup> iconGroups, List<View> views) {
+	void buildGroupClickViews(List<IconGroup> iconGroups, List<View> views) {
 		views.clear();
 		if (iconGroups == null) {
 			return;
@@ -700,69 +701,71 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void addDragClickIcons(List<IconGroup> groups) {
+	void addDragClickIcons(List<IconGroup> groups) {
 		buildGroupClickViews(groups, dragViews);
 	}
 
-	private void onAllGroupsPlayed(boolean finished) {
+	void onAllGroupsPlayed(boolean finished) {
 		completed = finished;
 		refreshControls(true);
 	}
 
-	private void grayOutViews(View view) {
+	void grayOutViews(View view) {
 		view.setAlpha(0.5F);
 	}
 
-	private void playChildScene(IconGroup group, boolean isVoice, boolean isShowButton, CompletionCallback callback) {
+	void playChildScene(IconGroup group, boolean isVoice, boolean isShowButton, CompletionCallback callback) {
 		switchChildScene(group, isVoice, isShowButton, callback);
 	}
 
-	private void alignFirstGroups() {
+	void alignFirstGroups() {
 		iconLayoutManager.scrollToPosition(0);
 	}
 
-	private void setIconGroups(List<IconGroup> groups) {
+	void setIconGroups(List<IconGroup> groups) {
 		buildGroupClickViews(groups, drawViews);
 	}
 
-	private void afterIconShown(int mode) {
+	void afterIconShown(int mode) {
 		jumpToGroup(mode, false);
 	}
 
-	private void addForegroundIcons(List<IconGroup> groups) {
+	void addForegroundIcons(List<IconGroup> groups) {
 		addIconsToBoard(groups);
 	}
 
-	private void addDecorationIcons(List<IconGroup> groups) {
+	void addDecorationIcons(List<IconGroup> groups) {
 		addIconsToBoard(groups);
 	}
 
-	private void setPlaying(boolean isMain) {
-		applyLockState(isMain);
+	// Playing state of an inlay/GIF icon; the board takes clicks again once it is cleared.
+	void setPlaying(boolean playing) {
+		this.playing = playing;
+		clickBoard.setPlayingVoice(playing);
 	}
 
-	private void addDragErrorIcons(List<IconGroup> groups) {
+	void addDragErrorIcons(List<IconGroup> groups) {
 		buildGroupClickViews(groups, dragViews);
 	}
 
-	private void showAnswerResult(int index, boolean isPlayAudio, CompletionCallback callback) {
+	void showAnswerResult(int index, boolean isPlayAudio, CompletionCallback callback) {
 		showResult(index, 0, callback, isPlayAudio);
 	}
 
-	private void showAnswerResult(int resultType, int resultScore) {
+	void showAnswerResult(int resultType, int resultScore) {
 		showResult(resultType, resultScore, null, true);
 	}
 
-	private void clearCurrentGroup() {
+	void clearCurrentGroup() {
 		currentIconGroup = null;
 	}
 
-	private void setButtonsLocked(boolean locked) {
+	void setButtonsLocked(boolean locked) {
 		btnNext.setEnabled(!locked);
 		btnChildNext.setEnabled(!locked);
 	}
 
-	private void playIconVideo(Icon icon, String videoPath, final CompletionCallback callback) {
+	void playIconVideo(Icon icon, String videoPath, final CompletionCallback callback) {
 		playIconVideo(icon.getIconGroup(), icon, videoPath, new IconEndListener() {
 			@Override
 			public void onPlayEnd(boolean isEnd, View iconView) {
@@ -773,16 +776,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		});
 	}
 
-	private void playGifOnce(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+	void playGifOnce(pl.droidsonroids.gif.GifDrawable gifDrawable) {
 		gifDrawable.setLoopCount(1);
 		gifDrawable.start();
 	}
 
-	private void prepareGifFrames(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+	void prepareGifFrames(pl.droidsonroids.gif.GifDrawable gifDrawable) {
 		gifDrawable.seekToFrame(0);
 	}
 
-	private void refreshPitIcons() {
+	void refreshPitIcons() {
 		for (FlyGopherPitDatas pit : flyGopherPitDatas) {
 			if (pit.getContentView() != null) {
 				pit.getContentView().invalidate();
@@ -790,32 +793,32 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void refreshStarIcons() {
+	void refreshStarIcons() {
 		Integer multiple = useChildScene && childScene != null ? childScene.getStarMultiple() : story.getStarMultiple();
 		setStarBackground(multiple == null ? 1 : multiple);
 	}
 
-	private boolean isManualTiming() {
+	boolean isManualTiming() {
 		return story.getInputTimeType() != null && story.getInputTimeType() == 1;
 	}
 
-	private void onGroupPlayed(int index) {
+	void onGroupPlayed(int index) {
 		lastIndex = index;
 	}
 
-	private void showGroupElements(IconGroup group, CompletionCallback callback) {
+	void showGroupElements(IconGroup group, CompletionCallback callback) {
 		playGroupWithCallback(group, callback);
 	}
 
-	private void onDragAnimationDone() {
+	void onDragAnimationDone() {
 		dragPlaying = false;
 	}
 
-	private void closeChildScenePanel() {
+	void closeChildScenePanel() {
 		hideViewAnimated(clDrawTools, true, true);
 	}
 
-	private void toggleToolbar(LinearLayout toolbar, boolean show, boolean animate) {
+	void toggleToolbar(LinearLayout toolbar, boolean show, boolean animate) {
 		if (show && animate) {
 			showWithSlideIn(toolbar);
 		} else {
@@ -823,15 +826,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void hideTools(LinearLayout toolbar) {
+	void hideTools(LinearLayout toolbar) {
 		slideOutView(toolbar);
 	}
 
-	private boolean hasNextGroup() {
+	boolean hasNextGroup() {
 		return currentGroupIndex < story.getIconGroups().size() - 1;
 	}
 
-	private List<IconGroup> getNextIconGroups() {
+	List<IconGroup> getNextIconGroups() {
 		List<IconGroup> groups = new ArrayList<>();
 		for (int i = currentGroupIndex + 1; i < story.getIconGroups().size(); i++) {
 			groups.add(story.getIconGroups().get(i));
@@ -839,54 +842,54 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		return groups;
 	}
 
-	private IconGroup resolveIconGroup(IconGroup group) {
+	IconGroup resolveIconGroup(IconGroup group) {
 		IconGroup linked = findLinkedGroup(group);
 		return linked != null ? linked : group;
 	}
 
-	private void showIconGroupMode() {
+	void showIconGroupMode() {
 		applyItemTypeLayout(ItemType.IconGroup);
 	}
 
-	private void playFeedback(boolean correct) {
+	void playFeedback(boolean correct) {
 		setAnswerFlag(correct);
 	}
 
-	private void resetRoundState() {
+	void resetRoundState() {
 		resetSceneState();
 	}
 
-	private void refreshSceneViews() {
+	void refreshSceneViews() {
 		refreshViews();
 	}
 
-	private boolean isPrimarySoundMode() {
+	boolean isPrimarySoundMode() {
 		return isEnglishLanguage();
 	}
 
-	private boolean isGroupFinished(IconGroup group) {
+	boolean isGroupFinished(IconGroup group) {
 		return ItemStatus.OK.equals(group.getStatus()) || ItemStatus.RIGHT.equals(group.getStatus());
 	}
 
-	private void clearSceneViews() {
+	void clearSceneViews() {
 		removeIcons();
 	}
 
-	private void unlockOperations() {
+	void unlockOperations() {
 		elementGroupAdapter.setLocked(false);
 		iconGroupOperateLimit = false;
 		vIconGroupScrollLimitMask.setVisibility(View.GONE);
 	}
 
-	private void updateControls(boolean enabled) {
+	void updateControls(boolean enabled) {
 		refreshControls(enabled);
 	}
 
-	private void beginProgress() {
+	void beginProgress() {
 		showProgressAfterHide();
 	}
 
-	private void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
+	void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
 		// fewer tries earn more stars: the first try 3, the second 2, later ones 1
 		int stars = tryTimes <= 1 ? 3 : (tryTimes == 2 ? 2 : 1);
 		if (questionRespond) {
@@ -896,228 +899,228 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		}
 	}
 
-	private void applyAnswerResult(int tryTimes, Integer multiple, boolean objective) {
+	void applyAnswerResult(int tryTimes, Integer multiple, boolean objective) {
 		awardStars(tryTimes, multiple, objective);
 	}
 
-	private void setScoreVisible(boolean isMain) {
+	void setScoreVisible(boolean isMain) {
 		applyLockState(isMain);
 	}
 
-	private void resetScene() {
+	void resetScene() {
 		refreshScene();
 	}
 
-	private void finishTyping() {
+	void finishTyping() {
 		typingFinished = true;
 		clearEditTextBackgrounds();
 	}
 
-	private void clearAnswerState() {
+	void clearAnswerState() {
 		resetAnswerState();
 	}
 
-	private void onSubmitResult(int stage) {
+	void onSubmitResult(int stage) {
 		handleAnswer(stage, currentScore);
 	}
 
-	private void clearFeedbackState() {
+	void clearFeedbackState() {
 		feedbackItems.clear();
 	}
 
-	private boolean isGroupMode() {
+	boolean isGroupMode() {
 		return !useChildScene && story.getIconGroups().size() > 1;
 	}
 
-	private void resetSelection() {
+	void resetSelection() {
 		selectedPosition = -1;
 		selectedIconGroup = null;
 	}
 
-	private void setBoardLocked(boolean locked) {
+	void setBoardLocked(boolean locked) {
 		clickBoard.setClickLock(locked);
 	}
 
-	private void scrollBalance(int x, int y) {
+	void scrollBalance(int x, int y) {
 		moveBall(x, y);
 	}
 
-	private void clearDragState() {
+	void clearDragState() {
 		resetDragState();
 	}
 
 	// applyBackgroundImage calls this where its twin layoutBySize calls setBoardLocked(false).
-	private void setIconsEnabled(boolean locked) {
+	void setIconsEnabled(boolean locked) {
 		setBoardLocked(locked);
 	}
 
-	private void buildFourthClickIcons(List<IconGroup> groups) {
+	void buildFourthClickIcons(List<IconGroup> groups) {
 		addDragClickIcons(groups);
 	}
 
-	private void buildFirstPianoIcons(List<IconGroup> groups) {
+	void buildFirstPianoIcons(List<IconGroup> groups) {
 		setIconGroups(groups);
 	}
 
-	private void buildSecondPianoIcons(List<IconGroup> groups) {
+	void buildSecondPianoIcons(List<IconGroup> groups) {
 		addDragErrorIcons(groups);
 	}
 
-	private void buildThirdPianoIcons(List<IconGroup> groups) {
+	void buildThirdPianoIcons(List<IconGroup> groups) {
 		showErrorIcons4(groups);
 	}
 
-	private void buildFourthPianoIcons(List<IconGroup> groups) {
+	void buildFourthPianoIcons(List<IconGroup> groups) {
 		showErrorIcons5(groups);
 	}
 
-	private void resetClickState() {
+	void resetClickState() {
 		clickHandled = false;
 		clickBoard.clearState();
 	}
 
-	private void resetClickFeedback() {
+	void resetClickFeedback() {
 		clickBoard.resetClicks();
 	}
 
-	private void onMaskAnimationStart() {
+	void onMaskAnimationStart() {
 		curtainMask.setVisibility(View.VISIBLE);
 	}
 
-	private void finishBalanceSetup() {
+	void finishBalanceSetup() {
 		balanceFinished = false;
 		refreshTipsButton();
 	}
 
-	private void updateBalanceMode(boolean isMain) {
+	void updateBalanceMode(boolean isMain) {
 		applyLockState(isMain);
 	}
 
-	private void refreshSceneState() {
+	void refreshSceneState() {
 		refreshScene();
 	}
 
-	private boolean shouldShowCurtain(IconGroup group) {
+	boolean shouldShowCurtain(IconGroup group) {
 		return isCurtainOn(group);
 	}
 
-	private void clearTypingViews() {
+	void clearTypingViews() {
 		removeAnswerInputs();
 	}
 
-	private void finishMultiGroupStep() {
+	void finishMultiGroupStep() {
 		finishIconGroups();
 	}
 
-	private void showGroupImages(IconGroup group, CompletionCallback callback) {
+	void showGroupImages(IconGroup group, CompletionCallback callback) {
 		playGifIcons(group, callback);
 	}
 
-	private void setSceneInteractive(boolean isMain) {
+	void setSceneInteractive(boolean isMain) {
 		applyLockState(isMain);
 	}
 
-	private boolean isPageDownMode() {
+	boolean isPageDownMode() {
 		if (useChildScene && childScene instanceof ASRChildScene) {
 			return asrChildScene.getPageType() == PageType.PAGE_DOWN;
 		}
 		return story.getPageType() == PageType.PAGE_DOWN;
 	}
 
-	private void setBoardEnabled(boolean isMain) {
+	void setBoardEnabled(boolean isMain) {
 		applyLockState(isMain);
 	}
 
-	private void updateSceneMode(boolean isMain) {
+	void updateSceneMode(boolean isMain) {
 		applyLockState(isMain);
 	}
 
-	private void onSceneEntered() {
+	void onSceneEntered() {
 		refreshScene();
 	}
 
-	private boolean isAnswerPending() {
+	boolean isAnswerPending() {
 		return answerPending;
 	}
 
-	private boolean isLastScene() {
+	boolean isLastScene() {
 		return currentGroupIndex >= story.getIconGroups().size() - 1;
 	}
 
-	private void scheduleIconRefresh(int evaluateRet, int starCount) {
+	void scheduleIconRefresh(int evaluateRet, int starCount) {
 		playAsrAnimation(evaluateRet, starCount);
 	}
 
-	private void prepareRetry() {
+	void prepareRetry() {
 		retryAvailable = true;
 		showTryAgainAndNext();
 	}
 
 	// The main-layer counterpart of bindReplacementClick (removes the group's views from backIconViews).
-	private void bindDefaultClick(View item) {
+	void bindDefaultClick(View item) {
 		bindReplacementDelete(item);
 	}
 
-	private void showIconGroups(List<IconGroup> groups, int mode) {
+	void showIconGroups(List<IconGroup> groups, int mode) {
 		renderIconGroups(groups);
 	}
 
-	private void resetTypingInput() {
+	void resetTypingInput() {
 		clearEditTextBackgrounds();
 		removeAnswerInputs();
 	}
 
-	private void prepareNextChildGroup() {
+	void prepareNextChildGroup() {
 		prepareNextGroup();
 	}
 
-	private void playNextAnimation() {
+	void playNextAnimation() {
 		LottieAnimationView next = useChildScene ? lavChildNextInAnimal : lavNextInAnimal;
 		next.setVisibility(View.VISIBLE);
 		next.playAnimation();
 	}
 
-	private boolean isReplayMode() {
+	boolean isReplayMode() {
 		return !TextUtils.isEmpty(progressKey) && story.getCurrentIndex() != null && story.getCurrentIndex() == -1;
 	}
 
 	// Leaving a typing scene takes its tool bar away, as upload/draw scenes hide clDrawTools.
-	private void showTypingChildScene() {
+	void showTypingChildScene() {
 		hideViewAnimated(clTypingTools, true, true);
 	}
 
-	private void resetChildSceneView() {
+	void resetChildSceneView() {
 		resetToMainScene();
 	}
 
-	private void refreshAnswerState() {
+	void refreshAnswerState() {
 		refreshRightAndErrorIcons(!useChildScene);
 	}
 
-	private void finishChildScene() {
+	void finishChildScene() {
 		childFinished = true;
 	}
 
-	private boolean shouldSaveProgress() {
+	boolean shouldSaveProgress() {
 		return !TextUtils.isEmpty(progressKey);
 	}
 
 	// A long press picks the draw tool like a click does, and also applies it (hideView).
-	private void handleLongClick(View v, boolean hideView) {
+	void handleLongClick(View v, boolean hideView) {
 		selectDrawTool(v, hideView);
 	}
 
-	private void handleManualAnswer() {
+	void handleManualAnswer() {
 		showManualScore();
 	}
 
-	private void runWhenAttached(final com.telritra.android.adapter.listener.OnActionListener action) {
+	void runWhenAttached(final com.telritra.android.adapter.listener.OnActionListener action) {
 		if (!isDetached()) {
 			action.onAction();
 		}
 	}
 
-	private void resetStateAfterRetry() {
+	void resetStateAfterRetry() {
 		resetAnswerState();
 		retryAvailable = false;
 	}
