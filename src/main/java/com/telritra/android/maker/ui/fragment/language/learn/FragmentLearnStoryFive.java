@@ -588,8 +588,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		return iconsLocked || submitting;
 	}
 
+	// The child-scene side of what refreshControls does for the main scene: only the current
+	// scene's own action button is shown.
 	void refreshChildButtons(boolean enabled) {
-		btnChildNext.setEnabled(enabled && answered);
+		btnUpload.setVisibility(childScene instanceof UploadChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnDraw.setVisibility(childScene instanceof DrawChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnTypingCommit.setVisibility(childScene instanceof TypingChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnUpload.setEnabled(enabled);
+		btnDraw.setEnabled(enabled);
+		updateCommitAnimation(btnUpload, btnUploadCommit, btnDraw);
 	}
 
 	void refreshChildMask(boolean enabled) {
@@ -597,7 +604,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void prepareChildSubmit() {
-		childSubmitted = true;
+		btnChildNext.setVisibility(View.VISIBLE);
 	}
 
 	void enableChildSubmit(boolean enabled) {
