@@ -285,7 +285,6 @@ import com.telritra.android.enums.SentenceEnum;
 import com.telritra.android.maker.data.ExaminationType;
 import com.telritra.android.maker.data.bean.recharge.MemberRechargeRule;
 import com.telritra.android.maker.classroom.SubmitPresenter;
-import com.telritra.android.maker.data.feedback.FeedbackResources;
 import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.maker.widget.VideoSpeedDialog;
 import com.luck.picture.lib.PictureSelector;
@@ -312,6 +311,827 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 					SpeechManager.EvaluateCallback, InputTimeProgressBarView.ProgressListener,
 					OutTimeProgressBarView.ProgressListener, LearnStoryVideoPlayer.FinishListener,
 					ClickSceneView.ClickSceneListener, ParentTimeProgress.TimeListener, View.OnClickListener, View.OnLongClickListener {
+
+	// ---- Members the fragment's own code calls under these names (built from its existing code). ----
+
+	// Runs when a tool is picked with hideView: the page draws with the chosen tool and the tool
+	// bar slides away. Pens (withColour) re-apply the current colour; erasers keep only the size.
+	void applyDrawTool(DrawViewPage page, boolean withColour) {
+		page.enableDrawing();
+		page.updatePaintSize(page.getCurrentPaintSize());
+		if (withColour) {
+			page.updatePaintColor(page.getCurrentPaintColor());
+		}
+		slideOutView(clDrawTools);
+	}
+
+	void loadIconGroup(IconGroup group) {
+		int index = story.getIconGroups().indexOf(group);
+		ItemType type = group.getItemType();
+		if (ItemType.TypingChildScene.equals(type)) {
+			enterTypingScene(group, index);
+		} else if (ItemType.DragChildScene.equals(type)) {
+			loadScene2(group, index);
+		} else if (ItemType.DrawChildScene.equals(type)) {
+			enterDrawScene(group, index);
+		} else if (ItemType.UploadChildScene.equals(type)) {
+			enterChildScene(group, index);
+		} else if (ItemType.ClickChildScene.equals(type)) {
+			enterClickScene(group, index);
+		} else if (ItemType.BalanceChildScene.equals(type)) {
+			showBalanceGroup(group, index);
+		} else if (ItemType.HamsterChildScene.equals(type)) {
+			showHamsterScene(group, index);
+		} else if (ItemType.FlyGophersChildScene.equals(type)) {
+			showFlyGopherScene(group, index);
+		} else if (ItemType.ASRChildScene.equals(type)) {
+			loadScene(group, index);
+		} else {
+			playGroup(group, index, false);
+		}
+	}
+
+	void playLinkedGroup() {
+		IconGroup linked = currentGroup2;
+		hasLinkedGroup = false;
+		if (linked != null) {
+			loadIconGroup(linked);
+		}
+	}
+
+	void updateClickPosition(View positionView, boolean fromRight) {
+		slideOutIcon(positionView, fromRight);
+	}
+
+	void refreshClickPositions() {
+		hideAllPositionAnimations();
+	}
+
+	final void playCommitAnimation(int status, GifImageView gifView, int rightRes, int gifRes, CompletionCallback callback) {
+		playGifFeedback(status, gifView, rightRes, gifRes, callback);
+	}
+
+	void checkNextStep(boolean enabled) {
+		refreshControls(enabled);
+	}
+
+	void refreshScene() {
+		refreshIconGroups(childScene.getIconGroups());
+		refreshControls(false);
+	}
+
+	void setTipsIconVisibility(int visibility) {
+		setLightBulbVisibility(visibility);
+	}
+
+	void setSceneTipsVisibility(int visibility) {
+		setLightBulbVisibility(visibility);
+	}
+
+	boolean canShowTips() {
+		List<Voice> tips = useChildScene && childScene != null ? childScene.getTips() : story.getTips();
+		return tips != null && tips.size() > 0;
+	}
+
+	final void submitAnswer(int index, final CompletionCallback callback) {
+		showAnswerFeedback(index, callback, index > 0 ? ItemStatus.RIGHT : ItemStatus.LOCK);
+	}
+
+	void showManualScore() {
+		guideBar.setScoreTypeVisible(true);
+	}
+
+	void resetRecordState() {
+		recording = false;
+		btnRecord.setEnabled(true);
+		lavRecord.cancelAnimation();
+		lavRecord.setVisibility(View.GONE);
+	}
+
+	// Called right after a countdown was started on progressBar, as beginProgress is.
+	void resetProgress() {
+		showProgressAfterHide();
+	}
+
+	boolean isHoleGopherMode() {
+		return hamsterMode;
+	}
+
+	void onCheckTipsShown() {
+		tipsShown = true;
+	}
+
+	void finishScene() {
+		completed = true;
+		sceneFinished++;
+		lockElementGroupAdapter();
+	}
+
+	void showFinishState() {
+		resetOperateState();
+	}
+
+	void startFlyGophers() {
+		gophersMode = true;
+		gopherRound = 1;
+		gopherIndex = 0;
+		startTimers();
+	}
+
+	void finishAnswering() {
+		btnTypingCommit.setEnabled(false);
+	}
+
+	void playStarAnimation(int count, Integer multiple) {
+		starMultiple = multiple == null ? 1 : multiple;
+		showResult(count, count, null, true);
+	}
+
+	void playGroup(int index) {
+		playGroup(getGroupAt(index), index, false);
+	}
+
+	boolean isAnswering() {
+		return isAnswering;
+	}
+
+	void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
+		buildFlyGopherPits(pitGroups, gopherGroups);
+	}
+
+	void startHamsterTimer() {
+		hamsterMode = true;
+		startTimers();
+	}
+
+	void resetIconViews() {
+		clearIconViews(false);
+	}
+
+	boolean isAsrContentGroup(IconGroup group) {
+		return group != null && findAsrContentGroup(java.util.Collections.singletonList(group)) != null;
+	}
+
+	void addScore(int groupIndex, int score) {
+		submitAnswer(groupIndex, score);
+	}
+
+	void prepareNextGroup() {
+		currentIconGroup = null;
+		answered = false;
+		answerSubmitted = false;
+	}
+
+	void prepareRecording() {
+		if (audioPlayer != null) {
+			audioPlayer.stop();
+		}
+	}
+
+	void populateEmbeddedIcons(List<IconGroup> groups) {
+		for (IconGroup group : groups) {
+			buildEmbeddedIconGroup(group);
+		}
+	}
+
+	void checkTypingAnswer() {
+		showResult();
+	}
+
+	void prepareNextStep() {
+		prepareNextGroup();
+	}
+
+	// Every scene entry calls one method right after restartGroupTimer (enterChildScene:
+	// refreshRightAndErrorIcons(false)); the other entries reach it under these names.
+	void applyLockState(boolean isMain) {
+		refreshRightAndErrorIcons(isMain);
+	}
+
+	void addVideoIcon(Icon icon, boolean canAnswer, Voice voice, IconGroup iconGroup) {
+		addVideoIcon(icon, null, getVoiceDurationMillis(icon));
+	}
+
+	boolean isReviewMode() {
+		return !TextUtils.isEmpty(progressKey);
+	}
+
+	boolean isInteractionEnabled() {
+		return useChildScene;
+	}
+
+	void animateRecordButton(ImageView view) {
+		view.setVisibility(View.VISIBLE);
+		view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+	}
+
+	void runAfterAnimation(Runnable runnable) {
+		postTaskDelayed(runnable, 300);
+	}
+
+	boolean isRepeatMode() {
+		NextQuestionType type = useChildScene && childScene != null ? childScene.getNextQuestionType() : story.getNextQuestionType();
+		return type == NextQuestionType.RIGHT_WITH_FISH || type == NextQuestionType.RIGHT_WITHOUT_FISH;
+	}
+
+	boolean isBusy() {
+		return submitting || recording;
+	}
+
+	boolean usesDragIcons() {
+		return isEnglishLanguage();
+	}
+
+	boolean hasPendingPlayback() {
+		return audioPlayer.isPlaying || videoPlaying;
+	}
+
+	void resetRecordButton(ImageView view) {
+		view.clearAnimation();
+		view.setVisibility(View.GONE);
+	}
+
+	void advanceElement(int index, boolean isPlayAudio, CompletionCallback callback) {
+		showAnswerResult(index, isPlayAudio, callback);
+	}
+
+	void advanceToGroup(int index, boolean isPlayAudio, CompletionCallback callback) {
+		advanceElement(index, isPlayAudio, callback);
+	}
+
+	void resetRecordView(ImageView view) {
+		resetRecordButton(view);
+	}
+
+	void resetPlayView(ImageView view) {
+		resetRecordButton(view);
+	}
+
+	void resetTipState(ImageView view) {
+		resetRecordButton(view);
+		hideIconTips();
+	}
+
+	boolean isSequenceFinished() {
+		return currentGroupIndex >= findLastIconGroupIndex();
+	}
+
+	void startSceneTimer() {
+		startTimers();
+	}
+
+	void startOutputTimer() {
+		showOutputProgress();
+	}
+
+	boolean isNextBlocked() {
+		return iconsLocked || submitting;
+	}
+
+	// The child-scene side of what refreshControls does for the main scene: only the current
+	// scene's own action button is shown.
+	void refreshChildButtons(boolean enabled) {
+		btnUpload.setVisibility(childScene instanceof UploadChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnDraw.setVisibility(childScene instanceof DrawChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnTypingCommit.setVisibility(childScene instanceof TypingChildScene ? View.VISIBLE : View.INVISIBLE);
+		btnUpload.setEnabled(enabled);
+		btnDraw.setEnabled(enabled);
+		updateCommitAnimation(btnUpload, btnUploadCommit, btnDraw);
+	}
+
+	void refreshChildMask(boolean enabled) {
+		iconChildCurtainMask.setVisibility(enabled ? View.GONE : View.VISIBLE);
+	}
+
+	void prepareChildSubmit() {
+		btnChildNext.setVisibility(View.VISIBLE);
+	}
+
+	void enableChildSubmit(boolean enabled) {
+		btnChildNext.setEnabled(enabled);
+		updateProcessIndicator(btnChildNext);
+	}
+
+	void refreshCommonButtons(boolean enabled) {
+		btnSceneTips.setEnabled(enabled);
+		btnTipsIcon.setEnabled(enabled);
+	}
+
+	void updateResetStatusViews() {
+		updateResetBar(selectedScoringMethod);
+	}
+
+	Resource findTipResource(int type, int index) {
+		List<Voice> tips = getTipsAt(index);
+		return tips.get(Math.min(type, tips.size() - 1));
+	}
+
+	void showInlayImage(boolean show) {
+		dynamicGif.setVisibility(show ? View.VISIBLE : View.GONE);
+	}
+
+	void addPositionIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	// showFlyGopherScene calls this where its twin showHamsterScene calls setPlaying(false).
+	void showTypingBar(boolean playing) {
+		setPlaying(playing);
+	}
+
+	void resetAnswerState() {
+		answered = false;
+		answerSubmitted = false;
+		answeredCount = 0;
+	}
+
+	void showStarMultiple(Integer multiple) {
+		starMultiple = multiple == null ? 1 : multiple;
+		setStarBackground(starMultiple);
+	}
+
+	void updateButtonAlpha(View view) {
+		view.setAlpha(view.isEnabled() ? 1.0F : 0.5F);
+	}
+
+	void startScene() {
+		refreshControls(true);
+		if (Boolean.TRUE.equals(story.getStartTimer())) {
+			startTimers();
+		}
+	}
+
+	// One click view per group over its first icon's region, built the way showErrorIcons4 builds
+	// the third piano group; the views are kept in the given list, which the matching refresh
+	// method removes again before rebuilding.
+	void buildGroupClickViews(List<IconGroup> iconGroups, List<View> views) {
+		views.clear();
+		if (iconGroups == null) {
+			return;
+		}
+		for (int i = 0; i < iconGroups.size(); i++) {
+			IconGroup iconGroup = iconGroups.get(i);
+			Icon icon = iconGroup.getIcons().get(0);
+			View choiceView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
+			View bgSpot = choiceView.findViewById(R.id.bg_spot);
+			TextView tvSpotOrder = choiceView.findViewById(R.id.tv_order);
+			PercentRelativeLayout rlView = choiceView.findViewById(R.id.rl);
+			TextView tvNumView = choiceView.findViewById(R.id.tv_num);
+			View bgRect = choiceView.findViewById(R.id.bg_rect);
+			bgSpot.setVisibility(View.GONE);
+			tvSpotOrder.setVisibility(View.GONE);
+			rlView.setVisibility(View.GONE);
+			tvNumView.setVisibility(View.GONE);
+			tvNumView.setTag(iconGroup.getId());
+			bgRect.setVisibility(View.GONE);
+			View container = choiceView.findViewById(R.id.container);
+			ImageView player = choiceView.findViewById(R.id.player);
+			ClickSceneView.ClickRect rect = buildClickRegion(icon, createIconBounds(), iconScale, false);
+			if (topOffset > 0) {
+				rect.setX(rect.getX() - topOffset);
+			}
+			choiceView.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth() + dpToPx(getActivity(), 30), rect.getHeight()));
+			int duration = 650;
+			Voice voice = iconGroup.getIcons().size() > 1 ? iconGroup.getVoice() : icon.getVoice();
+			if (voice != null) {
+				duration = AudioUtils.getFileDuration(voice.getSrcPath());
+			}
+			boolean isDynamic = icon.getReplacementImage() != null
+					&& ElementType.DYNAMIC.equals(icon.getReplacementImage().getElementType());
+			choiceView.setOnClickListener(new IconClickListener5(this, iconGroup, icon, new Handler(), rlView,
+					tvNumView, bgRect, bgSpot, tvSpotOrder, isDynamic, duration, player, duration));
+			dragIconShower.addView(choiceView);
+			views.add(choiceView);
+			container.setVisibility(View.VISIBLE);
+			rect.setWidth(rect.getWidth() + dpToPx(getActivity(), 30));
+			applyLayoutBounds(choiceView, rect);
+		}
+	}
+
+	void addDragClickIcons(List<IconGroup> groups) {
+		buildGroupClickViews(groups, dragViews);
+	}
+
+	void onAllGroupsPlayed(boolean finished) {
+		completed = finished;
+		refreshControls(true);
+	}
+
+	void grayOutViews(View view) {
+		view.setAlpha(0.5F);
+	}
+
+	void playChildScene(IconGroup group, boolean isVoice, boolean isShowButton, CompletionCallback callback) {
+		switchChildScene(group, isVoice, isShowButton, callback);
+	}
+
+	void alignFirstGroups() {
+		iconLayoutManager.scrollToPosition(0);
+	}
+
+	void setIconGroups(List<IconGroup> groups) {
+		buildGroupClickViews(groups, drawViews);
+	}
+
+	void afterIconShown(int mode) {
+		jumpToGroup(mode, false);
+	}
+
+	void addForegroundIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	void addDecorationIcons(List<IconGroup> groups) {
+		addIconsToBoard(groups);
+	}
+
+	// Playing state of an inlay/GIF icon; the board takes clicks again once it is cleared.
+	void setPlaying(boolean playing) {
+		this.playing = playing;
+		clickBoard.setPlayingVoice(playing);
+	}
+
+	void addDragErrorIcons(List<IconGroup> groups) {
+		buildGroupClickViews(groups, dragViews);
+	}
+
+	void showAnswerResult(int index, boolean isPlayAudio, CompletionCallback callback) {
+		showResult(index, 0, callback, isPlayAudio);
+	}
+
+	void showAnswerResult(int resultType, int resultScore) {
+		showResult(resultType, resultScore, null, true);
+	}
+
+	void clearCurrentGroup() {
+		currentIconGroup = null;
+	}
+
+	void setButtonsLocked(boolean locked) {
+		btnNext.setEnabled(!locked);
+		btnChildNext.setEnabled(!locked);
+	}
+
+	void playIconVideo(Icon icon, String videoPath, final CompletionCallback callback) {
+		playIconVideo(icon.getIconGroup(), icon, videoPath, new IconEndListener() {
+			@Override
+			public void onPlayEnd(boolean isEnd, View iconView) {
+				if (callback != null) {
+					callback.onComplete();
+				}
+			}
+		});
+	}
+
+	void playGifOnce(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+		gifDrawable.setLoopCount(1);
+		gifDrawable.start();
+	}
+
+	void prepareGifFrames(pl.droidsonroids.gif.GifDrawable gifDrawable) {
+		gifDrawable.seekToFrame(0);
+	}
+
+	void refreshPitIcons() {
+		for (FlyGopherPitDatas pit : flyGopherPitDatas) {
+			if (pit.getContentView() != null) {
+				pit.getContentView().invalidate();
+			}
+		}
+	}
+
+	void refreshStarIcons() {
+		Integer multiple = useChildScene && childScene != null ? childScene.getStarMultiple() : story.getStarMultiple();
+		setStarBackground(multiple == null ? 1 : multiple);
+	}
+
+	boolean isManualTiming() {
+		return story.getInputTimeType() != null && story.getInputTimeType() == 1;
+	}
+
+	void onGroupPlayed(int index) {
+		lastIndex = index;
+	}
+
+	void showGroupElements(IconGroup group, CompletionCallback callback) {
+		playGroupWithCallback(group, callback);
+	}
+
+	void onDragAnimationDone() {
+		dragPlaying = false;
+	}
+
+	void closeChildScenePanel() {
+		hideViewAnimated(clDrawTools, true, true);
+	}
+
+	void toggleToolbar(LinearLayout toolbar, boolean show, boolean animate) {
+		if (show && animate) {
+			showWithSlideIn(toolbar);
+		} else {
+			toolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	void hideTools(LinearLayout toolbar) {
+		slideOutView(toolbar);
+	}
+
+	boolean hasNextGroup() {
+		return currentGroupIndex < story.getIconGroups().size() - 1;
+	}
+
+	List<IconGroup> getNextIconGroups() {
+		List<IconGroup> groups = new ArrayList<>();
+		for (int i = currentGroupIndex + 1; i < story.getIconGroups().size(); i++) {
+			groups.add(story.getIconGroups().get(i));
+		}
+		return groups;
+	}
+
+	IconGroup resolveIconGroup(IconGroup group) {
+		IconGroup linked = findLinkedGroup(group);
+		return linked != null ? linked : group;
+	}
+
+	void showIconGroupMode() {
+		applyItemTypeLayout(ItemType.IconGroup);
+	}
+
+	void playFeedback(boolean correct) {
+		setAnswerFlag(correct);
+	}
+
+	void resetRoundState() {
+		resetSceneState();
+	}
+
+	void refreshSceneViews() {
+		refreshViews();
+	}
+
+	boolean isPrimarySoundMode() {
+		return isEnglishLanguage();
+	}
+
+	boolean isGroupFinished(IconGroup group) {
+		return ItemStatus.OK.equals(group.getStatus()) || ItemStatus.RIGHT.equals(group.getStatus());
+	}
+
+	void clearSceneViews() {
+		removeIcons();
+	}
+
+	void unlockOperations() {
+		elementGroupAdapter.setLocked(false);
+		iconGroupOperateLimit = false;
+		vIconGroupScrollLimitMask.setVisibility(View.GONE);
+	}
+
+	void updateControls(boolean enabled) {
+		refreshControls(enabled);
+	}
+
+	void beginProgress() {
+		showProgressAfterHide();
+	}
+
+	void awardStars(int tryTimes, Integer multiple, boolean questionRespond) {
+		// fewer tries earn more stars: the first try 3, the second 2, later ones 1
+		int stars = tryTimes <= 1 ? 3 : (tryTimes == 2 ? 2 : 1);
+		if (questionRespond) {
+			playStarAnimation(stars, multiple);
+		} else {
+			handleAnswer(stars, stars);
+		}
+	}
+
+	void applyAnswerResult(int tryTimes, Integer multiple, boolean objective) {
+		awardStars(tryTimes, multiple, objective);
+	}
+
+	void setScoreVisible(boolean isMain) {
+		applyLockState(isMain);
+	}
+
+	void resetScene() {
+		refreshScene();
+	}
+
+	void finishTyping() {
+		typingFinished = true;
+		clearEditTextBackgrounds();
+	}
+
+	void clearAnswerState() {
+		resetAnswerState();
+	}
+
+	void onSubmitResult(int stage) {
+		handleAnswer(stage, currentScore);
+	}
+
+	void clearFeedbackState() {
+		feedbackItems.clear();
+	}
+
+	boolean isGroupMode() {
+		return !useChildScene && story.getIconGroups().size() > 1;
+	}
+
+	void resetSelection() {
+		selectedPosition = -1;
+		selectedIconGroup = null;
+	}
+
+	void setBoardLocked(boolean locked) {
+		clickBoard.setClickLock(locked);
+	}
+
+	void scrollBalance(int x, int y) {
+		moveBall(x, y);
+	}
+
+	void clearDragState() {
+		resetDragState();
+	}
+
+	// applyBackgroundImage calls this where its twin layoutBySize calls setBoardLocked(false).
+	void setIconsEnabled(boolean locked) {
+		setBoardLocked(locked);
+	}
+
+	void buildFourthClickIcons(List<IconGroup> groups) {
+		addDragClickIcons(groups);
+	}
+
+	void buildFirstPianoIcons(List<IconGroup> groups) {
+		setIconGroups(groups);
+	}
+
+	void buildSecondPianoIcons(List<IconGroup> groups) {
+		addDragErrorIcons(groups);
+	}
+
+	void buildThirdPianoIcons(List<IconGroup> groups) {
+		showErrorIcons4(groups);
+	}
+
+	void buildFourthPianoIcons(List<IconGroup> groups) {
+		showErrorIcons5(groups);
+	}
+
+	void resetClickState() {
+		clickHandled = false;
+		clickBoard.clearState();
+	}
+
+	void resetClickFeedback() {
+		clickBoard.resetClicks();
+	}
+
+	void onMaskAnimationStart() {
+		curtainMask.setVisibility(View.VISIBLE);
+	}
+
+	void finishBalanceSetup() {
+		balanceFinished = false;
+		refreshTipsButton();
+	}
+
+	void updateBalanceMode(boolean isMain) {
+		applyLockState(isMain);
+	}
+
+	void refreshSceneState() {
+		refreshScene();
+	}
+
+	boolean shouldShowCurtain(IconGroup group) {
+		return isCurtainOn(group);
+	}
+
+	void clearTypingViews() {
+		removeAnswerInputs();
+	}
+
+	void finishMultiGroupStep() {
+		finishIconGroups();
+	}
+
+	void showGroupImages(IconGroup group, CompletionCallback callback) {
+		playGifIcons(group, callback);
+	}
+
+	void setSceneInteractive(boolean isMain) {
+		applyLockState(isMain);
+	}
+
+	boolean isPageDownMode() {
+		if (useChildScene && childScene instanceof ASRChildScene) {
+			return asrChildScene.getPageType() == PageType.PAGE_DOWN;
+		}
+		return story.getPageType() == PageType.PAGE_DOWN;
+	}
+
+	void setBoardEnabled(boolean isMain) {
+		applyLockState(isMain);
+	}
+
+	void updateSceneMode(boolean isMain) {
+		applyLockState(isMain);
+	}
+
+	void onSceneEntered() {
+		refreshScene();
+	}
+
+	boolean isAnswerPending() {
+		return answerPending;
+	}
+
+	boolean isLastScene() {
+		return currentGroupIndex >= story.getIconGroups().size() - 1;
+	}
+
+	void scheduleIconRefresh(int evaluateRet, int starCount) {
+		playAsrAnimation(evaluateRet, starCount);
+	}
+
+	void prepareRetry() {
+		retryAvailable = true;
+		showTryAgainAndNext();
+	}
+
+	// The main-layer counterpart of bindReplacementClick (removes the group's views from backIconViews).
+	void bindDefaultClick(View item) {
+		bindReplacementDelete(item);
+	}
+
+	void showIconGroups(List<IconGroup> groups, int mode) {
+		renderIconGroups(groups);
+	}
+
+	void resetTypingInput() {
+		clearEditTextBackgrounds();
+		removeAnswerInputs();
+	}
+
+	void prepareNextChildGroup() {
+		prepareNextGroup();
+	}
+
+	void playNextAnimation() {
+		LottieAnimationView next = useChildScene ? lavChildNextInAnimal : lavNextInAnimal;
+		next.setVisibility(View.VISIBLE);
+		next.playAnimation();
+	}
+
+	boolean isReplayMode() {
+		return !TextUtils.isEmpty(progressKey) && story.getCurrentIndex() != null && story.getCurrentIndex() == -1;
+	}
+
+	// Leaving a typing scene takes its tool bar away, as upload/draw scenes hide clDrawTools.
+	void showTypingChildScene() {
+		hideViewAnimated(clTypingTools, true, true);
+	}
+
+	void resetChildSceneView() {
+		resetToMainScene();
+	}
+
+	void refreshAnswerState() {
+		refreshRightAndErrorIcons(!useChildScene);
+	}
+
+	void finishChildScene() {
+		childFinished = true;
+	}
+
+	boolean shouldSaveProgress() {
+		return !TextUtils.isEmpty(progressKey);
+	}
+
+	// A long press picks the draw tool like a click does, and also applies it (hideView).
+	void handleLongClick(View v, boolean hideView) {
+		selectDrawTool(v, hideView);
+	}
+
+	void handleManualAnswer() {
+		showManualScore();
+	}
+
+	void runWhenAttached(final com.telritra.android.adapter.listener.OnActionListener action) {
+		if (!isDetached()) {
+			action.onAction();
+		}
+	}
+
+	void resetStateAfterRetry() {
+		resetAnswerState();
+		retryAvailable = false;
+	}
+	List<String> pickedFiles = new ArrayList<>();
 	private float xAccelerateSpeed = 0.0F;
 	int stepCount = 0;
 
@@ -5026,7 +5846,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // Shifts the region up by topOffset before layout; a zero or negative offset leaves it
             // as built.
             if (topOffset > 0) {
-                rect.setTop(rect.getY() - topOffset);
+                rect.setY(rect.getY() - topOffset);
             }
 
             item_submit_icon.setLayoutParams(new RelativeLayout.LayoutParams(rect.getWidth(), rect.getHeight()));
@@ -6008,7 +6828,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         // This try wraps the whole loop, so an exception stops the remaining id-based removals.
         try {
-            List<IconGroup> dragIcon2 = DragAnimPaths.getIconsByType(this.dragScene.getIconGroups(), 2);
+            List<IconGroup> dragIcon2 = DragAnimPaths.filterDragClickRightIconsByGroup(this.dragScene.getIconGroups(), 2);
             for (int index=0;index< dragIcon2.size();index++){
                 final IconGroup g1 = dragIcon2.get(index);
                 removeIconGroupViews(g1.getId());
@@ -6018,7 +6838,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         }
         // This runs outside the try, so any exception here reaches the caller.
-        List<IconGroup> dragIconGroups = DragAnimPaths.getGroupsByType(this.dragScene.getIconGroups(), 2);
+        List<IconGroup> dragIconGroups = DragAnimPaths.filterDragClickIconsByGroup(this.dragScene.getIconGroups(), 2);
         createIconViews(dragIconGroups);
     }
 
@@ -8339,7 +9159,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             drawable.seekToFrame(0);
                             if (!icon.isShowFirstFrameOnly() && isInit) {
                                 drawable.start();
-                                drawable.addAnimationListener(new GifLoopListener(icon, drawable, imageView));
+                                drawable.addAnimationListener(new GifLoopListener(this, icon, drawable, imageView));
                             }
                         }
                     }
@@ -8579,8 +9399,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (nextIndex == -1) {
             // 没有可播放的group
             currentGroupIndex = -1;
-            groupAdapter.setAllFinished(allItemsCompleted());
-            groupAdapter.setSelectedPosition(currentGroupIndex);
+            elementGroupAdapter.setAllFinished(allItemsCompleted());
+            elementGroupAdapter.setSelectedPosition(currentGroupIndex);
             onAllGroupsPlayed(true);
             story.setNotEnable(Boolean.TRUE);
             return;
@@ -14196,7 +15016,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         elementText1.setTextColor(fontColor);
         // The answer box's view id is used as the index into fontSizeValues, so it must fall
         // within that array. For groups of three or more icons this size is replaced below.
-        String font = MakerAssetIds.fontSizeValues[elementText.getId()];
+        String font = String.valueOf(MakerAssetIds.fontSizeValues[elementText.getId()]);
         elementText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.valueOf(font).floatValue());
         // The alignment code comes from a stored string keyed by icon id. A missing or non-numeric
         // value leaves 0, which means top-left.
@@ -26546,7 +27366,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
             }
         });
-        DragIconLongClickListener dragIconLongClickListener = new DragIconLongClickListener(index, icon, scoreIcon);
+        DragIconLongClickListener dragIconLongClickListener = new DragIconLongClickListener(this, index, icon, scoreIcon);
         container.setOnLongClickListener(dragIconLongClickListener);
 
         // Entries are appended in creation order, so this list holds one entry per call and is not
@@ -31804,7 +32624,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 iconViews3.add(view);
                 containerView.setVisibility(View.VISIBLE);
-                rect.setRight((rect.getX() + rect.getWidth()) + dpToPx(getActivity(),30));
+                rect.setWidth(rect.getWidth() + dpToPx(getActivity(),30));
                 applyLayoutBounds(view,rect);
 
             }
@@ -34263,9 +35083,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (sceneId == null) {
             return;
         }
-        // The activity, messageHandler and the scene id are handed to AlipayManager.pay as they
+        // The activity, callbackHandler and the scene id are handed to AlipayManager.pay as they
         // are.
-        AlipayManager.pay(getActivity(), messageHandler, sceneId);
+        AlipayManager.pay(getActivity(), callbackHandler, sceneId);
     }
 
     @Override
@@ -36805,7 +37625,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     // match, the last one sets answerMode before showClickAnswer
                                     // reads it.
                                     if (answerDetails.get(j).getGroup_id().equals(groups.get(i).getIcons().get(1).getIconIconGroupId())) {
-                                        answerMode = answerDetails.get(j).status;
+                                        answerMode = answerDetails.get(j).getStatus();
                                     }
                                 }
                                 showClickAnswer(groups.get(i));
@@ -39855,7 +40675,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 								hideViewAnimated(clDrawTools, true,true);
 							// Upload and draw scenes play the completion feedback first; the board
 							// resets only in the callback.
-							playGifFeedback(8, givAsrCommitComplete, FeedbackResources.commitOkAudio, FeedbackResources.okGifId, new CompletionCallback() {
+							playGifFeedback(8, givAsrCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
 								@Override
 								public void onComplete() {
 									resetBoard();
