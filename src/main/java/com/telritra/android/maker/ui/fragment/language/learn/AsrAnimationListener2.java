@@ -38,7 +38,7 @@ class AsrAnimationListener2 implements Animator.AnimatorListener {
         // subtask mode it is always true.
         if (fragment.isSubtaskMode) {
             fragment.updateButtonState(fragment.btnPlayRecord, false,
-                    fragment.currentSubtask.getFourCornersType() == FourCornersType.POSITION_DEFAULT);
+                    fragment.dragScene.getFourCornersType() == FourCornersType.POSITION_DEFAULT);
         } else {
             fragment.updateButtonState(fragment.btnPlayRecord, false, true);
         }

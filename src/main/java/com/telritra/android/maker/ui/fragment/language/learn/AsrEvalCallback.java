@@ -162,7 +162,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                 this.fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
-            this.fragment.timeoutTimer.cancel();
+            this.fragment.countdownTask.cancel();
         } catch (Exception e3) {
         }
     }
@@ -178,7 +178,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                 this.fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
-            this.fragment.timeoutTimer.cancel();
+            this.fragment.countdownTask.cancel();
         } catch (Exception e) {
         }
     }

@@ -65,7 +65,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             // Inside a child scene, scene position and star display come from childStory, not
             // story.
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             // The star count is parsed back from the label text, so tvStarNumber has to hold an
             // integer string; Integer.valueOf throws NumberFormatException on anything else.
@@ -103,7 +103,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.ClickChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -136,7 +136,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.DragChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -179,7 +179,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
             fragment.guideBar.setFlyAsrScoringMethodType(-1);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.VISIBLE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -218,7 +218,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.showFlyGopherScene(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.FlyGophersChildScene);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -295,7 +295,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
                 fragment.balanceTotalScoreIm.setImageResource(R.drawable.balance_total_score_im);
                 fragment.reduceScore.setImageResource(R.drawable.balance_buckle_score_im);
             }
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -332,7 +332,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.applyItemTypeLayout(ItemType.UploadChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -368,7 +368,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.applyItemTypeLayout(ItemType.DrawChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -402,7 +402,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);
             fragment.applyItemTypeLayout(ItemType.TypingChildScene);
             fragment.setDragPanelVisibility(View.GONE);
-            fragment.scenePosition = fragment.findScenePosition(fragment.childScene.getIconGroups());
+            fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
 
             if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
                 fragment.showStarsWithScore(fragment.childScene.getStarMultiple());
@@ -445,7 +445,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
         // Back in the main story, so position and stars below are computed from story, not
         // childStory.
         fragment.inChildScene = false;
-        fragment.scenePosition = fragment.findScenePosition(fragment.story.getIconGroups());
+        fragment.tipsGroup = fragment.findTipsGroup(fragment.story.getIconGroups());
 
         if (Integer.valueOf(fragment.tvStarNumber.getText().toString()) > 0) {
             fragment.showStarsWithScore(fragment.story.getStarMultiple());

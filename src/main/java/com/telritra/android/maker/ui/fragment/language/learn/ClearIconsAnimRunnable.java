@@ -50,7 +50,7 @@ class ClearIconsAnimRunnable implements Runnable{
         dragAnswerTask.listener.fragment.iconStarsColour = dragAnswerTask.listener.icon.getStarsColour();
         // A zero score goes into the icon fields, not the first-task or second-task fields.
         dragAnswerTask.listener.fragment.iconStarsCount = 0;
-        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(), 0, dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText, dragAnswerTask.listener.fragment.colorScore0, dragAnswerTask.listener.fragment.colorScoreN, dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------1-");
         // A failed removal is ignored so the loop still reaches the remaining views. The
@@ -65,6 +65,6 @@ class ClearIconsAnimRunnable implements Runnable{
 
             }
         }
-        dragAnswerTask.listener.fragment.showIconGroups(DragAnimPaths.getDragPianoGroups(dragAnswerTask.listener.fragment.currentSubtask.getIconGroups(), 1));
+        dragAnswerTask.listener.fragment.showIconGroups(DragAnimPaths.getDragPianoGroups(dragAnswerTask.listener.fragment.dragScene.getIconGroups(), 1));
     }
 }

@@ -37,7 +37,7 @@ class CorrectAnswerTask implements Runnable {
                 )
         );
         // The stored score is set to 3 before the animation, which takes its previous value from
-        // fragment.asrTotalScore rather than from datas.
+        // fragment.asrScoreTotal rather than from datas.
         datas.setDragAsrTotalScore(3);
         DragAnimPaths.playScoreAnimation(
                 recognition.fragment.blockClickBoxesDialog,
@@ -48,7 +48,7 @@ class CorrectAnswerTask implements Runnable {
                 recognition.fragment.colorScoreN,
                 recognition.fragment.colorScoreB,
                 recognition.fragment.colorScoreType,
-                recognition.fragment.asrTotalScore,
+                recognition.fragment.asrScoreTotal,
                 3
         );
         // As in ScoreApplyTask, the stored type is the icon's star colour.

@@ -24,9 +24,9 @@ class CropDrawResultHandler implements Runnable {
         FragmentLearnStoryFive inner = saver.fragment;
         // The item is marked OK before any dialog appears, so cancelling the rating does not undo
         // it.
-        inner.findItem(inner.currentItemId).setStatus(ItemStatus.OK);
-        inner.pendingCapture = null;
-        inner.pendingCaptureState = null;
+        inner.getGroupAt(inner.currentGroupIndex).setStatus(ItemStatus.OK);
+        inner.recordFilePath = null;
+        inner.currentValue = null;
         // The list is cleared first so this image is the only path queued for upload.
         inner.uploadPaths.clear();
         inner.uploadPaths.add(path);

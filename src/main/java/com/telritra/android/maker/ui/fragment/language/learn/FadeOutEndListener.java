@@ -39,7 +39,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView) > 0) {
             // 获取倍数
-            fadeRunnable.clickAnim.handler.fragment.updateStarMultiple(fadeRunnable.clickAnim.handler.fragment.storyModel.getStarMultiple());
+            fadeRunnable.clickAnim.handler.fragment.updateStarMultiple(fadeRunnable.clickAnim.handler.fragment.story.getStarMultiple());
             // The stored starCount keeps the raw sum and the multiple applies on display. For
             // example, stored 2 plus value 3 with multiple 2 shows 10. If anything throws, 0 is
             // shown.
@@ -50,7 +50,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
                         DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
                                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                                 fadeRunnable.clickAnim.imageView);
-                starCount = fadeRunnable.clickAnim.handler.fragment.storyModel.getStarMultiple() * fadeRunnable.clickAnim.handler.fragment.starCount;
+                starCount = fadeRunnable.clickAnim.handler.fragment.story.getStarMultiple() * fadeRunnable.clickAnim.handler.fragment.starCount;
             } catch (Exception exception) {
                 // ignored
             }

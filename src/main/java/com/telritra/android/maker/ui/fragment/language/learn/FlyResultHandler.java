@@ -22,9 +22,9 @@ class FlyResultHandler implements Runnable {
     public void run() {
         saver.fragment.sceneContainer.destroyDrawingCache();
         FragmentLearnStoryFive inner = saver.fragment;
-        inner.findItem(inner.currentItemId).setStatus(ItemStatus.OK);
-        inner.pendingCapture = null;
-        inner.pendingCaptureState = null;
+        inner.getGroupAt(inner.currentGroupIndex).setStatus(ItemStatus.OK);
+        inner.recordFilePath = null;
+        inner.currentValue = null;
         // The list is cleared first so this capture is the only path queued for upload.
         inner.uploadPaths.clear();
         inner.uploadPaths.add(path);

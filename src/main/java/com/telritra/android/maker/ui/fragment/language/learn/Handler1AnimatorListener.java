@@ -62,7 +62,7 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         // 该 fly gopher 有得分时，累加星星数量
         if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid()) > 0) {
             // 获取倍数
-            handler.fragment.updateStarMultiple(handler.fragment.storyModel.getStarMultiple());
+            handler.fragment.updateStarMultiple(handler.fragment.story.getStarMultiple());
             // story.starCount keeps the raw sum and the multiple is applied on each display. For
             // example, stored 3 plus score 2 with multiple 2 gives stored 5 and shows 10. If the
             // block throws, 0 is shown.
@@ -70,7 +70,7 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
             try {
                 int count = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid());
                 handler.fragment.starCount += count;
-                int multiple = handler.fragment.storyModel.getStarMultiple();
+                int multiple = handler.fragment.story.getStarMultiple();
                 starCount = multiple * handler.fragment.starCount;
             } catch (Exception e) {
                 // ignored
@@ -86,7 +86,7 @@ class Handler1AnimatorListener implements Animator.AnimatorListener {
         // matchedIds.
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, layoutId, 1)) {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);

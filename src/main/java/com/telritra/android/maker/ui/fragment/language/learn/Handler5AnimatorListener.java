@@ -48,7 +48,7 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         // 该 fly gopher 有得分时，累加星星数量
         if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid()) > 0) {
             // 获取倍数
-            handler.fragment.updateStarMultiple(handler.fragment.storyModel.getStarMultiple());
+            handler.fragment.updateStarMultiple(handler.fragment.story.getStarMultiple());
             // The stored starCount keeps the raw sum and the multiple applies on display. For
             // example, stored 4 plus score 1 with multiple 3 shows 15. If the block throws, 0 is
             // shown.
@@ -56,7 +56,7 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
             try {
                 int count = FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedFlyGophers, layoutDb.getUuid());
                 handler.fragment.starCount += count;
-                int multiple = handler.fragment.storyModel.getStarMultiple();
+                int multiple = handler.fragment.story.getStarMultiple();
                 starCount = multiple * handler.fragment.starCount;
             } catch (Exception e) {
                 // ignored
@@ -68,7 +68,7 @@ class Handler5AnimatorListener implements Animator.AnimatorListener {
         handler.fragment.selectedFlyGophers = DragAnimPaths.removeSelectedByUuid(handler.fragment.selectedFlyGophers,
                 layoutDb.getUuid());
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, layoutId, 5)) {
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,
                     needRemoveIds, fGophers);

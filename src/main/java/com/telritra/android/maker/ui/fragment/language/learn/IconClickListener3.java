@@ -93,7 +93,7 @@ class IconClickListener3 implements View.OnClickListener {
             mimeType = "";
             try {
                 String path = file.getPath();
-                mimeType = outer.mimeResolver.getMimeType(path);
+                mimeType = outer.picturePickUtils.getImageMimeType(path);
             }catch (Exception e){ }
             // Only an exact "image/gif" type takes the GIF path. There the follow-up
             // ImageRetryTask is attached as the request's listener, so it runs on Glide's load
@@ -403,7 +403,7 @@ class IconClickListener3 implements View.OnClickListener {
             mimeType = "";
             try {
                 String path = file.getPath();
-                mimeType = outer.mimeResolver.getMimeType(path);
+                mimeType = outer.picturePickUtils.getImageMimeType(path);
             }catch (Exception e){}
 
             if (mimeType.equals("image/gif")) {
@@ -683,7 +683,7 @@ class IconClickListener3 implements View.OnClickListener {
             mimeType = "";
             try {
                 String path = file.getPath();
-                mimeType = outer.mimeResolver.getMimeType(path);
+                mimeType = outer.picturePickUtils.getImageMimeType(path);
             }catch (Exception e){}
 
             if (mimeType.equals("image/gif")) {
@@ -953,7 +953,7 @@ class IconClickListener3 implements View.OnClickListener {
             mimeType = "";
             try {
                 String path = file.getPath();
-                mimeType = outer.mimeResolver.getMimeType(path);
+                mimeType = outer.picturePickUtils.getImageMimeType(path);
             }catch (Exception e){}
 
             if (mimeType.equals("image/gif")) {

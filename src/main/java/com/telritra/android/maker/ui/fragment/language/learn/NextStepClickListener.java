@@ -65,7 +65,7 @@ class NextStepClickListener implements View.OnClickListener {
                     // itself is dropped.
                     try {
                         // 得到要做任务的数据
-                        iconGroup = fragment.loadIconGroup((IconGroup) ( iconGroups.get( i ) ));
+                        iconGroup = fragment.resolveIconGroup((IconGroup) ( iconGroups.get( i ) ));
                     } catch (Exception e) {
                         // 出错时用空的组合界面代替
                         iconGroup = emptyIconGroup;
@@ -246,7 +246,7 @@ class NextStepClickListener implements View.OnClickListener {
                     // Only the item at currentPosition is marked, and only inside a child scene.
                     // The payload lets the adapter do a partial update of that item.
                     fragment.getItem( fragment.currentPosition ).setStatus( ItemStatus.PAGE_DOWN );
-                    fragment.adapter.notifyItemChanged( fragment.currentPosition, "notifyIdots" );
+                    fragment.elementGroupAdapter.notifyItemChanged( fragment.currentPosition, "notifyIdots" );
                 }
                 if( fragment.isTrackingMode() && fragment.inChildScene ) {
                     // Finishing a child scene in tracking mode always sets "1", whatever the stars

@@ -35,11 +35,11 @@ class PitSize5Tap implements View.OnClickListener {
         // Here the pit index is layoutDb's own id.
         int index = layoutDb.getId();
         // 按出题类型判断是否已选中过，已选中则不处理
-        if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 1) {
+        if (handler.fragment.hamsterScene != null && handler.fragment.hamsterScene.getQuestionMakingType() == 1) {
             if (DragAnimPaths.hasSelectedWithDbUuid(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
-        } else if (handler.fragment.questionInfo != null && handler.fragment.questionInfo.getQuestionMakingType() == 2) {
+        } else if (handler.fragment.hamsterScene != null && handler.fragment.hamsterScene.getQuestionMakingType() == 2) {
             if (DragAnimPaths.hasBothFlyGophersSelected(handler.fragment.selectedFlyGophers, layoutDb.getUuid())) {
                 return;
             }
@@ -52,7 +52,7 @@ class PitSize5Tap implements View.OnClickListener {
         // 更新对应的坑位
         List<FlyGopherPitDatas> fDatas = handler.fragment.flyGopherPitDatas;
         FlyGopherUtils.selectFlyGopherPit(fDatas,
-                index, 5, handler.fragment.pitSelector);
+                index, 5, handler.fragment.audioPlayer);
         handler.fragment.flyGopherPitDatas = fDatas;
         // When selected, matchedIds and layoutIds are first rebuilt from groupLayouts. Then this
         // group's id is appended to both and the pit index stored on the group. The animation end
@@ -68,7 +68,7 @@ class PitSize5Tap implements View.OnClickListener {
             handler.fragment.selectedIconGroup = iconGroup;
         } else {
             // 找出需要动画的分组
-            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.storyModel.getIconGroups());
+            List<IconGroup> fGophers = DragAnimPaths.getGopherGroups(handler.fragment.story.getIconGroups());
             // When deselected, this is the same cleanup that runs at animation end.
             String needRemoveIds = DragAnimPaths.joinStrings(handler.fragment.layoutIds);
             handler.fragment.layoutIds = DragAnimPaths.filterIdsNotContained(handler.fragment.layoutIds,

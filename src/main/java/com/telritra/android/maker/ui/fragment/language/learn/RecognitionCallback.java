@@ -59,7 +59,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                 fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
-            fragment.recordTimer.cancel();
+            fragment.countdownTask.cancel();
         }catch (Exception e){}
     }
 
@@ -283,7 +283,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                 fragment.audioRecorder.stop();
             }
             SpeechManager.getInstance().stopListening();
-            fragment.recordTimer.cancel();
+            fragment.countdownTask.cancel();
         }catch (Exception e){}
     }
 }

@@ -69,7 +69,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
                 // Only an exact "image/gif" type takes the animated path. Any other type is shown
                 // as a still image.
-                if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
+                if (this.fragment.picturePickUtils.getImageMimeType(icon.getPath()).equals("image/gif")) {
                     RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
                     requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
@@ -114,7 +114,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
-                if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
+                if (this.fragment.picturePickUtils.getImageMimeType(icon.getPath()).equals("image/gif")) {
                     RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
                     requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
@@ -149,7 +149,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
-                if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
+                if (this.fragment.picturePickUtils.getImageMimeType(icon.getPath()).equals("image/gif")) {
                     RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
                     requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
@@ -184,7 +184,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             }
             if (this.icon.getReplacementImage() != null) {
                 File icon = new File(this.icon.getReplacementImage().getSrcPath());
-                if (this.fragment.fileTypeHelper.getMimeType(icon.getPath()).equals("image/gif")) {
+                if (this.fragment.picturePickUtils.getImageMimeType(icon.getPath()).equals("image/gif")) {
                     RequestBuilder requestBuilder = Glide.with(this.fragment.getActivity()).asGif();
                     requestBuilder.load(this.icon.getReplacementImage().getSrcPath());
                     requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);

@@ -52,7 +52,7 @@ class RoundScoreRunnable implements Runnable {
         DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                 0, 0);
         System.out.println("------------setScoreAnim-----------15-");
-        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
 
     }
 }

@@ -46,7 +46,7 @@ class ScoreAnimFiveTask implements Runnable {
         this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
         this.dragAnswerTask.listener.fragment.groupFiveStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
         this.dragAnswerTask.listener.fragment.groupFiveScore = 0;
-        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------5-");
         // A null or empty list skips removal. Each removal has its own catch, so one failing view
@@ -62,6 +62,6 @@ class ScoreAnimFiveTask implements Runnable {
         }
         // Group 5's icons are reloaded only after the old drag views have been taken off
         // dragIconShower.
-        this.dragAnswerTask.listener.fragment.loadGroupFiveIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.subtask.getIconGroups(), 5));
+        this.dragAnswerTask.listener.fragment.loadGroupFiveIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.dragScene.getIconGroups(), 5));
     }
 }

@@ -43,7 +43,7 @@ class ScoreAnimFourTask implements Runnable {
         this.dragAnswerTask.listener.firstView.setVisibility(View.VISIBLE);
         this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
         this.dragAnswerTask.listener.fragment.groupFourScore = 0;
-        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+        this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 0, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
         DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 0);
         System.out.println("------------setScoreAnim-----------4-");
         // A null or empty list skips removal. Each view has its own catch so one failure does not
@@ -57,6 +57,6 @@ class ScoreAnimFourTask implements Runnable {
             }
         }
         // Group 4's icons are reloaded only after the old drag views are removed.
-        this.dragAnswerTask.listener.fragment.loadGroupFourIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.subtask.getIconGroups(), 4));
+        this.dragAnswerTask.listener.fragment.loadGroupFourIcons(DragAnimPaths.getDragPianoGroups(this.dragAnswerTask.listener.fragment.dragScene.getIconGroups(), 4));
     }
 }

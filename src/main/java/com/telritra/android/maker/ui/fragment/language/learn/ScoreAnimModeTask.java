@@ -29,7 +29,7 @@ class ScoreAnimModeTask implements Runnable {
             // The stored score, the drawable's score argument and playScoreAnimation's last
             // argument must stay equal. Edit all three together.
             this.dragAnswerTask.listener.fragment.otherGroupScore = 3;
-            this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+            this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
             DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
         } else {
             this.dragAnswerTask.listener.fragment.otherGroupAnswered = true;
@@ -40,24 +40,24 @@ class ScoreAnimModeTask implements Runnable {
             if (this.dragAnswerTask.listener.fragment.otherGroupTries == 1) {
                 this.dragAnswerTask.listener.fragment.otherGroupStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.otherGroupScore = 3;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
             } else if (this.dragAnswerTask.listener.fragment.otherGroupTries == 2) {
                 this.dragAnswerTask.listener.fragment.otherGroupStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.otherGroupScore = 2;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 2, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 2, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 2);
             } else if (this.dragAnswerTask.listener.fragment.otherGroupTries == 3) {
                 this.dragAnswerTask.listener.fragment.otherGroupStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.otherGroupScore = 1;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             } else {
                 // Any other count, 0 or above 3, also gives 1, so a score of 0 is never stored on
                 // this path.
                 this.dragAnswerTask.listener.fragment.otherGroupStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.otherGroupScore = 1;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             }
         }

@@ -30,7 +30,7 @@ class ScoreAnimStarsTask implements Runnable {
             // playScoreAnimation all carry the same number. Change them together or the badge and
             // animation will disagree with groupFourScore.
             this.dragAnswerTask.listener.fragment.groupFourScore = 3;
-            this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+            this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
             DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
         } else {
             this.dragAnswerTask.listener.fragment.groupFourAnswered = true;
@@ -41,24 +41,24 @@ class ScoreAnimStarsTask implements Runnable {
             if (this.dragAnswerTask.listener.fragment.groupFourTries == 1) {
                 this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.groupFourScore = 3;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 3, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 3);
             } else if (this.dragAnswerTask.listener.fragment.groupFourTries == 2) {
                 this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.groupFourScore = 2;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 2, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 2, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 2);
             } else if (this.dragAnswerTask.listener.fragment.groupFourTries == 3) {
                 this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.groupFourScore = 1;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             } else {
                 // Any other count, including 0 or anything above 3, also gives 1, so this path
                 // never stores a score of 0.
                 this.dragAnswerTask.listener.fragment.groupFourStarsColour = this.dragAnswerTask.listener.icon.getStarsColour();
                 this.dragAnswerTask.listener.fragment.groupFourScore = 1;
-                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.subtask.getDragVerticalStatus()));
+                this.dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(this.dragAnswerTask.listener.icon.getStarsColour(), 1, this.dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(this.dragAnswerTask.listener.fragment.blockClickBoxesDialog, this.dragAnswerTask.listener.fragment.audioPlayer, this.dragAnswerTask.listener.fragment.getActivity(), this.dragAnswerTask.listener.fragment.colorScoreText, this.dragAnswerTask.listener.fragment.colorScore0, this.dragAnswerTask.listener.fragment.colorScoreN, this.dragAnswerTask.listener.fragment.colorScoreB, this.dragAnswerTask.listener.fragment.colorScoreType, 0, 1);
             }
         }

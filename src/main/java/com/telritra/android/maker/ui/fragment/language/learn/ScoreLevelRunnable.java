@@ -36,7 +36,7 @@ class ScoreLevelRunnable implements Runnable {
             dragAnswerTask.listener.fragment.  stepStarsNum=3;
             // The star count passed here must match the last argument to playScoreAnimation below.
             // Otherwise the still image and the animation show different scores.
-            dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+            dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
             DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                     0, 3);
         }else {
@@ -46,21 +46,21 @@ class ScoreLevelRunnable implements Runnable {
             if (dragAnswerTask.listener.fragment.stepErrorCount==1){
                 dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
                 dragAnswerTask.listener.fragment. stepStarsNum=3;
-                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),3,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 3);
 
             }else if (dragAnswerTask.listener.fragment.stepErrorCount==2){
                 dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
                 dragAnswerTask.listener.fragment. stepStarsNum=2;
-                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),2,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),2,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 2);
 
             }else if (dragAnswerTask.listener.fragment.stepErrorCount==3){
                 dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
                 dragAnswerTask.listener.fragment. stepStarsNum=1;
-                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 1);
             }else {
@@ -68,7 +68,7 @@ class ScoreLevelRunnable implements Runnable {
                 // path never awards zero stars.
                 dragAnswerTask.listener.fragment.stepStarsColour= dragAnswerTask.listener.icon.getStarsColour();
                 dragAnswerTask.listener.fragment. stepStarsNum=1;
-                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+                dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),1,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
                 DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                         0, 1);
             }

@@ -53,7 +53,7 @@ class ScoreStepRunnable implements Runnable {
         DragAnimPaths.playScoreAnimation(dragAnswerTask.listener.fragment.blockClickBoxesDialog, dragAnswerTask.listener.fragment.audioPlayer, dragAnswerTask.listener.fragment.getActivity(), dragAnswerTask.listener.fragment.colorScoreText,dragAnswerTask.listener.fragment.colorScore0,dragAnswerTask.listener.fragment.colorScoreN,dragAnswerTask.listener.fragment.colorScoreB, dragAnswerTask.listener.fragment.colorScoreType,
                 0, 0);
         System.out.println("------------setScoreAnim-----------2-");
-        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.currentSubtask.getDragVerticalStatus()));
+        dragAnswerTask.listener.firstView.setImageResource(DragAnimPaths.getScoreDrawableId(dragAnswerTask.listener.icon.getStarsColour(),0,dragAnswerTask.listener.fragment.dragScene.getDragVerticalStatus()));
 
         // Existing drag views are removed before new ones are shown, so the old icons do not stay
         // beside the rebuilt ones. A view that fails to remove is skipped, and the loop goes on.
@@ -67,6 +67,6 @@ class ScoreStepRunnable implements Runnable {
             }
         }
         // The drag icons are rebuilt from the current subtask's icon groups.
-        dragAnswerTask.listener.fragment. showDragPianoWg(DragAnimPaths.getDragPianoGroups(dragAnswerTask.listener.fragment.currentSubtask.getIconGroups(),2));
+        dragAnswerTask.listener.fragment. showDragPianoWg(DragAnimPaths.getDragPianoGroups(dragAnswerTask.listener.fragment.dragScene.getIconGroups(),2));
     }
 }

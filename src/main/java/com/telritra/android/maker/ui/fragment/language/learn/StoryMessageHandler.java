@@ -383,7 +383,7 @@ class StoryMessageHandler extends Handler {
                         // Extra finishing steps run only on the last scene in sceneList. On the
                         // last scene, setupDragPhase and refreshSceneLayout therefore run after
                         // finishLastScene. On an empty sceneList the index would have to equal -1.
-                        if (fragment.currentSceneIndex == fragment.sceneList.size() - 1) {
+                        if (fragment.currentSceneIndex == fragment.getSceneList().size() - 1) {
                             fragment.lastSceneDone = true;
                             fragment.finishLastScene();
                             fragment.setupDragPhase();
@@ -1810,7 +1810,7 @@ class StoryMessageHandler extends Handler {
 
                             // Resolve randomized position and build rect for this icon
                             ClickSceneView.ScreenPoint point = fragment.createIconBounds();
-                            ClickSceneView.ClickRect rect = fragment.getIconRect(item.getIconGroup().getIcons().get(0), point, FragmentLearnStoryFive.pcOffset, false);
+                            ClickSceneView.ClickRect rect = fragment.buildClickRegion(item.getIconGroup().getIcons().get(0), point, FragmentLearnStoryFive.scaleFactor, false);
 
                             // The view slides from the rect's vertical offset back to its laid-out
                             // position over trackMs. fillAfter keeps it at the end position. A
