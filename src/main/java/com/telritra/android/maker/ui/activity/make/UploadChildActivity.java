@@ -5691,4 +5691,98 @@ public void takePhotoForChangBackground() {
         LoadingDialog.dismiss();
     }
 
+    private void showBackgroundGroup(Background background) {
+        showBackgroundFunctions(background);
+    }
+
+    private void resetIconViews() {
+        resetPreviewViews();
+    }
+
+    private void resetCropViews() {
+        showCropImageView();
+    }
+
+    private void restoreBackground(Background background) {
+        showBackgroundImage(background);
+    }
+
+    private void applyBackground(Background background) {
+        showBackgroundImage(background);
+    }
+
+    private void showConfirmTips(String hint, ImageView clickView) {
+        showConfirmDialog(hint, clickView);
+    }
+
+    private void hideToolPanel(ConstraintLayout panel) {
+        hideDrawTools(panel);
+    }
+
+    private void layoutFunctionViews() {
+        applyItemHeightToBackground();
+    }
+
+    private void showImageControls() {
+        syncInlayMaskCheckbox();
+    }
+
+    private void showVideoControls() {
+        syncVideoMaskCheckbox();
+    }
+
+    private void setupIconList() {
+        initGroupRecyclerView();
+    }
+
+    private void resetSelectionState() {
+        resetGroupOrder();
+    }
+
+    private boolean isOrderValid() {
+        return !hasDiscontinuousSelection();
+    }
+
+    private void showTextDialog(int index) {
+        showTextInput(index);
+    }
+
+    private void refreshGroupsAt(int from, int to) {
+        refreshAfterMove(from, to);
+    }
+
+    private void showChildScene(UploadChildScene childScene) {
+        setSentenceText(childScene);
+    }
+
+    private void refreshIconViews() {
+        showEditModeLayout();
+    }
+
+    private void refreshSceneViews() {
+        groupAdapter.setData(indexIconGroups(scene.getIconGroups()));
+        refreshGroupAdapter();
+    }
+
+    private boolean isClickInlayMerge(List<IconGroup> groups) {
+        return hasExactlyOneCheckIcon(groups);
+    }
+
+    private void mergeIconGroups(UploadChildScene childScene, List<IconGroup> groups) {
+        showMergeGroupsDialog(childScene, groups);
+    }
+
+    private boolean cannotAddTipsIcon() {
+        return hasTipsIcon();
+    }
+
+    private void showCropImage(Bitmap bitmap, final CropCallback callback) {
+        showCropImage(bitmap, new OnCropListener() {
+            @Override
+            public void onCropped(Point leftTop, Point rightBottom, String path) {
+                callback.onCrop(leftTop, rightBottom, path);
+            }
+        });
+    }
+
 }
