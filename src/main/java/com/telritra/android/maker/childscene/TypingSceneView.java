@@ -1,5 +1,7 @@
 package com.telritra.android.maker.childscene;
 
+import android.content.Context;
+
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -161,4 +163,61 @@ public interface TypingSceneView extends LifecycleListener {
     void setTypingRegion(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
 
     void setTypingCurve(Story story, TypingChildScene typingScene, String content, ArrayList<Point> points);
+
+    // The editor screen's names for the operations above.
+    default void changeIconElement(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, String text, ElementType elementType, int index) {
+        changeTypingElement(story, typingScene, group, icon, text, elementType, index);
+    }
+
+    default void addIconElement(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, String text, ElementType elementType, int index) {
+        addTypingElement(story, typingScene, group, icon, text, elementType, index);
+    }
+
+    default void insertIconElement(Story story, TypingChildScene typingScene, IconGroup group, Icon icon, String text, ElementType elementType, int index) {
+        updateTypingElement(story, typingScene, group, icon, text, elementType, index);
+    }
+
+    default void setClickTimesLimitForScene(Story story, TypingChildScene typingScene, int limit) {
+        setTypingLimit(story, typingScene, limit);
+    }
+
+    default void setTimeOutForTypeOne(Story story, TypingChildScene typingScene, int mode, int timeOut) {
+        setTypingBounds(story, typingScene, mode, timeOut);
+    }
+
+    default void setTimeOutForOtherType(Story story, TypingChildScene typingScene, int mode, int timeOut) {
+        setTypingSize(story, typingScene, mode, timeOut);
+    }
+
+    default void setSceneText(Story story, TypingChildScene typingScene, String text) {
+        setTypingName(story, typingScene, text);
+    }
+
+    default void setIconGroupText(Story story, TypingChildScene typingScene, IconGroup group, String text) {
+        setGroupText(story, typingScene, group, text);
+    }
+
+    default void setMustClickOrder(Story story, TypingChildScene typingScene, boolean mustClickOrder) {
+        setTypingLocked(story, typingScene, mustClickOrder);
+    }
+
+    default void createCroppedIcon(Story story, TypingChildScene typingScene, String path, ArrayList<Point> points) {
+        setTypingArea(story, typingScene, path, points);
+    }
+
+    default void createTipsIcon(Story story, TypingChildScene typingScene, String path, ArrayList<Point> points) {
+        setTypingPoints(story, typingScene, path, points);
+    }
+
+    default void createImageResponse(Story story, TypingChildScene typingScene, String path, ArrayList<Point> points) {
+        setTypingPath(story, typingScene, path, points);
+    }
+
+    void setSceneVoice(Story story, TypingChildScene typingScene, String path);
+
+    void setIconVoice(Story story, TypingChildScene typingScene, Icon icon, String path);
+
+    void setIconGroupVoice(Story story, TypingChildScene typingScene, IconGroup group, String path);
+
+    void commitBackgroundDrawing(Context context, Story story, TypingChildScene typingScene, String path);
 }

@@ -3,11 +3,13 @@ package com.telritra.android.maker.presenter.scene;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.telritra.android.bean.Background;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.TypingChildScene;
+import com.telritra.android.bean.Voice;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.callback.SceneResultCallback;
 import com.telritra.android.enums.ClickCheckTimes;
@@ -19,6 +21,7 @@ import com.telritra.android.enums.InlayStyleEnum;
 import com.telritra.android.enums.NextQuestionType;
 import com.telritra.android.enums.PlayVideoType;
 import com.telritra.android.enums.TypingScoreType;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.childscene.TypingChildSceneView;
 import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.data.balance.TypingSceneEditorImpl;
@@ -1321,4 +1324,58 @@ public class TypingScenePresenter implements TypingSceneView {
 
     }
 
+    private static Voice voiceOf(String path) {
+        Voice voice = new Voice();
+        voice.setSrcPath(path);
+        return voice;
+    }
+
+    private static void saveScene(Story story, TypingChildScene scene) {
+        SessionManager.getInstance().getTempDataSource().saveTypingChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+    }
+
+    @Override
+    public void setSceneVoice(Story story, TypingChildScene scene, String path) {
+        Voice voice = voiceOf(path);
+        scene.setSentence(voice);
+        saveScene(story, scene);
+        if (inlayView.isActive()) {
+            inlayView.setTypingVoice(scene, voice);
+        }
+    }
+
+    @Override
+    public void setIconVoice(Story story, TypingChildScene scene, Icon icon, String path) {
+        Voice voice = voiceOf(path);
+        icon.setVoice(voice);
+        saveScene(story, scene);
+        if (inlayView.isActive()) {
+            inlayView.setTypingIconVoice(scene, icon, voice);
+        }
+    }
+
+    @Override
+    public void setIconGroupVoice(Story story, TypingChildScene scene, IconGroup group, String path) {
+        Voice voice = voiceOf(path);
+        group.setVoice(voice);
+        saveScene(story, scene);
+        if (inlayView.isActive()) {
+            inlayView.setTypingGroupVoice(scene, group, voice);
+        }
+    }
+
+    /**
+     * The drawn picture at path becomes the scene background; saving copies it into the scene's
+     * folder, so the caller may delete path afterwards.
+     */
+    @Override
+    public void commitBackgroundDrawing(Context context, Story story, TypingChildScene scene, String path) {
+        Background background = new Background();
+        background.setSrcPath(path);
+        scene.setBackground(background);
+        saveScene(story, scene);
+        if (inlayView.isActive()) {
+            inlayView.refreshTyping(scene);
+        }
+    }
 }

@@ -6149,4 +6149,37 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         LoadingDialog.dismiss();
     }
 
+    private void showEditModeFunction() {
+        showIconGroupFunction();
+    }
+
+    private void resetEditViews() {
+        showBackgroundFunction();
+    }
+
+    private void selectGroup(int index) {
+        refreshForPosition(index);
+    }
+
+    private boolean areAllIcons(List<IconGroup> groups) {
+        return hasNoChildScene(groups);
+    }
+
+    private String getGroupDescription(IconGroup group) {
+        return getGroupResourcePath(group);
+    }
+
+    private void showDrawConfirmDialog(String message, ImageView anchor) {
+        showExitDrawDialog(message, anchor);
+    }
+
+    private void finishBlur(boolean reload, final BlurCallback callback) {
+        finishBlur(reload, new Callback2() {
+            @Override
+            public void onComplete() {
+                callback.onComplete();
+            }
+        });
+    }
+
 }
