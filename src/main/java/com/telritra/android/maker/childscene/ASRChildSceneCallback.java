@@ -1,5 +1,6 @@
 package com.telritra.android.maker.childscene;
 
+import android.content.Context;
 import com.telritra.android.lifecycle.LifecycleListener;
 import com.telritra.android.bean.ASRChildScene;
 import com.telritra.android.bean.ClickTips;
@@ -179,4 +180,19 @@ public interface ASRChildSceneCallback extends LifecycleListener {
     void setIconValue(Story story, ASRChildScene scene, IconGroup group, Icon icon);
     void setPointsTarget(Story story, ASRChildScene scene, String areaName, ArrayList<Point> points);
     void setPointsImage(Story story, ASRChildScene scene, String areaName, ArrayList<Point> points);
+
+    // The editor screen's names for the operations above.
+    default void setSceneText(Story story, ASRChildScene scene, String text) {
+        setSceneHint(story, scene, text);
+    }
+
+    default void setIconText(Story story, ASRChildScene scene, Icon icon, String text) {
+        setIconAudio(story, scene, icon, text);
+    }
+
+    default void createCroppedIcon(Story story, ASRChildScene scene, String path, ArrayList<Point> points) {
+        setPointsTarget(story, scene, path, points);
+    }
+
+    void updateSceneBackground(Context context, Story story, ASRChildScene scene, String path);
 }

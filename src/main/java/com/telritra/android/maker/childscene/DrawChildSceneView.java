@@ -100,4 +100,9 @@ public interface DrawChildSceneView extends LifecycleListener {
     void setIconHidden(Icon icon, boolean selected);
     void setImageState(Story selectedStory, DrawChildScene scene, Image image, boolean playAni, int duration);
     void setGroupIndex(Story selectedStory, DrawChildScene scene, IconGroup iconGroup, int count);
+
+    // The editor screen's name for the scene's text picture.
+    default void setSceneText(Story story, DrawChildScene scene, String path) {
+        showSceneBackground(story, scene, path);
+    }
 }

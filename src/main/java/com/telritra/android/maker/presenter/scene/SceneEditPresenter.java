@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.telritra.android.bean.ASRChildScene;
+import com.telritra.android.bean.Background;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -22,6 +23,7 @@ import com.telritra.android.enums.NextQuestionType;
 import com.telritra.android.enums.PageType;
 import com.telritra.android.enums.PlayVideoType;
 import com.telritra.android.enums.ScoreType;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.Image;
 import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.data.balance.SceneEditModelFactory;
@@ -1545,5 +1547,30 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
 
     @Override
     public void onPause() {
+    }
+
+    @Override
+    public void bindPointList(Story story, ASRChildScene scene, String name, ArrayList<Point> points) {
+        setPointsImage(story, scene, name, points);
+    }
+
+    @Override
+    public void updatePointList(Story story, ASRChildScene scene, String name, ArrayList<Point> points) {
+        setPointsImage(story, scene, name, points);
+    }
+
+    /**
+     * The drawn picture at path becomes the scene background; saving copies it into the scene's
+     * folder, so the caller may delete path afterwards.
+     */
+    @Override
+    public void updateSceneBackground(Context context, Story story, ASRChildScene scene, String path) {
+        Background background = new Background();
+        background.setSrcPath(path);
+        scene.setBackground(background);
+        SessionManager.getInstance().getTempDataSource().saveAsrChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        if (sceneView.isActive()) {
+            sceneView.refreshPreview(scene);
+        }
     }
 }

@@ -6114,4 +6114,32 @@ if(type == SceneClickType.CLICK) {
         LoadingDialog.dismiss();
     }
 
+    private void focusIcon(IconGroup group) {
+        focusIcon(firstIcon(group));
+    }
+
+    private String getGroupText(IconGroup group) {
+        if (isSingleIcon(group)) {
+            return SessionManager.getInstance().getTempDataSource().getIconDisplayText(firstIcon(group));
+        }
+        return SessionManager.getInstance().getTempDataSource().getIconGroupDisplayText(group);
+    }
+
+    private void refreshTimeoutViews() {
+        updateInputTimeoutButton();
+        updateOutputTimeoutButton();
+    }
+
+    private void refreshSceneViews() {
+        refreshAdapter();
+    }
+
+    private void pickVideo(int elementType) {
+        pickImageForShot(elementType);
+    }
+
+    public static void start(Context context) {
+        start2(context);
+    }
+
 }

@@ -5481,4 +5481,20 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         LoadingDialog.dismiss();
     }
 
+    private void updateFunctionContainer(int index) {
+        selectEditTarget(index);
+    }
+
+    private void confirmMergeGroups(DrawChildScene scene, List<IconGroup> groups) {
+        showMergeDialog(scene, groups);
+    }
+
+    private void showIconGroup(IconGroup group) {
+        showSingleIcon(group);
+    }
+
+    private void showCropView(Bitmap bitmap, CropResultListener listener) {
+        startIconCrop(bitmap, listener);
+    }
+
 }
