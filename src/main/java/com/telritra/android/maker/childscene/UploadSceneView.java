@@ -167,4 +167,9 @@ public interface UploadSceneView extends LifecycleListener {
     void setUploadLabel(Story story, UploadChildScene upload, String label);
     void setUploadRegion(Story story, UploadChildScene upload, String label, ArrayList<Point> points);
     void renameUploadGroup(Story story, UploadChildScene upload, IconGroup group, String label);
+
+    // The editor screen's name for renaming the scene.
+    default void updateSceneName(Story story, UploadChildScene uploadScene, String name) {
+        setUploadAnswer(story, uploadScene, name);
+    }
 }

@@ -8,7 +8,9 @@ import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.UploadChildScene;
+import com.telritra.android.bean.Voice;
 import com.telritra.android.callback.ResultCallback;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.callback.SceneResultCallback;
 import com.telritra.android.enums.ClickCheckTimes;
 import com.telritra.android.enums.ClickViewType;
@@ -1248,5 +1250,90 @@ public class ElementEditPresenterImpl implements UploadSceneView {
                 }
             }
         });
+    }
+
+    // The editor screen's names for the operations above.
+    @Override
+    public void setUploadCaption(Story story, UploadChildScene uploadScene, String content) {
+        setUploadCapture(story, uploadScene, content);
+    }
+
+    @Override
+    public void setUploadHint(Story story, UploadChildScene uploadScene, String hint) {
+        setUploadLabel(story, uploadScene, hint);
+    }
+
+    @Override
+    public void setUploadArea(Story story, UploadChildScene uploadScene, String path, ArrayList<Point> points) {
+        setUploadBounds(story, uploadScene, path, points);
+    }
+
+    @Override
+    public void setUploadInlay(Story story, UploadChildScene uploadScene, String path, ArrayList<Point> points) {
+        setUploadPoints(story, uploadScene, path, points);
+    }
+
+    @Override
+    public void setUploadGroupVisible(Story story, UploadChildScene uploadScene, IconGroup group, Boolean visible) {
+        removeUploadGroup(story, uploadScene, group, visible);
+    }
+
+    @Override
+    public void setUploadGroupEnabled(Story story, UploadChildScene uploadScene, IconGroup group, Boolean enabled) {
+        setUploadGroupEnable(story, uploadScene, group, enabled);
+    }
+
+    @Override
+    public void setUploadIconCaption(Story story, UploadChildScene uploadScene, Icon icon, String caption) {
+        renameUploadIcon(story, uploadScene, icon, caption);
+    }
+
+    @Override
+    public void setUploadIconText(Story story, UploadChildScene uploadScene, Icon icon, String text) {
+        setUploadIconLabel(story, uploadScene, icon, text);
+    }
+
+    @Override
+    public void setUploadIconTip(Story story, UploadChildScene uploadScene, Icon icon, String tip) {
+        setUploadIconName(story, uploadScene, icon, tip);
+    }
+
+    @Override
+    public void setUploadGroupLabel(Story story, UploadChildScene uploadScene, IconGroup group, String label) {
+        renameUploadGroup(story, uploadScene, group, label);
+    }
+
+    @Override
+    public void setUploadGroupText(Story story, UploadChildScene uploadScene, IconGroup iconGroup, String text) {
+        renameUploadGroupTitle(story, uploadScene, iconGroup, text);
+    }
+
+    @Override
+    public void removeUploadAt(Story story, UploadChildScene uploadScene, int index) {
+        setUploadCount(story, uploadScene, index);
+    }
+
+    @Override
+    public void setUploadOrder(Story story, UploadChildScene uploadScene, int order) {
+        setUploadTransitionDuration(story, uploadScene, order);
+    }
+
+    @Override
+    public void selectUploadAt(Story story, UploadChildScene uploadScene, int position) {
+        setUploadAttempts(story, uploadScene, position);
+    }
+
+    /**
+     * The scene's own voice (sentence); saving copies the file into the scene's folder.
+     */
+    @Override
+    public void setUploadNote(Story story, UploadChildScene uploadScene, String note) {
+        Voice voice = new Voice();
+        voice.setSrcPath(note);
+        uploadScene.setSentence(voice);
+        SessionManager.getInstance().getTempDataSource().saveUploadChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), uploadScene);
+        if (view.isActive()) {
+            view.setUploadVoice(uploadScene, voice);
+        }
     }
 }
