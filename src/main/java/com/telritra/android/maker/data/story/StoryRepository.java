@@ -388,7 +388,7 @@ public class StoryRepository implements StoryIconApi{
     public void deleteIconGroup(String user, Story story, String iconId, ResultCallback<Story> callback) {
         // Replaces the story's background with the resource createBackground builds for iconId,
         // then saves the story. The story, not a group, is returned.
-        Background resource = SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
+        Background resource = (Background) SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
         story.setBackground(resource);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(story);
@@ -481,7 +481,6 @@ public class StoryRepository implements StoryIconApi{
         callback.onSuccess(icon);
     }
 
-    @Override
     public void setIconOffset(String user, Story story, Icon icon, String id, int offsetX, int offsetY, ResultCallback<Icon> callback) {
         SessionManager.getInstance().getTempDataSource().updateIconOffset(story,icon,id,offsetX,offsetY);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
@@ -934,5 +933,27 @@ public class StoryRepository implements StoryIconApi{
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(icon);
 
+    }
+
+    @Override
+    public void setIconOffset(String user, Story story, Icon icon, String path, int index, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().updateIconOffset(story,icon,path,index);
+        SessionManager.getInstance().getTempDataSource().saveStory(user,story);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void renamePage(String user, Story story, String name, ResultCallback<Story> callback) {
+        setStoryText(user, story, name, callback);
+    }
+
+    @Override
+    public void renameIcon(String user, Story story, Icon icon, String name, ResultCallback<Story> callback) {
+        updateIconInStory(user, story, icon, name, callback);
+    }
+
+    @Override
+    public void saveIconGroupPoints(String user, Story story, String id, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        saveRectPoints(user, story, id, points, callback);
     }
 }
