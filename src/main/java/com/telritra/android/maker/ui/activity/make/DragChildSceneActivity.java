@@ -19874,4 +19874,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void onValueIconCreated(DragChildScene scene, Icon icon) {
         onRoundedImageIconCreated(scene, icon);
     }
+
+    final IconGroup getIconGroup(int position) {
+        return getIconGroupAt(position);
+    }
+
 }
