@@ -46,7 +46,8 @@ public class StoryRemoteRepository implements SceneGroupStoryApi {
 
     /**
      * 在专辑中创建绘本: a new story of the given type with the image as its background, the
-     * language and the group's train types, placed after the group's stories.
+     * language and the group's train types, placed after the group's stories. The story is saved
+     * before the callback.
      */
     @Override
     public void createStoryInGroup(SceneGroup sceneGroup, int value, String text, String secondText, List<String> texts, ResultCallback<Story> resultCallback) {
@@ -61,5 +62,8 @@ public class StoryRemoteRepository implements SceneGroupStoryApi {
         story.setOrder(sceneGroup.getStories().size() + 1);
         SessionManager.getInstance().getTempDataSource().saveStory(sceneGroup.getResourceFormatVersion(), story);
         resultCallback.onSuccess(story);
+        // The caller appends the story to the group's lists on success; the group is saved after
+        // that, so its story list on disk holds the new story.
+        SessionManager.getInstance().getTempRepository().saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup);
     }
 }
