@@ -7,6 +7,8 @@ import com.telritra.android.maker.data.bean.recharge.Recharge;
 import com.telritra.android.maker.data.bean.recharge.TopicOrder;
 import com.telritra.android.maker.data.bean.recharge.TopicPrice;
 
+import android.content.DialogInterface;
+
 import java.util.List;
 
 /**
@@ -60,4 +62,21 @@ public class TopicRechargeEmptyView implements TopicRechargeView {
      */
     @Override
     public void showAccountsWithFlag(boolean isTempDeposit, List<Account> accountList) {}
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showData(Object data) {
+    }
 }

@@ -42,4 +42,9 @@ public interface ThemeView extends MvpListView<Theme,ThemePresenter> {
 
     void setThemeDownloaded(String themeId, boolean isDownloaded);
 
+    /**
+     * The list changed on the server (themes deleted): reload from the first page.
+     */
+    void refreshThemes();
+
 }

@@ -52,6 +52,7 @@ import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.data.bean.network.Week;
 import com.telritra.android.maker.data.bean.recharge.Account;
 import com.telritra.android.maker.data.bean.recharge.Payment;
+import com.telritra.android.maker.data.bean.recharge.Recharge;
 import com.telritra.android.maker.data.bean.recharge.TopicOrder;
 import com.telritra.android.maker.data.bean.recharge.TopicPrice;
 import com.telritra.android.maker.recharge.topic.TopicRechargeView;
@@ -74,6 +75,7 @@ import com.telritra.android.maker.widget.RechargeHintDialog;
 import com.telritra.android.maker.widget.ThemeFinishDialog;
 import com.telritra.android.maker.widget.recylerview.XRecyclerView;
 import com.zack.libs.httpclient.data.RequestError;
+import com.zack.libs.httpclient.data.ErrorResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -320,6 +322,35 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             public void onFreeOrderEmpty() {
                 LoadingDialogs.dismissLoading();
             }
+
+            @Override
+            public void showFreeOrderError(String errorMsg) {
+                LoadingDialogs.dismissLoading();
+                ToastUtils.show(getContext(), errorMsg);
+            }
+
+            @Override
+            public void showRecharges(List<Recharge> recharges) {
+            }
+
+            @Override
+            public boolean isActive() {
+                return !isViewDestroyed();
+            }
+
+            @Override
+            public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+                LoadingDialogs.showLoading(getActivity(), msg, true, cancelListener);
+            }
+
+            @Override
+            public void hideLoading() {
+                LoadingDialogs.dismissLoading();
+            }
+
+            @Override
+            public void showData(Object data) {
+            }
         });
         // The listener is a single static slot on the activity, so the fragment whose initData2
         // ran last is the one asked to delete.
@@ -396,7 +427,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
 
     @Override
-    public void showRequestError(RequestError error) {
+    public void showRequestError(ErrorResult error) {
         adapter.setEditMode(false);
         // Any request error leaves edit mode and reloads page 1.
         this.page = 1;
@@ -411,6 +442,11 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
     @Override
     public void showEmpty() {
+        showBadView();
+    }
+
+    @Override
+    public void showEmptyThemes() {
         showBadView();
     }
 
@@ -629,13 +665,13 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
     }
 
     @Override
-    public void onThemeEventEmpty(ThemePresenter presenter) {
+    public void showData(ThemePresenter presenter) {
 
     }
 
 
     @Override
-    public void onThemeItemClick(ViewGroup parent, View view, int position, final Theme item) {
+    public void onItemClick(ViewGroup parent, View view, int position, final Theme item) {
         LanguagesAdapterForTeacher adapter = this.adapter;
         System.out.println("-----------LanguagesAdapterForTeacher----------" + item.getStudentTopicId());
         if (adapter.isEditMode()) {
@@ -809,7 +845,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
     }
 
     @Override
-    public boolean onThemeItemLongClick(ViewGroup parent, View view, int position, Theme item) {
+    public boolean onItemLongClick(ViewGroup parent, View view, int position, Theme item) {
         LanguagesAdapterForTeacher adapter = this.adapter;
         if (adapter.isEditMode()) {
             adapter.setEditMode(false);
