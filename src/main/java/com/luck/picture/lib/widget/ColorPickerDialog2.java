@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.SVBar;
 import com.larswerkman.holocolorpicker.SaturationBar;
-import com.luck.picture.lib.R;
+import com.telritra.android.maker.R;
 import com.telritra.android.maker.widget.DrawViewPage;
 import com.telritra.android.maker.widget.ProgressTextView;
 import com.telritra.android.maker.widget.SnailBar;

@@ -7,10 +7,9 @@ import com.telritra.android.maker.data.bean.network.StoryRecordItem;
 import com.telritra.android.maker.data.bean.network.VideoCountBean;
 import com.telritra.android.maker.data.bean.recharge.Alipay;
 import com.telritra.android.maker.data.bean.theme.ScoreData;
-import com.zack.libs.httpclient.data.BaseResult;
+import com.zack.libs.httpclient.data.BaseResponse;
 import com.zack.libs.httpclient.data.DataResponse;
-import com.zack.libs.httpclient.data.ListResult;
-import com.zack.libs.httpclient.data.ObjectResult;
+import com.zack.libs.httpclient.data.ListResponse;
 
 import okhttp3.RequestBody;
 
@@ -31,55 +30,55 @@ public interface StoryApi {
      * 上传故事情节
      */
     @POST("/app/scene/saveStory")
-    Call<BaseResult> submitFreeTalkScore(@Body RequestBody requestBody);
+    Call<BaseResponse> submitFreeTalkScore(@Body RequestBody requestBody);
 
     /**
      * 保存录音
      */
     @POST("/app/scene/saveStoryRecord")
-    Call<ListResult<StoryRecordItem>> submitStoryRecord(@Body RequestBody requestBody);
+    Call<ListResponse<StoryRecordItem>> submitStoryRecord(@Body RequestBody requestBody);
 
     /**
      * 上传录音
      */
     @POST("/app/file/upload-record")
-    Call<ObjectResult<MFile>> uploadFile(@Body RequestBody requestBody);
+    Call<DataResponse<MFile>> uploadFile(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分
      */
     @POST("/app/scene/saveSceneResult")
-    Call<ObjectResult<Score>> commitScore(@Body RequestBody requestBody);
+    Call<DataResponse<Score>> commitScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分
      */
     @POST("/app/scene/saveSceneResult")
-    Call<ObjectResult<Score>> saveLessonRecord(@Body RequestBody requestBody);
+    Call<DataResponse<Score>> saveLessonRecord(@Body RequestBody requestBody);
 
     /**
      * 查询情景得分
      */
     @POST("/app/scene/querySceneResult")
-    Call<ListResult<ScoreData>> queryTopicScore(@Body RequestBody requestBody);
+    Call<ListResponse<ScoreData>> queryTopicScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分细项
      */
     @POST("/app/scene/saveSceneResultDetail")
-    Call<ObjectResult<Score.Detail>> submitTeacherScore(@Body RequestBody requestBody);
+    Call<DataResponse<Score.Detail>> submitTeacherScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景得分细项
      */
     @POST("/app/scene/saveSceneResultDetail")
-    Call<ObjectResult<Score.Detail>> submitSceneResult(@Body RequestBody requestBody);
+    Call<DataResponse<Score.Detail>> submitSceneResult(@Body RequestBody requestBody);
 
     /**
      * 查询故事情节
      */
     @POST("/app/scene/queryStory")
-    Call<ListResult<QueryStoryBean>> queryStoryScore(@Body RequestBody requestBody);
+    Call<ListResponse<QueryStoryBean>> queryStoryScore(@Body RequestBody requestBody);
 
     /**
      * 保存情景视频观看次数
@@ -91,7 +90,7 @@ public interface StoryApi {
      * 上传视频
      */
     @POST("/app/file/upload-video")
-    Call<ObjectResult<MFile>> uploadVideo(@Body RequestBody requestBody);
+    Call<DataResponse<MFile>> uploadVideo(@Body RequestBody requestBody);
 
     /**
      * 创建筹款订单

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -34,6 +35,7 @@ import com.telritra.android.maker.data.bean.recharge.TopicPrice;
 import com.telritra.android.maker.event.AccountEvent;
 import com.telritra.android.maker.presenter.RechargePresenter;
 import com.telritra.android.maker.recharge.topic.TopicRechargeView;
+import com.telritra.android.maker.widget.LoadingDialogs;
 import com.telritra.android.maker.widget.RechargeDialog;
 import com.telritra.android.maker.wxapi.WxPayHelper;
 import com.telritra.android.maker.wxapi.WxPayRequest;
@@ -51,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * choosing a payment either sends a WeChat request or creates a recharge order through the
  * presenter.
  */
-public class FragmentRechargeList extends BaseFragment<Object>
+public class FragmentRechargeList extends BaseFragment<RechargePresenter>
         implements TopicRechargeView, RechargeAdapter.RechargeItemListener,
         RechargeDialog.PaymentListener {
 
@@ -124,7 +126,7 @@ public class FragmentRechargeList extends BaseFragment<Object>
     @Override
     public void showPaymentList(List<Payment> list) {
         if (paymentDialog != null) {
-            paymentDialog.setPayments(list);
+            paymentDialog.showPayments(list);
         }
     }
 
@@ -200,7 +202,7 @@ public class FragmentRechargeList extends BaseFragment<Object>
         // Picking a package only updates the dialog, which exists from onCreate onward.
         if (paymentDialog != null) {
             System.out.println("---------onRechargeItem----------" + new Gson().toJson(item));
-            paymentDialog.setRecharge(item);
+            paymentDialog.showRecharge(item);
         }
     }
 
@@ -264,6 +266,25 @@ public class FragmentRechargeList extends BaseFragment<Object>
     @Override
     public void onFreeOrderEmpty() {
 
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isViewDestroyed();
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+        LoadingDialogs.showLoading(getActivity(), msg, true, cancelListener);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialogs.dismissLoading();
+    }
+
+    @Override
+    public void showData(Object data) {
     }
 
     @Override

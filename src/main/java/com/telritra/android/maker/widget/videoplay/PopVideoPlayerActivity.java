@@ -3,6 +3,7 @@ package com.telritra.android.maker.widget.videoplay;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.R2;
 import com.telritra.android.maker.classroom.VideoCountPresenter;
 import com.telritra.android.maker.data.bean.network.VideoCountBean;
-import com.telritra.android.maker.module.contract.main.PayParamsBean;
 import com.telritra.android.maker.module.contract.main.VideoCountView;
 import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.ui.activity.BaseActivity;
@@ -160,12 +160,16 @@ public class PopVideoPlayerActivity extends BaseActivity implements VideoCountVi
     }
 
     @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+    }
+
+    @Override
     public void hideLoading() {
 
     }
 
     @Override
-    public void onSignInfoLoaded(PayParamsBean payParamsBean) {
+    public void showData(VideoCountPresenter presenter) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.module.contract.main;
 
+import com.telritra.android.maker.classroom.VideoCountPresenter;
 import com.telritra.android.maker.data.bean.network.VideoCountBean;
 import com.telritra.android.ui.mvp.MvpView;
 
