@@ -1023,6 +1023,14 @@ public class DragThingEditDialog extends PopupWindow {
         updateSelectionState(this.iconGroup);
     }
 
+    /**
+     * Refills the total, counts, titles and markers from the current group, as when the popup was
+     * built.
+     */
+    public void refresh() {
+        bindViews(getContentView());
+    }
+
     public interface OnGroupingListener {
         /**
          * The first int is the group count and the next nine are the sizes of groups 1-9, with 0

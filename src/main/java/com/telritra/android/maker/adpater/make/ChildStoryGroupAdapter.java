@@ -254,6 +254,15 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
      * notify. Null leaves only the background row.
      */
     @Override
+    /**
+     * Marks the groups as changed since they were loaded (an answer popup was opened on them).
+     */
+    private boolean modified;
+
+    public void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
     public void setData(List<IconGroup> iconGroups) {
         this.iconGroups = iconGroups;
         this.rightOrderCounter = 0;
