@@ -250,11 +250,6 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
     }
 
     /**
-     * Keeps the reference without copying it; later changes to that list appear after the next
-     * notify. Null leaves only the background row.
-     */
-    @Override
-    /**
      * Marks the groups as changed since they were loaded (an answer popup was opened on them).
      */
     private boolean modified;
@@ -263,6 +258,11 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
         this.modified = modified;
     }
 
+    /**
+     * Keeps the reference without copying it; later changes to that list appear after the next
+     * notify. Null leaves only the background row.
+     */
+    @Override
     public void setData(List<IconGroup> iconGroups) {
         this.iconGroups = iconGroups;
         this.rightOrderCounter = 0;
