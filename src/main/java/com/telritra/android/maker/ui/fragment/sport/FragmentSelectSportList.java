@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,8 @@ import com.telritra.android.maker.ui.fragment.base.BasePresenterListFragment;
 /**
  * Five-column grid of games. A tap is handed to the host's OnSelectListener.
  */
-public class FragmentSelectSportList extends BasePresenterListFragment<Game, GameUploadPresenter>
-        implements GameUploadView, ItemClickListener<Game> {
+public class FragmentSelectSportList extends BasePresenterListFragment<Game, GameUploadView>
+        implements GameUploadPresenter, ItemClickListener<Game> {
 
     private String gameTypeKey;
     private FragmentSelectHome.OnSelectListener selectListener;
@@ -81,6 +82,10 @@ public class FragmentSelectSportList extends BasePresenterListFragment<Game, Gam
         gameTypeKey = getArguments().getString("KEY_STRING");
 
         setListBackgroundColor(getResources().getColor(R.color.white));
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
     }
 
     @Override
