@@ -225,7 +225,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
             return;
         }
 
-        FragmentSelectHome fragmentSelectHome = FragmentSelectHome.of(2, gameId);
+        FragmentSelectHome fragmentSelectHome = FragmentSelectHome.newInstance(2, gameId);
         fragmentSelectHome.setSelectListener(this);
         fragmentSelectHome.show(ActivityHelper.getInstance().getCurrentFragmentManager(), FragmentSelectHome.class.getCanonicalName());
     }
@@ -396,7 +396,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
     public void onGameSelected(Game game) {
         // Picking a game goes straight to its chapters. gameId is stored only once a chapter is
         // chosen in onChapterSelected.
-        FragmentSelectHome fragmentSelectHome = FragmentSelectHome.of(2, game.id);
+        FragmentSelectHome fragmentSelectHome = FragmentSelectHome.newInstance(2, game.id);
         fragmentSelectHome.setSelectListener(this);
         fragmentSelectHome.show(ActivityHelper.getInstance().getCurrentFragmentManager(), "FragmentSelectHomeChapter");
     }

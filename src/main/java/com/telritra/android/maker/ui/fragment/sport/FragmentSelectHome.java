@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.telritra.android.adapter.listener.ItemClickListener;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.adpater.StudentClassAdapter;
-import com.telritra.android.maker.contract.home.classes.ClassManagePresenter;
+import com.telritra.android.maker.module.contract.main.ClassManageView;
 import com.telritra.android.maker.module.contract.main.ClassMemberView;
 import com.telritra.android.maker.data.bean.network.Game;
 import com.telritra.android.maker.data.bean.network.GameChapter;
@@ -36,7 +37,7 @@ import java.util.List;
  * Dialog that shows one of three child lists, chosen by the "KEY_INT" argument: 0 for students, 1
  * for games, 2 for chapters. The pick goes to the OnSelectListener, and then the dialog closes.
  */
-public class FragmentSelectHome extends BasePresenterFragmentDialog<ClassManagePresenter> implements ClassMemberView {
+public class FragmentSelectHome extends BasePresenterFragmentDialog<ClassManageView> implements ClassMemberView {
 
     @BindView(R.id.btn_select_class) View btnSelectClass;
     @BindView(R.id.recycler_view_class) RecyclerView mRecyclerViewClass;
@@ -255,6 +256,10 @@ public class FragmentSelectHome extends BasePresenterFragmentDialog<ClassManageP
 
     /**********************************ClassMemberView**********************************/
     @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+    }
+
+    @Override
     public void hideLoading() {
 
     }
@@ -265,7 +270,7 @@ public class FragmentSelectHome extends BasePresenterFragmentDialog<ClassManageP
      * does not break, the last match wins.
      */
     @Override
-    public void showClassJoined(List<StudentClass> studentClassList) {
+    public void showClassList(List<StudentClass> studentClassList) {
         if(null != studentClassList && studentClassList.size() > 0) {
 
             classList = studentClassList;

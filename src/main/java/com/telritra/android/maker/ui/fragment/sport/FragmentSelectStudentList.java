@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +23,8 @@ import com.telritra.android.maker.ui.fragment.base.BasePresenterListFragment;
 /**
  * Nine-column grid of the students in one class, loaded for the login user.
  */
-public class FragmentSelectStudentList extends BasePresenterListFragment<User, StudentClassPresenter>
-        implements StudentClassView, ItemClickListener<User> {
+public class FragmentSelectStudentList extends BasePresenterListFragment<User, StudentClassView>
+        implements StudentClassPresenter, ItemClickListener<User> {
 
     private StudentClass studentClass;
 
@@ -102,6 +103,10 @@ public class FragmentSelectStudentList extends BasePresenterListFragment<User, S
         int itemLeftPadding = getResources().getDimensionPixelSize(R.dimen.M14);
         int itemRightPadding = getResources().getDimensionPixelSize(R.dimen.M16);
         mRecycleView.setPadding(itemLeftPadding, 0, itemRightPadding, 0);
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
     }
 
     @Override
