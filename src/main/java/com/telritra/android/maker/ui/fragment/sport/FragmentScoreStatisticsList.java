@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -90,6 +91,10 @@ public class FragmentScoreStatisticsList extends BasePresenterListFragment<GameS
         user = (User) getArguments().getSerializable("KEY_OBJECT");
 
         mRecycleView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
     }
 
     @Override
