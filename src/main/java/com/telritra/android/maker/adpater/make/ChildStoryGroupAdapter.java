@@ -250,6 +250,15 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
     }
 
     /**
+     * Marks the groups as changed since they were loaded (an answer popup was opened on them).
+     */
+    private boolean modified;
+
+    public void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
+    /**
      * Keeps the reference without copying it; later changes to that list appear after the next
      * notify. Null leaves only the background row.
      */
