@@ -51,6 +51,10 @@ public class PermissionUtils {
         return granted(context, RECORD);
     }
 
+    public static void requestRecordPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, RECORD, REQUEST_RECORD);
+    }
+
     public static void requestRecordPermission(Fragment fragment) {
         fragment.requestPermissions(RECORD, REQUEST_RECORD);
     }
