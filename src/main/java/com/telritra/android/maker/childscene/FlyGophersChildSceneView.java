@@ -301,4 +301,43 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void setGroupShadeDrawArea(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int shadeDrawArea);
     void saveAnchorPosition(Story story, FlyGophersChildScene scene, IconGroup iconGroup, String x, String y);
     void setChildSceneName(Story story, FlyGophersChildScene scene, String text);
+    /**
+     * Crop results from CropScreenshotRunnable: the saved crop image at path and its two corner
+     * points, one method per screenshot button.
+     */
+    void addShotIconForBackgroundClick(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addCheckIconForBackgroundClick(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addPitPositionForBackgroundDrag(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void editReplacedUrlForScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addMp3Screenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addPhotoScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addDragCompoundScreenshotIcon(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addAsrShowContent(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addAnimationScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorOkScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorCancelScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addPianoSubmitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addPianoCancelScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotA(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotB(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotC(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotD(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotE(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotF(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotG(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotH(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotI(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorAttributeScreenshotJ(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorObjectScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectorPitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addSelectionChildSceneScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addEmbeddedScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addArouseDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points);
+    void addPianoScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index);
+    void addClickSubmitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index);
+    void addPianoSubmitGroupScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index);
+    void addDragScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index);
+    void addManualScoringScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index);
+    void setClickTips(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
 }

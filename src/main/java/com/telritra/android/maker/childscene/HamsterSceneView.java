@@ -400,4 +400,35 @@ public interface HamsterSceneView extends LifecycleListener {
     void setTipVoice(Story story, HamsterChildScene scene, String voicePath);
     void setIconVoice(Story story, HamsterChildScene scene, Icon icon, String voicePath, int voiceKind);
     void clearClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon);
+    /**
+     * Crop results from CropCallbackRunnable: the saved crop image at path and its two corner
+     * points, one method per screenshot button.
+     */
+    void setShotIconForBackgroundClick(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setCheckIconForBackgroundClick(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotA(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotB(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotC(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotD(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotE(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotF(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotG(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotH(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotI(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorAttributeScreenshotJ(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setPitPositionForBackgroundDrag(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorScreenshotObject(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorOk(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setSelectorCancel(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setPianoSubmit(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setPianoCancel(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setPianoScreenshot(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setDragAsrShowContent(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setAnimationScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setBalanceHorizontalBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setBalanceFullScreen(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setEmbeddedScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
+    void setClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
+    void setGroupRange(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index, int count);
+    void setInlayStyle(Icon icon, InlayStyleEnum style, int red, int green, int blue);
 }

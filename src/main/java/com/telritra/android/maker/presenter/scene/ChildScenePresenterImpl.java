@@ -4076,4 +4076,74 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void setChildSceneName(Story story, FlyGophersChildScene scene, String text) { setSceneTitle(story, scene, text); }
+    @Override
+    public void addShotIconForBackgroundClick(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showSelectPoints(story, scene, path, points); }
+    @Override
+    public void addCheckIconForBackgroundClick(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showCheckPoints(story, scene, path, points); }
+    @Override
+    public void addPitPositionForBackgroundDrag(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showSnapTargets(story, scene, path, points); }
+    @Override
+    public void editReplacedUrlForScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showMissPoints(story, scene, path, points); }
+    @Override
+    public void addMp3Screenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showTrackPoints(story, scene, path, points); }
+    @Override
+    public void addPhotoScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showFillPoints(story, scene, path, points); }
+    @Override
+    public void addDragCompoundScreenshotIcon(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showGridPoints(story, scene, path, points); }
+    @Override
+    public void addAsrShowContent(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showAnchorPoints(story, scene, path, points); }
+    @Override
+    public void addAnimationScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showWayPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorOkScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showTargetPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorCancelScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showEndPoints(story, scene, path, points); }
+    @Override
+    public void addPianoSubmitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showHandlePoints(story, scene, path, points); }
+    @Override
+    public void addPianoCancelScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showOutlinePoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotA(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showBorderPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotB(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showHitPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotC(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showAnswerPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotD(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showShapePoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotE(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showCornerPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotF(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showSnapPointsOnBoundary(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotG(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showGuidePoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotH(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showFramePoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotI(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showTrailPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorAttributeScreenshotJ(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showSnapPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorObjectScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showPivotPoints(story, scene, path, points); }
+    @Override
+    public void addSelectorPitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showMarkerPoints(story, scene, path, points); }
+    @Override
+    public void addSelectionChildSceneScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showSelectionPoints(story, scene, path, points); }
+    @Override
+    public void addEmbeddedScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showPathPoints(story, scene, path, points); }
+    @Override
+    public void addArouseDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showRegionPoints(story, scene, path, points); }
+    @Override
+    public void addDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showAreaPoints(story, scene, path, points); }
+    @Override
+    public void addPianoScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showOptionPoints(story, scene, path, points, index); }
+    @Override
+    public void addClickSubmitScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showZonePoints(story, scene, path, points, index); }
+    @Override
+    public void addPianoSubmitGroupScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showWarnPoints(story, scene, path, points, index); }
+    @Override
+    public void addDragScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showCurvePoints(story, scene, path, points, index); }
+    @Override
+    public void addManualScoringScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showLevelPoints(story, scene, path, points, index); }
+    @Override
+    public void setClickTips(Story story, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips) { setIconTips(story, scene, iconGroup, icon, clickTips); }
 }

@@ -3489,4 +3489,58 @@ public class HamsterScenePresenter implements HamsterSceneView {
         return voice;
     }
 
+    @Override
+    public void setShotIconForBackgroundClick(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.ShotIcon); }
+    @Override
+    public void setCheckIconForBackgroundClick(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.CheckIcon); }
+    @Override
+    public void setSelectorAttributeScreenshotA(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotA); }
+    @Override
+    public void setSelectorAttributeScreenshotB(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotB); }
+    @Override
+    public void setSelectorAttributeScreenshotC(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotC); }
+    @Override
+    public void setSelectorAttributeScreenshotD(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotD); }
+    @Override
+    public void setSelectorAttributeScreenshotE(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotE); }
+    @Override
+    public void setSelectorAttributeScreenshotF(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotF); }
+    @Override
+    public void setSelectorAttributeScreenshotG(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotG); }
+    @Override
+    public void setSelectorAttributeScreenshotH(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotH); }
+    @Override
+    public void setSelectorAttributeScreenshotI(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotI); }
+    @Override
+    public void setSelectorAttributeScreenshotJ(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AttributeScreenshotJ); }
+    @Override
+    public void setPitPositionForBackgroundDrag(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.GopherPit); }
+    @Override
+    public void setSelectorScreenshotObject(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.Gopher); }
+    @Override
+    public void setSelectorOk(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.OkIcon); }
+    @Override
+    public void setSelectorCancel(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.CancelIcon); }
+    @Override
+    public void setPianoSubmit(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.HamsterSubmitPianoIcon); }
+    @Override
+    public void setPianoCancel(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.HamsterCancelPianoIcon); }
+    @Override
+    public void setPianoScreenshot(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.HamsterPianoIcon); }
+    @Override
+    public void setDragAsrShowContent(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AsrContentIcon); }
+    @Override
+    public void setAnimationScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.DragAnimationIcon); }
+    @Override
+    public void setBalanceHorizontalBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { setPointsW0(story, scene, path, points); }
+    @Override
+    public void setBalanceFullScreen(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { setPointsW1(story, scene, path, points); }
+    @Override
+    public void setEmbeddedScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { setPointsV2(story, scene, path, points); }
+    @Override
+    public void setClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips) { setClickTipsLd(story, scene, iconGroup, icon, clickTips); }
+    @Override
+    public void setGroupRange(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index, int count) { setGroupRangeN3(story, scene, iconGroups, index, count); }
+    @Override
+    public void setInlayStyle(Icon icon, InlayStyleEnum style, int red, int green, int blue) { setInlayStyleA(icon, style, red, green, blue); }
 }

@@ -1983,6 +1983,22 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_UPDATED, scene));
     }
 
+    /**
+     * Counterpart of addTip: removes the recorded tip voice from the scene (index zero) or from the
+     * group at index, saves, and refreshes the tip background.
+     */
+    final void deleteTipVoice(int index, Voice voice) {
+        if (isIndexZero(index)) {
+            scene.removeTips(voice);
+        } else {
+            SessionManager.getInstance().getTempDataSource().deleteGroupTips(iconGroupAt(index), voice);
+        }
+        saveScene();
+        if (currentTargetView != null) {
+            updateTipsBackground(currentTargetView, getTipVoice(index));
+        }
+    }
+
     private String getVoicePathAt(int index) {
         if (isIndexZero(index)) {
             return SessionManager.getInstance().getTempDataSource().getSceneVoicePath(scene);
