@@ -110,6 +110,7 @@ public class VoiceBulbPopup extends PopupWindow {
      */
     public void setDuration(String path){
         int duration = AudioUtils.getFileDuration(path);
+        remainingMs = duration;
         // Formatting happens before the division below, so formatTime always receives the raw
         // value from AudioUtils.
         String durationStr = formatTime(duration);
@@ -252,4 +253,23 @@ public class VoiceBulbPopup extends PopupWindow {
         this.showAtLocation(((Activity) this.context).getWindow().getDecorView(), Gravity.CENTER, 0, -50);
     }
 
+    private long remainingMs;
+
+    /**
+     * Counts the label down once a second from the duration setDuration read, while the popup
+     * shows, so the time left of the tip audio is seen.
+     */
+    public void startProgress() {
+        timeText.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isShowing() || remainingMs <= 0) {
+                    return;
+                }
+                remainingMs = Math.max(0, remainingMs - 1000);
+                timeText.setText(formatTime(remainingMs) + "''");
+                timeText.postDelayed(this, 1000);
+            }
+        }, 1000);
+    }
 }

@@ -4290,4 +4290,82 @@ public class DragAnimPaths {
     }
 
 
+
+    // Filters of the fly-gopher and hamster child scenes (showFlyGopherScene, showHamsterScene),
+    // built from the sibling filters above: the first icon's type decides.
+    public static List<IconGroup> getAttributeIcons(List<IconGroup> list) {
+        return getScreenshotGroups(list);
+    }
+
+    // Gophers the pits hold: each pit group counts its items (at least one).
+    public static int countGophers(List<IconGroup> pitGroups) {
+        int count = 0;
+        if (pitGroups != null) {
+            for (int i = 0; i < pitGroups.size(); i++) {
+                count += Math.max(1, pitGroups.get(i).getNumberOfItems());
+            }
+        }
+        return count;
+    }
+
+    public static List<IconGroup> getSmartAnswerIcons(List<IconGroup> list) {
+        return filterHamsterPianoIcons(list);
+    }
+
+    public static List<IconGroup> getSmartDragIcons(List<IconGroup> list) {
+        return FlyGopherUtils.filterGroupsByIconType(list, IconType.DragIcon);
+    }
+
+    public static List<IconGroup> getPositionTypeIcons(List<IconGroup> list) {
+        return FlyGopherUtils.filterGroupsByIconType(list, IconType.DragEmbeddedIcon);
+    }
+
+    public static List<IconGroup> getPositionZeroIcons(List<IconGroup> list) {
+        return FlyGopherUtils.filterDragGroupsPos0(list);
+    }
+
+    public static List<IconGroup> getFirstDragGroups(List<IconGroup> list) {
+        return filterIconsByTypeAndGroup(list, IconType.HamsterPianoIcon, 0);
+    }
+
+    public static List<IconGroup> getFirstButtonGroups(List<IconGroup> list) {
+        return filterIconsByTypeAndGroup(list, IconType.HamsterSubmitPianoIcon, 0);
+    }
+
+    public static List<IconGroup> getSecondButtonGroups(List<IconGroup> list) {
+        return filterIconsByTypeAndGroup(list, IconType.HamsterSubmitPianoIcon, 1);
+    }
+
+    public static List<IconGroup> getSecondDragGroups(List<IconGroup> list) {
+        return filterIconsByTypeAndGroup(list, IconType.HamsterPianoIcon, 1);
+    }
+
+    public static List<IconGroup> getErrorGroups(List<IconGroup> list) {
+        return FlyGopherUtils.filterGroupsByIconType(list, IconType.ErrorIcon);
+    }
+
+    public static List<IconGroup> getForegroundGroups(List<IconGroup> list) {
+        return FlyGopherUtils.filterEmbeddedPosition1Groups(list);
+    }
+
+    public static List<IconGroup> getDecorationGroups(List<IconGroup> list) {
+        return FlyGopherUtils.filterEmbeddedPosition0Groups(list);
+    }
+
+    public static List<IconGroup> getFlyAsrGroups(List<IconGroup> list) {
+        return FlyGopherUtils.filterDragAsrGroups(list);
+    }
+
+    // Sorts the groups in place by their index (the order they were made in).
+    public static List<IconGroup> sortGroups(List<IconGroup> list) {
+        if (list != null) {
+            java.util.Collections.sort(list, new java.util.Comparator<IconGroup>() {
+                @Override
+                public int compare(IconGroup a, IconGroup b) {
+                    return a.getIndex() - b.getIndex();
+                }
+            });
+        }
+        return list;
+    }
 }

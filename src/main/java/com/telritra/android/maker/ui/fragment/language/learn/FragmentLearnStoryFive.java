@@ -4409,7 +4409,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                 };
-                view.setOnClickListener(new Verification5(this, group, icon, statusHandler, rootLayout, numText, rectView, bgSpot, orderText, isDynamic, fileDuration, playerView, fileDuration));
+                view.setOnClickListener(new IconClickListener4(this, group, icon, statusHandler, rootLayout, numText, rectView, bgSpot, orderText, isDynamic, fileDuration, playerView, fileDuration));
                 // Views are tracked in group order, so iconViewList index i matches groups.get(i).
                 this.dragIconShower.addView(view);
                 this.iconViewList.add(view);
@@ -22089,7 +22089,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
     private List<View> dragViews3 = new ArrayList<>();
 
-    private void showDragIcons(List<IconGroup> groups) {
+    void showDragIcons(List<IconGroup> groups) {
         if (groups != null && groups.size() > 0) {
             for (int i = 0; i < groups.size(); i++) {
                 // Only the first icon of each group is shown, so every group must hold at least
