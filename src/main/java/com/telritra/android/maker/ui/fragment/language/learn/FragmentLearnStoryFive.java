@@ -44180,6 +44180,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         refreshScene();
     }
 
+    // clearIconShowerViews' delayed step for excluded children.
+    final void runDelayed(Runnable task, int delay) { postTaskDelayed(task, delay); }
+    // The hamster scene's error groups go through the fragment's error-icon builder.
+    final void addErrorIcons(List<IconGroup> groups) { showErrorIcons(groups); }
+
     // Click/long-click preambles: the fragment's own handlers run refreshViews(); prepareScene();
     // resetViews(); before handling a tap. The listeners call them under these names, in that order.
     final void resetTouchState() { refreshViews(); prepareScene(); }
