@@ -44180,6 +44180,38 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         refreshScene();
     }
 
+    // The countdown ends of StoryMessageHandler (1059 drag pits, 547 hamster, 548 balance) start
+    // their rounds as the countdown-skip clicks of showFlyGopherScene/showHamsterScene do:
+    // refreshTipsButton, then the output progress, then the round's timer.
+    final void setupDragPhase() { refreshTipsButton(); }
+    final void refreshBoardLayout() { showOutputProgress(); }
+    final void prepareDragViews() {
+        if (childScene instanceof HamsterChildScene) {
+            startHamsterTimer();
+        } else {
+            startFlyGophers();
+        }
+    }
+    final void refreshSceneLayout() { startTimers(); }
+    // As the balance round without countdown: the last group loads its tips.
+    final void finishLastScene() { loadTips(); }
+    final void addMoleViews(List<IconGroup> groups, int audioState) { addAttributeItems(groups, audioState); }
+    final void addTargetViews(List<IconGroup> pitGroups) { addGopherPitIcons(pitGroups); }
+    final void addExtraViews(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) { addGopherIcons(pitGroups, gopherGroups); }
+    // Messages 100017/100027 capture as 10007 does and save the same way.
+    final void applyBitmapE(Bitmap bitmap) { saveScreenshot(bitmap); }
+    final void applyBitmapF(Bitmap bitmap) { saveScreenshot(bitmap); }
+
+    // IconGroupPlayRunnable: the group's elements (playIconGroup) and then its voice, as playGroup's
+    // mask-animation path runs showGroupElements and playGroupVoice with the same callback.
+    final void onGroupDone(IconGroup group, CompletionCallback callback) { playGroupVoice(group, callback); }
+    // IconClickListener3's gopher round: after the answered ids, the group keys drop the gophers
+    // already hit too, as the fragment's own gopher scoring does with answeredKeys2/iconGroupKeys.
+    final void clearRound() {
+        List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(childScene.getIconGroups());
+        iconGroupKeys = DragAnimPaths.filterIdsNotContained(iconGroupKeys, DragAnimPaths.joinStrings(iconGroupKeys), gopherGroups);
+    }
+
     // clearIconShowerViews' delayed step for excluded children.
     final void runDelayed(Runnable task, int delay) { postTaskDelayed(task, delay); }
     // The hamster scene's error groups go through the fragment's error-icon builder.

@@ -263,7 +263,7 @@ class StoryMessageHandler extends Handler {
                         // below come from dragScene. The two scenes are separate fields and are
                         // read independently.
                         fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
-                        fragment.dragPhaseActive = true;
+                        fragment.dragCompleted = true;
                         fragment.setupDragPhase();
                         fragment.refreshBoardLayout();
                         fragment.prepareDragViews();
@@ -338,7 +338,7 @@ class StoryMessageHandler extends Handler {
                         fragment.dragIconShower.setVisibility(View.VISIBLE);
 
                         fragment.tipsGroup = fragment.findTipsGroup(fragment.childScene.getIconGroups());
-                        fragment.dragPhaseActive = true;
+                        fragment.dragCompleted = true;
                         fragment.setupDragPhase();
                         // Targets and extras are taken from tipScene, while moles are taken from
                         // currentScene. addExtraViews receives the target list as well as the
@@ -377,14 +377,14 @@ class StoryMessageHandler extends Handler {
                         fragment.clickBoard.setVisibility(View.VISIBLE);
                         fragment.balanceIconShower.setVisibility(View.VISIBLE);
                         fragment.balanceScoreLin.setVisibility(View.VISIBLE);
-                        fragment.animFinished = true;
+                        fragment.balanceFinished = true;
                         fragment.refreshSceneLayout();
                         fragment.refreshBoardLayout();
                         // Extra finishing steps run only on the last scene in sceneList. On the
                         // last scene, setupDragPhase and refreshSceneLayout therefore run after
                         // finishLastScene. On an empty sceneList the index would have to equal -1.
                         if (fragment.currentSceneIndex == fragment.getSceneList().size() - 1) {
-                            fragment.lastSceneDone = true;
+                            fragment.allowBalanceTips = true;
                             fragment.finishLastScene();
                             fragment.setupDragPhase();
                             fragment.refreshSceneLayout();
