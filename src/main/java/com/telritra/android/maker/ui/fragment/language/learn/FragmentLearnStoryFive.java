@@ -44212,6 +44212,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         iconGroupKeys = DragAnimPaths.filterIdsNotContained(iconGroupKeys, DragAnimPaths.joinStrings(iconGroupKeys), gopherGroups);
     }
 
+    // The upload child scene's button, shown as the only action button (ChildSceneCompleteListener).
+    final void setUploadEnabled(boolean enabled) { showUploadButton(enabled); }
+    // Click-to-see is in play when the story holds a click-to-see group (AnimEndListener).
+    final boolean isClickToSeeMode() { return hasClickToSeeGroup(); }
+
     // clearIconShowerViews' delayed step for excluded children.
     final void runDelayed(Runnable task, int delay) { postTaskDelayed(task, delay); }
     // The hamster scene's error groups go through the fragment's error-icon builder.
