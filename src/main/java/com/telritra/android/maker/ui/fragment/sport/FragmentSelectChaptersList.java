@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,10 @@ public class FragmentSelectChaptersList extends BasePresenterListFragment<GameCh
         // FragmentSaveSportScore.
         gameId = getArguments().getInt("KEY_GAME_ID", 0);
         setListBackgroundColor(getResources().getColor(R.color.white));
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
     }
 
     @Override

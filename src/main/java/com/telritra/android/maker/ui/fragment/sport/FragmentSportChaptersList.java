@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.sport;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.telritra.android.maker.widget.GameQrDialog;
  */
 @Deprecated
 public class FragmentSportChaptersList extends BasePresenterListFragment<GameChapter, GameChapterPresenter>
-        implements GameChapterView, ItemClickListener<GameChapter>, SportsChapterAdapter.OnChapterQrListener {
+        implements ItemClickListener<GameChapter>, SportsChapterAdapter.OnChapterQrListener {
 
     private Game game;
     private boolean isStudent;
@@ -100,6 +101,10 @@ public class FragmentSportChaptersList extends BasePresenterListFragment<GameCha
         setListBackgroundColor(getResources().getColor(R.color.white));
         // No empty view is shown when the game has no chapters.
         setEmptyEnabled(false);
+    }
+
+    @Override
+    public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
     }
 
     @Override
