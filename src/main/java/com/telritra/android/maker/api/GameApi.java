@@ -1,5 +1,6 @@
 package com.telritra.android.maker.api;
 
+import com.telritra.android.maker.data.bean.network.Game;
 import com.telritra.android.maker.data.bean.network.GameChapter;
 import com.telritra.android.maker.data.bean.network.GameStatistcs;
 import com.zack.libs.httpclient.data.ApiListResponse;
@@ -26,4 +27,10 @@ public interface GameApi {
 
     @POST("/app/game/save-game-result")
     Call<BaseResponse> submitGameResult(@Body RequestBody requestBody);
+
+    @POST("/app/game/query-game-list")
+    Call<ApiListResponse<Game>> getGameList(@Body RequestBody requestBody);
+
+    @POST("/app/game/query-game-level-list")
+    Call<ApiListResponse<GameChapter>> getGameChapterList(@Body RequestBody requestBody);
 }
