@@ -3938,6 +3938,17 @@ public class ChildScenePresenter {
         icon.setDragPositionY(offsetY);
     }
 
+    /**
+     * Stores the picked file as the icon's click-to-see point-feedback image (the editor's third
+     * click-to-see image), played with the chosen play mode index as its loop count.
+     */
+    public void updateIconOffset(Story story, Icon icon, String path, int index) {
+        com.telritra.android.bean.ReplacementImage image = new com.telritra.android.bean.ReplacementImage();
+        image.setSrcPath(path);
+        image.setLoopCount(index);
+        icon.setClickToSeePointFeedIm(image);
+    }
+
     public void updateIconPosition(Icon icon, int position) {
         icon.setCornerRadius(position);
     }

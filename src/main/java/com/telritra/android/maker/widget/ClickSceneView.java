@@ -2026,5 +2026,21 @@ public class ClickSceneView extends FrameLayout {
 
     }
 
+    /** The scene result the board was last bound to (the learn page passes its clickBoardData). */
+    private com.telritra.android.maker.data.bean.SceneResult boundResult;
+    /** The check state the check icon's GIF ended with. */
+    private int checkState;
 
+    public void bind(com.telritra.android.maker.data.bean.SceneResult result) {
+        this.boundResult = result;
+    }
+
+    /**
+     * Called when the check icon's GIF has ended: keeps the fragment's check state and, like
+     * setPlayingVoice(false), stops blocking taps.
+     */
+    public void applyCheckState(int checkState) {
+        this.checkState = checkState;
+        this.playingVoice = false;
+    }
 }

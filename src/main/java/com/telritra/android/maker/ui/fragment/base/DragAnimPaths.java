@@ -4368,4 +4368,50 @@ public class DragAnimPaths {
         }
         return list;
     }
+
+    /** The icon groups the answer popup last saved with. */
+    static List<IconGroup> savedIconGroups;
+
+    public static void setIconGroups(List<IconGroup> iconGroups) {
+        savedIconGroups = iconGroups;
+    }
+
+    /**
+     * True when every drag view whose icons are of the given group type sits in a pit, that is,
+     * has a pit id (as the pit checks above read it). Views of other types are not looked at.
+     */
+    public static boolean areIconsInPits(List<View> views, int groupIconType) {
+        for (View view : views) {
+            if (!(view instanceof MakeDragImageView)) continue;
+            MakeDragImageView dragView = (MakeDragImageView) view;
+            List<Icon> icons = dragView.getIconDatas();
+            if (icons != null && icons.size() > 0 && icons.get(0).getGroupIconType() == groupIconType
+                    && (dragView.getPitId() == null || dragView.getPitId().length() == 0)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * filterUnmatchedIds for a list of sections: keeps the sections whose icon group id contains
+     * no removed group's id. As there, a null or empty dragDelGroups gives an empty result.
+     */
+    public static List<IconSection> filterUnmatchedSections(List<IconSection> sections, List<IconGroup> dragDelGroups) {
+        List<IconSection> unmatchedSections = new ArrayList<>();
+        if (sections != null && dragDelGroups != null && dragDelGroups.size() > 0) {
+            for (IconSection section : sections) {
+                boolean isMatch = false;
+                for (IconGroup group : dragDelGroups) {
+                    if (section.getIconGroup().getId().contains(group.getId())) {
+                        isMatch = true;
+                    }
+                }
+                if (!isMatch) {
+                    unmatchedSections.add(section);
+                }
+            }
+        }
+        return unmatchedSections;
+    }
 }

@@ -70,4 +70,18 @@ public class IconSection {
 	public void setPending(boolean pending) {
 		this.loaded = pending;
 	}
+
+	/** The answer the picked item stands for; hasSelectedAnswer compares it with item descriptions. */
+	public String position;
+
+	/**
+	 * The section's root view; its tag holds the icon group id.
+	 */
+	public View getItemView() {
+		return this.rootView;
+	}
+
+	public String getPosition() {
+		return this.position;
+	}
 }

@@ -26,7 +26,7 @@ class CorrectAnswerTask implements Runnable {
     @Override
     public void run() {
         recognition.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
-        recognition.fragment.updateIconState(recognition.icon, true);
+        recognition.fragment.recordFlopIconAnswer(recognition.icon, true);
         recognition.fragment.completedIcons.add(recognition.icon);
         datas.setTimes(0);
         recognition.scoreImage.setVisibility(View.VISIBLE);

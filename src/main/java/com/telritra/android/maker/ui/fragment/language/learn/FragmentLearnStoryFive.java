@@ -36908,6 +36908,25 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             @Override
             public void onFreeOrderEmpty() {
             }
+
+            @Override
+            public boolean isActive() {
+                return !FragmentLearnStoryFive.this.isViewDestroyed();
+            }
+
+            @Override
+            public void showLoading(String msg, DialogInterface.OnCancelListener cancelListener) {
+                FragmentLearnStoryFive.this.showLoading(msg, cancelListener);
+            }
+
+            @Override
+            public void hideLoading() {
+                FragmentLearnStoryFive.this.hideLoading();
+            }
+
+            @Override
+            public void showData(Object data) {
+            }
         });
         // Without arguments the type stays 1. With arguments that lack "type", Bundle.getInt
         // returns 0.

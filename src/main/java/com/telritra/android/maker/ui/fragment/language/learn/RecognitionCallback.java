@@ -129,7 +129,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                             // answerMode -1 with score type 2 scores at once. Any other score type
                             // plays the 3-star animation and leaves the result to
                             // CorrectAnswerTask.
-                            if (fragment.answerMode == -1) {
+                            if ("-1".equals(fragment.answerMode)) {
                                 if (group.getDragASRScoreType() == 2) {
                                     fragment.recordFlopIconAnswer(icon, true);
                                     fragment.rightIcons.add(icon);
@@ -188,7 +188,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                     fragment.postTaskDelayed(new CorrectAnswerTask(this, audioDatas2), 1444);
 
                                 }
-                            } else if (fragment.answerMode == 2) {
+                            } else if ("2".equals(fragment.answerMode)) {
                                 //判对 true
                                 fragment.recordFlopIconAnswer(icon, true);
                                 fragment.rightIcons.add(icon);
@@ -229,7 +229,7 @@ class RecognitionCallback implements SpeechManager.RecognizeCallback {
                                 }
 
                                 fragment.postTaskDelayed(new ShowAnswerOnlyTask(this), 1444);
-                            } else if (fragment.answerMode == 3) {
+                            } else if ("3".equals(fragment.answerMode)) {
                                 //判对 true
                                 fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(icon.getStarsColour(), 3, fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3,fragment.audioPlayer);

@@ -137,7 +137,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
             FragmentLearnStoryFive fragmentLearnStoryFive = this.fragment;
             // selectedItems is reassigned to the result of filtering against matchIds rather than
             // being cleared. refreshPits runs after that reassignment.
-            fragmentLearnStoryFive.selectedItems = DragAnimPaths.filterUnmatchedIds(fragmentLearnStoryFive.selectedItems, this.fragment.matchIds);
+            fragmentLearnStoryFive.selectedItems = DragAnimPaths.filterUnmatchedSections(fragmentLearnStoryFive.selectedItems, this.fragment.matchIds);
             DragAnimPaths.resetFlyGopherSelection(fragmentLearnStoryFive.flyGopherPitDatas);
             this.fragment.refreshPits();
             if (this.icon.getVoice() != null && this.icon.getVoice().getSrcPath().length() > 0) {

@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.fragment.language.learn;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.telritra.android.enums.ScoreType;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.util.AudioUtils;
 
@@ -22,7 +23,7 @@ class StarScoreRunnable implements Runnable {
         // The star result follows the star ring, so the Lottie overlay is hidden first.
         fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Score type 1 always shows three stars, whatever scoreLevel holds.
-        if (fragment. scoreType == 1) {
+        if (fragment. scoreType == ScoreType.ASR) {
             fragment. scoreShown = true;
             click.firstView.setVisibility(View.VISIBLE);
             // starColour and starLevel record what was drawn, and they must match the drawable and
