@@ -44417,4 +44417,139 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     final void onTypingFinished() { finishTyping(); }
     final void showIconGroups(List<IconGroup> groups) { showIconGroups(groups, 0); }
+
+    // AnswerClickListener's two feedback paths: a subtask answer (AnswerFeedbackRunnable) counts one more
+    // scored try for that subtask (the count its next tap reads) and shows its feedback level, as a
+    // roulette group answer (AnswerResultRunnable) does with markGroupAnswered + setIconGroupLevel.
+    final void setSubtaskResult(int index, boolean correct) {
+        if (index == 1) {
+            subtaskScoreTimes1++;
+        } else if (index == 2) {
+            subtaskScoreTimes2++;
+        } else if (index == 3) {
+            subtaskScoreTimes3++;
+        } else if (index == 4) {
+            subtaskScoreTimes4++;
+        } else if (index == 5) {
+            subtaskScoreTimes5++;
+        } else if (index == 6) {
+            subtaskScoreTimes6++;
+        } else if (index == 7) {
+            subtaskScoreTimes7++;
+        } else if (index == 8) {
+            subtaskScoreTimes8++;
+        } else if (index == 9) {
+            subtaskScoreTimes9++;
+        } else if (index == 10) {
+            subtaskScoreTimes10++;
+        }
+        setIconGroupLevel(dragScene.getIconGroups(), index, correct);
+    }
+    // The answered subtask's item dots in the list are redrawn.
+    final void updateSubtaskState() { refreshItem(currentPosition); }
+    final void markGroupAnswered(int group, boolean answered) {
+        if (group == 1) {
+            groupAnswered1 = answered;
+        } else if (group == 2) {
+            groupAnswered2 = answered;
+        } else if (group == 3) {
+            groupAnswered3 = answered;
+        } else if (group == 4) {
+            groupAnswered4 = answered;
+        } else if (group == 5) {
+            groupAnswered5 = answered;
+        } else if (group == 6) {
+            groupAnswered6 = answered;
+        } else if (group == 7) {
+            groupAnswered7 = answered;
+        } else if (group == 8) {
+            groupAnswered8 = answered;
+        } else if (group == 9) {
+            groupAnswered9 = answered;
+        } else if (group == 10) {
+            groupAnswered10 = answered;
+        }
+    }
+
+    // Tracking (task-level) mode: the finish button walks the task groups and taskStatus/resultFlag
+    // are recorded. No story field turns it on; it stays off unless set.
+    boolean trackingMode;
+    final boolean isTrackingMode() { return trackingMode; }
+    final boolean shouldRecordResultFlag() { return isTrackingMode(); }
+    // Level 0 is the story's main scene (NextStepClickListener leaves a child scene with it).
+    final void switchLevel(int level) {
+        taskLevel = level;
+        if (level == 0) {
+            resetToMainScene();
+        }
+    }
+    // The popup's done button closes the popup page and goes back to the main scene.
+    final void finishPopup() {
+        popupMode = false;
+        switchLevel(0);
+    }
+    // Task groups: the parent scene's tips are reloaded before the group is played.
+    final void refreshCourseTips() { loadTips(); }
+    final void refreshGroup(IconGroup group) { playGroup(group, getIconGroups().indexOf(group), false); }
+    // Hamster / fly-gopher scenes take no hot-area taps while their score dialog is up; cancelling re-enables them.
+    final void setSceneActive(boolean active) { setHotAreaClickable(active); }
+    // The board's hot-area tip loops stop.
+    final void stopHotAreaAnim() { clickBoard.cancelCallbacks(); }
+
+    // ChildSceneCompleteListener resets the hamster/fly-gopher feedback bookkeeping (the items
+    // SceneIconHelper marks) before each new child scene.
+    final FeedbackBookkeeping sceneHelper = new FeedbackBookkeeping();
+    final class FeedbackBookkeeping {
+        void reset() { clearFeedbackState(); }
+    }
+    final String buildPageLabel(int index) { return String.valueOf(index + 1); }
+    // Whether the page is being edited; the main story is shown read-only.
+    boolean editable;
+    final void setEditable(boolean editable) { this.editable = editable; }
+
+    // Scoring-method dialogs: the pickers/roulette are reset and the stage icons prepared before the
+    // chosen value is applied (the fragment's refreshViews / prepareScene / resetViews steps).
+    final void clearPickerState() { resetViews(); }
+    final void clearIntervalState() { resetViews(); }
+    final void refreshStage() { prepareScene(); }
+    final void clearSelections() { resetSelection(); }
+    final void refreshLayout() { refreshViews(); }
+    final void refreshIconViews() { refreshViews(); }
+    final void refreshPits() { refreshPitIcons(); }
+
+    // Drag is unlocked once the drag scene's tips have played.
+    final void setDragEnabled(boolean enabled) { dragLocked = !enabled; }
+    // The icon's ASR recording is in progress (set on a score, cleared on an error).
+    final void setIconRecording(Icon icon, boolean recording) { this.recording = recording; }
+    final boolean isChecking() { return checkState != 0; }
+    // Check mode: the story lists items to be checked.
+    final boolean isCheckMode() { return story.getCheckItemList() != null && !story.getCheckItemList().isEmpty(); }
+    final boolean canRetry() { return retryAvailable; }
+    // The score animation of a group starts from the score saved for its group icon type.
+    final int getGroupScoreTarget(int groupIconType) { return getScoreByIndex(groupIconType); }
+    final void waitForVoiceEnd(CompletionCallback callback) { runWhenPromptFinished(callback); }
+    final void prepareAsrAnimation(CompletionCallback callback) { runWhenPromptFinished(callback); }
+    final void handleAsrAnimationStart() { asrStarted = true; }
+    final void resetPlayingState() { isPlaying = false; }
+    // updateIconState's enabled path: after the guide and the error icon, the item is played again.
+    final void replayAfterError(int index) { jumpToGroup(index, true); }
+    // After a draw score dialog the player goes on from this item.
+    final void proceedTo(int index) { jumpToGroup(index, false); }
+    // The drag check's subtask animation (set just before) is played.
+    final void onDragCheckFinished() { playSubtaskAnim(); }
+    // A GIF preview played once: the icon's score popup follows, as after a still preview.
+    final void onIconLoaded(IconGroup group, int state) { showScorePopup(group, gifView); }
+    // Click-to-see closed (GIF path): the scene takes taps again, as the still-image path does.
+    final void onClickToSeeClosed(ImageView view) { sceneReady = true; }
+    final void hideClickToSee() {
+        iconClickToSeeShower.removeAllViews();
+        iconClickToSeeShower.setVisibility(View.GONE);
+    }
+    // After the old background is cleared the scene's icon layer is shown.
+    final void showIcons(boolean show, boolean animate, CompletionCallback callback) {
+        iconShower.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
 }
