@@ -504,6 +504,13 @@ public class GuideBar extends RelativeLayout {
     }
 
     /**
+     * The learn page's label (its page number), shown in the right text.
+     */
+    public void setPageLabel(String label) {
+        setOnRightText(label);
+    }
+
+    /**
      * 设置右边文其他字
      */
     public void setOnRightOtherText(String text) {
