@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.function.Supplier;
 
-/*
- * Pending (src/test/pending): these tests go to src/test/java once SessionManager, SharePreferenceUtils,
- * Constants, MyApplication and the parent login screens compile (they compile against those sources;
- * not yet run).
- */
 /**
  * The login tests' server: the replacement in stubs/server on the manifest's host and port, seeded
  * with a school, a parent with one child and the parent screen's guest account (AppConfig's C
@@ -49,14 +44,6 @@ final class LoginServer {
 
     LoginServer(File dir) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (!(app instanceof com.telritra.android.maker.MyApplication)) {
-            // What MyApplication.onCreate does for preferences and the HTTP client; the lead can
-            // drop these lines (and the tests' @Config(application = ...)) once MyApplication compiles.
-            AppConfig.init(app);
-            SharePreferenceUtils.setAppContext(app);
-            HttpClient.init();
-            HttpClient.getInstance().setBaseUrl(AppConfig.getInstance().getBaseUrl());
-        }
         if (SessionManager.getInstance() != null) {
             // the session outlives a test in the JVM: start each one logged out
             SessionManager.getInstance().clearLogin();
@@ -87,6 +74,8 @@ final class LoginServer {
             }
         }
         a.findViewById(R.id.iv_privacy_lin_id).performClick();
+        // ButterKnife's click listeners take one click per frame: let the frame pass
+        shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
@@ -101,10 +90,11 @@ final class LoginServer {
         return next[0];
     }
 
-    /** Runs the main looper (and lets HTTP answers in) until the condition holds, max 5 s. */
+    /** Runs the main looper and its clock (and lets HTTP answers in) until the condition holds, max 5 s. */
     static boolean waitFor(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves with the wait, so its delayed tasks run too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.get()) {
                 return true;
             }

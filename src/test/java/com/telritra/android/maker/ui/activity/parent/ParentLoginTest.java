@@ -35,7 +35,6 @@ import java.time.Duration;
  * cached token (after the privacy policy was agreed to on first use, job 2). Each login ends, as on a device, in the opening video screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApplication does not compile yet on this branch; drop once it does
 public class ParentLoginTest {
 
     @Rule
@@ -93,10 +92,12 @@ public class ParentLoginTest {
     public void parentLogsInWithPhoneAndSmsCode() throws Exception {
         LoginActivity a = loginScreen();
         a.findViewById(R.id.btn_code_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         type(a, R.id.et_phone, "1380000000");
         a.findViewById(R.id.btn_code).performClick();
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         type(a, R.id.et_phone, LoginServer.PARENT_PHONE);
         a.findViewById(R.id.btn_code).performClick();
