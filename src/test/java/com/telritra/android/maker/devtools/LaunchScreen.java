@@ -49,6 +49,10 @@ public class LaunchScreen {
         if (first == null) {
             throw new IllegalArgumentException("role must be one of " + FIRST_SCREENS.keySet());
         }
+        // the user allows what the screens ask for on the system's permission dialog
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
         System.out.println("application: " + app.getClass().getName());
         System.out.println("role: " + role + ", first screen: " + first);
         long seconds = Long.getLong("start.seconds", 3L);
