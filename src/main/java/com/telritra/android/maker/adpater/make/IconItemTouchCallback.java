@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritra.android.maker.adpater.ElementsGroupAdapter;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Drag-to-reorder for the element groups of the story editor. Rows are dragged by long press while
  * the adapter is in edit mode; the background row (position 0) neither moves nor takes drops.
@@ -15,7 +17,8 @@ import com.telritra.android.maker.adpater.ElementsGroupAdapter;
  */
 public class IconItemTouchCallback extends ItemTouchHelper.Callback {
 
-    private final ElementsGroupAdapter adapter;
+    private final RecyclerView.Adapter<?> adapter;
+    private final BooleanSupplier editMode;
     private final MoveListener listener;
     private int startPosition = -1;
     private int lastFrom = -1;
@@ -26,13 +29,19 @@ public class IconItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     public IconItemTouchCallback(ElementsGroupAdapter adapter, MoveListener listener) {
+        this(adapter, adapter::isEditMode, listener);
+    }
+
+    /** The same drag for another group adapter (the child-scene editors' group list). */
+    IconItemTouchCallback(RecyclerView.Adapter<?> adapter, BooleanSupplier editMode, MoveListener listener) {
         this.adapter = adapter;
+        this.editMode = editMode;
         this.listener = listener;
     }
 
     @Override
     public boolean isLongPressDragEnabled() {
-        return adapter.isEditMode();
+        return editMode.getAsBoolean();
     }
 
     @Override
