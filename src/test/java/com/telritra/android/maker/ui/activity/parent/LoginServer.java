@@ -34,15 +34,17 @@ import java.util.function.Supplier;
  * with a school, a parent with one child and the parent screen's guest account (AppConfig's C
  * constants); and the waits for its answers on the main looper.
  */
-final class LoginServer {
-    static final String PARENT_PHONE = "13800000003";
-    static final String PARENT_PASSWORD = "parent123";
+public final class LoginServer {
+    public static final String PARENT_PHONE = "13800000003";
+    public static final String PARENT_PASSWORD = "parent123";
 
-    final AppServer server;
-    final JsonObject parent;
-    final JsonObject guest;
+    public final AppServer server;
+    public final JsonObject parent;
+    public final JsonObject guest;
+    public final JsonObject school;
+    public final JsonObject student;
 
-    LoginServer(File dir) throws Exception {
+    public LoginServer(File dir) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (SessionManager.getInstance() != null) {
             // the session outlives a test in the JVM: start each one logged out
@@ -52,17 +54,17 @@ final class LoginServer {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         server = new AppServer(dir);
         ServerStore s = server.store;
-        JsonObject school = s.addSchool("示范学校", null);
+        school = s.addSchool("示范学校", null);
         s.addPavilion(school, "语言馆", 1, true, 1);
         parent = s.addAccount(PARENT_PHONE, PARENT_PASSWORD, ServerStore.ROLE_PARENT, "李家长", school);
-        JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
+        student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
         s.addChild(parent, student);
         guest = s.addAccount(AppConfig.sdkVersionC, AppConfig.apiKeyC, ServerStore.ROLE_PARENT, "游客", school);
         server.start(new File("src/main/AndroidManifest.xml"));
     }
 
     /** Opens the parent login screen; on first use agrees in its privacy dialog, then ticks the agreement box. */
-    static LoginActivity loginScreen() {
+    public static LoginActivity loginScreen() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof DialogPrivacy && d.isShowing()) {
@@ -79,19 +81,19 @@ final class LoginServer {
         return a;
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
     }
 
     /** Runs the main looper until the activity starts another one (max 5 s); null if none. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** Runs the main looper and its clock (and lets HTTP answers in) until the condition holds, max 5 s. */
-    static boolean waitFor(Supplier<Boolean> condition) throws InterruptedException {
+    public static boolean waitFor(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             // the app's clock moves with the wait, so its delayed tasks run too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
