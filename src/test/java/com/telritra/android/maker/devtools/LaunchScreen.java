@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Not a unit test (surefire skips it by name): started by {@link Start} to show a role's first screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +67,22 @@ public class LaunchScreen {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app.getPackageName(), first);
         Activity activity = null;
         // each screen that a screen starts is brought up in turn, as the system would
-        for (int hops = 0; intent != null && hops < 5; hops++) {
+        // the user's input (-Dstart.input), each step done on the screen that shows its view
+        Deque<String> input = new ArrayDeque<>();
+        for (String step : System.getProperty("start.input", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                input.add(step.trim());
+            }
+        }
+        for (int hops = 0; intent != null && hops < 8; hops++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("started: " + cls.getName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = run(activity, seconds);
+            while (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
+                input.poll();
+                intent = run(activity, seconds);
+            }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("asked for: " + intent);
                 intent = null;
@@ -87,6 +104,79 @@ public class LaunchScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    /**
+     * Runs the main looper and its clock for the given seconds of app time, letting the server's answers in
+     * (they come on other threads); returns what the activity started, if anything.
+     */
+    private static String lastToast;
+
+    private static Intent run(Activity activity, long seconds) throws InterruptedException {
+        Intent next = null;
+        for (long ms = 0; ms < seconds * 1000 && next == null; ms += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(activity).getNextStartedActivity();
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("toast: " + toast);
+            }
+            lastToast = toast;
+            Thread.sleep(50);
+        }
+        return next;
+    }
+
+    /**
+     * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first),
+     * "NAME=TEXT" types TEXT into the field with id NAME. False if this screen has no such view.
+     */
+    private static boolean doStep(Activity activity, String step) {
+        boolean click = step.startsWith("click:");
+        String name = click ? step.substring(6) : step.substring(0, step.indexOf('='));
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View v = find(root, name);
+            if (v != null) {
+                System.out.println("input: " + step);
+                if (click) {
+                    v.performClick();
+                } else {
+                    ((TextView) v).setText(step.substring(step.indexOf('=') + 1));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, String name) {
+        if (v.isShown() && (v instanceof TextView && name.equals(((TextView) v).getText().toString())
+                || v.getId() != View.NO_ID && name.equals(entryName(v)))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String entryName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static void dump(View v, String indent) {
