@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -27,28 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ResourcesTest {
     /** View classes that layouts name and that are not in the build yet (no source, or not compiling). */
-    private static final List<String> KNOWN_MISSING = Arrays.asList(
-            "alx.cropimageview.CropImageView",
-            "alx.cropimageview.MosaicView",
-            "com.caesar.musicspectrumbarlibrary.MusicSpectrumBar",
-            "com.lihang.ShadowLayout",
-            "com.scwang.smartrefresh.layout.SmartRefreshLayout",
-            "com.telritra.android.maker.widget.ChildScoreView",
-            "com.telritra.android.maker.widget.ClickSceneView",
-            "com.telritra.android.maker.widget.CusVideoPlayer",
-            "com.telritra.android.maker.widget.DragView",
-            "com.telritra.android.maker.widget.DrawViewPage",
-            "com.telritra.android.maker.widget.GridView",
-            "com.telritra.android.maker.widget.GuideBar",
-            "com.telritra.android.maker.widget.LearnStoryVideoPlayer",
-            "com.telritra.android.maker.widget.MyJzvdStdVideoPlayer",
-            "com.telritra.android.maker.widget.MyRoundRelativeLayout",
-            "com.telritra.android.maker.widget.SnailBar",
-            "com.telritra.android.maker.widget.StudentInfoWidget",
-            "com.telritra.android.maker.widget.indicator.CirclePageIndicator",
-            "com.telritra.android.maker.widget.recylerview.XRecyclerView",
-            "com.zhy.android.percent.support.PercentRelativeLayout");
-
     @Test
     public void everyLayoutInflates() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
@@ -78,20 +54,14 @@ public class ResourcesTest {
             }
         }
         assertEquals("layouts that fail for another reason than a missing class", new TreeMap<>(), failures);
-        assertTrue("missing view classes not in the known list: " + missing, KNOWN_MISSING.containsAll(missing));
+        assertEquals("view classes that layouts name and the build lacks", new TreeSet<>(), missing);
         assertTrue(inflated > 300);
     }
 
     private static String missingClass(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {
             if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
-                String m = String.valueOf(t.getMessage()).replace('/', '.');
-                for (String known : KNOWN_MISSING) {
-                    if (m.contains(known)) {
-                        return known;
-                    }
-                }
-                return m;
+                return String.valueOf(t.getMessage()).replace('/', '.');
             }
         }
         return null;
