@@ -21,7 +21,9 @@ public final class Start {
         AppServer server = startServer(new File("target/server-files"));
         Result result;
         try {
-            result = new JUnitCore().run(LaunchScreen.class);
+            boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
+                    && System.getProperty("os.arch").matches("aarch64|arm.*");
+            result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
         } finally {
             server.stop();
             System.out.println("server stopped");
