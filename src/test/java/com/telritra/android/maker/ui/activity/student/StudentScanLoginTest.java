@@ -130,9 +130,10 @@ public class StudentScanLoginTest {
     }
 
     /**
-     * A code that is not a login code, or one of another role (type 2, the teacher's) is refused with the screen's QR error and
-     * nothing is sent; a student code whose password the server rejects shows the server's answer
-     * and does not hand on; the next good code on the same screen still logs in.
+     * A code that is not a login code, or one of another role (type 2, the teacher's), is refused
+     * with the screen's QR error and nothing is sent; a student code whose password the server
+     * rejects shows the server's answer and does not hand on; the next good code on the same
+     * screen still logs in.
      */
     @Test
     public void refusedCodesDoNotLogIn() throws Exception {
