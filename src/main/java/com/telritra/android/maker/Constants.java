@@ -23,9 +23,9 @@ public class Constants {
 
     /**
      * The pointer pictures offered in MouseStyleActivity; position 0 is the system pointer (no
-     * picture). The picture resources are not in the tree yet.
+     * picture); then the pointer pictures the resource table names.
      */
-    private static final List<Integer> MOUSE_STYLES = Arrays.asList(0);
+    private static final List<Integer> MOUSE_STYLES = Arrays.asList(0, R.drawable.mouse_style_im3);
 
     public static List<Integer> getMouseStyleIndex() {
         return MOUSE_STYLES;

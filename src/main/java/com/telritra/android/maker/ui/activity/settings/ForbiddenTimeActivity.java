@@ -113,7 +113,7 @@ public class ForbiddenTimeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.iv_afternoon_rest, 11825})
+    @OnClick({R2.id.iv_afternoon_rest, R2.id.tv_afternoon_lebal_label})
     public void onClickAfternoon() {
         if (user.type == 1) {
             return;
