@@ -45,10 +45,10 @@ import java.util.Calendar;
 
 /**
  * Job 11: a parent logs in; ForbiddenService is started as home starts it; from the settings the
- * parent opens
- * 禁用时间, turns the afternoon rest on and picks 14:00 to 15:00 on the wheels, and leaves the
- * screen. Before 14:00 nothing is shown; once the clock (Robolectric's) is inside the window the
- * service's recheck puts up the rest-time overlay.
+ * parent opens 禁用时间, turns the afternoon rest on, picks 14:00 to 15:00 on the wheels and leaves
+ * the screen (saved, and handed to the service by FORBIDDEN_TIME_CHANGED). Before 14:00 nothing
+ * is shown; once the clock (Robolectric's) is inside the window the service's recheck puts up the
+ * rest-time overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 // TimeUtils and IndulgeService read the clock through System.currentTimeMillis(): instrumented,
