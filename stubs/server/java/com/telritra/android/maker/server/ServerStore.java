@@ -194,6 +194,11 @@ public class ServerStore {
         return new ArrayList<>(users.values());
     }
 
+    /** The orders created so far (recharge, member, topic...), each with its pay_status. */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
+    }
+
     public synchronized String password(JsonObject user) {
         return passwords.get(user.get("id").getAsString());
     }
