@@ -1,6 +1,9 @@
 // Stand-in for androidx.camera.core.UseCase: what ProcessCameraProvider binds (Preview,
-// ImageCapture). Part of the CameraX stand-in: this host has no camera.
+// ImageCapture). Part of the CameraX stand-in.
 package androidx.camera.core;
 
 public abstract class UseCase {
+
+    /** Set while ProcessCameraProvider's stand-in has it bound to a camera. */
+    public boolean bound;
 }

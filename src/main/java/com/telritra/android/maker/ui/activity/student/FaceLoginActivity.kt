@@ -118,9 +118,10 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
                     override fun onSuccess(file: File?) {
                         // The raw capture is removed once compressed. photoFile then points at the
                         // compressed copy, so onFaceLoginFailed deletes that one.
+                        // Read first: at or under ignoreBy, Luban hands back the raw capture itself.
+                        val imageBase64 = FileUtils2.encodeFileToBase64(file?.absolutePath)
                         FileUtils.deleteFile(photoFile!!.absolutePath)
                         photoFile = file
-                        val imageBase64 = FileUtils2.encodeFileToBase64(file?.absolutePath)
                         presenter?.faceLogin(imageBase64)
                     }
 
