@@ -196,7 +196,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
         // only in the completion callback, after ThemePavilionActivity is launched for an open
         // pavilion.
         pavilionBusy = true;
-        audioPlayer.playFile(path, new AudioPlayer.PlayCompleteListener() {
+        AudioPlayer.PlayCompleteListener done = new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long playTime) {
                 if (shouldLaunch) {
@@ -204,7 +204,11 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                 }
                 pavilionBusy = false;
             }
-        }, false);
+        };
+        // playFile plays only a local file; when nothing plays (no such file), go on at once
+        if (audioPlayer.playFile(path, done, false) < 0) {
+            done.onPlayComplete(0);
+        }
     }
 
     private void applyForbiddenTimeLimit() {
