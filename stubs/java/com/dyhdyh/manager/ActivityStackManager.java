@@ -15,17 +15,17 @@ public class ActivityStackManager {
     private static final ActivityStackManager INSTANCE = new ActivityStackManager();
 
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application registered;
 
     public static ActivityStackManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
