@@ -99,11 +99,10 @@ public class HomeTest {
         HomeActivity home = home(LoginServer.PARENT_PHONE, LoginServer.PARENT_PASSWORD);
         ViewPager pager = home.findViewById(R.id.theme_pavilion_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        List<String> names = texts(pager, new ArrayList<>());
-        assertTrue(names.toString(), names.containsAll(Arrays.asList("语言馆", "数学馆", "科学馆")));
+        assertEquals(Arrays.asList("语言馆", "数学馆", "科学馆"), texts(pager.getChildAt(0), new ArrayList<>()));
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(pager, new ArrayList<>()).contains("艺术馆"));
+        assertEquals(Arrays.asList("艺术馆"), texts(pager.getChildAt(1), new ArrayList<>()));
     }
 
     @Test
