@@ -50,6 +50,11 @@ public final class LoginServer {
             // the session outlives a test in the JVM: start each one logged out
             SessionManager.getInstance().clearLogin();
         }
+        // ButterKnife takes one click per frame through a static flag that the next frame sets again; a
+        // test that ends on a click leaves it unset (Robolectric drops the frame's task), so set it here
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         server = new AppServer(dir);
