@@ -74,7 +74,7 @@ public class ServerStore {
 
     // ---- seeding, called by the run ----
 
-    /** A school with its name and, if openingVideo is a readable file, that file as its opening video (type 1). */
+    /** A school with its name and, if openingVideo is a readable file, that file as its opening video (type 2: the app reads it with SchoolFileCache.getSecondaryFile). */
     public synchronized JsonObject addSchool(String name, File openingVideo) throws IOException {
         JsonObject school = new JsonObject();
         school.addProperty("school_id", nextId());
@@ -86,7 +86,7 @@ public class ServerStore {
             JsonObject file = storeFile(openingVideo.getName(), "video/mp4", Files.readAllBytes(openingVideo.toPath()), "1");
             JsonObject entry = new JsonObject();
             entry.addProperty("id", file.get("id").getAsString());
-            entry.addProperty("type", 1);
+            entry.addProperty("type", 2);
             entry.addProperty("name", file.get("name").getAsString());
             entry.addProperty("file_id", file.get("id").getAsString());
             entry.addProperty("file_path", file.get("path").getAsString());
