@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,8 @@ public class OpenVideoTest {
         OpenVideoActivity video = Robolectric.buildActivity(OpenVideoActivity.class, toVideo).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         video.videoView.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull("moved on before the 1 s video ended", shadowOf(video).getNextStartedActivity());
         return LoginServer.nextStarted(video);
     }
 
@@ -88,6 +91,7 @@ public class OpenVideoTest {
         Intent toVideo = LoginServer.nextStarted(login);
         assertNotNull("login did not move on", toVideo);
         String downloaded = SessionManager.getInstance().getSchoolFileCache().getSecondaryFile().getLocalPath();
+        assertNotNull("the school video was not downloaded", downloaded);
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(downloaded).toPath()));
 
         // first start: the bundled open.mp4
