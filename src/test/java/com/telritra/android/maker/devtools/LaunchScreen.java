@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /** Not a unit test (surefire skips it by name): started by {@link Start} to show a role's first screen. */
@@ -60,6 +64,9 @@ public class LaunchScreen {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO);
+        // the device: free storage, and a media player that plays every video for one second
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         System.out.println("application: " + app.getClass().getName());
         System.out.println("role: " + role + ", first screen: " + first);
         long seconds = Long.getLong("start.seconds", 3L);
@@ -78,6 +85,7 @@ public class LaunchScreen {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("started: " + cls.getName());
+            giveSurfaces(activity.getWindow().getDecorView());
             intent = run(activity, seconds);
             while (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
                 input.poll();
@@ -153,6 +161,18 @@ public class LaunchScreen {
             }
         }
         return false;
+    }
+
+    /** The display gives each video view its drawing surface (Robolectric's TextureView gets none). */
+    private static void giveSurfaces(View v) {
+        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+            ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private static View find(View v, String name) {
