@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
@@ -81,14 +82,31 @@ public class LaunchScreen {
                 input.add(step.trim());
             }
         }
+        // the files the gallery gives, in turn, when a screen asks to pick one (-Dstart.pick, separated by ';')
+        Deque<String> picks = new ArrayDeque<>();
+        for (String path : System.getProperty("start.pick", "").split(";")) {
+            if (!path.trim().isEmpty()) {
+                picks.add(path.trim());
+            }
+        }
         for (int hops = 0; intent != null && hops < 8; hops++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("started: " + cls.getName());
             giveSurfaces(activity.getWindow().getDecorView());
             intent = run(activity, seconds);
-            while (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
-                input.poll();
+            while (true) {
+                if (intent != null && intent.getComponent() == null && !picks.isEmpty()
+                        && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()))) {
+                    // the gallery answers with the next picked file
+                    File file = new File(picks.poll());
+                    System.out.println("picked: " + file);
+                    shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                } else if (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
+                    input.poll();
+                } else {
+                    break;
+                }
                 intent = run(activity, seconds);
             }
             if (intent != null && intent.getComponent() == null) {
