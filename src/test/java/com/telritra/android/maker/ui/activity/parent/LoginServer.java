@@ -71,6 +71,15 @@ public final class LoginServer {
     /** Opens the parent login screen; on first use agrees in its privacy dialog, then ticks the agreement box. */
     public static LoginActivity loginScreen() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        agreePrivacy();
+        a.findViewById(R.id.iv_privacy_lin_id).performClick();
+        // ButterKnife's click listeners take one click per frame: let the frame pass
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** On first use a login screen shows its privacy dialog: the user agrees. */
+    public static void agreePrivacy() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof DialogPrivacy && d.isShowing()) {
             ViewGroup content = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
@@ -80,10 +89,6 @@ public final class LoginServer {
                 }
             }
         }
-        a.findViewById(R.id.iv_privacy_lin_id).performClick();
-        // ButterKnife's click listeners take one click per frame: let the frame pass
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
     }
 
     public void stop() {

@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -23,7 +20,6 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
-import com.telritra.android.maker.widget.DialogPrivacy;
 import com.telritra.android.maker.widget.LoadingDialog;
 
 import org.junit.After;
@@ -35,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,15 +65,7 @@ public class StudentScanLoginTest {
     /** The student login screen, privacy agreed and ticked, its scan button pressed: the scan screen it starts. */
     private StudentScanLoginActivity scanScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof DialogPrivacy && d.isShowing()) {
-            ViewGroup content = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-            for (int i = 0; i < content.getChildCount(); i++) {
-                if (content.getChildAt(i) instanceof Button && "同意".equals(((Button) content.getChildAt(i)).getText().toString())) {
-                    content.getChildAt(i).performClick();
-                }
-            }
-        }
+        LoginServer.agreePrivacy();
         login.findViewById(R.id.iv_privacy_lin_id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.btn_scan).performClick();
