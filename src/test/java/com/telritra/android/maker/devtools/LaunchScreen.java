@@ -159,7 +159,7 @@ public class LaunchScreen {
      */
     private static boolean doStep(Activity activity, String step) {
         boolean click = step.startsWith("click:");
-        String name = click ? step.substring(6) : step.substring(0, step.indexOf('='));
+        String name = (click ? step.substring(6) : step.substring(0, step.indexOf('='))).replace("\\n", "\n");
         List<View> roots = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -1,6 +1,7 @@
 package com.telritra.android.maker.devtools;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telritra.android.maker.server.AppServer;
 import com.telritra.android.maker.server.ServerStore;
 import java.io.File;
@@ -46,6 +47,10 @@ public final class Start {
         JsonObject teacher = s.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
         JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
         JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
+        // the recharge screen's prices and its pay channel (21, Alipay)
+        s.addRow("recharge_rule", JsonParser.parseString("{\"type\":1,\"version\":1,\"price\":6,\"coin_type\":1,\"coin_amount\":60,\"show_give_coin_amount\":0,\"is_first\":0}").getAsJsonObject());
+        s.addRow("recharge_rule", JsonParser.parseString("{\"type\":1,\"version\":2,\"price\":30,\"coin_type\":1,\"coin_amount\":300,\"show_give_coin_amount\":30,\"is_first\":0}").getAsJsonObject());
+        s.addRow("payment_type", JsonParser.parseString("{\"payment_type\":21}").getAsJsonObject());
         JsonObject schoolClass = s.addClass(school, "一年级一班", teacher);
         s.putInClass(student, schoolClass);
         s.addChild(parent, student);
