@@ -1810,10 +1810,7 @@ public class ChildScenePresenter {
     }
 
     public Icon insertRepeatTipIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
-        moveIconGroup(flyGopherScene, icon, pos);
-        return icon;
+        return insertIndexedIcon(flyGopherScene, temType, x, y, x1, y1, pos);
     }
 
     public Icon insertReplaceImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {

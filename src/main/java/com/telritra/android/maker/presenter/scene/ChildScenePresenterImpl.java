@@ -4013,23 +4013,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void removeGroupIcon(Story story, FlyGophersChildScene scene, IconGroup item, Icon icon) {
-        repository.removeGroupIcon(story, scene, item, icon,
-                new ResultCallback<FlyGophersChildScene>() {
-                    @Override
-                    public void onError(int code, String message) {
-                        if (view.isActive()) {
-                            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                                ToastUtils.show(context, code, message);
-                            }
-                        }
-                    }
-                    @Override
-                    public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
-                        if (view.isActive()) {
-                            view.showScene(newFlyGophersChildScene);
-                        }
-                    }
-                });
+        removeGroupIconAt(story, scene, item, icon);
     }
 
     @Override

@@ -7437,11 +7437,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     @Override
     public void onGroupVisibilityChanged(BalanceChildScene childScene, IconGroup group) {
-        ToastUtils.show(BalanceChildSceneActivity.this, "添加视频成功");
-        setVideoSource(getFirstIcon(group).getReplacementImage().getSrcPath());
-        mShadowLayout.setVisibility(View.INVISIBLE);
-        jzPlayer.setVisibility(View.VISIBLE);
-        refreshAdapter();
+        onGroupClicked(childScene, group);
     }
 
     @Override

@@ -8598,15 +8598,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void onCounterIconCreated(DragChildScene updatedChildScene, Icon icon) {
-        dragChildScene = updatedChildScene;
-        selectedGroupIndex = dragChildScene.getIconGroups().size();
-        groupAdapter.setChildScene(dragChildScene);
-        groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = indexGroups(iconGroups);
-        groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
-
+        onMarqueeIconCreated(updatedChildScene, icon);
     }
 
     @Override
@@ -8646,15 +8638,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void onProgressIconCreated(DragChildScene updatedChildScene, Icon icon) {
-        dragChildScene = updatedChildScene;
-        selectedGroupIndex = dragChildScene.getIconGroups().size();
-        groupAdapter.setChildScene(dragChildScene);
-        groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = dragChildScene.getIconGroups();
-        List<IconGroup> listGroup = indexGroups(iconGroups);
-        groupAdapter.setData(listGroup);
-        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
-
+        onMarqueeIconCreated(updatedChildScene, icon);
     }
 
     @Override

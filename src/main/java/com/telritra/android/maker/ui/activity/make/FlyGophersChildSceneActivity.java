@@ -8093,15 +8093,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void scaleIconGe(FlyGophersChildScene scene, Icon icon) {
-        this.scene = scene;
-
-        selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(this.scene);
-        childSceneAdapter.setSelectedPosition(0);
-        List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-
-        onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
+        lockIconGa(scene, icon);
     }
 
     @Override
@@ -8149,28 +8141,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void cropIconL0(FlyGophersChildScene scene, Icon icon) {
-        this.scene = scene;
-
-        selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(this.scene);
-        childSceneAdapter.setSelectedPosition(0);
-        List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-
-        onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
+        lockIconGa(scene, icon);
     }
 
     @Override
     public void flipIconI4(FlyGophersChildScene scene, Icon icon) {
-        this.scene = scene;
-
-        selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(this.scene);
-        childSceneAdapter.setSelectedPosition(0);
-        List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-
-        onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
+        lockIconGa(scene, icon);
     }
 
     @Override
@@ -8509,13 +8485,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void replaceIcon(FlyGophersChildScene scene, Icon icon) {
-        this.scene = scene;
-        selectedGroupIndex = scene.getIconGroups().size();
-        this.groupAdapter.setChildScene(this.scene);
-        this.groupAdapter.setSelectedPosition(0);
-        List<IconGroup> iconGroups = numberAnswerGroups(this.scene.getIconGroups());
-        this.groupAdapter.setData(iconGroups);
-        onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
+        shrinkIcon(scene, icon);
     }
 
     @Override
@@ -8614,10 +8584,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     @Override
     public void onGroupsChanged(FlyGophersChildScene scene) {
-        this.scene = scene;
-        List<IconGroup> iconGroups = numberAnswerGroups(scene.getIconGroups());
-        this.groupAdapter.setData(iconGroups);
-        this.groupAdapter.notifyDataSetChanged();
+        tidyScene(scene);
     }
 
     /**

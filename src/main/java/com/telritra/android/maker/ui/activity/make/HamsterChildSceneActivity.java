@@ -5313,15 +5313,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void resizeIcon(HamsterChildScene scene, Icon icon) {
-        this.scene = scene;
-
-        selectedGroupIndex = scene.getIconGroups().size();
-        groupAdapter.setChildScene(this.scene);
-        groupAdapter.setSelectedPosition(0);
-        List<IconGroup> judgedGroups = numberJudgedGroups(this.scene.getIconGroups());
-
-        groupAdapter.setData(judgedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        rotateIcon(scene, icon);
     }
 
     @Override
@@ -5468,15 +5460,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void flipIcon(HamsterChildScene scene, Icon icon) {
-        this.scene = scene;
-
-        selectedGroupIndex = scene.getIconGroups().size();
-        groupAdapter.setChildScene(this.scene);
-        groupAdapter.setSelectedPosition(0);
-        List<IconGroup> judgedGroups = numberJudgedGroups(this.scene.getIconGroups());
-
-        groupAdapter.setData(judgedGroups);
-        onGroupClick(getIconGroup(selectedGroupIndex), selectedGroupIndex);
+        rotateIcon(scene, icon);
     }
 
     @Override
@@ -10508,11 +10492,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     @Override
     public void showGroupOptions(HamsterChildScene scene, IconGroup group) {
-        this.scene = scene;
-        groupAdapter.setChildScene(scene);
-        groupAdapter.setData(this.scene.getIconGroups());
-        refreshSelectedIcon(selectedGroupIndex);
-        groupAdapter.notifyDataSetChanged();
+        splitGroup(scene, group);
     }
 
     /**

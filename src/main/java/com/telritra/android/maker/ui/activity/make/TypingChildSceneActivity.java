@@ -3758,13 +3758,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     @Override
     public void resizeTypingIcon(TypingChildScene data, Icon imgPath) {
-        this.childScene = data;
-        selectedIndex2 = data.getIconGroups().size();
-        groupAdapter.setChildScene(childScene);
-        groupAdapter.setSelectedPosition(selectedIndex2);
-        List<IconGroup> mData = reindexIconGroups(childScene.getIconGroups());
-        groupAdapter.setData(mData);
-        onGroupClick(getIconGroup(selectedIndex2), selectedIndex2);
+        moveTypingIcon(data, imgPath);
     }
 
     @Override

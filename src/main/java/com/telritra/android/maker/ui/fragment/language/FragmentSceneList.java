@@ -348,27 +348,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
      * refreshSceneItemLater.
      */
     private void refreshSceneItemNow(int listPosition, int bigStoryPostion, int itemPosition) {
-        if (isViewDestroyed()) {
-            return;
-        }
-        if (theme.hasNarrate()) {// 有配音，刷新记录点击的时间
-            adapter2.recordClickTime(listPosition, bigStoryPostion, 15 * 1000);
-            for (int i = 0; i < mRecycleView.getChildCount(); i++) {
-                View cv = mRecycleView.getChildAt(i);
-                AsrListForStudentAdapter.ViewHolder holder = (AsrListForStudentAdapter.ViewHolder) mRecycleView.getChildViewHolder(cv);
-                if (holder.getAdapterPosition() != itemPosition + 1) {
-                    continue;
-                }
-                if (holder.recyclerView.getAdapter() instanceof AsrSpeckStoryListForStudentAdapter) {
-                    AsrSpeckStoryListForStudentAdapter adapter = (AsrSpeckStoryListForStudentAdapter) holder.recyclerView.getAdapter();
-                    for (int j = 0; j < adapter.getItemCount(); j++) {
-                        adapter.setProspectClickTime(j, adapter2.getClickTime(listPosition, j));
-                    }
-                }
-                break;
-            }
-            rebindSentence(itemPosition + 1, bigStoryPostion);
-        }
+        refreshSceneItem(listPosition, bigStoryPostion, itemPosition);
     }
 
     @Override

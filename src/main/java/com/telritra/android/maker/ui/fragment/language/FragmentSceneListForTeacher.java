@@ -585,18 +585,12 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
 
     @Override
     public void onSceneLocked(String groupId, int scene_group_index, boolean success) {
-        if (!success) {
-            return;
-        }
-        refreshTopicStatus();
+        onSceneUnlocked(groupId, scene_group_index, success);
     }
 
     @Override
     public void onSceneCheckChanged(String groupId, int scene_group_index, boolean success) {
-        if (!success) {
-            return;
-        }
-        refreshTopicStatus();
+        onSceneUnlocked(groupId, scene_group_index, success);
     }
 
     @Override
@@ -1312,16 +1306,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
      * Same delivery rule as notifyPlayFinished, used for local file playback.
      */
     private void notifySpeckPlayFinished(final AudioPlayer.PlayCompleteListener callback, final long playTime) {
-        if (callback != null) {
-            AppExecutors.getInstance().getMainThread().execute(new Runnable() {
-                @Override
-                public void run() {
-                    if (!isViewDestroyed()) {
-                        callback.onPlayComplete(playTime);
-                    }
-                }
-            });
-        }
+        notifyPlayFinished(callback, playTime);
     }
 
     private void clearPending() {
