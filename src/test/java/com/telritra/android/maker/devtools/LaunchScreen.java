@@ -67,7 +67,19 @@ public class LaunchScreen {
                 android.Manifest.permission.RECORD_AUDIO);
         // the device: free storage, and a media player that plays every video for one second
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+            // a looping sound starts over once a loop: the shadow's own restart is posted twice (by the restart
+            // and by its handler), doubling each loop; stopping first drops the copies
+            info.scheduleEventAtOffset(1000, (mp, smp) -> {
+                if (smp.isReallyPlaying()) {
+                    smp.doStop();
+                    smp.setCurrentPosition(0);
+                    smp.doStart();
+                }
+            });
+            return info;
+        });
         System.out.println("application: " + app.getClass().getName());
         System.out.println("role: " + role + ", first screen: " + first);
         long seconds = Long.getLong("start.seconds", 3L);
