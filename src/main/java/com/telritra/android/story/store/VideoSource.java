@@ -12,6 +12,7 @@ import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
 import com.telritra.android.subject.SubjectDataSource;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor and answer
- * there; the checks answer at once.
+ * on the main thread (their callers show the result); the checks answer at once.
  */
 public class VideoSource {
     private final Executor diskIO;
@@ -63,11 +64,7 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (subject == null) {
-                    callback.onNotFound();
-                } else {
-                    callback.onSuccess(subject);
-                }
+                answer(subject, callback);
             }
         });
     }
@@ -84,6 +81,15 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                answer(subject, callback);
+            }
+        });
+    }
+
+    private static void answer(final Subject subject, final SubjectDataSource.LoadCallback<Subject> callback) {
+        AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+            @Override
+            public void run() {
                 if (subject == null) {
                     callback.onNotFound();
                 } else {
@@ -104,8 +110,14 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                final Subject result = saved;
                 if (callback != null) {
-                    callback.onSuccess(saved);
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(result);
+                        }
+                    });
                 }
             }
         });
@@ -116,7 +128,7 @@ public class VideoSource {
     }
 
     public boolean hasSceneGroup(String resourceVersion, String sceneGroupId) {
-        return findSubjectId(sceneGroupId) != null;
+        return hasSubject(resourceVersion, sceneGroupId);
     }
 
     public void deleteSubject(String resourceVersion, String subjectId) {
