@@ -10,6 +10,7 @@ import com.telritra.android.storage.path.ArchiveResolver;
 import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Loads, saves and removes scene groups on disk. Loads and saves run on the disk executor and
- * answer there.
+ * answer on the main thread.
  */
 public class ImageSource2 {
     private final Executor diskIO;
@@ -47,13 +48,23 @@ public class ImageSource2 {
         diskIO.execute(new Runnable() {
             @Override
             public void run() {
+                Exception error = null;
                 try {
                     openStore(resourceVersion).saveSceneGroup(sceneGroup);
                 } catch (Exception e) {
-                    callback.onError(e);
-                    return;
+                    error = e;
                 }
-                callback.onSuccess(sceneGroup);
+                final Exception failure = error;
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (failure != null) {
+                            callback.onError(failure);
+                        } else {
+                            callback.onSuccess(sceneGroup);
+                        }
+                    }
+                });
             }
         });
     }
@@ -69,13 +80,24 @@ public class ImageSource2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (sceneGroup == null) {
-                    callback.onFailure();
-                } else {
-                    callback.onSuccess(sceneGroup);
-                }
+                final SceneGroup group = sceneGroup;
+                onMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (group == null) {
+                            callback.onFailure();
+                        } else {
+                            callback.onSuccess(group);
+                        }
+                    }
+                });
             }
         });
+    }
+
+    // Answers go to the main thread, where the screens that asked go on.
+    private static void onMainThread(Runnable answer) {
+        AppExecutors.getInstance().getMainThread().execute(answer);
     }
 
     // The packet copy of the group; the unpacked copy is removed by the caller.

@@ -12,6 +12,7 @@ import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
 import com.telritra.android.subject.SubjectDataSource;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor and answer
- * there; the checks answer at once.
+ * on the main thread; the checks answer at once.
  */
 public class VideoSource {
     private final Executor diskIO;
@@ -63,11 +64,7 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (subject == null) {
-                    callback.onNotFound();
-                } else {
-                    callback.onSuccess(subject);
-                }
+                answer(callback, subject);
             }
         });
     }
@@ -84,11 +81,7 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (subject == null) {
-                    callback.onNotFound();
-                } else {
-                    callback.onSuccess(subject);
-                }
+                answer(callback, subject);
             }
         });
     }
@@ -104,8 +97,28 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                final Subject result = saved;
                 if (callback != null) {
-                    callback.onSuccess(saved);
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(result);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    // The subject read, or none, answered on the main thread, where the screens that asked go on.
+    private static void answer(final SubjectDataSource.LoadCallback<Subject> callback, final Subject subject) {
+        AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (subject == null) {
+                    callback.onNotFound();
+                } else {
+                    callback.onSuccess(subject);
                 }
             }
         });
