@@ -317,7 +317,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                             if (TextUtils.isEmpty(story.getSceneGroupId()) || story.getSceneGroupId() == null) {
                                 story.setSceneGroupId(sceneGroup.getId());
                             }
-                            SessionManager.getInstance().getTempRepository().addStory(sceneGroup, story, selects.get(0).getKey(), new ResultCallback<Story>() {
+                            SessionManager.getInstance().getTempRepository().addStory(sceneGroup, story, selectItem.getKey(), new ResultCallback<Story>() {
                                 @Override
                                 public void onError(int code, String message) {
                                     hideLoading();
