@@ -125,6 +125,7 @@ final class MakerScreens {
 
     /** Lays the list out and clicks the view with the id in row i (NO_ID: the row). */
     static void clickRow(RecyclerView list, int i, int id) {
+        list.scrollToPosition(i);
         layout(list);
         View row = list.getLayoutManager().findViewByPosition(i);
         assertNotNull("no row " + i, row);
