@@ -1143,8 +1143,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createHamsterPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ShotIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1155,8 +1155,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createIconPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -3746,7 +3747,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconFlag(Icon icon, String flag) {
-        icon.setIconKey(flag);
+        icon.setVoice(voiceOf(flag));
     }
 
     public void updateIconFourCorners(Icon icon, FourCornersType fourCornersType) {
@@ -4002,7 +4003,7 @@ public class ChildScenePresenter {
     }
 
     public void updateIconTip(Icon icon, String tip) {
-        icon.setFlyAsrRightVoice(voiceOf(tip));
+        icon.setName(tip);
     }
 
     public void updateIconTips(Icon icon, ClickTips followPath) {
