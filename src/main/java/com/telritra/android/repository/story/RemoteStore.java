@@ -2,11 +2,16 @@ package com.telritra.android.repository.story;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Story;
+import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Writes a Story as one JSON file, with the Gson settings StoryLoader reads with.
@@ -28,7 +33,46 @@ public class RemoteStore implements ResourceWriter<Story, String, String, String
 
     @Override
     public void save(String storyFolderPath, String storyJsonPath, Story story) throws IOException {
+        // The media StoryLoader loads from the story's folder are copied into it first.
+        saveResource(storyFolderPath, story.getBackground());
+        saveResource(storyFolderPath, story.getSentence());
+        saveResource(storyFolderPath, story.getTipVoice());
+        saveResources(storyFolderPath, story.getTips());
+        if (story.getIconGroups() != null) {
+            for (IconGroup group : story.getIconGroups()) {
+                saveResource(storyFolderPath, group.getVoice());
+                saveResources(storyFolderPath, group.getTips());
+                saveIcons(storyFolderPath, group.getIcons());
+                saveIcons(storyFolderPath, group.getIconPays());
+            }
+        }
         write(storyJsonPath, gson.toJson(story));
+    }
+
+    private void saveIcons(String folder, List<Icon> icons) {
+        if (icons != null) {
+            for (Icon icon : icons) {
+                saveResource(folder, icon);
+                saveResource(folder, icon.getVoice());
+                saveResource(folder, icon.getClickToSeeCorrectVoice());
+                saveResource(folder, icon.getClickToSeeErrorVoice());
+                saveResource(folder, icon.getReplacementImage());
+            }
+        }
+    }
+
+    private void saveResources(String folder, List<Voice> voices) {
+        if (voices != null) {
+            for (Voice voice : voices) {
+                saveResource(folder, voice);
+            }
+        }
+    }
+
+    private void saveResource(String folder, Resource resource) {
+        if (resource != null) {
+            resource.save(folder);
+        }
     }
 
     @Override
