@@ -4046,7 +4046,7 @@ public class ChildScenePresenter {
     }
 
     public void updatePageName(Story story, String name) {
-        story.setCoverName(name);
+        story.setSentence(voiceOf(name));
     }
 
     public void updatePageTitle(Story story, String title) {
