@@ -245,8 +245,8 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
     @OnClick(R.id.edit_voice)
     public void editVoice() {
         //是否有录音权限
-        if (!PermissionUtils.hasPermissions(this)) {
-            PermissionUtils.requestPermissions(this);
+        if (!PermissionUtils.hasRecordPermission(this)) {
+            PermissionUtils.requestRecordPermission(this);
             return;
         }
         showCreateVoiceDialog();
@@ -337,7 +337,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         super.onDestroy();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent baseEvent) {
         // Follows the file deletion in the voice dialog. It writes the story to the temp data
         // source, refreshes the list, and broadcasts STORY_UPDATED.

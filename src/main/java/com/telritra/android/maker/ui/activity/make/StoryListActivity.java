@@ -490,7 +490,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
         EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_ADDED, sceneGroup));
         // Voice stories open the voice editor. All other types open the regular editor.
         if (SentenceEnum.VOICE.value() == story.getType()) {
-            EventBus.getDefault().post(new BaseEvent(EventCodes.EDIT_VOICE_STORY, sceneGroup, story));
+            EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_VOICE_STORY, sceneGroup, story));
             // Both editors receive the count after the append: 4 when three stories existed
             // before.
             EditStoryVoiceActivity.launchEditor(this, sceneGroup.getStories().size(), subjectName);
