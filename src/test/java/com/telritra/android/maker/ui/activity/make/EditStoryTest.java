@@ -1,0 +1,192 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Job 21: a teacher edits a story page in EditStoryActivity, opened as StoryListActivity opens it:
+ * a background from a picked and cropped image, a check icon and a shot icon cropped from it and
+ * merged into one group (one chosen icon is refused with the editor's message), a text (an empty one
+ * refused) and an imported voice, a click tip; what is saved is there when it is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditStoryTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Crops the default region of the background with the given crop button. */
+    private static void crop(EditStoryActivity a, int button) throws Exception {
+        int groups = a.story.getIconGroups().size();
+        a.findViewById(button).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(a.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> a.story.getIconGroups().size() == groups + 1));
+    }
+
+    /** The selected element gets a text and an imported voice. */
+    private void textAndVoice(EditStoryActivity a, String text) throws Exception {
+        a.findViewById(R.id.btn_edit_text_for_shot_image).performClick();
+        idle();
+        View dialog = MakerFixture.dialogView();
+        dialog.findViewById(R.id.btn_create).performClick();
+        assertEquals("请输入文字答案", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.btn_create).performClick();
+        idle();
+        a.findViewById(R.id.btn_edit_voice_for_shot_image).performClick();
+        idle();
+        DialogFragment voice = (DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(CreateElementVoiceDialogWithImport.class.getSimpleName());
+        voice.getView().findViewById(R.id.tv_voice_import).performClick();
+        File audio = tmp.newFile(text + ".mp3");
+        Files.write(audio.toPath(), new byte[]{1, 2, 3, 4});
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        idle();
+        voice.getView().findViewById(R.id.tv_voice_save).performClick();
+        idle();
+    }
+
+    private static View thumb(EditStoryActivity a, int position) {
+        RecyclerView list = a.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(position);
+        // the list lays its rows out on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb);
+    }
+
+    @Test
+    public void editAStoryPage() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        File first = MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN);
+        Story story = maker.addStory(1, first);
+        EditStoryActivity a = maker.openEditor(story, 1);
+
+        // the background from a picked image, cropped to the page's ratio
+        a.findViewById(R.id.btn_change_background).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "相册"));
+        MakerFixture.dialogView().findViewById(R.id.tv_select_picture_sure).performClick();
+        MakerFixture.pick(a, MakerFixture.png(tmp.getRoot(), "picked.png", 208, 100, Color.RED));
+        assertTrue(LoginServer.waitFor(() -> !first.getPath().equals(a.story.getBackground().getSrcPath())));
+
+        // two icons cropped from it: a check icon and a shot icon
+        crop(a, R.id.btn_add_check_icon_for_background);
+        crop(a, R.id.btn_add_shot_icon_for_background);
+        assertEquals(2, a.story.getIconGroups().size());
+
+        // each gets a text (an empty one is refused) and the shot icon an imported voice
+        textAndVoice(a, "苹果");
+
+        // merged into one group: a single chosen icon is refused with the editor's message
+        thumb(a, 1).performLongClick();
+        idle();
+        thumb(a, 1).performClick();
+        idle();
+        a.findViewById(R.id.btn_merge).performClick();
+        idle();
+        assertEquals("合并的项数必须大于1", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, a.story.getIconGroups().size());
+        thumb(a, 2).performClick();
+        idle();
+        a.findViewById(R.id.btn_merge).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        assertEquals(1, a.story.getIconGroups().size());
+
+        // a click tip (click_tips) for the group's check icon: pick the group, the tip type, a tip
+        a.findViewById(R.id.btn_change_click_view_tip_type_for_background).performClick();
+        idle();
+        thumb(a, 1).performClick();
+        a.findViewById(R.id.btn_change_click_view_tip_type_for_background).performClick();
+        idle();
+        MakerFixture.dialogView().findViewById(R.id.tv_sure).performClick();
+        idle();
+        RecyclerView tips = MakerFixture.dialogView().findViewById(R.id.rv_list);
+        assertTrue(clickFirst(tips.getChildAt(0)));
+        idle();
+        a.finish();
+        idle();
+
+        // opened again from storage, the page shows what was saved
+        maker.sceneGroup = maker.loadGroup();
+        Story saved = maker.sceneGroup.getStories().get(0);
+        EditStoryActivity b = maker.openEditor(saved, 1);
+        assertTrue(new File(b.story.getBackground().getSrcPath()).isFile());
+        assertEquals(1, b.story.getIconGroups().size());
+        Icon check = b.story.getIconGroups().get(0).getIcons().get(0);
+        Icon shot = b.story.getIconGroups().get(0).getIcons().get(1);
+        assertEquals(IconType.CheckIcon, check.getIconType());
+        assertNotNull(check.getClickTips());
+        assertTrue(new File(check.getSrcPath()).isFile());
+        assertEquals(IconType.ShotIcon, shot.getIconType());
+        assertEquals("苹果", shot.getName());
+        assertTrue(new File(shot.getVoice().getSrcPath()).isFile());
+        assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+    }
+
+    private static boolean clickFirst(View v) {
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickFirst(((android.view.ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
