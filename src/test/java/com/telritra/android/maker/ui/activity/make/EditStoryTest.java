@@ -175,6 +175,17 @@ public class EditStoryTest {
         assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aChildSceneHandsOnToItsEditor() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_drag_scene_for_background).performClick();
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the drag editor was not started", next);
+        assertEquals(DragChildSceneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     private static boolean clickFirst(View v) {
         if (v.hasOnClickListeners()) {
             v.performClick();
