@@ -7,7 +7,8 @@ public enum ThemePavilionType {
 
     LANGUAGE(1, "语言"),
     TASK(2, "任务"),
-    FINANCIAL(3, "财商");
+    FINANCIAL(3, "财商"),
+    SPORT(4, "运动");
 
     private final int value;
     private final String text;

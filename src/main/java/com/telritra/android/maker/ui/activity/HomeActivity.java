@@ -35,6 +35,7 @@ import com.hjq.permissions.XXPermissions;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.enums.IndexThemeType;
+import com.telritra.android.enums.ThemePavilionType;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.NetworkUtils;
@@ -68,6 +69,7 @@ import com.telritra.android.maker.service.ForbiddenService;
 import com.telritra.android.maker.service.IndulgeService;
 import com.telritra.android.maker.ui.activity.face.FaceOpenActivity;
 import com.telritra.android.maker.ui.activity.language.ThemePavilionActivity;
+import com.telritra.android.maker.ui.fragment.sport.FragmentSport;
 import com.telritra.android.maker.ui.activity.make.MakeActivity;
 import com.telritra.android.maker.ui.activity.student.FaceLoginActivity;
 import com.telritra.android.maker.ui.fragment.language.FragmentDialogChangeStudent;
@@ -193,13 +195,17 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
             return;
         }
         // While a pavilion sound plays, further pavilion clicks are ignored. The flag is cleared
-        // only in the completion callback, after ThemePavilionActivity is launched for an open
-        // pavilion.
+        // only in the completion callback, after an open pavilion is shown (ThemePavilionActivity,
+        // or the sport games over home).
         pavilionBusy = true;
         AudioPlayer.PlayCompleteListener done = new AudioPlayer.PlayCompleteListener() {
             @Override
             public void onPlayComplete(long playTime) {
-                if (shouldLaunch) {
+                if (shouldLaunch && SessionManager.getInstance().getTempUserCache().getPavilionById(pavilionId).getPavilionType() == ThemePavilionType.SPORT.getValue()) {
+                    // the sport pavilion's games open over home, on home's back stack
+                    fragmentManager = getSupportFragmentManager();
+                    fragmentManager.beginTransaction().add(android.R.id.content, new FragmentSport()).addToBackStack(null).commit();
+                } else if (shouldLaunch) {
                     ThemePavilionActivity.launch(HomeActivity.this, pavilionId);
                 }
                 pavilionBusy = false;

@@ -22,6 +22,7 @@ import com.telritra.android.maker.classroom.ChangeStudentPresenter;
 import com.telritra.android.maker.data.bean.network.Game;
 import com.telritra.android.maker.data.bean.network.GameChapter;
 import com.telritra.android.maker.data.bean.network.User;
+import com.telritra.android.maker.presenter.sport.StatisticsPresenter;
 import com.telritra.android.maker.view.game.GameChapterView;
 import com.telritra.android.maker.view.game.GameEditView;
 import com.telritra.android.maker.utils.ActivityHelper;
@@ -38,6 +39,8 @@ import com.telritra.android.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Date;
 
 // 数据录入
 @Deprecated
@@ -307,6 +310,13 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         guideBar.setOnRightImageClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 数据统计: today's results of the chosen student, in this screen's place
+                FragmentScoreStatisticsList fragment = FragmentScoreStatisticsList.newInstance(new Date(), student);
+                new StatisticsPresenter(getActivity(), fragment);
+                getParentFragmentManager().beginTransaction()
+                        .replace(((ViewGroup) getView().getParent()).getId(), fragment)
+                        .addToBackStack(null)
+                        .commit();
             }
         });
     }

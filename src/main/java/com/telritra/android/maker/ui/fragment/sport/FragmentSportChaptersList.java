@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +120,12 @@ public class FragmentSportChaptersList extends BasePresenterListFragment<GameCha
         if(!isStudent) {
             FragmentSaveSportScore fragment = FragmentSaveSportScore.newInstance(game.id, gameChapter);
             SavePresenter presenter = new SavePresenter(getActivity(), fragment);
+            // the score screen takes the chapter screen's place, as the games list hands on to it
+            Fragment host = getParentFragment();
+            host.getParentFragmentManager().beginTransaction()
+                    .replace(((ViewGroup) host.getView().getParent()).getId(), fragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
