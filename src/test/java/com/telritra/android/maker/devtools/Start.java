@@ -42,7 +42,7 @@ public final class Start {
         ServerStore s = server.store;
         JsonObject school = s.addSchool("示范学校", new File("src/main/assets/open.mp4"));
         s.addPavilion(school, "语言馆", 1, true, 1);
-        s.addPavilion(school, "运动馆", 2, true, 2);
+        s.addPavilion(school, "运动馆", 4, true, 2);
         s.addPavilion(school, "艺术馆", 3, false, 3);
         JsonObject teacher = s.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
         JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
@@ -53,6 +53,10 @@ public final class Start {
         s.addRow("payment_type", JsonParser.parseString("{\"payment_type\":21}").getAsJsonObject());
         JsonObject schoolClass = s.addClass(school, "一年级一班", teacher);
         s.putInClass(student, schoolClass);
+        // the sport pavilion's game for the class, with two chapters
+        JsonObject game = s.addRow("game", JsonParser.parseString("{\"name\":\"跳绳\",\"class_id\":" + schoolClass.get("id") + "}").getAsJsonObject());
+        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第一关\",\"cover\":\"\"}").getAsJsonObject());
+        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第二关\",\"cover\":\"\"}").getAsJsonObject());
         s.addChild(parent, student);
         // the "skip" buttons sign in with AppConfig's constants: teacher A, student B, parent C
         String[][] guests = {{"A", "2"}, {"B", "1"}, {"C", "3"}};

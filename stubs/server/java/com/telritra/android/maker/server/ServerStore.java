@@ -176,7 +176,7 @@ public class ServerStore {
         parent.getAsJsonArray("children").add(student.get("id").getAsString());
     }
 
-    /** Adds a configuration row (recharge_rule, payment_type, member_rule, topic_price, bulletin, image, game_chapter); gives it an id if it has none. */
+    /** Adds a configuration row (recharge_rule, payment_type, member_rule, topic_price, bulletin, image, game, game_chapter); gives it an id if it has none. */
     public synchronized JsonObject addRow(String table, JsonObject row) {
         if (!row.has("id")) {
             row.addProperty("id", nextId());
