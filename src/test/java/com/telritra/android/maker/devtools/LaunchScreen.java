@@ -154,7 +154,8 @@ public class LaunchScreen {
     }
 
     /**
-     * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first),
+     * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first; a
+     * label that takes no click, its nearest clickable parent),
      * "NAME=TEXT" types TEXT into the field with id NAME. False if this screen has no such view.
      */
     private static boolean doStep(Activity activity, String step) {
@@ -171,6 +172,10 @@ public class LaunchScreen {
             if (v != null) {
                 System.out.println("input: " + step);
                 if (click) {
+                    // a tap on a label goes to the clickable view that holds it (a list cell)
+                    while (!v.isClickable() && v.getParent() instanceof View) {
+                        v = (View) v.getParent();
+                    }
                     v.performClick();
                 } else {
                     ((TextView) v).setText(step.substring(step.indexOf('=') + 1));
