@@ -158,6 +158,16 @@ public class LaunchScreen {
      * "NAME=TEXT" types TEXT into the field with id NAME. False if this screen has no such view.
      */
     private static boolean doStep(Activity activity, String step) {
+        if (step.startsWith("theme:")) {
+            // a theme the signed-in maker has made (MadeTheme): theme:TITLE or theme:TITLE:unfinished|empty
+            String[] made = step.substring(6).split(":");
+            try {
+                System.out.println("input: " + step + " (topic " + MadeTheme.make(made[0], made.length > 1 ? made[1] : MadeTheme.COMPLETE).id + ")");
+            } catch (Exception e) {
+                throw new IllegalStateException(step, e);
+            }
+            return true;
+        }
         boolean click = step.startsWith("click:");
         String name = (click ? step.substring(6) : step.substring(0, step.indexOf('='))).replace("\\n", "\n");
         List<View> roots = new ArrayList<>();
@@ -166,6 +176,18 @@ public class LaunchScreen {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(activity.getWindow().getDecorView());
+        // then the showing popup windows
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object v : new ArrayList<>((List<?>) views.get(global))) {
+                if (v.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                    roots.add(0, (View) v);
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
         for (View root : roots) {
             View v = find(root, name);
             if (v != null) {

@@ -25,6 +25,7 @@ public final class Start {
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
+            printListed(server);
         } finally {
             server.stop();
             System.out.println("server stopped");
@@ -34,6 +35,36 @@ public final class Start {
             System.err.println(f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** What app/topic/list gives the seeded student now, for each topic type of the school's pavilions (a published theme shows here). */
+    static void printListed(AppServer server) throws Exception {
+        String token = post(server, "app/auth/login", "{\"phone\":\"13800000001\",\"password\":\"student123\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        for (com.google.gson.JsonElement p : post(server, "app/user/query-school-pavilion", "{}", token).getAsJsonArray("data")) {
+            for (com.google.gson.JsonElement t : p.getAsJsonObject().getAsJsonArray("topic_type_list")) {
+                String body = "{\"type\":\"" + t.getAsJsonObject().get("id").getAsString() + "\",\"page_info\":{\"page_index\":1,\"page_size\":12}}";
+                for (com.google.gson.JsonElement topic : post(server, "app/topic/list", body, token).getAsJsonObject("data").getAsJsonArray("list")) {
+                    JsonObject o = topic.getAsJsonObject();
+                    System.out.println("app/topic/list (" + t.getAsJsonObject().get("name").getAsString() + "): topic " + o.get("id").getAsString()
+                            + " " + o.get("name").getAsString() + ", scenes " + o.get("scene_count") + ", packs " + o.get("res_file_path") + " " + o.get("simplify_res_file_path"));
+                }
+            }
+        }
+    }
+
+    private static JsonObject post(AppServer server, String path, String json, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Starts the server on src/main/AndroidManifest.xml's api server/port, seeded with a school and one account per role plus the login screens' guest accounts. */
