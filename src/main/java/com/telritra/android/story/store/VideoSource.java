@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor and answer
- * on the main thread (their callers show the result); the checks answer at once.
+ * on the main thread (their callers toast and open screens); the checks answer at once.
  */
 public class VideoSource {
     private final Executor diskIO;
@@ -112,6 +112,7 @@ public class VideoSource {
                 }
                 final Subject result = saved;
                 if (callback != null) {
+                    // the savers answer their screens: on the main thread
                     AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {

@@ -44,9 +44,11 @@ public final class Start {
         for (com.google.gson.JsonElement p : post(server, "app/user/query-school-pavilion", "{}", token).getAsJsonArray("data")) {
             for (com.google.gson.JsonElement t : p.getAsJsonObject().getAsJsonArray("topic_type_list")) {
                 String body = "{\"type\":\"" + t.getAsJsonObject().get("id").getAsString() + "\",\"page_info\":{\"page_index\":1,\"page_size\":12}}";
-                for (com.google.gson.JsonElement topic : post(server, "app/topic/list", body, token).getAsJsonObject("data").getAsJsonArray("list")) {
+                com.google.gson.JsonArray list = post(server, "app/topic/list", body, token).getAsJsonObject("data").getAsJsonArray("list");
+                System.out.println("app/topic/list (" + t.getAsJsonObject().get("name").getAsString() + "): " + list.size() + " topic(s)");
+                for (com.google.gson.JsonElement topic : list) {
                     JsonObject o = topic.getAsJsonObject();
-                    System.out.println("app/topic/list (" + t.getAsJsonObject().get("name").getAsString() + "): topic " + o.get("id").getAsString()
+                    System.out.println("  topic " + o.get("id").getAsString()
                             + " " + o.get("name").getAsString() + ", scenes " + o.get("scene_count") + ", packs " + o.get("res_file_path") + " " + o.get("simplify_res_file_path"));
                 }
             }
