@@ -78,6 +78,12 @@ public class ChildScenePresenter {
     public void saveStory(String version, Story story) {
         resourceVersion = version;
         try {
+            // The background goes into the story's folder first, as a scene group's media go into
+            // its folder (SubjectManager.saveMediaFiles): the config names the copy, which a later
+            // load finds there.
+            if (story.getBackground() != null) {
+                story.getBackground().save(sceneResolver.getGroupSceneDir(story.getSubjectId(), story.getSceneGroupId(), story.getUUID()));
+            }
             openStoryEditor(version).saveStory(story);
         } catch (IOException e) {
             LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
