@@ -50,6 +50,11 @@ final class MakerScreens {
     /** The teacher logs in on the teacher login screen; returns the pavilion the maker shows first. */
     static SchoolPavilionBean loginTeacher(LoginServer server) throws Exception {
         server.server.store.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", server.school);
+        return login();
+    }
+
+    /** The teacher logs in (again): the user's stores are made over the user's folder. */
+    static SchoolPavilionBean login() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.iv_privacy_lin_id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

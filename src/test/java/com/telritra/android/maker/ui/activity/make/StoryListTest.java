@@ -68,9 +68,15 @@ public class StoryListTest {
         StoryGroupListActivity groups = MakerScreens.openTheme(pavilion);
         picture = MakerScreens.png(tmp.getRoot());
         StoryGroupListTest.createGroup(groups, picture);
-        MakerScreens.clickRow(StoryGroupListTest.groups(groups), 0, R.id.itemView);
+        a = openGroup(groups, 0);
+    }
+
+    /** Clicks a group of the list: its story list screen. */
+    static StoryListActivity openGroup(StoryGroupListActivity groups, int row) throws Exception {
+        MakerScreens.clickRow(StoryGroupListTest.groups(groups), row, R.id.itemView);
         Intent open = LoginServer.nextStarted(groups);
-        a = Robolectric.buildActivity(StoryListActivity.class, open).setup().get();
+        assertNotNull("story list not opened", open);
+        return Robolectric.buildActivity(StoryListActivity.class, open).setup().get();
     }
 
     @After
@@ -104,7 +110,8 @@ public class StoryListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Story createStory() throws Exception {
+    /** Creates a story on the list screen with the picture: the editor is handed the new story. */
+    static Story createStory(StoryListActivity a, File picture) throws Exception {
         int before = a.sceneGroup.getStories().size();
         a.findViewById(R.id.tv_right).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -129,8 +136,8 @@ public class StoryListTest {
 
     @Test
     public void teacherMakesReordersClonesPastesDeletesTriesAndOpensStories() throws Exception {
-        Story s1 = createStory();
-        Story s2 = createStory();
+        Story s1 = createStory(a, picture);
+        Story s2 = createStory(a, picture);
         assertTrue("stories not in the group file", LoginServer.waitFor(() -> stored().size() == 2));
         assertTrue(new File(SessionManager.getInstance().getTempRepository().getSceneGroupPath(MakerScreens.THEME_ID, a.sceneGroup.getId())
                 + "scene_" + s1.getUUID() + "/story.config").isFile());
