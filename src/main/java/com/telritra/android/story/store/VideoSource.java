@@ -128,8 +128,9 @@ public class VideoSource {
         return FileUtils.fileExists(subjectPaths.getSubjectConfigPath(subjectId));
     }
 
-    public boolean hasSceneGroup(String resourceVersion, String sceneGroupId) {
-        return findSubjectId(sceneGroupId) != null;
+    // Asked with a theme's id (the theme grid, the maker home): whether that subject is held here.
+    public boolean hasSceneGroup(String resourceVersion, String subjectId) {
+        return hasSubject(resourceVersion, subjectId);
     }
 
     public void deleteSubject(String resourceVersion, String subjectId) {

@@ -89,6 +89,7 @@ final class MakerScreens {
 
     /** Opens the stored theme as FragmentMakePavilionDetails.openStoryGroupEditor does. */
     static StoryGroupListActivity openTheme(SchoolPavilionBean pavilion) throws Exception {
+        assertTrue("theme not held on this device", SessionManager.getInstance().getTempRepository().hasSceneGroup(AppContextHolder.getResFormatVersion(), THEME_ID));
         AtomicReference<Subject> read = new AtomicReference<>();
         SessionManager.getInstance().getTempRepository().fetchSubject(AppContextHolder.getResFormatVersion(), THEME_ID, new ResultCallback<Subject>() {
             @Override
