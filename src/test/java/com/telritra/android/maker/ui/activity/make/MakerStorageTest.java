@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ import java.util.List;
  * the next login the theme's screens show the same groups and stories in the same order.
  */
 @RunWith(RobolectricTestRunner.class)
+// the same bitmaps on every host (the native graphics runtime has no Linux Arm build)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MakerStorageTest {
 
     @Rule

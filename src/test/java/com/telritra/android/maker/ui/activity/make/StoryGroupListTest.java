@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,8 @@ import java.util.List;
  * files.
  */
 @RunWith(RobolectricTestRunner.class)
+// the same bitmaps on every host (the native graphics runtime has no Linux Arm build)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StoryGroupListTest {
 
     @Rule

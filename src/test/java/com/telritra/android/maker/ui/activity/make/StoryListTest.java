@@ -36,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,8 @@ import java.util.List;
  * and opens one in the editor; the group's files follow each change.
  */
 @RunWith(RobolectricTestRunner.class)
+// the same bitmaps on every host (the native graphics runtime has no Linux Arm build)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StoryListTest {
 
     @Rule
