@@ -175,4 +175,29 @@ public class StoryGroupListTest {
         assertEquals(pavilion.getPavilionId(), next.getIntExtra("PAVILION_ID", 0));
         assertNotEquals(0, next.getIntExtra("KEY_TOPIC_TYPE", 0));
     }
+
+    @Test
+    public void aGroupNeedsItsCoverAndALanguage() throws Exception {
+        StoryGroupListActivity a = MakerScreens.openTheme(pavilion);
+        a.findViewById(R.id.tv_right).performClick();
+        DialogCreateSceneGroup d = (DialogCreateSceneGroup) ShadowDialog.getLatestDialog();
+        fillAndCreate(d);
+        assertEquals("请上传故事封面", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.iv_cover).performClick();
+        MakerScreens.pick(a, MakerScreens.png(tmp.getRoot()));
+        // with its cover, the teacher unticks the language ticked before: none chosen now
+        fillAndCreateWithoutLanguage(d);
+        assertEquals("请选择语言类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stored().getSceneGroupUUIDs().size());
+        assertEquals(0, groups(a).getAdapter().getItemCount());
+    }
+
+    /** Clicks the first language row again (unticking it) and creates. */
+    private static void fillAndCreateWithoutLanguage(DialogCreateSceneGroup d) {
+        ViewGroup root = (ViewGroup) d.getWindow().getDecorView();
+        root.findViewById(R.id.cl_languages).performClick();
+        MakerScreens.clickRow(root.findViewById(R.id.rv_dialog_languages), 0, android.view.View.NO_ID);
+        root.findViewById(R.id.tv_dialog_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
