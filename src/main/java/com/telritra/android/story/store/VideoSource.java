@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor and answer
- * on the main thread (their callers toast and open screens); the checks answer at once.
+ * on the main thread; the checks answer at once.
  */
 public class VideoSource {
     private final Executor diskIO;
@@ -64,7 +64,7 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                answer(subject, callback);
+                answer(callback, subject);
             }
         });
     }
@@ -81,20 +81,7 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                answer(subject, callback);
-            }
-        });
-    }
-
-    private static void answer(final Subject subject, final SubjectDataSource.LoadCallback<Subject> callback) {
-        AppExecutors.getInstance().getMainThread().execute(new Runnable() {
-            @Override
-            public void run() {
-                if (subject == null) {
-                    callback.onNotFound();
-                } else {
-                    callback.onSuccess(subject);
-                }
+                answer(callback, subject);
             }
         });
     }
@@ -112,7 +99,6 @@ public class VideoSource {
                 }
                 final Subject result = saved;
                 if (callback != null) {
-                    // the savers answer their screens: on the main thread
                     AppExecutors.getInstance().getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -124,12 +110,27 @@ public class VideoSource {
         });
     }
 
+    // The subject read, or none, answered on the main thread, where the screens that asked go on.
+    private static void answer(final SubjectDataSource.LoadCallback<Subject> callback, final Subject subject) {
+        AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (subject == null) {
+                    callback.onNotFound();
+                } else {
+                    callback.onSuccess(subject);
+                }
+            }
+        });
+    }
+
     public boolean hasSubject(String resourceVersion, String subjectId) {
         return FileUtils.fileExists(subjectPaths.getSubjectConfigPath(subjectId));
     }
 
-    public boolean hasSceneGroup(String resourceVersion, String sceneGroupId) {
-        return hasSubject(resourceVersion, sceneGroupId);
+    // Asked with a theme's id (the theme grid, the maker home): whether that subject is held here.
+    public boolean hasSceneGroup(String resourceVersion, String subjectId) {
+        return hasSubject(resourceVersion, subjectId);
     }
 
     public void deleteSubject(String resourceVersion, String subjectId) {
