@@ -237,10 +237,15 @@ public class SubjectManager {
     }
 
     /**
-     * The local subject, read at once from the store of its resource version; null when it cannot
-     * be read.
+     * The local subject, read at once from the store of its resource version; a new one with that
+     * id when none is stored yet (a theme just created on the server); null when it cannot be read.
      */
     public Subject getSubject(String resourceVersion, String subjectId) {
+        if (!subjectRepository.hasSubject(resourceVersion, subjectId)) {
+            Subject subject = Subject.newInstance(subjectId);
+            subject.setResourceFormatVersion(resourceVersion);
+            return subject;
+        }
         try {
             return openStore(resourceVersion).fetchSubject(subjectId);
         } catch (Exception e) {

@@ -12,6 +12,7 @@ import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
 import com.telritra.android.subject.SubjectDataSource;
+import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
 
 import java.io.File;
@@ -19,8 +20,8 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 /**
- * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor and answer
- * there; the checks answer at once.
+ * Reads and writes the subjects kept on disk. Loads and saves run on the disk executor; loads answer
+ * there, saves on the main thread; the checks answer at once.
  */
 public class VideoSource {
     private final Executor diskIO;
@@ -104,8 +105,15 @@ public class VideoSource {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                final Subject result = saved;
                 if (callback != null) {
-                    callback.onSuccess(saved);
+                    // the savers answer their screens: on the main thread
+                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(result);
+                        }
+                    });
                 }
             }
         });
@@ -116,7 +124,7 @@ public class VideoSource {
     }
 
     public boolean hasSceneGroup(String resourceVersion, String sceneGroupId) {
-        return findSubjectId(sceneGroupId) != null;
+        return hasSubject(resourceVersion, sceneGroupId);
     }
 
     public void deleteSubject(String resourceVersion, String subjectId) {

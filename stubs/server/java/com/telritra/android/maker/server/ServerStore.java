@@ -199,6 +199,11 @@ public class ServerStore {
         return new ArrayList<>(orders);
     }
 
+    /** The topics (themes) saved so far, each as stored. */
+    public synchronized List<JsonObject> topics() {
+        return new ArrayList<>(topics.values());
+    }
+
     public synchronized String password(JsonObject user) {
         return passwords.get(user.get("id").getAsString());
     }

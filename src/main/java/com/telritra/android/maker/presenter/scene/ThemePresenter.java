@@ -203,8 +203,8 @@ public class ThemePresenter implements ProgressView {
     }
 
     /**
-     * Copies the star-price and score fields of theme into the local Subject with the same id and
-     * saves it. A null Subject from getSubject throws.
+     * Copies the star-price and score fields of theme into the local Subject with the same id (a
+     * new one for a new theme) and saves it.
      */
     private void syncSubjectStars(final Theme theme, final ResultCallback<Theme> callback) {
         Subject subject = SessionManager.getInstance().getTempRepository().getSubject(theme.getResFormatVersion(), theme.id);
