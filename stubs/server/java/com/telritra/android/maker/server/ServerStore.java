@@ -199,6 +199,15 @@ public class ServerStore {
         return new ArrayList<>(orders);
     }
 
+    /** A topic (theme) as another device saved it; gives it an id if it has none. */
+    public synchronized JsonObject addTopic(JsonObject topic) {
+        if (!topic.has("id")) {
+            topic.addProperty("id", nextId());
+        }
+        topics.put(topic.get("id").getAsString(), topic);
+        return topic;
+    }
+
     /** The topics (themes) saved so far, each as stored. */
     public synchronized List<JsonObject> topics() {
         return new ArrayList<>(topics.values());

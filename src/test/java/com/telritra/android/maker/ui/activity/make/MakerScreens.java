@@ -127,6 +127,7 @@ final class MakerScreens {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -153,6 +154,22 @@ final class MakerScreens {
         Dialog d = fillCreateDialog(name, author);
         d.findViewById(R.id.btn_create).performClick();
         assertTrue("theme " + name + " not shown: " + titles(), LoginServer.waitFor(() -> titles().contains(name)));
+    }
+
+    /** The cell's more button, then the popup's entry with this text. */
+    void menu(String title, String entry) {
+        cell(title).findViewById(R.id.btn_theme_more).performClick();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickIn((ViewGroup) popup.getContentView(), entry);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The confirm dialog's button with this text. */
+    static void confirm(String button) {
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(button.equals(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString())
+                ? android.content.DialogInterface.BUTTON_POSITIVE : android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void stop() {
