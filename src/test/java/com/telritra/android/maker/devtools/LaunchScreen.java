@@ -166,11 +166,21 @@ public class LaunchScreen {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(activity.getWindow().getDecorView());
+        // a showing popup (a list item's menu) is on top
+        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(0, popup.getContentView());
+        }
         for (View root : roots) {
             View v = find(root, name);
             if (v != null) {
                 System.out.println("input: " + step);
                 if (click) {
+                    // a tap on a text inside a list item reaches the item
+                    while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
+                            && !(v.getParent() instanceof android.widget.AdapterView) && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                        v = (View) v.getParent();
+                    }
                     v.performClick();
                 } else {
                     ((TextView) v).setText(step.substring(step.indexOf('=') + 1));

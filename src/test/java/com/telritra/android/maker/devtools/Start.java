@@ -19,13 +19,18 @@ public final class Start {
         if (args.length > 0) {
             System.setProperty("start.screenshot", args[0]);
         }
-        AppServer server = startServer(new File("target/server-files"));
+        File dir = new File("target/server-files");
+        AppServer server = startServer(dir);
+        // the themes saved by earlier starts (delete the file to start over)
+        File topics = new File(dir, "topics.json");
+        server.store.loadTopics(topics);
         Result result;
         try {
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
         } finally {
+            server.store.saveTopics(topics);
             server.stop();
             System.out.println("server stopped");
         }

@@ -208,6 +208,38 @@ public class ServerStore {
         return topic;
     }
 
+    /** Writes the topics and the files they name to a JSON file (a start keeps what the last one saved). */
+    public synchronized void saveTopics(File file) throws IOException {
+        JsonObject o = new JsonObject();
+        JsonArray t = new JsonArray();
+        topics.values().forEach(t::add);
+        JsonArray f = new JsonArray();
+        files.values().forEach(f::add);
+        o.add("topics", t);
+        o.add("files", f);
+        Files.write(file.toPath(), o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Reads back what saveTopics wrote, if the file is there; new ids follow the highest one read. */
+    public synchronized void loadTopics(File file) throws IOException {
+        if (!file.isFile()) {
+            return;
+        }
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement e : o.getAsJsonArray("files")) {
+            files.putIfAbsent(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : o.getAsJsonArray("topics")) {
+            topics.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (String id : files.keySet()) {
+            ids.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+        for (String id : topics.keySet()) {
+            ids.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+    }
+
     /** The topics (themes) saved so far, each as stored. */
     public synchronized List<JsonObject> topics() {
         return new ArrayList<>(topics.values());

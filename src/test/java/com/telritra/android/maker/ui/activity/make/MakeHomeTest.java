@@ -1,6 +1,15 @@
 package com.telritra.android.maker.ui.activity.make;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telritra.android.maker.R;
 
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 
@@ -11,6 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -42,5 +52,17 @@ public class MakeHomeTest {
         screens.createTheme("夏天", "李老师");
         assertEquals(Arrays.asList("夏天", "春天"), screens.titles());
         assertEquals(2, screens.server.server.store.topics().size());
+
+        // search by title, then clear the search
+        screens.make.findViewById(R.id.vp_home).findViewById(R.id.btn_search_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search_title)).setText("夏");
+        search.findViewById(R.id.tv_dialog_sure).performClick();
+        assertTrue(LoginServer.waitFor(() -> screens.titles().equals(Arrays.asList("夏天"))));
+        View clear = screens.home().getView().findViewById(R.id.btn_clear_search);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertTrue(LoginServer.waitFor(() -> screens.titles().size() == 2));
     }
 }
