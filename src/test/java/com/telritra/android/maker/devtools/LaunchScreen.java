@@ -189,25 +189,19 @@ public class LaunchScreen {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(activity.getWindow().getDecorView());
-        // then the showing popup windows
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (Object v : new ArrayList<>((List<?>) views.get(global))) {
-                if (v.getClass().getName().startsWith("android.widget.PopupWindow")) {
-                    roots.add(0, (View) v);
-                }
-            }
-        } catch (ReflectiveOperationException ignored) {
+        // a showing popup (a list item's menu) is on top
+        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(0, popup.getContentView());
         }
         for (View root : roots) {
             View v = find(root, name);
             if (v != null) {
                 System.out.println("input: " + step);
                 if (click) {
-                    // a tap on a label goes to the clickable view that holds it (a list cell)
-                    while (!v.isClickable() && v.getParent() instanceof View) {
+                    // a tap on a text inside a list item reaches the item
+                    while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
+                            && !(v.getParent() instanceof android.widget.AdapterView) && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                         v = (View) v.getParent();
                     }
                     v.performClick();

@@ -1,0 +1,68 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telritra.android.maker.R;
+
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * Job 16: the maker home after a teacher's login - a tab per pavilion; two themes made in the
+ * create dialog reach the server and the grid; a search narrows the grid, clearing it widens it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MakeHomeTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerHomeScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new MakerHomeScreens(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void teacherCreatesAndSearchesThemes() throws Exception {
+        screens.openMaker();
+        screens.createTheme("春天", "王老师");
+        screens.createTheme("夏天", "李老师");
+        assertEquals(Arrays.asList("夏天", "春天"), screens.titles());
+        assertEquals(2, screens.server.server.store.topics().size());
+
+        // search by title, then clear the search
+        screens.make.findViewById(R.id.vp_home).findViewById(R.id.btn_search_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search_title)).setText("夏");
+        search.findViewById(R.id.tv_dialog_sure).performClick();
+        assertTrue(LoginServer.waitFor(() -> screens.titles().equals(Arrays.asList("夏天"))));
+        View clear = screens.home().getView().findViewById(R.id.btn_clear_search);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertTrue(LoginServer.waitFor(() -> screens.titles().size() == 2));
+    }
+}
