@@ -10,7 +10,7 @@ import com.telritra.android.maker.MyApplication;
  */
 public class AppContextHolder {
 
-    private static final String RES_FORMAT_VERSION = "1";
+    private static final String RES_FORMAT_VERSION = "2.0";
 
     public static Context getContext() {
         return MyApplication.getInstance();
