@@ -532,7 +532,7 @@ public class SubjectManager {
                 try {
                     SubjectRepository repository = openStore(resourceVersion);
                     Subject subject = repository.fetchSubject(sceneGroupId);
-                    repository.deleteSubject(subject);
+                    repository.saveSubject(subject);
 
                     // The id passed in is used both to look up the subject and to build the
                     // archive and directory paths.
