@@ -171,6 +171,10 @@ public class LaunchScreen {
             if (v != null) {
                 System.out.println("input: " + step);
                 if (click) {
+                    // a text inside a clickable item: the item takes the click
+                    while (!v.isClickable() && v.getParent() instanceof View && v.getParent() != root) {
+                        v = (View) v.getParent();
+                    }
                     v.performClick();
                 } else {
                     ((TextView) v).setText(step.substring(step.indexOf('=') + 1));

@@ -15,6 +15,9 @@ import org.junit.runner.notification.Failure;
  * (-Drole=parent|student|teacher), and stops the server after.
  */
 public final class Start {
+    static final String TEACHER_PHONE = "13800000002";
+    static final String TEACHER_PASSWORD = "teacher123";
+
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             System.setProperty("start.screenshot", args[0]);
@@ -22,6 +25,7 @@ public final class Start {
         AppServer server = startServer(new File("target/server-files"));
         Result result;
         try {
+            seedThemes(server.store);
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
@@ -41,10 +45,10 @@ public final class Start {
         AppServer server = new AppServer(dir);
         ServerStore s = server.store;
         JsonObject school = s.addSchool("示范学校", new File("src/main/assets/open.mp4"));
-        s.addPavilion(school, "语言馆", 1, true, 1);
+        System.setProperty("start.pavilion", s.addPavilion(school, "语言馆", 1, true, 1).get("pavilion_id").getAsString());
         s.addPavilion(school, "运动馆", 2, true, 2);
         s.addPavilion(school, "艺术馆", 3, false, 3);
-        JsonObject teacher = s.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
+        JsonObject teacher = s.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
         JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
         JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
         // the recharge screen's prices and its pay channel (21, Alipay)
@@ -74,5 +78,24 @@ public final class Start {
             System.out.println("  account " + u.get("phone").getAsString() + " / " + s.password(u) + "  role " + u.get("role_id").getAsInt() + " " + u.get("nick_name").getAsString());
         }
         return server;
+    }
+
+    /**
+     * The teacher publishes two themes of the language pavilion from the maker's code (SeedThemes,
+     * under Robolectric); the school's admin then prices them: 春天 free, 夏天 paid (30 coins).
+     */
+    static void seedThemes(ServerStore s) {
+        Result seeded = new JUnitCore().run(SeedThemes.class);
+        for (Failure f : seeded.getFailures()) {
+            System.err.println("themes not seeded: " + f.getTrace());
+        }
+        String[] ids = System.getProperty("start.topics", "").split(",");
+        if (ids.length == 2) {
+            s.topic(ids[0]).addProperty("price_type", 3);
+            s.topic(ids[0]).addProperty("is_free", 1);
+            s.topic(ids[1]).addProperty("price_type", 1);
+            s.addRow("topic_price", JsonParser.parseString("{\"topic_id\":" + ids[1] + ",\"coin_price_type_id\":1,\"price\":30}").getAsJsonObject());
+            System.out.println("  themes: " + s.topic(ids[0]).get("name").getAsString() + " (free), " + s.topic(ids[1]).get("name").getAsString() + " (paid)");
+        }
     }
 }

@@ -194,6 +194,11 @@ public class ServerStore {
         return new ArrayList<>(users.values());
     }
 
+    /** The topic row with this id as the app saved it (the admin's fields, such as its price, may be set on it), or null. */
+    public synchronized JsonObject topic(String id) {
+        return topics.get(id);
+    }
+
     /** The orders created so far (recharge, member, topic...), each with its pay_status. */
     public synchronized List<JsonObject> orders() {
         return new ArrayList<>(orders);
