@@ -201,12 +201,12 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
             week = this.week;
         }
 
-        // User type 1 passes its own id for both ids. Other users pass the session's cached user
-        // id as the second one.
+        // User type 1 passes its own id for both ids. Other users pass the selected student's id
+        // as the second one.
         if (user.type == 1) {
             statusPresenter.requestThemes(user.id, user.id, topicTypeBean, week, page);
         } else {
-            statusPresenter.requestThemes(user.id, SessionManager.getInstance().getTempUserCache().getUser().id, topicTypeBean, week, page);
+            statusPresenter.requestThemes(user.id, SessionManager.getInstance().getTempUserCache().getSelectedStudent().id, topicTypeBean, week, page);
         }
 
     }
@@ -618,10 +618,10 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                 try {
                     System.out.println(" -------- onGranted");
                     // The home activity is launched before the event carrying the theme and
-                    // stories is posted, and the background music and voice are then stopped or
-                    // paused.
+                    // stories is posted (sticky: the activity registers later and reads it), and
+                    // the background music and voice are then stopped or paused.
                     ProspectHomeActivity.launchHome(getActivity(), sceneType, topicTypeBean, week.year, week.week);
-                    EventBus.getDefault().post(new BaseEvent(EventCodes.OPEN_THEME_STORIES, item, stories1, Integer.valueOf(user.type)));
+                    EventBus.getDefault().postSticky(new BaseEvent(EventCodes.OPEN_THEME_STORIES, item, stories1, Integer.valueOf(user.type)));
                     BgmPlayer.getInstance(getContext()).stop();
                     VoicePlayer.getInstance(getContext()).pause();
                     LoadingDialog.dismiss();
