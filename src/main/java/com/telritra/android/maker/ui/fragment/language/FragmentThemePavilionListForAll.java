@@ -1223,7 +1223,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
                     OrderForFree order = new OrderForFree();
                     order.price_type = theme.priceType;
                     // Integer.valueOf throws NumberFormatException if either id is not numeric.
-                    order.student_id = Integer.valueOf(SessionManager.getInstance().getTempUserCache().getUser().id);
+                    order.student_id = Integer.valueOf(SessionManager.getInstance().getTempUserCache().getSelectedStudent().id);
                     order.week = week;
                     order.topic_id = Integer.valueOf(theme.id);
                     orderPresenter.createFreeOrder(order);

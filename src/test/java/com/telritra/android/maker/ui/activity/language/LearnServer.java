@@ -1,0 +1,132 @@
+package com.telritra.android.maker.ui.activity.language;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.devtools.ThemeSeed;
+import com.telritra.android.maker.server.ServerStore;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+
+/**
+ * The learn screens' server: LoginServer's school, parent and student, with a teacher whose class
+ * holds the student and a second child of the parent, and two language themes the teacher
+ * published from the maker's code (春天 free, 夏天 paid 30 coins); signs in on the login screens
+ * and opens the language pavilion.
+ */
+final class LearnServer {
+    static final String TEACHER_PHONE = "13800000002";
+    static final String TEACHER_PASSWORD = "teacher123";
+
+    final LoginServer login;
+    final ServerStore store;
+    final JsonObject teacher;
+    final JsonObject secondChild;
+    final String pavilionId;
+    final String spring;
+    final String summer;
+
+    LearnServer(File dir) throws Exception {
+        login = new LoginServer(dir);
+        store = login.server.store;
+        teacher = store.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", login.school, "app:topic:create");
+        JsonObject schoolClass = store.addClass(login.school, "一年级一班", teacher);
+        store.putInClass(login.student, schoolClass);
+        secondChild = store.addAccount("13800000005", "student456", ServerStore.ROLE_STUDENT, "小红", login.school);
+        store.putInClass(secondChild, schoolClass);
+        store.addChild(login.parent, secondChild);
+        pavilionId = login.school.getAsJsonArray("pavilions").get(0).getAsJsonObject().get("pavilion_id").getAsString();
+        spring = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "春天");
+        summer = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "夏天");
+        store.topic(spring).addProperty("price_type", 3);
+        store.topic(spring).addProperty("is_free", 1);
+        store.topic(summer).addProperty("price_type", 1);
+        store.addRow("topic_price", JsonParser.parseString("{\"topic_id\":" + summer + ",\"coin_price_type_id\":1,\"price\":30}").getAsJsonObject());
+    }
+
+    void stop() {
+        login.stop();
+    }
+
+    /** Signs in on the parent login screen (role 3) or the teacher's (role 2). */
+    void signIn(int role) throws Exception {
+        android.app.Activity screen;
+        if (role == ServerStore.ROLE_PARENT) {
+            screen = LoginServer.loginScreen();
+        } else {
+            screen = Robolectric.buildActivity(com.telritra.android.maker.ui.activity.teacher.LoginActivity.class).setup().get();
+            LoginServer.agreePrivacy();
+            screen.findViewById(R.id.iv_privacy_lin_id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(role == ServerStore.ROLE_PARENT ? LoginServer.PARENT_PHONE : TEACHER_PHONE);
+        ((EditText) screen.findViewById(R.id.et_password)).setText(role == ServerStore.ROLE_PARENT ? LoginServer.PARENT_PASSWORD : TEACHER_PASSWORD);
+        screen.findViewById(R.id.btn_login).performClick();
+        Intent next = null;
+        for (int i = 0; i < 3 && next == null; i++) {
+            next = LoginServer.nextStarted(screen);
+        }
+        if (next == null) {
+            throw new AssertionError("login did not move on");
+        }
+    }
+
+    /** Opens the language pavilion (as home does) and waits for its theme list. */
+    ThemePavilionActivity pavilion() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ThemePavilionActivity.class)
+                .putExtra("KEY_INT", Integer.parseInt(pavilionId));
+        ThemePavilionActivity a = Robolectric.buildActivity(ThemePavilionActivity.class, intent).setup().get();
+        if (!LoginServer.waitFor(() -> item(a, "春天") != null && item(a, "夏天") != null)) {
+            throw new AssertionError("the themes were not listed");
+        }
+        return a;
+    }
+
+    /** The list item showing the theme's title, or null. */
+    static View item(android.app.Activity a, String title) {
+        RecyclerView list = a.findViewById(R.id.rv_list_theme);
+        if (list == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_theme_title);
+            if (title.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view with the text in the tree (or its clickable item), or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,111 @@
+package com.telritra.android.maker.ui.activity.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.adpater.language.LanguagesAdapterForTeacher;
+import com.telritra.android.maker.data.bean.network.Theme;
+import com.telritra.android.maker.widget.AccountSelectDialog;
+
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.server.ServerStore;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 33: the language pavilion's theme list of the week, against the server replacement with two
+ * themes the teacher published: a parent's paid order stays unpaid, a free theme is taken, the
+ * teacher unlocks a theme for the class, switching the student changes whose themes show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemePavilionTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private LearnServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LearnServer(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Clicks the showing dialog's view with the text. */
+    private static void clickInDialog(String text) {
+        LearnServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void parentsPaidOrderStaysUnpaidAndAFreeThemeIsTakenForTheSelectedStudent() throws Exception {
+        server.signIn(ServerStore.ROLE_PARENT);
+        ThemePavilionActivity a = server.pavilion();
+        // the paid theme: its price, the parent's coin account, this week's order - unpaid
+        LearnServer.item(a, "夏天").findViewById(R.id.iv_theme_finish).performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AccountSelectDialog && ShadowDialog.getLatestDialog().isShowing()));
+        clickInDialog("账户1");
+        clickInDialog("本周");
+        clickInDialog("确定");
+        assertTrue(LoginServer.waitFor(() -> !server.store.orders().isEmpty()));
+        JsonObject order = server.store.orders().get(0);
+        assertEquals(server.summer, order.get("topic_id").getAsString());
+        assertEquals(0, order.get("pay_status").getAsInt());
+        // the list reloads: the theme is not bought and does not open
+        LoginServer.waitFor(() -> false);
+        assertFalse(themeOf(a, "夏天").isBuy());
+        LearnServer.item(a, "夏天").performClick();
+        assertEquals("请先解锁题目", ShadowToast.getTextOfLatestToast());
+
+        // the free theme is taken for the selected student (小明), not for 小红
+        LearnServer.item(a, "春天").findViewById(R.id.iv_theme_finish).performClick();
+        assertTrue(LoginServer.waitFor(() -> "题目解锁成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(themeOf(a, "春天").isBuy());
+        LearnServer.withText(a.getWindow().getDecorView(), "切换学生").performClick();
+        assertTrue(LoginServer.waitFor(() -> studentItem("小红") != null));
+        studentItem("小红").performClick();
+        assertTrue(LoginServer.waitFor(() -> !themeOf(a, "春天").isBuy()));
+        assertEquals(server.secondChild.get("id").getAsString(), SessionManager.getInstance().getTempUserCache().getSelectedStudent().id);
+    }
+
+    private static Theme themeOf(ThemePavilionActivity a, String title) {
+        RecyclerView list = a.findViewById(R.id.rv_list_theme);
+        for (Theme t : ((LanguagesAdapterForTeacher) list.getAdapter()).getData()) {
+            if (title.equals(t.title)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static View studentItem(String name) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView students = d == null || !d.isShowing() ? null : d.findViewById(R.id.my_recycler_view);
+        for (int i = 0; students != null && i < students.getChildCount(); i++) {
+            if (name.equals(((TextView) students.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                return students.getChildAt(i).findViewById(R.id.itemView);
+            }
+        }
+        return null;
+    }
+}
