@@ -34,7 +34,7 @@ import retrofit2.Response;
 /**
  * Login presenter of the parent, teacher and student screens and their scan screens. It sends the
  * SMS code, logs in (phone with password or code, or a scanned/built-in account), then loads the
- * user, the selected student (a student is its own; a parent's first child), permissions,
+ * user, the selected student (a student is its own; a parent's first child; a teacher's first student of the classes), permissions,
  * pavilions and school files, handing each to the view. The view's callbacks are named in
  * module/contract/login: onRememberChanged(true/false) = SMS code sent or not, onAccountChecked =
  * login failed.
@@ -122,7 +122,13 @@ public class LoginPresenter implements LoginView {
                         }
                     });
                 } else {
-                    loggedIn(token, user, null);
+                    // a teacher starts with the first student of the classes
+                    enqueue(api.queryUserList(json(tokenBody(token))), new Step<ListResponse<User>>() {
+                        @Override
+                        public void done(ListResponse<User> students) {
+                            loggedIn(token, user, students.data == null || students.data.isEmpty() ? null : students.data.get(0));
+                        }
+                    });
                 }
             }
         });

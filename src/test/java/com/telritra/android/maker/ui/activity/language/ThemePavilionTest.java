@@ -3,7 +3,9 @@ package com.telritra.android.maker.ui.activity.language;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,6 +88,30 @@ public class ThemePavilionTest {
         studentItem("小红").performClick();
         assertTrue(LoginServer.waitFor(() -> !themeOf(a, "春天").isBuy()));
         assertEquals(server.secondChild.get("id").getAsString(), SessionManager.getInstance().getTempUserCache().getSelectedStudent().id);
+    }
+
+    @Test
+    public void teacherUnlocksAThemeForTheClass() throws Exception {
+        server.signIn(ServerStore.ROLE_TEACHER);
+        ThemePavilionActivity a = server.pavilion();
+        assertTrue(themeOf(a, "夏天").isLocked());
+        // edit mode (long click), the theme picked, the unlock button
+        LearnServer.item(a, "夏天").performLongClick();
+        LearnServer.item(a, "夏天").performClick();
+        LearnServer.withText(a.getWindow().getDecorView(), "解锁").performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_unlock) != null));
+        android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.btn_all).performClick();
+        // ButterKnife takes one click per frame
+        shadowOf(Looper.getMainLooper()).idle();
+        unlock.findViewById(R.id.btn_unlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the time picker: unlock right now
+        a.findViewById(R.id.rl_dialog_setup_time_right_now).performClick();
+        a.findViewById(R.id.dialog_setup_time_confirm_txt).performClick();
+        assertTrue(LoginServer.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(LoginServer.waitFor(() -> !themeOf(a, "夏天").isLocked()));
     }
 
     private static Theme themeOf(ThemePavilionActivity a, String title) {
