@@ -38,6 +38,7 @@ import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
 import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
+import com.google.gson.GsonBuilder;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.ToastUtils;
 import com.telritra.android.util.ZipUtils;
@@ -373,8 +374,9 @@ public class SubjectManager {
                     FileUtils.deleteFile(srcPath);
 
                     // A successful unzip still counts as an error when the unpacked data cannot be
-                    // loaded as a subject.
-                    Subject subject = openStore(resourceVersion).loadSubject(subjectId);
+                    // loaded as a subject (the simplified pack's own config, which loadSubjectPack reads).
+                    Subject subject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                            .fromJson(FileUtils.readTextOrAlternate(pathProvider.getSimplifyConfigPath(subjectId)), Subject.class);
                     if (subject != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override

@@ -25,7 +25,7 @@ class ThemeDownloadTask extends DownloadListener {
     public void onProgress(long index, long total, boolean done) {
         if (done) {
             if (SessionManager.getInstance().getContext() != null) {
-                SessionManager.getInstance().getTempRepository().unzipSubject(theme.getResFormatVersion(), theme.id, path, simplified, new ThemeDownloadListener(this));
+                SessionManager.getInstance().getRepository().unzipSubject(theme.getResFormatVersion(), theme.id, path, simplified, new ThemeDownloadListener(this));
             }
         } else {
             // Multiplying before dividing keeps the integer percentage exact: 512 of 2048 bytes

@@ -407,10 +407,10 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         String path;
         String url;
         if (isSimplifyRes) {
-            path = SessionManager.getInstance().getTempRepository().getPackArchivePath(theme.id);
+            path = SessionManager.getInstance().getRepository().getPackArchivePath(theme.id);
             url = theme.getSimplifyResFilePath();
         } else {
-            path = SessionManager.getInstance().getTempRepository().getSubjectPath(theme.id);
+            path = SessionManager.getInstance().getRepository().getSubjectPath(theme.id);
             url = theme.getResFilePath();
         }
         FileDownloader.download(url, path, new ThemeDownloadTask(this, theme, path, isSimplifyRes, callback),
