@@ -835,7 +835,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                 week = 0;
                 year = 0;
             }
-            // subject is loaded once, from the local cache when present and otherwise fetched.
+            // subject is loaded once, from the full theme when present and otherwise from the
+            // simplified pack.
             // Later loads reuse it. page is not used.
             if (subject == null) {
                 if (SessionManager.getInstance().getRepository().hasSubject(theme.getResFormatVersion(), theme.id)) {
@@ -854,7 +855,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
                         }
                     });
                 } else {
-                    SessionManager.getInstance().getRepository().fetchSubject(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
+                    // without the full theme, the simplified pack the list opened
+                    SessionManager.getInstance().getRepository().loadSubjectPack(theme.getResFormatVersion(), theme.id, new ResultCallback<Subject>() {
                         @Override
                         public void onError(int i, String s) {
                             if (!isViewDestroyed()) {

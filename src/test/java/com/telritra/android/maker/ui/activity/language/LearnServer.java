@@ -42,6 +42,8 @@ final class LearnServer {
 
     LearnServer(File dir) throws Exception {
         login = new LoginServer(dir);
+        // the user allows recording when a theme asks for it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         store = login.server.store;
         teacher = store.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", login.school, "app:topic:create");
         JsonObject schoolClass = store.addClass(login.school, "一年级一班", teacher);
@@ -94,6 +96,29 @@ final class LearnServer {
             throw new AssertionError("the themes were not listed");
         }
         return a;
+    }
+
+    /**
+     * Opens the theme from the list: downloads it on first use (the list's "是" on 主题不存在，是否下载？),
+     * then the scene-list host it starts, built with the extras the list gave it.
+     */
+    ProspectHomeActivity open(ThemePavilionActivity a, String title) throws Exception {
+        item(a, title).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof android.app.AlertDialog && d.isShowing()) {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            if (!LoginServer.waitFor(() -> "下载完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))) {
+                throw new AssertionError("theme not downloaded: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+            item(a, title).performClick();
+        }
+        Intent next = LoginServer.nextStarted(a);
+        if (next == null) {
+            throw new AssertionError("the theme did not open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        ProspectHomeActivity home = Robolectric.buildActivity(ProspectHomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /** The list item showing the theme's title, or null. */
