@@ -78,12 +78,12 @@ public final class ThemeSeed {
         subject.setSceneGroups(new ArrayList<>());
         session.getTempRepository().saveSubject(subject, new SeedCallback<>(result));
         subject = (Subject) await(result, "subject saved");
-        new SceneGroupRemoteRepository().createSceneGroup(subject, "", "", Arrays.asList("zh_cn"), new ArrayList<>(),
+        new SceneGroupRemoteRepository().createSceneGroup(subject, "", "", Arrays.asList("zh"), new ArrayList<>(),
                 3, 6, 3, 1, 1, new SeedCallback<>(result));
         SceneGroup group = (SceneGroup) await(result, "scene group saved");
         ItemType[][] scenes = {{ItemType.UploadChildScene, ItemType.DrawChildScene}, {ItemType.TypingChildScene}};
         for (ItemType[] types : scenes) {
-            new StoryRemoteRepository().createStoryInGroup(group, 5, "", "zh_cn", new ArrayList<>(), new SeedCallback<>(result));
+            new StoryRemoteRepository().createStoryInGroup(group, 5, "", "zh", new ArrayList<>(), new SeedCallback<>(result));
             Story story = (Story) await(result, "story created");
             for (ItemType type : types) {
                 IconGroup iconGroup = new IconGroup(type);
