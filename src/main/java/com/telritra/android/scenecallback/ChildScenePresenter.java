@@ -606,8 +606,8 @@ public class ChildScenePresenter {
     }
 
     /** A child scene is kept under the id of the icon group that opens it. */
-    private static void initScene(ChildScene scene, String iconGroupId) {
-        scene.setUUID(iconGroupId);
+    private static void initScene(ChildScene scene, String backgroundPath) {
+        scene.setBackground(backgroundOf(backgroundPath));
     }
 
     private static String newId() {
@@ -1005,6 +1005,11 @@ public class ChildScenePresenter {
     public DragChildScene createDragChildScene(Story story) {
         DragChildScene scene = DragChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.DragChildScene);
+        group.setId(scene.getUUID());
+        group.setDragChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 

@@ -345,7 +345,7 @@ public class DragChildSceneLoader implements SceneLoader<DragChildScene, String,
      */
     @Override
     public String readFile(String srcText) throws IOException {
-        return FileUtils.decryptText(srcText);
+        return FileUtils.readTextOrAlternate(srcText);
     }
 
     /**

@@ -1854,9 +1854,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(DragChildScene dragChildScene) {
                         dragChildScene.setTopicType(sceneGroup.getTopicType());
-                        // The child scene is posted together with the story before the editor
-                        // activity starts.
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_DATA, story, dragChildScene));
+                        // The child scene is posted sticky together with the story before the editor
+                        // activity starts, which takes it when it registers.
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.SCENE_DATA, story, dragChildScene));
                         // Any exception from stopping the player is ignored, so navigation goes
                         // ahead.
                         try {

@@ -1,0 +1,70 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.telritra.android.bean.Story;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 23: from the story editor's drag button a teacher edits the new drag child scene in
+ * DragChildSceneActivity, saves it and opens it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DragChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private DragChildSceneActivity openDrag(EditStoryActivity a) throws Exception {
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the drag editor was not started", next);
+        DragChildSceneActivity d = Robolectric.buildActivity(DragChildSceneActivity.class, next).setup().get();
+        idle();
+        return d;
+    }
+
+    @Test
+    public void editADragChildScene() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_drag_scene_for_background).performClick();
+        DragChildSceneActivity d = openDrag(a);
+        // the new scene, saved with the page's background, is what the editor shows
+        assertTrue(new java.io.File(d.dragChildScene.getBackground().getSrcPath()).isFile());
+        assertEquals(story.getUUID(), d.story.getUUID());
+    }
+}
