@@ -33,6 +33,7 @@ public class DragChildSceneTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private MakerFixture maker;
+    private org.robolectric.android.controller.ActivityController<DragChildSceneActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -51,9 +52,9 @@ public class DragChildSceneTest {
     private DragChildSceneActivity openDrag(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the drag editor was not started", next);
-        DragChildSceneActivity d = Robolectric.buildActivity(DragChildSceneActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(DragChildSceneActivity.class, next).setup();
         idle();
-        return d;
+        return controller.get();
     }
 
     @Test
@@ -66,5 +67,21 @@ public class DragChildSceneTest {
         // the new scene, saved with the page's background, is what the editor shows
         assertTrue(new java.io.File(d.dragChildScene.getBackground().getSrcPath()).isFile());
         assertEquals(story.getUUID(), d.story.getUUID());
+        String id = d.dragChildScene.getUUID();
+        // leaving saves the scene; the story editor keeps the page with its drag group
+        controller.pause().stop().destroy();
+        idle();
+        a.finish();
+        idle();
+
+        // opened again from storage: the page's drag group opens its stored scene
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        assertEquals(id, b.story.getIconGroups().get(0).getId());
+        b.onPositionClicked(b.story.getIconGroups().get(0), 1);
+        assertTrue(LoginServer.waitFor(() -> shadowOf(b).peekNextStartedActivity() != null));
+        DragChildSceneActivity e = openDrag(b);
+        assertEquals(id, e.dragChildScene.getUUID());
+        assertTrue(new java.io.File(e.dragChildScene.getBackground().getSrcPath()).isFile());
     }
 }
