@@ -1349,6 +1349,11 @@ public class ChildScenePresenter {
     public TypingChildScene createTypingChildScene(Story story) {
         TypingChildScene scene = TypingChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.TypingChildScene);
+        group.setId(scene.getUUID());
+        group.setTypingChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1626,8 +1631,8 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(TypingChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    public void initChildScene(TypingChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public void initChildScene(UploadChildScene childScene, String sceneGroupId) {

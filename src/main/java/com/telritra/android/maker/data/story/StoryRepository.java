@@ -752,6 +752,7 @@ public class StoryRepository implements StoryIconApi{
         TypingChildScene childScene = SessionManager.getInstance().getTempDataSource().createTypingChildScene(story);
         // Same create, init, save order as addDrawChild.
         SessionManager.getInstance().getTempDataSource().initChildScene(childScene,sceneGroupId);
+        SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         SessionManager.getInstance().getTempDataSource().saveTypingChildScene(story.getSubjectId(), story.getSceneGroupId(),story.getUUID(),childScene);
         callback.onSuccess(childScene);
     }

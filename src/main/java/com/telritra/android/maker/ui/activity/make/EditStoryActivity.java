@@ -2264,7 +2264,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         elementsAdapter.setSelectedPosition(selectedIndex);
                         elementsAdapter.notifyItemChanged(selectedIndex);
                         refreshItemAt(selectedIndex);
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.TYPING_SCENE_EVENT, story, typingChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.TYPING_SCENE_EVENT, story, typingChildScene));
                         TypingChildSceneActivity.launch(EditStoryActivity.this);
                     }
                 });
