@@ -246,14 +246,15 @@ public class ChildScenePresenter {
         store().getTypingScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.TypingCallback() {
             @Override
             public void onSceneLoaded(TypingChildScene scene) {
-                callback.onSceneLoaded(scene);
+                // The store answers on its disk thread; the editor's callback touches its views.
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
 
             @Override
             public void onSceneNotAvailable() {
                 TypingChildScene scene = TypingChildScene.newInstance(sceneId);
                 store().saveTypingScene(version, subjectId, sceneGroupId, storyId, scene, null);
-                callback.onSceneLoaded(scene);
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
         });
     }
