@@ -78,7 +78,7 @@ public class TypingSceneEditorImpl implements TypingSceneEditor {
         // Only the first two points are read, as two x,y corners. For example, points (10,20) and
         // (110,80) pass 10, 20, 110, 80. Any further points are ignored. Fewer than two throws
         // IndexOutOfBoundsException before anything is created or saved.
-        Icon icon= SessionManager.getInstance().getTempDataSource().createIcon(typingChildScene, iconName, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        Icon icon= SessionManager.getInstance().getTempDataSource().createTypingIcon(typingChildScene, iconName, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
         SessionManager.getInstance().getTempDataSource().saveTypingChildScene(story.getSubjectId(),story.getSceneGroupId(),story.getUUID(),typingChildScene);
         callback.onSuccess(icon);
     }
