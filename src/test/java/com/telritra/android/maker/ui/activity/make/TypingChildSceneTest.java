@@ -1,0 +1,138 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.enums.ItemType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.bean.TypingChildScene;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 27: from the story editor's child-scene buttons a teacher makes a typing child scene, crops two
+ * typing items from its background and gives each the text to type (an empty one is refused with the
+ * editor's message); saved to the scene store, the scene opened again from the story editor shows both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TypingChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The typing editor the story editor starts next, built from its intent. */
+    private static TypingChildSceneActivity nextEditor(EditStoryActivity a) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 3 && next == null; i++) {
+            next = LoginServer.nextStarted(a);
+        }
+        assertNotNull("the typing editor was not started", next);
+        assertEquals(TypingChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        TypingChildSceneActivity t = Robolectric.buildActivity(TypingChildSceneActivity.class, next).setup().get();
+        idle();
+        return t;
+    }
+
+    /** Crops a typing item from the background and gives it its text. */
+    private static void typingItem(TypingChildSceneActivity t, String text) throws Exception {
+        int groups = t.childScene.getIconGroups().size();
+        t.findViewById(R.id.btn_add_typing_icon).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(t.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> t.childScene.getIconGroups().size() == groups + 1));
+        idle();
+        t.findViewById(R.id.text_layout).performClick();
+        idle();
+        View dialog = MakerFixture.dialogView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.btn_create).performClick();
+        idle();
+    }
+
+    @Test
+    public void makeATypingSceneAndOpenItAgain() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+
+        a.findViewById(R.id.btn_add_typing_child).performClick();
+        TypingChildSceneActivity t = nextEditor(a);
+        assertNotNull("the editor got no scene", t.childScene);
+
+        typingItem(t, "苹果");
+        typingItem(t, "香蕉");
+
+        // an empty text is refused with the dialog's message
+        t.findViewById(R.id.text_layout).performClick();
+        idle();
+        View dialog = MakerFixture.dialogView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("");
+        dialog.findViewById(R.id.btn_create).performClick();
+        assertEquals("请输入文字答案", ShadowToast.getTextOfLatestToast());
+        t.finish();
+        idle();
+
+        // opened again from the story editor's list, the scene is read back from the store
+        maker.sceneGroup = maker.loadGroup();
+        Story saved = maker.sceneGroup.getStories().get(0);
+        EditStoryActivity b = maker.openEditor(saved, 1);
+        IconGroup group = null;
+        for (IconGroup g : b.story.getIconGroups()) {
+            if (ItemType.TypingChildScene.equals(g.getItemType())) {
+                group = g;
+            }
+        }
+        assertNotNull("the story lost its typing scene", group);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(1);
+        // the list lays its rows out on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
+        TypingChildSceneActivity u = nextEditor(b);
+        List<IconGroup> items = u.childScene.getIconGroups();
+        assertEquals(2, items.size());
+        assertEquals(IconType.TypingIcon, items.get(0).getIcons().get(0).getIconType());
+        assertEquals("苹果", items.get(0).getIcons().get(0).getName());
+        assertEquals("香蕉", items.get(1).getIcons().get(0).getName());
+    }
+}
