@@ -252,14 +252,15 @@ public class ChildScenePresenter {
         store().getTypingScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.TypingCallback() {
             @Override
             public void onSceneLoaded(TypingChildScene scene) {
-                callback.onSceneLoaded(scene);
+                // The store answers on its disk thread; the editor's callback touches its views.
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
 
             @Override
             public void onSceneNotAvailable() {
                 TypingChildScene scene = TypingChildScene.newInstance(sceneId);
                 store().saveTypingScene(version, subjectId, sceneGroupId, storyId, scene, null);
-                callback.onSceneLoaded(scene);
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
         });
     }
@@ -1360,6 +1361,11 @@ public class ChildScenePresenter {
     public TypingChildScene createTypingChildScene(Story story) {
         TypingChildScene scene = TypingChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.TypingChildScene);
+        group.setId(scene.getUUID());
+        group.setTypingChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1637,8 +1643,8 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(TypingChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    public void initChildScene(TypingChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public void initChildScene(UploadChildScene childScene, String sceneGroupId) {
