@@ -1077,9 +1077,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The new scene, not yet complete, joins the story as a group of its own, under the scene's id. */
     public DrawChildScene createDrawChildScene(Story story) {
         DrawChildScene scene = DrawChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.DrawChildScene);
+        group.setId(scene.getUUID());
+        group.setDrawChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1614,8 +1620,9 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(DrawChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    /** The draw scene starts on the story's background (the path the story editor hands on). */
+    public void initChildScene(DrawChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public void initChildScene(FlyGophersChildScene childScene, String sceneGroupId) {

@@ -4785,7 +4785,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         LogUtils.logDebug("退出编辑界面自动保存状态", childScene);
         saveScene();
         // Posted after saveScene so listeners receive the scene in its saved state.
-        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_SAVED, childScene));
+        EventBus.getDefault().post(new BaseEvent(EventCodes.DRAW_CHILD_SCENE_UPDATED, childScene));
         // Unregistering comes after the post, before the activity is torn down.
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -1942,7 +1942,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                         }
                         drawChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.DRAW_SCENE_EVENT, story, drawChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.DRAW_SCENE_EVENT, story, drawChildScene));
                         DrawChildActivity.launch(EditStoryActivity.this);
                         selectedIndex = 0;
                         elementsAdapter.setSelectedPosition(selectedIndex);
