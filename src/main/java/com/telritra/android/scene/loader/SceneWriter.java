@@ -41,6 +41,10 @@ public class SceneWriter implements ResourceWriter<DrawChildScene, String, Strin
 
     @Override
     public void save(String resPath, String configPath, DrawChildScene childScene) throws IOException {
+        // The background (the drawing the editor commits) is copied into the scene's folder, where
+        // the loader looks for it.
+        if (childScene.getBackground() != null)
+            childScene.getBackground().save(resPath);
         write(configPath, gson.toJson(childScene));
         // Cleanup runs only after the config is written. If write throws, no resource files are
         // deleted, so a failed save never removes files the old config still uses.
