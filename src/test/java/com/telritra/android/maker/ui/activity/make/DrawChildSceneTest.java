@@ -124,6 +124,8 @@ public class DrawChildSceneTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
         assertTrue(LoginServer.waitFor(() -> shadowOf(b).peekNextStartedActivity() != null));
         DrawChildActivity e = drawEditor(b);

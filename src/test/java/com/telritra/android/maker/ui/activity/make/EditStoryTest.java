@@ -102,6 +102,8 @@ public class EditStoryTest {
         list.scrollToPosition(position);
         // the list lays its rows out on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb);
     }
 

@@ -127,6 +127,8 @@ public class TypingChildSceneTest {
         list.scrollToPosition(1);
         // the list lays its rows out on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
         TypingChildSceneActivity u = nextEditor(b);
         List<IconGroup> items = u.childScene.getIconGroups();
