@@ -258,10 +258,10 @@ public class ChildScenePresenter {
         });
     }
 
-    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over (on the main thread). */
     public void createUploadChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.UploadCallback callback) {
         resourceVersion = version;
-        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.UploadCallback() {
+        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, new UploadCallbackWrapper(this, new AppExecutorProvider.UploadCallback() {
             @Override
             public void onSceneLoaded(UploadChildScene scene) {
                 callback.onSceneLoaded(scene);
@@ -273,7 +273,7 @@ public class ChildScenePresenter {
                 store().saveUploadScene(version, subjectId, sceneGroupId, storyId, scene, null);
                 callback.onSceneLoaded(scene);
             }
-        });
+        }));
     }
 
     // ---------------- child scenes: save ----------------
@@ -1370,9 +1370,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** A new upload scene, held by a group of its own (under its id) at the end of the story. */
     public UploadChildScene createUploadChildScene(Story story) {
         UploadChildScene scene = UploadChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.UploadChildScene);
+        group.setId(scene.getUUID());
+        group.setUploadChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1630,8 +1636,9 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(UploadChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    /** The upload scene's background is the page's (the path the story editor hands on). */
+    public void initChildScene(UploadChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public Icon insertAnimatedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {

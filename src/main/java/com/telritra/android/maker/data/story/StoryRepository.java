@@ -904,6 +904,7 @@ public class StoryRepository implements StoryIconApi{
         // Same create, init, save order as addDrawChild.
         SessionManager.getInstance().getTempDataSource().initChildScene(childScene,sceneGroupId);
         SessionManager.getInstance().getTempDataSource().saveUploadChildScene(story.getSubjectId(), story.getSceneGroupId(),story.getUUID(),childScene);
+        SessionManager.getInstance().getTempDataSource().saveStory(user,story);
 
         callback.onSuccess(childScene);
     }

@@ -2323,9 +2323,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
                         uploadChildScene.setTopicType(sceneGroup.getTopicType());
                         // The upload screen receives the index before it is reset below. The event
-                        // is posted after the start call.
+                        // is sticky, so the screen started next reads it when it registers.
                         UploadChildActivity.start(EditStoryActivity.this, selectedIndex);
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.UPLOAD_SCENE_EVENT, story, uploadChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.UPLOAD_SCENE_EVENT, story, uploadChildScene));
                         selectedIndex = 0;
                         elementsAdapter.setSelectedPosition(selectedIndex);
                         elementsAdapter.notifyItemChanged(selectedIndex);

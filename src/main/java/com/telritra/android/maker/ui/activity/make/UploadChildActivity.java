@@ -5527,7 +5527,7 @@ protected void initData(Bundle bundle) {
         Constants.setMouseStyle(this);
         }
         instanceId = IdUtils.newId();
-        audioPlayer = new AudioPlayer(this);
+        editHelper = new AudioPlayer(this);
         listenContainerHeight();
         // The presenter is created after initView.
         presenter = new ElementEditPresenterImpl(this, this);

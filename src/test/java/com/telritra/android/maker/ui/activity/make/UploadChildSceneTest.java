@@ -1,0 +1,113 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ItemType;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 23-31 (upload): the story editor adds an upload child scene and hands it on to
+ * UploadChildActivity; its abandon option and star jurisdiction are set (a split with nothing
+ * chosen is refused with the editor's message), saved when it closes, and shown again when the
+ * story editor opens it from its element list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    /** The upload editor the story editor starts next, built from its intent. */
+    private static ActivityController<UploadChildActivity> next(EditStoryActivity a) throws Exception {
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the upload editor was not started", next);
+        assertEquals(UploadChildActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<UploadChildActivity> c = Robolectric.buildActivity(UploadChildActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    @Test
+    public void editAnUploadChildScene() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_upload_child_scene_for_background).performClick();
+        ActivityController<UploadChildActivity> c = next(a);
+        UploadChildActivity u = c.get();
+        assertNotNull("the upload editor got no scene", u.scene);
+        assertTrue(u.scene.isAbandon());
+
+        // a split with nothing chosen is refused with the editor's message
+        u.findViewById(R.id.btn_split_upload).performClick();
+        assertEquals("请选择需要拆分的项", ShadowToast.getTextOfLatestToast());
+
+        // two settings: the question may not be abandoned; stars given by the teacher only
+        ((CheckBox) u.findViewById(R.id.btn_abandon_question_for_background_upload)).setChecked(false);
+        u.findViewById(R.id.btn_make_questions_jurisdiction_icon).performClick();
+        int jurisdiction = u.scene.getStarsJurisdiction();
+        assertTrue(LoginServer.waitFor(() -> !u.scene.isAbandon()));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.finish();
+        LoginServer.waitFor(() -> false);
+
+        // opened again from storage through the story editor's element list
+        maker.sceneGroup = maker.loadGroup();
+        Story saved = maker.sceneGroup.getStories().get(0);
+        int position = -1;
+        for (int i = 0; i < saved.getIconGroups().size(); i++) {
+            IconGroup g = saved.getIconGroups().get(i);
+            if (ItemType.UploadChildScene.equals(g.getItemType())) {
+                position = i + 1;
+            }
+        }
+        assertTrue("the upload child scene is not in the story", position > 0);
+        EditStoryActivity b = maker.openEditor(saved, 1);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb).performClick();
+        UploadChildActivity r = next(b).get();
+        assertFalse(r.scene.isAbandon());
+        assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
+        assertEquals(jurisdiction, r.scene.getStarsJurisdiction());
+    }
+}
