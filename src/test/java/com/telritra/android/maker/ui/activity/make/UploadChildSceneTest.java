@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 23-31 (upload): the story editor adds an upload child scene and hands it on to
- * UploadChildActivity; its abandon option and star jurisdiction are set (a split with nothing
+ * UploadChildActivity; its abandon option and must-click order are set (a split with nothing
  * chosen is refused with the editor's message), saved when it closes, and shown again when the
  * story editor opens it from its element list.
  */
@@ -78,12 +78,13 @@ public class UploadChildSceneTest {
         // a split with nothing chosen is refused with the editor's message
         u.findViewById(R.id.btn_split_upload).performClick();
         assertEquals("请选择需要拆分的项", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // two settings: the question may not be abandoned; stars given by the teacher only
+        // two settings: the question may not be abandoned; its items must be done in order
+        assertFalse(u.scene.isMustClickOrder());
         ((CheckBox) u.findViewById(R.id.btn_abandon_question_for_background_upload)).setChecked(false);
-        u.findViewById(R.id.btn_make_questions_jurisdiction_icon).performClick();
-        int jurisdiction = u.scene.getStarsJurisdiction();
-        assertTrue(LoginServer.waitFor(() -> !u.scene.isAbandon()));
+        u.findViewById(R.id.rl_must_click_order_for_background_upload).performClick();
+        assertTrue(LoginServer.waitFor(() -> !u.scene.isAbandon() && u.scene.isMustClickOrder()));
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         a.finish();
@@ -108,6 +109,6 @@ public class UploadChildSceneTest {
         UploadChildActivity r = next(b).get();
         assertFalse(r.scene.isAbandon());
         assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
-        assertEquals(jurisdiction, r.scene.getStarsJurisdiction());
+        assertTrue(r.scene.isMustClickOrder());
     }
 }
