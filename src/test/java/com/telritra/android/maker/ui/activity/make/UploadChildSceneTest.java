@@ -105,6 +105,7 @@ public class UploadChildSceneTest {
         RecyclerView list = b.findViewById(R.id.my_recycler_view);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb).performClick();
         UploadChildActivity r = next(b).get();
         assertFalse(r.scene.isAbandon());
