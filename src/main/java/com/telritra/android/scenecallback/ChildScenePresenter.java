@@ -932,9 +932,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** A new speech scene, not yet complete, held by a group of its own (under its id) in the story. */
     public ASRChildScene createAsrChildScene(Story story) {
         ASRChildScene scene = ASRChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.ASRChildScene);
+        group.setId(scene.getUUID());
+        group.setAsrChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 

@@ -1505,7 +1505,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 }
                 // Here the player is released before the event is posted. In the click path the
                 // event is posted first.
-                EventBus.getDefault().post(new BaseEvent(EventCodes.ASR_CHILD_SCENE, story, ASRChildScene));
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.ASR_CHILD_SCENE, story, ASRChildScene));
 
                 // The event is posted before the activity is started.
                 AsrChildSceneActivity.start(EditStoryActivity.this);

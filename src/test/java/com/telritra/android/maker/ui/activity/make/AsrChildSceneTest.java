@@ -1,0 +1,143 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ItemType;
+import com.telritra.android.enums.ScoreType;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * Job 30 (speech): from the story editor's child-scene buttons a teacher makes a speech (ASR) child
+ * scene, gives it the sentence to say and its scoring (ASR to text, Cantonese; ASR evaluation of
+ * Cantonese is refused with the dialog's message); opened again from the story editor, both are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AsrChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The speech editor the story editor starts next, built from its intent. */
+    private static ActivityController<AsrChildSceneActivity> nextEditor(EditStoryActivity a) throws Exception {
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the speech editor was not started", next);
+        assertEquals(AsrChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<AsrChildSceneActivity> c = Robolectric.buildActivity(AsrChildSceneActivity.class, next).setup();
+        idle();
+        return c;
+    }
+
+    @Test
+    public void speechSceneSavedAndReopened() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        ActivityController<AsrChildSceneActivity> c = nextEditor(a);
+        AsrChildSceneActivity e = c.get();
+        assertNotNull("the editor got no scene", e.asrChildScene);
+        // the stored scene was handed over whole (a load answered off the main thread failed on the editor's views)
+        assertNotEquals("获取子题数据失败", ShadowToast.getTextOfLatestToast());
+
+        // the sentence to say, typed in the text dialog of the scene's page
+        e.findViewById(R.id.btn_edit_text_for_background_asr).performClick();
+        idle();
+        View dialog = MakerFixture.dialogView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("我爱我的学校");
+        dialog.findViewById(R.id.btn_create).performClick();
+        idle();
+        assertEquals("我爱我的学校", e.text.getText().toString());
+
+        // the scoring: evaluation of Cantonese is refused, ASR to text of Cantonese is taken
+        e.findViewById(R.id.btn_type_for_background_asr).performClick();
+        idle();
+        View scoring = MakerFixture.dialogView();
+        MakerScreens.layout(scoring);
+        assertTrue(MakerFixture.clickText(scoring, "粤语"));
+        scoring.findViewById(R.id.tv_score_type_save).performClick();
+        assertEquals("ASR评测暂不支持粤语！", ShadowToast.getTextOfLatestToast());
+        assertTrue(MakerFixture.clickText(scoring, "ASR转文字"));
+        scoring.findViewById(R.id.tv_score_type_save).performClick();
+        idle();
+        assertEquals(ScoreType.ASR, e.asrChildScene.getScoreType());
+        String id = e.asrChildScene.getUUID();
+        c.pause().stop().destroy();
+        idle();
+        a.finish();
+        idle();
+
+        // opened again from storage through the story editor's element list
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        int row = -1;
+        for (int i = 0; i < b.story.getIconGroups().size(); i++) {
+            IconGroup g = b.story.getIconGroups().get(i);
+            if (ItemType.ASRChildScene.equals(g.getItemType()) && id.equals(g.getId())) {
+                row = i;
+            }
+        }
+        assertTrue("the story lost its speech scene", row >= 0);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(row + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(row + 1).itemView.findViewById(R.id.iv_thumb).performClick();
+        ActivityController<AsrChildSceneActivity> d = nextEditor(b);
+        AsrChildSceneActivity f = d.get();
+        assertEquals(id, f.asrChildScene.getUUID());
+        // the page's background, copied into the scene's folder
+        String background = f.asrChildScene.getBackground().getSrcPath();
+        assertTrue(background, background.contains(id) && new File(background).isFile());
+        assertEquals("我爱我的学校", f.text.getText().toString());
+        assertEquals(R.drawable.ic_score_type_asr,
+                shadowOf(f.btnSetScoreTypeForBackground.getBackground()).getCreatedFromResId());
+        assertEquals("yue", f.asrChildScene.getLanguage());
+        d.pause().stop().destroy();
+        idle();
+    }
+}
