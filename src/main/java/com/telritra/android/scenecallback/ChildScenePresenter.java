@@ -149,7 +149,8 @@ public class ChildScenePresenter {
 
     public void loadBalanceChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.BalanceCallback callback) {
         resourceVersion = version;
-        store().getBalanceScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        // The store answers on its disk thread; the story editor's callback touches its views.
+        store().getBalanceScene(version, subjectId, sceneGroupId, storyId, sceneId, new BalanceCallbackWrapper(this, callback));
     }
 
     public void loadHamsterChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.HamsterCallback callback) {
@@ -945,6 +946,11 @@ public class ChildScenePresenter {
     public BalanceChildScene createBalanceChildScene(Story story) {
         BalanceChildScene scene = BalanceChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.BalanceChildScene);
+        group.setId(scene.getUUID());
+        group.setBalanceChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1305,9 +1311,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The balance scene's full-screen ball area, on the crop of the background. */
     public Icon createRegionIcon(BalanceChildScene scene, String region, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(region);
+        Icon icon = addIcon(scene, newIcon(IconType.OverallSituationIcon, x, y, x1, y1));
+        icon.setSrcPath(region);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1352,9 +1360,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The balance scene's horizontal (frame-line) ball area, on the crop of the background. */
     public Icon createTrackIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.LineTypeIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -3862,8 +3872,11 @@ public class ChildScenePresenter {
         moveGroup(iconGroup.getIcons(), oldIndex, newIndex);
     }
 
+    /** The balance editor's gravity for the ball of the group's area (what the player reads). */
     public void updateIconGroupOrder(IconGroup iconGroup, int order) {
-        iconGroup.setIndex(order);
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setBallGravity(order);
+        }
     }
 
     public void updateIconGroupSequence(IconGroup iconGroup, Icon icon, String value) {

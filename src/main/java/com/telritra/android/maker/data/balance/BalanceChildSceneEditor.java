@@ -57,7 +57,7 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
 
     @Override
     public void setIconGroupOrder(Story story, BalanceChildScene scene, IconGroup iconGroup, int order, ResultCallback<BalanceChildScene> callback) {
-        // The update runs before the save, so the saved scene already contains the new order.
+        // The update runs before the save, so the saved scene already contains the new gravity.
         SessionManager.getInstance().getTempDataSource().updateIconGroupOrder(iconGroup, order);
         SessionManager.getInstance().getTempDataSource().saveBalanceChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         callback.onSuccess(scene);

@@ -6412,7 +6412,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		releaseResources();
 		// This is posted while this activity is still registered, and before super.onDestroy(), so
 		// listeners get the final scene state even when leaving without an explicit save.
-		EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_SAVED, balanceChildScene));
+		EventBus.getDefault().post(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE_UPDATED, balanceChildScene));
 		LogUtils.logDebug("退出编辑界面自动保存状态",balanceChildScene);
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();

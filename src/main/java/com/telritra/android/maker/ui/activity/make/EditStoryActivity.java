@@ -1787,7 +1787,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onSceneLoaded(BalanceChildScene balanceChildScene) {
                 balanceChildScene.setTopicType(sceneGroup.getTopicType());
-                EventBus.getDefault().post(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
+                // Posted sticky: the balance editor registers after it starts.
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
                 Intent intent = new Intent(EditStoryActivity.this, BalanceChildSceneActivity.class);
                 intent.putExtra("sceneGroupIndex", "" + selectedIndex);
                 startActivity(intent);
