@@ -1,0 +1,148 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ItemType;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Job 26: from the story editor's balance button a teacher makes a balance child scene, crops its
+ * two ball areas from the background (the horizontal one and the full-screen one) and gives the
+ * first a ball gravity (an empty value is refused with the editor's message); left and opened
+ * again from the story editor's element list, both areas and the gravity are read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+    private ActivityController<BalanceChildSceneActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The balance editor the story editor starts, built with the intent it was given. */
+    private BalanceChildSceneActivity balanceEditor(EditStoryActivity a) throws Exception {
+        assertTrue("the balance editor was not started", LoginServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = LoginServer.nextStarted(a);
+        assertEquals(BalanceChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(BalanceChildSceneActivity.class, next).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Crops a ball area from the background with the area button and the crop's confirm. */
+    private static void cropArea(BalanceChildSceneActivity b, int button) throws Exception {
+        int groups = b.balanceChildScene.getIconGroups().size();
+        b.findViewById(button).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(b.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> b.balanceChildScene.getIconGroups().size() == groups + 1));
+        idle();
+    }
+
+    /** Types the gravity into the selected area's popup and confirms it. */
+    private static void gravity(BalanceChildSceneActivity b, String value) {
+        b.findViewById(R.id.set_gravity_view_id).performClick();
+        idle();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edit_icon_id)).setText(value);
+        popup.findViewById(R.id.ok_id).performClick();
+        idle();
+    }
+
+    @Test
+    public void balanceAreasAndGravitySavedAndReopened() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        assertNotNull("the editor got no scene", b.balanceChildScene);
+        String id = b.balanceChildScene.getUUID();
+
+        cropArea(b, R.id.btn_balance_horizonta_background);
+        // the new area is the selected one: an empty gravity is refused, 12 taken
+        gravity(b, "");
+        assertEquals("重力加速度还没有设置", ShadowToast.getTextOfLatestToast());
+        gravity(b, "12");
+        cropArea(b, R.id.btn_balance_full_screen);
+        controller.pause().stop().destroy();
+        idle();
+        a.finish();
+        idle();
+
+        // opened again from storage through the story editor's element list
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity c = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        IconGroup group = c.story.getIconGroups().get(c.story.getIconGroups().size() - 1);
+        assertEquals(ItemType.BalanceChildScene, group.getItemType());
+        assertEquals(id, group.getId());
+        RecyclerView list = c.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
+        BalanceChildSceneActivity d = balanceEditor(c);
+        assertEquals(id, d.balanceChildScene.getUUID());
+        List<IconGroup> areas = d.balanceChildScene.getIconGroups();
+        assertEquals(2, areas.size());
+        assertEquals(IconType.LineTypeIcon, areas.get(0).getIcons().get(0).getIconType());
+        assertEquals(IconType.OverallSituationIcon, areas.get(1).getIcons().get(0).getIconType());
+        // the first area, picked in the editor's list, shows its gravity in the popup
+        d.onGroupClick(areas.get(0), 1);
+        idle();
+        d.findViewById(R.id.set_gravity_view_id).performClick();
+        idle();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("12", ((EditText) popup.findViewById(R.id.edit_icon_id)).getText().toString());
+        assertTrue(new File(d.balanceChildScene.getBackground().getSrcPath()).isFile());
+        assertTrue(d.balanceChildScene.getBackground().getSrcPath().contains(id));
+    }
+}
