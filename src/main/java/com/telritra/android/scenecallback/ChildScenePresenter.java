@@ -1121,9 +1121,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The new scene, not yet complete, joins the story as a group of its own, under the scene's id. */
     public FlyGophersChildScene createFlyGophersChildScene(Story story) {
         FlyGophersChildScene scene = FlyGophersChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.FlyGophersChildScene);
+        group.setId(scene.getUUID());
+        group.setFlyGophersChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1774,9 +1780,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The fly gophers editor's pit screenshot: a pit icon of the cropped picture. */
     public Icon insertMarkIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.FlyGophersPit, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1871,9 +1878,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The fly gophers editor's object screenshot: a gopher icon of the cropped picture. */
     public Icon insertSingleIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.Gopher, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 

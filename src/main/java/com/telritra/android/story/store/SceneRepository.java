@@ -234,7 +234,14 @@ public class SceneRepository implements AppExecutorProvider {
                     if (scene == null) {
                         callback.onSceneNotAvailable();
                     } else {
-                        callback.onSceneLoaded(scene);
+                        // Handed on on the main thread: the story editor goes on to its list and
+                        // starts the fly gophers editor.
+                        executors.getMainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSceneLoaded(scene);
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());

@@ -1988,7 +1988,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(FlyGophersChildScene flyGophersChildScene) {
                         flyGophersChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
+                        // Posted sticky: the editor takes it when it registers, after it starts.
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, FlyGophersChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);

@@ -2186,8 +2186,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private PopupWindow listPopupWindow;
     private int bgFrameWidth;
     private int bgFrameHeight;
-    FlyGophersChildScene mChildScene;
-    ChildStoryGroupAdapter mAdapter;
     private boolean isMoving;
     private String path;
     private int currentGroupIndex = 0;
@@ -2377,7 +2375,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             public void a(int options1, int options2, int options3, View view) {
                 // options1 is an index into optionsItem, and its entry is parsed as an int, so
                 // every item must be a numeric string.
-                presenter.saveSelectedOption(story, mChildScene, Integer.parseInt(optionsItem.get(options1)));
+                presenter.saveSelectedOption(story, scene, Integer.parseInt(optionsItem.get(options1)));
             }
         });
         // The picker is attached to the activity's content view rather than a dialog window.
@@ -2390,7 +2388,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     /**
      * Shows only the background panels, hides every other function container, then sets the
-     * background controls from mChildScene.
+     * background controls from scene.
      */
     private void showBackgroundPanel(Background bg) {
         functionContainerForBackground.setVisibility(View.VISIBLE);
@@ -2439,9 +2437,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         functionLeftContainerForTipsIcon.setVisibility(View.GONE);
         functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
 
-        btnAbandonQuestionForBackground.setChecked(mChildScene.isAbandon());
+        btnAbandonQuestionForBackground.setChecked(scene.isAbandon());
 
-        int scoreType = mChildScene.getDragScoreType().getValue();
+        int scoreType = scene.getDragScoreType().getValue();
 
         setScoreTypeBackground(scoreType);
 
@@ -2456,16 +2454,16 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
         applyImageOrder();
 
-        setStarsMultipleBackground(mChildScene.getStarMultiple());
+        setStarsMultipleBackground(scene.getStarMultiple());
 
-        btnAddQuestionRespondForBackground.setChecked(mChildScene.isQuestionRespond());
+        btnAddQuestionRespondForBackground.setChecked(scene.isQuestionRespond());
 
         // When no max try count is set, the button is left as it was.
-        if (mChildScene.getMaxTryTimes() != null) {
-           updateMaxTryTimesButton(mChildScene.getMaxTryTimes());
+        if (scene.getMaxTryTimes() != null) {
+           updateMaxTryTimesButton(scene.getMaxTryTimes());
         }
 
-        updateNextQuestionTypeButton(mChildScene.getNextQuestionType());
+        updateNextQuestionTypeButton(scene.getNextQuestionType());
 
         updateMustClickOrderButton();
     }
@@ -2495,13 +2493,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
         ArrayList<String> answerLists = new ArrayList<>();
 
-        if (mChildScene.getDataFlyGophersAnswers() != null && mChildScene.getDataFlyGophersAnswers().size() > 0) {
-            for (int i = 0; i < mChildScene.getDataFlyGophersAnswers().size(); i++) {
+        if (scene.getDataFlyGophersAnswers() != null && scene.getDataFlyGophersAnswers().size() > 0) {
+            for (int i = 0; i < scene.getDataFlyGophersAnswers().size(); i++) {
                 // Each answer's parts are joined with no separator, so {"1", "2"} is shown as
                 // "12".
                 String currentA = "";
-                for (int j = 0; j < mChildScene.getDataFlyGophersAnswers().get(i).size(); j++) {
-                    currentA += mChildScene.getDataFlyGophersAnswers().get(i).get(j);
+                for (int j = 0; j < scene.getDataFlyGophersAnswers().get(i).size(); j++) {
+                    currentA += scene.getDataFlyGophersAnswers().get(i).get(j);
                 }
                 answerLists.add(currentA);
             }
@@ -2530,7 +2528,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             }
         }
 
-        answerDialog2 = new AnswerPopupWindow(this, mChildScene.getIconGroups(), mChildScene.getDataFlyGophersAnswers(), canEdit);
+        answerDialog2 = new AnswerPopupWindow(this, scene.getIconGroups(), scene.getDataFlyGophersAnswers(), canEdit);
 
 
         answerDialog2.setSaveListener(new AnswerPopupWindow.OnSaveListener() {
@@ -2539,9 +2537,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                 // An empty answer list is saved as null, the same as clearing.
                 if (answerList.size() > 0) {
-                    presenter.showPathSets(story, mChildScene, answerList);
+                    presenter.showPathSets(story, scene, answerList);
                 } else {
-                    presenter.showPathSets(story, mChildScene, null);
+                    presenter.showPathSets(story, scene, null);
                 }
 
                 if (answerDialog2 != null) {
@@ -2555,7 +2553,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
             @Override
             public void onCleaned() {
-                presenter.showPathSets(story, mChildScene, null);
+                presenter.showPathSets(story, scene, null);
                 if (answerDialog2 != null) {
                     answerDialog2.dismiss();
                 }
@@ -2568,10 +2566,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             @Override
             public void onDismiss() {
                 view.setSelected(false);
-                mAdapter.setAnswerMode(false);
+                groupAdapter.setAnswerMode(false);
             }
         });
-        mAdapter.setAnswerMode(true);
+        groupAdapter.setAnswerMode(true);
 
     }
 
@@ -7886,7 +7884,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private int touchPosition;
-    ChildStoryGroupAdapter childSceneAdapter;
 
     @Override
     public void groupIconsHc(FlyGophersChildScene scene, IconGroup groupData) {
@@ -7905,11 +7902,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             // Setting the index to the group count selects the newly added group. With 3 groups
             // the index becomes 3, and the adapter and onGroupClick both get 3.
             selectedGroupIndex = scene.getIconGroups().size();
-            childSceneAdapter.setChildScene(scene);
-            childSceneAdapter.setSelectedPosition(selectedGroupIndex);
+            groupAdapter.setChildScene(scene);
+            groupAdapter.setSelectedPosition(selectedGroupIndex);
 
             List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-            childSceneAdapter.setData(groups);
+            groupAdapter.setData(groups);
             onGroupClick(groupData, selectedGroupIndex);
             showMp3Icon(groupData.getIcons().get(0));
             mp3FrameLayout.setVisibility(View.VISIBLE);
@@ -7961,17 +7958,17 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         }
 
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.setData(groups);
+        groupAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void deselectGroupN6(FlyGophersChildScene scene, IconGroup group) {
         this.scene = scene;
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
         // The selection index stays where it was, so the same position is re-clicked on the
         // rebuilt list.
         onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
@@ -8002,12 +7999,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @Override
     public void closeSceneNb(FlyGophersChildScene scene) {
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         // Here the adapter gets the raw group list, while the other callbacks pass it through
         // numberAnswerGroups first.
-        childSceneAdapter.setData(this.scene.getIconGroups());
+        groupAdapter.setData(this.scene.getIconGroups());
         updateSelectedGroup(selectedGroupIndex);
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.notifyDataSetChanged();
         // The list lookup subtracts one from selectedGroupIndex. With selectedGroupIndex 3 it
         // reads list element 2, and with selectedGroupIndex 0 the index is -1 and get throws.
         refreshIconSelection(scene.getIconGroups().get(selectedGroupIndex - 1));
@@ -8038,8 +8035,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void saveSceneG5(FlyGophersChildScene scene) {
         this.scene = scene;
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.setData(groups);
+        groupAdapter.notifyDataSetChanged();
 
     }
 
@@ -8047,12 +8044,12 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void renameIconG2(FlyGophersChildScene scene, Icon icon) {
         this.scene = scene;
         selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(this.scene);
+        groupAdapter.setChildScene(this.scene);
         // The adapter highlight goes to position 0, while selectedGroupIndex, and the index handed
         // to onGroupClick, become the group count.
-        childSceneAdapter.setSelectedPosition(0);
+        groupAdapter.setSelectedPosition(0);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
 
         IconGroup groupSelected = iconGroupAt(selectedGroupIndex);
 
@@ -8069,10 +8066,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         this.scene = scene;
 
         selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(this.scene);
-        childSceneAdapter.setSelectedPosition(0);
+        groupAdapter.setChildScene(this.scene);
+        groupAdapter.setSelectedPosition(0);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
 
         onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
@@ -8080,15 +8077,15 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @Override
     public void unlockIconGc(FlyGophersChildScene scene, Icon icon) {
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         List<IconGroup> groups=numberAnswerGroups(this.scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
         if(icon.getGraphicFeedReplacement2()!=null&& icon.getGraphicFeedReplacement2().getSrcPath().length()>0){
             asrErrPictureState.setVisibility(View.VISIBLE);
         }else{
             asrErrPictureState.setVisibility(View.GONE);
         }
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -8109,9 +8106,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void undoSceneH0(FlyGophersChildScene scene) {
         this.scene = scene;
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
 
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -8128,15 +8125,15 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @Override
     public void copyIconL1(FlyGophersChildScene scene, Icon icon) {
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         List<IconGroup> groups= numberAnswerGroups(this.scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
         if(icon.getGraphicFeedReplacement1()!=null&& icon.getGraphicFeedReplacement1().getSrcPath().length()>0){
             asrYesPictureState.setVisibility(View.VISIBLE);
         }else{
             asrYesPictureState.setVisibility(View.GONE);
         }
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -8154,10 +8151,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         this.scene = scene;
 
         selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(scene);
-        childSceneAdapter.setSelectedPosition(selectedGroupIndex);
+        groupAdapter.setChildScene(scene);
+        groupAdapter.setSelectedPosition(selectedGroupIndex);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
         onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
@@ -8176,9 +8173,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     @Override
     public void bindGroupVoice(FlyGophersChildScene scene, IconGroup group, Voice voice) {
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
     }
 
     @Override
@@ -8186,18 +8183,18 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         this.scene = scene;
         selectedGroupIndex = scene.getIconGroups().size();
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-        childSceneAdapter.setSelectedPosition(selectedGroupIndex);
+        groupAdapter.setData(groups);
+        groupAdapter.setSelectedPosition(selectedGroupIndex);
         onGroupClick(iconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override
     public void setFlyAsrErrorImage(FlyGophersChildScene scene, Icon icon) {
         this.scene = scene;
-        childSceneAdapter.setChildScene(scene);
+        groupAdapter.setChildScene(scene);
         List<IconGroup> groups=numberAnswerGroups(this.scene.getIconGroups());
-        childSceneAdapter.setData(groups);
-        childSceneAdapter.notifyDataSetChanged();
+        groupAdapter.setData(groups);
+        groupAdapter.notifyDataSetChanged();
         if(icon.getClickToSeePointFeedIm()!=null&& icon.getClickToSeePointFeedIm().getSrcPath().length()>0){
             flyAsrErrPictureState.setVisibility(View.VISIBLE);
         }else{
@@ -8249,10 +8246,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void splitGroupP3(FlyGophersChildScene scene, IconGroup group) {
         this.scene = scene;
         selectedGroupIndex = scene.getIconGroups().size();
-        childSceneAdapter.setChildScene(scene);
-        childSceneAdapter.setSelectedPosition(selectedGroupIndex);
+        groupAdapter.setChildScene(scene);
+        groupAdapter.setSelectedPosition(selectedGroupIndex);
         List<IconGroup> groups=numberAnswerGroups(scene.getIconGroups());
-        childSceneAdapter.setData(groups);
+        groupAdapter.setData(groups);
         onGroupClick(group, selectedGroupIndex);
     }
 
@@ -8316,7 +8313,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     public void setIconGroups(List<IconGroup> groups, FlyGophersChildScene scene) {
         this.scene = scene;
         List<IconGroup> groupsShow=numberAnswerGroups(groups);
-        childSceneAdapter.setData(groupsShow);
+        groupAdapter.setData(groupsShow);
     }
 
     public void showIconTextDialog(final int groupIndex, final int iconIndex) {

@@ -1,0 +1,153 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.FlyGophersChildScene;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Job 24: from the story editor's create-child-scene picker a teacher makes a fly gophers child
+ * scene, crops a pit and a gopher from its background and sets the answer countdown (an empty one
+ * is refused with the editor's message); saved to the scene store, the scene opened again from the
+ * story editor shows both items and the countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlyGophersChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+    private ActivityController<FlyGophersChildSceneActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fly gophers editor the story editor starts next, built from its intent. */
+    private FlyGophersChildSceneActivity nextEditor(EditStoryActivity a) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 3 && next == null; i++) {
+            next = LoginServer.nextStarted(a);
+        }
+        assertNotNull("the fly gophers editor was not started", next);
+        assertEquals(FlyGophersChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(FlyGophersChildSceneActivity.class, next).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Crops an item of the button's kind from the background. */
+    private static void crop(FlyGophersChildSceneActivity f, int button) throws Exception {
+        int groups = f.scene.getIconGroups().size();
+        f.findViewById(button).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(f.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> f.scene.getIconGroups().size() == groups + 1));
+        idle();
+    }
+
+    /** Types the countdown into its popup and confirms. */
+    private static void countDown(FlyGophersChildSceneActivity f, String seconds) {
+        f.findViewById(R.id.setCountDownBackground).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View root = popup.getContentView();
+        ((EditText) root.findViewById(R.id.edit_icon_id)).setText(seconds);
+        root.findViewById(R.id.ok_id).performClick();
+        idle();
+    }
+
+    @Test
+    public void makeAFlyGophersSceneAndOpenItAgain() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_create_fly_gophers_id).performClick();
+        FlyGophersChildSceneActivity f = nextEditor(a);
+        assertNotNull("the editor got no scene", f.scene);
+        String id = f.scene.getUUID();
+
+        crop(f, R.id.btn_selector_screenshot_pit_id);
+        crop(f, R.id.btn_selector_screenshot_object);
+        // an empty countdown is refused with the editor's message
+        countDown(f, "");
+        assertEquals("答题倒计时还没有设置", ShadowToast.getTextOfLatestToast());
+        countDown(f, "30");
+        assertEquals(30, f.scene.getCountDown());
+        // leaving saves the scene
+        controller.pause().stop().destroy();
+        controller = null;
+        idle();
+        a.finish();
+        idle();
+
+        // opened again from storage through the story editor's element list
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
+        FlyGophersChildSceneActivity g = nextEditor(b);
+        FlyGophersChildScene saved = g.scene;
+        assertEquals(id, saved.getUUID());
+        assertEquals(30, saved.getCountDown());
+        List<IconGroup> items = saved.getIconGroups();
+        assertEquals(2, items.size());
+        assertEquals(IconType.FlyGophersPit, items.get(0).getIcons().get(0).getIconType());
+        assertEquals(IconType.Gopher, items.get(1).getIcons().get(0).getIconType());
+        for (IconGroup item : items) {
+            String picture = item.getIcons().get(0).getSrcPath();
+            assertTrue(picture, new File(picture).isFile() && picture.contains(id));
+        }
+        // the editor's list shows the background and both items
+        assertEquals(3, g.groupAdapter.getItemCount());
+    }
+}
