@@ -1157,6 +1157,11 @@ public class ChildScenePresenter {
     public HamsterChildScene createHamsterChildScene(Story story) {
         HamsterChildScene scene = HamsterChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.HamsterChildScene);
+        group.setId(scene.getUUID());
+        group.setHamsterChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 

@@ -345,11 +345,17 @@ public class SceneRepository implements AppExecutorProvider {
             public void run() {
                 try {
                     HamsterChildScene scene = openDao(repoName).fetchHamsterScene(sceneId, uid, childId, questionId);
-                    if (scene == null) {
-                        callback.onSceneNotAvailable();
-                    } else {
-                        callback.onSceneLoaded(scene);
-                    }
+                    // Reported on the main thread: the story editor starts the hamster editor from it.
+                    executors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (scene == null) {
+                                callback.onSceneNotAvailable();
+                            } else {
+                                callback.onSceneLoaded(scene);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {

@@ -2046,7 +2046,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(HamsterChildScene hamsterChildScene) {
                         hamsterChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, HamsterChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);
