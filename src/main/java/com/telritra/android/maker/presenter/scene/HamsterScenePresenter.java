@@ -3412,7 +3412,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 icon.setIconType(type);
-                icon.setReplacementImage(imageOf(path));
+                icon.setSrcPath(path);
                 dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
                     @Override
                     public void onSuccess(HamsterChildScene hamsterChildScene) {

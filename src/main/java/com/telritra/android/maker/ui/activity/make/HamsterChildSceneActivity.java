@@ -10571,7 +10571,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         presenter = new HamsterScenePresenter(this, this);
         iconName = IdUtils.newId();
-        loadingDialog = new AudioPlayer(this);
+        // One player, read under both names.
+        audioPlayer = loadingDialog = new AudioPlayer(this);
         recordFunctionContainerHeight();
         // The item animator is cast to SimpleItemAnimator, which holds for the default animator.
         // Change animations are turned off so the frequent setData and notifyDataSetChanged calls
