@@ -1,0 +1,177 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ItemType;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 25: from the story editor's child-scene buttons a teacher makes a hamster child scene, crops
+ * a hole and two items from its background and gives each item its answer text (an empty one is
+ * refused with the editor's message); saved to the scene store, the scene opened again from the
+ * story editor shows them. The editor's completeness check names a missing item.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HamsterChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+    private final List<ActivityController<HamsterChildSceneActivity>> editors = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<HamsterChildSceneActivity> c : editors) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The hamster editor the story editor starts next, built from its intent. */
+    private HamsterChildSceneActivity nextEditor(EditStoryActivity a) throws Exception {
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the hamster editor was not started", next);
+        assertEquals(HamsterChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HamsterChildSceneActivity> c = Robolectric.buildActivity(HamsterChildSceneActivity.class, next).setup();
+        editors.add(c);
+        idle();
+        return c.get();
+    }
+
+    private HamsterChildSceneActivity newScene() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_hamster_child_scene_for_background).performClick();
+        HamsterChildSceneActivity h = nextEditor(a);
+        assertNotNull("the editor got no scene", h.scene);
+        return h;
+    }
+
+    /** Crops a part of the background with the button's crop (a hole or an item). */
+    private static void crop(HamsterChildSceneActivity h, int button) throws Exception {
+        int groups = h.scene.getIconGroups().size();
+        if (groups > 0) {
+            // a crop's file is named by the second: the next one gets its own
+            Thread.sleep(1100);
+        }
+        h.findViewById(button).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(h.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> h.scene.getIconGroups().size() == groups + 1));
+    }
+
+    /** Types the selected item's answer in the text dialog. */
+    private static void answer(HamsterChildSceneActivity h, String text) {
+        h.findViewById(R.id.text_layout_click).performClick();
+        idle();
+        View dialog = MakerFixture.dialogView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.btn_create).performClick();
+        idle();
+    }
+
+    @Test
+    public void makeAHamsterSceneAndOpenItAgain() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        crop(h, R.id.btn_screenshot_pit_position_for_background_drag);
+        crop(h, R.id.btn_selector_screenshot_object);
+        answer(h, "苹果");
+        crop(h, R.id.btn_selector_screenshot_object);
+        answer(h, "");
+        assertEquals("请输入文字答案", ShadowToast.getTextOfLatestToast());
+        ((EditText) MakerFixture.dialogView().findViewById(R.id.et_content)).setText("香蕉");
+        MakerFixture.dialogView().findViewById(R.id.btn_create).performClick();
+        idle();
+        editors.get(0).pause().stop().destroy();
+        idle();
+
+        // opened again from storage through the story editor's element list
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        int row = -1;
+        for (int i = 0; i < b.story.getIconGroups().size(); i++) {
+            if (ItemType.HamsterChildScene.equals(b.story.getIconGroups().get(i).getItemType())) {
+                row = i + 1;
+            }
+        }
+        assertTrue("the story lost its hamster scene", row > 0);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_thumb).performClick();
+        HamsterChildSceneActivity e = nextEditor(b);
+        List<IconGroup> groups = e.scene.getIconGroups();
+        assertEquals(3, groups.size());
+        assertEquals(IconType.GopherPit, groups.get(0).getIcons().get(0).getIconType());
+        Icon apple = groups.get(1).getIcons().get(0);
+        assertEquals(IconType.Gopher, apple.getIconType());
+        assertEquals("苹果", apple.getName());
+        assertEquals("香蕉", groups.get(2).getIcons().get(0).getName());
+        // the crops are read from the scene's own folder, and the editor's list shows them
+        assertTrue(new File(apple.getSrcPath()).isFile());
+        assertTrue(apple.getSrcPath().contains(e.scene.getUUID()));
+        assertEquals(4, e.mRecycleView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHoleWithoutItemIsNamedByTheCompletenessCheck() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        crop(h, R.id.btn_screenshot_pit_position_for_background_drag);
+        h.guideBar.getCompleteConditionView().performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView reasons = popup.getContentView().findViewById(R.id.list_id);
+        assertEquals(1, reasons.getAdapter().getCount());
+        assertEquals("必须存在物件和坑位Icon", reasons.getAdapter().getItem(0));
+        popup.dismiss();
+    }
+}
