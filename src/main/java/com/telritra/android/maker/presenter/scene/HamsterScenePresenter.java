@@ -8,6 +8,7 @@ import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.RectIcon;
 import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.bean.Story;
@@ -3413,6 +3414,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
             public void onSuccess(Icon icon) {
                 icon.setIconType(type);
                 icon.setSrcPath(path);
+                // The editor frames the selected crop with the icon's rectangle.
+                icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
                 dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
                     @Override
                     public void onSuccess(HamsterChildScene hamsterChildScene) {

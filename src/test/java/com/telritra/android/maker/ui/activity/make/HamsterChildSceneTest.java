@@ -105,6 +105,8 @@ public class HamsterChildSceneTest {
         idle();
         assertTrue(MakerFixture.clickText(h.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> h.scene.getIconGroups().size() == groups + 1));
+        // the new crop is selected and framed over the background
+        assertEquals(1, h.selectRectangleImage.getRectList().size());
     }
 
     /** Types the selected item's answer in the text dialog. */
