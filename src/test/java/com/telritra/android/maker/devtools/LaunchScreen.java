@@ -30,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,16 @@ public class LaunchScreen {
                 android.Manifest.permission.RECORD_AUDIO);
         // the device: free storage, and a media player that plays every video for one second
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // the device keeps the app's storage across starts: its files folder and external storage are
+        // target/device/files and target/device/external (delete target/device to start over)
+        File device = new File("target/device").getAbsoluteFile();
+        new File(device, "files").mkdirs();
+        new File(device, "external").mkdirs();
+        File files = app.getFilesDir();
+        deleteTree(files);
+        java.nio.file.Files.createSymbolicLink(files.toPath(), new File(device, "files").toPath());
+        ShadowEnvironment.setExternalStorageDirectory(new File(device, "external").toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(new File(device, "external").toPath());
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
             // a looping sound starts over once a loop: the shadow's own restart is posted twice (by the restart
@@ -101,9 +113,12 @@ public class LaunchScreen {
                 picks.add(path.trim());
             }
         }
-        for (int hops = 0; intent != null && hops < 8; hops++) {
+        // the screens brought up so far, the latest first: when one finishes, the one under it shows again
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        for (int hops = 0; intent != null && hops < 12; hops++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            screens.push(Robolectric.buildActivity(cls, intent).setup());
+            activity = screens.peek().get();
             System.out.println("started: " + cls.getName());
             giveSurfaces(activity.getWindow().getDecorView());
             intent = run(activity, seconds);
@@ -114,12 +129,25 @@ public class LaunchScreen {
                     File file = new File(picks.poll());
                     System.out.println("picked: " + file);
                     shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                } else if (intent == null && "back".equals(input.peek())) {
+                    // the system's back key
+                    System.out.println("input: " + input.poll());
+                    activity.onBackPressed();
                 } else if (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
                     input.poll();
                 } else {
                     break;
                 }
                 intent = run(activity, seconds);
+                if (intent == null && activity.isFinishing() && screens.stream().skip(1).anyMatch(c -> !c.get().isFinishing())) {
+                    screens.pop().pause().stop().destroy();
+                    while (screens.peek().get().isFinishing()) {
+                        screens.pop();
+                    }
+                    activity = screens.peek().get();
+                    System.out.println("back to: " + activity.getClass().getName());
+                    intent = run(activity, seconds);
+                }
             }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("asked for: " + intent);
@@ -181,6 +209,34 @@ public class LaunchScreen {
             }
             return true;
         }
+        if (step.startsWith("drag:")) {
+            // drag:FROM>TO: a long press on the view FROM, held, moved past the view TO and let go (a list's reorder)
+            String[] names = step.substring(5).split(">");
+            View root = activity.getWindow().getDecorView();
+            View from = find(root, names[0]);
+            View to = find(root, names[1]);
+            if (from == null || to == null) {
+                return false;
+            }
+            System.out.println("input: " + step);
+            int[] a = new int[2];
+            int[] b = new int[2];
+            from.getLocationInWindow(a);
+            to.getLocationInWindow(b);
+            float x0 = a[0] + from.getWidth() / 2f;
+            float y0 = a[1] + from.getHeight() / 2f;
+            float dx = b[0] + to.getWidth() / 2f - x0;
+            float dy = b[1] + to.getHeight() / 2f - y0;
+            long down = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        i < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x0 + dx * i / 8, y0 + dy * i / 8, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            return true;
+        }
         boolean click = step.startsWith("click:");
         String name = (click ? step.substring(6) : step.substring(0, step.indexOf('='))).replace("\\n", "\n");
         List<View> roots = new ArrayList<>();
@@ -214,6 +270,16 @@ public class LaunchScreen {
         return false;
     }
 
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteTree(c);
+            }
+        }
+        f.delete();
+    }
+
     /** The display gives each video view its drawing surface (Robolectric's TextureView gets none). */
     private static void giveSurfaces(View v) {
         if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
@@ -226,14 +292,21 @@ public class LaunchScreen {
         }
     }
 
+    /** The shown view with id or text NAME; NAME#N, the N-th of them (a list's rows). */
     private static View find(View v, String name) {
+        boolean nth = name.matches(".+#\\d+");
+        return find(v, nth ? name.substring(0, name.lastIndexOf('#')) : name,
+                new int[]{nth ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1});
+    }
+
+    private static View find(View v, String name, int[] left) {
         if (v.isShown() && (v instanceof TextView && name.equals(((TextView) v).getText().toString())
-                || v.getId() != View.NO_ID && name.equals(entryName(v)))) {
+                || v.getId() != View.NO_ID && name.equals(entryName(v))) && --left[0] == 0) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), name);
+                View found = find(((ViewGroup) v).getChildAt(i), name, left);
                 if (found != null) {
                     return found;
                 }
