@@ -7599,12 +7599,29 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupClicked(IconGroup iconGroup, int position) {
-        onPositionClicked(iconGroup, position);
+    public void onPositionClicked(final IconGroup iconGroup, final int position) {
+        this.audioPlayer.stop();
+        // Item clicks pass false to confirmBlurSave, while the editor buttons pass true. All the
+        // selection work happens inside the callback, not at the time of the click.
+        confirmBlurSave(false, new BlurFinishCallback() {
+            @Override
+            public void run2() {
+                Jzvd.releaseAllVideos();
+                EditStoryActivity.this.hideGridViews();
+                // The old index is kept before it is overwritten, so resetElementsAdapter receives
+                // both the previous and the new position.
+                int oldSelectedIndex = EditStoryActivity.this.selectedIndex;
+                EditStoryActivity.this.selectedIndex = position;
+                EditStoryActivity.this.refreshItemAt(EditStoryActivity.this.selectedIndex);
+                EditStoryActivity.this.showFunctionAt(EditStoryActivity.this.selectedIndex);
+                EditStoryActivity.this.elementsAdapter.setSelectedPosition(position);
+                EditStoryActivity.this.resetElementsAdapter(oldSelectedIndex, EditStoryActivity.this.selectedIndex);
+            }
+        });
     }
 
     @Override
-    public void onPositionClicked(IconGroup iconGroup, int position) {
+    public void onGroupClicked(IconGroup iconGroup, int position) {
         selectedIndex = position;
         elementsAdapter.setSelectedPosition(position);
         resetElementsAdapter(position, selectedIndex);

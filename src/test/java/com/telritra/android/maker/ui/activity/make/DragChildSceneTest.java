@@ -78,7 +78,7 @@ public class DragChildSceneTest {
         maker.sceneGroup = maker.loadGroup();
         EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
         assertEquals(id, b.story.getIconGroups().get(0).getId());
-        b.onPositionClicked(b.story.getIconGroups().get(0), 1);
+        b.onGroupClicked(b.story.getIconGroups().get(0), 1);
         assertTrue(LoginServer.waitFor(() -> shadowOf(b).peekNextStartedActivity() != null));
         DragChildSceneActivity e = openDrag(b);
         assertEquals(id, e.dragChildScene.getUUID());

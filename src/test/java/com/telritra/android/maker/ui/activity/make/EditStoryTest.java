@@ -1,6 +1,7 @@
 package com.telritra.android.maker.ui.activity.make;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,8 @@ import java.nio.file.Files;
  * Job 21: a teacher edits a story page in EditStoryActivity, opened as StoryListActivity opens it:
  * a background from a picked and cropped image, a check icon and a shot icon cropped from it and
  * merged into one group (one chosen icon is refused with the editor's message), a text (an empty one
- * refused) and an imported voice, a click tip; what is saved is there when it is opened again.
+ * refused) and an imported voice, a click tip; what is saved is there when it is opened again; a tapped
+ * row of the element list is selected with its functions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditStoryTest {
@@ -175,6 +177,25 @@ public class EditStoryTest {
         assertEquals("苹果", shot.getName());
         assertTrue(new File(shot.getVoice().getSrcPath()).isFile());
         assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedRowShowsItsFunctions() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        // a new icon is selected with its functions, not opened as a child scene
+        crop(a, R.id.btn_add_shot_icon_for_background);
+        assertNotEquals("跳转异常", ShadowToast.getTextOfLatestToast());
+        // the page's row shows the page's functions, the icon's row the icon's again
+        thumb(a, 0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.function_container_for_background).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.function_container_for_shot_image).getVisibility());
+        thumb(a, 1).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.function_container_for_shot_image).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.function_container_for_background).getVisibility());
     }
 
     @Test
