@@ -204,6 +204,23 @@ public class ServerStore {
         return new ArrayList<>(orders);
     }
 
+    /** The scene results saved so far (app/scene/saveSceneResult), each row as stored. */
+    public synchronized List<JsonObject> sceneResults() {
+        return new ArrayList<>(sceneResults.values());
+    }
+
+    /** The scene result details saved so far (app/scene/saveSceneResultDetail). */
+    public synchronized List<JsonObject> sceneDetails() {
+        return new ArrayList<>(sceneDetails.values());
+    }
+
+    /** A scene result as an earlier lesson saved it (the student's progress); gives it an id. */
+    public synchronized JsonObject addSceneResult(JsonObject row) {
+        row.addProperty("id", nextId());
+        sceneResults.put(row.get("id").getAsString(), row);
+        return row;
+    }
+
     /** A topic (theme) as another device saved it; gives it an id if it has none. */
     public synchronized JsonObject addTopic(JsonObject topic) {
         if (!topic.has("id")) {

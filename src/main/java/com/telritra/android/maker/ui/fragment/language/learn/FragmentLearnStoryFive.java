@@ -9393,9 +9393,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     private void jumpToGroup(int index, boolean isRetry) {
-        // nextGroupIndex returns -1 when no group is left, its own argument when that group can be
+        // nextNormalItem returns -1 when no group is left, its own argument when that group can be
         // played, and otherwise a different index that is probed again.
-        final int nextIndex = nextGroupIndex(index);
+        final int nextIndex = nextNormalItem(index);
         if (nextIndex == -1) {
             // 没有可播放的group
             currentGroupIndex = -1;
@@ -11858,10 +11858,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     }
 
     /**
-     * True when nextGroupIndex finds a group, meaning it does not return -1.
+     * True when nextNormalItem finds a group, meaning it does not return -1.
      */
     private boolean hasIconIndex(int groupIndex) {
-        return -1 != nextGroupIndex(groupIndex);
+        return -1 != nextNormalItem(groupIndex);
     }
 
     /**
@@ -28232,7 +28232,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Positions with no flag count as unanswered. With no items the loop is skipped and the
         // result is true.
         for (int i = 0; i < elementGroupAdapter.getItemCount(); i++) {
-            boolean finished = answerFlags.get(i, false);
+            boolean finished = answeredFlags.get(i, false);
             if (finished) {
                 continue;
             }else{
@@ -36939,7 +36939,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // story must already be set before creation, since its icon groups are read here and
         // below.
         noIconGroup = hasNoIconGroup(story.getIconGroups());
-        this.iconGroupChildMap = buildIconGroupMap(this.story.getIconGroups());
+        this.iconGroupMap = buildIconGroupMap(this.story.getIconGroups());
         elementGroupAdapter = new LearnElementGroupAdapter(getActivity(), filterIconGroups(this.story.getIconGroups()), this);
         // currentGroupIndex starts at -1, so no group is selected when the adapter first binds.
         elementGroupAdapter.setSelectedIndex(currentGroupIndex);
