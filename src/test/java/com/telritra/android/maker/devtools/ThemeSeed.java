@@ -54,6 +54,15 @@ public final class ThemeSeed {
 
     /** Publishes a theme of the topic type in the pavilion as the account; returns the topic id. */
     public static String publish(String phone, String password, int pavilionId, int topicType, String title) throws Exception {
+        return publish(phone, password, pavilionId, topicType, title, "", null);
+    }
+
+    /**
+     * As above; the first story gets the background (an image file's path) and, when firstStory is
+     * given, the icon groups it adds in place of the seeded child scenes.
+     */
+    public static String publish(String phone, String password, int pavilionId, int topicType, String title,
+                                 String background, java.util.function.Consumer<Story> firstStory) throws Exception {
         signIn(phone, password);
         SessionManager session = SessionManager.getInstance();
         String author = session.getTempUserCache().getUser().id;
@@ -83,8 +92,13 @@ public final class ThemeSeed {
         SceneGroup group = (SceneGroup) await(result, "scene group saved");
         ItemType[][] scenes = {{ItemType.UploadChildScene, ItemType.DrawChildScene}, {ItemType.TypingChildScene}};
         for (ItemType[] types : scenes) {
-            new StoryRemoteRepository().createStoryInGroup(group, 5, "", "zh", new ArrayList<>(), new SeedCallback<>(result));
+            boolean first = types == scenes[0];
+            new StoryRemoteRepository().createStoryInGroup(group, 5, first ? background : "", "zh", new ArrayList<>(), new SeedCallback<>(result));
             Story story = (Story) await(result, "story created");
+            if (first && firstStory != null) {
+                firstStory.accept(story);
+                types = new ItemType[0];
+            }
             for (ItemType type : types) {
                 IconGroup iconGroup = new IconGroup(type);
                 String id = UUID.randomUUID().toString();
