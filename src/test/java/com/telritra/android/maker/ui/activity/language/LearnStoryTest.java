@@ -159,8 +159,9 @@ public class LearnStoryTest {
         ThemePavilionActivity pavilion = server.pavilion();
         ProspectHomeActivity home = server.open(pavilion, "秋天");
         subscribers.add(pavilion);
+        subscribers.addAll(pavilion.getSupportFragmentManager().getFragments());
         subscribers.add(home);
-        subscribers.add(home.getSupportFragmentManager().findFragmentById(R.id.content_container));
+        subscribers.addAll(home.getSupportFragmentManager().getFragments());
         RecyclerView groups = home.findViewById(R.id.recycleView);
         assertTrue("no scene group", LoginServer.waitFor(() -> layout(groups) && groups.getChildCount() > 0));
         RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
