@@ -372,7 +372,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     }
 
     @Override
-    public void showSceneGroupAdded(final SceneGroupOption option) {
+    public void showSceneGroupSelected(final SceneGroupOption option) {
         // Both outcomes are reported with a boolean so the view can keep or revert the scene-group
         // state. These scene-group callbacks do not check isActive().
         topicRepository.confirmSceneGroup(option, new ResultCallback<BaseResponse>() {
@@ -390,7 +390,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     }
 
     @Override
-    public void showSceneGroupRemoved(final SceneGroupOption option) {
+    public void showSceneGroupAdded(final SceneGroupOption option) {
         topicRepository.revokeSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {
@@ -406,7 +406,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
     }
 
     @Override
-    public void showSceneGroupSelected(final SceneGroupOption option) {
+    public void showSceneGroupRemoved(final SceneGroupOption option) {
         topicRepository.resetSceneGroup(option, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int code, String message) {

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.telritra.android.bean.Subject;
 import com.telritra.android.repository.RepositoryFactory;
 import com.telritra.android.repository.SubjectRepository;
+import com.telritra.android.scene.loader.SceneGroupLoader;
 import com.telritra.android.storage.path.ArchiveResolver;
 import com.telritra.android.storage.path.ResourceLoader;
 import com.telritra.android.storage.path.SceneResolver;
@@ -69,7 +70,7 @@ public class VideoSource {
         });
     }
 
-    // The simplified pack of a subject is read from its own config file; its groups are not loaded.
+    // The simplified pack of a subject is read from its own config file, its groups from the pack's folder.
     public void loadSubjectPack(final String resourceVersion, final String subjectId,
                                 final SubjectDataSource.LoadCallback<Subject> callback) {
         diskIO.execute(new Runnable() {
@@ -78,6 +79,12 @@ public class VideoSource {
                 Subject subject = null;
                 try {
                     subject = gson.fromJson(FileUtils.readTextOrAlternate(subjectPaths.getSimplifyConfigPath(subjectId)), Subject.class);
+                    String packDir = subjectPaths.getSimplifyDir(subjectId);
+                    SceneGroupLoader groupLoader = new SceneGroupLoader(sceneResolver, sceneStorage);
+                    subject.getSceneGroups().clear();
+                    for (String sceneGroupId : subject.getSceneGroupUUIDs()) {
+                        subject.getSceneGroups().add(groupLoader.loadScene(groupResolver.getGroupDir(packDir, sceneGroupId), groupResolver.getGroupConfigPath(packDir, sceneGroupId)));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

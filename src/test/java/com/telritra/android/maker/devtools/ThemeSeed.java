@@ -32,7 +32,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
@@ -87,18 +86,36 @@ public final class ThemeSeed {
             Story story = (Story) await(result, "story created");
             for (ItemType type : types) {
                 IconGroup iconGroup = new IconGroup(type);
-                String id = UUID.randomUUID().toString();
+                // the child scene is stored under its group's id, which the story's loader reads
+                String id = iconGroup.getId();
+                // each on the story's background (a picked image), as the story editor starts a child scene
+                String background = story.getBackground().getSrcPath();
+                new File(background).getParentFile().mkdirs();
+                java.nio.file.Files.copy(new File("src/main/assets/1.png").toPath(), new File(background).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 if (type == ItemType.UploadChildScene) {
                     iconGroup.setUploadChildScene(UploadChildScene.newInstance(id));
+                    session.getTempDataSource().initChildScene(iconGroup.getUploadChildScene(), background);
                 } else if (type == ItemType.DrawChildScene) {
                     iconGroup.setDrawChildScene(DrawChildScene.newInstance(id));
+                    session.getTempDataSource().initChildScene(iconGroup.getDrawChildScene(), background);
                 } else {
                     iconGroup.setTypingChildScene(TypingChildScene.newInstance(id));
+                    session.getTempDataSource().initChildScene(iconGroup.getTypingChildScene(), background);
                 }
                 story.addIconGroup(iconGroup);
             }
             story.setComplete(1);
             session.getTempDataSource().saveStory(group.getResourceFormatVersion(), story);
+            // the child scenes stored as their editors store them (read back with the story)
+            for (IconGroup iconGroup : story.getIconGroups()) {
+                if (iconGroup.getUploadChildScene() != null) {
+                    session.getTempDataSource().saveChildScene(group.getSubjectId(), group.getId(), story.getUUID(), iconGroup.getUploadChildScene());
+                } else if (iconGroup.getDrawChildScene() != null) {
+                    session.getTempDataSource().saveChildScene(group.getSubjectId(), group.getId(), story.getUUID(), iconGroup.getDrawChildScene());
+                } else if (iconGroup.getTypingChildScene() != null) {
+                    session.getTempDataSource().saveChildScene(group.getSubjectId(), group.getId(), story.getUUID(), iconGroup.getTypingChildScene());
+                }
+            }
             group.addStory(story);
             group.getStoryUUIDs().add(story.getUUID());
         }

@@ -22,8 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 34: the scene-list host opened from the theme list, against the server replacement with the
  * themes the teacher published: the theme downloaded and opened from the list starts the host with
- * the teacher's scene list. (Its groups do not show yet: the teacher opens the theme's simplified
- * pack, whose groups are not loaded.)
+ * the teacher's scene list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SceneListTest {
