@@ -86,7 +86,8 @@ public final class Start {
         System.setProperty("start.pavilion", s.addPavilion(school, "语言馆", 1, true, 1).get("pavilion_id").getAsString());
         s.addPavilion(school, "运动馆", 4, true, 2);
         s.addPavilion(school, "艺术馆", 3, false, 3);
-        JsonObject teacher = s.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
+        JsonObject teacher = s.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create",
+                "app:scene-group:confirm", "app:scene-group:reset", "app:score:manual");
         JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
         JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
         // the recharge screen's prices and its pay channel (21, Alipay)
