@@ -103,18 +103,18 @@ public final class ThemeSeed {
                 // the child scene is stored under its group's id, which the story's loader reads
                 String id = iconGroup.getId();
                 // each on the story's background (a picked image), as the story editor starts a child scene
-                String background = story.getBackground().getSrcPath();
-                new File(background).getParentFile().mkdirs();
-                java.nio.file.Files.copy(new File("src/main/assets/1.png").toPath(), new File(background).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                String picture = story.getBackground().getSrcPath();
+                new File(picture).getParentFile().mkdirs();
+                java.nio.file.Files.copy(new File("src/main/assets/1.png").toPath(), new File(picture).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 if (type == ItemType.UploadChildScene) {
                     iconGroup.setUploadChildScene(UploadChildScene.newInstance(id));
-                    session.getTempDataSource().initChildScene(iconGroup.getUploadChildScene(), background);
+                    session.getTempDataSource().initChildScene(iconGroup.getUploadChildScene(), picture);
                 } else if (type == ItemType.DrawChildScene) {
                     iconGroup.setDrawChildScene(DrawChildScene.newInstance(id));
-                    session.getTempDataSource().initChildScene(iconGroup.getDrawChildScene(), background);
+                    session.getTempDataSource().initChildScene(iconGroup.getDrawChildScene(), picture);
                 } else {
                     iconGroup.setTypingChildScene(TypingChildScene.newInstance(id));
-                    session.getTempDataSource().initChildScene(iconGroup.getTypingChildScene(), background);
+                    session.getTempDataSource().initChildScene(iconGroup.getTypingChildScene(), picture);
                 }
                 story.addIconGroup(iconGroup);
             }
