@@ -50,6 +50,11 @@ public final class LoginServer {
             // the session outlives a test in the JVM: start each one logged out
             SessionManager.getInstance().clearLogin();
         }
+        // a screen an earlier test left open stays registered on the app's EventBus and takes this test's events:
+        // each test starts on a new bus
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // ButterKnife takes one click per frame through a static flag that the next frame sets again; a
         // test that ends on a click leaves it unset (Robolectric drops the frame's task), so set it here
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
