@@ -974,6 +974,11 @@ public class ChildScenePresenter {
     public ClickChildScene createClickChildScene(Story story) {
         ClickChildScene scene = ClickChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.ClickChildScene);
+        group.setId(scene.getUUID());
+        group.setClickChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1606,8 +1611,8 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(ClickChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    public void initChildScene(ClickChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public void initChildScene(DragChildScene childScene, String sceneGroupId) {
@@ -4555,7 +4560,9 @@ public class ChildScenePresenter {
     }
 
     public Icon setClickPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        return icon;
     }
 
     public Icon setClickAnswerPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
@@ -4572,7 +4579,7 @@ public class ChildScenePresenter {
     }
 
     public Icon setClickHintPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ShotIcon, name, points);
     }
 
     public void setClickIconLayer(ClickChildScene scene, Icon icon, int order) {

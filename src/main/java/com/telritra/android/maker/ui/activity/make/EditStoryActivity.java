@@ -1445,7 +1445,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onSceneLoaded(ClickChildScene clickChildScene) {
                 clickChildScene.setTopicType(sceneGroup.getTopicType());
-                EventBus.getDefault().post(new BaseEvent(EventCodes.CLICK_CHILD_SCENE, story, clickChildScene));
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CLICK_CHILD_SCENE, story, clickChildScene));
                 // Any exception from release is swallowed, so the event and the navigation still
                 // happen.
                 try {
