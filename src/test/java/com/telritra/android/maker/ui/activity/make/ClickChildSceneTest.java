@@ -1,0 +1,162 @@
+package com.telritra.android.maker.ui.activity.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telritra.android.bean.ClickChildScene;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Story;
+import com.telritra.android.enums.AnswerType;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * Job 31: the click child scene, made from the story editor's child scene button and edited in
+ * ClickChildSceneActivity: two items cropped from the background, one of them the right one (a
+ * press with none chosen is refused with the editor's message), a click limit; saved on leaving,
+ * opened again from the story editor's list, read back from the scene store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClickChildSceneTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private MakerFixture maker;
+
+    @Before
+    public void setUp() throws Exception {
+        maker = new MakerFixture(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        maker.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The click editor the story editor starts, built from its intent. */
+    private static ClickChildSceneActivity started(EditStoryActivity a) throws Exception {
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the click editor was not started", next);
+        assertEquals(ClickChildSceneActivity.class.getName(), next.getComponent().getClassName());
+        ClickChildSceneActivity c = Robolectric.buildActivity(ClickChildSceneActivity.class, next).setup().get();
+        idle();
+        return c;
+    }
+
+    /** Crops the default region of the background with the given button. */
+    private static void crop(ClickChildSceneActivity c, int button) throws Exception {
+        int groups = c.clickChildScene.getIconGroups().size();
+        c.findViewById(button).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(c.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> c.clickChildScene.getIconGroups().size() == groups + 1));
+    }
+
+    @Test
+    public void twoItemsSavedAndReadBack() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_selection_child_scene_for_background).performClick();
+        idle();
+        ClickChildSceneActivity c = started(a);
+
+        // two items: a shot icon and a clickable check icon cropped from the background
+        crop(c, R.id.btn_add_shot_icon_for_background_click);
+        crop(c, R.id.btn_add_check_icon_for_background_click);
+
+        // the right one: a press with none chosen is refused, then the check icon is made right
+        c.findViewById(R.id.btn_change_check_icon_type).performClick();
+        idle();
+        c.findViewById(R.id.btn_change_check_icon_type).performClick();
+        idle();
+        assertEquals("至少选择一个Icon", ShadowToast.getTextOfLatestToast());
+        thumb(c, 2).performClick();
+        idle();
+        c.findViewById(R.id.btn_change_check_icon_type).performClick();
+        idle();
+        pick(c, "V");
+
+        // a click limit for the scene; the scene is saved on leaving
+        c.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
+        idle();
+        pick(c, "3");
+        ClickChildScene edited = c.clickChildScene;
+        c.onBackPressed();
+        idle();
+
+        // opened again from the story editor's list, read back from the scene store
+        thumb(a, 1).performClick();
+        idle();
+        ClickChildSceneActivity d = started(a);
+        assertTrue(d.clickChildScene != edited);
+        assertEquals(2, d.clickChildScene.getIconGroups().size());
+        assertEquals(IconType.ShotIcon, d.clickChildScene.getIconGroups().get(0).getIcons().get(0).getIconType());
+        assertEquals(AnswerType.RIGHT, d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getRectIcon().getAnswerType());
+        assertEquals(Integer.valueOf(3), d.clickChildScene.getMaxIconClickTimes());
+        assertEquals(3, ((RecyclerView) d.findViewById(R.id.my_recycler_view_click)).getAdapter().getItemCount());
+    }
+
+    /** The list row at the position (0 is the background), laid out. */
+    private static View thumb(android.app.Activity a, int position) {
+        RecyclerView list = a.findViewById(a instanceof EditStoryActivity ? R.id.my_recycler_view : R.id.my_recycler_view_click);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb);
+    }
+
+    /** Turns the showing picker's wheel to the option and confirms. */
+    private static void pick(ClickChildSceneActivity c, String option) {
+        ViewGroup content = c.findViewById(android.R.id.content);
+        NumberPicker wheel = wheel((ViewGroup) content.getChildAt(content.getChildCount() - 1));
+        assertNotNull("no picker", wheel);
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+        // the picker is the content's last child (the crop view has its own 确定)
+        assertTrue(MakerFixture.clickText(content.getChildAt(content.getChildCount() - 1), "确定"));
+    }
+
+    private static NumberPicker wheel(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
+                return (NumberPicker) v;
+            }
+            NumberPicker found = v instanceof ViewGroup ? wheel((ViewGroup) v) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
