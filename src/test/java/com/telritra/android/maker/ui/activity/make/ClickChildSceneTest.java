@@ -126,11 +126,16 @@ public class ClickChildSceneTest {
     }
 
     /** The list row at the position (0 is the background), laid out. */
-    private static View thumb(android.app.Activity a, int position) {
+    private static View thumb(android.app.Activity a, int position) throws Exception {
         RecyclerView list = a.findViewById(a instanceof EditStoryActivity ? R.id.my_recycler_view : R.id.my_recycler_view_click);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        // the list lays its rows out on a later frame
+        assertTrue("no row " + position, LoginServer.waitFor(() -> {
+            list.scrollToPosition(position);
+            list.requestLayout();
+            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        }));
+        return row[0].itemView.findViewById(R.id.iv_thumb);
     }
 
     /** Turns the showing picker's wheel to the option and confirms. */
