@@ -78,6 +78,12 @@ public class ChildScenePresenter {
     public void saveStory(String version, Story story) {
         resourceVersion = version;
         try {
+            // The background goes into the story's folder first, as a scene group's media go into
+            // its folder (SubjectManager.saveMediaFiles): the config names the copy, which a later
+            // load finds there.
+            if (story.getBackground() != null) {
+                story.getBackground().save(sceneResolver.getGroupSceneDir(story.getSubjectId(), story.getSceneGroupId(), story.getUUID()));
+            }
             openStoryEditor(version).saveStory(story);
         } catch (IOException e) {
             LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
@@ -246,22 +252,23 @@ public class ChildScenePresenter {
         store().getTypingScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.TypingCallback() {
             @Override
             public void onSceneLoaded(TypingChildScene scene) {
-                callback.onSceneLoaded(scene);
+                // The store answers on its disk thread; the editor's callback touches its views.
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
 
             @Override
             public void onSceneNotAvailable() {
                 TypingChildScene scene = TypingChildScene.newInstance(sceneId);
                 store().saveTypingScene(version, subjectId, sceneGroupId, storyId, scene, null);
-                callback.onSceneLoaded(scene);
+                com.telritra.android.util.AppExecutors.getInstance().getMainThread().execute(() -> callback.onSceneLoaded(scene));
             }
         });
     }
 
-    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over. */
+    /** Opens the stored scene; when there is none, a new one is made under the id, saved and handed over (on the main thread). */
     public void createUploadChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.UploadCallback callback) {
         resourceVersion = version;
-        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, new AppExecutorProvider.UploadCallback() {
+        store().getUploadScene(version, subjectId, sceneGroupId, storyId, sceneId, new UploadCallbackWrapper(this, new AppExecutorProvider.UploadCallback() {
             @Override
             public void onSceneLoaded(UploadChildScene scene) {
                 callback.onSceneLoaded(scene);
@@ -273,7 +280,7 @@ public class ChildScenePresenter {
                 store().saveUploadScene(version, subjectId, sceneGroupId, storyId, scene, null);
                 callback.onSceneLoaded(scene);
             }
-        });
+        }));
     }
 
     // ---------------- child scenes: save ----------------
@@ -606,8 +613,8 @@ public class ChildScenePresenter {
     }
 
     /** A child scene is kept under the id of the icon group that opens it. */
-    private static void initScene(ChildScene scene, String iconGroupId) {
-        scene.setUUID(iconGroupId);
+    private static void initScene(ChildScene scene, String backgroundPath) {
+        scene.setBackground(backgroundOf(backgroundPath));
     }
 
     private static String newId() {
@@ -1010,6 +1017,11 @@ public class ChildScenePresenter {
     public DragChildScene createDragChildScene(Story story) {
         DragChildScene scene = DragChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.DragChildScene);
+        group.setId(scene.getUUID());
+        group.setDragChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1082,9 +1094,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The new scene, not yet complete, joins the story as a group of its own, under the scene's id. */
     public DrawChildScene createDrawChildScene(Story story) {
         DrawChildScene scene = DrawChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.DrawChildScene);
+        group.setId(scene.getUUID());
+        group.setDrawChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1354,6 +1372,11 @@ public class ChildScenePresenter {
     public TypingChildScene createTypingChildScene(Story story) {
         TypingChildScene scene = TypingChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.TypingChildScene);
+        group.setId(scene.getUUID());
+        group.setTypingChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1375,9 +1398,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** A new upload scene, held by a group of its own (under its id) at the end of the story. */
     public UploadChildScene createUploadChildScene(Story story) {
         UploadChildScene scene = UploadChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.UploadChildScene);
+        group.setId(scene.getUUID());
+        group.setUploadChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1619,8 +1648,9 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(DrawChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    /** The draw scene starts on the story's background (the path the story editor hands on). */
+    public void initChildScene(DrawChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public void initChildScene(FlyGophersChildScene childScene, String sceneGroupId) {
@@ -1631,12 +1661,13 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(TypingChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    public void initChildScene(TypingChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
-    public void initChildScene(UploadChildScene childScene, String sceneGroupId) {
-        initScene(childScene, sceneGroupId);
+    /** The upload scene's background is the page's (the path the story editor hands on). */
+    public void initChildScene(UploadChildScene childScene, String backgroundPath) {
+        childScene.setBackground(backgroundOf(backgroundPath));
     }
 
     public Icon insertAnimatedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {

@@ -38,6 +38,7 @@ import com.telritra.android.storage.path.SceneResolver;
 import com.telritra.android.storage.path.SubjectPaths;
 import com.telritra.android.util.AppExecutors;
 import com.telritra.android.util.FileUtils;
+import com.google.gson.GsonBuilder;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.ToastUtils;
 import com.telritra.android.util.ZipUtils;
@@ -237,10 +238,15 @@ public class SubjectManager {
     }
 
     /**
-     * The local subject, read at once from the store of its resource version; null when it cannot
-     * be read.
+     * The local subject, read at once from the store of its resource version; a new one with that
+     * id when none is stored yet (a theme just created on the server); null when it cannot be read.
      */
     public Subject getSubject(String resourceVersion, String subjectId) {
+        if (!subjectRepository.hasSubject(resourceVersion, subjectId)) {
+            Subject subject = Subject.newInstance(subjectId);
+            subject.setResourceFormatVersion(resourceVersion);
+            return subject;
+        }
         try {
             return openStore(resourceVersion).fetchSubject(subjectId);
         } catch (Exception e) {
@@ -373,8 +379,9 @@ public class SubjectManager {
                     FileUtils.deleteFile(srcPath);
 
                     // A successful unzip still counts as an error when the unpacked data cannot be
-                    // loaded as a subject.
-                    Subject subject = openStore(resourceVersion).loadSubject(subjectId);
+                    // loaded as a subject (the simplified pack's own config, which loadSubjectPack reads).
+                    Subject subject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                            .fromJson(FileUtils.readTextOrAlternate(pathProvider.getSimplifyConfigPath(subjectId)), Subject.class);
                     if (subject != null) {
                         executors.getMainThread().execute(new Runnable() {
                             @Override

@@ -166,10 +166,21 @@ public class LaunchScreen {
     }
 
     /**
-     * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first),
+     * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first; a
+     * label that takes no click, its nearest clickable parent),
      * "NAME=TEXT" types TEXT into the field with id NAME. False if this screen has no such view.
      */
     private static boolean doStep(Activity activity, String step) {
+        if (step.startsWith("theme:")) {
+            // a theme the signed-in maker has made (MadeTheme): theme:TITLE or theme:TITLE:unfinished|empty
+            String[] made = step.substring(6).split(":");
+            try {
+                System.out.println("input: " + step + " (topic " + MadeTheme.make(made[0], made.length > 1 ? made[1] : MadeTheme.COMPLETE).id + ")");
+            } catch (Exception e) {
+                throw new IllegalStateException(step, e);
+            }
+            return true;
+        }
         boolean click = step.startsWith("click:");
         String name = (click ? step.substring(6) : step.substring(0, step.indexOf('='))).replace("\\n", "\n");
         List<View> roots = new ArrayList<>();
@@ -178,11 +189,21 @@ public class LaunchScreen {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(activity.getWindow().getDecorView());
+        // a showing popup (a list item's menu) is on top
+        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(0, popup.getContentView());
+        }
         for (View root : roots) {
             View v = find(root, name);
             if (v != null) {
                 System.out.println("input: " + step);
                 if (click) {
+                    // a tap on a text inside a list item reaches the item
+                    while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
+                            && !(v.getParent() instanceof android.widget.AdapterView) && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                        v = (View) v.getParent();
+                    }
                     v.performClick();
                 } else {
                     ((TextView) v).setText(step.substring(step.indexOf('=') + 1));

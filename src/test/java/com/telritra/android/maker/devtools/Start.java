@@ -15,17 +15,27 @@ import org.junit.runner.notification.Failure;
  * (-Drole=parent|student|teacher), and stops the server after.
  */
 public final class Start {
+    static final String TEACHER_PHONE = "13800000002";
+    static final String TEACHER_PASSWORD = "teacher123";
+
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             System.setProperty("start.screenshot", args[0]);
         }
-        AppServer server = startServer(new File("target/server-files"));
+        File dir = new File("target/server-files");
+        AppServer server = startServer(dir);
+        // the themes saved by earlier starts (delete the file to start over)
+        File topics = new File(dir, "topics.json");
+        server.store.loadTopics(topics);
         Result result;
         try {
+            seedThemes(server.store);
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
+            printListed(server);
         } finally {
+            server.store.saveTopics(topics);
             server.stop();
             System.out.println("server stopped");
         }
@@ -36,15 +46,47 @@ public final class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** What app/topic/list gives the seeded student now, for each topic type of the school's pavilions (a published theme shows here). */
+    static void printListed(AppServer server) throws Exception {
+        String token = post(server, "app/auth/login", "{\"phone\":\"13800000001\",\"password\":\"student123\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        for (com.google.gson.JsonElement p : post(server, "app/user/query-school-pavilion", "{}", token).getAsJsonArray("data")) {
+            for (com.google.gson.JsonElement t : p.getAsJsonObject().getAsJsonArray("topic_type_list")) {
+                String body = "{\"type\":\"" + t.getAsJsonObject().get("id").getAsString() + "\",\"page_info\":{\"page_index\":1,\"page_size\":12}}";
+                com.google.gson.JsonArray list = post(server, "app/topic/list", body, token).getAsJsonObject("data").getAsJsonArray("list");
+                System.out.println("app/topic/list (" + t.getAsJsonObject().get("name").getAsString() + "): " + list.size() + " topic(s)");
+                for (com.google.gson.JsonElement topic : list) {
+                    JsonObject o = topic.getAsJsonObject();
+                    System.out.println("  topic " + o.get("id").getAsString()
+                            + " " + o.get("name").getAsString() + ", scenes " + o.get("scene_count") + ", packs " + o.get("res_file_path") + " " + o.get("simplify_res_file_path"));
+                }
+            }
+        }
+    }
+
+    private static JsonObject post(AppServer server, String path, String json, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     /** Starts the server on src/main/AndroidManifest.xml's api server/port, seeded with a school and one account per role plus the login screens' guest accounts. */
     public static AppServer startServer(File dir) throws Exception {
         AppServer server = new AppServer(dir);
         ServerStore s = server.store;
         JsonObject school = s.addSchool("示范学校", new File("src/main/assets/open.mp4"));
-        s.addPavilion(school, "语言馆", 1, true, 1);
-        s.addPavilion(school, "运动馆", 2, true, 2);
+        System.setProperty("start.pavilion", s.addPavilion(school, "语言馆", 1, true, 1).get("pavilion_id").getAsString());
+        s.addPavilion(school, "运动馆", 4, true, 2);
         s.addPavilion(school, "艺术馆", 3, false, 3);
-        JsonObject teacher = s.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
+        JsonObject teacher = s.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create");
         JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
         JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
         // the recharge screen's prices and its pay channel (21, Alipay)
@@ -53,6 +95,10 @@ public final class Start {
         s.addRow("payment_type", JsonParser.parseString("{\"payment_type\":21}").getAsJsonObject());
         JsonObject schoolClass = s.addClass(school, "一年级一班", teacher);
         s.putInClass(student, schoolClass);
+        // the sport pavilion's game for the class, with two chapters
+        JsonObject game = s.addRow("game", JsonParser.parseString("{\"name\":\"跳绳\",\"class_id\":" + schoolClass.get("id") + "}").getAsJsonObject());
+        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第一关\",\"cover\":\"\"}").getAsJsonObject());
+        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第二关\",\"cover\":\"\"}").getAsJsonObject());
         s.addChild(parent, student);
         // the "skip" buttons sign in with AppConfig's constants: teacher A, student B, parent C
         String[][] guests = {{"A", "2"}, {"B", "1"}, {"C", "3"}};
@@ -74,5 +120,29 @@ public final class Start {
             System.out.println("  account " + u.get("phone").getAsString() + " / " + s.password(u) + "  role " + u.get("role_id").getAsInt() + " " + u.get("nick_name").getAsString());
         }
         return server;
+    }
+
+    /**
+     * The teacher publishes two themes of the language pavilion from the maker's code (SeedThemes,
+     * under Robolectric); the school's admin then prices them: 春天 free, 夏天 paid (30 coins).
+     */
+    static void seedThemes(ServerStore s) {
+        if (s.topics().isEmpty()) {
+            Result seeded = new JUnitCore().run(SeedThemes.class);
+            for (Failure f : seeded.getFailures()) {
+                System.err.println("themes not seeded: " + f.getTrace());
+            }
+        } else if (s.topics().size() >= 2) {
+            // an earlier start seeded them first and saved them with the others (topics.json)
+            System.setProperty("start.topics", s.topics().get(0).get("id").getAsString() + "," + s.topics().get(1).get("id").getAsString());
+        }
+        String[] ids = System.getProperty("start.topics", "").split(",");
+        if (ids.length == 2) {
+            s.topic(ids[0]).addProperty("price_type", 3);
+            s.topic(ids[0]).addProperty("is_free", 1);
+            s.topic(ids[1]).addProperty("price_type", 1);
+            s.addRow("topic_price", JsonParser.parseString("{\"topic_id\":" + ids[1] + ",\"coin_price_type_id\":1,\"price\":30}").getAsJsonObject());
+            System.out.println("  themes: " + s.topic(ids[0]).get("name").getAsString() + " (free), " + s.topic(ids[1]).get("name").getAsString() + " (paid)");
+        }
     }
 }

@@ -176,7 +176,7 @@ public class ServerStore {
         parent.getAsJsonArray("children").add(student.get("id").getAsString());
     }
 
-    /** Adds a configuration row (recharge_rule, payment_type, member_rule, topic_price, bulletin, image, game_chapter); gives it an id if it has none. */
+    /** Adds a configuration row (recharge_rule, payment_type, member_rule, topic_price, bulletin, image, game, game_chapter); gives it an id if it has none. */
     public synchronized JsonObject addRow(String table, JsonObject row) {
         if (!row.has("id")) {
             row.addProperty("id", nextId());
@@ -194,9 +194,60 @@ public class ServerStore {
         return new ArrayList<>(users.values());
     }
 
+    /** The topic row with this id as the app saved it (the admin's fields, such as its price, may be set on it), or null. */
+    public synchronized JsonObject topic(String id) {
+        return topics.get(id);
+    }
+
     /** The orders created so far (recharge, member, topic...), each with its pay_status. */
     public synchronized List<JsonObject> orders() {
         return new ArrayList<>(orders);
+    }
+
+    /** A topic (theme) as another device saved it; gives it an id if it has none. */
+    public synchronized JsonObject addTopic(JsonObject topic) {
+        if (!topic.has("id")) {
+            topic.addProperty("id", nextId());
+        }
+        topics.put(topic.get("id").getAsString(), topic);
+        return topic;
+    }
+
+    /** Writes the topics and the files they name to a JSON file (a start keeps what the last one saved). */
+    public synchronized void saveTopics(File file) throws IOException {
+        JsonObject o = new JsonObject();
+        JsonArray t = new JsonArray();
+        topics.values().forEach(t::add);
+        JsonArray f = new JsonArray();
+        files.values().forEach(f::add);
+        o.add("topics", t);
+        o.add("files", f);
+        Files.write(file.toPath(), o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Reads back what saveTopics wrote, if the file is there; new ids follow the highest one read. */
+    public synchronized void loadTopics(File file) throws IOException {
+        if (!file.isFile()) {
+            return;
+        }
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement e : o.getAsJsonArray("files")) {
+            files.putIfAbsent(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : o.getAsJsonArray("topics")) {
+            topics.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (String id : files.keySet()) {
+            ids.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+        for (String id : topics.keySet()) {
+            ids.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+    }
+
+    /** The topics (themes) saved so far, each as stored. */
+    public synchronized List<JsonObject> topics() {
+        return new ArrayList<>(topics.values());
     }
 
     public synchronized String password(JsonObject user) {

@@ -1854,9 +1854,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(DragChildScene dragChildScene) {
                         dragChildScene.setTopicType(sceneGroup.getTopicType());
-                        // The child scene is posted together with the story before the editor
-                        // activity starts.
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.SCENE_DATA, story, dragChildScene));
+                        // The child scene is posted sticky together with the story before the editor
+                        // activity starts, which takes it when it registers.
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.SCENE_DATA, story, dragChildScene));
                         // Any exception from stopping the player is ignored, so navigation goes
                         // ahead.
                         try {
@@ -1942,7 +1942,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                         }
                         drawChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.DRAW_SCENE_EVENT, story, drawChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.DRAW_SCENE_EVENT, story, drawChildScene));
                         DrawChildActivity.launch(EditStoryActivity.this);
                         selectedIndex = 0;
                         elementsAdapter.setSelectedPosition(selectedIndex);
@@ -2264,7 +2264,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         elementsAdapter.setSelectedPosition(selectedIndex);
                         elementsAdapter.notifyItemChanged(selectedIndex);
                         refreshItemAt(selectedIndex);
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.TYPING_SCENE_EVENT, story, typingChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.TYPING_SCENE_EVENT, story, typingChildScene));
                         TypingChildSceneActivity.launch(EditStoryActivity.this);
                     }
                 });
@@ -2323,9 +2323,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
                         uploadChildScene.setTopicType(sceneGroup.getTopicType());
                         // The upload screen receives the index before it is reset below. The event
-                        // is posted after the start call.
+                        // is sticky, so the screen started next reads it when it registers.
                         UploadChildActivity.start(EditStoryActivity.this, selectedIndex);
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.UPLOAD_SCENE_EVENT, story, uploadChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.UPLOAD_SCENE_EVENT, story, uploadChildScene));
                         selectedIndex = 0;
                         elementsAdapter.setSelectedPosition(selectedIndex);
                         elementsAdapter.notifyItemChanged(selectedIndex);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,8 @@ import java.util.List;
  * files.
  */
 @RunWith(RobolectricTestRunner.class)
+// the same bitmaps on every host (the native graphics runtime has no Linux Arm build)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StoryGroupListTest {
 
     @Rule
@@ -171,5 +174,30 @@ public class StoryGroupListTest {
         assertEquals("春天的故事", next.getStringExtra("KEY_SUBJECT_NAME"));
         assertEquals(pavilion.getPavilionId(), next.getIntExtra("PAVILION_ID", 0));
         assertNotEquals(0, next.getIntExtra("KEY_TOPIC_TYPE", 0));
+    }
+
+    @Test
+    public void aGroupNeedsItsCoverAndALanguage() throws Exception {
+        StoryGroupListActivity a = MakerScreens.openTheme(pavilion);
+        a.findViewById(R.id.tv_right).performClick();
+        DialogCreateSceneGroup d = (DialogCreateSceneGroup) ShadowDialog.getLatestDialog();
+        fillAndCreate(d);
+        assertEquals("请上传故事封面", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.iv_cover).performClick();
+        MakerScreens.pick(a, MakerScreens.png(tmp.getRoot()));
+        // with its cover, the teacher unticks the language ticked before: none chosen now
+        fillAndCreateWithoutLanguage(d);
+        assertEquals("请选择语言类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stored().getSceneGroupUUIDs().size());
+        assertEquals(0, groups(a).getAdapter().getItemCount());
+    }
+
+    /** Clicks the first language row again (unticking it) and creates. */
+    private static void fillAndCreateWithoutLanguage(DialogCreateSceneGroup d) {
+        ViewGroup root = (ViewGroup) d.getWindow().getDecorView();
+        root.findViewById(R.id.cl_languages).performClick();
+        MakerScreens.clickRow(root.findViewById(R.id.rv_dialog_languages), 0, android.view.View.NO_ID);
+        root.findViewById(R.id.tv_dialog_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

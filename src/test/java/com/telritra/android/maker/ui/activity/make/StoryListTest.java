@@ -36,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,8 @@ import java.util.List;
  * and opens one in the editor; the group's files follow each change.
  */
 @RunWith(RobolectricTestRunner.class)
+// the same bitmaps on every host (the native graphics runtime has no Linux Arm build)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StoryListTest {
 
     @Rule
@@ -68,9 +71,15 @@ public class StoryListTest {
         StoryGroupListActivity groups = MakerScreens.openTheme(pavilion);
         picture = MakerScreens.png(tmp.getRoot());
         StoryGroupListTest.createGroup(groups, picture);
-        MakerScreens.clickRow(StoryGroupListTest.groups(groups), 0, R.id.itemView);
+        a = openGroup(groups, 0);
+    }
+
+    /** Clicks a group of the list: its story list screen. */
+    static StoryListActivity openGroup(StoryGroupListActivity groups, int row) throws Exception {
+        MakerScreens.clickRow(StoryGroupListTest.groups(groups), row, R.id.itemView);
         Intent open = LoginServer.nextStarted(groups);
-        a = Robolectric.buildActivity(StoryListActivity.class, open).setup().get();
+        assertNotNull("story list not opened", open);
+        return Robolectric.buildActivity(StoryListActivity.class, open).setup().get();
     }
 
     @After
@@ -104,7 +113,8 @@ public class StoryListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Story createStory() throws Exception {
+    /** Creates a story on the list screen with the picture: the editor is handed the new story. */
+    static Story createStory(StoryListActivity a, File picture) throws Exception {
         int before = a.sceneGroup.getStories().size();
         a.findViewById(R.id.tv_right).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -129,8 +139,8 @@ public class StoryListTest {
 
     @Test
     public void teacherMakesReordersClonesPastesDeletesTriesAndOpensStories() throws Exception {
-        Story s1 = createStory();
-        Story s2 = createStory();
+        Story s1 = createStory(a, picture);
+        Story s2 = createStory(a, picture);
         assertTrue("stories not in the group file", LoginServer.waitFor(() -> stored().size() == 2));
         assertTrue(new File(SessionManager.getInstance().getTempRepository().getSceneGroupPath(MakerScreens.THEME_ID, a.sceneGroup.getId())
                 + "scene_" + s1.getUUID() + "/story.config").isFile());
