@@ -1640,8 +1640,8 @@ public class ChildScenePresenter {
         initScene(childScene, sceneGroupId);
     }
 
-    public void initChildScene(ClickChildScene childScene, String backgroundPath) {
-        childScene.setBackground(backgroundOf(backgroundPath));
+    public void initChildScene(ClickChildScene childScene, String sceneGroupId) {
+        initScene(childScene, sceneGroupId);
     }
 
     public void initChildScene(DragChildScene childScene, String sceneGroupId) {

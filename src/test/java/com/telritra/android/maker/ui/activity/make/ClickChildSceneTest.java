@@ -14,7 +14,6 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telritra.android.bean.ClickChildScene;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.AnswerType;
@@ -27,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,11 +60,11 @@ public class ClickChildSceneTest {
     }
 
     /** The click editor the story editor starts, built from its intent. */
-    private static ClickChildSceneActivity started(EditStoryActivity a) throws Exception {
+    private ClickChildSceneActivity started(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the click editor was not started", next);
         assertEquals(ClickChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        ClickChildSceneActivity c = Robolectric.buildActivity(ClickChildSceneActivity.class, next).setup().get();
+        ClickChildSceneActivity c = maker.start(ClickChildSceneActivity.class, next).get();
         idle();
         return c;
     }
@@ -109,15 +107,15 @@ public class ClickChildSceneTest {
         c.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
         idle();
         pick(c, "3");
-        ClickChildScene edited = c.clickChildScene;
         c.onBackPressed();
         idle();
 
-        // opened again from the story editor's list, read back from the scene store
-        thumb(a, 1).performClick();
+        // opened again from storage through a new story editor's list, read back from the scene store
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        thumb(b, 1).performClick();
         idle();
-        ClickChildSceneActivity d = started(a);
-        assertTrue(d.clickChildScene != edited);
+        ClickChildSceneActivity d = started(b);
         assertEquals(2, d.clickChildScene.getIconGroups().size());
         assertEquals(IconType.ShotIcon, d.clickChildScene.getIconGroups().get(0).getIcons().get(0).getIconType());
         assertEquals(AnswerType.RIGHT, d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getRectIcon().getAnswerType());
@@ -126,16 +124,14 @@ public class ClickChildSceneTest {
     }
 
     /** The list row at the position (0 is the background), laid out. */
-    private static View thumb(android.app.Activity a, int position) throws Exception {
+    private static View thumb(android.app.Activity a, int position) {
         RecyclerView list = a.findViewById(a instanceof EditStoryActivity ? R.id.my_recycler_view : R.id.my_recycler_view_click);
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        // the list lays its rows out on a later frame
-        assertTrue("no row " + position, LoginServer.waitFor(() -> {
-            list.scrollToPosition(position);
-            list.requestLayout();
-            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
-        }));
-        return row[0].itemView.findViewById(R.id.iv_thumb);
+        list.scrollToPosition(position);
+        // laid out at a size that holds every row, whatever frame the earlier tests left
+        MakerScreens.layout(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, row);
+        return row.itemView.findViewById(R.id.iv_thumb);
     }
 
     /** Turns the showing picker's wheel to the option and confirms. */

@@ -19,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -52,7 +51,7 @@ public class DragChildSceneTest {
     private DragChildSceneActivity openDrag(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the drag editor was not started", next);
-        controller = Robolectric.buildActivity(DragChildSceneActivity.class, next).setup();
+        controller = maker.start(DragChildSceneActivity.class, next);
         idle();
         return controller.get();
     }

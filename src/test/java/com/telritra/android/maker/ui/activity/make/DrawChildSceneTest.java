@@ -26,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,11 +59,11 @@ public class DrawChildSceneTest {
     }
 
     /** The draw editor the story editor starts, built with the intent it was given. */
-    private static DrawChildActivity drawEditor(EditStoryActivity a) throws Exception {
+    private DrawChildActivity drawEditor(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the draw editor was not started", next);
         assertEquals(DrawChildActivity.class.getName(), next.getComponent().getClassName());
-        DrawChildActivity d = Robolectric.buildActivity(DrawChildActivity.class, next).setup().get();
+        DrawChildActivity d = maker.start(DrawChildActivity.class, next).get();
         idle();
         return d;
     }

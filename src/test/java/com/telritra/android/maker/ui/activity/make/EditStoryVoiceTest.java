@@ -30,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +65,7 @@ public class EditStoryVoiceTest {
         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_VOICE_STORY, maker.sceneGroup, story));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStoryVoiceActivity.class)
                 .putExtra("KEY_INT", maker.sceneGroup.getStories().size()).putExtra("KEY_SUBJECT_NAME", maker.subject.getName());
-        EditStoryVoiceActivity a = Robolectric.buildActivity(EditStoryVoiceActivity.class, intent).setup().get();
+        EditStoryVoiceActivity a = maker.start(EditStoryVoiceActivity.class, intent).get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }

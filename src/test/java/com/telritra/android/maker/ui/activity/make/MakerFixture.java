@@ -32,11 +32,13 @@ import com.telritra.android.util.EventCodes;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The story editors' tests: a teacher logged in on the teacher login screen against the server
@@ -50,13 +52,15 @@ final class MakerFixture {
     final LoginServer server;
     Subject subject;
     SceneGroup sceneGroup;
+    /** The screens the test started; stop() destroys them, as a screen left alive stays registered on EventBus. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     MakerFixture(File dir) throws Exception {
         server = new LoginServer(dir);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         server.server.store.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师",
                 server.school, "app:topic:create");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class, null).get();
         login.findViewById(R.id.iv_privacy_lin_id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) login.findViewById(R.id.et_phone)).setText(TEACHER_PHONE);
@@ -129,7 +133,7 @@ final class MakerFixture {
     EditStoryActivity openEditor(Story story, int position) {
         EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subject.getName()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStoryActivity.class).putExtra("KEY_INT", position);
-        EditStoryActivity a = Robolectric.buildActivity(EditStoryActivity.class, intent).setup().get();
+        EditStoryActivity a = start(EditStoryActivity.class, intent).get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -187,7 +191,20 @@ final class MakerFixture {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
+    /** Builds and starts the screen with the intent; it is destroyed when the fixture stops. */
+    <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c;
+    }
+
     void stop() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().removeAllStickyEvents();
         server.stop();
     }

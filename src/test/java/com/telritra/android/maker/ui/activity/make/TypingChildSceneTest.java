@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,14 +60,14 @@ public class TypingChildSceneTest {
     }
 
     /** The typing editor the story editor starts next, built from its intent. */
-    private static TypingChildSceneActivity nextEditor(EditStoryActivity a) throws Exception {
+    private TypingChildSceneActivity nextEditor(EditStoryActivity a) throws Exception {
         Intent next = null;
         for (int i = 0; i < 3 && next == null; i++) {
             next = LoginServer.nextStarted(a);
         }
         assertNotNull("the typing editor was not started", next);
         assertEquals(TypingChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        TypingChildSceneActivity t = Robolectric.buildActivity(TypingChildSceneActivity.class, next).setup().get();
+        TypingChildSceneActivity t = maker.start(TypingChildSceneActivity.class, next).get();
         idle();
         return t;
     }

@@ -25,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -55,11 +54,11 @@ public class UploadChildSceneTest {
     }
 
     /** The upload editor the story editor starts next, built from its intent. */
-    private static ActivityController<UploadChildActivity> next(EditStoryActivity a) throws Exception {
+    private ActivityController<UploadChildActivity> next(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the upload editor was not started", next);
         assertEquals(UploadChildActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<UploadChildActivity> c = Robolectric.buildActivity(UploadChildActivity.class, next).setup();
+        ActivityController<UploadChildActivity> c = maker.start(UploadChildActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }
