@@ -156,7 +156,14 @@ public class SceneRepository implements AppExecutorProvider {
                     if (scene == null) {
                         callback.onSceneNotAvailable();
                     } else {
-                        callback.onSceneLoaded(scene);
+                        // Handed on on the main thread: the story editor updates its list and
+                        // starts the click editor.
+                        executors.getMainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSceneLoaded(scene);
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 /**
@@ -86,6 +87,8 @@ public class ClickChildSceneTest {
         a.findViewById(R.id.btn_add_selection_child_scene_for_background).performClick();
         idle();
         ClickChildSceneActivity c = started(a);
+        // the new scene was stored with the page's background in its folder
+        assertTrue(new File(c.clickChildScene.getBackground().getSrcPath()).isFile());
 
         // two items: a shot icon and a clickable check icon cropped from the background
         crop(c, R.id.btn_add_shot_icon_for_background_click);
@@ -121,6 +124,9 @@ public class ClickChildSceneTest {
         assertEquals(AnswerType.RIGHT, d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getRectIcon().getAnswerType());
         assertEquals(Integer.valueOf(3), d.clickChildScene.getMaxIconClickTimes());
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.my_recycler_view_click)).getAdapter().getItemCount());
+        // its background and cropped items are in the scene's folder
+        assertTrue(new File(d.clickChildScene.getBackground().getSrcPath()).isFile());
+        assertTrue(new File(d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getSrcPath()).isFile());
     }
 
     /** The list row at the position (0 is the background), laid out. */
