@@ -149,7 +149,8 @@ public class ChildScenePresenter {
 
     public void loadBalanceChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.BalanceCallback callback) {
         resourceVersion = version;
-        store().getBalanceScene(version, subjectId, sceneGroupId, storyId, sceneId, callback);
+        // The store answers on its disk thread; the story editor's callback touches its views.
+        store().getBalanceScene(version, subjectId, sceneGroupId, storyId, sceneId, new BalanceCallbackWrapper(this, callback));
     }
 
     public void loadHamsterChildScene(String version, String subjectId, String sceneGroupId, String storyId, String sceneId, AppExecutorProvider.HamsterCallback callback) {
@@ -932,9 +933,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** A new speech scene, not yet complete, held by a group of its own (under its id) in the story. */
     public ASRChildScene createAsrChildScene(Story story) {
         ASRChildScene scene = ASRChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.ASRChildScene);
+        group.setId(scene.getUUID());
+        group.setAsrChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -945,6 +952,11 @@ public class ChildScenePresenter {
     public BalanceChildScene createBalanceChildScene(Story story) {
         BalanceChildScene scene = BalanceChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.BalanceChildScene);
+        group.setId(scene.getUUID());
+        group.setBalanceChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1126,9 +1138,15 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The new scene, not yet complete, joins the story as a group of its own, under the scene's id. */
     public FlyGophersChildScene createFlyGophersChildScene(Story story) {
         FlyGophersChildScene scene = FlyGophersChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.FlyGophersChildScene);
+        group.setId(scene.getUUID());
+        group.setFlyGophersChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1162,6 +1180,11 @@ public class ChildScenePresenter {
     public HamsterChildScene createHamsterChildScene(Story story) {
         HamsterChildScene scene = HamsterChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(com.telritra.android.enums.CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.HamsterChildScene);
+        group.setId(scene.getUUID());
+        group.setHamsterChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -1310,9 +1333,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The balance scene's full-screen ball area, on the crop of the background. */
     public Icon createRegionIcon(BalanceChildScene scene, String region, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(region);
+        Icon icon = addIcon(scene, newIcon(IconType.OverallSituationIcon, x, y, x1, y1));
+        icon.setSrcPath(region);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1357,9 +1382,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The balance scene's horizontal (frame-line) ball area, on the crop of the background. */
     public Icon createTrackIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.LineTypeIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1779,9 +1806,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The fly gophers editor's pit screenshot: a pit icon of the cropped picture. */
     public Icon insertMarkIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.FlyGophersPit, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1876,9 +1904,10 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    /** The fly gophers editor's object screenshot: a gopher icon of the cropped picture. */
     public Icon insertSingleIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.Gopher, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -3867,8 +3896,11 @@ public class ChildScenePresenter {
         moveGroup(iconGroup.getIcons(), oldIndex, newIndex);
     }
 
+    /** The balance editor's gravity for the ball of the group's area (what the player reads). */
     public void updateIconGroupOrder(IconGroup iconGroup, int order) {
-        iconGroup.setIndex(order);
+        for (Icon icon : iconGroup.getIcons()) {
+            icon.setBallGravity(order);
+        }
     }
 
     public void updateIconGroupSequence(IconGroup iconGroup, Icon icon, String value) {

@@ -1505,7 +1505,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 }
                 // Here the player is released before the event is posted. In the click path the
                 // event is posted first.
-                EventBus.getDefault().post(new BaseEvent(EventCodes.ASR_CHILD_SCENE, story, ASRChildScene));
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.ASR_CHILD_SCENE, story, ASRChildScene));
 
                 // The event is posted before the activity is started.
                 AsrChildSceneActivity.start(EditStoryActivity.this);
@@ -1787,7 +1787,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onSceneLoaded(BalanceChildScene balanceChildScene) {
                 balanceChildScene.setTopicType(sceneGroup.getTopicType());
-                EventBus.getDefault().post(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
+                // Posted sticky: the balance editor registers after it starts.
+                EventBus.getDefault().postSticky(new BaseEvent(EventCodes.BALANCE_CHILD_SCENE, story, balanceChildScene));
                 Intent intent = new Intent(EditStoryActivity.this, BalanceChildSceneActivity.class);
                 intent.putExtra("sceneGroupIndex", "" + selectedIndex);
                 startActivity(intent);
@@ -1988,7 +1989,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(FlyGophersChildScene flyGophersChildScene) {
                         flyGophersChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
+                        // Posted sticky: the editor takes it when it registers, after it starts.
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CHILD_SCENE_DATA, story, flyGophersChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, FlyGophersChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);
@@ -2046,7 +2048,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     @Override
                     public void onSceneLoaded(HamsterChildScene hamsterChildScene) {
                         hamsterChildScene.setTopicType(sceneGroup.getTopicType());
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
+                        EventBus.getDefault().postSticky(new BaseEvent(EventCodes.CHILD_SCENE_LOADED, story, hamsterChildScene));
                         Intent intent = new Intent(EditStoryActivity.this, HamsterChildSceneActivity.class);
                         intent.putExtra("sceneGroupIndex", selectedIndex + "");
                         startActivity(intent);
@@ -7599,12 +7601,29 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     @Override
-    public void onGroupClicked(IconGroup iconGroup, int position) {
-        onPositionClicked(iconGroup, position);
+    public void onPositionClicked(final IconGroup iconGroup, final int position) {
+        this.audioPlayer.stop();
+        // Item clicks pass false to confirmBlurSave, while the editor buttons pass true. All the
+        // selection work happens inside the callback, not at the time of the click.
+        confirmBlurSave(false, new BlurFinishCallback() {
+            @Override
+            public void run2() {
+                Jzvd.releaseAllVideos();
+                EditStoryActivity.this.hideGridViews();
+                // The old index is kept before it is overwritten, so resetElementsAdapter receives
+                // both the previous and the new position.
+                int oldSelectedIndex = EditStoryActivity.this.selectedIndex;
+                EditStoryActivity.this.selectedIndex = position;
+                EditStoryActivity.this.refreshItemAt(EditStoryActivity.this.selectedIndex);
+                EditStoryActivity.this.showFunctionAt(EditStoryActivity.this.selectedIndex);
+                EditStoryActivity.this.elementsAdapter.setSelectedPosition(position);
+                EditStoryActivity.this.resetElementsAdapter(oldSelectedIndex, EditStoryActivity.this.selectedIndex);
+            }
+        });
     }
 
     @Override
-    public void onPositionClicked(IconGroup iconGroup, int position) {
+    public void onGroupClicked(IconGroup iconGroup, int position) {
         selectedIndex = position;
         elementsAdapter.setSelectedPosition(position);
         resetElementsAdapter(position, selectedIndex);
