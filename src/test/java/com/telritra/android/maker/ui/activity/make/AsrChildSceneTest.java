@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -62,11 +61,11 @@ public class AsrChildSceneTest {
     }
 
     /** The speech editor the story editor starts next, built from its intent. */
-    private static ActivityController<AsrChildSceneActivity> nextEditor(EditStoryActivity a) throws Exception {
+    private ActivityController<AsrChildSceneActivity> nextEditor(EditStoryActivity a) throws Exception {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the speech editor was not started", next);
         assertEquals(AsrChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<AsrChildSceneActivity> c = Robolectric.buildActivity(AsrChildSceneActivity.class, next).setup();
+        ActivityController<AsrChildSceneActivity> c = maker.start(AsrChildSceneActivity.class, next);
         idle();
         return c;
     }

@@ -26,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +70,7 @@ public class BalanceChildSceneTest {
         assertTrue("the balance editor was not started", LoginServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent next = LoginServer.nextStarted(a);
         assertEquals(BalanceChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(BalanceChildSceneActivity.class, next).setup();
+        controller = maker.start(BalanceChildSceneActivity.class, next);
         idle();
         return controller.get();
     }

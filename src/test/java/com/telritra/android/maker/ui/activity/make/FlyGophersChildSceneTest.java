@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -76,7 +75,7 @@ public class FlyGophersChildSceneTest {
         }
         assertNotNull("the fly gophers editor was not started", next);
         assertEquals(FlyGophersChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(FlyGophersChildSceneActivity.class, next).setup();
+        controller = maker.start(FlyGophersChildSceneActivity.class, next);
         idle();
         return controller.get();
     }

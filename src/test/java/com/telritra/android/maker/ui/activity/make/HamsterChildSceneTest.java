@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -78,7 +77,7 @@ public class HamsterChildSceneTest {
         Intent next = LoginServer.nextStarted(a);
         assertNotNull("the hamster editor was not started", next);
         assertEquals(HamsterChildSceneActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<HamsterChildSceneActivity> c = Robolectric.buildActivity(HamsterChildSceneActivity.class, next).setup();
+        ActivityController<HamsterChildSceneActivity> c = maker.start(HamsterChildSceneActivity.class, next);
         editors.add(c);
         idle();
         return c.get();
