@@ -993,6 +993,11 @@ public class ChildScenePresenter {
     public ClickChildScene createClickChildScene(Story story) {
         ClickChildScene scene = ClickChildScene.newInstance(newId());
         scene.setTopicType(story.getTopicType());
+        scene.setCompleteStatus(CompleteStatusEnum.NOT_COMPLETE);
+        IconGroup group = new IconGroup(ItemType.ClickChildScene);
+        group.setId(scene.getUUID());
+        group.setClickChildScene(scene);
+        story.addIconGroup(group);
         return scene;
     }
 
@@ -4618,7 +4623,9 @@ public class ChildScenePresenter {
     }
 
     public Icon setClickPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        return icon;
     }
 
     public Icon setClickAnswerPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
@@ -4635,7 +4642,7 @@ public class ChildScenePresenter {
     }
 
     public Icon setClickHintPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ShotIcon, name, points);
     }
 
     public void setClickIconLayer(ClickChildScene scene, Icon icon, int order) {
