@@ -26,6 +26,8 @@ class StoryDeleteConfirmListener implements DialogInterface.OnClickListener {
         // Like DeleteSceneConfirmListener, it deletes through updateStory and shows the toast
         // right after the call returns.
         listener.activity.presenter2.updateStory(listener.position, listener.activity.sceneGroup, listener.story);
+        // the story left the adapter's list at once (the save answers later): the list is told now
+        listener.activity.prospectsAdapter.notifyDataSetChanged();
         ToastUtils.show(listener.activity, "删除成功");
     }
 }
