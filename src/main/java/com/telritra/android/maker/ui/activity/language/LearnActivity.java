@@ -335,7 +335,7 @@ public class LearnActivity extends BaseActivity {
     /**
      * Sticky and on the main thread, so the last posted event is also delivered when this activity
      * registers. TO_NEXT_FRAGMENT and TO_LEARN_ACTIVITY_T5 overwrite the task state and load a
-     * fragment. TO_LEARN_ACTIVITY_T6 only stores its state and loads nothing.
+     * fragment. TO_LEARN_ACTIVITY_T6 stores the spoken story's state and loads its fragment.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent event) {
@@ -415,6 +415,7 @@ public class LearnActivity extends BaseActivity {
 
             this.topicTitle = data.getTopicTitle();
             this.testMode = data.isTest();
+            loadFragmentForTask();
         }
 
     }

@@ -496,7 +496,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
                     listener.onPlayComplete(duration);
                 }
             }
-        }, true)) {
+        }, false)) {
             ToastUtils.show(getContext(), "语音播放出错");
         }
     }
