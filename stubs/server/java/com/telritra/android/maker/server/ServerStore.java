@@ -214,6 +214,11 @@ public class ServerStore {
         return new ArrayList<>(sceneDetails.values());
     }
 
+    /** The spoken-story recordings saved so far (app/scene/saveStoryRecord), each row as stored. */
+    public synchronized List<JsonObject> storyRecords() {
+        return new ArrayList<>(storyRecords.values());
+    }
+
     /** A scene result as an earlier lesson saved it (the student's progress); gives it an id. */
     public synchronized JsonObject addSceneResult(JsonObject row) {
         row.addProperty("id", nextId());

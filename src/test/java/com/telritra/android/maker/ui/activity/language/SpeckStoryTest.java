@@ -1,0 +1,204 @@
+package com.telritra.android.maker.ui.activity.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.devtools.ThemeSeed;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.ui.activity.student.StudentScanLoginActivity;
+import com.telritra.android.maker.ui.fragment.language.learn.FragmentSpeckStory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 37: the teacher publishes a theme with a spoken story (has_story "1", as the maker's theme
+ * dialog sends it); the student opens the group's spoken-story row from the scene list:
+ * LearnActivity hosts FragmentSpeckStory, where each sentence is recorded (held record button),
+ * played back and liked, then uploaded (app/file/upload-record) and saved (saveStoryRecord).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeckStoryTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private LearnServer server;
+    private ActivityController<LearnActivity> learn;
+    private final List<Object> subscribers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LearnServer(tmp.newFolder());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        if (learn != null) {
+            learn.pause().stop().destroy();
+            subscribers.add(learn.get());
+        }
+        for (Object o : subscribers) {
+            if (EventBus.getDefault().isRegistered(o)) {
+                EventBus.getDefault().unregister(o);
+            }
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        ShadowMediaPlayer.resetStaticState();
+        server.stop();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static boolean layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1280, 4000);
+        return true;
+    }
+
+    private void studentSignIn() throws Exception {
+        Activity login = Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class).setup().get();
+        LoginServer.agreePrivacy();
+        login.findViewById(R.id.iv_privacy_lin_id).performClick();
+        idle(0);
+        login.findViewById(R.id.btn_scan).performClick();
+        idle(0);
+        Activity scan = Robolectric.buildActivity(StudentScanLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Bitmap qr = new BarcodeEncoder().encodeBitmap("{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"student123\",\"code\":\"\"}",
+                BarcodeFormat.QR_CODE, 400, 400);
+        File file = tmp.newFile("qr.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        scan.findViewById(R.id.decode_gallery_qrcode).performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertNotNull("student login did not move on", LoginServer.nextStarted(scan));
+    }
+
+    /** The student opens the first group's spoken-story row (the row after its scenes' row). */
+    private FragmentSpeckStory openSpeckStory() throws Exception {
+        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "讲故事");
+        server.store.topic(id).addProperty("price_type", 3);
+        server.store.topic(id).addProperty("is_free", 1);
+        server.store.topic(id).addProperty("has_story", "1");
+        studentSignIn();
+        ThemePavilionActivity pavilion = server.pavilion();
+        ProspectHomeActivity home = server.open(pavilion, "讲故事");
+        subscribers.add(pavilion);
+        subscribers.addAll(pavilion.getSupportFragmentManager().getFragments());
+        subscribers.add(home);
+        subscribers.addAll(home.getSupportFragmentManager().getFragments());
+        RecyclerView groups = home.findViewById(R.id.recycleView);
+        assertTrue("no spoken-story row", LoginServer.waitFor(() -> layout(groups) && groups.getChildCount() > 1));
+        // the spoken story opens once its group is finished, which the server replacement does not
+        // report (query-student-scene-group-list has no is_finish): the row is shown as finished
+        com.telritra.android.maker.adpater.language.AsrListForStudentAdapter rows =
+                (com.telritra.android.maker.adpater.language.AsrListForStudentAdapter) groups.getAdapter();
+        rows.getData().get(0).isFinish = true;
+        rows.notifyDataSetChanged();
+        layout(groups);
+        RecyclerView prospects = groups.getChildAt(1).findViewById(R.id.rv_list);
+        assertTrue("no sentence", LoginServer.waitFor(() -> layout(groups) && prospects.findViewHolderForAdapterPosition(0) != null));
+        prospects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover).performClick();
+        Intent next = LoginServer.nextStarted(home);
+        assertNotNull("the spoken story did not open", next);
+        learn = Robolectric.buildActivity(LearnActivity.class, next).setup();
+        idle(0);
+        Object shown = learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertTrue("LearnActivity shows " + shown, shown instanceof FragmentSpeckStory);
+        layout(((FragmentSpeckStory) shown).getView());
+        return (FragmentSpeckStory) shown;
+    }
+
+    private static void touch(View v, int action) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, 10, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void studentRecordsPlaysLikesAndUploadsTheSpokenStory() throws Exception {
+        View page = openSpeckStory().getView();
+        ViewPager pager = page.findViewById(R.id.mViewPager);
+        View record = page.findViewById(R.id.btn_record);
+        View play = page.findViewById(R.id.btn_play_student_voice);
+        View like = page.findViewById(R.id.btn_like);
+        View upload = page.findViewById(R.id.btn_upload);
+        int sentences = pager.getAdapter().getCount();
+        assertTrue(sentences > 0);
+        for (int i = 0; i < sentences; i++) {
+            pager.setCurrentItem(i, false);
+            idle(0);
+            assertFalse("liked before a take", like.isEnabled());
+            // held for a second and a half (the recorder times the take by the host's clock)
+            touch(record, MotionEvent.ACTION_DOWN);
+            idle(1500);
+            Thread.sleep(1100);
+            touch(record, MotionEvent.ACTION_UP);
+            idle(700);
+            assertTrue("the take was not kept: " + ShadowToast.getTextOfLatestToast(), play.isEnabled() && like.isEnabled());
+            // played back: the controls wait for the end of the take
+            play.performClick();
+            assertFalse("not playing: " + ShadowToast.getTextOfLatestToast(), record.isEnabled());
+            idle(1200);
+            assertTrue("the take did not end", record.isEnabled());
+            like.performClick();
+            assertFalse("a liked take is not recorded again", record.isEnabled());
+        }
+        assertTrue(upload.isEnabled());
+        upload.performClick();
+        assertTrue("not saved: " + ShadowToast.getTextOfLatestToast(),
+                LoginServer.waitFor(() -> server.store.storyRecords().size() == sentences));
+        for (JsonObject rec : server.store.storyRecords()) {
+            assertEquals(server.login.student.get("id").getAsString(), rec.get("user_id").getAsString());
+            try (InputStream in = new URL(rec.get("audio_file_path").getAsString()).openStream()) {
+                assertEquals("#!AMR", new String(in.readNBytes(5), "US-ASCII"));
+            }
+        }
+        assertTrue(LoginServer.waitFor(() -> learn.get().isFinishing()));
+    }
+}
