@@ -448,7 +448,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void playGroup(int index) {
-		playGroup(getGroupAt(index), index, false);
+		IconGroup group = getGroupAt(index);
+		if (group.isChildScene()) {
+			loadIconGroup(group);
+		} else {
+			playGroup(group, index, false);
+		}
 	}
 
 	boolean isAnswering() {
@@ -3879,7 +3884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // map entry matches. answered is always assigned before any break, so the tail can read
         // it.
         checkTips: {
-            if (!isChildScene) {
+            if (!useChildScene) {
                 if (mainAnswerSubmitted) {
                     answered = true;
                 } else {
@@ -4080,7 +4085,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }
         refreshCommonButtons(enabled);
-        if (isChildScene) {
+        if (useChildScene) {
             // Items stay disabled once the answer for the current level, child or main, has been
             // submitted, even when enabled is true.
             elementGroupAdapter.setItemsEnabled(enabled && !answerSubmitted);
@@ -4092,7 +4097,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Everything below runs only for an enabled refresh of an answered level: masks are
         // hidden, input timing pauses and the output timer may start.
         if (enabled && answered) {
-            if (isChildScene) {
+            if (useChildScene) {
                 ChildScene scene = childScene;
                 if (scene instanceof ClickChildScene) {
                     List<IconGroup> list = filterIconGroups(scene.getIconGroups());
@@ -44434,7 +44439,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void markAnswered(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
     final void refreshAnswerLayout(IconGroup group, boolean answer) { recordGroupAnswer(group, answer); }
 
-    final void onTypingFinished() { finishTyping(); }
+    final void onTypingFinished() { handleCommit(); }
     final void showIconGroups(List<IconGroup> groups) { showIconGroups(groups, 0); }
 
     // AnswerClickListener's two feedback paths: a subtask answer (AnswerFeedbackRunnable) counts one more
