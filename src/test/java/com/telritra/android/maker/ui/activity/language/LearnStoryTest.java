@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
  * Job 36: the teacher publishes a theme whose first story has a picture and a typing child scene
  * made by the editor's code; the student (signed in by QR), past the group's words part, opens the
  * story from the scene list: LearnActivity hosts the template-5 player, which lists the story's
- * child scene and shows its picture. An in-scene setting opens only behind the adult gate (its
+ * child scene, shows its picture and enters it (its commit and child-next buttons). An in-scene setting opens only behind the adult gate (its
  * puzzle): a wrong answer is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +195,10 @@ public class LearnStoryTest {
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(400, shown.getWidth());
         assertEquals(200, shown.getHeight());
+        // the player is in the typing scene: its commit and child-next buttons, not the story's next
+        assertEquals(View.VISIBLE, player.getView().findViewById(R.id.btn_typing_commit).getVisibility());
+        assertEquals(View.VISIBLE, player.getView().findViewById(R.id.btn_child_next).getVisibility());
+        assertEquals(View.INVISIBLE, player.getView().findViewById(R.id.btn_next).getVisibility());
     }
 
     @Test
