@@ -127,15 +127,16 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
     }
 
     /**
-     * Paired mode doubles the rows, so 3 scenes give 6 rows and the header is not counted. Without
-     * pairing, a header adds one row, so 3 scenes give 4.
+     * Paired mode doubles the rows, so 3 scenes give 6 rows. A header adds one row, so 3 scenes
+     * give 4 unpaired and 7 paired.
      */
     @Override
     public int getItemCount() {
         int count = scenes == null ? 0 : scenes.size();
         if (paired) {
             count += count;
-        } else if (hasHeader) {
+        }
+        if (hasHeader) {
             count++;
         }
         return count;

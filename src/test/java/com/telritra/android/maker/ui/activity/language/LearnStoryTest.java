@@ -167,6 +167,8 @@ public class LearnStoryTest {
         RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
         // the group's words row, then each story's words and play rows: the first story's play row
         assertTrue("no story", LoginServer.waitFor(() -> layout(groups) && scenes.findViewHolderForAdapterPosition(2) != null));
+        // the group's words row and the two stories' words and play rows: the last story has its play row too
+        assertEquals(5, scenes.getAdapter().getItemCount());
         scenes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover).performClick();
         Intent next = LoginServer.nextStarted(home);
         assertNotNull("the story did not open", next);
