@@ -102,6 +102,9 @@ public class ThemePavilionTest {
         assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_unlock) != null));
         android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        // the class's students come from the server
+        RecyclerView students = unlock.findViewById(R.id.my_recycler_view);
+        assertTrue(LoginServer.waitFor(() -> students.getAdapter().getItemCount() > 0));
         unlock.findViewById(R.id.btn_all).performClick();
         // ButterKnife takes one click per frame
         shadowOf(Looper.getMainLooper()).idle();
