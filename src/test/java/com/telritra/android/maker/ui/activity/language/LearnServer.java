@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.ui.activity.student.StudentScanLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -85,6 +89,72 @@ final class LearnServer {
         if (next == null) {
             throw new AssertionError("login did not move on");
         }
+    }
+
+    /** The student signs in with the QR of the account (written in dir), picked from the gallery on the scan screen. */
+    void studentSignIn(File dir) throws Exception {
+        android.app.Activity login = Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class).setup().get();
+        LoginServer.agreePrivacy();
+        login.findViewById(R.id.iv_privacy_lin_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Activity scan = Robolectric.buildActivity(StudentScanLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        android.graphics.Bitmap qr = new BarcodeEncoder().encodeBitmap("{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"student123\",\"code\":\"\"}",
+                BarcodeFormat.QR_CODE, 400, 400);
+        File file = new File(dir, "qr.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        scan.findViewById(R.id.decode_gallery_qrcode).performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        if (LoginServer.nextStarted(scan) == null) {
+            throw new AssertionError("student login did not move on");
+        }
+    }
+
+    /** Lays the screen out at a size holding every row. */
+    static boolean layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1280, 4000);
+        return true;
+    }
+
+    /**
+     * The student (signed in), past the words part of the theme's first group, opens its first story
+     * from the scene list: the LearnActivity that starts, set up.
+     */
+    ActivityController<LearnActivity> playFirstStory(String topicId, String title) throws Exception {
+        // the student has learnt the group's words (its T1-T3 part): the group's first story is next
+        store.addSceneResult(JsonParser.parseString("{\"user_id\":" + login.student.get("id")
+                + ",\"topic_id\":" + topicId + ",\"year\":0,\"week\":0,\"scene_group_index\":1,\"scene_key\":\"0_1\","
+                + "\"stage3_score\":3,\"scene_progress\":2}").getAsJsonObject());
+        ProspectHomeActivity home = open(pavilion(), title);
+        RecyclerView groups = home.findViewById(R.id.recycleView);
+        if (!LoginServer.waitFor(() -> layout(groups) && groups.getChildCount() > 0)) {
+            throw new AssertionError("no scene group");
+        }
+        RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
+        // the group's words row, then each story's words and play rows: the first story's play row
+        if (!LoginServer.waitFor(() -> layout(groups) && scenes.findViewHolderForAdapterPosition(2) != null)) {
+            throw new AssertionError("no story");
+        }
+        // the group's words row and the two stories' words and play rows: the last story has its play row too
+        if (scenes.getAdapter().getItemCount() != 5) {
+            throw new AssertionError("rows: " + scenes.getAdapter().getItemCount());
+        }
+        scenes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover).performClick();
+        Intent next = LoginServer.nextStarted(home);
+        if (next == null || !LearnActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the story did not open: " + next);
+        }
+        ActivityController<LearnActivity> learn = Robolectric.buildActivity(LearnActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return learn;
     }
 
     /** Opens the language pavilion (as home does) and waits for its theme list. */

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,28 +17,22 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.telritra.android.bean.TypingChildScene;
 import com.telritra.android.enums.TypingScoreType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
-import com.telritra.android.maker.ui.activity.student.StudentScanLoginActivity;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
 import com.telritra.android.scenecallback.ChildScenePresenter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,8 +56,6 @@ public class LearnStoryTest {
 
     private LearnServer server;
     private ActivityController<LearnActivity> learn;
-    /** The screens the test opened that subscribe to the learn events (left registered, they would take later tests' events). */
-    private final java.util.List<Object> subscribers = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -77,15 +66,7 @@ public class LearnStoryTest {
     public void tearDown() {
         if (learn != null) {
             learn.pause().stop().destroy();
-            // LearnActivity registers for the learn events and nothing unregisters it
-            subscribers.add(learn.get());
         }
-        for (Object o : subscribers) {
-            if (EventBus.getDefault().isRegistered(o)) {
-                EventBus.getDefault().unregister(o);
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
         server.stop();
     }
 
@@ -117,67 +98,14 @@ public class LearnStoryTest {
         return id;
     }
 
-    /** The student signs in with the QR of the account, picked from the gallery on the scan screen. */
-    private void studentSignIn() throws Exception {
-        Activity login = Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class).setup().get();
-        LoginServer.agreePrivacy();
-        login.findViewById(R.id.iv_privacy_lin_id).performClick();
-        idle();
-        login.findViewById(R.id.btn_scan).performClick();
-        idle();
-        Activity scan = Robolectric.buildActivity(StudentScanLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        Bitmap qr = new BarcodeEncoder().encodeBitmap("{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"student123\",\"code\":\"\"}",
-                BarcodeFormat.QR_CODE, 400, 400);
-        File file = tmp.newFile("qr.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        scan.findViewById(R.id.decode_gallery_qrcode).performClick();
-        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).getNextStartedActivity();
-        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertNotNull("student login did not move on", LoginServer.nextStarted(scan));
-    }
-
-    /** Lays the screen out at a size holding every row. */
-    private static boolean layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1280, 4000);
-        return true;
-    }
-
     /** The student opens 秋天's first story from the scene list: the player LearnActivity hosts. */
     private FragmentLearnStoryFive openStory() throws Exception {
         String autumn = typingTheme();
-        // the student has learnt the group's words (its T1-T3 part): the group's first story is next
-        server.store.addSceneResult(JsonParser.parseString("{\"user_id\":" + server.login.student.get("id")
-                + ",\"topic_id\":" + autumn + ",\"year\":0,\"week\":0,\"scene_group_index\":1,\"scene_key\":\"0_1\","
-                + "\"stage3_score\":3,\"scene_progress\":2}").getAsJsonObject());
-        studentSignIn();
-        ThemePavilionActivity pavilion = server.pavilion();
-        ProspectHomeActivity home = server.open(pavilion, "秋天");
-        subscribers.add(pavilion);
-        subscribers.addAll(pavilion.getSupportFragmentManager().getFragments());
-        subscribers.add(home);
-        subscribers.addAll(home.getSupportFragmentManager().getFragments());
-        RecyclerView groups = home.findViewById(R.id.recycleView);
-        assertTrue("no scene group", LoginServer.waitFor(() -> layout(groups) && groups.getChildCount() > 0));
-        RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
-        // the group's words row, then each story's words and play rows: the first story's play row
-        assertTrue("no story", LoginServer.waitFor(() -> layout(groups) && scenes.findViewHolderForAdapterPosition(2) != null));
-        // the group's words row and the two stories' words and play rows: the last story has its play row too
-        assertEquals(5, scenes.getAdapter().getItemCount());
-        scenes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover).performClick();
-        Intent next = LoginServer.nextStarted(home);
-        assertNotNull("the story did not open", next);
-        assertEquals(LearnActivity.class.getName(), next.getComponent().getClassName());
-        learn = Robolectric.buildActivity(LearnActivity.class, next).setup();
-        idle();
+        server.studentSignIn(tmp.getRoot());
+        learn = server.playFirstStory(autumn, "秋天");
         assertTrue(learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof FragmentLearnStoryFive);
         FragmentLearnStoryFive player = (FragmentLearnStoryFive) learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container);
-        layout(player.getView());
+        LearnServer.layout(player.getView());
         // the player plays its first group after its first layout
         LoginServer.waitFor(() -> false);
         return player;
@@ -188,7 +116,7 @@ public class LearnStoryTest {
         FragmentLearnStoryFive player = openStory();
         // the story's one group, its typing scene, listed
         RecyclerView elements = player.getView().findViewById(R.id.my_recycler_view);
-        layout(elements);
+        LearnServer.layout(elements);
         assertEquals(1, elements.getAdapter().getItemCount());
         assertNotNull(elements.findViewHolderForAdapterPosition(0));
         // the typing scene plays first, on the picture the teacher gave it

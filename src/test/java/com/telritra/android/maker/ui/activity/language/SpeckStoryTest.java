@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,15 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
-import com.telritra.android.maker.ui.activity.student.StudentScanLoginActivity;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentSpeckStory;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,13 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Job 37: the teacher publishes a theme with a spoken story (has_story "1", as the maker's theme
@@ -62,7 +51,6 @@ public class SpeckStoryTest {
 
     private LearnServer server;
     private ActivityController<LearnActivity> learn;
-    private final List<Object> subscribers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -74,14 +62,7 @@ public class SpeckStoryTest {
     public void tearDown() {
         if (learn != null) {
             learn.pause().stop().destroy();
-            subscribers.add(learn.get());
         }
-        for (Object o : subscribers) {
-            if (EventBus.getDefault().isRegistered(o)) {
-                EventBus.getDefault().unregister(o);
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
         ShadowMediaPlayer.resetStaticState();
         server.stop();
     }
@@ -90,59 +71,25 @@ public class SpeckStoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static boolean layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1280, 4000);
-        return true;
-    }
-
-    private void studentSignIn() throws Exception {
-        Activity login = Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class).setup().get();
-        LoginServer.agreePrivacy();
-        login.findViewById(R.id.iv_privacy_lin_id).performClick();
-        idle(0);
-        login.findViewById(R.id.btn_scan).performClick();
-        idle(0);
-        Activity scan = Robolectric.buildActivity(StudentScanLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        Bitmap qr = new BarcodeEncoder().encodeBitmap("{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"student123\",\"code\":\"\"}",
-                BarcodeFormat.QR_CODE, 400, 400);
-        File file = tmp.newFile("qr.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        scan.findViewById(R.id.decode_gallery_qrcode).performClick();
-        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).getNextStartedActivity();
-        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertNotNull("student login did not move on", LoginServer.nextStarted(scan));
-    }
-
     /** The student opens the first group's spoken-story row (the row after its scenes' row). */
     private FragmentSpeckStory openSpeckStory() throws Exception {
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "讲故事");
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
         server.store.topic(id).addProperty("has_story", "1");
-        studentSignIn();
-        ThemePavilionActivity pavilion = server.pavilion();
-        ProspectHomeActivity home = server.open(pavilion, "讲故事");
-        subscribers.add(pavilion);
-        subscribers.addAll(pavilion.getSupportFragmentManager().getFragments());
-        subscribers.add(home);
-        subscribers.addAll(home.getSupportFragmentManager().getFragments());
+        server.studentSignIn(tmp.getRoot());
+        ProspectHomeActivity home = server.open(server.pavilion(), "讲故事");
         RecyclerView groups = home.findViewById(R.id.recycleView);
-        assertTrue("no spoken-story row", LoginServer.waitFor(() -> layout(groups) && groups.getChildCount() > 1));
+        assertTrue("no spoken-story row", LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() > 1));
         // the spoken story opens once its group is finished, which the server replacement does not
         // report (query-student-scene-group-list has no is_finish): the row is shown as finished
         com.telritra.android.maker.adpater.language.AsrListForStudentAdapter rows =
                 (com.telritra.android.maker.adpater.language.AsrListForStudentAdapter) groups.getAdapter();
         rows.getData().get(0).isFinish = true;
         rows.notifyDataSetChanged();
-        layout(groups);
+        LearnServer.layout(groups);
         RecyclerView prospects = groups.getChildAt(1).findViewById(R.id.rv_list);
-        assertTrue("no sentence", LoginServer.waitFor(() -> layout(groups) && prospects.findViewHolderForAdapterPosition(0) != null));
+        assertTrue("no sentence", LoginServer.waitFor(() -> LearnServer.layout(groups) && prospects.findViewHolderForAdapterPosition(0) != null));
         prospects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover).performClick();
         Intent next = LoginServer.nextStarted(home);
         assertNotNull("the spoken story did not open", next);
@@ -150,7 +97,7 @@ public class SpeckStoryTest {
         idle(0);
         Object shown = learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertTrue("LearnActivity shows " + shown, shown instanceof FragmentSpeckStory);
-        layout(((FragmentSpeckStory) shown).getView());
+        LearnServer.layout(((FragmentSpeckStory) shown).getView());
         return (FragmentSpeckStory) shown;
     }
 
