@@ -159,6 +159,17 @@ public class LaunchScreen {
         View root = activity.getWindow().getDecorView();
         System.out.println("view tree (" + root.getWidth() + "x" + root.getHeight() + "):");
         dump(root, "  ");
+        // a dialog or popup left showing over it
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("showing dialog:");
+            dump(dialog.getWindow().getDecorView(), "  ");
+        }
+        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("showing popup:");
+            dump(popup.getContentView(), "  ");
+        }
 
         File out = new File(System.getProperty("start.screenshot", "target/screen.png"));
         if (out.getParentFile() != null) {
