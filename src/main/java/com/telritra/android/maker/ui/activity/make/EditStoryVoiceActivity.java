@@ -339,12 +339,12 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent baseEvent) {
-        // Follows the file deletion in the voice dialog. It writes the story to the temp data
-        // source, refreshes the list, and broadcasts STORY_UPDATED.
+        // Follows the file deletion in the voice dialog. It clears the story's voice, writes the
+        // story to the temp data source, refreshes the list, and broadcasts STORY_UPDATED.
         if (EventCodes.VOICE_DELETED == baseEvent.eId) {
             ChildScenePresenter tempDataSource = SessionManager.getInstance().getTempDataSource();
             tempDataSource.saveStory(currentStory);
-            currentStory = currentStory;
+            currentStory.setSentence(null);
             SessionManager.getInstance().getTempDataSource().updateStory(sceneGroup.getResourceFormatVersion(), currentStory);
             elementsAdapter.notifyDataSetChanged();
             EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_UPDATED, currentStory));

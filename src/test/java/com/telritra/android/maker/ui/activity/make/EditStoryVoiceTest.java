@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -102,7 +103,16 @@ public class EditStoryVoiceTest {
         assertTrue(sentence.isFile());
         assertTrue(java.util.Arrays.equals(new byte[]{5, 6, 7, 8}, Files.readAllBytes(sentence.toPath())));
         EditStoryVoiceActivity b = open(saved);
-        assertEquals(android.view.View.VISIBLE, voiceDialog(b).getView().findViewById(R.id.tv_voice_play).getVisibility());
+        DialogFragment again = voiceDialog(b);
+        assertEquals(android.view.View.VISIBLE, again.getView().findViewById(R.id.tv_voice_play).getVisibility());
+
+        // deleted (and confirmed), the voice is gone from the stored story too
+        again.getView().findViewById(R.id.tv_voice_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sentence.exists());
+        assertNull(maker.loadGroup().getStories().get(0).getSentence());
     }
 
     @Test
