@@ -4,6 +4,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /**
  * Not a unit test (surefire skips it by name): started by {@link Start} before the role's first
  * screen, it publishes the start's themes as its teacher (see {@link ThemeSeed}) and hands their
@@ -14,7 +17,15 @@ public class SeedThemes {
     @Test
     public void publish() throws Exception {
         int pavilionId = Integer.getInteger("start.pavilion");
-        String spring = ThemeSeed.publish(Start.TEACHER_PHONE, Start.TEACHER_PASSWORD, pavilionId, 1, "春天");
+        // 春天 has a spoken story; its first story, on a 400x200 picture, one child scene of each type
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.GREEN);
+        File background = new File("target/seed-background.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String spring = ThemeSeed.publish(Start.TEACHER_PHONE, Start.TEACHER_PASSWORD, pavilionId, 1, "春天", "1",
+                background.getAbsolutePath(), ThemeSeed::everyType);
         String summer = ThemeSeed.publish(Start.TEACHER_PHONE, Start.TEACHER_PASSWORD, pavilionId, 1, "夏天");
         System.setProperty("start.topics", spring + "," + summer);
     }

@@ -7,18 +7,30 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.RectIcon;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Subject;
 import com.telritra.android.bean.TypingChildScene;
 import com.telritra.android.bean.UploadChildScene;
 import com.telritra.android.bean.DrawChildScene;
+import com.telritra.android.bean.ASRChildScene;
+import com.telritra.android.bean.BalanceChildScene;
+import com.telritra.android.bean.ClickChildScene;
+import com.telritra.android.bean.DragChildScene;
+import com.telritra.android.bean.FlyGophersChildScene;
+import com.telritra.android.bean.HamsterChildScene;
+import com.telritra.android.enums.TypingScoreType;
+import com.telritra.android.scenecallback.ChildScenePresenter;
 import com.telritra.android.callback.ProgressCallback;
 import com.telritra.android.callback.ResultCallback;
+import com.telritra.android.bean.IconType;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.balance.ThemeRemoteRepository;
+import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
@@ -62,6 +74,12 @@ public final class ThemeSeed {
      */
     public static String publish(String phone, String password, int pavilionId, int topicType, String title,
                                  String background, java.util.function.Consumer<Story> firstStory) throws Exception {
+        return publish(phone, password, pavilionId, topicType, title, null, background, firstStory);
+    }
+
+    /** As above, with has_story as the maker's theme dialog sends it ("1": the theme has a spoken story). */
+    public static String publish(String phone, String password, int pavilionId, int topicType, String title, String hasStory,
+                                 String background, java.util.function.Consumer<Story> firstStory) throws Exception {
         signIn(phone, password);
         SessionManager session = SessionManager.getInstance();
         String author = session.getTempUserCache().getUser().id;
@@ -75,6 +93,7 @@ public final class ThemeSeed {
         draft.maxResetTimes = 3;
         draft.scoreType = 1;
         draft.scorePermission = 2;
+        draft.setHasNarrate(hasStory);
         new ThemeRemoteRepository().updateTheme(author, draft, new SeedCallback<>(result));
         Theme theme = (Theme) await(result, "theme created");
         // the maker's local copy of the new theme
@@ -155,6 +174,120 @@ public final class ThemeSeed {
         Theme published = (Theme) await(result, "theme published");
         session.clearLogin();
         return published.id;
+    }
+
+    /**
+     * One child scene of each type the maker writes, on the story's background, each made as the
+     * story editor adds it (create, init, save: StoryRepository.add*Child) with an item its editor's
+     * crop makes from the background (the player opens a scene on its first group); SeedThemes' free
+     * theme plays them.
+     */
+    public static void everyType(Story story) {
+        typing(story);
+        click(story);
+        drag(story);
+        flyGophers(story);
+        hamster(story);
+        balance(story);
+        asr(story);
+        upload(story);
+        draw(story);
+    }
+
+    private static ChildScenePresenter maker() {
+        return SessionManager.getInstance().getTempDataSource();
+    }
+
+    /** The area from (20,20) to (180,80) of the story's background, as a crop hands it on. */
+    private static ArrayList<Point> area() {
+        return new ArrayList<>(Arrays.asList(new Point(20, 20), new Point(180, 80)));
+    }
+
+    /** A drag scene with a check icon (a dragged item). */
+    public static DragChildScene drag(Story story) {
+        DragChildScene scene = maker().createDragChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createCheckIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A fly gophers scene with a gopher image named 地鼠. */
+    public static FlyGophersChildScene flyGophers(Story story) {
+        FlyGophersChildScene scene = maker().createFlyGophersChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().insertImageIcon(scene, "地鼠", 20, 20, 180, 80);
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A hamster scene with a check icon cropped as its editor's check button does (HamsterScenePresenter). */
+    public static HamsterChildScene hamster(Story story) {
+        HamsterChildScene scene = maker().createHamsterChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        Icon icon = maker().findIconByPoints(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        icon.setIconType(IconType.CheckIcon);
+        icon.setSrcPath(story.getBackground().getSrcPath());
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A balance scene with a track area cropped from the top left of the background (its editor's horizontal area). */
+    public static BalanceChildScene balance(Story story) {
+        BalanceChildScene scene = maker().createBalanceChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createTrackIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A typing scene of two items cropped from a 400x200 background and named with their answers (苹果, 香蕉). */
+    public static TypingChildScene typing(Story story) {
+        TypingChildScene scene = maker().createTypingChildScene(story);
+        scene.setTypingScoreType(TypingScoreType.MACHINE);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createTypingIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80).setName("苹果");
+        maker().createTypingIcon(scene, story.getBackground().getSrcPath(), 220, 20, 380, 80).setName("香蕉");
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A speech scene whose sentence is 我爱我的学校, with an area to say it on. */
+    public static ASRChildScene asr(Story story) {
+        ASRChildScene scene = maker().createAsrChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().setIconArea(scene, "我爱我的学校", area());
+        scene.setSentenceText("我爱我的学校");
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** An upload scene with an image response item. */
+    public static UploadChildScene upload(Story story) {
+        UploadChildScene scene = maker().createUploadChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createImageResponseIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A draw scene with an area to draw in. */
+    public static DrawChildScene draw(Story story) {
+        DrawChildScene scene = maker().createDrawChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createPointIcon(scene, story.getBackground().getSrcPath(), area());
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
+    }
+
+    /** A click scene with an item cropped from the background (its editor's default crop). */
+    public static ClickChildScene click(Story story) {
+        ClickChildScene scene = maker().createClickChildScene(story);
+        maker().initChildScene(scene, story.getBackground().getSrcPath());
+        maker().createInlayImageIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80, 0);
+        maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        return scene;
     }
 
     /** Signs in through the server's login and user info, as a login screen leaves the session. */

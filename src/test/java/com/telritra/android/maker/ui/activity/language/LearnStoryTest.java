@@ -17,15 +17,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telritra.android.bean.TypingChildScene;
-import com.telritra.android.enums.TypingScoreType;
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
 import com.telritra.android.maker.widget.OnSiteScoringDialog;
-import com.telritra.android.scenecallback.ChildScenePresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,16 +79,7 @@ public class LearnStoryTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
-                background.getPath(), story -> {
-                    // as the typing editor makes and saves its scene: items named with their answers
-                    ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
-                    TypingChildScene typing = maker.createTypingChildScene(story);
-                    typing.setTypingScoreType(TypingScoreType.MACHINE);
-                    typing.setBackground(story.getBackground());
-                    maker.createTypingIcon(typing, story.getBackground().getSrcPath(), 20, 20, 180, 80).setName("苹果");
-                    maker.createTypingIcon(typing, story.getBackground().getSrcPath(), 220, 20, 380, 80).setName("香蕉");
-                    maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), typing);
-                });
+                background.getPath(), ThemeSeed::typing);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
         return id;

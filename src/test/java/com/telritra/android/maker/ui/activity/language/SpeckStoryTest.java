@@ -73,10 +73,9 @@ public class SpeckStoryTest {
 
     /** The student opens the first group's spoken-story row (the row after its scenes' row). */
     private FragmentSpeckStory openSpeckStory() throws Exception {
-        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "讲故事");
+        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "讲故事", "1", "", null);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
-        server.store.topic(id).addProperty("has_story", "1");
         server.studentSignIn(tmp.getRoot());
         ProspectHomeActivity home = server.open(server.pavilion(), "讲故事");
         RecyclerView groups = home.findViewById(R.id.recycleView);
