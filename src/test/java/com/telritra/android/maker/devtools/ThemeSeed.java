@@ -233,7 +233,7 @@ public final class ThemeSeed {
         return scene;
     }
 
-    /** A balance scene with a track area cropped from the top left of the background (its editor's horizontal area). */
+    /** A balance scene with a track area cropped from the background (its editor's horizontal area). */
     public static BalanceChildScene balance(Story story) {
         BalanceChildScene scene = maker().createBalanceChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
