@@ -351,6 +351,9 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
 
     @Override
     public void save(String chileeFolder, String dstPath, UploadChildScene childScene) throws IOException {
+        // The page's background is copied into the scene's folder, where the loader looks for it.
+        if (childScene.getBackground() != null)
+            childScene.getBackground().save(chileeFolder);
         // The scene is stored as JSON at dstPath, and the same object then drives which files in
         // chileeFolder survive.
         write(dstPath, gson.toJson(childScene));

@@ -110,5 +110,8 @@ public class UploadChildSceneTest {
         assertFalse(r.scene.isAbandon());
         assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
         assertTrue(r.scene.isMustClickOrder());
+        // the page's background, copied into the scene's folder
+        java.io.File background = new java.io.File(r.scene.getBackground().getSrcPath());
+        assertTrue(background.getPath(), background.getPath().contains(r.scene.getUUID()) && background.length() > 0);
     }
 }
