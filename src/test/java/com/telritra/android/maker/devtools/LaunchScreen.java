@@ -237,6 +237,23 @@ public class LaunchScreen {
             }
             return true;
         }
+        if (step.startsWith("wheel:")) {
+            // wheel:TEXT turns the showing picker's wheel that offers the option TEXT to it
+            android.widget.NumberPicker wheel = wheel(activity.getWindow().getDecorView(), step.substring(6));
+            if (wheel == null) {
+                return false;
+            }
+            System.out.println("input: " + step);
+            int old = wheel.getValue();
+            wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(step.substring(6)));
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+            return true;
+        }
+        // longclick:NAME, a long press on the view (a tool's options)
+        boolean longClick = step.startsWith("longclick:");
+        if (longClick) {
+            step = step.substring(4);
+        }
         boolean click = step.startsWith("click:");
         String name = (click ? step.substring(6) : step.substring(0, step.indexOf('='))).replace("\\n", "\n");
         List<View> roots = new ArrayList<>();
@@ -253,8 +270,10 @@ public class LaunchScreen {
         for (View root : roots) {
             View v = find(root, name);
             if (v != null) {
-                System.out.println("input: " + step);
-                if (click) {
+                System.out.println("input: " + (longClick ? "long" : "") + step);
+                if (longClick) {
+                    v.performLongClick();
+                } else if (click) {
                     // a tap on a text inside a list item reaches the item
                     while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
                             && !(v.getParent() instanceof android.widget.AdapterView) && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -307,6 +326,23 @@ public class LaunchScreen {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), name, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown wheel that offers the option TEXT. */
+    private static android.widget.NumberPicker wheel(View v, String text) {
+        if (v.isShown() && v instanceof android.widget.NumberPicker && ((android.widget.NumberPicker) v).getDisplayedValues() != null
+                && java.util.Arrays.asList(((android.widget.NumberPicker) v).getDisplayedValues()).contains(text)) {
+            return (android.widget.NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.NumberPicker found = wheel(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
