@@ -1,5 +1,7 @@
 package com.telritra.android.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -97,10 +99,15 @@ public class SceneClickTips implements Serializable {
      * One tip: its type code, its name, its animation file and its big and small pictures.
      */
     public static class TipsBean implements Serializable {
+        @Expose
         private int type;
+        @Expose
         private String name;
+        @Expose
         private String resAnimal;
+        @Expose
         private String resBigIcon;
+        @Expose
         private String resSmallIcon;
 
         public TipsBean(int type, String name, String resAnimal, String resBigIcon, String resSmallIcon) {

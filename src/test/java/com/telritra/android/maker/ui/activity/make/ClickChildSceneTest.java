@@ -35,7 +35,7 @@ import java.util.Arrays;
 /**
  * Job 31: the click child scene, made from the story editor's child scene button and edited in
  * ClickChildSceneActivity: two items cropped from the background, one of them the right one (a
- * press with none chosen is refused with the editor's message), a click limit; saved on leaving,
+ * press with none chosen is refused with the editor's message) with a click tip, a click limit; saved on leaving,
  * opened again from the story editor's list, read back from the scene store.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +106,19 @@ public class ClickChildSceneTest {
         idle();
         pick(c, "V");
 
+        // a tip for the right one: the tip type dialog's defaults, then the first tip
+        c.findViewById(R.id.btn_change_click_view_tip_type_for_background_click).performClick();
+        idle();
+        thumb(c, 2).performClick();
+        c.findViewById(R.id.btn_change_click_view_tip_type_for_background_click).performClick();
+        idle();
+        MakerFixture.dialogView().findViewById(R.id.tv_sure).performClick();
+        idle();
+        RecyclerView tips = MakerFixture.dialogView().findViewById(R.id.rv_list);
+        MakerScreens.layout(tips);
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+
         // a click limit for the scene; the scene is saved on leaving
         c.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
         idle();
@@ -123,6 +136,7 @@ public class ClickChildSceneTest {
         assertEquals(IconType.ShotIcon, d.clickChildScene.getIconGroups().get(0).getIcons().get(0).getIconType());
         assertEquals(AnswerType.RIGHT, d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getRectIcon().getAnswerType());
         assertEquals(Integer.valueOf(3), d.clickChildScene.getMaxIconClickTimes());
+        assertEquals("blue", d.clickChildScene.getIconGroups().get(1).getIcons().get(0).getClickTips().getTipsBean().getName());
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.my_recycler_view_click)).getAdapter().getItemCount());
         // its background and cropped items are in the scene's folder
         assertTrue(new File(d.clickChildScene.getBackground().getSrcPath()).isFile());
