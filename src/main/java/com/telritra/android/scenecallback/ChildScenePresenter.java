@@ -1043,6 +1043,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createDragIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        return icon;
+    }
+
     public Icon createDragClickRightIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragClickRightIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -1212,7 +1219,9 @@ public class ChildScenePresenter {
     }
 
     public List<Icon> createIcons(DragChildScene dragChildScene, List<String> iconData) {
-        return addIcons(dragChildScene, iconData);
+        List<Icon> icons = addIcons(dragChildScene, iconData);
+        for (Icon icon : icons) icon.setIconType(IconType.DragThingIcon);
+        return icons;
     }
 
     public Icon createImageIcon(BalanceChildScene scene, String key, boolean flag, int groupSize) {
@@ -1967,8 +1976,12 @@ public class ChildScenePresenter {
         return scene.getEmbeddedPositionBackground() != null;
     }
 
+    /** The curtain order is sound when every curtain group comes before all other groups. */
     public boolean isEmbeddedScene(DragChildScene dragChildScene) {
-        return dragChildScene.getEmbeddedPositionBackground() != null;
+        int count = 0;
+        for (IconGroup group : dragChildScene.getIconGroups()) if (Boolean.TRUE.equals(group.getCurtain())) count++;
+        for (IconGroup group : dragChildScene.getIconGroups().subList(0, count)) if (!Boolean.TRUE.equals(group.getCurtain())) return false;
+        return true;
     }
 
     public boolean isSceneEditable(UploadChildScene scene) {

@@ -1189,6 +1189,12 @@ public class SceneOperatorImpl implements DragChildSceneOps {
         callback.onSuccess(icon);
     }
 
+    public void addDragIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon =  SessionManager.getInstance().getTempDataSource().createDragIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
     public void addDragClickRightIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
         Icon icon =  SessionManager.getInstance().getTempDataSource().createDragClickRightIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
         SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
@@ -1340,7 +1346,7 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     @Override
     public void addOutlineIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addDragClickRightIcon(sourceStory, dragChildScene, path, points, callback);
+        addDragIcon(sourceStory, dragChildScene, path, points, callback);
     }
 
     @Override

@@ -1553,8 +1553,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // field as a side effect.
         int[] size = new int[3];
         int shadowLimit = (int) mShadowLayout.getmShadowLimit();
-        int maxWidth = containerWidth - shadowLimit * 2;
-        int maxHeight = containerHeight - shadowLimit * 2;
+        int maxWidth = layoutWidth - shadowLimit * 2;
+        int maxHeight = layoutHeight - shadowLimit * 2;
         float fitScale;
         // Both sides are cast to float so the aspect ratios compare without integer truncation. If
         // the image height is 0 the image ratio is infinite, the width branch is taken, and the
@@ -8256,7 +8256,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onHotspotIconCreated(DragChildScene scene, Icon targetIcon) {
+  public void onIconHintUpdated(DragChildScene scene, Icon targetIcon) {
     dragChildScene = scene;
     selectedGroupIndex = scene.getIconGroups().size();
     groupAdapter.setChildScene(dragChildScene);
@@ -12605,7 +12605,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onIconHintUpdated(DragChildScene dragChildScene, Icon downImage) {
+    public void onHotspotIconCreated(DragChildScene dragChildScene, Icon downImage) {
         this.dragChildScene = dragChildScene;
         selectedGroupIndex = dragChildScene.getIconGroups().size();
         groupAdapter.setChildScene(this.dragChildScene);

@@ -80,7 +80,7 @@ class IconClickTask implements Runnable {
             );
             // Runs after the add so the check areas are rebuilt with the new icon included.
             cropClickListener.activity.refreshRectIcons();
-        } else if (cropClickListener.position == R.id.btn_screenshot_pit_position_for_background_drag) {//拖拽坑位
+        } else if (cropClickListener.position == R.id.screenshot_image) {//拖拽坑位
             ((DragChildView) cropClickListener.activity.presenter).createHotspotIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
