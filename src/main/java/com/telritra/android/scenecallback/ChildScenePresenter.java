@@ -1046,7 +1046,7 @@ public class ChildScenePresenter {
     public Icon createDragIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragIcon, x, y, x1, y1));
         icon.setSrcPath(path);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.PitPosition, 0));
         return icon;
     }
 
@@ -1220,7 +1220,8 @@ public class ChildScenePresenter {
 
     public List<Icon> createIcons(DragChildScene dragChildScene, List<String> iconData) {
         List<Icon> icons = addIcons(dragChildScene, iconData);
-        for (Icon icon : icons) icon.setIconType(IconType.DragThingIcon);
+        // named after the picked file: the editor finds a thing's place data by the name in its path
+        for (Icon icon : icons) { icon.setIconType(IconType.DragThingIcon); icon.setFileName(new java.io.File(icon.getSrcPath()).getName()); }
         return icons;
     }
 
