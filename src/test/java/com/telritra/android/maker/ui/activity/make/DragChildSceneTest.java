@@ -11,16 +11,22 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.telritra.android.bean.DragIconImageData;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.maker.R;
+import com.telritra.android.bean.RectIcon;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 
 import org.junit.After;
@@ -39,7 +45,10 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Job 23: from the story editor's drag button a teacher edits the new drag child scene in
@@ -101,8 +110,8 @@ public class DragChildSceneTest {
         return openDrag(a);
     }
 
-    /** Crops a pit from the background with the editor's pit screenshot. */
-    private static void cropPit(DragChildSceneActivity d) throws Exception {
+    /** Crops a pit from the background with the editor's pit screenshot, its frame moved by dx. */
+    private static void cropPit(DragChildSceneActivity d, float dx) throws Exception {
         int groups = d.dragChildScene.getIconGroups().size();
         if (groups > 0) {
             // a crop's file is named by the second: the next one gets its own
@@ -110,6 +119,7 @@ public class DragChildSceneTest {
         }
         d.findViewById(R.id.screenshot_image).performClick();
         idle();
+        drag(d.cropImageView, 160, 76, 160 + dx, 76);
         assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == groups + 1));
     }
@@ -130,6 +140,55 @@ public class DragChildSceneTest {
         idle();
     }
 
+    /** A finger put down on the view at (x, y), moved to (toX, toY) and lifted. */
+    private static void drag(View v, float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle();
+    }
+
+    /**
+     * The answers: in the final-pit mode each thing is dragged onto a pit; pressing the button again
+     * keeps the pit each one lies in.
+     */
+    private static void answer(DragChildSceneActivity d) {
+        d.findViewById(R.id.btn_final_pit_position).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<RectIcon> pits = d.selectRectangleImage.getRectList();
+        assertEquals(2, d.dragThingIconImageFrame.getChildCount());
+        View[] things = {d.dragThingIconImageFrame.getChildAt(0), d.dragThingIconImageFrame.getChildAt(1)};
+        for (int i = 0; i < 2; i++) {
+            // a frame is drawn: each thing takes its place
+            d.dragThingIconImageFrame.draw(new Canvas(Bitmap.createBitmap(320, 300, Bitmap.Config.ARGB_8888)));
+            View thing = things[i];
+            float x = thing.getLeft() + thing.getWidth() / 2f;
+            float y = thing.getTop() + thing.getHeight() / 2f;
+            float toX = (pits.get(i).getLeft() + pits.get(i).getRight()) / 2f;
+            float toY = (pits.get(i).getTop() + pits.get(i).getBottom()) / 2f;
+            drag(thing, x, y, toX, toY);
+        }
+        d.findViewById(R.id.btn_final_pit_position).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Each thing's answer is a different one of the scene's pits. */
+    private static void assertAnswered(com.telritra.android.bean.DragChildScene scene) {
+        Set<String> pits = new HashSet<>();
+        for (IconGroup g : scene.getIconGroups()) {
+            if (IconType.DragIcon.equals(g.getIcons().get(0).getIconType())) {
+                pits.add(g.getIcons().get(0).getId());
+            }
+        }
+        Set<String> answers = new HashSet<>();
+        for (DragIconImageData thing : scene.getDragIconImageData()) {
+            assertTrue("no pit for " + thing.getSrcFilePath(), pits.contains(thing.getIdFinal()));
+            answers.add(thing.getIdFinal());
+        }
+        assertEquals(2, answers.size());
+    }
+
     private static int count(List<IconGroup> groups, IconType type) {
         int n = 0;
         for (IconGroup g : groups) {
@@ -144,8 +203,8 @@ public class DragChildSceneTest {
     public void placeDragItemsAndOpenThemAgain() throws Exception {
         DragChildSceneActivity d = newScene();
         String id = d.dragChildScene.getUUID();
-        cropPit(d);
-        cropPit(d);
+        cropPit(d, -70);
+        cropPit(d, 70);
         importThings(d, MakerFixture.png(tmp.getRoot(), "apple.png", 40, 60, Color.RED),
                 MakerFixture.png(tmp.getRoot(), "pear.png", 50, 60, Color.YELLOW));
         List<IconGroup> groups = d.dragChildScene.getIconGroups();
@@ -154,6 +213,8 @@ public class DragChildSceneTest {
         // each thing gets its place data (its pits), the pits become drop areas
         assertEquals(2, d.dragChildScene.getDragIconImageData().size());
         assertEquals(2, d.selectRectangleImage.getRectList().size());
+        answer(d);
+        assertAnswered(d.dragChildScene);
 
         // the guide bar's back returns from the last item to the background, then leaves, saving
         // the scene without asking (its curtain order is sound)
@@ -181,7 +242,7 @@ public class DragChildSceneTest {
             assertTrue(f.isFile());
             assertTrue(f.getPath().contains(id));
         }
-        assertEquals(2, e.dragChildScene.getDragIconImageData().size());
+        assertAnswered(e.dragChildScene);
         // the editor's list shows the background and the four items
         assertEquals(5, e.mRecycleView.getAdapter().getItemCount());
     }
