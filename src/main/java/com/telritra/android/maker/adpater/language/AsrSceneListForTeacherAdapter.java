@@ -145,11 +145,11 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty. With two cells per row every scene takes two positions and
-        // no header position is added. In single-column mode the header adds one position.
+        // A null list counts as empty. With two cells per row every scene takes two positions; the
+        // header adds one position in either mode.
         int count = items == null ? 0 : items.size();
         if (towPerRow) {
-            return count + count;
+            count += count;
         }
         return hasHeader ? count + 1 : count;
     }
